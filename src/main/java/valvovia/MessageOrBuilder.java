@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Message view exposing its default instance and initialization state.
  */

@@ -3,7 +3,7 @@ package valvovia;
 /**
  * Two instances are equal exactly when their group numbers match.
  */
-public final class Mp4AlternateGroup implements MetadataEntry {
+public final class Mp4AlternateGroup implements androidx.media3.common.Metadata.Entry {
     public final int group;
 
     public Mp4AlternateGroup(int group) {

@@ -1,8 +1,8 @@
 package valvovia;
 
 /**
- * A FloatStateSource whose value can also be written.
+ * A State whose value can also be written.
  */
-public interface MutableValue extends FloatStateSource {
+public interface MutableValue extends androidx.compose.runtime.State {
     void setValue(Object obj);
 }

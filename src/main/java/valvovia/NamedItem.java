@@ -1,6 +1,6 @@
 package valvovia;
 
-public abstract class NamedItem implements MetadataEntry {
+public abstract class NamedItem implements androidx.media3.common.Metadata.Entry {
     public final String value;
 
     public NamedItem(String value) {

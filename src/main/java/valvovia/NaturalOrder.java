@@ -16,6 +16,6 @@ public final class NaturalOrder implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        return ReverseNaturalOrder.REVERSE_ORDER;
+        return kotlin.comparisons.ComparisonsKt.reverseOrder();
     }
 }

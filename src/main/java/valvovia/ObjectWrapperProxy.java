@@ -1,6 +1,7 @@
 package valvovia;
 
 import android.os.IBinder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ObjectWrapperProxy extends RemoteProxy implements IObjectWrapper {
     public ObjectWrapperProxy(IBinder iBinder) {

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.LifecycleOwner
 
 public data class OnBackPressedCallbackInfo private constructor(

@@ -5,7 +5,7 @@ package valvovia
  */
 internal data class OnPurchaseClick(
     val entity: PurchaseEntity
-) : UserAction() {
+) : UserAction {
     companion object {
         init {
             // Loads the default entity when the class is loaded.

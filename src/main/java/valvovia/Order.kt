@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.ProductTariff
+
 class Order(val orderId: Long, val paymentUrl: String, val tariff: ProductTariff) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

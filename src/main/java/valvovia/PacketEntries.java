@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.media3.common.Metadata;
 import java.util.Arrays;
 import java.util.List;
 
@@ -8,24 +9,24 @@ import java.util.List;
  * means no time is set.
  */
 public final class PacketEntries {
-    public final MetadataEntry[] entries;
+    public final Metadata.Entry[] entries;
     public final long presentationTimeUs;
 
-    public PacketEntries(List<MetadataEntry> entries) {
-        this((MetadataEntry[]) entries.toArray(new MetadataEntry[0]));
+    public PacketEntries(List<Metadata.Entry> entries) {
+        this((Metadata.Entry[]) entries.toArray(new Metadata.Entry[0]));
     }
 
-    public final PacketEntries withEntries(MetadataEntry... entries) {
+    public final PacketEntries withEntries(Metadata.Entry... entries) {
         // Empty input returns this. Otherwise this makes a new object with the entries appended
         // and the time kept. For example, 2 existing and 3 new give 5, with the existing ones
         // first.
         if (entries.length == 0) {
             return this;
         }
-        String str = Util2.DEVICE_INFO;
-        MetadataEntry[] copy = Arrays.copyOf(this.entries, this.entries.length + entries.length);
+        String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
+        Metadata.Entry[] copy = Arrays.copyOf(this.entries, this.entries.length + entries.length);
         System.arraycopy(entries, 0, copy, this.entries.length, entries.length);
-        return new PacketEntries(this.presentationTimeUs, (MetadataEntry[]) copy);
+        return new PacketEntries(this.presentationTimeUs, (Metadata.Entry[]) copy);
     }
 
     public final PacketEntries concat(PacketEntries other) {
@@ -52,7 +53,7 @@ public final class PacketEntries {
     @Override
     public final int hashCode() {
         // Adds 31 times the array hash to the time hash, which matches equals.
-        return ComposeUtilsKt.hashLong(this.presentationTimeUs) + (Arrays.hashCode(this.entries) * 31);
+        return Long.hashCode(this.presentationTimeUs) + (Arrays.hashCode(this.entries) * 31);
     }
 
     @Override
@@ -71,13 +72,13 @@ public final class PacketEntries {
         return sb.toString();
     }
 
-    public PacketEntries(long presentationTimeUs, MetadataEntry... entries) {
+    public PacketEntries(long presentationTimeUs, Metadata.Entry... entries) {
         this.presentationTimeUs = presentationTimeUs;
         // The array is stored as given without a copy, so later writes to it show through.
         this.entries = entries;
     }
 
-    public PacketEntries(MetadataEntry... entries) {
+    public PacketEntries(Metadata.Entry... entries) {
         this(-9223372036854775807L, entries);
     }
 }

@@ -5,6 +5,6 @@ package valvovia;
  */
 public final class PageHolder
 {
-    public TrackingEvent page;
+    public ru.valvoro.tvis.models.TrackingEvent page;
     public String label;
 }

@@ -66,7 +66,7 @@ internal object PlayBackApiErrorSerializer : GeneratedSerializer<PlayBackApiErro
                 }
                 else -> {
                     // Any index outside 0..2 fails decoding instead of being skipped.
-                    ThrowHelper.throwUnknownField(elementIndex)
+                    throw kotlinx.serialization.UnknownFieldException(elementIndex)
                 }
             }
         }

@@ -138,7 +138,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                 }
                 else -> {
                     // An unknown index aborts decoding rather than being ignored.
-                    ThrowHelper.throwUnknownField(elementIndex)
+                    throw kotlinx.serialization.UnknownFieldException(elementIndex)
                 }
             }
         }

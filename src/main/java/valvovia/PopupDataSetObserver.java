@@ -1,17 +1,18 @@
 package valvovia;
 
 import android.database.DataSetObserver;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class PopupDataSetObserver extends DataSetObserver {
-    public final ListPopup popup;
+    public final ListPopupWindow popup;
 
-    public PopupDataSetObserver(ListPopup listPopup) {
+    public PopupDataSetObserver(ListPopupWindow listPopup) {
         this.popup = listPopup;
     }
 
     @Override
     public final void onChanged() {
-        ListPopup listPopup = this.popup;
+        ListPopupWindow listPopup = this.popup;
         if (listPopup.isShowing()) {
             listPopup.show();
         }

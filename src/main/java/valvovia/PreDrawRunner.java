@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs two actions once, at the view's first pre-draw, then unregisters itself.
  */
 public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener {
-    public final DrawAction firstAction;
+    public final Runnable firstAction;
     public final Handler handler;
-    public final DrawAction secondAction;
+    public final Runnable secondAction;
     public final AtomicReference<View> viewRef;
 
-    public PreDrawRunner(View view, DrawAction firstAction, DrawAction secondAction) {
+    public PreDrawRunner(View view, Runnable firstAction, Runnable secondAction) {
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
         this.viewRef = new AtomicReference<>(view);
@@ -24,7 +24,7 @@ public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener {
         this.secondAction = secondAction;
     }
 
-    public static void register(View view, DrawAction firstAction, DrawAction secondAction) {
+    public static void register(View view, Runnable firstAction, Runnable secondAction) {
         view.getViewTreeObserver().addOnPreDrawListener(new PreDrawRunner(view, firstAction, secondAction));
     }
 

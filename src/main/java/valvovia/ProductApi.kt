@@ -1,6 +1,8 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.purchase.ProductApi.AccessesApi as Access
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi as Tariff
 
 /**
  * Every property has a default, so any field may be missing from the input and decoding still

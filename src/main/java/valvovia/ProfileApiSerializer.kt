@@ -69,7 +69,7 @@ object ProfileApiSerializer : GeneratedSerializer<ProfileApi> {
                     isKid = composite.decodeBooleanElement(serialDesc, 3)
                     mask = mask or 8
                 }
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         }
         composite.endStructure(serialDesc)

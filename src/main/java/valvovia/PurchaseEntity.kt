@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.models.ContentAssets
 import com.belroro.repositories.models.PurchaseAccessType
 import java.text.SimpleDateFormat

@@ -54,7 +54,7 @@ public object QuoteApiSerializer : GeneratedSerializer<ShowcaseQuoteApi> {
                 } else if (element == 1) {
                     snapshotGeneration = atomicInteger.decodeStringElement(desc, 1)
                     svgAttrs = svgAttrs or 2
-                } else ThrowHelper.throwUnknownField(element)
+                } else throw kotlinx.serialization.UnknownFieldException(element)
             } else lparams = false
         }
         atomicInteger.endStructure(desc)

@@ -1,6 +1,6 @@
 package valvovia;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 public abstract class RenderNodeHelper {
     public static void discardDisplayList(RenderNode renderNode) {

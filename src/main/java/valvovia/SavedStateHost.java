@@ -1,8 +1,11 @@
 package valvovia;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 /**
  * Lifecycle owner that also exposes a state registry.
  */
 public interface SavedStateHost extends LifecycleOwner {
-    StateRegistry getSavedStateRegistry();
+    SavedStateRegistry getSavedStateRegistry();
 }

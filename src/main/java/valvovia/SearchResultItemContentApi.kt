@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
 import ru.obverix.core.network.api.models.common.LiveBroadCastApi
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
@@ -22,7 +23,7 @@ data class SearchResultItemContentApi(
     val duration: Long = 0,
     val durationMs: Long = 0,
     val videoPublished: Boolean = false,
-    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
+    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.EMPTY,
     val liveBroadcast: LiveBroadCastApi = LiveBroadCastApi.EMPTY,
     val badge: BadgeApi = BadgeApi.DEFAULT,
 ) : SearchResultItem {

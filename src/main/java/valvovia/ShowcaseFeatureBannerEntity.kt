@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.feature.ShowcaseFeatureBanner.Assets as BannerAssets
+import com.belroro.repositories.models.showcases.feature.ShowcaseFeatureBanner.Link
+
 /**
  * Every field has a default, so the no-argument form yields an empty banner with a showDuration of
  * 7000 and UNKNOWN type.
@@ -8,8 +11,8 @@ data class ShowcaseFeatureBannerEntity(
     val id: Long = 0L,
     val url: String = "",
     val webUrl: String = "",
-    val bannerLink: Link = Link.DEFAULT,
-    val assets: BannerAssets = BannerAssets.DEFAULT,
+    val bannerLink: Link = Link.EMPTY,
+    val assets: BannerAssets = BannerAssets.EMPTY,
     val type: ContentType= ContentType.UNKNOWN,
     val title: String = "",
     val description: String = "",

@@ -2,6 +2,7 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
 import ru.obverix.core.network.api.models.common.LiveBroadCastApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
@@ -33,7 +34,7 @@ data class ShowcaseLineItemEditorsApi(
     val duration: Long = 0L,
     val durationMs: Long = 0L,
     val videoPublished: Boolean = false,
-    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
+    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.EMPTY,
     val liveBroadcast: LiveBroadCastApi = LiveBroadCastApi.EMPTY,
     val badge: BadgeApi = BadgeApi.DEFAULT
 ) : ShowcaseLineItemApi2

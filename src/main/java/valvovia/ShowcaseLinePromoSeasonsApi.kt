@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
@@ -29,5 +30,5 @@ data class ShowcaseLinePromoSeasonsApi(
 
     val content: AttachedContentApi = AttachedContentApi.EMPTY,
     val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
-    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
+    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.EMPTY,
 )

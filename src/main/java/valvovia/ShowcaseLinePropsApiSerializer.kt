@@ -102,7 +102,7 @@ public object ShowcaseLinePropsApiSerializer : GeneratedSerializer<ShowcaseLineP
                     buttonText = composite.decodeStringElement(descriptor, 9)
                     seen = (seen or 512)
                 }
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         }
         // endStructure must follow the loop so the decoder can finish the structure after the last

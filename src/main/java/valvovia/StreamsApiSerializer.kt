@@ -87,7 +87,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
                     fieldBitmask = fieldBitmask or 4
                 }
 
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         }
         // The structure has to be closed before the object is built.

@@ -61,7 +61,7 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
                     )
                     mask = mask or 2
                 }
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         }
         composite.endStructure(serialDesc)

@@ -1,16 +1,18 @@
 package valvovia;
 
+import com.google.protobuf.MessageLite;
+
 public final class StructureInfo {
     public final String info;
     public final Object[] objects;
-    public final MessageLite2 defaultInstance;
+    public final MessageLite defaultInstance;
     public final int flags;
 
     /**
      * info must be non-empty, because charAt(0) throws StringIndexOutOfBoundsException on an empty
      * string.
      */
-    public StructureInfo(final MessageLite2 defaultInstance, final String info, final Object[] objects) {
+    public StructureInfo(final MessageLite defaultInstance, final String info, final Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;

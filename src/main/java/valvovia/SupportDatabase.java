@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.io.Closeable;
 
 /**
@@ -8,9 +9,9 @@ import java.io.Closeable;
 public interface SupportDatabase extends Closeable {
     String getDatabaseName();
 
-    DatabaseConnection getReadableDatabase();
+    SupportSQLiteDatabase getReadableDatabase();
 
-    DatabaseConnection getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     void setWriteAheadLoggingEnabled(boolean z);
 }

@@ -45,7 +45,7 @@ object TagApiSerializer : GeneratedSerializer<TagApi> {
                 seen = seen or 1
             } else if (index != 1) {
                 // Any index other than -1, 0 or 1 throws.
-                ThrowHelper.throwUnknownField(index)
+                throw kotlinx.serialization.UnknownFieldException(index)
             } else {
                 name = compositeDecoder.decodeStringElement(descriptor, 1)
                 seen = seen or 2

@@ -134,7 +134,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
                     mask = mask or 0x400
                 }
 
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         }
         // endStructure must run after the loop so the decoder finishes the object before it is

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ViewDetachListener implements View.OnAttachStateChangeListener {
     public final View view;
-    public final Disposable disposable;
+    public final kotlinx.coroutines.DisposableHandle disposable;
 
-    public ViewDetachListener(View view, Disposable disposable) {
+    public ViewDetachListener(View view, kotlinx.coroutines.DisposableHandle disposable) {
         this.view = view;
         this.disposable = disposable;
     }

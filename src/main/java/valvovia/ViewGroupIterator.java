@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-public final class ViewGroupIterator implements Iterator, IteratorMarker {
+public final class ViewGroupIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
     final ViewGroup this$0;
 

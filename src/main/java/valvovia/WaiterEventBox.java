@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlinx.coroutines.Waiter;
+
 /**
  * Holds one waiter and prints it as WaiterEB(waiter).
  */

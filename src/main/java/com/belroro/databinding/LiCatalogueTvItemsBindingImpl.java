@@ -101,7 +101,7 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
 
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
 
-            BindingAdapters.setDisplayed(this.titleView, androidDatabindingAdaptersBindingAdaptersIsVisibleLiItem0263Empty);
+            BindingAdapters.setVisible(this.titleView, androidDatabindingAdaptersBindingAdaptersIsVisibleLiItem0263Empty);
         }
 
         executeBindingsOn(skeletonBinding);

@@ -127,7 +127,7 @@ public class LiCatalogueVideoSmallBindingImpl extends LiCatalogueVideoSmallBindi
             listenerImpl.itemClickListener = itemClickListener;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.belroro.widget.binding.BindingAdapters.loadPosterImage(this.thumbnail, videoAssetsProductPoster,
+            com.belroro.widget.binding.BindingAdapters.loadImage(this.thumbnail, videoAssetsProductPoster,
                     this.thumbnail.getResources().getDimension(2131165340),
                     AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131230875), videoIsEmpty);
             // The placeholder and the overlay always get opposite visibility.

@@ -1,9 +1,13 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -39,5 +43,12 @@ public abstract class LiCollectionItemBinding extends ViewDataBinding {
   @Nullable
   public LineItem getLineItem() {
     return mLineItem;
+  }
+
+  /** Inflates li_collection_item and binds it. */
+  @NonNull
+  public static LiCollectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_collection_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

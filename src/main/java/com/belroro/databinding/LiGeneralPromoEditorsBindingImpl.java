@@ -83,7 +83,7 @@ public class LiGeneralPromoEditorsBindingImpl extends LiGeneralPromoEditorsBindi
         }
         if (lineFlags != 0) {
             this.header.setHeaderText(title);
-            BindingAdapters.setHeaderVisible(this.header, headerVisible);
+            BindingAdapters.setVisible(this.header, headerVisible);
             // Divider and header visibility are always opposite, since both derive from the same
             // isEmpty() value.
             BindingAdapters.setVisible(this.divider, empty);

@@ -154,7 +154,7 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
             // The last argument is tied to logo presence here, but to the item's empty state for
             // the poster.
             BindingAdapters.loadImage(this.logoImage, strPosterLogo, 0.0f, null, null, !hasPosterLogo);
-            BindingAdapters.setAgeMark(this.mboundView3, style);
+            BindingAdapters.setImageResource(this.mboundView3, style);
             BindingAdapters.setVisible(this.mboundView3, visible);
         }
         if (holderFlags != 0) {

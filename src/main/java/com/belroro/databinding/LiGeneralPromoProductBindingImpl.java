@@ -142,7 +142,7 @@ public class LiGeneralPromoProductBindingImpl extends LiGeneralPromoProductBindi
             TextViewBindingAdapter.setText(this.descriptionView, lineDescription);
             BindingAdapters.setVisible(this.descriptionView, lineHasDescription);
             this.headerView.setHeaderText(lineTitle);
-            BindingAdapters.setShown(this.headerView, lineNotEmpty);
+            BindingAdapters.setVisible(this.headerView, lineNotEmpty);
             BindingAdapters.setVisible(this.clippedContainer, lineHasDescription);
             this.gradientView.setStartColor(lineStartColor);
         }

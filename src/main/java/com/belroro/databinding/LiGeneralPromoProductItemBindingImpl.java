@@ -225,7 +225,7 @@ public class LiGeneralPromoProductItemBindingImpl extends LiGeneralPromoProductI
         boolean ageMarkVisible = ageMarkFlags != 0L ? selectedValue ? notEmpty : false : false;
 
         if ((dirtyFlags & 0x9L) != 0L) {
-            BindingAdapters.setAgeMark(this.ageMarkView, ageMarkStyle);
+            BindingAdapters.setImageResource(this.ageMarkView, ageMarkStyle);
             BindingAdapters.setVisible(this.posterGradientView, notEmpty);
             this.posterGradientView.setGradientLayer(posterGradients);
             BindingAdapters.setVisible(this.posterLogoView, hasPosterLogo);

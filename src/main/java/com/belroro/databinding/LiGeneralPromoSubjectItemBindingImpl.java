@@ -207,7 +207,7 @@ public class LiGeneralPromoSubjectItemBindingImpl extends LiGeneralPromoSubjectI
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
-                BindingAdapters.setAgeMark(this.backgroundView, itemAgeRestrictionsGetStyleAgeMarkStyleSmall);
+                BindingAdapters.setImageResource(this.backgroundView, itemAgeRestrictionsGetStyleAgeMarkStyleSmall);
                 // backgroundView carries the small age mark. It is hidden for empty items,
                 // together with the gradient view below.
                 BindingAdapters.setVisible(this.backgroundView, itemIsEmpty2Slice);

@@ -155,7 +155,7 @@ public class LiGeneralVideoItemCommonBindingImpl extends LiGeneralVideoItemCommo
 			// The dimension and placeholder drawable are read again on every item rebind. The
 			// empty flag is passed to loadImage as well.
 			BindingAdapters.loadImage(this.poster, itemPoster, this.poster.getResources().getDimension(2131165341), AppCompatResources.getDrawable(this.poster.getContext(), 2131230876), boolItemIsEmpty);
-			BindingAdapters.setAgeMark(this.badge, badgeViewInt);
+			BindingAdapters.setImageResource(this.badge, badgeViewInt);
 			BindingAdapters.setVisible(this.badge, badgeVisible);
 		}
 	}

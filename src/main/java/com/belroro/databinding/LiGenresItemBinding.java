@@ -1,12 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -52,4 +55,11 @@ public abstract class LiGenresItemBinding extends ViewDataBinding {
   public GenresLineItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_genres_item and binds it. */
+    @NonNull
+    public static LiGenresItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_genres_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -56,5 +59,12 @@ public abstract class LiOnboardingContentBinding extends ViewDataBinding {
   @Nullable
   public OnItemClickListenerBinding getListener() {
     return mListener;
+  }
+
+  /** Inflates li_onboarding_content and binds it. */
+  @NonNull
+  public static LiOnboardingContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_onboarding_content, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -242,7 +242,7 @@ public class LiSettingsProfileBindingImpl extends LiSettingsProfileBinding {
             this.skeletonBinding.setProfile(profile);
             BindingAdapters.setVisible(this.contentView2, profileNotStub);
             // The empty icon follows isEmpty(), and a null profile counts as non-empty here.
-            BindingAdapters.setIconVisible(this.emptyIcon, profileIsEmptyForIcon);
+            BindingAdapters.setVisible(this.emptyIcon, profileIsEmptyForIcon);
         }
         if (colorFlags != 0L) {
             this.nameText.setTextColor(nameTextColor);

@@ -26,7 +26,7 @@ class TextSwitchView @JvmOverloads constructor(
      * Created before init runs and attached to this view, so the views exist when the attributes
      * are applied.
      */
-    private val binding: VTextSwitchViewBinding =
+    val binding: VTextSwitchViewBinding =
         VTextSwitchViewBinding.inflate(
             LayoutInflater.from(context),
             this,
@@ -79,7 +79,7 @@ class TextSwitchView @JvmOverloads constructor(
      * The label matching the state gets checkedColor and the other gets uncheckedColor; when
      * checked, checkedText gets checkedColor and uncheckedText gets uncheckedColor.
      */
-    private fun updateColors(isChecked: Boolean) {
+    fun updateColors(isChecked: Boolean) {
         binding.uncheckedText.setTextColor(
             if (isChecked) {
                 uncheckedColor

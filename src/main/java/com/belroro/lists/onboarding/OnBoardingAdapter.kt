@@ -55,7 +55,7 @@ class OnBoardingAdapter(
     /**
      * Uses the same id that DiffUtil matches items by.
      */
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = differ.currentList[position].id.toLong()
 
     override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<OnBoarding> {
         val binding = LiOnboardingContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -66,5 +66,5 @@ class OnBoardingAdapter(
     /**
      * The ordinal keeps each type in its own recycling pool.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).type.ordinal
+    override fun getItemViewType(position: Int): Int = differ.currentList[position].type.ordinal
 }

@@ -2,6 +2,7 @@ package com.belroro.lists.onboarding
 
 import android.content.res.Configuration
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -56,7 +57,7 @@ class OnBoardingContentHolder(
 
     override fun bind(model: OnBoarding) {
         // Stays visible until the player is ready and playing, or content is force-stopped.
-        binding.onboardingProgress.visible = true
+        binding.progressBar.visible = true
 
         lifecycleOwner.lifecycle.addObserver(this)
         forceStopContent.observe(lifecycleOwner, forceStopObserver)
@@ -73,14 +74,14 @@ class OnBoardingContentHolder(
 
         // Video and image views are exclusive; with a blank URL no player is built and player
         // stays null.
-        binding.onboardingVideo.visible = url.isNotBlank()
-        binding.onboardingImage.visible = url.isBlank()
+        binding.playerView.visible = url.isNotBlank()
+        binding.image.visible = url.isBlank()
 
         binding.listener = this
         binding.executePendingBindings()
 
         if (url.isNotBlank()) {
-            val playerView = binding.onboardingVideo
+            val playerView = binding.playerView
 
             val context = playerView.context
 
@@ -129,12 +130,20 @@ class OnBoardingContentHolder(
      * The listener is removed before release so no callbacks arrive afterwards; null turns later
      * lifecycle calls into no-ops.
      */
-    override fun releasePlayer() {
+    fun releasePlayer() {
         player?.removeListener(this)
         player?.release()
         player = null
     }
 
+
+    /**
+     * Covers the video with the image placeholder.
+     */
+    private fun showPlaceholder(root: View) {
+        binding.playerView.visible = false
+        binding.image.visible = true
+    }
 
     override fun onDestroy(owner: LifecycleOwner) {
         releasePlayer()
@@ -169,7 +178,7 @@ class OnBoardingContentHolder(
         // && binds tighter than ||: progress hides when ready and playing, or whenever
         // forceStopContent is true.
         if (playWhenReady && playbackState == Player.STATE_READY || forceStopContent.value == true) {
-            binding.onboardingProgress.visible = false
+            binding.progressBar.visible = false
         } else if (playbackState == Player.STATE_ENDED) {
             // A null item sends no callback; playWhenReady is then cleared so playback stays
             // stopped.

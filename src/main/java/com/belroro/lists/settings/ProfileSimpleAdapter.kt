@@ -14,7 +14,7 @@ import com.belroro.lists.OnItemClickListener
 import com.belroro.repositories.models.Profile
 import com.belroro.utils.MutableSafeLiveData
 
-class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener, selectedPosition: MutableSafeLiveData) : AbstractRecyclerAdapter<ProfileSimpleHolder>
+class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener<Profile>, selectedPosition: MutableSafeLiveData<Int>) : AbstractRecyclerAdapter<Profile, AbstractHolder<out Profile>>
   (ITEM_COMPARATOR, null, onItemClickListener) {
   
   val selectedPosition: LiveData<Int>
@@ -25,7 +25,7 @@ class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener, selectedPos
     // values are ignored, and a null value throws.
     this.selectedPosition.observeForever(Observer {
       if (it!! > -1) {
-        if (data.count > 0) {
+        if (differ.currentList.size > 0) {
           notifyDataSetChanged()
         }
       }
@@ -35,17 +35,18 @@ class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener, selectedPos
   override fun getItemId(position: Int): Long {
     // The stable id is only the upper 64 bits of the id, so two profiles sharing those bits get
     // the same id.
-    return data[position].id.mostSignificantBits
+    return differ.currentList[position].id.mostSignificantBits
   }
   
-  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<out Profile> {
     val binding = DataBindingUtil.inflate<LiSettingsProfileBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_profile, parent, false)
-    return ProfileSimpleHolder(binding)
+    @Suppress("UNCHECKED_CAST")
+    return ProfileSimpleHolder(binding) as AbstractHolder<Profile>
   }
   
-  override fun onBindViewHolder(holder: ProfileSimpleHolder, position: Int) {
+  override fun onBindViewHolder(holder: AbstractHolder<out Profile>, position: Int) {
     // This must run before super binds, because the holder reads selected inside bind.
-    holder.selected = null != selectedPosition.value && selectedPosition.value == position
+    (holder as ProfileSimpleHolder).selected = null != selectedPosition.value && selectedPosition.value == position
     super.onBindViewHolder(holder, position)
   }
   

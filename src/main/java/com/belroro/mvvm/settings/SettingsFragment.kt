@@ -69,16 +69,16 @@ class SettingsFragment : BaseFragment<SettingsViewModel>() {
         // Only indices inside the current items are scrolled to; -1, or an index past a list that
         // has not loaded yet, is ignored.
         viewModel.selectedIndex.observe(viewLifecycleOwner, { index ->
-            if (index >= 0 && index < profileAdapter.items.count) {
+            if (index >= 0 && index < profileAdapter.differ.currentList.size) {
                 binding.recyclerView.scrollToPosition(index)
             }
         })
         viewModel.getProfiles().observe(viewLifecycleOwner, { list ->
-            profileAdapter.setItems(list)
+            profileAdapter.submitList(list)
             // selectedIndex must already hold a value when profiles arrive, or `!!` throws.
             // Scrolling here covers an index set before the list loaded.
             val index = viewModel.selectedIndex.value!!
-            if (index >= 0 && index < profileAdapter.items.count) {
+            if (index >= 0 && index < profileAdapter.differ.currentList.size) {
                 binding.recyclerView.scrollToPosition(index)
             }
         })

@@ -1,6 +1,99 @@
 package com.belroro.widget.binding
 
+import android.content.res.Configuration
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.belroro.repositories.models.ContentAssets
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
 /**
  * Data binding adapters
  */
-object BindingAdapters
+object BindingAdapters {
+
+    /**
+     * Shows the view when true and removes it from the layout (GONE) when false.
+     */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the view when true and hides it while keeping its space (INVISIBLE) when false.
+     */
+    @JvmStatic
+    fun setVisibleOrInvisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /**
+     * Sets the view's alpha, or defaultAlpha when alpha is null.
+     */
+    @JvmStatic
+    fun setAlphaOrDefault(view: View, alpha: Float?, defaultAlpha: Float) {
+        view.alpha = alpha ?: defaultAlpha
+    }
+
+    /**
+     * Sets the drawable resource, such as an age-mark style; 0 clears the image.
+     */
+    @JvmStatic
+    fun setImageResource(view: ImageView, @DrawableRes resId: Int) {
+        view.setImageResource(resId)
+    }
+
+    /**
+     * Loads the image at url into the view, with corners rounded by cornerRadius pixels when it is
+     * above zero and the placeholder shown while loading or when url is null. A skeleton item
+     * shows only the placeholder. fitCenter true scales the image to fit inside the view.
+     */
+    @JvmStatic
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        cornerRadius: Float,
+        placeholder: Drawable?,
+        fitCenter: Boolean?,
+        isSkeleton: Boolean
+    ) {
+        val glide = Glide.with(view)
+        if (isSkeleton || url.isNullOrBlank()) {
+            glide.clear(view)
+            view.setImageDrawable(placeholder)
+            return
+        }
+        var request = glide.load(url).placeholder(placeholder).error(placeholder)
+        if (fitCenter == true) request = request.fitCenter()
+        if (cornerRadius > 0f) request = request.transform(RoundedCorners(cornerRadius.toInt()))
+        request.into(view)
+    }
+
+    /**
+     * Loads the asset's horizontal artwork in landscape and its vertical artwork otherwise, as
+     * loadImage does for a url; null assets show the placeholder.
+     */
+    @JvmStatic
+    fun loadAsset(view: ImageView, assets: ContentAssets?, placeholder: Drawable?, isSkeleton: Boolean) {
+        val landscape = view.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val url = if (landscape) assets?.hContent else assets?.vContent
+        loadImage(view, url, 0f, placeholder, null, isSkeleton)
+    }
+
+    /**
+     * loadImage without the fit-center choice.
+     */
+    @JvmStatic
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        cornerRadius: Float,
+        placeholder: Drawable?,
+        isSkeleton: Boolean
+    ) {
+        loadImage(view, url, cornerRadius, placeholder, null, isSkeleton)
+    }
+}

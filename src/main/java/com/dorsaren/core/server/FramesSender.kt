@@ -42,7 +42,7 @@ internal class FramesSender(private val server: WebSocketServerImpl) {
                 if (buffer.size > MAX_CHUNK_SIZE) {
                     buffer.readFully(chunkData)
                     chunkData.copyInto(bufferChunk, idBuffer.size + flags.size, 0, chunkData.size)
-                    server.sendFrame(Frame.Binary(bufferChunk))
+                    server.sendFrame(Frame.Binary(true, bufferChunk))
                 } else {
                     read = source.read(data)
                     if (read != -1) {
@@ -57,7 +57,7 @@ internal class FramesSender(private val server: WebSocketServerImpl) {
         val finalData = buffer.readByteArray()
         // something left?
         buffer.clear()
-        server.sendFrame(Frame.Binary(idBuffer + FrameFlags.Last.toByteArray() + finalData))
+        server.sendFrame(Frame.Binary(true, idBuffer + FrameFlags.Last.toByteArray() + finalData))
     }
 
 }

@@ -1,5 +1,7 @@
 package com.dorsaren.core.server
 
+import com.dorsaren.core.SegmentId
+import com.dorsaren.core.utils.Log
 import com.dorsaren.core.utils.SchedulersProviderImpl
 import com.dorsaren.core.utils.formatThrowable
 import com.dorsaren.core.webview.PendingBuffers
@@ -21,7 +23,7 @@ class WebSocketFacade(
 	sslProvider: SSLProvider
 ) {
 
-    val server = DefaultWebSocketServer(BinaryDataFactory(), sslProvider)
+    internal val server = WebSocketServerImpl()
     private val segmentFramesCollector = SegmentFramesCollector(requestsHolder, pendingBuffers)
     private val coroutineScope =
         CoroutineScope(
@@ -29,19 +31,16 @@ class WebSocketFacade(
         )
 
     init {
-        server.bytesChannel
+        server.frames
             .receiveAsFlow()
-            .onEach { binaryData ->
+            .onEach { frame ->
                 try {
-                    // use closes each frame even when collect throws.
-                    binaryData.use {
-                        segmentFramesCollector.collect(it)
-                    }
+                    segmentFramesCollector.collect(frame)
                 } catch (e: Exception) {
-                    logE(e.formatThrowable())
+                    Log.e(e.formatThrowable())
                 }
             }.catch { e ->
-                logE(e.formatThrowable())
+                Log.e(e.formatThrowable())
             }.launchIn(coroutineScope)
     }
 
@@ -54,7 +53,7 @@ class WebSocketFacade(
                 server.start(port)
                 return true
             } catch (exception: StartServerException) {
-                logE("Can`t start local server on port = $port: Reason: ${exception.formatThrowable()}")
+                Log.e("Can`t start local server on port = $port: Reason: ${exception.formatThrowable()}")
                 port++
             }
         }
@@ -63,9 +62,7 @@ class WebSocketFacade(
 
     suspend fun sendSegment(mimeType: String, source: BufferedSource) {
         // Each split frame is sent as its own binary message.
-        FramesSplitter().split(mimeType, source) { binaryData ->
-            server.send(binaryData.array())
-        }
+        FramesSender(server).send(SegmentId(mimeType), source)
     }
 
     companion object {

@@ -82,7 +82,7 @@ internal class JavaScriptBridge(
         return requestId
     }
 
-    private fun getRequestId(): String = requestIdProvider.getId().toString()
+    private fun getRequestId(): String = requestIdProvider.getRequestId()
 
     /**
      * requestId is the value JavaScript got earlier, which ties this answer to its request.

@@ -10,6 +10,18 @@ class JsConfigProvider(
     val moshi: Moshi,
 ) {
 
+    // The page's config: the configuration's values and the local web socket's address.
+    fun get(): ProdConfigs = ProdConfigs(
+        apiKey = configuration.apiKey,
+        webSocketUrl = webSocketFacade.server.url.orEmpty(),
+        isNeedSegmentStats = configuration.isNeedSegmentStats,
+        features = configuration.features,
+        version = configuration.version,
+        isNeedSegmentUploadStat = configuration.isNeedSegmentUploadStat,
+        isNeedPeerOpen = configuration.isNeedPeerOpen,
+        isNeedPeerClose = configuration.isNeedPeerClose,
+    )
+
     /**
      * Moshi generates this adapter; every field is non-null, so a missing or null JSON value fails
      * parsing.
@@ -18,11 +30,24 @@ class JsConfigProvider(
     class ProdConfigs(
         val apiKey: String,
         val webSocketUrl: String,
-        val enabled: Boolean,
+        val isNeedSegmentStats: Boolean,
         val features: Array<String>,
         val version: String,
-        val debug: Boolean,
-        val verbose: Boolean,
-        val strict: Boolean,
+        val isNeedSegmentUploadStat: Boolean,
+        val isNeedPeerOpen: Boolean,
+        val isNeedPeerClose: Boolean,
     )
+
+    @JsonClass(generateAdapter = true)
+    class DebugConfigs(
+        val apiKey: String,
+        val webSocketUrl: String,
+        val isNeedSegmentStats: Boolean,
+        val useFakeP2PForAndroid: Int,
+        val features: Array<String>,
+        val version: String,
+    )
+
+    @JsonClass(generateAdapter = true)
+    class NativeConfigs(val apiKey: String)
 }

@@ -1,5 +1,6 @@
 package com.dorsaren.core.webview
 
+import android.net.Uri
 import androidx.annotation.WorkerThread
 import com.dorsaren.core.internal.RequestInternal
 import com.dorsaren.core.internal.ResponseInternal
@@ -34,6 +35,12 @@ class SegmentsRequestsFacade(
     @Synchronized
     fun findRequest(segmentId: String): SegmentHolder? {
         return requests.firstOrNull { it.segmentId == segmentId }
+    }
+
+    // Binds the segmentId that the JS side gave to the pending request for that uri.
+    @Synchronized
+    fun setSegmentId(uri: Uri, segmentId: String) {
+        requests.replaceAll { if (it.requestInternal.url == uri) it.copy(segmentId = segmentId) else it }
     }
 
     /**

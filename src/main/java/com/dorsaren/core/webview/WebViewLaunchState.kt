@@ -23,6 +23,11 @@ class WebViewLaunchState(configuration: TeleportConfiguration) {
 
     val stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    // Set when the page asks for its config: from then on it can receive messages.
+    fun setManifestReady() {
+        readyForManifest = true
+    }
+
     override fun toString(): String {
         return """
             WebViewState { 

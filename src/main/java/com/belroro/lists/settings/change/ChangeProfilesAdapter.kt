@@ -11,7 +11,7 @@ import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.mvvm.settings.profile.change.SettingsChangeProfilesViewModel
 import com.belroro.repositories.models.Profile
 
-class ChangeProfilesAdapter(onItemClickListener: SettingsChangeProfilesViewModel) : AbstractRecyclerAdapter<ChangeProfileHolder>(
+class ChangeProfilesAdapter(onItemClickListener: SettingsChangeProfilesViewModel) : AbstractRecyclerAdapter<Profile, AbstractHolder<out Profile>>(
   ITEM_COMPARATOR,
   null,
   onItemClickListener
@@ -19,12 +19,13 @@ class ChangeProfilesAdapter(onItemClickListener: SettingsChangeProfilesViewModel
   
   override fun getItemId(position: Int): Long {
     // The stable id is only the upper 64 bits of the id, so profiles sharing those bits collide.
-    return data[position].id.mostSignificantBits
+    return differ.currentList[position].id.mostSignificantBits
   }
   
-  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<out Profile> {
     val binding = DataBindingUtil.inflate<LiSettingsChangeProfileBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_change_profile, parent, false)
-    return ChangeProfileHolder(binding)
+    @Suppress("UNCHECKED_CAST")
+    return ChangeProfileHolder(binding) as AbstractHolder<Profile>
   }
   
   companion object {

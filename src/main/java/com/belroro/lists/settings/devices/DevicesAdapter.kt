@@ -11,7 +11,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.mvvm.settings.devices.SettingsDevicesViewModel
 
-class DevicesAdapter(onItemClickListener: SettingsDevicesViewModel) : AbstractRecyclerAdapter<DeviceHolder>(
+class DevicesAdapter(onItemClickListener: SettingsDevicesViewModel) : AbstractRecyclerAdapter<DeviceEntity, AbstractHolder<out DeviceEntity>>(
   ITEM_COMPARATOR,
   null,
   onItemClickListener
@@ -19,12 +19,13 @@ class DevicesAdapter(onItemClickListener: SettingsDevicesViewModel) : AbstractRe
   
   override fun getItemId(position: Int): Long {
     // The stable id is only the upper 64 bits of the id, so devices sharing those bits collide.
-    return data[position].id.mostSignificantBits
+    return differ.currentList[position].id.mostSignificantBits
   }
   
-  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<out DeviceEntity> {
     val binding = DataBindingUtil.inflate<LiSettingsDeviceBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_device, parent, false)
-    return DeviceHolder(binding)
+    @Suppress("UNCHECKED_CAST")
+    return DeviceHolder(binding) as AbstractHolder<DeviceEntity>
   }
   
   companion object {

@@ -38,6 +38,7 @@ class CollectionAdapter(
      * The inflater argument goes unused; attachToParent is false because the RecyclerView attaches
      * the row itself.
      */
-    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder =
-        CollectionItemHolder(LiCollectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<LineItem> =
+        CollectionItemHolder(LiCollectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) as AbstractHolder<LineItem>
 }

@@ -15,8 +15,8 @@ import com.belroro.lists.PagedInteraction
 class FavoritesAdapter(
     callback: DiffUtil.ItemCallback<FavoriteEntity> = itemComparator,
     interaction: PagedInteraction? = null,
-    listener: OnItemClickListener? = null
-) : AbstractRecyclerAdapter(callback, interaction, listener) {
+    listener: OnItemClickListener<FavoriteEntity>? = null
+) : AbstractRecyclerAdapter<FavoriteEntity, AbstractHolder<FavoriteEntity>>(callback, interaction, listener) {
 
     companion object {
         val itemComparator = object : DiffUtil.ItemCallback<FavoriteEntity>() {
@@ -40,10 +40,11 @@ class FavoritesAdapter(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): AbstractHolder {
+    ): AbstractHolder<FavoriteEntity> {
         val binding =
             DataBindingUtil.inflate<LiFavoritesBinding>(inflater, R.layout.li_favorites, parent, false)
-        return FavoritesHolder(binding)
+        @Suppress("UNCHECKED_CAST")
+        return FavoritesHolder(binding) as AbstractHolder<FavoriteEntity>
     }
 
     override fun getItemId(position: Int): Long {

@@ -47,7 +47,6 @@ class Handlers(
             "segment.download" to SegmentDownloadHandler(
                 httpLoader = httpLoader,
                 requestsHolder = requestsHolder,
-                timeMilestoneMeasurer = timeMilestoneMeasurer,
                 schedulersProvider = schedulersProvider,
             ),
             "segment.close" to SegmentCloseHandler(
@@ -57,7 +56,7 @@ class Handlers(
                 segmentDataConverter = segmentDataConverter,
                 webSocketFacade = webSocketFacade,
                 requestsHolder = requestsHolder,
-                timeMilestoneMeasurer = timeMilestoneMeasurer,
+                schedulersProvider = schedulersProvider,
             ),
             "segment.payload" to SegmentPayloadHandler(
                 requestsHolder = requestsHolder,

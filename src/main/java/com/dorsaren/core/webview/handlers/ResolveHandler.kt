@@ -1,6 +1,11 @@
 package com.dorsaren.core.webview.handlers
 
+import com.dorsaren.core.webview.JsonValue
+import com.dorsaren.core.webview.NativeSendMessage
+
 /**
- * A marker interface with no members.
+ * Handles the JS side's resolve of a message that native code sent earlier.
  */
-internal interface ResolveHandler
+internal interface ResolveHandler {
+    fun handle(originalMessage: NativeSendMessage, json: JsonValue)
+}

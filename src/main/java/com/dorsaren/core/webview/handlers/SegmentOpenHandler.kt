@@ -22,11 +22,11 @@ class SegmentOpenHandler(
     override fun handle(originalMessage: NativeSendMessage, json: JsonValue) {
         // A payload that parses to null ends handling silently; a missing or null segmentId throws
         // from the generated adapter rather than returning here.
-        val segmentOpenParams = segmentOpenParamsAdapter.fromJson(json.value) ?: return
+        val segmentOpenParams = segmentOpenParamsAdapter.fromJson(json.jsonString) ?: return
         (originalMessage as? SegmentRequestMessage)?: return
         // The segmentId is bound only when the original request carries SegmentRequestParams with
         // a non-null uri; otherwise the open message is dropped.
-        val contextUri = ((originalMessage.params) as? SegmentRequestMessage.SegmentRequestParams)?.uri ?: return
+        val contextUri = ((originalMessage.params) as? SegmentRequestMessage.SegmentRequestParams)?.url ?: return
         segmentsRequestsFacade.setSegmentId(
             uri = Uri.parse(contextUri),
             segmentId = segmentOpenParams.segmentId

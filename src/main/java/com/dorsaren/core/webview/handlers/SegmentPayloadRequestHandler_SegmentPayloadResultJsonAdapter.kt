@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class SegmentPayloadRequestHandler_SegmentPayloadResultJsonAdapter(moshi: Moshi) :
+internal class SegmentPayloadRequestHandler_SegmentPayloadResultJsonAdapter(moshi: Moshi) :
     JsonAdapter<SegmentPayloadRequestHandler.SegmentPayloadResult>() {
     /**
      * Positions here are the indices matched by the when branches in fromJson, so keep both in

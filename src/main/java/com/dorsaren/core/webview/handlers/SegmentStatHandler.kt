@@ -39,6 +39,18 @@ internal class SegmentStatHandler(
         )
     }
 
+    /** The stat result shape that SegmentStatHandler_SegmentStatResultDtoJsonAdapter reads and writes. */
+    data class SegmentStatResultDto(
+        val segmentId: String,
+        val sourceId: String,
+        val targetId: String = "",
+        val waitTimeout: Long,
+        val downloadTimeout: Long,
+        val size: Long,
+        val connected: Boolean,
+        val mode: Int,
+    )
+
     // Runs the block, logging any exception instead of rethrowing it
     private suspend fun invokeQuietly(
         block: suspend CoroutineScope.() -> Unit,

@@ -5,10 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.dorsaren.core.webview.messages.from_js.DownloadRequestDataDto
+import com.dorsaren.core.webview.messages.from_js.RequestTimingDto
+import com.dorsaren.core.webview.messages.from_js.SegmentStatParams
+import com.dorsaren.core.webview.messages.from_js.SegmentStatResultDto
 
 class SegmentStatHandler_SegmentStatDtoJsonAdapter(
   moshi: Moshi,
-) : JsonAdapter<SegmentStatHandler.SegmentStatDto>() {
+) : JsonAdapter<SegmentStatParams>() {
   /**
    * The indices of these names are the branch numbers in fromJson, so reordering this list
    * requires renumbering those branches.
@@ -19,22 +23,22 @@ class SegmentStatHandler_SegmentStatDtoJsonAdapter(
   private val timestampAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "timestamp")
 
-  private val resultAdapter: JsonAdapter<SegmentStatHandler.SegmentStatResultDto> =
-      moshi.adapter(SegmentStatHandler.SegmentStatResultDto::class.java, emptySet(), "result")
+  private val resultAdapter: JsonAdapter<SegmentStatResultDto> =
+      moshi.adapter(SegmentStatResultDto::class.java, emptySet(), "result")
 
-  private val requestAdapter: JsonAdapter<SegmentStatHandler.DownloadRequestDataDto> =
-      moshi.adapter(SegmentStatHandler.DownloadRequestDataDto::class.java, emptySet(), "request")
+  private val requestAdapter: JsonAdapter<DownloadRequestDataDto> =
+      moshi.adapter(DownloadRequestDataDto::class.java, emptySet(), "request")
 
-  private val timingsAdapter: JsonAdapter<SegmentStatHandler.RequestTimingDto> =
-      moshi.adapter(SegmentStatHandler.RequestTimingDto::class.java, emptySet(), "timings")
+  private val timingsAdapter: JsonAdapter<RequestTimingDto> =
+      moshi.adapter(RequestTimingDto::class.java, emptySet(), "timings")
 
   override fun toString(): String = "GeneratedJsonAdapter(SegmentStatHandler.SegmentStatDto)"
 
-  override fun fromJson(reader: JsonReader): SegmentStatHandler.SegmentStatDto {
+  override fun fromJson(reader: JsonReader): SegmentStatParams {
     var timestamp: Long? = null
-    var result: SegmentStatHandler.SegmentStatResultDto? = null
-    var request: SegmentStatHandler.DownloadRequestDataDto? = null
-    var timings: SegmentStatHandler.RequestTimingDto? = null
+    var result: SegmentStatResultDto? = null
+    var request: DownloadRequestDataDto? = null
+    var timings: RequestTimingDto? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // A key that is present with an explicit JSON null throws unexpectedNull here. A key that is
@@ -58,7 +62,7 @@ class SegmentStatHandler_SegmentStatDtoJsonAdapter(
     reader.endObject()
     // All four properties are required. The first one that is still unset throws missingProperty,
     // naming that field.
-    return SegmentStatHandler.SegmentStatDto(
+    return SegmentStatParams(
         timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
         result = result ?: throw Util.missingProperty("result", "result", reader),
         request = request ?: throw Util.missingProperty("request", "request", reader),
@@ -70,7 +74,7 @@ class SegmentStatHandler_SegmentStatDtoJsonAdapter(
    * A null value is rejected rather than written as JSON null. Wrapping this adapter with
    * nullSafe() is the way to accept nulls.
    */
-  override fun toJson(writer: JsonWriter, value: SegmentStatHandler.SegmentStatDto?) {
+  override fun toJson(writer: JsonWriter, value: SegmentStatParams?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

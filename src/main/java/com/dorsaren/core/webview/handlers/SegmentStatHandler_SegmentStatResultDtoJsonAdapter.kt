@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SegmentStatHandler_SegmentStatResultDtoJsonAdapter(
+internal class SegmentStatHandler_SegmentStatResultDtoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SegmentStatHandler.SegmentStatResultDto>() {
   /**

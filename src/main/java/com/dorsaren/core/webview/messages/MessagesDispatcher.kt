@@ -82,13 +82,13 @@ class MessagesDispatcher(
                 ?.let { return it }
 
         // The error reply reuses requestId for both ids.
-        val error = "No handler for ${message.method}".fromMessage()
+        val error = fromMessage("No handler for ${message.method}")
 
         return HandlerResult.Error(
-                id = message.requestId,
+                requestId = message.requestId,
                 error = NativeResolveMessage(
-                        id = message.requestId,
-                        error = error
+                        requestId = message.requestId,
+                        params = error
                 )
         )
     }

@@ -65,7 +65,7 @@ public final class Scte35DecoderSimplified {
         SegmentationDescriptor[] segmentationDescriptors = new SegmentationDescriptor[10];
 
         // At least 14 bytes are read before the command; a shorter input ends in an index error.
-        spliceInfoSection.tableId = contents[0] & 0xFF;
+        spliceInfoSection.tableID = contents[0] & 0xFF;
         byte sectionFlags = contents[1];
         spliceInfoSection.sectionSyntaxIndicator = (sectionFlags >> 7) & 1;
         spliceInfoSection.privateIndicator = (sectionFlags >> 6) & 1;
@@ -118,7 +118,7 @@ public final class Scte35DecoderSimplified {
                 byte2 = contents[16] & 0xFF;
                 byte3 = contents[17] & 0xFF;
                 // Cast to int, so event ids from 0x80000000 up come out negative.
-                spliceInsert.spliceEventId = (int) ((byte0 << 24) + (byte1 << 16) + (byte2 << 8) + byte3);
+                spliceInsert.spliceEventID = (int) ((byte0 << 24) + (byte1 << 16) + (byte2 << 8) + byte3);
 
                 if (( contents[18] & 0x80 ) != 0 )
                     spliceInsert.spliceEventCancelIndicator = 1;
@@ -137,13 +137,14 @@ public final class Scte35DecoderSimplified {
                 // splice time of the splice insert
                 if ( ( spliceInsert.programSpliceFlag == 1 ) && ( spliceInsert.spliceImmediateFlag == 0 ) ) {
                     byte timeFlags = contents[20];
-                    spliceInsert.spliceTime.timeSpecifiedFlag = ( timeFlags & 0x80 ) >> 7;
+                    spliceInsert.sisp = new SpliceTime();
+                    spliceInsert.sisp.timeSpecifiedFlag = ( timeFlags & 0x80 ) >> 7;
                     if ( ( timeFlags & 0x80 ) != 0 ) {
                         byte1 = contents[21] & 0xFF;
                         byte2 = contents[22] & 0xFF;
                         byte3 = contents[23] & 0xFF;
                         int byte4 = contents[24] & 0xFF;
-                        spliceInsert.spliceTime.ptsTime = ((long) (timeFlags & 0x01) << 32) +
+                        spliceInsert.sisp.ptsTime = ((long) (timeFlags & 0x01) << 32) +
                                 (byte1 << 24) +
                                 (byte2 << 16) +
                                 (byte3 << 8) +
@@ -160,7 +161,7 @@ public final class Scte35DecoderSimplified {
                     // Five bytes: the auto return bit, then a 33-bit duration whose top bit is the
                     // low bit of the first byte.
                     byte durationFlags = contents[insertPosition];
-                    BreakDuration breakDuration = spliceInsert.breakDuration;
+                    BreakDuration breakDuration = spliceInsert.breakDuration = new BreakDuration();
                     breakDuration.autoReturn = (durationFlags & 0x80) >> 7;
                     byte1 = contents[insertPosition + 1] & 0xFF;
                     byte2 = contents[insertPosition + 2] & 0xFF;
@@ -178,7 +179,7 @@ public final class Scte35DecoderSimplified {
 
                 // Two bytes of program id, then avail number and avails expected, one byte each;
                 // the loop length follows them.
-                spliceInsert.uniqueProgramId = ((contents[insertPosition] & 0xFF) << 8) + (contents[insertPosition + 1] & 0xFF);
+                spliceInsert.uniqueProgramID = ((contents[insertPosition] & 0xFF) << 8) + (contents[insertPosition + 1] & 0xFF);
                 spliceInsert.availNum = contents[insertPosition + 2] & 0xFF;
                 spliceInsert.availsExpected = contents[insertPosition + 3] & 0xFF;
                 EOParser = insertPosition + 4;
@@ -362,7 +363,7 @@ public final class Scte35DecoderSimplified {
                 crcPosition++;
             }
             // Cast to int, so a CRC from 0x80000000 up is negative.
-            spliceInfoSection.crc32 = (int) ((byte0 << 24) + (byte1 << 16) + (byte2 << 8) +
+            spliceInfoSection.CRC32 = (int) ((byte0 << 24) + (byte1 << 16) + (byte2 << 8) +
                     (crcPosition < contents.length ? contents[crcPosition] & 0xFF : byte3));
         } // if
 

@@ -1,9 +1,5 @@
 package nsk.ads.sdk.library.sctedecoder;
 
-import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.RetryState;
-
-import valvovia.Helpers;
-
 /**
  * Mutable holder. breakDuration and sisp stay null unless assigned, and toString then prints
  * "null" for them.
@@ -15,7 +11,7 @@ public final class SpliceInsert {
     public int durationFlag;
     public int outOfNetworkIndicator;
     public int programSpliceFlag;
-    public RetryState sisp;
+    public SpliceTime sisp;
     public int spliceEventCancelIndicator;
     public int spliceEventID;
     public int spliceImmediateFlag;
@@ -24,6 +20,6 @@ public final class SpliceInsert {
     @Override
     public final String toString() {
         // reserved1 and reserved2 have no fields and always print as literal 0.
-        return Helpers.appendAndBuild(new StringBuilder("SpliceInsert{spliceEventID=").append(this.spliceEventID).append(", spliceEventCancelIndicator=").append(this.spliceEventCancelIndicator).append(", reserved1=0, outOfNetworkIndicator=").append(this.outOfNetworkIndicator).append(", programSpliceFlag=").append(this.programSpliceFlag).append(", sisp=").append(this.sisp).append(", durationFlag=").append(this.durationFlag).append(", spliceImmediateFlag=").append(this.spliceImmediateFlag).append(", breakDuration=").append(this.breakDuration).append(", reserved2=0, uniqueProgramID=").append(this.uniqueProgramID).append(", availNum=").append(this.availNum).append(", availsExpected="), this.availsExpected, '}');
+        return new StringBuilder("SpliceInsert{spliceEventID=").append(this.spliceEventID).append(", spliceEventCancelIndicator=").append(this.spliceEventCancelIndicator).append(", reserved1=0, outOfNetworkIndicator=").append(this.outOfNetworkIndicator).append(", programSpliceFlag=").append(this.programSpliceFlag).append(", sisp=").append(this.sisp).append(", durationFlag=").append(this.durationFlag).append(", spliceImmediateFlag=").append(this.spliceImmediateFlag).append(", breakDuration=").append(this.breakDuration).append(", reserved2=0, uniqueProgramID=").append(this.uniqueProgramID).append(", availNum=").append(this.availNum).append(", availsExpected=").append(this.availsExpected).append('}').toString();
     }
 }

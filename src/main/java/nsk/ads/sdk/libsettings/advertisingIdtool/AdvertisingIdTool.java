@@ -7,9 +7,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.appsflyer.internal.g;
-import com.appsflyer.internal.q;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
@@ -18,10 +17,6 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import valvovia.GeneralUtils;
-import valvovia.GmsVersionCodes;
-import valvovia.GoogleApiAvailabilityHolder;
 
 /**
  * Looks up an advertising ID on a background thread and hands the result to the listener. lmt is
@@ -111,7 +106,7 @@ public class AdvertisingIdTool {
         try {
             // 0 is ConnectionResult.SUCCESS. Any other status, or an exception, counts as
             // unavailable.
-            if (GoogleApiAvailabilityHolder.instance.isGooglePlayServicesAvailable(context, GmsVersionCodes.VERSION_CODE) == 0) {
+            if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                 return true;
             }
             return false;
@@ -122,7 +117,7 @@ public class AdvertisingIdTool {
 
     private void lookupAndPost() throws GooglePlayServicesRepairableException {
         Advertising advertisingId = getAdvertisingId(this.context);
-        this.mainThreadHandler.post(new q(17, this, advertisingId));
+        this.mainThreadHandler.post(() -> dispatchSuccess(this, advertisingId));
     }
 
     /**
@@ -139,7 +134,13 @@ public class AdvertisingIdTool {
      * Returns at once; the lookup runs on the executor.
      */
     public void fetchAdvertisingId() {
-        this.executor.execute(new g(22, this));
+        this.executor.execute(() -> {
+            try {
+                runLookup(this);
+            } catch (GooglePlayServicesRepairableException e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     public interface IAdvertisingId {
@@ -149,12 +150,11 @@ public class AdvertisingIdTool {
     /**
      * Value object: equality and hashCode use both advertisingId and lmt.
      */
-    public static final class Advertising extends GeneralUtils {
+    public static final class Advertising {
         private final String advertisingId;
         private final String lmt;
 
         public Advertising(String advertisingId, String lmt) {
-            super(0);
             this.advertisingId = advertisingId;
             this.lmt = lmt;
         }

@@ -56,7 +56,7 @@ class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(
                     // Locks the switch on the single type's colours; an UNKNOWN type leaves it as
                     // it is.
                     switchView.updateColors(type == GenresItemContentType.MOVIES)
-                    switchView.binding.switchButton.isEnabled = false
+                    switchView.binding.switchView.isEnabled = false
                 }
             }
         } else {
@@ -68,7 +68,7 @@ class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(
                     .ifEmpty { GeneralLines.Line.EMPTY_GENRES }
                 adapter.submitList(filteredList)
             }
-            switchView.switchChangeListener = genreChangeListener
+            switchView.setSwitchChangeListener(genreChangeListener)
         }
         binding.executePendingBindings()
     }

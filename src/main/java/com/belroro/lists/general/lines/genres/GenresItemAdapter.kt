@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.belroro.databinding.LiGenresItemBinding
+import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.repositories.models.LineItemData
@@ -15,16 +16,17 @@ class GenresItemAdapter(
     callback: DiffUtil.ItemCallback<LineItemData> = ITEM_COMPARATOR,
     onItemClickListener: OnItemClickListener<LineItemData>,
     endItemOffset: Int = 0
-) : AbstractRecyclerAdapter(callback, onItemClickListener, endItemOffset) {
+) : AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(callback, onItemClickListener = onItemClickListener) {
 
-    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int) =
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<out LineItemData> =
         GenresItemHolder(
             LiGenresItemBinding.inflate(
                 inflater,
                 parent,
                 false
             )
-        )
+        ) as AbstractHolder<LineItemData>
 
     companion object {
         // Rows match only as the same instance, so a new object with the same id counts as a

@@ -59,7 +59,7 @@ class SettingsHelpFaqFragment : BaseFragment<SettingsHelpFaqViewModel>() {
         // Bound to the view lifecycle so a recreated view subscribes once and no update reaches a
         // destroyed list.
         viewModel.faqs.observe(viewLifecycleOwner) {
-            faqAdapter.setItems(it)
+            faqAdapter.submitList(it)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belroro.R
 import com.belroro.databinding.FmtSettingsAvatarsBinding
@@ -52,8 +53,8 @@ class SettingsAvatarsFragment : BaseFragment<SettingsAvatarsViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed, even if
         // the fragment lives on.
-        getViewModel().avatars.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-            adapter.setItems(it)
+        getViewModel().avatars.asLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+            adapter.submitList(it)
         })
     }
 }

@@ -5,8 +5,6 @@ import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import valvovia.LambdaBase;
-import valvovia.StringBuilderUtils;
-import valvovia.StringFormatter;
 
 /**
  * Mode 0 returns group 1. Any other mode joins groups 1 to 4 into one string.
@@ -38,7 +36,7 @@ public final class MatchResultMapper extends LambdaBase implements Function1<Obj
                 final String obj3 = StringsKt.trim(matchResult.getGroupValues().get(3)).toString();
                 String str = obj2;
                 if (obj2.length() > 0 && obj3.length() > 0) {
-                    str = StringFormatter.concat(obj2, " ", obj3);
+                    str = obj2 + " " + obj3;
                 }
                 else if (obj3.length() > 0) {
                     str = obj3;
@@ -48,7 +46,7 @@ public final class MatchResultMapper extends LambdaBase implements Function1<Obj
                 if (str.length() > 0) {
                     return obj + " " + str + value;
                 }
-                return StringBuilderUtils.concat(obj, value);
+                return obj + value;
             }
         }
     }

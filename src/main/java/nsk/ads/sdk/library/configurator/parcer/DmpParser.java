@@ -47,8 +47,8 @@ public final class DmpParser {
             for(int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
 
-                String segmentId = io.sentry.config.a.y(ID_KEY, obj);
-                String segmentType = io.sentry.config.a.y(TYPE_KEY, obj);
+                String segmentId = obj.optString(ID_KEY);
+                String segmentType = obj.optString(TYPE_KEY);
                 fullList.add(new SegmentsItem(segmentId, segmentType));
             }
         } catch (JSONException | IllegalArgumentException e) {

@@ -5,13 +5,11 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import valvovia.GeneralUtils;
-import valvovia.StringFormatter;
 
 /**
  * Запись о рекламном ролике: порядковый номер, время в миллисекундах, идентификатор и источник.
  */
-public final class AdRecord extends GeneralUtils {
+public final class AdRecord {
         public final int seq;
         public final long timestamp;
         public final String id;
@@ -21,7 +19,6 @@ public final class AdRecord extends GeneralUtils {
          * source may be null; equals and hashCode compare it null-safely through Objects.
          */
         public AdRecord(int seq, long timestamp, @NonNull String id, @Nullable String source) {
-                super(0);
                 this.seq = seq;
                 this.timestamp = timestamp;
                 this.id = id;
@@ -39,7 +36,7 @@ public final class AdRecord extends GeneralUtils {
         public int hashCode() {
                 // Every field that equals compares feeds the hash, so equal records hash equally.
                 // Keep both methods in step when adding a field.
-                int result = StringFormatter.combineHash(seq * 31, 31, timestamp);
+                int result = (Long.hashCode(timestamp) + seq * 31) * 31;
                 int i = (Objects.hashCode(id) + result) * 31;
                 return Objects.hashCode(source) + i;
         }

@@ -7,15 +7,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import valvovia.GeneralUtils;
-import valvovia.StringFormatter;
 
 /**
  * Результат подгонки списка роликов: неизменяемый итоговый список {@link #ads}, признак
  * {@link #fitted}, общая длительность {@link #total}, длительность заглушки {@link #stubGap},
  * {@link #ftl} (все в миллисекундах) и причина {@link #reason}.
  */
-public final class FitResult extends GeneralUtils {
+public final class FitResult {
         @NonNull
         public final List ads;
         public final boolean fitted;
@@ -25,7 +23,6 @@ public final class FitResult extends GeneralUtils {
         public final long ftl;
 
         public FitResult(@NonNull List ads, long total, long stubGap, long ftl, boolean fitted, FitReason reason) {
-                super(0);
                 // This wraps the caller's list rather than copying it. Later changes to that list
                 // show through, while ads itself rejects modification.
                 this.ads = Collections.unmodifiableList(ads);
@@ -48,7 +45,7 @@ public final class FitResult extends GeneralUtils {
         @Override
         public int hashCode() {
                 // Covers the same six fields as equals; keep both in step when adding a field.
-                int result = StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash(Boolean.hashCode(fitted) * 31, 31, total), 31, stubGap), 31, ftl);
+                int result = (Long.hashCode(ftl) + (Long.hashCode(stubGap) + (Long.hashCode(total) + Boolean.hashCode(fitted) * 31) * 31) * 31) * 31;
                 int i = (Objects.hashCode(ads) + result) * 31;
                 return Objects.hashCode(reason) + i;
         }

@@ -7,11 +7,11 @@ import nsk.ads.sdk.library.common.logs.NLog;
 public class CueStorage {
 
     //region Fields
-    public final LinkedList<Cue> cues;
+    public final LinkedList<DateRangeCue> cues;
     //endregion
 
     //region Constructor
-    public CueStorage(LinkedList<Cue> cues) {
+    public CueStorage(LinkedList<DateRangeCue> cues) {
         // Copies the list, so later changes to the caller's list do not affect storage.
         this.cues = new LinkedList<>(cues);
     }
@@ -22,16 +22,16 @@ public class CueStorage {
     /**
      * Добавление новых кьюшек в список. ЕСЛИ такой объект уже существует, не добавлять
      */
-    public final void addCues(LinkedList<Cue> newCues) {
-        LinkedList<Cue> uniqueCues = new LinkedList<>();
-        for (Cue cue : newCues) {
-            // Duplicates are checked with Cue.equals against stored cues only, so repeats within
+    public final void addCues(LinkedList<DateRangeCue> newCues) {
+        LinkedList<DateRangeCue> uniqueCues = new LinkedList<>();
+        for (DateRangeCue cue : newCues) {
+            // Duplicates are checked with DateRangeCue.equals against stored cues only, so repeats within
             // newCues are all added.
             if (!cues.contains(cue)) {
-                NLog.info("### Unique CUE with id = " + cue.id);
+                NLog.info("### Unique CUE with id = " + cue.getDateRangeId());
                 uniqueCues.add(cue);
             } else {
-                NLog.info("### The same CUE with id = " + cue.id);
+                NLog.info("### The same CUE with id = " + cue.getDateRangeId());
             }
         }
         cues.addAll(uniqueCues);

@@ -1,6 +1,6 @@
 package nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.base;
 
-import com.google.ads.interactivemedia.v3.impl.zzd;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 
 /**
  * Subclasses receive every error through onError, together with a flag the subclass chooses.
@@ -14,7 +14,7 @@ public abstract class ErrorListener {
      *
      * @param error    описание ошибки
      */
-    public abstract void onError(zzd error, boolean isVastAd);
+    public abstract void onError(AdErrorEvent error, boolean isVastAd);
 
     //endregion
 }

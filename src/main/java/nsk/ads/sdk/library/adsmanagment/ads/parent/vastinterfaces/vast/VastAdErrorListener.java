@@ -3,7 +3,6 @@ package nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast;
 import androidx.annotation.NonNull;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
-import com.google.ads.interactivemedia.v3.impl.zzd;
 
 import nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.base.ErrorListener;
 
@@ -24,8 +23,8 @@ public abstract class VastAdErrorListener extends ErrorListener implements AdErr
 
     //region Methods
     @Override
-    public final void b(@NonNull zzd adErrorEvent) {
-        // Every error is passed to onError with the flag fixed at construction; b is final, so
+    public final void onAdError(@NonNull AdErrorEvent adErrorEvent) {
+        // Every error is passed to onError with the flag fixed at construction; onAdError is final, so
         // subclasses cannot bypass it.
         onError(adErrorEvent, this.isErrorInterested);
     }

@@ -1,7 +1,6 @@
 package nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.yandex;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
-import com.google.ads.interactivemedia.v3.impl.zzd;
 
 import nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.base.ErrorListener;
 
@@ -18,8 +17,8 @@ public abstract class YandexAdErrorListener extends ErrorListener implements AdE
 
     //region Methods
     @Override
-    public final void b(zzd adErrorEvent) {
-        // Always passes true as the flag; b is final, so subclasses only implement onError.
+    public final void onAdError(AdErrorEvent adErrorEvent) {
+        // Always passes true as the flag; onAdError is final, so subclasses only implement onError.
         onError(adErrorEvent, true);
     }
 //endregion

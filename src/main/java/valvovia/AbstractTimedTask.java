@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The common supertype of the timed tasks. */
+public abstract class AbstractTimedTask {
+}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/** A typed atom of a media container. */
+public interface Atom {
+    int getType();
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The common supertype of the targets. */
+public interface BaseTarget {
+}

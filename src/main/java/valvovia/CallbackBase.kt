@@ -1,0 +1,4 @@
+package valvovia
+
+/** The common supertype of the callback holders. */
+abstract class CallbackBase

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The common supertype of the components. */
+public abstract class ComponentBase {
+}

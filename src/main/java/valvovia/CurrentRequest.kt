@@ -1,0 +1,4 @@
+package valvovia
+
+/** The product of the current request. */
+interface CurrentRequest

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The payload of a cache or sort-key entry. */
+public interface EntryPayload {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The common supertype of the media components. */
+public interface MediaComponent {
+}

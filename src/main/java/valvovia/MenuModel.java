@@ -1,0 +1,5 @@
+package valvovia;
+
+/** A menu that route filters and bindings refer to. */
+public interface MenuModel {
+}

@@ -1,0 +1,4 @@
+package valvovia
+
+/** The events of the payment form's messages. */
+interface MessageEvent

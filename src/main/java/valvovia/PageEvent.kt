@@ -1,0 +1,4 @@
+package valvovia
+
+/** The events of the onboarding pages. */
+interface PageEvent

@@ -1,0 +1,8 @@
+package valvovia;
+
+import java.util.List;
+
+/** A node that has children. */
+public interface ParentNode {
+    List getChildren();
+}

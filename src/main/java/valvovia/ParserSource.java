@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The source that a parser reads. */
+public interface ParserSource {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The companion of PlanType. */
+public final class PlanTypeCompanion {
+}

@@ -1,0 +1,4 @@
+package valvovia
+
+/** One entry of the playback-speed list. */
+interface PlaybackSpeedItem

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The companion of PosterEffect. */
+public final class PosterEffectCompanion {
+}

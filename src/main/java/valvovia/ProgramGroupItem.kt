@@ -1,0 +1,4 @@
+package valvovia
+
+/** One item of a ProgramGroup. */
+interface ProgramGroupItem

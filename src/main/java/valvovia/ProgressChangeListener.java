@@ -1,0 +1,5 @@
+package valvovia;
+
+/** Listens to the changes of a ProgressSource. */
+public interface ProgressChangeListener {
+}

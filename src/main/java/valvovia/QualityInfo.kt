@@ -1,0 +1,4 @@
+package valvovia
+
+/** The manifest's data for one quality. */
+interface QualityInfo

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The interface of the service behind a RemoteServiceProxy. */
+public interface RemoteInterface {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The source that a TimestampResolver reads from. */
+public interface ResolveSource {
+}

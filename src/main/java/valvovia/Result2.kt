@@ -1,0 +1,4 @@
+package valvovia
+
+/** A result; SuccessResult carries the value. */
+interface Result2

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The callback of a media route. */
+public interface RouteCallback {
+}

@@ -1,0 +1,4 @@
+package valvovia
+
+/** The callback that RestrictionsSchedule reports to. */
+interface ScheduleCallback

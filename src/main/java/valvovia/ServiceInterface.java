@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The interface of the service behind a ServiceProxy. */
+public interface ServiceInterface {
+}

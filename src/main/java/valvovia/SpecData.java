@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The spec that a SpecProvider gives. */
+public interface SpecData {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The interface of the string provider behind a StringProviderProxy. */
+public interface StringProvider {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The result of a TextMatcher. */
+public interface TextMatch {
+}

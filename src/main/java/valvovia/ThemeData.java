@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The theme that a ThemeHolder keeps. */
+public interface ThemeData {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The outcome of a token request; TokenSuccess carries the token. */
+public interface TokenResult {
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** What a Transformer takes and gives. */
+public interface Transformable {
+}

@@ -1,0 +1,4 @@
+package valvovia
+
+/** An annotation that carries a URL. */
+interface UrlHolder

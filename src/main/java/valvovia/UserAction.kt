@@ -1,0 +1,4 @@
+package valvovia
+
+/** The actions a user takes on a screen. */
+interface UserAction

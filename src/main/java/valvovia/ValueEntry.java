@@ -1,0 +1,5 @@
+package valvovia;
+
+/** The entry that a SizedValue measures. */
+public interface ValueEntry {
+}

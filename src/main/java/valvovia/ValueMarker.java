@@ -1,0 +1,5 @@
+package valvovia;
+
+/** Marks the value holders and transformers; it has no members. */
+public interface ValueMarker {
+}
