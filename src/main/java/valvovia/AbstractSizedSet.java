@@ -1,9 +1,11 @@
 package valvovia;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractSizedSet extends AbstractSet implements Set, MutableSetMarker {
+public abstract class AbstractSizedSet extends AbstractSet implements Set, KMutableSet {
 
     public AbstractSizedSet() {
     }

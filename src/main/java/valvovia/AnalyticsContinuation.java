@@ -1,11 +1,13 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.belroro.database.analytics.api.AnalyticsEntity;
 
 /**
  * Keeps the entity, hash and expiry for trackEvent across suspension points.
  */
-public final class AnalyticsContinuation extends ContinuationBase {
+public final class AnalyticsContinuation extends ContinuationImpl {
     public Object state;
     public final AnalyticsSessionRepository repository;
     public AnalyticsEntity entity;
@@ -15,7 +17,7 @@ public final class AnalyticsContinuation extends ContinuationBase {
     public Object result;
     public int resumeState;
 
-    public AnalyticsContinuation(AnalyticsSessionRepository repository, ContinuationBase continuation) {
+    public AnalyticsContinuation(AnalyticsSessionRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,9 +1,11 @@
 package valvovia;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
 /**
  * Element that carries annotations.
  */
 public interface Annotated {
 
-    AnnotationSet getAnnotations();
+    Annotations getAnnotations();
 }

@@ -1,15 +1,17 @@
 package valvovia;
 
+import com.belroro.repositories.models.AssetGradientPreset;
+
 public abstract class AssetKindWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[AssetKind.values().length];
+        int[] mapping = new int[AssetGradientPreset.values().length];
         try {
-            mapping[AssetKind.POSTER_LAYERED.ordinal()] = 1;
+            mapping[AssetGradientPreset.POSTER_LAYERED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AssetKind.POSTER_SHADING.ordinal()] = 2;
+            mapping[AssetGradientPreset.POSTER_SHADING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,10 +1,12 @@
 package valvovia;
 
-public final class AwaitFirstContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitFirstContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public AwaitFirstContinuation(ContinuationBase continuationBase) {
+    public AwaitFirstContinuation(ContinuationImpl continuationBase) {
         super(continuationBase);
     }
 

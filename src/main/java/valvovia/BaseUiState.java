@@ -3,4 +3,4 @@ package valvovia;
 /**
  * Marker interface that adds no members of its own.
  */
-public interface BaseUiState extends MessageOrBuilder2 {}
+public interface BaseUiState extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,16 +1,18 @@
 package valvovia;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class BooleanParcelable extends CacheKeyType {
+public final class BooleanParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(14);
     public final boolean enabled;
 
     public BooleanParcelable(boolean enabled) {
-        super(0);
+        super();
         this.enabled = enabled;
     }
 

@@ -3,9 +3,9 @@ package valvovia;
 import android.text.SegmentFinder;
 
 public final class BoundarySegmentFinder extends SegmentFinder {
-    public final BoundaryProvider boundaries;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder boundaries;
 
-    public BoundarySegmentFinder(BoundaryProvider boundaryFinder) {
+    public BoundarySegmentFinder(androidx.compose.ui.text.android.selection.SegmentFinder boundaryFinder) {
         this.boundaries = boundaryFinder;
     }
 

@@ -1,10 +1,12 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import ru.welsavia.channelone.tv1player.api.entries.CafSender;
 
-public final class CafSenderContinuation extends ContinuationBase {
+public final class CafSenderContinuation extends ContinuationImpl {
     public LivePlayerFragment owner;
     public CafSender cafSender;
     public Object result;

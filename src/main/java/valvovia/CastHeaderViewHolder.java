@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.belroro.R;
 
-public final class CastHeaderViewHolder extends androidx.recyclerview.widget.p {
+public final class CastHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView headerName;
 
     public CastHeaderViewHolder(View view) {

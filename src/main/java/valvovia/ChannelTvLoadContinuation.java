@@ -1,15 +1,17 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.belroro.compose.catalogue.tv.channel.ChannelTvViewModel;
 
-public final class ChannelTvLoadContinuation extends ContinuationBase {
+public final class ChannelTvLoadContinuation extends ContinuationImpl {
     public long startTime;
     public Object result;
     public int label;
 
     public final ChannelTvViewModel viewModel;
 
-    public ChannelTvLoadContinuation(ChannelTvViewModel channelTvViewModel, ContinuationBase continuationBase) {
+    public ChannelTvLoadContinuation(ChannelTvViewModel channelTvViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = channelTvViewModel;
     }

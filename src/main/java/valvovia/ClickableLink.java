@@ -2,11 +2,12 @@ package valvovia;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class ClickableLink extends ClickableSpan {
-    public final ActionSource5 listener;
+    public final LinkAnnotation listener;
 
-    public ClickableLink(ActionSource5 listener) {
+    public ClickableLink(LinkAnnotation listener) {
         this.listener = listener;
     }
 

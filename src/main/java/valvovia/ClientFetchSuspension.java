@@ -1,10 +1,12 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import okhttp3.OkHttpClient;
 
-public final class ClientFetchSuspension extends ContinuationBase {
+public final class ClientFetchSuspension extends ContinuationImpl {
 
     public Object savedState;
 

@@ -1,12 +1,14 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
  * The fields keep collect's locals across suspension points so it can resume where it stopped.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
     public CollectState state;
     public Collection collection;
     public Iterator iterator;
@@ -16,7 +18,7 @@ public final class CollectContinuation extends ContinuationBase {
     public int resultFlags;
     public final ResultHolder2 owner;
 
-    public CollectContinuation(ResultHolder2 resultHolder2, ContinuationBase continuation) {
+    public CollectContinuation(ResultHolder2 resultHolder2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = resultHolder2;
     }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * Saved iteration state for hasPreloadedImages, so it can resume at the same element after
  * suspending.
  */
-public final class CollectionIterationContinuation extends ContinuationBase {
+public final class CollectionIterationContinuation extends ContinuationImpl {
     public Object current;
     public Object value;
     public Collection collection;
@@ -16,7 +18,7 @@ public final class CollectionIterationContinuation extends ContinuationBase {
     public int flags;
     public final InAppImageChecker this$0;
 
-    public CollectionIterationContinuation(InAppImageChecker inAppImageChecker, ContinuationBase continuation) {
+    public CollectionIterationContinuation(InAppImageChecker inAppImageChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = inAppImageChecker;
     }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.di.AppComponent;
+
 /**
  * Holds an AppComponent together with its ComponentProvider; both are final.
  */

@@ -1,22 +1,24 @@
 package valvovia;
 
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi;
+
 public abstract class ContentKindSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        // Maps MediaKind ordinals to switch cases 1 to 3, and any other kind stays 0. The
+        // Maps CwItemTypeApi ordinals to switch cases 1 to 3, and any other kind stays 0. The
         // NoSuchFieldError catches let the class load if a constant is missing.
-        int[] mapping = new int[MediaKind.values().length];
+        int[] mapping = new int[CwItemTypeApi.values().length];
         try {
-            mapping[MediaKind.Channel.ordinal()] = 1;
+            mapping[CwItemTypeApi.Channel.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[MediaKind.Vod.ordinal()] = 2;
+            mapping[CwItemTypeApi.Vod.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[MediaKind.Unknown.ordinal()] = 3;
+            mapping[CwItemTypeApi.Unknown.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = mapping;

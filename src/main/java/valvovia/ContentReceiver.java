@@ -1,8 +1,10 @@
 package valvovia;
 
+import androidx.compose.foundation.content.TransferableContent;
+
 /**
  * It has a single abstract method, so a lambda can implement it.
  */
 public interface ContentReceiver {
-    ReceivedContent onReceiveContent(ReceivedContent content);
+    TransferableContent onReceiveContent(TransferableContent content);
 }

@@ -1,19 +1,21 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for AdLoader.loadAd; the sign bit set on label marks a resumed call.
  */
-public final class ContentRepositoryContinuation extends ContinuationBase {
+public final class ContentRepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdLoader loader;
 
-    public ContentRepositoryContinuation(AdLoader adLoader, ContinuationBase continuation) {
+    public ContentRepositoryContinuation(AdLoader adLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = adLoader;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,14 @@
 package valvovia;
 
+import com.belroro.compose.player.PlayerControlsType;
+
 /**
- * Holds one ContentSource set at construction.
+ * Holds one PlayerControlsType set at construction.
  */
 public final class ContentSourceHolder {
-    public final ContentSource source;
+    public final PlayerControlsType source;
 
-    public ContentSourceHolder(ContentSource contentSource) {
+    public ContentSourceHolder(PlayerControlsType contentSource) {
         this.source = contentSource;
     }
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * Holds the fully qualified name of the experimental coroutines Continuation type.
  */

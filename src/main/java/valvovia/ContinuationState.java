@@ -1,12 +1,14 @@
 package valvovia;
 
-public final class ContinuationState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public SegmentRequestHandler2 L$0;
     public int label;
     public final SegmentRequestHandler2 owner;
     public Object result;
 
-    public ContinuationState(SegmentRequestHandler2 handler, ContinuationBase continuation) {
+    public ContinuationState(SegmentRequestHandler2 handler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = handler;
     }

@@ -1,15 +1,17 @@
 package valvovia;
 
-public final class ContinuationState2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public AnimatedFloatHolder holder;
     public /* synthetic */ Object result;
     public int label;
 
-    public ContinuationState2(ContinuationBase continuationBase) {
+    public ContinuationState2(ContinuationImpl continuationBase) {
         super(continuationBase);
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Holds the suspended state of animate. The sign bit in label marks a resumption of this

@@ -1,17 +1,19 @@
 package valvovia;
 
-public final class ContinuationStateLong extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationStateLong extends ContinuationImpl {
     public long longValue;
     public final /* synthetic */ RangeLoader owner;
     public Object result;
     public int label;
 
-    public ContinuationStateLong(RangeLoader rangeLoader, ContinuationBase continuationBase) {
+    public ContinuationStateLong(RangeLoader rangeLoader, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = rangeLoader;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

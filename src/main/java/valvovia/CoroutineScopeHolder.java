@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Exposes the given context unchanged; this class adds no job or dispatcher of its own.
  */
-public final class CoroutineScopeHolder implements ScopeProvider {
+public final class CoroutineScopeHolder implements kotlinx.coroutines.CoroutineScope {
     public final CoroutineContext context;
 
     public CoroutineScopeHolder(CoroutineContext coroutineContext) {

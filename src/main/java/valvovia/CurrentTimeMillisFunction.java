@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
  * Function reference to System.currentTimeMillis. Each call reads the wall clock and returns
  * milliseconds boxed as a Long.
  */
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

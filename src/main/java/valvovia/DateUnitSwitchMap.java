@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.repositories.models.PeriodUnit;
+
 /**
  * Maps the DAYS, MONTHS and YEARS ordinals to cases 1, 2 and 3; any other constant gives 0.
  */
@@ -7,15 +9,15 @@ public abstract class DateUnitSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[DateUnit.values().length];
+        int[] mapping = new int[PeriodUnit.values().length];
         try {
-            mapping[DateUnit.DAYS.ordinal()] = 1;
+            mapping[PeriodUnit.DAYS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DateUnit.MONTHS.ordinal()] = 2;
+            mapping[PeriodUnit.MONTHS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DateUnit.YEARS.ordinal()] = 3;
+            mapping[PeriodUnit.YEARS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

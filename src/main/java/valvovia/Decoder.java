@@ -2,6 +2,8 @@ package valvovia;
 
 import java.io.IOException;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 /**
  * Both methods declare IOException, so read failures can come from the check as well as from
  * decoding.

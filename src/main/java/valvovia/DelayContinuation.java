@@ -1,11 +1,13 @@
 package valvovia;
 
-public final class DelayContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ShowcaseRepository repository;
 
-    public DelayContinuation(ShowcaseRepository showcaseRepository, ContinuationBase continuation) {
+    public DelayContinuation(ShowcaseRepository showcaseRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = showcaseRepository;
     }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,7 +16,7 @@ public final class DelegatingDataSource implements DataSource {
     }
 
     @Override
-    public final Object collect(Function2 function2, ContinuationBase continuationBase) {
+    public final Object collect(Function2 function2, ContinuationImpl continuationBase) {
         return this.delegate.collect(new ContinuationLambda(function2, null, 0), continuationBase);
     }
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +21,7 @@ public final class DelegatingDatabase implements ManagedTarget, Transactor {
     }
 
     @Override
-    public final Object fetchPage(String str, Function1 function1, ContinuationBase continuationBase) {
+    public final Object fetchPage(String str, Function1 function1, ContinuationImpl continuationBase) {
         return this.delegate.fetchPage(str, function1, continuationBase);
     }
 }

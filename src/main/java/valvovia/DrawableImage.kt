@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import android.graphics.Canvas
+import coil3.Image
+import coil3.util.height
+import coil3.util.width
 import android.graphics.drawable.Drawable
 
 internal class DrawableImage(val drawable: Drawable) : Image {

@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public int state;
     public final SwitchingFlowCollector collector;
     public Object result;

@@ -1,12 +1,14 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that carries the result and resume label of a suspended SwitchingFlowCollector.emit
  * call.
  */
-public final class EmitContinuation7 extends ContinuationBase {
+public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public Object L$0;

@@ -1,9 +1,11 @@
 package valvovia;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EmptyParcelable extends CacheKeyType {
+public final class EmptyParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EmptyParcelable> CREATOR = new ParcelCreator(22);
 
     @Override
@@ -13,6 +15,6 @@ public final class EmptyParcelable extends CacheKeyType {
     }
 
     public EmptyParcelable() {
-        super(0);
+        super();
     }
 }

@@ -2,7 +2,7 @@ package valvovia;
 
 
 import tv.valvoro.ads.entries.AdData;
-public final class EndPlayingAdEvent extends PlayerEvent {
+public final class EndPlayingAdEvent implements PlayerEvent {
 
     public final AdData ad;
 

@@ -1,8 +1,8 @@
 package valvovia;
 
 /**
- * Adds no members. It only marks a type as a MessageOrBuilder2.
+ * Adds no members. It only marks a type as a MessageLiteOrBuilder.
  */
-public interface EntityMarker extends MessageOrBuilder2
+public interface EntityMarker extends com.google.protobuf.MessageLiteOrBuilder
 {
 }

@@ -1,13 +1,15 @@
 package valvovia;
 
+import ru.welsavia.channelone.tv1player.player.model.WarningId;
+
 public abstract class EnumMappingHolder {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // WARNTO's ordinal maps to case 1; every other constant stays 0.
-        int[] mapping = new int[WarnType.values().length];
+        int[] mapping = new int[WarningId.values().length];
         try {
-            mapping[WarnType.WARNTO.ordinal()] = 1;
+            mapping[WarningId.WARNTO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingFormat;
+import kotlin.reflect.jvm.internal.impl.renderer.ParameterNameRenderingPolicy;
+
 public abstract class EnumMappings
 {
   /**
@@ -11,42 +14,42 @@ public abstract class EnumMappings
 
   static
   {
-    int[] textFormats = new int[TextFormat.values().length];
+    int[] textFormats = new int[RenderingFormat.values().length];
     try
     {
       // NoSuchFieldError is swallowed, so a constant missing at runtime leaves its slot at 0
       // instead of failing class initialisation.
-      textFormats[TextFormat.PLAIN.ordinal()] = 1;
+      textFormats[RenderingFormat.PLAIN.ordinal()] = 1;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      textFormats[TextFormat.HTML.ordinal()] = 2;
+      textFormats[RenderingFormat.HTML.ordinal()] = 2;
     }
     catch (NoSuchFieldError e)
     {
     }
     $EnumSwitchMapping$0 = textFormats;
-    int[] synthesizedModes = new int[SynthesizedMode.values().length];
+    int[] synthesizedModes = new int[ParameterNameRenderingPolicy.values().length];
     try
     {
-      synthesizedModes[SynthesizedMode.ALL.ordinal()] = 1;
+      synthesizedModes[ParameterNameRenderingPolicy.ALL.ordinal()] = 1;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      synthesizedModes[SynthesizedMode.ONLY_NON_SYNTHESIZED.ordinal()] = 2;
+      synthesizedModes[ParameterNameRenderingPolicy.ONLY_NON_SYNTHESIZED.ordinal()] = 2;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      synthesizedModes[SynthesizedMode.NONE.ordinal()] = 3;
+      synthesizedModes[ParameterNameRenderingPolicy.NONE.ordinal()] = 3;
     }
     catch (NoSuchFieldError e)
     {

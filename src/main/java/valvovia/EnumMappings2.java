@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.focus.FocusStateImpl;
+
 /**
  * Maps each enum ordinal to a 1-based case number for switches. Constants not listed keep 0.
  */
@@ -10,26 +13,26 @@ public abstract class EnumMappings2 {
     static {
         // Sized from values(), so a constant added later still gets a slot instead of an
         // out-of-range index.
-        int[] directionMapping = new int[LayoutDirectionKind.values().length];
+        int[] directionMapping = new int[LayoutDirection.values().length];
         try {
-            directionMapping[LayoutDirectionKind.Ltr.ordinal()] = 1;
+            directionMapping[LayoutDirection.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            directionMapping[LayoutDirectionKind.Rtl.ordinal()] = 2;
+            directionMapping[LayoutDirection.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = directionMapping;
-        int[] focusMapping = new int[FocusStateKind.values().length];
+        int[] focusMapping = new int[FocusStateImpl.values().length];
         try {
-            focusMapping[FocusStateKind.Active.ordinal()] = 1;
+            focusMapping[FocusStateImpl.Active.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            focusMapping[FocusStateKind.ActiveParent.ordinal()] = 2;
+            focusMapping[FocusStateImpl.ActiveParent.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            focusMapping[FocusStateKind.Captured.ordinal()] = 3;
+            focusMapping[FocusStateImpl.Captured.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            focusMapping[FocusStateKind.Inactive.ordinal()] = 4;
+            focusMapping[FocusStateImpl.Inactive.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = focusMapping;
     }

@@ -1,7 +1,7 @@
 package valvovia;
 
 /**
- * Extends MessageOrBuilder2 and adds no members.
+ * Extends MessageLiteOrBuilder and adds no members.
  */
-public interface ExtendedMessageOrBuilder extends MessageOrBuilder2 {
+public interface ExtendedMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,12 +1,12 @@
 package valvovia;
 
-import android.media.MediaParser$SeekableInputReader;
+import android.media.MediaParser;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
-public final class ExtractorInputReader implements MediaParser$SeekableInputReader {
+public final class ExtractorInputReader implements MediaParser.SeekableInputReader {
     public final ExtractorInput input;
 
     public ExtractorInputReader(ExtractorInput extractorInput) {

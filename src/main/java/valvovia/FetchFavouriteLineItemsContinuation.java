@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class FetchFavouriteLineItemsContinuation extends ContinuationBase {
+public final class FetchFavouriteLineItemsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ShowcaseRepository owner;

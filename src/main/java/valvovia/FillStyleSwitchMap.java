@@ -1,16 +1,18 @@
 package valvovia;
 
+import androidx.compose.material.TextFieldType;
+
 public abstract class FillStyleSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[FillStyle.values().length];
+        int[] mapping = new int[TextFieldType.values().length];
         try {
-            mapping[FillStyle.Filled.ordinal()] = 1;
+            mapping[TextFieldType.Filled.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[FillStyle.Outlined.ordinal()] = 2;
+            mapping[TextFieldType.Outlined.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class FixedDensity implements oh3 {
+public final class FixedDensity implements androidx.compose.ui.unit.Density {
     @Override
     public final float getDensity() {
         return 1.0f;

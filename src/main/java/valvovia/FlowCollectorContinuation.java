@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectorContinuation extends ContinuationBase {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public final CollectingFlow owner;
     public FlowCollector2 collector;
     public int savedIndex;

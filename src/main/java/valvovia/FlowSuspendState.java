@@ -1,9 +1,11 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object that holds loadValue's state between suspensions.
  */
-public final class FlowSuspendState extends ContinuationBase {
+public final class FlowSuspendState extends ContinuationImpl {
     public CanvasWrapper flowOwner;
     public String key;
     public long timestamp;
@@ -11,7 +13,7 @@ public final class FlowSuspendState extends ContinuationBase {
     public int label;
     public final CanvasWrapper owner;
 
-    public FlowSuspendState(CanvasWrapper owner, ContinuationBase continuation) {
+    public FlowSuspendState(CanvasWrapper owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

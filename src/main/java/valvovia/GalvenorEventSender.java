@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import cloud.galvenor.mobile_sdk.models.Configuration;
 import cloud.galvenor.mobile_sdk.models.Event;
 import cloud.galvenor.mobile_sdk.models.EventType;
@@ -93,7 +95,7 @@ public final class GalvenorEventSender {
      * Suspends until one of the Volley callbacks resumes the waiter. A failure while building or
      * enqueueing the request resumes it with a failure instead of throwing.
      */
-    public final Object fetchWebViewContent(String eventUrl, ContinuationBase continuation) {
+    public final Object fetchWebViewContent(String eventUrl, ContinuationImpl continuation) {
         ContinuationWaiter continuationWaiter = new ContinuationWaiter(ContinuationUtils.intercepted(continuation));
         try {
             Request request = new WebContentRequest(eventUrl, new VolleyCallbackAdapter(continuationWaiter, 4), new VolleyCallbackAdapter(continuationWaiter, 5));

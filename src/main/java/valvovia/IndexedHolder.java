@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class IndexedHolder extends IndexedHolderBase {
+public class IndexedHolder extends IndexedHolderBase {
     public IndexedHolder(int i) {
         super(i);
     }

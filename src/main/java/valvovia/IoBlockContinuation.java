@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class IoBlockContinuation extends ContinuationBase {
+public final class IoBlockContinuation extends ContinuationImpl {
     public int[] pendingPositions;
     public Object result;
     public int labelBits;

@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class JobContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JobContinuation extends ContinuationImpl {
     public SegmentRequestController L$0;
     public PushRegistry L$1;
     public Object L$2;
@@ -9,7 +11,7 @@ public final class JobContinuation extends ContinuationBase {
     public Object result;
     public final SegmentRequestController this$0;
 
-    public JobContinuation(SegmentRequestController segmentRequestController, ContinuationBase continuationBase) {
+    public JobContinuation(SegmentRequestController segmentRequestController, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = segmentRequestController;
     }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Always returns the Lifecycle given at construction, since the field is final.
  */

@@ -1,10 +1,12 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-public final class ListContinuation extends ContinuationBase {
+public final class ListContinuation extends ContinuationImpl {
     public ArrayList groups;
     public Object result;
     public int resumeState;

@@ -1,11 +1,13 @@
 package valvovia;
 
-public final class LoadUuidContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadUuidContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ParentControlRepository owner;
 
-    public LoadUuidContinuation(ParentControlRepository parentControlRepository, ContinuationBase continuationBase) {
+    public LoadUuidContinuation(ParentControlRepository parentControlRepository, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = parentControlRepository;
     }

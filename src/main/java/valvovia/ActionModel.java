@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of EmptyAction; it declares no members.
+ */
+public abstract class ActionModel {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of AdvertisingIdHolder; it declares no members.
+ */
+public interface AdvertisingIdProvider {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of ImageLoaderContract; it declares no members.
+ */
+public interface BaseContract {
+}

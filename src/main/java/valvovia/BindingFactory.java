@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The factory that ClassBinding holds for its key and value classes; it declares no members.
+ */
+public interface BindingFactory {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of ColorHolder; it declares no members.
+ */
+public abstract class ColorBase {
+}

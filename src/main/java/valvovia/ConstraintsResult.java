@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of ConstraintsNotMet; it declares no members.
+ */
+public abstract class ConstraintsResult {
+}

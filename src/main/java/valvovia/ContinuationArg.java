@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The argument that ContinuationCallback.process receives; it declares no members.
+ */
+public interface ContinuationArg {
+}

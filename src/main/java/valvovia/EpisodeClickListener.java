@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of EpisodeClickEvent; it declares no members.
+ */
+public interface EpisodeClickListener {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of ExternalProductRequestContext; it declares no members.
+ */
+public abstract class ExternalRequestContext {
+}

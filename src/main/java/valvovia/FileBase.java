@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of FileContents; it declares no members.
+ */
+public abstract class FileBase {
+}

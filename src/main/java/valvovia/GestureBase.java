@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of GestureSource; it declares no members.
+ */
+public interface GestureBase {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of ImmutableItemList; it declares no members.
+ */
+public abstract class ItemContainer {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Built once when ComposeLayerView loads; it declares no members.
+ */
+public final class LayerSetup {
+}

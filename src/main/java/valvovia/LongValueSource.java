@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Gives one long value, as FixedLongValue does.
+ */
+public interface LongValueSource {
+    long getValue();
+}

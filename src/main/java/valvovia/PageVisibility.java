@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of ChangePageVisibility; it declares no members.
+ */
+public interface PageVisibility {
+}

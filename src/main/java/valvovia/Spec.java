@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Supertype of DefaultSpec; it declares no members.
+ */
+public abstract class Spec {
+}
