@@ -1,9 +1,11 @@
 package valvovia;
 
-public final class AdThirdQuartileEvent extends AdEvent {
-    public final Action view;
+import ru.valvoro.interfaces.AdView;
 
-    public AdThirdQuartileEvent(Action action) {
+public final class AdThirdQuartileEvent extends AdEvent {
+    public final AdView view;
+
+    public AdThirdQuartileEvent(AdView action) {
         this.view = action;
     }
 

@@ -1,5 +1,6 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public interface Animator2 {
@@ -8,5 +9,5 @@ public interface Animator2 {
             Float req,
             Float req2,
             Function1 function1,
-            AnimationContinuation continuation);
+            Continuation continuation);
 }

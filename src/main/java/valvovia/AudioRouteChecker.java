@@ -6,6 +6,7 @@ import android.media.AudioManager;
 
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableSet;
 
 public abstract class AudioRouteChecker {
 
@@ -13,14 +14,14 @@ public abstract class AudioRouteChecker {
    * Lists the output types treated as headphones. The BLE headset and speaker types exist only
    * from API 31, and BLE broadcast only from API 33, so each is added only on those levels.
    */
-  private static ImmutableDeviceTypes getHeadphoneDeviceTypes() {
-    ImmutableListBuilder deviceTypes = new ImmutableListBuilder(4);
-    deviceTypes.addArray(
+  private static ImmutableSet<Integer> getHeadphoneDeviceTypes() {
+    ImmutableSet.Builder<Integer> deviceTypes = ImmutableSet.builderWithExpectedSize(4);
+    deviceTypes.add(
         new Integer[] {
           AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO
         });
     if (Util.SDK_INT >= 31) {
-      deviceTypes.addArray(
+      deviceTypes.add(
           new Integer[] {
             AudioDeviceInfo.TYPE_BLE_HEADSET, AudioDeviceInfo.TYPE_BLE_SPEAKER
           });
@@ -40,7 +41,7 @@ public abstract class AudioRouteChecker {
         Assertions.checkNotNull((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
     AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
 
-    DeviceTypes headphoneDeviceTypes = getHeadphoneDeviceTypes();
+    ImmutableSet<Integer> headphoneDeviceTypes = getHeadphoneDeviceTypes();
     for (int i = 0; i < devices.length; i++) {
       if (headphoneDeviceTypes.contains(devices[i].getType())) {
         return true;

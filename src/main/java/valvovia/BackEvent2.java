@@ -49,6 +49,6 @@ public final class BackEvent2 {
         sb2.append(", swipeEdge=");
         sb2.append(this.swipeEdge);
         sb2.append(", frameTimeMillis=");
-        return Helpers.appendLongChar(sb2, this.frameTimeMillis, ')');
+        return sb2.append(this.frameTimeMillis).append(')').toString();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class BaseWorker {
@@ -18,18 +19,16 @@ public abstract class BaseWorker {
      */
     public BaseWorker(Context context, WorkerParameters workerParameters) {
         if (context == null) {
-            ThrowHelper.throwIllegalArgumentMessage("Application Context is null");
-            throw null;
+            throw new IllegalArgumentException("Application Context is null");
         }
         if (workerParameters == null) {
-            ThrowHelper.throwIllegalArgumentMessage("WorkerParameters is null");
-            throw null;
+            throw new IllegalArgumentException("WorkerParameters is null");
         }
         this.appContext = context;
         this.workerParams = workerParameters;
     }
 
-    public abstract ResultFuture getForegroundInfo();
+    public abstract ListenableFuture getForegroundInfo();
 
     /**
      * The default does nothing; subclasses override it to react to a stop.
@@ -37,5 +36,5 @@ public abstract class BaseWorker {
     public void onStopped() {
     }
 
-    public abstract ResultFuture startWork();
+    public abstract ListenableFuture startWork();
 }

@@ -5,5 +5,5 @@ public final class ChannelDefaults {
     /**
      * Read once from a system property with default 64; 1 and 2147483646 are passed as the bounds.
      */
-    public static final int defaultBuffer = (int) ShowcaseUiKt.getLongProperty("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+    public static final int defaultBuffer = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import java.time.temporal.ChronoField;
+
 public abstract class ChronoFieldSwitchMap2 {
     public static final int[] $SwitchMap$valvovia$ChronoField = new int[ChronoField.values().length];
 

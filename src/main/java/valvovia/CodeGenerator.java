@@ -10,8 +10,8 @@ public final class CodeGenerator {
 
     public static final String generateRandomCode() {
 
-        RandomSource.INSTANCE.getClass();
+        kotlin.random.Random.Default.getClass();
 
-        return String.valueOf(RandomSource.random.nextInt(100000, 999999));
+        return String.valueOf(kotlin.random.Random.Default.nextInt(100000, 999999));
     }
 }

@@ -1,5 +1,9 @@
 package valvovia;
 
+import java.time.temporal.TemporalField;
+import java.time.temporal.TemporalQuery;
+import java.time.temporal.ValueRange;
+
 public interface DataSource2 {
     long getLong(TemporalField temporalField);
 

@@ -37,7 +37,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         if (!super.getTransformation(j, transformation)) {
             this.animationEnded = true;
             // The end is marked once. Later calls return early through the check above.
-            ViewGroupHelper.scheduleEnd(this.parent, this);
+            androidx.core.view.OneShotPreDrawListener.add(this.parent, this);
         }
         return true;
     }
@@ -64,7 +64,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         }
         if (!super.getTransformation(j, transformation, f)) {
             this.animationEnded = true;
-            ViewGroupHelper.scheduleEnd(this.parent, this);
+            androidx.core.view.OneShotPreDrawListener.add(this.parent, this);
         }
         return true;
     }

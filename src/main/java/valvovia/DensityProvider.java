@@ -15,11 +15,11 @@ public final class DensityProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Density density = this.density;
-        // Kind 0 yields 125 converted by density.toPx; every other kind returns the Density object
+        // Kind 0 yields 125 dp converted to px (125 times density); every other kind returns the Density object
         // itself.
         switch (this.kind) {
             case 0:
-                return density.toPx(125.0F);
+                return density.getDensity() * 125.0F;
             default:
                 return density;
         }

@@ -23,7 +23,7 @@ public class DialogHolderFragment extends DialogFragment {
 
     public static DialogHolderFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
         DialogHolderFragment dialogHolderFragment = new DialogHolderFragment(0);
-        Checks.checkNotNull(dialog, "Cannot display null dialog");
+        java.util.Objects.requireNonNull(dialog, "Cannot display null dialog");
         // Listeners already on the dialog are dropped. From now on, cancellation reaches the
         // caller only through cancelListener via onCancel.
         dialog.setOnCancelListener(null);
@@ -50,7 +50,7 @@ public class DialogHolderFragment extends DialogFragment {
             setShowsDialog(false);
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
-                Checks.checkNotNull(activity);
+                java.util.Objects.requireNonNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             return this.alertDialog;

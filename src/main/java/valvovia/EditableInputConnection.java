@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EditableInputConnection extends InputConnectionWrapper {
     public final TextView textView;
@@ -12,8 +13,8 @@ public final class EditableInputConnection extends InputConnectionWrapper {
         // false makes the wrapper immutable: its target connection cannot be replaced later.
         super(inputConnection, false);
         this.textView = textView;
-        if (InputTracker.isEnabled()) {
-            InputTracker.instance().onCreateInput(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 
@@ -21,11 +22,11 @@ public final class EditableInputConnection extends InputConnectionWrapper {
     public final boolean deleteSurroundingText(int i, int i2) {
         // The custom handler runs first on the editable text. The wrapped connection deletes only
         // if it returns false. The last argument selects code-point counting.
-        return ObjectPool.handleDeleteSurroundingText(this, this.textView.getEditableText(), i, i2, false) || super.deleteSurroundingText(i, i2);
+        return EmojiCompat.handleDeleteSurroundingText(this, this.textView.getEditableText(), i, i2, false) || super.deleteSurroundingText(i, i2);
     }
 
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int i, int i2) {
-        return ObjectPool.handleDeleteSurroundingText(this, this.textView.getEditableText(), i, i2, true) || super.deleteSurroundingTextInCodePoints(i, i2);
+        return EmojiCompat.handleDeleteSurroundingText(this, this.textView.getEditableText(), i, i2, true) || super.deleteSurroundingTextInCodePoints(i, i2);
     }
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -7,9 +9,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final EmittingCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation3(EmittingCollector owner, Continuation continuation) {
+    public EmitContinuation3(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package valvovia;
 
-public final class EndProcessingAd extends AdEvent {
-    public final AdData2 ad;
+import tv.valvoro.ads.entries.AdData;
 
-    public EndProcessingAd(AdData2 ad) {
+public final class EndProcessingAd extends AdEvent {
+    public final AdData ad;
+
+    public EndProcessingAd(AdData ad) {
         this.ad = ad;
     }
 

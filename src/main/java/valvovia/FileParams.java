@@ -1,16 +1,18 @@
 package valvovia;
 
+import ru.valvoro.tvis.models.FileType;
+
 /**
  * Holds a file address and its creative type. Equality and hash use both fields.
  */
 public final class FileParams {
    public final String url;
-   public final CreativeType fileType;
+   public final FileType fileType;
 
    /**
     * fileType is required, and null throws NullPointerException. url is stored as given.
     */
-   public FileParams(String url, CreativeType fileType) {
+   public FileParams(String url, FileType fileType) {
       if (fileType != null) {
          this.url = url;
          this.fileType = fileType;
@@ -55,7 +57,7 @@ public final class FileParams {
    @Override
    public final String toString() {
       String url = this.url;
-      CreativeType fileType = this.fileType;
+      FileType fileType = this.fileType;
       StringBuilder builder = new StringBuilder();
       builder.append("Params(url=");
       builder.append(url);

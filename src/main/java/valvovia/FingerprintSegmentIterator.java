@@ -41,7 +41,7 @@ public final class FingerprintSegmentIterator implements Iterator {
                         this.state = 3;
                         break;
                     }
-                    CheckIndex.checkPosition(searchFrom, FINGERPRINT.length());
+                    com.google.common.base.Preconditions.checkPositionIndex(searchFrom, FINGERPRINT.length());
                     int length = FINGERPRINT.length();
                     int index = searchFrom;
                     int end;
@@ -104,8 +104,7 @@ public final class FingerprintSegmentIterator implements Iterator {
             }
             return false;
         }
-        ThrowHelper.throwIllegalState();
-        return false;
+        throw new IllegalStateException();
     }
 
     @Override // java.util.Iterator
@@ -118,8 +117,7 @@ public final class FingerprintSegmentIterator implements Iterator {
             this.token = null;
             return str;
         }
-        ThrowHelper.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override // java.util.Iterator

@@ -1,6 +1,8 @@
 package valvovia;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Gender {
     /**
@@ -11,9 +13,9 @@ public enum Gender {
     @SerializedName("female")
     FEMALE;
 
-    private static final EnumEntryList entries = FlowUtils.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

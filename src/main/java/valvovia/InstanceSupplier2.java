@@ -12,7 +12,7 @@ public final class InstanceSupplier2 implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier2) {
-            return LoadPolicy.equal(this.instance, ((InstanceSupplier2) obj).instance);
+            return java.util.Objects.equals(this.instance, ((InstanceSupplier2) obj).instance);
         }
         return false;
     }

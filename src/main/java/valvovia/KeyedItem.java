@@ -1,9 +1,11 @@
 package valvovia;
 
+import androidx.media3.common.Timeline;
+
 /**
- * An item exposing a uid and an EmptyTimeline delegate.
+ * An item exposing a uid and a Timeline delegate.
  */
 public interface KeyedItem {
     Object getUid();
-    EmptyTimeline getDelegate();
+    Timeline getDelegate();
 }

@@ -41,7 +41,6 @@ public final class LineTokenizer {
             this.currentLine = null;
             return str;
         }
-        ThrowHelper.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }

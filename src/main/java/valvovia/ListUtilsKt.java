@@ -75,8 +75,8 @@ public abstract class ListUtilsKt
                 if (value instanceof CharSequence || value == null) {
                     sb.append((CharSequence)value);
                 }
-                else if (value instanceof Character) {
-                    sb.append(((Character)value).charValue());
+                else if (value instanceof java.lang.Character) {
+                    sb.append(((java.lang.Character)value).charValue());
                 }
                 else {
                     sb.append((CharSequence)value.toString());

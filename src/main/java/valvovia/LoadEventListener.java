@@ -1,18 +1,19 @@
 package valvovia;
 
+import androidx.media3.exoplayer.upstream.Loader;
 import java.io.IOException;
 
 public interface LoadEventListener {
-    void onLoadCanceled(LoadTask task, long elapsedRealtimeMs, long loadDurationMs, boolean released);
+    void onLoadCanceled(Loader.Loadable task, long elapsedRealtimeMs, long loadDurationMs, boolean released);
 
-    void onLoadCompleted(LoadTask task, long elapsedRealtimeMs, long loadDurationMs);
+    void onLoadCompleted(Loader.Loadable task, long elapsedRealtimeMs, long loadDurationMs);
 
     /**
      * Defaults to doing nothing, so only the cancel, complete and error callbacks must be
      * implemented.
      */
-    default void onLoadStarted(LoadTask task, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
+    default void onLoadStarted(Loader.Loadable task, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
     }
 
-    LoadRetryDecision onLoadError(LoadTask task, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
+    Loader.LoadErrorAction onLoadError(Loader.Loadable task, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
 }

@@ -1,29 +1,31 @@
 package valvovia;
 
+import com.belroro.repositories.models.VideoType;
+
 /**
- * Maps {@link ContentType} constants to switch case numbers.
+ * Maps {@link VideoType} constants to switch case numbers.
  */
 public abstract class MediaTypeSwitchMap2 {
   public static final int[] $EnumSwitchMapping$0;
 
   static {
-    int[] mapping = new int[ContentType.values().length];
+    int[] mapping = new int[VideoType.values().length];
     // Each lookup is guarded, so a constant missing at runtime leaves its slot at 0, which matches
     // no case.
     try {
-      mapping[ContentType.MOVIE.ordinal()] = 1;
+      mapping[VideoType.MOVIE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[ContentType.TV_MOVIE.ordinal()] = 2;
+      mapping[VideoType.TV_MOVIE.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[ContentType.SERIES.ordinal()] = 3;
+      mapping[VideoType.SERIES.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[ContentType.SEASON.ordinal()] = 4;
+      mapping[VideoType.SEASON.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[ContentType.COLLECTION.ordinal()] = 5;
+      mapping[VideoType.COLLECTION.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     $EnumSwitchMapping$0 = mapping;
   }

@@ -1,6 +1,6 @@
 package valvovia;
 
 /**
- * Declares no members and only marks a subtype of MessageOrBuilder2.
+ * Declares no members and only marks a subtype of MessageOrBuilder.
  */
-public interface MessageMarker extends MessageOrBuilder2 {}
+public interface MessageMarker extends MessageOrBuilder {}

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.LayoutOrientation;
+
 /**
  * Entries are indexed by ordinal: Vertical maps to 1, Horizontal to 2, and any other constant to
  * 0.

@@ -24,7 +24,7 @@ public final class ParameterizedTypeImpl implements Type {
     @Override
     public final String getTypeName() {
         // Renders the arguments as "[A, B]".
-        return ListUtils3.joinToString(this.typeArguments, ", ", "[", "]", null, 56);
+        return kotlin.collections.ArraysKt.joinToString(this.typeArguments, ", ", "[", "]", -1, "...", null);
     }
 
     @Override // java.lang.Object

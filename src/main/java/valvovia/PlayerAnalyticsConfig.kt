@@ -1,6 +1,7 @@
 package valvovia
 
 
+import com.belroro.repositories.settings.player.PlayerSettingsRepository
 import com.belroro.managers.auth.AccountManager
 import android.app.Application
 import com.npaw.NpawPluginProvider

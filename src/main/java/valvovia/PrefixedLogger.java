@@ -12,7 +12,7 @@ public final class PrefixedLogger {
     public final boolean tagWithinLimit;
 
     public PrefixedLogger(String str, String str2) {
-        Checks.checkNotEmpty(str, "The log tag cannot be null or empty.");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str, "The log tag cannot be null or empty.");
         this.tag = str;
         this.prefix = str2;
         // Log.isLoggable can throw for tags longer than 23 characters on older Android versions.

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.repositories.settings.VideoQuality;
+
 public abstract class ResolutionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 

@@ -3,7 +3,7 @@ package valvovia;
 import java.util.List;
 
 public abstract class SectionLists {
-   public static final List ALL_SECTIONS = CollectionsUtils.listOf(
+   public static final List ALL_SECTIONS = kotlin.collections.CollectionsKt.listOf(
       new SettingsMenuItem[]{
          SettingsMenuItem.PROFILES,
          SettingsMenuItem.PURCHASES,
@@ -14,7 +14,7 @@ public abstract class SectionLists {
          SettingsMenuItem.HELP
       }
    );
-   public static final List SECONDARY_SECTIONS = CollectionsUtils.listOf(
+   public static final List SECONDARY_SECTIONS = kotlin.collections.CollectionsKt.listOf(
       new SettingsMenuItem[]{
          SettingsMenuItem.PURCHASES,
          SettingsMenuItem.DOWNLOADS,

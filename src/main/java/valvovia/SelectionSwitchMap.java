@@ -1,20 +1,22 @@
 package valvovia;
 
+import androidx.compose.foundation.text.Handle;
+
 public abstract class SelectionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[SelectionHandle.values().length];
+        int[] mapping = new int[Handle.values().length];
         try {
-            mapping[SelectionHandle.Cursor.ordinal()] = 1;
+            mapping[Handle.Cursor.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[SelectionHandle.SelectionStart.ordinal()] = 2;
+            mapping[Handle.SelectionStart.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[SelectionHandle.SelectionEnd.ordinal()] = 3;
+            mapping[Handle.SelectionEnd.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -7,12 +7,12 @@ public abstract class TextDirectionMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[TextLayoutDirection.values().length];
+        int[] mapping = new int[TextDirection2.values().length];
         try {
-            mapping[TextLayoutDirection.Ltr.ordinal()] = 1;
+            mapping[TextDirection2.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TextLayoutDirection.Rtl.ordinal()] = 2;
+            mapping[TextDirection2.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

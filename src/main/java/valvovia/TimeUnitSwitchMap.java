@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.repositories.models.PeriodUnit;
+
 // Maps PeriodUnit ordinals to switch case indices.
 public abstract class TimeUnitSwitchMap {
     public static final int[] $EnumSwitchMapping$0;

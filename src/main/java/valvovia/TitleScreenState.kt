@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.Video
 import com.belroro.repositories.models.HboProductItem
 
 import com.belroro.database.downloads.api.entity.DownloadItem

@@ -38,7 +38,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
         if (0.0f <= topRatio && topRatio <= 1.0f || topRatio == -1.0f) {
             return;
         }
-        StateChecks.failState("topRatio should be in [0..1] range or -1");
+        androidx.compose.ui.text.internal.InlineClassHelperKt.throwIllegalStateException("topRatio should be in [0..1] range or -1");
     }
 
     @Override

@@ -1,22 +1,24 @@
 package valvovia;
 
+import kotlin.reflect.KVariance;
+
 public abstract class VarianceMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Maps ordinals to 1 to 3 for switches; unmapped slots stay 0. A constant missing at
         // runtime is skipped instead of failing class init.
-        int[] mapping = new int[TypeVariance.values().length];
+        int[] mapping = new int[KVariance.values().length];
         try {
-            mapping[TypeVariance.INVARIANT.ordinal()] = 1;
+            mapping[KVariance.INVARIANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TypeVariance.IN.ordinal()] = 2;
+            mapping[KVariance.IN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TypeVariance.OUT.ordinal()] = 3;
+            mapping[KVariance.OUT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

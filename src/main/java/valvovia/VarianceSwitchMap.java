@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.reflect.KVariance;
+
 /**
  * Switch case numbers for the variance constants.
  */
@@ -9,15 +11,15 @@ public abstract class VarianceSwitchMap {
     static {
         // The array is indexed by ordinal, and unlisted constants keep 0. Each entry is guarded
         // separately, so one missing constant leaves the others intact.
-        int[] mapping = new int[TypeVariance.values().length];
+        int[] mapping = new int[KVariance.values().length];
         try {
-            mapping[TypeVariance.IN.ordinal()] = 1;
+            mapping[KVariance.IN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TypeVariance.INVARIANT.ordinal()] = 2;
+            mapping[KVariance.INVARIANT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TypeVariance.OUT.ordinal()] = 3;
+            mapping[KVariance.OUT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

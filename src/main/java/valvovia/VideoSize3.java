@@ -9,9 +9,9 @@ public final class VideoSize3 {
 
     static {
         UNSET = new VideoSize3(0, 0);
-        Util2.fieldKey(0);
-        Util2.fieldKey(1);
-        Util2.fieldKey(3);
+        androidx.media3.common.util.Util.intToStringMaxRadix(0);
+        androidx.media3.common.util.Util.intToStringMaxRadix(1);
+        androidx.media3.common.util.Util.intToStringMaxRadix(3);
     }
 
     public VideoSize3(int i, int i2) {

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlinx.serialization.json.internal.WriteMode;
+
 public abstract class WriteModeWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
 

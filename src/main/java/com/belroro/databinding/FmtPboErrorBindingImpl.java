@@ -296,7 +296,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.belroro.widget.binding.BindingAdapters.setImageRes(this.iconView, viewModelErrorIconResLiveDataGet);
+            com.belroro.widget.binding.BindingAdapters.setImageResource(this.iconView, viewModelErrorIconResLiveDataGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -321,7 +321,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.belroro.widget.binding.BindingAdapters.bindVisibility(this.secondaryButton, viewModelIsButtonVisibleLiveDataGet);
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.secondaryButton, viewModelIsButtonVisibleLiveDataGet);
         }
     }
     // Listener Stub Implementations
@@ -339,10 +339,10 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
                     // For MANY_DEVICES the screen is closed first and the devices screen opened
                     // after. Every other error type only closes.
                     if (errorType == PboErrorType.MANY_DEVICES) {
-                        router.close(null, null);
-                        router.openDevices();
+                        router.close();
+                        router.showDevices();
                     } else {
-                        router.close(null, null);
+                        router.close();
                     }
                 }
                 break;
@@ -351,7 +351,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
                 com.belroro.mvvm.errors.pbo.PboErrorViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.getRouter().close(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }

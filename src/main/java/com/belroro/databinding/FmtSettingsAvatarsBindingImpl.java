@@ -109,7 +109,7 @@ public class FmtSettingsAvatarsBindingImpl extends FmtSettingsAvatarsBinding imp
         // A null model makes the back click a no-op.
         SettingsAvatarsViewModel avatarsViewModel = this.avatarsViewModel;
         if (avatarsViewModel != null) {
-            avatarsViewModel.router.navigateBack(null, null);
+            avatarsViewModel.getRouter().close();
         }
     }
 }

@@ -174,7 +174,7 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
 
     @Override
     public final void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Bit 0x8 marks a new loading value. It is set under the same lock that executeBindings() uses to
             // read and clear the flags.
@@ -193,7 +193,7 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean loadingGetValue = false;
         // 0x18 is 0x8 | 0x10. A change in an included line (0x1 to 0x4) alone does not reapply the
         // loading adapter.
@@ -203,7 +203,7 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.belroro.widget.binding.BindingAdapters.setLoading(this.mboundView0, loadingGetValue);
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.mboundView0, loadingGetValue);
         }
         executeBindingsOn(topLineBinding);
         executeBindingsOn(middleLineBinding);

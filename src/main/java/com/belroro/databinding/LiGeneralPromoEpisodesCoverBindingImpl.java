@@ -181,9 +181,9 @@ public class LiGeneralPromoEpisodesCoverBindingImpl extends LiGeneralPromoEpisod
                     AppCompatResources.getDrawable(posterView.getContext(), 2131230873), null, posterEmpty);
             cardView.setCardBackgroundColor(cardColor);
             BindingAdapters.setVisible(container, containerVisible);
-            BindingAdapters.setImageRes(thumbnail, ageMarkStyle);
+            BindingAdapters.setImageResource(thumbnail, ageMarkStyle);
             BindingAdapters.setVisible(thumbnail, ageMarkVisible);
-            promoLogo.setAssets(assets);
+            promoLogo.setVideoAssets(assets);
         }
         // The divider gradient and logo alpha depend on no variable, so only a full rebind sets
         // them.

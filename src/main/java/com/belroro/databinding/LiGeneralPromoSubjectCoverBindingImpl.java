@@ -77,7 +77,7 @@ public class LiGeneralPromoSubjectCoverBindingImpl extends LiGeneralPromoSubject
 
     @Override
     public final void setItem(@Nullable GeneralPromoSubjectItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class LiGeneralPromoSubjectCoverBindingImpl extends LiGeneralPromoSubject
     public final void setHolder(@Nullable OnItemClickListenerBinding Holder) {
         // Only GeneralPromoSubjectCoverHolder or null is accepted; any other
         // OnItemClickListenerBinding throws ClassCastException here.
-        this.mHolder = (GeneralPromoSubjectCoverHolder) Holder;
+        this.holder = (GeneralPromoSubjectCoverHolder) Holder;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class LiGeneralPromoSubjectCoverBindingImpl extends LiGeneralPromoSubject
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GeneralPromoSubjectItem item = mItem;
-        GeneralPromoSubjectCoverHolder holder = mHolder;
+        GeneralPromoSubjectItem item = this.item;
+        GeneralPromoSubjectCoverHolder holder = this.holder;
         LayeredAssets.LayeredAsset promoSubjectCover = null;
         OnClickListenerImpl holderOnClickAndroidViewViewOnClickListenerImpl = null;
         String layeredAssetsPromoSubjectCoverPoster = null;

@@ -73,6 +73,12 @@ public class LiGeneralVideoItemHistoryBindingImpl extends LiGeneralVideoItemHist
 	}
 
 	@Override
+	public void setItem(@Nullable com.belroro.repositories.models.LineItem item)
+	{
+		this.mItem = item;
+	}
+
+	@Override
 	public final boolean hasPendingBindings()
 	{
 		synchronized (this)

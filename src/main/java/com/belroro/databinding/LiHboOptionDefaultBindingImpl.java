@@ -60,7 +60,7 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
         if (itemDirty != 0) {
             boolean purchased = false;
             if (hboProductItem != null) {
-                priceText = hboProductItem.getPrice();
+                priceText = hboProductItem.getPriceText();
                 titleText = hboProductItem.getTitle();
                 descriptionText = hboProductItem.getDescription();
                 purchased = hboProductItem.isPurchased();

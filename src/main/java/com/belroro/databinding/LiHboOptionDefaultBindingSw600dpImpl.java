@@ -95,7 +95,7 @@ public class LiHboOptionDefaultBindingSw600dpImpl extends LiHboOptionDefaultBind
         OnClickListenerImpl onClickListenerImpl = null;
         if (itemDirtyFlags != 0) {
             if (item != null) {
-                stringPrice = item.getPrice();
+                stringPrice = item.getPriceText();
                 stringName = item.getTitle();
                 stringDescription = item.getDescription();
                 purchased = item.isPurchased();

@@ -71,7 +71,7 @@ public class LiHboOptionGrantedBindingImpl extends LiHboOptionGrantedBinding {
         if (itemDirtyFlags != 0) {
             if (item != null) {
                 stringName = item.getTitle();
-                visible = item.isDecorationVisible();
+                visible = item.isHighlighted();
                 stringDescription = item.getDescription();
             } else {
                 stringName = null;

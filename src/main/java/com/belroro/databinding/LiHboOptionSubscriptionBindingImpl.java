@@ -115,9 +115,9 @@ public class LiHboOptionSubscriptionBindingImpl extends LiHboOptionSubscriptionB
         if (itemDirtyFlags != 0) {
             if (item != null) {
                 stringTitle = item.getTitle();
-                decorationVisible = item.isDecorationVisible();
+                decorationVisible = item.isHighlighted();
                 stringDescription = item.getDescription();
-                stringButtonText = item.getButtonText();
+                stringButtonText = item.getPriceText();
                 purchased = item.isPurchased();
             } else {
                 purchased = false;

@@ -95,7 +95,7 @@ public class LiHboOptionSubscriptionBindingSw600dpImpl extends LiHboOptionSubscr
             if (item != null) {
                 stringTitle = item.getTitle();
                 stringDescription = item.getDescription();
-                stringButtonText = item.getButtonText();
+                stringButtonText = item.getPriceText();
                 purchased = item.isPurchased();
             } else {
                 purchased = false;

@@ -96,7 +96,7 @@ public class LiHboProductDefaultBindingImpl extends LiHboProductDefaultBinding {
             if (item != null) {
                 stringTitle = item.getTitle();
                 stringDescription = item.getDescription();
-                stringButtonText = item.getButtonText();
+                stringButtonText = item.getPriceText();
                 purchased = item.isPurchased();
             } else {
                 purchased = false;

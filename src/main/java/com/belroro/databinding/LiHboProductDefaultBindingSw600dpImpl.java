@@ -59,7 +59,7 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
     }
 
     @Override
-    public final void x(@Nullable OnItemClickListenerBinding Holder) {
+    public final void setHolder(@Nullable OnItemClickListenerBinding Holder) {
         // Null passes this cast, but any other OnItemClickListenerBinding type throws
         // ClassCastException.
         mHolder = (HboProductDefaultHolder) Holder;
@@ -72,7 +72,7 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
     }
 
     @Override
-    public final void y(@Nullable HboProductItem Item) {
+    public final void setItem(@Nullable HboProductItem Item) {
         mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
         HboProductItem item = mItem;
         boolean itemPurchased = false;
         boolean itemNotPurchased = false;
-        HboProductDefaultHolder holder = mHolder;
+        HboProductDefaultHolder holder = (HboProductDefaultHolder) mHolder;
 
         // Both masks include 0x4, so invalidate-all refreshes every part. For example, flags 0x1
         // give an item mask of 0x1 and a holder mask of 0.
@@ -108,7 +108,7 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
             if (item != null) {
                 itemTitle = item.getTitle();
                 itemDescription = item.getDescription();
-                itemButtonText = item.getButtonText();
+                itemButtonText = item.getPriceText();
                 // read item.purchased
                 itemPurchased = item.isPurchased();
             }

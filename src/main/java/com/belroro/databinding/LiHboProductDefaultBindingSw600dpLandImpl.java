@@ -58,7 +58,7 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
     }
 
     @Override
-    public final void x(@Nullable OnItemClickListenerBinding Holder) {
+    public final void setHolder(@Nullable OnItemClickListenerBinding Holder) {
         // Only HboProductDefaultHolder or null is accepted; any other implementation throws
         // ClassCastException.
         mHolder = (HboProductDefaultHolder) Holder;
@@ -70,7 +70,7 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
     }
 
     @Override
-    public final void y(@Nullable HboProductItem Item) {
+    public final void setItem(@Nullable HboProductItem Item) {
         mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
         HboProductItem item = mItem;
         boolean itemPurchased = false;
         boolean itemNotPurchased = false;
-        HboProductDefaultHolder holder = mHolder;
+        HboProductDefaultHolder holder = (HboProductDefaultHolder) mHolder;
 
         // The masks are 0x1 plus 0x4 for the item, and 0x2 plus 0x4 for the holder. For example,
         // flags 0x2 refresh only the click listener.
@@ -106,7 +106,7 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
             if (item != null) {
                 itemTitle = item.getTitle();
                 itemDescription = item.getDescription();
-                itemButtonText = item.getButtonText();
+                itemButtonText = item.getPriceText();
                 // read item.purchased
                 itemPurchased = item.isPurchased();
             }

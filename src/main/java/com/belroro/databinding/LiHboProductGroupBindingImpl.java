@@ -110,7 +110,7 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
         if ((itemDirtyFlags) != 0) {
 
             if (item != null) {
-                itemPrice = item.getPrice();
+                itemPrice = item.getPriceText();
                 itemTitle = item.getTitle();
                 itemDescription = item.getDescription();
                 // read item.purchased

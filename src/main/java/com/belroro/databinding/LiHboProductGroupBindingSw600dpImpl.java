@@ -111,7 +111,7 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
             if (item != null) {
                 itemTitle = item.getTitle();
                 itemDescription = item.getDescription();
-                itemButtonText = item.getButtonText();
+                itemButtonText = item.getPriceText();
                 // read item.purchased
                 itemPurchased = item.isPurchased();
             }

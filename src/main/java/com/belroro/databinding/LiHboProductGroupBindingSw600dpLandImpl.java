@@ -112,7 +112,7 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
             if (item != null) {
                 itemTitle = item.getTitle();
                 itemDescription = item.getDescription();
-                itemButtonText = item.getButtonText();
+                itemButtonText = item.getPriceText();
                 // read item.purchased
                 itemPurchased = item.isPurchased();
             }

@@ -16,7 +16,7 @@ import com.belroro.repositories.models.HboProductItem;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * sw600dp binding: priceText shows getButtonText() instead of getPrice(). There is no foreverText,
+ * sw600dp binding: priceText shows getPriceText(). There is no foreverText,
  * and both card and purchaseButton share the click listener.
  */
 public class LiHboProductPriceBindingSw600dpImpl extends LiHboProductPriceBinding {
@@ -95,7 +95,7 @@ public class LiHboProductPriceBindingSw600dpImpl extends LiHboProductPriceBindin
         // state, while 1 & 6 == 0 keeps the listeners as they are.
         if ((viewFlags & 5L) != 0) {
             if (item != null) {
-                price = item.getButtonText();
+                price = item.getPriceText();
                 title = item.getTitle();
                 description = item.getDescription();
                 listenerBits = item.isPurchased() ? 1 : 0;

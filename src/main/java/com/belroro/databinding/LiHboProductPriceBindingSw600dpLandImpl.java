@@ -16,7 +16,7 @@ import com.belroro.repositories.models.HboProductItem;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * sw600dp-land binding, matching the sw600dp one: priceText takes getButtonText(), there is no
+ * sw600dp-land binding, matching the sw600dp one: priceText takes getPriceText(), there is no
  * foreverText, and card and purchaseButton share one listener.
  */
 public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBinding {
@@ -95,7 +95,7 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
         // but listeners do not, because 1 & 6 == 0.
         if ((viewFlags & 5L) != 0) {
             if (item != null) {
-                price = item.getButtonText();
+                price = item.getPriceText();
                 title = item.getTitle();
                 description = item.getDescription();
                 listenerBits = item.isPurchased() ? 1 : 0;

@@ -165,7 +165,7 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
 
         // Dirty bits: 1 entity, 2 holder, 4 selected, 8 everything
         final WatchingHistoryEntity entity = mEntity;
-        final HistoryHolder holder = this.mHolder;
+        final HistoryHolder holder = (HistoryHolder) this.mHolder;
         final Boolean selected = this.mSelected;
         // 0x9 selects the entity bit (1) or the full-rebind bit (8).
         long entityDirty = 0x9L & dirtyFlags;
@@ -184,7 +184,7 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
                 entitySeasonSeriesText = entity.getSeasonSeriesText();
                 entityIsDefault = entity.isDefault();
                 entityIsRoot = entity.isRoot();
-                entityIsSelected = entity.isSelected;
+                entityIsSelected = entity.getSelected();
             } else {
                 entityIsSelected = false;
                 entityDateText = null;

@@ -64,7 +64,7 @@ public class LiSettingsChangeProfileBindingImpl extends LiSettingsChangeProfileB
 
     @Override
     public final void setListener(@Nullable OnItemClickListenerBinding listener) {
-        this.mlistener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // The flag is set under the lock, so executeBindings can take and clear all flags in
             // one step.
@@ -76,7 +76,7 @@ public class LiSettingsChangeProfileBindingImpl extends LiSettingsChangeProfileB
 
     @Override
     public final void setProfile(@Nullable Profile profile) {
-        this.mprofile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -93,8 +93,8 @@ public class LiSettingsChangeProfileBindingImpl extends LiSettingsChangeProfileB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Profile profile = this.mprofile;
-        OnItemClickListenerBinding listener = this.mlistener;
+        Profile profile = this.mProfile;
+        OnItemClickListenerBinding listener = this.mListener;
         long profileFlags = dirtyFlags & 5L;
         String avatarUrl;
         boolean empty;
@@ -164,8 +164,8 @@ public class LiSettingsChangeProfileBindingImpl extends LiSettingsChangeProfileB
             // empty one. For example, isEmpty() true hides the divider and first icon and shows
             // the second.
             BindingAdapters.setVisible(this.dividerView, notEmpty);
-            BindingAdapters.setIconVisible(this.firstIcon, notEmpty);
-            BindingAdapters.setIconVisible(this.secondIcon, empty);
+            BindingAdapters.setVisible(this.firstIcon, notEmpty);
+            BindingAdapters.setVisible(this.secondIcon, empty);
         }
     }
 

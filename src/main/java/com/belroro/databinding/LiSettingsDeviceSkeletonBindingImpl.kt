@@ -40,9 +40,9 @@ class LiSettingsDeviceSkeletonBindingImpl private constructor(
         val device = this.device
         if (flags and 3L != 0L) {
             if (device != null) {
-                // Null or any device other than DeviceEntity.CURRENT leaves this false, hiding the
+                // Null or any device other than DeviceEntity.EMPTY leaves this false, hiding the
                 // card.
-                containsDevice = device == DeviceEntity.CURRENT
+                containsDevice = device == DeviceEntity.EMPTY
             }
         }
         if (flags and 3L != 0L) {

@@ -129,7 +129,7 @@ public class VForceUpdateBindingImpl extends VForceUpdateBinding implements OnCl
             // which drops the old observation.
             updateLiveDataRegistration(0, viewModelMessageLiveData);
             if (viewModelMessageLiveData != null) {
-                viewModelMessageLiveDataValue = viewModelMessageLiveData.getSafeValue();
+                viewModelMessageLiveDataValue = viewModelMessageLiveData.getValue();
             }
         }
         // The callback never changes, so it is attached only on a full rebind.
@@ -144,13 +144,13 @@ public class VForceUpdateBindingImpl extends VForceUpdateBinding implements OnCl
 
     // Opens the app's store page when the positive button is pressed
     @Override
-    public final void _internalCallbackOnPositiveClick(View callbackArg_0, int sourceId) {
+    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
         ForceUpdateViewModel viewModel = mViewModel;
         // Clicks made while there is no view model are ignored.
         if (viewModel != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.belroro"));
-            viewModel.activityStarter.start(intent, "");
+            viewModel.getAppLauncher().launch("", intent);
         }
     }
 

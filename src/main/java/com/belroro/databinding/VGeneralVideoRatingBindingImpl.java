@@ -57,7 +57,7 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
         if ((dirtyFlags & 0x18L) != 0) {
             likeBinding.setRating(rating);
             reviewBinding.setRating(rating);
-            rootBinding.setRating(rating);
+            rootBinding.setRatingView(rating);
         }
         executeBindingsOn(rootBinding);
         executeBindingsOn(likeBinding);

@@ -111,7 +111,7 @@ public class VGeneralVideoRatingLikeBindingImpl extends VGeneralVideoRatingLikeB
      * ignored.
      */
     @Override
-    public final void onViewBound(View view, int bindingIndex) {
+    public final void _internalCallbackOnClick(View view, int bindingIndex) {
         RatingView vm = mRating;
         switch(bindingIndex) {
             case 1: {

@@ -111,7 +111,7 @@ public class VGeneralVideoRatingLikeBindingSw600dpImpl extends VGeneralVideoRati
      * unknown ids are ignored.
      */
     @Override
-    public final void onViewBound(View view, int bindingIndex) {
+    public final void _internalCallbackOnClick(View view, int bindingIndex) {
         RatingView vm = mRating;
         switch(bindingIndex) {
             case 1: {

@@ -52,7 +52,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
             if (rating != null) {
                 MutableSafeLiveData<String> viewmodelMessage = rating.getMessage();
                 if (viewmodelMessage != null) {
-                    viewmodelMessage.k(text);
+                    viewmodelMessage.setValue(text);
                 }
             }
         }
@@ -135,7 +135,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.getTextString(this.messageInput);
-            TextViewBindingAdapter.setText(this.messageInput, messageChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageChangedListener);
             this.cancelButton.setOnClickListener(mCallback1);
             this.sendButton.setOnClickListener(mCallback2);
         }
@@ -221,7 +221,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
      * nothing.
      */
     @Override
-    public final void onViewBound(View view, int bindingIndex) {
+    public final void _internalCallbackOnClick(View view, int bindingIndex) {
         RatingView rating = mRating;
         switch(bindingIndex) {
             case 1: {

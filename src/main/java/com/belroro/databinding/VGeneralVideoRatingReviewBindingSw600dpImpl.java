@@ -192,7 +192,7 @@ public class VGeneralVideoRatingReviewBindingSw600dpImpl extends VGeneralVideoRa
 
             this.mboundView1.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             this.sendButton.setOnClickListener(mCallback2);
         }
         // Text is pushed only when the message or the RatingView changed; a null value is passed
@@ -277,7 +277,7 @@ public class VGeneralVideoRatingReviewBindingSw600dpImpl extends VGeneralVideoRa
                 RatingMessage = Rating.getMessage();
 
                 if (RatingMessage != null) {
-                    RatingMessage.k( ((java.lang.String) (androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringMboundView2) ));
+                    RatingMessage.setValue( ((java.lang.String) (androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringMboundView2) ));
                 }
             }
         }

@@ -188,7 +188,7 @@ public class VGeneralVideoRatingReviewBindingSw600dpLandImpl extends VGeneralVid
 
             this.mboundView1.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             this.sendButton.setOnClickListener(mCallback2);
         }
         // Text is pushed only when the message or the RatingView changed.
@@ -272,7 +272,7 @@ public class VGeneralVideoRatingReviewBindingSw600dpLandImpl extends VGeneralVid
                 RatingMessage = Rating.getMessage();
 
                 if (RatingMessage != null) {
-                    RatingMessage.k( ((java.lang.String) (androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringMboundView2) ));
+                    RatingMessage.setValue( ((java.lang.String) (androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringMboundView2) ));
                 }
             }
         }

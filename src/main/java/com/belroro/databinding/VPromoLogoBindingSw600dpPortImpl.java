@@ -61,7 +61,7 @@ public class VPromoLogoBindingSw600dpPortImpl extends VPromoLogoBinding {
 
     @Override
     public final void setVideoAssets(@Nullable VideoAssets videoAssets) {
-        this.videoAssets = videoAssets;
+        this.mVideoAssets = videoAssets;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -73,7 +73,7 @@ public class VPromoLogoBindingSw600dpPortImpl extends VPromoLogoBinding {
     @Override
     public final void setLogoAlpha(@Nullable Float logoAlpha) {
         // The field is written before the dirty bit, so the rebind reads the new value.
-        this.logoAlpha = logoAlpha;
+        this.mLogoAlpha = logoAlpha;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -91,8 +91,8 @@ public class VPromoLogoBindingSw600dpPortImpl extends VPromoLogoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductLogoAsset videoAssets = this.videoAssets;
-        Float logoAlpha = this.logoAlpha;
+        ProductLogoAsset videoAssets = this.mVideoAssets;
+        Float logoAlpha = this.mLogoAlpha;
 
         String videoAssetsProductLogo = null;
         boolean videoAssetsHasLogo = false;
@@ -114,7 +114,7 @@ public class VPromoLogoBindingSw600dpPortImpl extends VPromoLogoBinding {
         if ((dirtyFlags & 12L) != 0L) {
             // Only this last argument differs from the landscape binding, which passes 0.25f. An
             // alpha-only change does not reload the image.
-            BindingAdapters.setAlpha(this.logo, logoAlpha, 0.35f);
+            BindingAdapters.setAlphaOrDefault(this.logo, logoAlpha, 0.35f);
         }
     }
 }

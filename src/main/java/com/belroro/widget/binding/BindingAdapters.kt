@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.belroro.repositories.models.ContentAssets
 import com.bumptech.glide.Glide
@@ -95,5 +96,45 @@ object BindingAdapters {
         isSkeleton: Boolean
     ) {
         loadImage(view, url, cornerRadius, placeholder, null, isSkeleton)
+    }
+
+    /**
+     * Marks the text as highlighted (selected state) when true.
+     */
+    @JvmStatic
+    fun setHighlighted(view: TextView, highlighted: Boolean) {
+        view.isSelected = highlighted
+    }
+
+    /**
+     * Sets the view's width to ratio of the reference view's width, or of the screen width when
+     * reference is null.
+     */
+    @JvmStatic
+    fun setRelativeWidth(view: View, reference: View?, ratio: Float) {
+        val width = reference?.width ?: view.resources.displayMetrics.widthPixels
+        val params = view.layoutParams ?: return
+        params.width = (width * ratio).toInt()
+        view.layoutParams = params
+    }
+
+    /**
+     * Loads the channel logo at url; without a logo the channel's title shows in its place. An
+     * empty (skeleton) item shows neither.
+     */
+    @JvmStatic
+    fun loadChannelLogo(view: ImageView, url: String?, isEmpty: Boolean, titleView: TextView) {
+        val hasLogo = !url.isNullOrBlank()
+        loadImage(view, url, 0f, null, isEmpty)
+        setVisible(view, hasLogo || isEmpty)
+        setVisible(titleView, !hasLogo && !isEmpty)
+    }
+
+    /**
+     * Loads the tab's icon from url; a null url clears it.
+     */
+    @JvmStatic
+    fun setTabIconUrl(view: ImageView, url: String?) {
+        loadImage(view, url, 0f, null, false)
     }
 }

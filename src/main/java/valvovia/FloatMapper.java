@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Maps one float to another, as a scroll delta to the amount consumed.
+ */
+public interface FloatMapper {
+    float map(float f);
+}
