@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,18 +55,17 @@ public final class ActionButtonContent extends LambdaBase implements Function2<O
             StateOwner stateOwnerB2 = refScope.createRef();
             float padding = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Combinable combinable = StateFlowFactory.withBackground(StringBuilderUtils.clipRounded(com.belroro.R.dimen.corners_8dp, composer,
-                    androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifierCompanion, padding, 0.0f, 2),
-                    DimenResolver.dimensionResource(com.belroro.R.dimen.icon_size_54dp, composer))), ColorTokens.BACKGROUND, AlignmentTokens.DEFAULT_SHAPE);
+            Modifier combinable = StateFlowFactory.withBackground(StringBuilderUtils.clipRounded(com.belroro.R.dimen.corners_8dp, composer,
+                    SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, padding, 0.0f, 2), DimenResolver.dimensionResource(com.belroro.R.dimen.icon_size_54dp, composer))), ColorTokens.BACKGROUND, AlignmentTokens.DEFAULT_SHAPE);
             // The constrain lambda has no inputs. It is stored once, on the first pass, while the
             // slot still holds the empty marker.
             Object objN = composer.rememberedValue();
-            EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+            Object emptyMarker7 = Composer.Companion.getEmpty();
             if (objN == emptyMarker7) {
                 objN = MultiFunction.ACTION_1;
                 composer.updateRememberedValue(objN);
             }
-            Combinable combinableA = ConstraintScope.constrainAs(combinable, stateOwnerB, (Function1) objN);
+            Modifier combinableA = ConstraintScope.constrainAs(combinable, stateOwnerB, (Function1) objN);
             Function0 function0 = this.onClick;
             // The click wrapper is rebuilt only when onClick changes or the slot is empty;
             // otherwise the remembered one is reused.
@@ -73,12 +75,12 @@ public final class ActionButtonContent extends LambdaBase implements Function2<O
                 objN2 = new ClickInvoker(1, function0);
                 composer.updateRememberedValue(objN2);
             }
-            Combinable combinableK2 = StateFlowFactory.withClick(combinableA, false, 0.0f, (Function0) objN2, composer, 7);
+            Modifier combinableK2 = StateFlowFactory.withClick(combinableA, false, 0.0f, (Function0) objN2, composer, 7);
             AlignmentBox alignmentBoxStateFor = ComposeSupport.stateFor(MultiTypeHelper.BOX_ALIGNMENT, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap immutableTagMapM = composer.getCompositionLocals();
-            Combinable combinableO = CloseableUtils.materialize(composer, combinableK2);
-            DefaultValueFactory defaultValueFactory = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier combinableO = CloseableUtils.materialize(composer, combinableK2);
+            DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting, a new box node is created. On recomposition the existing node is
             // reused and the setters below are applied to it.
             composer.startReusableNode();
@@ -87,12 +89,12 @@ public final class ActionButtonContent extends LambdaBase implements Function2<O
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(alignmentBoxStateFor, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(immutableTagMapM, ComposeNodeSetters.SET_LOCALS, composer);
-            ComposerOps.set(iHashCode, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.apply(ComposeNodeSetters.APPLY_KEY_HASH, composer);
-            ComposerOps.set(combinableO, ComposeNodeSetters.SET_MODIFIER, composer);
-            Combinable combinableC = androidx.compose.foundation.layout.b.c(modifierCompanion, 0.75f);
+            NodeUpdater.set(alignmentBoxStateFor, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(immutableTagMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(combinableO, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier combinableC = SizeKt.fillMaxSize(modifierCompanion, 0.75f);
             ImagePainter imagePainter = ScreenHelpers.painterResource(this.iconRes, 6, composer);
             boolean highlighted = this.highlighted;
             TintFilter tintFilter;
@@ -117,7 +119,7 @@ public final class ActionButtonContent extends LambdaBase implements Function2<O
                 objN3 = new SpreadHandler(stateOwnerB, 4);
                 composer.updateRememberedValue(objN3);
             }
-            Combinable combinableA2 = ConstraintScope.constrainAs(modifierCompanion, stateOwnerB2, (Function1) objN3);
+            Modifier combinableA2 = ConstraintScope.constrainAs(modifierCompanion, stateOwnerB2, (Function1) objN3);
             BorderSpec borderSpec = new BorderSpec(3);
             TextBlock.text(this.label, combinableA2, textColor, 0L, 0L, borderSpec, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 0, 0, 65016);
             composer.end(false);

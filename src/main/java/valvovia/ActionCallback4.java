@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -13,10 +14,10 @@ public final class ActionCallback4 implements Function2 {
     public final ShowcaseLineItemCatalogue catalogue;
     public final LineType lineType;
     public final AnalyticsLineContext analyticsContext;
-    public final Combinable combinable;
+    public final Modifier combinable;
     public final int changed;
 
-    public ActionCallback4(ShowcaseLineItemCatalogue showcaseLineItemCatalogue, LineType lineType, AnalyticsLineContext analyticsLineContext, Combinable combinable, int i, int i2) {
+    public ActionCallback4(ShowcaseLineItemCatalogue showcaseLineItemCatalogue, LineType lineType, AnalyticsLineContext analyticsLineContext, Modifier combinable, int i, int i2) {
         this.variant = i2;
         this.catalogue = showcaseLineItemCatalogue;
         this.lineType = lineType;
@@ -30,7 +31,7 @@ public final class ActionCallback4 implements Function2 {
         int i = this.variant;
         int i2 = this.changed;
         LineType lineType = this.lineType;
-        Combinable combinable = this.combinable;
+        Modifier combinable = this.combinable;
         AnalyticsLineContext analyticsLineContext = this.analyticsContext;
         ShowcaseLineItemCatalogue catalogue = this.catalogue;
         switch (i) {

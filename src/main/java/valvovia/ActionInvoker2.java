@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker2 implements Function2 {
     public final int kind;
-    public final Combinable target;
+    public final Modifier target;
 
     /**
      * The middle int argument is ignored, and only kind and the combinable are kept.
      */
-    public ActionInvoker2(Combinable combinable, int i, int kind) {
+    public ActionInvoker2(Modifier combinable, int i, int kind) {
         this.kind = kind;
         this.target = combinable;
     }

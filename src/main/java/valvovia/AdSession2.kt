@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.runtime.mutableFloatStateOf
+
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
@@ -83,7 +85,7 @@ class AdSession2 {
     constructor(enabled: Boolean, alphasProvider: (() -> Any?)?) {
         this.enabled = enabled
         first = alphasProvider
-        second = FlowUtils.createState(0.0f)
+        second = mutableFloatStateOf(0.0f)
         fourth = ArrayList<Any?>()
     }
 

@@ -1,4 +1,5 @@
 package valvovia
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -23,7 +24,7 @@ class AgeGateViewModel(
         this.analytics = analytics
         val v = (accountManager as AuthRepository2).accounts
         // Collection runs in the view model scope, so it stops when that scope is cancelled.
-        FlowUtils.launchIn(TransformingFlow(v, MultiplexSuspendLambda(this, null, 29), 2), ViewModelScopeExt.getViewModelScope(this))
+        TransformingFlow(v, MultiplexSuspendLambda(this, null, 29), 2).launchIn(ViewModelScopeExt.getViewModelScope(this))
     }
 
     public override fun isEnabled(): Boolean {

@@ -14,7 +14,7 @@ public abstract class AnimationFactory {
         // not for every new color.
         boolean changed = composer.changed(ColorAlpha.colorSpaceOf(colorValue));
         Object object0 = composer.rememberedValue();
-        if(changed || object0 == EmptySlot.EMPTY) {
+        if(changed || object0 == Composer.Companion.getEmpty()) {
             object0 = new FunctionPair(SemanticsMapper.INSTANCE, new io.sentry.android.replay.o(13, ColorAlpha.colorSpaceOf(colorValue)));
             composer.updateRememberedValue(object0);
         }

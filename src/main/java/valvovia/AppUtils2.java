@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -1331,7 +1335,7 @@ public abstract class AppUtils2 {
      * three bits from bit 1 onward, with 2 meaning unchanged and 4 changed. The masks below test
      * those slots, so the parameter order cannot change without updating every mask.
      */
-    public static final void AdOverlayContent(TitleState state, Function1 onAction, Combinable modifier, ScreenEvents events,
+    public static final void AdOverlayContent(TitleState state, Function1 onAction, Modifier modifier, ScreenEvents events,
             Composer composer, int changedFlags) {
         onAction.getClass();
         composer.startRestartGroup(-291425614);
@@ -1421,7 +1425,7 @@ public abstract class AppUtils2 {
         // is invalidated.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgsLambda(state, onAction, modifier, events, changedFlags, 2);
+            scope.updateScope(new ArgsLambda(state, onAction, modifier, events, changedFlags, 2));
         }
     }
 
@@ -1477,7 +1481,7 @@ public abstract class AppUtils2 {
      * calls at the end close the card's text column, the card box and the outer column, in that
      * order.
      */
-    public static final void SkeletonPlaceholder(int changedFlags, Composer composer, Combinable modifier) {
+    public static final void SkeletonPlaceholder(int changedFlags, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1248958766);
         // (dirty & 3) != 2 runs the body unless the modifier is reported unchanged and nothing
         // forces execution.
@@ -1488,7 +1492,7 @@ public abstract class AppUtils2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            Combinable materialized = ModifierHelpers.materialize(composer, modifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, modifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1510,20 +1514,17 @@ public abstract class AppUtils2 {
             NodeUpdater.set(materialized, setModifier, composer);
             RoundedShape corners = Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer));
             Modifier.Companion base = Modifier.Companion;
-            Combinable headerModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(
-                    ClipModifiers.clip(base, corners), 0.3F), DimenResolver.dimension(R.dimen.margin_padding_12dp, composer));
+            Modifier headerModifier = SizeModifiers.height(SizeKt.fillMaxWidth(ClipModifiers.clip(base, corners), 0.3F), DimenResolver.dimension(R.dimen.margin_padding_12dp, composer));
             long surface = Palette.surface;
             ShapeSpec rectangle = LayoutDefaults.rectangleShape;
             BoxLayout.box(0, composer, BackgroundModifiers.background(headerModifier, surface, rectangle));
-            Combinable cardModifier = BackgroundModifiers.background(ModifierExtras.aspectRatio(androidx.compose.foundation.layout.b.d(
-                    ClipModifiers.clip(PaddingModifiers.paddingEdges(base, 0.0F,
+            Modifier cardModifier = BackgroundModifiers.background(ModifierExtras.aspectRatio(SizeKt.fillMaxWidth(ClipModifiers.clip(PaddingModifiers.paddingEdges(base, 0.0F,
                     DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13),
-                    Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))),
-                    1.0F), 1.8F, false), Palette.surfaceDark, rectangle);
+                    Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), 1.0F), 1.8F, false), Palette.surfaceDark, rectangle);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.getCurrentCompositionLocals();
-            Combinable boxMaterialized = ModifierHelpers.materialize(composer, cardModifier);
+            Modifier boxMaterialized = ModifierHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1534,14 +1535,14 @@ public abstract class AppUtils2 {
             NodeUpdater.set(boxLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(boxMaterialized, setModifier, composer);
-            Combinable textPadding = PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F,
+            Modifier textPadding = PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F,
                     DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 6);
             BoxAlign bottomStart = Alignments.bottomStart;
-            Combinable textModifier = BoxScopeImpl.instance.align(textPadding, bottomStart);
+            Modifier textModifier = BoxScopeImpl.instance.align(textPadding, bottomStart);
             ColumnPolicy textPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap textLocals = composer.getCurrentCompositionLocals();
-            Combinable textMaterialized = ModifierHelpers.materialize(composer, textModifier);
+            Modifier textMaterialized = ModifierHelpers.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1552,15 +1553,13 @@ public abstract class AppUtils2 {
             NodeUpdater.set(textLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(textMaterialized, setModifier, composer);
-            Combinable titleModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ClipModifiers.clip(base,
-                    Shapes.rounded(DimenResolver.dimension(R.dimen.corners_12dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_180dp, composer)),
-                    DimenResolver.dimension(R.dimen.skeleton_width_24dp, composer));
+            Modifier titleModifier = SizeModifiers.height(SizeModifiers.width(ClipModifiers.clip(base,
+                    Shapes.rounded(DimenResolver.dimension(R.dimen.corners_12dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_180dp, composer)), DimenResolver.dimension(R.dimen.skeleton_width_24dp, composer));
             long foreground = Palette.foreground;
             BoxLayout.box(0, composer, BackgroundModifiers.background(titleModifier, ColorValue.copyAlpha(0.2F, foreground), rectangle));
             BoxLayout.box(0, composer,
-                    BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(NodeUpdateHelpers.clipRounded(R.dimen.corners_12dp,
-                    composer, PaddingModifiers.paddingEdges(base, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13)),
-                    DimenResolver.dimension(R.dimen.skeleton_width_110dp, composer)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer)),
+                    BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(NodeUpdateHelpers.clipRounded(R.dimen.corners_12dp,
+                    composer, PaddingModifiers.paddingEdges(base, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13)), DimenResolver.dimension(R.dimen.skeleton_width_110dp, composer)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer)),
                     ColorValue.copyAlpha(0.2F, foreground), rectangle));
             composer.endGroup(true);
             composer.endGroup(true);
@@ -1570,7 +1569,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierIntLambda(modifier, changedFlags, 5);
+            scope.updateScope(new ModifierIntLambda(modifier, changedFlags, 5));
         }
     }
 
@@ -1578,7 +1577,7 @@ public abstract class AppUtils2 {
      * Each of the ten placeholder rows is made of two row nodes closed inside the loop. endGroups
      * after the loop closes the replace group and the two enclosing columns.
      */
-    public static final void SkeletonList(int changedFlags, Composer composer, Combinable modifier) {
+    public static final void SkeletonList(int changedFlags, Composer composer, Modifier modifier) {
         ShapeSpec rectangle = LayoutDefaults.rectangleShape;
         composer.startRestartGroup(-81019288);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
@@ -1588,7 +1587,7 @@ public abstract class AppUtils2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            Combinable materialized = ModifierHelpers.materialize(composer, modifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, modifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1611,12 +1610,11 @@ public abstract class AppUtils2 {
             RoundedShape corners = Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer));
             Modifier.Companion base = Modifier.Companion;
             BoxLayout.box(0, composer,
-                    BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(ClipModifiers.clip(base, corners),
-                    0.3F), DimenResolver.dimension(R.dimen.margin_padding_12dp, composer)), Palette.surface, rectangle));
+                    BackgroundModifiers.background(SizeModifiers.height(SizeKt.fillMaxWidth(ClipModifiers.clip(base, corners), 0.3F), DimenResolver.dimension(R.dimen.margin_padding_12dp, composer)), Palette.surface, rectangle));
             ColumnPolicy listPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap listLocals = composer.getCurrentCompositionLocals();
-            Combinable listMaterialized = ModifierHelpers.materialize(composer, base);
+            Modifier listMaterialized = ModifierHelpers.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1630,13 +1628,13 @@ public abstract class AppUtils2 {
             composer.startReplaceGroup(-1691254137);
             // The row count is fixed at 10 regardless of screen size.
             for (int row = 0; row < 10; row++) {
-                Combinable firstRowPadding = PaddingModifiers.paddingEdges(base, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
+                Modifier firstRowPadding = PaddingModifiers.paddingEdges(base, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
                 HorizontalArrangement rowStart = LayoutDefaults.start;
                 VerticalAlign rowTop = Alignments.top;
                 RowPolicy firstRowPolicy = RowLayout.measurePolicy(rowStart, rowTop, composer, 0);
                 int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap firstRowLocals = composer.getCurrentCompositionLocals();
-                Combinable firstRowMaterialized = ModifierHelpers.materialize(composer, firstRowPadding);
+                Modifier firstRowMaterialized = ModifierHelpers.materialize(composer, firstRowPadding);
                 UiNode.Companion.getClass();
                 NodeFactory rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1656,22 +1654,20 @@ public abstract class AppUtils2 {
                 NodeUpdater.run(rowOnReuse, composer);
                 NodeSetter rowSetModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(firstRowMaterialized, rowSetModifier, composer);
-                Combinable labelModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ClipModifiers.clip(base,
-                        Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_40dp, composer)),
-                        DimenResolver.dimension(R.dimen.margin_padding_8dp, composer));
+                Modifier labelModifier = SizeModifiers.height(SizeModifiers.width(ClipModifiers.clip(base,
+                        Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_40dp, composer)), DimenResolver.dimension(R.dimen.margin_padding_8dp, composer));
                 long foreground = Palette.foreground;
                 BoxLayout.box(0, composer, BackgroundModifiers.background(labelModifier, ColorValue.copyAlpha(0.2F, foreground), rectangle));
                 BoxLayout.box(0, composer,
-                        BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp,
-                        composer, PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_12dp, composer), 0.0F, 0.0F, 0.0F, 14)),
-                        DimenResolver.dimension(R.dimen.skeleton_width_240dp, composer)), DimenResolver.dimension(R.dimen.margin_padding_8dp, composer)),
+                        BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp,
+                        composer, PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_12dp, composer), 0.0F, 0.0F, 0.0F, 14)), DimenResolver.dimension(R.dimen.skeleton_width_240dp, composer)), DimenResolver.dimension(R.dimen.margin_padding_8dp, composer)),
                         ColorValue.copyAlpha(0.2F, foreground), rectangle));
                 composer.endGroup(true);
-                Combinable secondRowPadding = PaddingModifiers.paddingEdges(base, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
+                Modifier secondRowPadding = PaddingModifiers.paddingEdges(base, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
                 RowPolicy secondRowPolicy = RowLayout.measurePolicy(rowStart, rowTop, composer, 0);
                 int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap secondRowLocals = composer.getCurrentCompositionLocals();
-                Combinable secondRowMaterialized = ModifierHelpers.materialize(composer, secondRowPadding);
+                Modifier secondRowMaterialized = ModifierHelpers.materialize(composer, secondRowPadding);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -1683,13 +1679,11 @@ public abstract class AppUtils2 {
                 NodeUpdateHelpers.setKeyHash(secondRowKeyHash, composer, rowSetKeyHash, composer, rowOnReuse);
                 NodeUpdater.set(secondRowMaterialized, rowSetModifier, composer);
                 BoxLayout.box(0, composer,
-                        BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ClipModifiers.clip(base,
-                        Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_40dp, composer)),
-                        DimenResolver.dimension(R.dimen.margin_padding_8dp, composer)), ColorValue.copyAlpha(0.2F, foreground), rectangle));
+                        BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(ClipModifiers.clip(base,
+                        Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_40dp, composer)), DimenResolver.dimension(R.dimen.margin_padding_8dp, composer)), ColorValue.copyAlpha(0.2F, foreground), rectangle));
                 BoxLayout.box(0, composer,
-                        BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp,
-                        composer, PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_12dp, composer), 0.0F, 0.0F, 0.0F, 14)),
-                        DimenResolver.dimension(R.dimen.skeleton_width_180dp, composer)), DimenResolver.dimension(R.dimen.margin_padding_8dp, composer)),
+                        BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp,
+                        composer, PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_12dp, composer), 0.0F, 0.0F, 0.0F, 14)), DimenResolver.dimension(R.dimen.skeleton_width_180dp, composer)), DimenResolver.dimension(R.dimen.margin_padding_8dp, composer)),
                         ColorValue.copyAlpha(0.2F, foreground), rectangle));
                 composer.endGroup(true);
             }
@@ -1699,7 +1693,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierIntLambda(modifier, changedFlags, 4);
+            scope.updateScope(new ModifierIntLambda(modifier, changedFlags, 4));
         }
     }
 
@@ -1707,7 +1701,7 @@ public abstract class AppUtils2 {
      * Large screens use titleLarge and others titleMedium. Each branch has its own replace-group
      * key, so switching does not reuse the other branch's slots.
      */
-    public static final void CatalogueTitle(int changedFlags, Composer composer, Combinable modifier) {
+    public static final void CatalogueTitle(int changedFlags, Composer composer, Modifier modifier) {
         composer.startRestartGroup(528218370);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -1729,7 +1723,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierIntLambda(modifier, changedFlags, 2);
+            scope.updateScope(new ModifierIntLambda(modifier, changedFlags, 2));
         }
     }
 
@@ -1738,7 +1732,7 @@ public abstract class AppUtils2 {
      * while the page-change effect block is rebuilt when pageState or onPageSelected is reported
      * changed.
      */
-    public static final void CataloguePager(CatalogueModel model, PageState pageState, Function1 onPageSelected, Combinable modifier,
+    public static final void CataloguePager(CatalogueModel model, PageState pageState, Function1 onPageSelected, Modifier modifier,
             Composer composer, int changedFlags) {
         model.getClass();
         pageState.getClass();
@@ -1764,7 +1758,7 @@ public abstract class AppUtils2 {
                 composer.updateRememberedValue(rememberedEffect);
             }
             EffectHelpers.launchedEffect(pageState, (Function2) rememberedEffect, composer);
-            SurfaceLayout.render(androidx.compose.foundation.layout.b.c(modifier, 1.0F), null, Palette.background, 0L, null, 0.0F,
+            SurfaceLayout.render(SizeKt.fillMaxSize(modifier, 1.0F), null, Palette.background, 0L, null, 0.0F,
                     ComposableLambdas.rememberLambda(-1758961131, new CatalogueLambda(pageState, model, onPageSelected, coroutineScope, 3), composer),
                     composer, 1572864, 58);
         } else {
@@ -1772,7 +1766,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CatalogueLambda(model, pageState, onPageSelected, modifier, changedFlags, 4);
+            scope.updateScope(new CatalogueLambda(model, pageState, onPageSelected, modifier, changedFlags, 4));
         }
     }
 
@@ -1780,7 +1774,7 @@ public abstract class AppUtils2 {
      * defaultFlags bit 8 means the modifier was omitted: Empty is used and its slot is marked
      * static (0xc00).
      */
-    public static final void ProgressIndicatorRow(int selectedIndex, Function1 onTabSelected, ArrayList tabs, Combinable modifier,
+    public static final void ProgressIndicatorRow(int selectedIndex, Function1 onTabSelected, ArrayList tabs, Modifier modifier,
             Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-1539975407);
         int dirty;
@@ -1796,7 +1790,7 @@ public abstract class AppUtils2 {
             dirty |= ((changedFlags & 0x200) == 0 ? composer.changed(tabs) : composer.changedInstance(tabs)) ? 256 : 128;
         }
         int modifierDefault = defaultFlags & 8;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
@@ -1835,7 +1829,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabRowLambda(selectedIndex, onTabSelected, tabs, actualModifier, changedFlags, defaultFlags);
+            scope.updateScope(new TabRowLambda(selectedIndex, onTabSelected, tabs, actualModifier, changedFlags, defaultFlags));
         }
     }
 
@@ -1844,7 +1838,7 @@ public abstract class AppUtils2 {
      * centered column.
      */
     public static final void CatalogueContent(int selectedIndex, int changedFlags, ArrayList tabs, Function1 onTabSelected, Composer composer,
-            Combinable modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(684808850);
         int dirty = changedFlags | (composer.changed(selectedIndex) ? 4 : 2) | (composer.changedInstance(onTabSelected) ? 32 : 16)
                 | (composer.changed(tabs) ? 256 : 128);
@@ -1853,11 +1847,11 @@ public abstract class AppUtils2 {
             Modifier.Companion base = Modifier.Companion;
             if (wideLayout) {
                 composer.startReplaceGroup(46045669);
-                Combinable containerModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0F));
+                Modifier containerModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0F));
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.getCurrentCompositionLocals();
-                Combinable materialized = ModifierHelpers.materialize(composer, containerModifier);
+                Modifier materialized = ModifierHelpers.materialize(composer, containerModifier);
                 UiNode.Companion.getClass();
                 NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1871,16 +1865,16 @@ public abstract class AppUtils2 {
                 NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                 NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-                Combinable titlePadding = PaddingModifiers.paddingHorizontal(base, 16.0F, 0.0F, 2);
+                Modifier titlePadding = PaddingModifiers.paddingHorizontal(base, 16.0F, 0.0F, 2);
                 BoxAlign titleAlign = Alignments.centerStart;
                 BoxScopeImpl boxScope = BoxScopeImpl.instance;
                 CatalogueTitle(0, composer, boxScope.align(titlePadding, titleAlign));
                 // dirty & 0x3fe hands over the first three parameter slots (selectedIndex,
                 // onTabSelected, tabs), which match ProgressIndicatorRow's first three parameters.
                 // Bit 0 is not passed on.
-                ProgressIndicatorRow(selectedIndex, onTabSelected, tabs, androidx.compose.foundation.layout.b.d(boxScope.align(base, Alignments.center), 0.6F),
+                ProgressIndicatorRow(selectedIndex, onTabSelected, tabs, SizeKt.fillMaxWidth(boxScope.align(base, Alignments.center), 0.6F),
                         composer, dirty & 0x3fe, 0);
-                Combinable dividerModifier = boxScope.align(base, Alignments.bottomCenter);
+                Modifier dividerModifier = boxScope.align(base, Alignments.bottomCenter);
                 float thickness = DimenResolver.dimension(R.dimen.line_size_bold, composer);
                 Dividers.horizontal(dividerModifier, Palette.divider, thickness, composer, 0, 8);
                 composer.endGroup(true);
@@ -1888,11 +1882,11 @@ public abstract class AppUtils2 {
             } else {
                 composer.startReplaceGroup(46859574);
                 HorizontalAlign centerH = Alignments.centerH;
-                Combinable containerModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0F));
+                Modifier containerModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0F));
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, centerH, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.getCurrentCompositionLocals();
-                Combinable materialized = ModifierHelpers.materialize(composer, containerModifier);
+                Modifier materialized = ModifierHelpers.materialize(composer, containerModifier);
                 UiNode.Companion.getClass();
                 NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -1906,7 +1900,7 @@ public abstract class AppUtils2 {
                 NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                 NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-                CatalogueTitle(0, composer, androidx.compose.foundation.layout.b.e(base, DimenResolver.dimension(R.dimen.catalogue_header_height, composer)));
+                CatalogueTitle(0, composer, SizeModifiers.height(base, DimenResolver.dimension(R.dimen.catalogue_header_height, composer)));
                 // defaultFlags 8 tells ProgressIndicatorRow to ignore the null modifier and use
                 // Empty.
                 ProgressIndicatorRow(selectedIndex, onTabSelected, tabs, null, composer, dirty & 0x3fe, 8);
@@ -1920,7 +1914,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CatalogueContentLambda(selectedIndex, onTabSelected, tabs, modifier, changedFlags, 3);
+            scope.updateScope(new CatalogueContentLambda(selectedIndex, onTabSelected, tabs, modifier, changedFlags, 3));
         }
     }
 
@@ -1929,19 +1923,19 @@ public abstract class AppUtils2 {
      * out by SkeletonPlaceholder and SkeletonList. Compact devices stack the two; others place
      * them in a row.
      */
-    public static final void EmptyPlaceholder(int changedFlags, Composer composer, Combinable modifier) {
+    public static final void EmptyPlaceholder(int changedFlags, Composer composer, Modifier modifier) {
         VerticalAlign rowTop = Alignments.top;
         composer.startRestartGroup(-1179995855);
         // The modifier slot is forced to 6, so the modifier never affects skipping.
         int dirty = changedFlags | 6;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean compact = ((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).compact;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, Alignments.startH, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
             actualModifier = Modifier.Companion;
-            Combinable materialized = ModifierHelpers.materialize(composer, actualModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, actualModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1963,12 +1957,12 @@ public abstract class AppUtils2 {
             NodeUpdater.set(materialized, setModifier, composer);
             float spacing = DimenResolver.dimension(R.dimen.margin_padding_8dp, composer);
             SpacedArrangement spaced = new SpacedArrangement(spacing, true, new AlignmentFn(4));
-            Combinable tabsModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingHorizontal(actualModifier,
+            Modifier tabsModifier = SizeKt.fillMaxWidth(PaddingModifiers.paddingHorizontal(actualModifier,
                     DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(spaced, rowTop, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.getCurrentCompositionLocals();
-            Combinable rowMaterialized = ModifierHelpers.materialize(composer, tabsModifier);
+            Modifier rowMaterialized = ModifierHelpers.materialize(composer, tabsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1983,7 +1977,7 @@ public abstract class AppUtils2 {
             // Four blocks with weight 1 each share the row width left after the 8dp spacing.
             for (int tab = 0; tab < 4; tab++) {
                 BoxLayout.box(0, composer,
-                        BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(ClipModifiers.clip(actualModifier,
+                        BackgroundModifiers.background(SizeModifiers.height(ClipModifiers.clip(actualModifier,
                         Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer)))
                         .then(new WeightModifier(1.0F, true)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer)),
                         ColorValue.copyAlpha(0.6F, Palette.surface), LayoutDefaults.rectangleShape));
@@ -2004,7 +1998,7 @@ public abstract class AppUtils2 {
                 RowPolicy splitPolicy = RowLayout.measurePolicy(LayoutDefaults.start, rowTop, composer, 0);
                 int splitKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap splitLocals = composer.getCurrentCompositionLocals();
-                Combinable splitMaterialized = ModifierHelpers.materialize(composer, actualModifier);
+                Modifier splitMaterialized = ModifierHelpers.materialize(composer, actualModifier);
                 UiNode.Companion.getClass();
                 NodeFactory splitFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -2018,10 +2012,10 @@ public abstract class AppUtils2 {
                 NodeUpdater.set(splitKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                 NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 NodeUpdater.set(splitMaterialized, ComposeUiNode.Companion.getSetModifier(), composer);
-                SkeletonPlaceholder(0, composer, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(actualModifier,
+                SkeletonPlaceholder(0, composer, SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(actualModifier,
                         DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
                         DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0.5F));
-                SkeletonList(0, composer, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(actualModifier,
+                SkeletonList(0, composer, SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(actualModifier,
                         DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
                         DimenResolver.dimension(R.dimen.margin_padding_32dp, composer), 0.0F, 0.0F, 13), 0.5F));
                 composer.endGroup(true);
@@ -2034,7 +2028,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierIntLambda(actualModifier, changedFlags, 3);
+            scope.updateScope(new ModifierIntLambda(actualModifier, changedFlags, 3));
         }
     }
 
@@ -2042,12 +2036,12 @@ public abstract class AppUtils2 {
      * dirty << 24 & 0xe000000 moves onBack's bits from slot 0 to slot 8 (bits 25 to 27), which is
      * onBack's position in iconButton's argument list.
      */
-    public static final void BackButtonHeader(int changedFlags, Function0 onBack, Composer composer, Combinable modifier) {
+    public static final void BackButtonHeader(int changedFlags, Function0 onBack, Composer composer, Modifier modifier) {
         onBack.getClass();
         composer.startRestartGroup(-2136164500);
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Combinable headerModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0F));
+            Modifier headerModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0F));
             ColorValue[] gradient = new ColorValue[2];
             long background = Palette.background;
             gradient[0] = new ColorValue(background);
@@ -2055,13 +2049,13 @@ public abstract class AppUtils2 {
             gradient[1] = new ColorValue(transparentBackground);
             // The header fades from the background color to transparent, with 36dp of bottom
             // padding below the button.
-            Combinable gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(headerModifier,
+            Modifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(headerModifier,
                     Alignments.verticalGradient(ListHelpers.listOf(gradient))), 0.0F, 0.0F, 0.0F,
                     DimenResolver.dimension(R.dimen.margin_padding_36dp, composer), 7);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            Combinable materialized = ModifierHelpers.materialize(composer, gradientModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, gradientModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2083,7 +2077,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BackButtonLambda(onBack, modifier, changedFlags, 1);
+            scope.updateScope(new BackButtonLambda(onBack, modifier, changedFlags, 1));
         }
     }
 
@@ -2139,7 +2133,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageScreenLambda(state, onAction, changedFlags);
+            scope.updateScope(new MessageScreenLambda(state, onAction, changedFlags));
         }
     }
 
@@ -2149,7 +2143,7 @@ public abstract class AppUtils2 {
      * extraAction may be null.
      */
     public static final void ItemCardBody(MessageScreenState state, Function0 onPrimary, Function0 onSecondary, Function0 onExtra,
-            Combinable modifier, Composer composer, int changedFlags) {
+            Modifier modifier, Composer composer, int changedFlags) {
         String note = state.note;
         String subtitle = state.subtitle;
         String title = state.title;
@@ -2175,11 +2169,11 @@ public abstract class AppUtils2 {
         // 0x2493 and 9362 test bit 0 and the unchanged bit of all five parameter slots.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             HorizontalAlign centerH = Alignments.centerH;
-            Combinable paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 24.0F);
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 24.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, centerH, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            Combinable materialized = ModifierHelpers.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, paddedModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2218,8 +2212,7 @@ public abstract class AppUtils2 {
             if (!StringsKt.isBlank(note)) {
                 composer.startReplaceGroup(-112766677);
                 TextStyleSpec style = Typography.bodyMedium(ThemeTokens.DEFAULT, composer);
-                TextRenderer.text(note, PaddingModifiers.paddingAll(ModifierHelpers.border(androidx.compose.foundation.layout.b.d(
-                        PaddingModifiers.paddingEdges(base, 0.0F, 12.0F, 0.0F, 24.0F, 5), 1.0F), 1.0F, Palette.foreground, Shapes.rounded(12.0F)), 12.0F),
+                TextRenderer.text(note, PaddingModifiers.paddingAll(ModifierHelpers.border(SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(base, 0.0F, 12.0F, 0.0F, 24.0F, 5), 1.0F), 1.0F, Palette.foreground, Shapes.rounded(12.0F)), 12.0F),
                         0L, 0L, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
                 composer.endGroup(false);
             } else {
@@ -2235,18 +2228,18 @@ public abstract class AppUtils2 {
                 // dirty >> 6 & 0x70 moves onExtra's bits from slot 3 into slot 1 of the outlined
                 // button's flags.
                 ActionButtons.outlined(dirty >> 6 & 0x70 | 0x180, 56, extraAction.getText(), onExtra, composer,
-                        androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEdges(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 328.0F, 0.0F, 2),
+                        SizeModifiers.widthIn(PaddingModifiers.paddingEdges(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 328.0F, 0.0F, 2),
                         null, null, false);
                 composer.endGroup(false);
             }
             // All three buttons are capped at 328dp width.
             PrimaryButtons.render(state.primaryAction.text, onPrimary,
-                    androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEdges(base, 0.0F, 32.0F, 0.0F, 0.0F, 13), 328.0F, 0.0F, 2),
+                    SizeModifiers.widthIn(PaddingModifiers.paddingEdges(base, 0.0F, 32.0F, 0.0F, 0.0F, 13), 328.0F, 0.0F, 2),
                     false, 0.0F, composer, dirty & 0x70 | 0x180, 24);
             SecondaryAction secondaryAction = state.secondaryAction;
             composer.startReplaceGroup(-111632046);
             TextButtons.render(dirty >> 3 & 0x70 | 0x180, 8, secondaryAction.text, onSecondary, composer,
-                    androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEdges(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 328.0F, 0.0F, 2),
+                    SizeModifiers.widthIn(PaddingModifiers.paddingEdges(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 328.0F, 0.0F, 2),
                     false);
             composer.endGroup(false);
             composer.endGroup(true);
@@ -2255,7 +2248,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageBodyLambda(state, onPrimary, onSecondary, onExtra, modifier, changedFlags, 1);
+            scope.updateScope(new MessageBodyLambda(state, onPrimary, onSecondary, onExtra, modifier, changedFlags, 1));
         }
     }
 
@@ -2264,14 +2257,14 @@ public abstract class AppUtils2 {
      * must be non-null. defaultFlags bit 1 means the modifier was omitted, and bit 0x20 means free
      * was omitted, in which case it becomes false.
      */
-    public static final void MediaTileContent(Combinable modifier, String imageUrl, long viewCount, int progress, double duration,
+    public static final void MediaTileContent(Modifier modifier, String imageUrl, long viewCount, int progress, double duration,
             boolean free, boolean showDetails, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
         imageUrl.getClass();
         onClick.getClass();
         composer.startRestartGroup(-1678531648);
         int modifierDefault = defaultFlags & 1;
         int dirty;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
             actualModifier = modifier;
@@ -2329,7 +2322,7 @@ public abstract class AppUtils2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            Combinable materialized = ModifierHelpers.materialize(composer, actualModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, actualModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2349,14 +2342,14 @@ public abstract class AppUtils2 {
             NodeUpdater.run(onReuse, composer);
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
-            Combinable imageModifier = NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp, composer,
-                    ModifierExtras.aspectRatio(androidx.compose.foundation.layout.b.d(base, 1.0F), 1.67F, false));
+            Modifier imageModifier = NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp, composer,
+                    ModifierExtras.aspectRatio(SizeKt.fillMaxWidth(base, 1.0F), 1.67F, false));
             int progressFlags = allDirty >> 9;
-            Combinable clickableModifier = BackgroundModifiers.clickable(imageModifier, showDetails, 0.0F, onClick, composer, 6);
+            Modifier clickableModifier = BackgroundModifiers.clickable(imageModifier, showDetails, 0.0F, onClick, composer, 6);
             BoxPolicy imageBoxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int imageKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap imageLocals = composer.getCurrentCompositionLocals();
-            Combinable imageMaterialized = ModifierHelpers.materialize(composer, clickableModifier);
+            Modifier imageMaterialized = ModifierHelpers.materialize(composer, clickableModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2372,7 +2365,7 @@ public abstract class AppUtils2 {
             ResourceImages.image(imageUrl, null, null, CompositionMarker.imageScale, null, 2131230914, null, composer,
                     allDirty >> 3 & 0xe | 0xc00, 86);
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
-            Combinable overlayModifier = boxScope.matchParentSize(base);
+            Modifier overlayModifier = boxScope.matchParentSize(base);
             ColorValue[] gradient = new ColorValue[2];
             long transparent = Palette.transparent;
             gradient[0] = new ColorValue(transparent);
@@ -2386,11 +2379,11 @@ public abstract class AppUtils2 {
                 composer.startReplaceGroup(-1851046466);
             }
             composer.endGroup(false);
-            Combinable infoModifier = boxScope.matchParentSize(base);
+            Modifier infoModifier = boxScope.matchParentSize(base);
             BoxPolicy infoBoxPolicy = BoxLayout.measurePolicy(Alignments.bottomCenter, false);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap infoLocals = composer.getCurrentCompositionLocals();
-            Combinable infoMaterialized = ModifierHelpers.materialize(composer, infoModifier);
+            Modifier infoMaterialized = ModifierHelpers.materialize(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2402,13 +2395,13 @@ public abstract class AppUtils2 {
             NodeUpdateHelpers.setKeyHash(infoKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(infoMaterialized, setModifier, composer);
             ProvidableLocal configLocal = DeviceLocals.localDeviceConfig;
-            Combinable infoColumnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(base,
+            Modifier infoColumnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(base,
                     DimenResolver.dimension(((DeviceConfig) composer.consume(configLocal)).largeScreen ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), 0.0F, 2),
                     0.0F, 0.0F, 0.0F, DimenResolver.dimension(R.dimen.margin_padding_4dp, composer), 7);
             ColumnPolicy infoColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int infoColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap infoColumnLocals = composer.getCurrentCompositionLocals();
-            Combinable infoColumnMaterialized = ModifierHelpers.materialize(composer, infoColumnModifier);
+            Modifier infoColumnMaterialized = ModifierHelpers.materialize(composer, infoColumnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2419,11 +2412,11 @@ public abstract class AppUtils2 {
             NodeUpdater.set(infoColumnLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(infoColumnKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(infoColumnMaterialized, setModifier, composer);
-            Combinable statsModifier = androidx.compose.foundation.layout.b.d(actualModifier, 1.0F);
+            Modifier statsModifier = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             RowPolicy statsPolicy = RowLayout.measurePolicy(LayoutDefaults.spaceBetween, Alignments.centerVertically, composer, 54);
             int statsKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap statsLocals = composer.getCurrentCompositionLocals();
-            Combinable statsMaterialized = ModifierHelpers.materialize(composer, statsModifier);
+            Modifier statsMaterialized = ModifierHelpers.materialize(composer, statsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2477,8 +2470,8 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MediaTileLambda(actualModifier, imageUrl, viewCount, progress, duration, free, showDetails, onClick,
-                    changedFlags, defaultFlags);
+            scope.updateScope(new MediaTileLambda(actualModifier, imageUrl, viewCount, progress, duration, free, showDetails, onClick,
+                    changedFlags, defaultFlags));
         }
     }
 
@@ -2519,7 +2512,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DurationLabelLambda(viewCount, changedFlags);
+            scope.updateScope(new DurationLabelLambda(viewCount, changedFlags));
         }
     }
 
@@ -2527,13 +2520,13 @@ public abstract class AppUtils2 {
      * Icon sizes are remembered as dimension resource ids chosen from the compact flag. The icon
      * is drawn before or after the title depending on iconFirst.
      */
-    public static final void IconLabel(Country4 label, boolean iconFirst, Combinable modifier, Composer composer, int changedFlags) {
+    public static final void IconLabel(Country4 label, boolean iconFirst, Modifier modifier, Composer composer, int changedFlags) {
         label.getClass();
         composer.startRestartGroup(-1640355336);
         // 0x180 marks the modifier slot static, so only label and iconFirst can trigger
         // recomposition.
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changed(iconFirst) ? 32 : 16) | 0x180;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean compact = ((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).compact;
             Object rememberedWidth = composer.rememberedValue();
@@ -2563,7 +2556,7 @@ public abstract class AppUtils2 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
             Modifier.Companion base = Modifier.Companion;
-            Combinable materialized = ModifierHelpers.materialize(composer, base);
+            Modifier materialized = ModifierHelpers.materialize(composer, base);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2583,8 +2576,7 @@ public abstract class AppUtils2 {
                 ImageScale scale = CompositionMarker.iconScale;
                 ScaleMode scaleMode = ScaleMode.WIDTH;
                 ResourceImages.image(iconUrl,
-                        androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(base,
-                        DimenResolver.dimension(iconWidthRes, composer)), DimenResolver.dimension(iconHeightRes, composer)), null, scale, scaleMode, null, null,
+                        SizeModifiers.height(SizeModifiers.width(base, DimenResolver.dimension(iconWidthRes, composer)), DimenResolver.dimension(iconHeightRes, composer)), null, scale, scaleMode, null, null,
                         composer, 27648, 100);
                 TextRenderer.text(label.title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55294);
                 composer.endGroup(false);
@@ -2594,8 +2586,7 @@ public abstract class AppUtils2 {
                 String iconUrl = label.getIconUrl();
                 ImageScale scale = CompositionMarker.trailingIconScale;
                 ResourceImages.image(iconUrl,
-                        androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(base,
-                        DimenResolver.dimension(iconWidthRes, composer)), DimenResolver.dimension(iconHeightRes, composer)), null, scale, null, null, null,
+                        SizeModifiers.height(SizeModifiers.width(base, DimenResolver.dimension(iconWidthRes, composer)), DimenResolver.dimension(iconHeightRes, composer)), null, scale, null, null, null,
                         composer, 3072, 116);
                 composer.endGroup(false);
             }
@@ -2607,7 +2598,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackLambda(label, iconFirst, actualModifier, changedFlags, 5);
+            scope.updateScope(new CallbackLambda(label, iconFirst, actualModifier, changedFlags, 5));
         }
     }
 
@@ -2615,11 +2606,11 @@ public abstract class AppUtils2 {
         composer.startRestartGroup(-1010692183);
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Combinable badgeModifier = BoxScopeImpl.instance.matchParentSize(base);
+            Modifier badgeModifier = BoxScopeImpl.instance.matchParentSize(base);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topEnd, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            Combinable materialized = ModifierHelpers.materialize(composer, badgeModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, badgeModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2641,7 +2632,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeLambda(changedFlags, 10);
+            scope.updateScope(new BadgeLambda(changedFlags, 10));
         }
     }
 
@@ -2649,19 +2640,19 @@ public abstract class AppUtils2 {
      * A null or empty imageUrl shows only the placeholder brush. Otherwise three bottom-aligned
      * gradients, each from transparent to the background color, are layered over the image.
      */
-    public static final void TitleSkeleton(int changedFlags, String imageUrl, Composer composer, Combinable modifier) {
+    public static final void TitleSkeleton(int changedFlags, String imageUrl, Composer composer, Modifier modifier) {
         composer.startRestartGroup(457699325);
         int dirty = changedFlags | 6 | (composer.changed(imageUrl) ? 32 : 16);
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             actualModifier = Modifier.Companion;
             if (imageUrl != null && imageUrl.length() != 0) {
                 composer.startReplaceGroup(-1200243356);
-                Combinable fillModifier = androidx.compose.foundation.layout.b.c(actualModifier, 1.0F);
+                Modifier fillModifier = SizeKt.fillMaxSize(actualModifier, 1.0F);
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.getCurrentCompositionLocals();
-                Combinable materialized = ModifierHelpers.materialize(composer, fillModifier);
+                Modifier materialized = ModifierHelpers.materialize(composer, fillModifier);
                 UiNode.Companion.getClass();
                 NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -2676,7 +2667,7 @@ public abstract class AppUtils2 {
                 NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                 ResourceImages.image(imageUrl, null, null, CompositionMarker.imageScale, null, null, null, composer, dirty >> 3 & 0xe | 0xc00, 118);
-                Combinable fullShadeModifier = androidx.compose.foundation.layout.b.c(actualModifier, 1.0F);
+                Modifier fullShadeModifier = SizeKt.fillMaxSize(actualModifier, 1.0F);
                 ColorValue[] lowShade = new ColorValue[2];
                 ColorValue[] midShade = new ColorValue[2];
                 ColorValue[] fullShade = new ColorValue[2];
@@ -2684,18 +2675,16 @@ public abstract class AppUtils2 {
                 long fullShadeStart = ColorValue.copyAlpha(0.0F, background);
                 fullShade[0] = new ColorValue(fullShadeStart);
                 fullShade[1] = new ColorValue(background);
-                Combinable fullShadeBrush = BackgroundModifiers.backgroundBrush(fullShadeModifier, Alignments.verticalGradient(ListHelpers.listOf(fullShade)));
+                Modifier fullShadeBrush = BackgroundModifiers.backgroundBrush(fullShadeModifier, Alignments.verticalGradient(ListHelpers.listOf(fullShade)));
                 BoxAlign bottomCenter = Alignments.bottomCenter;
                 BoxScopeImpl boxScope = BoxScopeImpl.instance;
                 BoxLayout.box(0, composer, boxScope.align(fullShadeBrush, bottomCenter));
-                Combinable midShadeModifier = androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(actualModifier, 1.0F),
-                        0.35F);
+                Modifier midShadeModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(actualModifier, 1.0F), 0.35F);
                 long midShadeStart = ColorValue.copyAlpha(0.0F, background);
                 midShade[0] = new ColorValue(midShadeStart);
                 midShade[1] = new ColorValue(background);
                 BoxLayout.box(0, composer, boxScope.align(BackgroundModifiers.backgroundBrush(midShadeModifier, Alignments.verticalGradient(ListHelpers.listOf(midShade))), bottomCenter));
-                Combinable lowShadeModifier = androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(actualModifier, 1.0F),
-                        0.45F);
+                Modifier lowShadeModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(actualModifier, 1.0F), 0.45F);
                 long lowShadeStart = ColorValue.copyAlpha(0.0F, background);
                 lowShade[0] = new ColorValue(lowShadeStart);
                 lowShade[1] = new ColorValue(background);
@@ -2704,7 +2693,7 @@ public abstract class AppUtils2 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1200433541);
-                BoxLayout.box(0, composer, BackgroundModifiers.backgroundBrush(androidx.compose.foundation.layout.b.c(actualModifier, 1.0F), placeholderBrush));
+                BoxLayout.box(0, composer, BackgroundModifiers.backgroundBrush(SizeKt.fillMaxSize(actualModifier, 1.0F), placeholderBrush));
                 composer.endGroup(false);
             }
         } else {
@@ -2713,7 +2702,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRowLambda(actualModifier, imageUrl, changedFlags, 4);
+            scope.updateScope(new ItemRowLambda(actualModifier, imageUrl, changedFlags, 4));
         }
     }
 
@@ -2761,14 +2750,14 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DurationTextLambda(progress, changedFlags, duration);
+            scope.updateScope(new DurationTextLambda(progress, changedFlags, duration));
         }
     }
 
     /**
      * progress is a percentage mapped to 0..1, e.g. 37 becomes 0.37.
      */
-    public static final void ProgressBarLine(int progress, int changedFlags, Composer composer, Combinable modifier) {
+    public static final void ProgressBarLine(int progress, int changedFlags, Composer composer, Modifier modifier) {
         composer.startRestartGroup(604022845);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -2780,7 +2769,7 @@ public abstract class AppUtils2 {
             dirty |= composer.changed(progress) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Combinable lineModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimension(R.dimen.line_size_bold, composer));
+            Modifier lineModifier = SizeModifiers.height(modifier, DimenResolver.dimension(R.dimen.line_size_bold, composer));
             long trackColor = ColorValue.copyAlpha(0.24F, Palette.neutral);
             ProgressIndicators.linear(progress / 100.0F, lineModifier, Palette.accent, trackColor, 1, composer, 0);
         } else {
@@ -2788,7 +2777,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressBarLineLambda(modifier, progress, changedFlags);
+            scope.updateScope(new ProgressBarLineLambda(modifier, progress, changedFlags));
         }
     }
 

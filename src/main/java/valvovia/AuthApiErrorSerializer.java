@@ -50,8 +50,8 @@ implements GeneratedSerializer {
                         seenElements |= 2;
                         continue;
                     }
-                    // Any index other than 0, 1 or -1 is handed to ThrowHelper.unknownField.
-                    ThrowHelper.unknownField(index);
+                    // Any index other than 0, 1 or -1 is handed to ThrowHelper.throwUnknownField.
+                    ThrowHelper.throwUnknownField(index);
                     return null;
                 }
                 message = compositeDecoder.decodeStringElement(descriptor, 0);

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.launchIn
 import com.belroro.R
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -48,46 +49,34 @@ class AuthViewModel2(
         }
 
         // The four collectors run in the view model scope and stop when that scope ends.
-        FlowUtils.launchIn(
-            TransformingFlow(
-                (authFlow as AuthRepository2).router,
-                AdaptedReference(
-                    2,
-                    this,
-                    AuthViewModel2::class.java,
-                    "authEventHandler",
-                    "authEventHandler(Lcom/belroro/account/api/AuthProcess;)V",
-                    4,
-                    5
-                ),
-                2
+        TransformingFlow(
+            (authFlow as AuthRepository2).router,
+            AdaptedReference(
+                2,
+                this,
+                AuthViewModel2::class.java,
+                "authEventHandler",
+                "authEventHandler(Lcom/belroro/account/api/AuthProcess;)V",
+                4,
+                5
             ),
-            ComposeHelpers5.getViewModelScope(this)
-        )
-        FlowUtils.launchIn(
-            TransformingFlow(
-                (authFlow as AuthRepository2).profile,
-                SettingsAccountJob(this, null, 0),
-                2
-            ),
-            ComposeHelpers5.getViewModelScope(this)
-        )
-        FlowUtils.launchIn(
-            TransformingFlow(
-                (authFlow as AuthRepository2).authStatusState,
-                SettingsAccountJob(this, null, 1),
-                2
-            ),
-            ComposeHelpers5.getViewModelScope(this)
-        )
-        FlowUtils.launchIn(
-            TransformingFlow(
-                (authFlow as AuthRepository2).isCodeSentState,
-                StateUpdateJob(this, null, 7),
-                2
-            ),
-            ComposeHelpers5.getViewModelScope(this)
-        )
+            2
+        ).launchIn(ComposeHelpers5.getViewModelScope(this))
+        TransformingFlow(
+            (authFlow as AuthRepository2).profile,
+            SettingsAccountJob(this, null, 0),
+            2
+        ).launchIn(ComposeHelpers5.getViewModelScope(this))
+        TransformingFlow(
+            (authFlow as AuthRepository2).authStatusState,
+            SettingsAccountJob(this, null, 1),
+            2
+        ).launchIn(ComposeHelpers5.getViewModelScope(this))
+        TransformingFlow(
+            (authFlow as AuthRepository2).isCodeSentState,
+            StateUpdateJob(this, null, 7),
+            2
+        ).launchIn(ComposeHelpers5.getViewModelScope(this))
     }
 
     /**

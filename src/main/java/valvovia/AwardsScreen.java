@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -29,7 +32,7 @@ public abstract class AwardsScreen {
      * Draws a title and then one row per FightGroup. The selected index lives in remembered saved
      * state, and rows compare their index against it.
      */
-    public static final void AwardsList(final List list, final Combinable combinable, Composer composer, final int i) {
+    public static final void AwardsList(final List list, final Modifier combinable, Composer composer, final int i) {
         list.getClass();
         composer.startRestartGroup(899546060);
         // Change mask: 4 or 2 for list, 32 or 16 for the modifier, merged with the caller's bits
@@ -43,7 +46,7 @@ public abstract class AwardsScreen {
             // The factory is created once and reused, so rememberSaved gets the same instance on
             // every pass.
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == EmptySlot.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IndexedFactory(6);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -52,9 +55,9 @@ public abstract class AwardsScreen {
             DataModel2 rememberColumnMeasurePolicy = PanelVerticalMeasurePolicy.rememberColumnMeasurePolicy(new ColumnInsets(resolveDimen, true, new DefaultValue(4)), CenterAlignment.CENTER_BIAS, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap currentLocals = composer.currentLocals();
-            Combinable composed = CloseableUtils.composed(composer, combinable);
+            Modifier composed = CloseableUtils.composed(composer, combinable);
             ComposeUiNode.Companion.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeSetters.NODE_FACTORY;
+            DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             // Creates the outer column node on first insertion and reuses it on recomposition. The
             // setters below then apply policy, locals, hash and modifier.
             composer.startReusableNode();
@@ -63,13 +66,13 @@ public abstract class AwardsScreen {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rememberColumnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(currentLocals, ComposeNodeSetters.SET_LOCALS, composer);
-            LayoutNodeSetter2 layoutNodeSetter2 = ComposeNodeSetters.SET_COMPOSITE_HASH;
+            NodeUpdater.set(rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            LayoutNodeSetter2 layoutNodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
-            ComposerOps.set(valueOf, layoutNodeSetter2, composer);
-            ComposerOps.apply(ComposeNodeSetters.NODE_CHECK, composer);
-            ComposerOps.set(composed, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(valueOf, layoutNodeSetter2, composer);
+            NodeUpdater.apply(ComposeNodeSetters.NODE_CHECK, composer);
+            NodeUpdater.set(composed, ComposeUiNode.Companion.getSetModifier(), composer);
             String stringResource = StringResources.stringResource(R.string.dazn_block_title, composer);
             Modifier modifier22;
             // Each branch has its own group key so that a theme switch replaces the style group.
@@ -85,22 +88,22 @@ public abstract class AwardsScreen {
             TextBlock.show(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modifier22, composer, 0, 0, 65534);
             float resolveDimen2 = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Combinable withoutFocusRing = ComposeScreens4.withoutFocusRing(modifierCompanion);
+            Modifier withoutFocusRing = ComposeScreens4.withoutFocusRing(modifierCompanion);
             // The inner column uses 8dp spacing instead of the outer 16dp.
             DataModel2 rememberColumnMeasurePolicy2 = PanelVerticalMeasurePolicy.rememberColumnMeasurePolicy(new ColumnInsets(resolveDimen2, true, new DefaultValue(4)), CenterAlignment.CENTER_BIAS, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap currentLocals2 = composer.currentLocals();
-            Combinable composed2 = CloseableUtils.composed(composer, withoutFocusRing);
+            Modifier composed2 = CloseableUtils.composed(composer, withoutFocusRing);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rememberColumnMeasurePolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(currentLocals2, ComposeNodeSetters.SET_LOCALS, composer);
+            NodeUpdater.set(rememberColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(currentLocals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             NodeUpdates.setCompositeHash(currentCompositeKeyHash2, composer, layoutNodeSetter2, composer, ComposeNodeSetters.NODE_CHECK);
-            ComposerOps.set(composed2, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(composed2, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceableGroup(-656685813);
             Iterator it = list.iterator();
             // i5 is the running index. A negative value means the int overflowed, and the loop
@@ -122,7 +125,7 @@ public abstract class AwardsScreen {
                 // Otherwise the remembered one is reused.
                 boolean changed3 = composer.changed(transitionHolder) | composer.changed(i5);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (changed3 || rememberedValue2 == EmptySlot.EMPTY) {
+                if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new ItemClickHandler(i5, transitionHolder, 0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
@@ -136,9 +139,9 @@ public abstract class AwardsScreen {
         }
         // Registers a restart block with the same arguments, so this function can be re-run on its
         // own.
-        ComposerScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RecomposeBlock(list, combinable, i, 1);
+            endRestartGroup.updateScope(new RecomposeBlock(list, combinable, i, 1));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.IOException;
 
 /**
@@ -20,7 +22,7 @@ public final class BitmapDecoder implements Decoder {
     }
 
     @Override
-    public final boolean canHandle(Object obj, Options2 options2) {
+    public final boolean canHandle(Object obj, Options options2) {
         switch (this.kind) {
             case 0:
                 ImageDecoder.Source source = (ImageDecoder.Source) obj;
@@ -33,7 +35,7 @@ public final class BitmapDecoder implements Decoder {
     }
 
     @Override
-    public final ImageBitmap decode(Object obj, int i, int i2, Options2 options2) throws IOException {
+    public final ImageBitmap decode(Object obj, int i, int i2, Options options2) throws IOException {
         switch (this.kind) {
             case 0:
                 return decodeBitmap((ImageDecoder.Source) obj, i, i2, options2);
@@ -43,7 +45,7 @@ public final class BitmapDecoder implements Decoder {
         }
     }
 
-    public BitmapResource decodeBitmap(ImageDecoder.Source source, int i, int i2, Options2 options2) throws IOException {
+    public BitmapResource decodeBitmap(ImageDecoder.Source source, int i, int i2, Options options2) throws IOException {
         Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new HeaderListener(i, i2, options2));
         // Level 2 is Log.VERBOSE, so the size report is built only when verbose logging is
         // enabled.

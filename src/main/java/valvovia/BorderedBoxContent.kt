@@ -2,6 +2,7 @@
 
 package valvovia
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.Modifier
 import ru.welsavia.channelone.tv1player.util.StringUtils
@@ -30,14 +31,14 @@ class BorderedBoxContent(
             // Remembered slots are read in a fixed order; the semantics block and pointer handler
             // are built once and reused on recomposition.
             var semanticsBlock = composer.rememberedValue()
-            if (semanticsBlock == EmptySlot.marker) {
+            if (semanticsBlock == Composer.Empty) {
                 semanticsBlock = SemanticsBlocks(6)
                 composer.updateRememberedValue(semanticsBlock)
             }
             // false leaves descendants' semantics unmerged.
             val semanticsModifier = SemanticsModifiers.semantics(boxModifier, false, semanticsBlock as (Any?) -> Unit)
             var pointerHandler = composer.rememberedValue()
-            if (pointerHandler == EmptySlot.marker) {
+            if (pointerHandler == Composer.Empty) {
                 pointerHandler = BoxPointerHandler.instance
                 composer.updateRememberedValue(pointerHandler)
             }
@@ -52,7 +53,7 @@ class BorderedBoxContent(
             val keyHash = StateFlowFactory.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = CloseableUtils.materializeModifier(composer, inputModifier)
-            val nodeConstructor = ComposeNodeSetters.constructor
+            val nodeConstructor = ComposeUiNode.Constructor
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode()
             if (composer.inserting) {
@@ -62,7 +63,7 @@ class BorderedBoxContent(
             }
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insertion or when it differs from the
             // remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {

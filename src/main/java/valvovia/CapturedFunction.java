@@ -307,7 +307,7 @@ public final class CapturedFunction implements Function1
                     int id = fragmentContainerView.getId();
                     // The container needs a view id. A zero id ends in fail and returns null.
                     if (id == 0) {
-                        ThrowHelper.fail("Must use non-zero containerViewId");
+                        ThrowHelper.throwIllegalArgumentMessage("Must use non-zero containerViewId");
                         return null;
                     }
                     fragmentTransactionBuilder.addFragment(id, livePlayerFragment, "ValvoroTVPlayerFragment", 2);

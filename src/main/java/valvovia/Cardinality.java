@@ -1,6 +1,8 @@
 package valvovia;
 
-public enum Cardinality implements ProtoEnum {
+import com.google.protobuf.Internal;
+
+public enum Cardinality implements Internal.EnumLite {
     CARDINALITY_UNKNOWN(0),
     CARDINALITY_OPTIONAL(1),
     CARDINALITY_REQUIRED(2),
@@ -18,7 +20,7 @@ public enum Cardinality implements ProtoEnum {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        byte[] bArr = ProtoInternal.EMPTY_BYTE_ARRAY;
+        byte[] bArr = Internal.EMPTY_BYTE_ARRAY;
         ThrowHelper.throwIllegalArgumentMessage("Can't get the number of an unknown enum value.");
         return 0;
     }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class CatalogueTvContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only for a new viewModel instance or an empty slot,
                     // so its identity stays stable across recompositions.
-                    if (instanceChanged || remembered == EmptySlot.EMPTY) {
+                    if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
                         // Forwards each screen action to viewModel.accept.
                         remembered = new MappingFunctionReference(1, videoPlaybackViewModel, VideoPlaybackViewModel.class, "accept", "accept(Lcom/belroro/compose/catalogue/tv/CatalogueTvScreenActions;)V", 0, 16);
                         composer.updateRememberedValue(remembered);
@@ -54,11 +55,11 @@ public final class CatalogueTvContent implements Function2 {
                     Object remembered2 = composer2.rememberedValue();
                     // Same caching rule as kind 0: rebuilt only for a new viewModel or an empty
                     // slot.
-                    if (instanceChanged2 || remembered2 == EmptySlot.EMPTY) {
+                    if (instanceChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new com.appsflyer.internal.c0(10, videoPlaybackViewModel);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    DimenResolver.BottomSheet(0.0f, (Function1) remembered2, false, ComposeHelpers.rememberCachedState(-1924777970, new CatalogueTvContent(videoPlaybackViewModel, this.state, 0), composer2), composer2, 3072, 5);
+                    DimenResolver.BottomSheet(0.0f, (Function1) remembered2, false, ComposableLambdaKt.composableLambda(composer2, -1924777970, true, new CatalogueTvContent(videoPlaybackViewModel, this.state, 0)), composer2, 3072, 5);
                 } else {
                     composer2.skipToGroupEnd();
                 }

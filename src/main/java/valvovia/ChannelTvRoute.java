@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +32,7 @@ public final class ChannelTvRoute extends ConditionalTextBlock {
     }
 
     @Override
-    public final void RenderContent(int i, Composer composer, Combinable modifier) {
+    public final void RenderContent(int i, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1651689568);
         int markCurrentGroup;
         // Bits 16 and 32 of i carry this route's change state. When the caller left both clear,
@@ -66,7 +69,7 @@ public final class ChannelTvRoute extends ConditionalTextBlock {
             // becomes 4 after (32 >> 3) & 14.
             ComposeHelpers.renderItemWithTitle(this, (Function2) obj, composer, (markCurrentGroup >> 3) & 14);
             State state = Checks.collectState(viewModel.uiState, composer, 0);
-            Combinable statusBarPadding = ComposeUtilsKt2.statusBarPadding(composer, ShowcaseUiKt.applyBlurEffect(composer, Modifier.INSTANCE));
+            Modifier statusBarPadding = ComposeUtilsKt2.statusBarPadding(composer, ShowcaseUiKt.applyBlurEffect(composer, Modifier.INSTANCE));
             ChannelTvScreenState value = (ChannelTvScreenState) state.getValue();
             boolean viewModelChanged = composer.changed(viewModel);
             Object obj2 = composer.rememberedValue();
@@ -85,9 +88,9 @@ public final class ChannelTvRoute extends ConditionalTextBlock {
             composer.skipToGroupEnd();
         }
         // Recomposition reruns this method with the same i and modifier.
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RestartBlock(this, modifier, i, 4);
+            endRestartGroup.updateScope(new RestartBlock(this, modifier, i, 4));
         }
     }
 

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -22,7 +27,7 @@ public abstract class CharacterListKt {
      * Renders one character as a column: the photo, then the character name, the actor name and
      * the description.
      */
-    public static final void CharacterCard(Combinable combinable, CharacterApi characterApi, Composer composer, int changed) {
+    public static final void CharacterCard(Modifier combinable, CharacterApi characterApi, Composer composer, int changed) {
         composer.startRestartGroup(-1517178452);
         // Each parameter takes a 3-bit slot in the dirty mask. Bits 1-3 are for combinable (2
         // means same, 4 means changed) and bits 4-6 for characterApi (16 means same, 32 means
@@ -34,9 +39,9 @@ public abstract class CharacterListKt {
             ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(AlignmentTokens.top, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materializedModifier = CloseableUtils.materializeModifier(composer, combinable);
+            Modifier materializedModifier = CloseableUtils.materializeModifier(composer, combinable);
             ComposeAppearance.instance.getClass();
-            DefaultValueFactory defaultValue = ComposeNodeSetters.constructor;
+            DefaultValueFactory defaultValue = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
@@ -45,33 +50,33 @@ public abstract class CharacterListKt {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-            ComposerOps.apply(ComposeNodeSetters.nodeCheck, composer);
-            ComposerOps.set(materializedModifier, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeNodeSetters.nodeCheck, composer);
+            NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The image spans the full width and has its corners rounded with corners_8dp.
-            Combinable imageModifier = StringBuilderUtils.roundCorners(R.dimen.corners_8dp, composer, SharedHelpers.syncLock(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 1.0f, false));
+            Modifier imageModifier = StringBuilderUtils.roundCorners(R.dimen.corners_8dp, composer, SharedHelpers.syncLock(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f, false));
             ComposeSupportKt.imageFromUrl(characterApi.getPhoto(), imageModifier, null, EmptyMarker7.scale, null, 2131230918, null, composer, 3072, 84);
-            Combinable fullWidthModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+            Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             SettingsLocalKey settingsLocalKey = DividerRenderer.localSettings;
             // In the padding mask, a set bit means "use the default". 13 is 0b1101, so start, end
             // and bottom take defaults and only the top gap is supplied: 12dp when compact, 16dp
             // otherwise.
-            Combinable nameModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+            Modifier nameModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
             String name = characterApi.getFullName();
             ColorPalette colorPalette = ColorPalette.instance;
             TextStyle nameStyle = TextStyles2.headline(colorPalette, composer);
             TextBlock.text(name, nameModifier, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65020);
-            Combinable personModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13);
+            Modifier personModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13);
             String personName = characterApi.getPerson().getFullName();
             TextStyle personStyle = TextStyles2.body(colorPalette, composer);
             long textColor = ColorTokens.contentColor;
             // The actor name and description both use 64% alpha of the content color, so they read
             // as secondary to the headline.
             TextBlock.text(personName, personModifier, ColorAlpha.withAlpha(0.64f, textColor), 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, personStyle, composer, 0, 0, 65016);
-            Combinable descriptionModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13);
+            Modifier descriptionModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13);
             String description = characterApi.getDescription();
             TextStyle descriptionStyle = TextStyles2.body(colorPalette, composer);
             TextBlock.text(description, descriptionModifier, ColorAlpha.withAlpha(0.64f, textColor), 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016);
@@ -80,11 +85,11 @@ public abstract class CharacterListKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block captures the caller's changed bits, not dirty, so a recomposition
             // re-runs the comparisons from scratch.
-            recomposeScope.block = new ScreenLambda(combinable, characterApi, changed, 19);
+            recomposeScope.updateScope(new ScreenLambda(combinable, characterApi, changed, 19));
         }
     }
 
@@ -92,7 +97,7 @@ public abstract class CharacterListKt {
      * Shows a title above a horizontally scrolling row of character cards. Tapping a card calls
      * onItemClick.
      */
-    public static final void CharacterList(int changed, List characterList, Function1 onItemClick, Composer composer, Combinable combinable) {
+    public static final void CharacterList(int changed, List characterList, Function1 onItemClick, Composer composer, Modifier combinable) {
         // These calls throw at once if the list or the callback is null.
         characterList.getClass();
         onItemClick.getClass();
@@ -118,9 +123,9 @@ public abstract class CharacterListKt {
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.measurePolicy(AlignmentTokens.top, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materializedModifier = CloseableUtils.materializeModifier(composer, combinable);
+            Modifier materializedModifier = CloseableUtils.materializeModifier(composer, combinable);
             ComposeAppearance.instance.getClass();
-            DefaultValueFactory defaultValue = ComposeNodeSetters.constructor;
+            DefaultValueFactory defaultValue = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultValue);
@@ -128,32 +133,32 @@ public abstract class CharacterListKt {
                 composer.useNode();
             }
             // The setters are kept in locals so the nested row node below reuses them.
-            LayoutNodeSetter2 resetBlock = ComposeNodeSetters.setMeasurePolicy;
-            ComposerOps.set(columnMeasurePolicy, resetBlock, composer);
-            LayoutNodeSetter2 state = ComposeNodeSetters.setLocalMap;
-            ComposerOps.set(localMap, state, composer);
+            LayoutNodeSetter2 resetBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnMeasurePolicy, resetBlock, composer);
+            LayoutNodeSetter2 state = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, state, composer);
             Integer setBlock = Integer.valueOf(keyHash);
-            LayoutNodeSetter2 semantics = ComposeNodeSetters.setKeyHash;
-            ComposerOps.set(setBlock, semantics, composer);
+            LayoutNodeSetter2 semantics = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setBlock, semantics, composer);
             MappingFunction2 mappingFunction2 = ComposeNodeSetters.nodeCheck;
-            ComposerOps.apply(mappingFunction2, composer);
-            LayoutNodeSetter2 modifier = ComposeNodeSetters.setModifier;
-            ComposerOps.set(materializedModifier, modifier, composer);
+            NodeUpdater.apply(mappingFunction2, composer);
+            LayoutNodeSetter2 modifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materializedModifier, modifier, composer);
             SettingsLocalKey settingsLocalKey = DividerRenderer.localSettings;
             float startPadding = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer);
             float bottomPadding = SharedHelpers.titleBottomPadding(composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 6 is 0b0110, so top and end use defaults. Only the start padding (16dp compact,
             // 20dp otherwise) and the title's bottom padding are applied.
-            Combinable titleModifier = PaddingModifiers.padding(modifierCompanion, startPadding, 0.0f, 0.0f, bottomPadding, 6);
+            Modifier titleModifier = PaddingModifiers.padding(modifierCompanion, startPadding, 0.0f, 0.0f, bottomPadding, 6);
             TextBlock.text(ComposeSupportKt.stringResource(R.string.video_info_main_characters_title, composer), titleModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, SharedHelpers.titleStyle(composer), composer, 0, 0, 65532);
-            Combinable scrollModifier = ComposeHelpers5.horizontalScroll(modifierCompanion, ComposeHelpers5.rememberScrollState(composer), false, 14);
+            Modifier scrollModifier = ComposeHelpers5.horizontalScroll(modifierCompanion, ComposeHelpers5.rememberScrollState(composer), false, 14);
             float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             // Cards in the row are separated by an 8dp gap.
             LinearMeasurePolicy rowMeasurePolicy = BoxPolicyHolder.measurePolicy(new ColumnInsets(spacing, true, new DefaultValue(4)), MultiTypeHelper.HORIZONTAL_START, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap rowLocalMap = composer.currentCompositionLocalMap();
-            Combinable rowModifier = CloseableUtils.materializeModifier(composer, scrollModifier);
+            Modifier rowModifier = CloseableUtils.materializeModifier(composer, scrollModifier);
             // A second node, the row, nests inside the column. It must be closed before the
             // column; the two end(true) calls at the bottom do this in that order.
             composer.startReusableNode();
@@ -162,10 +167,10 @@ public abstract class CharacterListKt {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowMeasurePolicy, resetBlock, composer);
-            ComposerOps.set(rowLocalMap, state, composer);
+            NodeUpdater.set(rowMeasurePolicy, resetBlock, composer);
+            NodeUpdater.set(rowLocalMap, state, composer);
             StringBuilderUtils.setCompositeKeyHash(rowKeyHash, composer, semantics, composer, mappingFunction2);
-            ComposerOps.set(rowModifier, modifier, composer);
+            NodeUpdater.set(rowModifier, modifier, composer);
             // The leading spacer pairs with the trailing spacer after the loop, so both row ends
             // get the same inset: 8dp compact, 12dp otherwise.
             ComposeHelpersKt.HorizontalMarginSpacer(DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), composer, 0);
@@ -188,17 +193,17 @@ public abstract class CharacterListKt {
                 composer.end(false);
                 // The card width comes from the column count, so 2, 3 or 4 cards fill the visible
                 // width.
-                Combinable cardModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, MediaUtilsKt.columnWidth(columns, 0.0f, composer, 2));
+                Modifier cardModifier = SizeModifiers.width(modifierCompanion, MediaUtilsKt.columnWidth(columns, 0.0f, composer, 2));
                 // (dirty & 0x380) == 256 means onItemClick changed. The remembered click callback
                 // is rebuilt when it changed, when the character or index changed, or when no slot
                 // value exists yet.
                 boolean invalid = (dirty & 0x380) == 256 | composer.changedInstance(character) | composer.changed(index);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == EmptySlot.empty) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new CallbackWrapper(onItemClick, character, index, 3);
                     composer.updateRememberedValue(onClick);
                 }
-                Combinable clickableModifier = AlignmentTokens.clickable(cardModifier, (Function0) onClick);
+                Modifier clickableModifier = AlignmentTokens.clickable(cardModifier, (Function0) onClick);
                 int flags = CharacterApi.DEFAULT_FLAGS;
                 // Passing 0 makes the card compare its own arguments.
                 CharacterCard(clickableModifier, character, composer, 0);
@@ -211,9 +216,9 @@ public abstract class CharacterListKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new DispatchFunction2(combinable, characterList, onItemClick, changed, 1);
+            recomposeScope.updateScope(new DispatchFunction2(combinable, characterList, onItemClick, changed, 1));
         }
     }
 }

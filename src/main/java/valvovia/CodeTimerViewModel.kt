@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.launchIn
 import android.os.CountDownTimer
 import com.belroro.R
 import androidx.media3.exoplayer.dash.manifest.EventStream
@@ -26,15 +27,9 @@ class CodeTimerViewModel(
     init {
         val latestSendSmsTimeFlow: PreferenceFlow =
             flagStore.getLongFlow(FlagStoreDelegate.latestSendSmsTimeKey, 0L)
-        FlowUtils.launchIn(
-            TransformingFlow(latestSendSmsTimeFlow, this::setupTimer, 2),
-            ComposeHelpers5.getViewModelScope(this)
-        )
+        TransformingFlow(latestSendSmsTimeFlow, this::setupTimer, 2).launchIn(ComposeHelpers5.getViewModelScope(this))
         val eventFlow: EventStream = authProvider.authEvents
-        FlowUtils.launchIn(
-            TransformingFlow(eventFlow, this::authEventHandler, 2),
-            ComposeHelpers5.getViewModelScope(this)
-        )
+        TransformingFlow(eventFlow, this::authEventHandler, 2).launchIn(ComposeHelpers5.getViewModelScope(this))
         // Compare-and-set loop: if another writer changes state between the read and the write,
         // the copy is rebuilt from the fresh value, so no update is lost.
         do {

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +14,12 @@ public final class ComposableBinder implements Function2 {
     public final int variant;
     public final String text;
     public final Function0 onClick;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableBinder(String str, Function0 function0, Combinable combinable, boolean z, int i, int i2, int i3) {
+    public ComposableBinder(String str, Function0 function0, Modifier combinable, boolean z, int i, int i2, int i3) {
         this.variant = i3;
         this.text = str;
         this.onClick = function0;

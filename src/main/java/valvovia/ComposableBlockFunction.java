@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ public final class ComposableBlockFunction implements Function2
 {
     public final String text;
     public final Function0 onClick;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final SizeModifier colors;
     public final TextStyle shape;
@@ -21,7 +22,7 @@ public final class ComposableBlockFunction implements Function2
     public final int changed;
     public final int defaultFlags;
     
-    public ComposableBlockFunction(final String text, final Function0 onClick, final Combinable modifier, final boolean enabled, final SizeModifier colors, final TextStyle shape, final float elevation, final int changed, final int defaultFlags) {
+    public ComposableBlockFunction(final String text, final Function0 onClick, final Modifier modifier, final boolean enabled, final SizeModifier colors, final TextStyle shape, final float elevation, final int changed, final int defaultFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +43,7 @@ public final class ComposableContent implements Function2 {
                     composer.endGroup(false);
                     // The child re-enters this class with variant 1, so content is drawn under the
                     // provided alpha.
-                    ComposeHelpers5.provideLocal(AlphaLocals.contentAlpha.provide(floatValue), ComposeHelpers.rememberLambda(-308149173, new ComposableContent(content, 1), composer), composer, 56);
+                    ComposeHelpers5.provideLocal(AlphaLocals.contentAlpha.provide(floatValue), ComposableLambdaKt.composableLambda(composer, -308149173, true, new ComposableContent(content, 1)), composer, 56);
                 } else {
                     composer.skipToEnd();
                 }

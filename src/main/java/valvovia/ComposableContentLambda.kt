@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 import com.belroro.R
@@ -75,10 +78,7 @@ class ComposableContentLambda(
                     // Both size calls use icon_size_48dp. The clipped modifier is then passed into
                     // the background call below.
                     val iconModifier = ClipModifiers.clip(
-                        androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.n(root, DimenResolver.dp(R.dimen.icon_size_48dp, composer)),
-                            DimenResolver.dp(R.dimen.icon_size_48dp, composer)
-                        ),
+                        SizeModifiers.height(SizeModifiers.width(root, DimenResolver.dp(R.dimen.icon_size_48dp, composer)), DimenResolver.dp(R.dimen.icon_size_48dp, composer)),
                         ClipShapes.iconShape
                     )
                     val skeletonColor = Palette.skeletonColor
@@ -151,11 +151,9 @@ class ComposableContentLambda(
                     val style = TextStyles.resolve(TextTokens.base, composer)
                     StyledTexts.styledText(
                         ComposeHelpers.scrollable(
-                            androidx.compose.foundation.layout.b.q(
-                                PaddingModifiers.paddingAxesWithDefaults(
+                            SizeModifiers.wrapContentSize(PaddingModifiers.paddingAxesWithDefaults(
                                     root, DimenResolver.dp(R.dimen.margin_padding_16dp, composer), 0.0f, 2
-                                ), null, 3
-                            ),
+                                ), null, 3),
                             ComposeHelpers.rememberScroll(composer), true, true
                         ),
                         title,
@@ -176,7 +174,7 @@ class ComposableContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val boxModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
+                    val boxModifier = root.fillMaxSize(1.0f)
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.labelAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
@@ -218,7 +216,7 @@ class ComposableContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val boxModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
+                    val boxModifier = root.fillMaxSize(1.0f)
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.labelAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
@@ -291,15 +289,9 @@ class ComposableContentLambda(
                             val topPadding = DimenResolver.dp(R.dimen.margin_padding_8dp, composer)
                             ImageViews.image(
                                 painter, null,
-                                androidx.compose.foundation.layout.b.e(
-                                    androidx.compose.foundation.layout.b.n(
-                                        PaddingModifiers.paddingEdges(
+                                SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingEdges(
                                             root, DimenResolver.dp(R.dimen.margin_padding_8dp, composer), topPadding, 0.0f, 0.0f, 12
-                                        ),
-                                        DimenResolver.dp(R.dimen.icon_size_16dp, composer)
-                                    ),
-                                    DimenResolver.dp(R.dimen.icon_size_10dp, composer)
-                                ),
+                                        ), DimenResolver.dp(R.dimen.icon_size_16dp, composer)), DimenResolver.dp(R.dimen.icon_size_10dp, composer)),
                                 null, null, 0.0f, null, composer, 56, 120
                             )
                             composer.endReplaceGroup()
@@ -361,7 +353,7 @@ class ComposableContentLambda(
                     // The modifier is built with factors 1.0 and 0.66 and aligned via the shared
                     // AlignScopeInstance.
                     val gradientModifier = alignScope.align(
-                        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.66f),
+                        root.fillMaxWidth(1.0f).fillMaxHeight(0.66f),
                         Alignments.gradientAlignment
                     )
                     Gradients.assetGradient(spec, gradientModifier, composer, 0)
@@ -404,15 +396,9 @@ class ComposableContentLambda(
                             val topPadding = DimenResolver.dp(R.dimen.margin_padding_8dp, composer)
                             ImageViews.image(
                                 painter, null,
-                                androidx.compose.foundation.layout.b.e(
-                                    androidx.compose.foundation.layout.b.n(
-                                        PaddingModifiers.paddingEdges(
+                                SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingEdges(
                                             root, DimenResolver.dp(R.dimen.margin_padding_8dp, composer), topPadding, 0.0f, 0.0f, 12
-                                        ),
-                                        DimenResolver.dp(R.dimen.icon_size_16dp, composer)
-                                    ),
-                                    DimenResolver.dp(R.dimen.icon_size_10dp, composer)
-                                ),
+                                        ), DimenResolver.dp(R.dimen.icon_size_16dp, composer)), DimenResolver.dp(R.dimen.icon_size_10dp, composer)),
                                 null, null, 0.0f, null, composer, 56, 120
                             )
                             composer.endReplaceGroup()
@@ -458,10 +444,7 @@ class ComposableContentLambda(
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     EpisodesPromoViews.episodesPromo(
                         promo,
-                        androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.d(root, 1.0f),
-                            DimenResolver.dp(R.dimen.general_promo_episodes_cover_height, composer)
-                        ),
+                        SizeModifiers.height(root.fillMaxWidth(1.0f), DimenResolver.dp(R.dimen.general_promo_episodes_cover_height, composer)),
                         composer, 0
                     )
                 } else {
@@ -476,10 +459,7 @@ class ComposableContentLambda(
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     ExternalPromoViews.externalPromo(
                         promo,
-                        androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.d(root, 1.0f),
-                            DimenResolver.dp(R.dimen.general_promo_external_height, composer)
-                        ),
+                        SizeModifiers.height(root.fillMaxWidth(1.0f), DimenResolver.dp(R.dimen.general_promo_external_height, composer)),
                         composer, 0
                     )
                 } else {
@@ -494,7 +474,7 @@ class ComposableContentLambda(
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val gradientModifier = scope.align(
-                        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.16f),
+                        root.fillMaxWidth(1.0f).fillMaxHeight(0.16f),
                         Alignments.gradientAlignment
                     )
                     val shade = Palette.shadeColor
@@ -619,7 +599,7 @@ class ComposableContentLambda(
                     NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
                     NodeUpdater.applyReuse(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
-                    val fillModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
+                    val fillModifier = root.fillMaxSize(1.0f)
                     val imageAlignment = Alignments.imageAlignment
                     val scaleMode = ScaleMode.WIDTH
                     // The image, the gradient and then the fade are emitted in this order inside
@@ -633,7 +613,7 @@ class ComposableContentLambda(
                     ComposeHelpers.gradient(
                         base, shade,
                         alignScope.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.625f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.625f),
                             Alignments.gradientAlignment
                         ),
                         composer, 0
@@ -643,7 +623,7 @@ class ComposableContentLambda(
                     Gradients.fade(
                         ColorValue.withAlpha(0.4f, shade), base,
                         alignScope.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 0.3f), 1.0f),
+                            root.fillMaxWidth(0.3f).fillMaxHeight(1.0f),
                             Alignments.fadeAlignment
                         ),
                         composer, 0

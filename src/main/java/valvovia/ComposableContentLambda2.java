@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,10 +61,10 @@ public final class ComposableContentLambda2 implements Function2 {
             composer.beginGroup(1579289508);
             composer.finishGroup(false);
             boolean z = screenState.enabled;
-            Combinable modifierC = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
+            Modifier modifierC = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Passes the enabled flag, the back callback and the full-fraction modifier, with the
             // body wrapped in a lambda keyed 661572633.
-            gta.render(3078, 0, function0, ComposeHelpers.lambdaOf(661572633, new ContentBody(this.label, this.repository, this.sizeModifier, this.renderer, screenState, this.id, this.extra, this.tag, this.secondRenderer), composer), composer, modifierC, z);
+            gta.render(3078, 0, function0, ComposableLambdaKt.composableLambda(composer, 661572633, true, new ContentBody(this.label, this.repository, this.sizeModifier, this.renderer, screenState, this.id, this.extra, this.tag, this.secondRenderer)), composer, modifierC, z);
         } else {
             composer.skipRest();
         }

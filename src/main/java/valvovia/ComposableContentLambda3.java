@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -61,7 +64,7 @@ public final class ComposableContentLambda3 implements Function2 {
                     ImmutableTagMap immutableTagMapM = composeComposer2.currentLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifier2C = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
-                    DefaultValueFactory defaultValueFactory = ComposeNodeSetters.nodeFactory;
+                    DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
                     // Node setup runs in this order: start, then create or reuse, then measure
                     // policy, local map, key hash, onNodeReady and modifier. It must stay paired
                     // with endNode(true) below.
@@ -71,12 +74,12 @@ public final class ComposableContentLambda3 implements Function2 {
                     } else {
                         composeComposer2.useNode();
                     }
-                    Updater2.set(columnMeasurePolicyA, ComposeNodeSetters.setMeasurePolicy, composeComposer2);
-                    Updater2.set(immutableTagMapM, ComposeNodeSetters.setLocalMap, composeComposer2);
-                    Updater2.set(i, ComposeNodeSetters.setKeyHash, composeComposer2);
+                    Updater2.set(columnMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer2);
+                    Updater2.set(immutableTagMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer2);
+                    Updater2.set(i, ComposeUiNode.Companion.getSetCompositeKeyHash(), composeComposer2);
                     Updater2.apply(ComposeNodeSetters.onNodeReady, composeComposer2);
-                    Updater2.set(modifier2C, ComposeNodeSetters.setModifier, composeComposer2);
-                    Modifier modifier2D = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+                    Updater2.set(modifier2C, ComposeUiNode.Companion.getSetModifier(), composeComposer2);
+                    Modifier modifier2D = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     boolean z = this.flag;
                     // flag picks the horizontal padding: the 16dp resource when true, the 24dp one
                     // otherwise.
@@ -89,7 +92,7 @@ public final class ComposableContentLambda3 implements Function2 {
                     // reused.
                     boolean zI = composeComposer2.changedInstance(seasonDownloadsState) | composeComposer2.changedFlag(z) | composeComposer2.changedObject(function1);
                     Object objN = composeComposer2.rememberedValue();
-                    if (zI || objN == EmptySlot.VALUE) {
+                    if (zI || objN == Composer.Companion.getEmpty()) {
                         SeasonListContentLambda contentLambda = new SeasonListContentLambda(this.changed, this.defaults, function1, seasonDownloadsState, z);
                         composeComposer2.updateRememberedValue(contentLambda);
                         objN = contentLambda;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * whatever composer is passed in.
  */
 public final class ComposableInvoker implements Function2 {
-    public final Combinable rootSpec;
+    public final Modifier rootSpec;
     public final AdStateHolder cache;
     public final SizeModifier textStyle;
     public final Orientation shape;
@@ -30,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public ComposableInvoker(Combinable rootSpec, AdStateHolder cache, SizeModifier textStyle, Orientation shape, InsetsSpec insets, boolean enabled, FlingBehavior brush, int maxLines, float lineHeight, IntResolver layoutStyle, ScrollConnection density, Function1 onClick, HorizontalBias interactionSource,
+    public ComposableInvoker(Modifier rootSpec, AdStateHolder cache, SizeModifier textStyle, Orientation shape, InsetsSpec insets, boolean enabled, FlingBehavior brush, int maxLines, float lineHeight, IntResolver layoutStyle, ScrollConnection density, Function1 onClick, HorizontalBias interactionSource,
             HorizontalAlign indication, MultiTypeHelper alignment, ComposableLambda content, int flags, int changedFlags) {
         this.rootSpec = rootSpec;
         this.cache = cache;

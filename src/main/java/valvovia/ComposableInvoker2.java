@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +24,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Object contentValue = this.content;
         Object stateValue = this.state;
-        EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+        Object emptyMarker7 = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 CatalogueCollectionsScreenState catalogueCollectionsScreenState = (CatalogueCollectionsScreenState) stateValue;
@@ -86,7 +88,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                         remembered2 = new SetAction(17, function12, offlineItem);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    DimenResolver.SelectableRow((Function1) remembered2, false, ComposeHelpers.rememberCachedState(-924767787, new ComposeLambda6(18, offlineItem), composer2), composer2, 24630);
+                    DimenResolver.SelectableRow((Function1) remembered2, false, ComposableLambdaKt.composableLambda(composer2, -924767787, true, new ComposeLambda6(18, offlineItem)), composer2, 24630);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -146,7 +148,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                     // Each tab's urlPath is provided as the analytics context around that tab's
                     // content.
                     AnalyticsContext analyticsContext = new AnalyticsContext(((WatchingTab) watchingScreenState.tabs.get(index4)).urlPath);
-                    ViewModelScopeExt.ProvideLocal(AnalyticsLocals.CURRENT.provides(analyticsContext), ComposeHelpers.rememberCachedState(491800021, new WatchingTabContent(watchingScreenState, index4, eventFlow), composer4), composer4, 48);
+                    ViewModelScopeExt.ProvideLocal(AnalyticsLocals.CURRENT.provides(analyticsContext), ComposableLambdaKt.composableLambda(composer4, 491800021, true, new WatchingTabContent(watchingScreenState, index4, eventFlow)), composer4, 48);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambda2 implements Function2 {
     public final int kind;
     public final int index;
-    public final Combinable state;
+    public final Modifier state;
     public final WatchingScreenState slot;
     public final Function1 onAction;
     public final int flags;
@@ -20,7 +21,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * The argument order differs from the field order: i becomes flags and i2 becomes kind.
      */
-    public ComposableLambda2(Combinable combinable, int corners, Function1 function1, WatchingScreenState itemKey, Function1 function12, int i, int i2) {
+    public ComposableLambda2(Modifier combinable, int corners, Function1 function1, WatchingScreenState itemKey, Function1 function12, int i, int i2) {
         this.kind = i2;
         this.state = combinable;
         this.index = corners;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -16,10 +17,10 @@ public final class ComposableRestartLambda implements Function2 {
     public final Object first;
     public final int value;
     public final Object second;
-    public final Combinable combinable;
+    public final Modifier combinable;
     public final int changed;
 
-    public ComposableRestartLambda(int value, int changed, Function1 callback, Combinable combinable, ShowcaseLineItemEditors showcaseLineItemEditors) {
+    public ComposableRestartLambda(int value, int changed, Function1 callback, Modifier combinable, ShowcaseLineItemEditors showcaseLineItemEditors) {
         this.kind = 3;
         this.first = showcaseLineItemEditors;
         this.value = value;
@@ -28,7 +29,7 @@ public final class ComposableRestartLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableRestartLambda(int value, PurchaseEntity purchaseEntity, Function1 callback, Combinable combinable, int changed) {
+    public ComposableRestartLambda(int value, PurchaseEntity purchaseEntity, Function1 callback, Modifier combinable, int changed) {
         this.kind = 2;
         this.value = value;
         this.first = purchaseEntity;
@@ -40,7 +41,7 @@ public final class ComposableRestartLambda implements Function2 {
     /**
      * The ignored int is not stored anywhere.
      */
-    public ComposableRestartLambda(Combinable combinable, String title, String text, int value, int ignored, int changed) {
+    public ComposableRestartLambda(Modifier combinable, String title, String text, int value, int ignored, int changed) {
         this.kind = 1;
         this.combinable = combinable;
         this.first = title;
@@ -49,7 +50,7 @@ public final class ComposableRestartLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableRestartLambda(Combinable combinable, List list, int value, Function1 callback, int changed) {
+    public ComposableRestartLambda(Modifier combinable, List list, int value, Function1 callback, int changed) {
         this.kind = 0;
         this.combinable = combinable;
         this.first = list;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +13,11 @@ import androidx.compose.runtime.Composer;
 public final class ComposableWrapper implements Function2 {
     public final int variant;
     public final Object content;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableWrapper(Combinable combinable, String str, int i, int i2) {
+    public ComposableWrapper(Modifier combinable, String str, int i, int i2) {
         this.variant = 2;
         this.modifier = combinable;
         this.content = str;
@@ -57,7 +58,7 @@ public final class ComposableWrapper implements Function2 {
      * Variant 0 re-invokes ActionColumn; variant 1 or any other value except 2 re-invokes
      * ActionList.
      */
-    public ComposableWrapper(Function1 function1, Combinable combinable, int i, int i2, int i3) {
+    public ComposableWrapper(Function1 function1, Modifier combinable, int i, int i2, int i3) {
         this.variant = i3;
         this.content = function1;
         this.modifier = combinable;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class ComposeAction2 implements Function2 {
     public final Object secondary;
     public final int extra;
 
-    public ComposeAction2(SubscriptionTariff primary, boolean flag, Combinable secondary, int extra) {
+    public ComposeAction2(SubscriptionTariff primary, boolean flag, Modifier secondary, int extra) {
         this.variant = 1;
         this.primary = primary;
         this.flag = flag;
@@ -27,7 +28,7 @@ public final class ComposeAction2 implements Function2 {
      * The flags argument is ignored. This variant also does not derive its changed mask from
      * extra.
      */
-    public ComposeAction2(boolean flag, int extra, Combinable secondary, FeedSource primary, int flags) {
+    public ComposeAction2(boolean flag, int extra, Modifier secondary, FeedSource primary, int flags) {
         this.variant = 0;
         this.flag = flag;
         this.extra = extra;
@@ -52,7 +53,7 @@ public final class ComposeAction2 implements Function2 {
         final Object secondary = this.secondary;
         switch (variant) {
             case 0: {
-                final Combinable combinable = (Combinable) secondary;
+                final Modifier combinable = (Modifier) secondary;
                 final FeedSource feedSource = (FeedSource) primary;
                 final Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
@@ -63,7 +64,7 @@ public final class ComposeAction2 implements Function2 {
             }
             case 1: {
                 final SubscriptionTariff subscriptionTariff = (SubscriptionTariff) primary;
-                final Combinable combinable = (Combinable) secondary;
+                final Modifier combinable = (Modifier) secondary;
                 final Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // extra | 1 always sets the lowest bit. For example, extra 6 becomes 7.

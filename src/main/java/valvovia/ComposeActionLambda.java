@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +9,10 @@ public final class ComposeActionLambda implements Function2 {
     public final int changed;
     public final Function1 onActionClick;
     public final RecoverError row;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final int kind;
 
-    public ComposeActionLambda(RecoverError row, Function1 onActionClick, Combinable modifier, int changed, int kind) {
+    public ComposeActionLambda(RecoverError row, Function1 onActionClick, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.row = row;
         this.onActionClick = onActionClick;
@@ -23,7 +24,7 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         int kind = this.kind;
         int changed = this.changed;
-        Combinable modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function1 onActionClick = this.onActionClick;
         RecoverError recoverError = this.row;
         wo6 composer = (wo6) o;

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -74,7 +78,7 @@ public final class ComposeBlock implements TriFunction {
         int variant = this.variant;
         // Slots read from the composer are compared to this marker by identity, so only this exact
         // object means "nothing stored yet".
-        EmptyMarker7 empty = EmptySlot.marker;
+        Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         // Ored into the changed mask in cases 3 and 5 when the column scope check returns true;
         // otherwise 2 is ored in.
@@ -102,9 +106,9 @@ public final class ComposeBlock implements TriFunction {
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Combinable materialized = CloseableUtils.resolveModifier(composer, modifier);
+                    Modifier materialized = CloseableUtils.resolveModifier(composer, modifier);
                     ComposeAppearance.COMPANION.getClass();
-                    DefaultValueFactory factory = ComposeNodeSetters.FACTORY;
+                    DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
                     composer.d0();
                     if (composer.S) {
                         composer.l(factory);
@@ -113,16 +117,16 @@ public final class ComposeBlock implements TriFunction {
                     }
                     // Every node built in this file applies policy, locals, key hash, init and
                     // modifier in this order.
-                    ComposerOps.update(policy, ComposeNodeSetters.SET_POLICY, composer);
-                    ComposerOps.update(localMap, ComposeNodeSetters.SET_LOCALS, composer);
-                    ComposerOps.update(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-                    ComposerOps.init(ComposeNodeSetters.INIT, composer);
-                    ComposerOps.update(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+                    NodeUpdater.update(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.update(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.update(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.update(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     if (flag) {
                         // Each branch of the if passes its own constant to Z and ends with
                         // q(false), so both arms make the same number of calls.
                         composer.Z(1997765001);
-                        Combinable iconModifier = androidx.compose.foundation.layout.b.k(modifier, DimenResolver.dimensionResource(R.dimen.icon_size_18dp, composer));
+                        Modifier iconModifier = SizeModifiers.size(modifier, DimenResolver.dimensionResource(R.dimen.icon_size_18dp, composer));
                         LottieComposition composition = (LottieComposition) compositionState.getValue();
                         boolean changedState = composer.g(animationState);
                         Object progress = composer.N();
@@ -154,7 +158,7 @@ public final class ComposeBlock implements TriFunction {
                 FeedSource feedSource = (FeedSource) first;
                 ItemFactory itemFactory = (ItemFactory) second;
                 Function0 function0 = (Function0) third;
-                Combinable combinable = (Combinable) obj;
+                Modifier combinable = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 combinable.getClass();
@@ -178,7 +182,7 @@ public final class ComposeBlock implements TriFunction {
                 Function0 clickAction = (Function0) onClick;
                 // This branch returns a modifier built from the flag and the stored click action,
                 // not Unit like the other branches.
-                Combinable result = androidx.compose.foundation.b.a(Modifier.Companion, feedSource, itemFactory, this.flag, null, clickAction);
+                Modifier result = androidx.compose.foundation.b.a(Modifier.Companion, feedSource, itemFactory, this.flag, null, clickAction);
                 composer.q(false);
                 return result;
             }
@@ -208,7 +212,7 @@ public final class ComposeBlock implements TriFunction {
                         composer.Z(972539888);
                         ImageViews.image(imageResource, null,
                                 ColumnLayoutScope.weight(columnScope,
-                                androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, 0.0F,
+                                SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 0.0F,
                                 DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, composer), 0.0F, 0.0F, 13), 1.0F), 2.0F), null, null,
                                 0.0F, null, composer, 56, 120);
                         composer.q(false);
@@ -222,10 +226,10 @@ public final class ComposeBlock implements TriFunction {
                             new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65020);
                     // Only when flag is set does the retry content get a weight of 1.0 in the
                     // column.
-                    Combinable buttonModifier = flag ? ColumnLayoutScope.weight(columnScope, modifier, 1.0F) : modifier;
+                    Modifier buttonModifier = flag ? ColumnLayoutScope.weight(columnScope, modifier, 1.0F) : modifier;
                     // Visibility is !flag, the same condition that shows the illustration above.
                     ComposeUtils3.animatedVisibility(!flag, PaddingModifiers.padding(modifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0F, 0.0F, 13),
-                            ComposeHelpers.lambda(1135669780, new RetryContent(function1, buttonModifier, flagToggler), composer), composer, 384);
+                            ComposableLambdaKt.composableLambda(composer, 1135669780, true, new RetryContent(function1, buttonModifier, flagToggler)), composer, 384);
                 } else {
                     composer.T();
                 }
@@ -282,26 +286,26 @@ public final class ComposeBlock implements TriFunction {
                 columnScope.getClass();
                 // The same 0x11 test as case 0: 16 skips and 17 runs.
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    Combinable padded = PaddingModifiers.paddingAll(Modifier.Companion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer));
+                    Modifier padded = PaddingModifiers.paddingAll(Modifier.Companion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer));
                     HorizontalBias alignment = MultiTypeHelper.VERTICAL_CENTER;
                     float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                     ColumnMeasurePolicy policy = BoxLayoutFactory.create(new ColumnInsets(spacing, true, new DefaultValue(4)), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
-                    Combinable materialized = CloseableUtils.resolveModifier(composer, padded);
+                    Modifier materialized = CloseableUtils.resolveModifier(composer, padded);
                     ComposeAppearance.COMPANION.getClass();
-                    DefaultValueFactory factory = ComposeNodeSetters.FACTORY;
+                    DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
                     composer.d0();
                     if (composer.S) {
                         composer.l(factory);
                     } else {
                         composer.m0();
                     }
-                    ComposerOps.update(policy, ComposeNodeSetters.SET_POLICY, composer);
-                    ComposerOps.update(localMap, ComposeNodeSetters.SET_LOCALS, composer);
-                    ComposerOps.update(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-                    ComposerOps.init(ComposeNodeSetters.INIT, composer);
-                    ComposerOps.update(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+                    NodeUpdater.update(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.update(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.update(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.update(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     // The save button appears only while saveVisible holds true. flag goes
                     // straight through to the button.
                     if ((Boolean) saveVisible.getValue()) {
@@ -363,31 +367,31 @@ public final class ComposeBlock implements TriFunction {
                     float descStart = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                     float descEnd = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                     Modifier.Companion modifier = Modifier.Companion;
-                    Combinable descModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, descStart, descTop, descEnd, 0.0F, 8), 1.0F);
+                    Modifier descModifier = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, descStart, descTop, descEnd, 0.0F, 8), 1.0F);
                     String description = ComposeSupportKt.stringResource(R.string.settings_help_support_desc, composer);
                     TextStyle captionStyle = TextStyles2.caption(ColorPalette.DEFAULT, composer);
                     // flag picks which text alignment value is passed to BorderSpec.
                     int textAlign = flag ? 5 : 3;
                     TextBlock.text(description, descModifier, 0L, 0L, 0L, new BorderSpec(textAlign), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65020);
-                    Combinable rowModifier = ComposeScreens4.focusClearing(androidx.compose.foundation.layout.b.d(columnScope.align(PaddingModifiers.padding(modifier, 0.0F,
+                    Modifier rowModifier = ComposeScreens4.focusClearing(SizeKt.fillMaxWidth(columnScope.align(PaddingModifiers.padding(modifier, 0.0F,
                             DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), centerAlignment), 1.0F));
                     BoxPolicy rowPolicy = BoxPolicyHolder.create(AlignmentTokens.ROW_SPACING, MultiTypeHelper.TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
-                    Combinable materialized = CloseableUtils.resolveModifier(composer, rowModifier);
+                    Modifier materialized = CloseableUtils.resolveModifier(composer, rowModifier);
                     ComposeAppearance.COMPANION.getClass();
-                    DefaultValueFactory factory = ComposeNodeSetters.FACTORY;
+                    DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
                     composer.d0();
                     if (composer.S) {
                         composer.l(factory);
                     } else {
                         composer.m0();
                     }
-                    ComposerOps.update(rowPolicy, ComposeNodeSetters.SET_POLICY, composer);
-                    ComposerOps.update(localMap, ComposeNodeSetters.SET_LOCALS, composer);
-                    ComposerOps.update(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-                    ComposerOps.init(ComposeNodeSetters.INIT, composer);
-                    ComposerOps.update(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+                    NodeUpdater.update(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.update(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.update(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.update(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     // Each subject adds its own stored slots, so the calls inside this group grow
                     // with the list length.
                     composer.Z(134454321);
@@ -417,7 +421,7 @@ public final class ComposeBlock implements TriFunction {
                             onSelect = new AnalyticsPayload2(5);
                             composer.j0(onSelect);
                         }
-                        Combinable itemModifier = MiscUtils.selectable(selected, interactionSource, role, (Function0) onSelect);
+                        Modifier itemModifier = MiscUtils.selectable(selected, interactionSource, role, (Function0) onSelect);
                         String label = ComposeSupportKt.stringResource(subject.text, composer);
                         int icon = subject.icon;
                         // The callback captures both function1 and this subject's index. It is
@@ -437,13 +441,13 @@ public final class ComposeBlock implements TriFunction {
                     composer.q(false);
                     composer.q(true);
                     LocalProviders.provide(CompositionLocals.LOCAL.provides(LocalValues.VALUE),
-                            ComposeHelpers.lambda(-1303292829, new SectionContentLambda(0, state, function1), composer), composer, 56);
+                            ComposableLambdaKt.composableLambda(composer, -1303292829, true, new SectionContentLambda(0, state, function1)), composer, 56);
                     // When StringsKt.L returns true for the attachment name, an attach button is
                     // shown. Otherwise a chip with the name and a delete button is shown.
                     if (StringsKt.isBlank(attachmentName)) {
                         composer.Z(1416762320);
                         float attachTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
-                        Combinable attachModifier = PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), attachTop,
+                        Modifier attachModifier = PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), attachTop,
                                 DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8);
                         String attachText = ComposeSupportKt.stringResource(R.string.settings_help_support_btn_attach, composer);
                         boolean attachEnabled = state.attachEnabled;
@@ -460,43 +464,42 @@ public final class ComposeBlock implements TriFunction {
                     } else {
                         composer.Z(1417721956);
                         float attachmentTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
-                        Combinable attachmentRowModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier,
+                        Modifier attachmentRowModifier = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier,
                                 DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), attachmentTop, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
                                 0.0F, 8), 1.0F);
                         HorizontalAlign verticalCenter = MultiTypeHelper.HORIZONTAL_CENTER;
                         BoxPolicy attachmentPolicy = BoxPolicyHolder.create(AlignmentTokens.START, verticalCenter, composer, 48);
                         int attachmentKeyHash = Long.hashCode(composer.T);
                         ImmutableTagMap attachmentLocalMap = composer.m();
-                        Combinable attachmentMaterialized = CloseableUtils.resolveModifier(composer, attachmentRowModifier);
+                        Modifier attachmentMaterialized = CloseableUtils.resolveModifier(composer, attachmentRowModifier);
                         ComposeAppearance.COMPANION.getClass();
-                        DefaultValueFactory attachmentFactory = ComposeNodeSetters.FACTORY;
+                        DefaultValueFactory attachmentFactory = ComposeUiNode.Companion.getConstructor();
                         composer.d0();
                         if (composer.S) {
                             composer.l(attachmentFactory);
                         } else {
                             composer.m0();
                         }
-                        NodeSetter setPolicy = ComposeNodeSetters.SET_POLICY;
-                        ComposerOps.update(attachmentPolicy, setPolicy, composer);
-                        NodeSetter setLocals = ComposeNodeSetters.SET_LOCALS;
-                        ComposerOps.update(attachmentLocalMap, setLocals, composer);
+                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.update(attachmentPolicy, setPolicy, composer);
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.update(attachmentLocalMap, setLocals, composer);
                         Integer keyHashValue = attachmentKeyHash;
-                        NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-                        ComposerOps.update(keyHashValue, setKeyHash, composer);
-                        NodeInit init = ComposeNodeSetters.INIT;
-                        ComposerOps.init(init, composer);
-                        NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-                        ComposerOps.update(attachmentMaterialized, setModifier, composer);
-                        Combinable background = StateFlowFactory.background(StringBuilderUtils.clipRounded(R.dimen.corners_8dp, composer,
-                                androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, modifier),
-                                1.0F)), ColorAlpha.withAlpha(0.2F, ColorTokens.OVERLAY), AlignmentTokens.RECTANGLE);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.update(keyHashValue, setKeyHash, composer);
+                        NodeInit init = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.init(init, composer);
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.update(attachmentMaterialized, setModifier, composer);
+                        Modifier background = StateFlowFactory.background(StringBuilderUtils.clipRounded(R.dimen.corners_8dp, composer,
+                                SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(modifier), 1.0F)), ColorAlpha.withAlpha(0.2F, ColorTokens.OVERLAY), AlignmentTokens.RECTANGLE);
                         float chipVertical = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer);
-                        Combinable chipModifier = PaddingModifiers.paddingSymmetric(background, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), chipVertical)
+                        Modifier chipModifier = PaddingModifiers.paddingSymmetric(background, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), chipVertical)
                                 .then(new FloatFlagSpec(2.0F, true));
                         AlignmentBox chipPolicy = ComposeSupport.boxPolicy(MultiTypeHelper.TOP_START, false);
                         int chipKeyHash = Long.hashCode(composer.T);
                         ImmutableTagMap chipLocalMap = composer.m();
-                        Combinable chipMaterialized = CloseableUtils.resolveModifier(composer, chipModifier);
+                        Modifier chipMaterialized = CloseableUtils.resolveModifier(composer, chipModifier);
                         // A second node nested inside the attachment row. It reuses the factory
                         // and setters read above.
                         composer.d0();
@@ -505,12 +508,12 @@ public final class ComposeBlock implements TriFunction {
                         } else {
                             composer.m0();
                         }
-                        ComposerOps.update(chipPolicy, setPolicy, composer);
-                        ComposerOps.update(chipLocalMap, setLocals, composer);
+                        NodeUpdater.update(chipPolicy, setPolicy, composer);
+                        NodeUpdater.update(chipLocalMap, setLocals, composer);
                         // Applies the key hash and runs init in one call, in place of the separate
                         // update and init steps used elsewhere.
                         StringBuilderUtils.updateKeyHash(chipKeyHash, composer, setKeyHash, composer, init);
-                        ComposerOps.update(chipMaterialized, setModifier, composer);
+                        NodeUpdater.update(chipMaterialized, setModifier, composer);
                         // Passes 2 and 1 in the positions where the other text calls in this file
                         // pass 0. The name is drawn with the body style.
                         TextBlock.text(attachmentName, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, TextStyles2.body(ColorPalette.DEFAULT, composer), composer, 0, 3120,
@@ -537,7 +540,7 @@ public final class ComposeBlock implements TriFunction {
                         String sendText = ComposeSupportKt.stringResource(R.string.settings_help_support_btn_send, composer);
                         boolean sendEnabled = state.sendEnabled;
                         float sendTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
-                        Combinable sendModifier = PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), sendTop,
+                        Modifier sendModifier = PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), sendTop,
                                 DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8);
                         boolean changedSend = composer.g(function1);
                         Object onSend = composer.N();
@@ -551,9 +554,8 @@ public final class ComposeBlock implements TriFunction {
                         composer.q(false);
                     } else {
                         composer.Z(1420282370);
-                        ProgressIndicators.circular(columnScope.align(androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifier, 0.0F,
-                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13),
-                                DimenResolver.dimensionResource(R.dimen.icon_size_36dp, composer)), centerAlignment), ColorTokens.INDICATOR, 0.0F,
+                        ProgressIndicators.circular(columnScope.align(SizeModifiers.size(PaddingModifiers.padding(modifier, 0.0F,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), DimenResolver.dimensionResource(R.dimen.icon_size_36dp, composer)), centerAlignment), ColorTokens.INDICATOR, 0.0F,
                                 ColorAlpha.withAlpha(0.24F, ColorTokens.OVERLAY), 0, composer, 0, 20);
                         composer.q(false);
                     }
@@ -577,7 +579,7 @@ public final class ComposeBlock implements TriFunction {
                     float topPadding = flag ? StringBuilderUtils.groupDimen(composer, -1937324867, R.dimen.margin_padding_16dp, composer, false)
                             : StringBuilderUtils.groupDimen(composer, -1937321283, R.dimen.margin_padding_40dp, composer, false);
                     Modifier.Companion modifier = Modifier.Companion;
-                    Combinable avatarModifier = ComposeHelpers.placeholder(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(PaddingModifiers.padding(modifier, 0.0F,
+                    Modifier avatarModifier = ComposeHelpers.placeholder(ClipModifiers.clip(SizeModifiers.requiredSize(PaddingModifiers.padding(modifier, 0.0F,
                             topPadding, 0.0F, 0.0F, 13), DimenResolver.dimensionResource(R.dimen.settings_profile_data_avatar_width, composer)), Shapes.CIRCLE),
                             profileState.avatarUrl.length() == 0, 0L, 0.0F, composer, 6);
                     // The click action captures avatarPicker and function1, so it is rebuilt when
@@ -588,24 +590,24 @@ public final class ComposeBlock implements TriFunction {
                         onClick = new DispatchingFunction0(4, avatarPicker, function1);
                         composer.j0(onClick);
                     }
-                    Combinable clickable = androidx.compose.foundation.b.c(avatarModifier, false, null, (Function0) onClick, 15);
+                    Modifier clickable = androidx.compose.foundation.b.c(avatarModifier, false, null, (Function0) onClick, 15);
                     AlignmentBox boxPolicy = ComposeSupport.boxPolicy(MultiTypeHelper.TOP_START, false);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
-                    Combinable materialized = CloseableUtils.resolveModifier(composer, clickable);
+                    Modifier materialized = CloseableUtils.resolveModifier(composer, clickable);
                     ComposeAppearance.COMPANION.getClass();
-                    DefaultValueFactory factory = ComposeNodeSetters.FACTORY;
+                    DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
                     composer.d0();
                     if (composer.S) {
                         composer.l(factory);
                     } else {
                         composer.m0();
                     }
-                    ComposerOps.update(boxPolicy, ComposeNodeSetters.SET_POLICY, composer);
-                    ComposerOps.update(localMap, ComposeNodeSetters.SET_LOCALS, composer);
-                    ComposerOps.update(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-                    ComposerOps.init(ComposeNodeSetters.INIT, composer);
-                    ComposerOps.update(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+                    NodeUpdater.update(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.update(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.update(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.update(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     // The avatar keeps a 1.0 ratio inside the circular clip, so width and height
                     // match.
                     ComposeSupportKt.image(profileState.avatarUrl, RatioModifiers.ratio(modifier, 1.0F, false), null, EmptyMarker7.scaleMode, null, null, null, composer,
@@ -613,7 +615,7 @@ public final class ComposeBlock implements TriFunction {
                     // Closes the avatar box before the section content is provided below it.
                     composer.q(true);
                     LocalProviders.provide(CompositionLocals.LOCAL.provides(LocalValues.VALUE),
-                            ComposeHelpers.lambda(-450835697, new SectionContentLambda(3, profileState, function1), composer), composer, 56);
+                            ComposableLambdaKt.composableLambda(composer, -450835697, true, new SectionContentLambda(3, profileState, function1)), composer, 56);
                 } else {
                     composer.T();
                 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +13,13 @@ public final class ComposeCallWrapper implements Function2 {
     public final String label;
     public final Function0 onAction;
     public final boolean enabled;
-    public final Combinable style;
+    public final Modifier style;
     public final float weight;
     public final int color;
     public final int count;
     public final int flags;
 
-    public ComposeCallWrapper(String label, Function0 onAction, boolean enabled, Combinable style, float weight, int color, int count, int flags) {
+    public ComposeCallWrapper(String label, Function0 onAction, boolean enabled, Modifier style, float weight, int color, int count, int flags) {
         this.label = label;
         this.onAction = onAction;
         this.enabled = enabled;

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -52,7 +55,7 @@ public final class ComposeContentLambda implements Function3 {
         int iIntValue2;
         // rememberedValue returns this sentinel for a slot that has never been written. Comparing
         // against it is how each remembered object is created only once.
-        EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+        Object emptyMarker7 = Composer.Companion.getEmpty();
         // Flag value 4 marks an argument as changed. Case 0 lowers it to 2 when the composer
         // reports the argument unchanged.
         int i2 = 4;
@@ -184,7 +187,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer4.shouldExecute((iIntValue9 & 19) != 18, iIntValue9 & 1)) {
                     // The flags for repositoryHolder (mask 14) are passed straight through,
                     // because it is the first argument of renderContent.
-                    RequestUtils.renderContent(repositoryHolder, PaddingModifiers.asPadding(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, StateFlowFactory.withBackground(ErrorSupport.clip(Modifier.Companion, CornerShapes.asymmetricCorners(16.0f, 16.0f)), ColorTokens.cardBackground, AlignmentTokens.RECTANGLE_SHAPE)), 1.0f)), ComposeHelpers.rememberCachedState(766766806, new DialogContentLambda(dialogShow, 0), composer4), composer4, (iIntValue9 & 14) | 392);
+                    RequestUtils.renderContent(repositoryHolder, PaddingModifiers.asPadding(SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(StateFlowFactory.withBackground(ErrorSupport.clip(Modifier.Companion, CornerShapes.asymmetricCorners(16.0f, 16.0f)), ColorTokens.cardBackground, AlignmentTokens.RECTANGLE_SHAPE)), 1.0f)), ComposableLambdaKt.composableLambda(composer4, 766766806, true, new DialogContentLambda(dialogShow, 0)), composer4, (iIntValue9 & 14) | 392);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -217,7 +220,7 @@ public final class ComposeContentLambda implements Function3 {
                     ImageResource imageResourcePainterResource = ComposablesKt.painterResource(2131230909, 0, composer6);
                     float fResolveDimen = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    AnimationBuilder.Image(imageResourcePainterResource, null, androidx.compose.foundation.layout.b.f(PaddingModifiers.padding(modifierCompanion, 0.0f, fResolveDimen, 0.0f, 0.0f, 13), 0.0f, 200.0f, 1), null, null, 0.0f, null, composer6, 56, 120);
+                    AnimationBuilder.Image(imageResourcePainterResource, null, SizeModifiers.heightIn(PaddingModifiers.padding(modifierCompanion, 0.0f, fResolveDimen, 0.0f, 0.0f, 13), 0.0f, 200.0f, 1), null, null, 0.0f, null, composer6, 56, 120);
                     String strStringResource = ComposeSupportKt.stringResource(R.string.watching_download_skeleton_title, composer6);
                     ColorPalette colorPalette = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2TitleLargeStyle = TextStyles2.titleLargeStyle(colorPalette, composer6);
@@ -228,7 +231,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The weighted box takes the leftover column height and pushes the button and
                     // the bottom spacer down.
                     ComposeSupportKt.boxLayout(composer6, ColumnContentScope.weightModifier(columnContentScope, modifierCompanion, 1.0f));
-                    Modifier buttonModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer6)), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6), 7);
+                    Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.width(modifierCompanion, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer6)), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6), 7);
                     EmptyStateView.render(0, 8, ComposeSupportKt.stringResource(R.string.watching_download_skeleton_button, composer6), function0, composer6, buttonModifier, false);
                     BottomInsetSpacer.placeholder(0, composer6, null);
                 } else {
@@ -259,7 +262,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer7.endReplaceableGroup();
                     } else {
                         composer7.startReplaceableGroup(1512617966);
-                        PreviewContent.seasonBadge(i5, 6, composer7, androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0f));
+                        PreviewContent.seasonBadge(i5, 6, composer7, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                         composer7.endReplaceableGroup();
                     }
                 } else {
@@ -286,7 +289,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer8.startReplaceableGroup(-896057713);
                         composer8.endReplaceableGroup();
                     }
-                    Modifier columnModifier = ColumnContentScope.weightModifier(columnContentScope2, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer8), 1), 1.0f), 1.0f);
+                    Modifier columnModifier = ColumnContentScope.weightModifier(columnContentScope2, SizeKt.fillMaxWidth(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer8), 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(AlignmentTokens.CENTER_ARRANGEMENT, MultiTypeHelper.VERTICAL_CENTER, composer8, 54);
                     int compoundKeyHash = Long.hashCode(composer8.compoundKeyHash);
                     LocalValueMap localValueMap = composer8.currentLocalMap();
@@ -344,7 +347,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer9.startReplaceableGroup(780744372);
                         composer9.endReplaceableGroup();
                     }
-                    Modifier columnModifier2 = ColumnContentScope.weightModifier(columnContentScope3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 1), 1.0f), 1.0f);
+                    Modifier columnModifier2 = ColumnContentScope.weightModifier(columnContentScope3, SizeKt.fillMaxWidth(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(AlignmentTokens.CENTER_ARRANGEMENT, MultiTypeHelper.VERTICAL_CENTER, composer9, 54);
                     int compoundKeyHash2 = Long.hashCode(composer9.compoundKeyHash);
                     LocalValueMap localValueMap2 = composer9.currentLocalMap();
@@ -382,7 +385,7 @@ public final class ComposeContentLambda implements Function3 {
                     String strStringResource3 = ComposeSupportKt.stringResource(connectionType == connectionType2 ? R.string.api_error_title : R.string.internet_connection_title, composer9);
                     ColorPalette colorPalette3 = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2TitleLargeStyle2 = TextStyles2.titleLargeStyle(colorPalette3, composer9);
-                    TextBlock.text(strStringResource3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle2, composer9, 0, 0, 65020);
+                    TextBlock.text(strStringResource3, SizeKt.fillMaxWidth(PaddingModifiers.paddingStartEnd(PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle2, composer9, 0, 0, 65020);
                     String strStringResource4 = ComposeSupportKt.stringResource(downloadsUiState.getMessageRes(), composer9);
                     TextStyle2 textStyle2BodyStyle3 = TextStyles2.bodyStyle(colorPalette3, composer9);
                     SettingsLocalKey settingsLocalKey = DividerRenderer.THEME_SETTINGS;
@@ -399,7 +402,7 @@ public final class ComposeContentLambda implements Function3 {
                     } else if (booleanValue3) {
                         obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer9), 0.0f, 0.0f, 13);
                     }
-                    HtmlTextKt.HtmlText(androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd((Modifier) obj4, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), strStringResource4, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, textStyle2BodyStyle3, null, composer9, 0, 0, 784380);
+                    HtmlTextKt.HtmlText(SizeKt.fillMaxWidth(PaddingModifiers.paddingStartEnd((Modifier) obj4, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), strStringResource4, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, textStyle2BodyStyle3, null, composer9, 0, 0, 784380);
                     composer9.endReplaceableGroup(true);
                 } else {
                     composer9.skipToGroupEnd();
@@ -469,7 +472,7 @@ public final class ComposeContentLambda implements Function3 {
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     // The content lambda is cached under a fixed key, so chipScope is captured in
                     // a stable object.
-                    ComposeSupportKt.imageWithContent(showcaseLinePromoSubject.layeredAssets.name.get(), androidx.compose.foundation.layout.b.c(modifierCompanion3, 1.0f), null, EmptyMarker7.POSTER_SCALE, null, 2131230913, ComposeHelpers.rememberCachedState(112331659, new ComposableContentLambda(10, chipScope), composer12), composer12, 12586032, 84);
+                    ComposeSupportKt.imageWithContent(showcaseLinePromoSubject.layeredAssets.name.get(), SizeKt.fillMaxSize(modifierCompanion3, 1.0f), null, EmptyMarker7.POSTER_SCALE, null, 2131230913, ComposableLambdaKt.composableLambda(composer12, 112331659, true, new ComposableContentLambda(10, chipScope)), composer12, 12586032, 84);
                     CornerSize cornerSize = CornerSize.Collection;
                     // The badge is placed with start and top padding only. Its remaining arguments
                     // are fixed values.
@@ -572,7 +575,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composeComposer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     float topSpacing = ComposeHelpers.topSpacing(composeComposer);
                     Modifier modifier = Modifier.Companion;
-                    TextUnitFactory.spacer(composeComposer, androidx.compose.foundation.layout.b.e(modifier, topSpacing));
+                    TextUnitFactory.spacer(composeComposer, SizeModifiers.height(modifier, topSpacing));
                     String title = TextUnitFactory.stringResource(R.string.united_auth_title_email, composeComposer);
                     TextStyle2 titleStyle = ComposeHelpers.titleStyle(composeComposer);
                     TextBlock.text(title, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composeComposer, 0, 0, 65022);
@@ -684,7 +687,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (phoneComposer.shouldExecute((phoneFlags & 17) != 16, phoneFlags & 1)) {
                     float phoneTopSpacing = ComposeHelpers.topSpacing(phoneComposer);
                     Modifier modifier2 = Modifier.Companion;
-                    TextUnitFactory.spacer(phoneComposer, androidx.compose.foundation.layout.b.e(modifier2, phoneTopSpacing));
+                    TextUnitFactory.spacer(phoneComposer, SizeModifiers.height(modifier2, phoneTopSpacing));
                     String phoneTitle = TextUnitFactory.stringResource(R.string.united_auth_title_phone, phoneComposer);
                     AppTypography phoneTypography = AppTypography.INSTANCE;
                     TextStyle2 phoneTitleStyle = TextStyles2.headline(phoneTypography, phoneComposer);
@@ -762,7 +765,7 @@ public final class ComposeContentLambda implements Function3 {
                 int chipFlags = ((Integer) changed).intValue();
                 chipScope.getClass();
                 if (chipComposer.shouldExecute(1 & chipFlags, (chipFlags & 17) != 16)) {
-                    ChipItems.chip(chipTitle, chipSubtitle, selectionOption, onChipSelected, androidx.compose.foundation.layout.b.c(baseModifier, 1.0f), chipComposer, 24576);
+                    ChipItems.chip(chipTitle, chipSubtitle, selectionOption, onChipSelected, SizeKt.fillMaxSize(baseModifier, 1.0f), chipComposer, 24576);
                 } else {
                     chipComposer.skipToGroupEnd();
                 }
@@ -784,7 +787,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The size input is screenHeightDp * 0.12f; for example, 800 dp gives 96.0. It
                     // is then combined with aspect ratio 1.25. Only start, top and end padding are
                     // set.
-                    Modifier imageModifier = AspectRatioModifiers.aspectRatio(androidx.compose.foundation.layout.b.g(PaddingModifiers.padding(modifier3, imageStart, imageTop, imageEnd, 0.0f, 8), configuration.screenHeightDp * 0.12f), 1.25f, true);
+                    Modifier imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.requiredHeight(PaddingModifiers.padding(modifier3, imageStart, imageTop, imageEnd, 0.0f, 8), configuration.screenHeightDp * 0.12f), 1.25f, true);
                     String imageUrl = deviceChangeScreenState.imageUrl;
                     ScaleMode scaleMode = ScaleMode.ORIGINAL;
                     TextUnitFactory.remoteImage(imageUrl, imageModifier, null, SlotValue.DEFAULT_SCALE, scaleMode, null, null, deviceComposer, 27648, 100);
@@ -805,7 +808,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     float captionStart = GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer);
                     float captionEnd = GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer);
-                    TextBlock.text(caption, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier3, captionStart, GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer), captionEnd, 0.0f, 8), 1.0f), AppColors.muted, 0L, 0L, new BorderSpec(3), 0L, 2, false, 1, 0, null, null, deviceComposer, 0, 3120, 120312);
+                    TextBlock.text(caption, SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier3, captionStart, GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer), captionEnd, 0.0f, 8), 1.0f), AppColors.muted, 0L, 0L, new BorderSpec(3), 0L, 2, false, 1, 0, null, null, deviceComposer, 0, 3120, 120312);
                     // The nested body is remembered under its own key and captures the screen
                     // state, callback and menu state. It runs with the provided text local in
                     // scope.
@@ -836,7 +839,7 @@ public final class ComposeContentLambda implements Function3 {
                     VerticalArrange centerArrangement = Arrangements.CENTER;
                     // Weighted 1.0 within columnScope, after full-width and vertical padding, so
                     // the content column shares free space with any other weighted siblings.
-                    Modifier contentModifier = ResultRecord.weight(columnScope, androidx.compose.foundation.layout.b.d(PaddingModifiers.symmetricPadding(modifier4, 0.0f, GimenResolver.dimension(R.dimen.margin_padding_24dp, composer5), 1), 1.0f), 1.0f);
+                    Modifier contentModifier = ResultRecord.weight(columnScope, SizeKt.fillMaxWidth(PaddingModifiers.symmetricPadding(modifier4, 0.0f, GimenResolver.dimension(R.dimen.margin_padding_24dp, composer5), 1), 1.0f), 1.0f);
                     ColumnPolicy contentPolicy = ColumnPolicies.columnPolicy(centerArrangement, centerAlignment, composer5, 54);
                     int contentKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     LocalValueMap contentLocals = composer5.currentLocalMap();
@@ -885,7 +888,7 @@ public final class ComposeContentLambda implements Function3 {
                     NodeHelpers.setKeyHash(actionsKeyHash, composer5, setKeyHash, composer5, initNode);
                     NodeUpdater.set(actionsMaterialized, setModifier, composer5);
                     // The primary button fills the width of the actions column.
-                    ButtonFactory.primaryButton(actionText, onAction, androidx.compose.foundation.layout.b.d(modifier4, 1.0f), false, 0.0f, composer5, 384, 24);
+                    ButtonFactory.primaryButton(actionText, onAction, SizeKt.fillMaxWidth(modifier4, 1.0f), false, 0.0f, composer5, 384, 24);
                     composer5.endGroup(true);
                 } else {
                     composer5.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
@@ -70,7 +72,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ImmutableTagMap localMap = composer.currentCompositionLocalMap();
                     Modifier materializedModifier = CloseableUtils.materializeModifier(composer, filledModifier);
                     ComposeAppearance.companion.getClass();
-                    DefaultValueFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+                    DefaultValueFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first composition and reused on recomposition; the
                     // setters below then update it in a fixed order.
                     composer.startReusableNode();
@@ -80,26 +82,26 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    LayoutNodeSetter2 measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
-                    ComposerOps.update(boxPolicy, measurePolicySetter, composer);
-                    LayoutNodeSetter2 localMapSetter = ComposeNodeSetters.localMapSetter;
-                    ComposerOps.update(localMap, localMapSetter, composer);
+                    LayoutNodeSetter2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.update(boxPolicy, measurePolicySetter, composer);
+                    LayoutNodeSetter2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.update(localMap, localMapSetter, composer);
                     Integer keyHashValue = keyHash;
-                    LayoutNodeSetter2 keyHashSetter = ComposeNodeSetters.keyHashSetter;
-                    ComposerOps.update(keyHashValue, keyHashSetter, composer);
+                    LayoutNodeSetter2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.update(keyHashValue, keyHashSetter, composer);
                     MappingFunction2 keyHashApplier = ComposeNodeSetters.keyHashApplier;
                     ComposerOps.applyKeyHash(keyHashApplier, composer);
-                    LayoutNodeSetter2 modifierSetter = ComposeNodeSetters.modifierSetter;
-                    ComposerOps.update(materializedModifier, modifierSetter, composer);
+                    LayoutNodeSetter2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.update(materializedModifier, modifierSetter, composer);
                     SettingsLocalKey localDimensions = DimensionLocals.localDimensions;
                     DimensionUtils dimensions = (DimensionUtils)dimensionsState.getValue();
                     float size = dimensions.size;
                     // Makes the current dimensions available to nested content as a composition
                     // local.
-                    ViewModelScopeExt.ProvideLocal(localDimensions.provides(dimensions), ComposeHelpers.rememberCachedState(528820110, new LambdaDispatcher(6, stateHolder), composer), composer, 56);
+                    ViewModelScopeExt.ProvideLocal(localDimensions.provides(dimensions), ComposableLambdaKt.composableLambda(composer, 528820110, true, new LambdaDispatcher(6, stateHolder)), composer, 56);
                     LayerRecordingState layerState = (LayerRecordingState)composer.consume(LayerStateLocals.local);
                     int sdkInt = Build.VERSION.SDK_INT;
-                    SlotMarker empty = EmptySlot.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     Modifier contentModifier = Modifier.Companion;
                     // The blurred layer is set up only above API 31; below that the column
                     // modifier stays plain.
@@ -160,10 +162,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerOps.update(columnPolicy, measurePolicySetter, composer);
-                    ComposerOps.update(columnLocalMap, localMapSetter, composer);
+                    NodeUpdater.update(columnPolicy, measurePolicySetter, composer);
+                    NodeUpdater.update(columnLocalMap, localMapSetter, composer);
                     StringFormatter2.updateKeyHash(columnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
-                    ComposerOps.update(columnModifier, modifierSetter, composer);
+                    NodeUpdater.update(columnModifier, modifierSetter, composer);
                     // The progress bar appears only when the state requests it and an active
                     // download exists; each case keeps its own group key.
                     if(((MultiTabScreenState)screenState.getValue()).getShowDownloadProgressBar()) {
@@ -353,7 +355,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ListContentLambda content = new ListContentLambda(showcaseFeatureState, contentSize, function, channelPlaybackViewModel, listState);
                     // The content lambda is cached under a fixed key, so the list receives the
                     // same instance across recompositions.
-                    BaseStateHolder.scrollableList(listState, null, paddings, resolver, 0, spacing, MultiTypeHelper.HORIZONTAL_START, null, false, null, null, null, null, ComposeHelpers.rememberCachedState(1833112688, content, composer), composer, 1597440, 24576, 16258);
+                    BaseStateHolder.scrollableList(listState, null, paddings, resolver, 0, spacing, MultiTypeHelper.HORIZONTAL_START, null, false, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1833112688, true, content), composer, 1597440, 24576, 16258);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -2,6 +2,8 @@
 
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.composableLambda
 import com.belroro.R
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -69,7 +71,7 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val localMap = composer.currentCompositionLocalMap
 
     val materialize = composer.materialize(modifier2)
-    val factory = ComposeNodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     // Node emission follows this order: start the reusable node, create or reuse it, then set
     // measure policy, local map and key hash, run initNode, and set the modifier. Kind 20 and its
     // badge box repeat the same sequence.
@@ -85,7 +87,7 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-    ComposerOps.reconcile(ComposeNodeSetters.initNode, composer)
+    NodeUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
     Updater<ComposeUiNode>(composer).set(materialize, ComposeUiNode.SetModifier)
     Helpers.boxContent(0, onItemClick, composer, true)
 } else {
@@ -104,7 +106,7 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     // key. Kind 5 drops the extra 8dp padding.
     LayoutWeight.column(PaddingModifiers.paddingDefault(PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f,
             DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), 7), null, ColorMath.horizontalAlignment, false, MediaUtils2.itemSpacing(composer),
-        ComposeHelpers.composableLambda(-1823234475, DispatchingLambda(0, onDoneAction, title, onButtonClick), composer), composer, 196992, 10)
+        composableLambda(composer, -1823234475, true, DispatchingLambda(0, onDoneAction, title, onButtonClick)), composer, 196992, 10)
 } else {
     composer.skipToGroupEnd()
 }
@@ -119,7 +121,7 @@ val changed = p1 as Int
 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     LayoutWeight.column(PaddingModifiers.paddingDefault(PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f,
             DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), 7), null, ColorMath.horizontalAlignment, false, MediaUtils2.itemSpacing(composer),
-        ComposeHelpers.composableLambda(1898226506, DispatchingLambda(subtitle, onButtonClick, modifier, 1), composer), composer, 196992, 10)
+        composableLambda(composer, 1898226506, true, DispatchingLambda(subtitle, onButtonClick, modifier, 1)), composer, 196992, 10)
 } else {
     composer.skipToGroupEnd()
 }
@@ -134,7 +136,7 @@ val changed = p1 as Int
 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     LayoutWeight.column(PaddingModifiers.paddingDefault(PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f,
             DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), 7), null, ColorMath.horizontalAlignment, false, MediaUtils2.itemSpacing(composer),
-        ComposeHelpers.composableLambda(983109100, DispatchingLambda(2, placeholder, initialName, onNameChange), composer), composer, 196992, 10)
+        composableLambda(composer, 983109100, true, DispatchingLambda(2, placeholder, initialName, onNameChange)), composer, 196992, 10)
 } else {
     composer.skipToGroupEnd()
 }
@@ -152,7 +154,7 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val modifier2 = PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2)
 
     LayoutWeight.column(modifier2, null, colorScheme, false, f,
-        ComposeHelpers.composableLambda(590110155, DispatchingLambda(onRetry, refreshLauncher, launcher, 3), composer), composer, 196992, 10)
+        composableLambda(composer, 590110155, true, DispatchingLambda(onRetry, refreshLauncher, launcher, 3)), composer, 196992, 10)
 } else {
     composer.skipToGroupEnd()
 }
@@ -182,7 +184,7 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     // state.value must hold a ColorConstants. Its value is boxed and provided as the local color
     // to the nested content.
     val animColor = ColorAlpha.localColor.provides(ColorConstants.box((state.value as ColorConstants).value))
-    ViewModelScopeExt.provideLocal(animColor, ComposeHelpers.composableLambda(-869936862, ComposeScreenContent(contentSize, placeholder, 1), composer), composer, 56)
+    ViewModelScopeExt.provideLocal(animColor, composableLambda(composer, -869936862, true, ComposeScreenContent(contentSize, placeholder, 1)), composer, 56)
 } else {
     composer.skipToGroupEnd()
 }
@@ -310,7 +312,7 @@ val onLongClick = third as Function1<Any?, Unit>
 val composer = p0 as Composer
 val changed = p1 as Int
 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-    val modifier = androidx.compose.foundation.layout.b.c(companion, 1.0f)
+    val modifier = companion.fillMaxSize(1.0f)
     // Each click lambda is remembered against its own handler and profileState. The last
     // ListItemPlayButton argument, 0 or 1, tells the two apart.
     val value1 = composer.changed(onClick) or composer.changedInstance(profileState)
@@ -331,30 +333,30 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val keyHash = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materialized = composer.materialize(modifier2)
-    val factory = ComposeNodeSetters.factory
+    val factory = ComposeUiNode.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(factory)
     } else  {
         composer.useNode()
     }
-    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-    ComposerOps.set(columnMeasurePolicy, setMeasurePolicy, composer)
-    val setLocalMap = ComposeNodeSetters.setLocalMap
-    ComposerOps.set(localMap, setLocalMap, composer)
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    NodeUpdater.set(columnMeasurePolicy, setMeasurePolicy, composer)
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    NodeUpdater.set(localMap, setLocalMap, composer)
 
-    val setKeyHash = ComposeNodeSetters.setKeyHash
-    ComposerOps.set(keyHash, setKeyHash, composer)
-    val initNode = ComposeNodeSetters.initNode
-    ComposerOps.reconcile(initNode, composer)
-    val setModifier = ComposeNodeSetters.setModifier
-    ComposerOps.set(materialized, setModifier, composer)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    NodeUpdater.set(keyHash, setKeyHash, composer)
+    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    NodeUpdater.reconcile(initNode, composer)
+    val setModifier = ComposeUiNode.SetModifier
+    NodeUpdater.set(materialized, setModifier, composer)
     val title = profileState.title
     val textAppearance = UiDefaults.textAppearance
     // Each conditional below opens a replace group with its own key and closes it on both paths.
     // The else paths emit empty groups, so a group is always present.
     composer.startReplaceGroup(-1547301028)
-    var modifier5 = androidx.compose.foundation.layout.b.c(companion, 1.0f)
+    var modifier5 = companion.fillMaxSize(1.0f)
     // Only flagged profiles get the semantics block. It is created once and reused.
     if (profileState.flagged) {
         var semanticsBlock = composer.rememberedValue()
@@ -383,7 +385,7 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     // end(true) and then its replace group with end(false).
     if (profileState.badge != StatusBadge.none) {
         composer.startReplaceGroup(-1547277416)
-        val modifier3 = androidx.compose.foundation.layout.b.c(companion, 1.0f)
+        val modifier3 = companion.fillMaxSize(1.0f)
         val badgePolicy = ComposeSupport.boxMeasurePolicy(ColorMath.overlayAlignment, false)
         val badgeKeyHash = composer.compoundKeyHash.hashCode()
         val badgeLocalMap = composer.currentCompositionLocalMap
@@ -394,11 +396,11 @@ if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         } else  {
             composer.useNode()
         }
-        ComposerOps.set(badgePolicy, setMeasurePolicy, composer)
-        ComposerOps.set(badgeLocalMap, setLocalMap, composer)
+        NodeUpdater.set(badgePolicy, setMeasurePolicy, composer)
+        NodeUpdater.set(badgeLocalMap, setLocalMap, composer)
 
         NodeUpdaters.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, initNode)
-        ComposerOps.set(materialize, setModifier, composer)
+        NodeUpdater.set(materialize, setModifier, composer)
         val str = profileState.badge
         val normal = TextStyleDefaults.Normal
         val modifier6 = PaddingModifiers.allPadding(companion, DimenResolver.dimension(R.dimen.margin_padding_4dp, composer))

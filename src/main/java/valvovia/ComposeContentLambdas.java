@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -35,7 +38,7 @@ public final class ComposeContentLambdas implements Function2 {
         boolean fallback = false;
         // The sentinel is compared by identity with rememberedValue() to tell "nothing stored yet"
         // from a stored value.
-        EmptyMarker empty = EmptySlot.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Modifier.Companion settingsButton = Modifier.Companion;
         // Each variant is the body of a separate composable lambda.
         switch (this.variant) {
@@ -78,7 +81,7 @@ public final class ComposeContentLambdas implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     // Variants 4, 9 and 12 have identical bodies; change all three together.
-                    SdkVideoViewKt.iconPlaceholder(54, "", $composer, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(settingsButton, 1.0f), 0.7f));
+                    SdkVideoViewKt.iconPlaceholder(54, "", $composer, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(settingsButton, 1.0f), 0.7f));
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -140,7 +143,7 @@ public final class ComposeContentLambdas implements Function2 {
                 if (!$composer6.shouldExecute($changed6 & 1, ($changed6 & 3) != 2 ? true : fallback)) {
                     $composer6.skipToGroupEnd();
                 } else {
-                    SdkVideoViewKt.iconPlaceholder(54, "", $composer6, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(settingsButton, 1.0f), 0.7f));
+                    SdkVideoViewKt.iconPlaceholder(54, "", $composer6, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(settingsButton, 1.0f), 0.7f));
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -169,7 +172,7 @@ public final class ComposeContentLambdas implements Function2 {
                 if (!$composer9.shouldExecute($changed9 & 1, ($changed9 & 3) != 2 ? true : fallback)) {
                     $composer9.skipToGroupEnd();
                 } else {
-                    SdkVideoViewKt.iconPlaceholder(54, "", $composer9, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(settingsButton, 1.0f), 0.7f));
+                    SdkVideoViewKt.iconPlaceholder(54, "", $composer9, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(settingsButton, 1.0f), 0.7f));
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -199,7 +202,7 @@ public final class ComposeContentLambdas implements Function2 {
                     // exist among the assets.
                     CompositionState prepareCompositionResult = Checks.rememberLottieComposition(new LottieCompositionSpec("content_loader.json"), $composer11);
                     AnimationState animationState = AnimationStates.rememberAnimationState((LottieComposition) prepareCompositionResult.getValue(), $composer11, 958);
-                    Modifier settingsButton2 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
+                    Modifier settingsButton2 = SizeKt.fillMaxSize(settingsButton, 1.0f);
                     MeasurePolicy boxMeasurePolicy = ComposeSupport.boxMeasurePolicy(Alignments.TOP_START, false);
                     // compositeKeyHash is a long, and Long.hashCode folds it to an int by XOR of
                     // its high and low halves.
@@ -207,7 +210,7 @@ public final class ComposeContentLambdas implements Function2 {
                     CompositionLocalMap localMap = $composer11.getCurrentCompositionLocalMap();
                     Modifier $this$materialize_u24Modifier = CloseableUtils.materialize($composer11, settingsButton2);
                     ComposeAppearance.INSTANCE.getClass();
-                    NodeFactory factory$iv$iv = ComposeNodeSetters.constructor;
+                    NodeFactory factory$iv$iv = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode opens a node that end(true) below must close. A new node
                     // is created only while inserting; otherwise the existing one is reused.
                     $composer11.startReusableNode();
@@ -218,12 +221,12 @@ public final class ComposeContentLambdas implements Function2 {
                     }
                     // These setters run in a fixed order: measure policy, locals, key hash,
                     // defaults, then the materialized modifier.
-                    Updater.set(boxMeasurePolicy, ComposeNodeSetters.setMeasurePolicy, $composer11);
-                    Updater.set(localMap, ComposeNodeSetters.setLocalMap, $composer11);
-                    Updater.set(compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash, $composer11);
+                    Updater.set(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer11);
+                    Updater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer11);
+                    Updater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer11);
                     Updater.init(ComposeNodeSetters.applyDefaults, $composer11);
-                    Updater.set($this$materialize_u24Modifier, ComposeNodeSetters.setModifier, $composer11);
-                    Modifier settingsButton3 = BoxScopes.INSTANCE.align(androidx.compose.foundation.layout.b.q(settingsButton, null, 3), Alignments.CENTER);
+                    Updater.set($this$materialize_u24Modifier, ComposeUiNode.Companion.getSetModifier(), $composer11);
+                    Modifier settingsButton3 = BoxScopes.INSTANCE.align(SizeModifiers.wrapContentSize(settingsButton, null, 3), Alignments.CENTER);
                     LottieComposition composition = (LottieComposition) prepareCompositionResult.getValue();
                     // The progress lambda is rebuilt whenever animationState changes, so it never
                     // reads a replaced state object.
@@ -286,7 +289,7 @@ public final class ComposeContentLambdas implements Function2 {
                 } else {
                     VerticalArrangement arrangement = AlignmentTokens.CENTER;
                     HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-                    Modifier modifier12 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
+                    Modifier modifier12 = SizeKt.fillMaxSize(settingsButton, 1.0f);
                     Modifier modifier13 = PaddingModifiers.padding$default(ScreenHelpers.scrollingModifier(modifier12, ScreenHelpers.rememberScrollState($composer17), true, true), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer17), 0.0f, 0.0f, 13);
                     // The content fraction here is a fixed 0.6f rather than the helper value used
                     // in variants 5 and 10.
@@ -319,7 +322,7 @@ public final class ComposeContentLambdas implements Function2 {
                 } else {
                     // Variants 23, 24 and 26 differ only in the two colours, combined with alpha
                     // 0.6 or 0.4.
-                    ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.DIVIDER), androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), $composer20, 384);
+                    ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.DIVIDER), SizeKt.fillMaxSize(settingsButton, 1.0f), $composer20, 384);
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -328,7 +331,7 @@ public final class ComposeContentLambdas implements Function2 {
                 if (!$composer21.shouldExecute($changed21 & 1, ($changed21 & 3) != 2 ? true : fallback)) {
                     $composer21.skipToGroupEnd();
                 } else {
-                    ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.SCRIM), androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), $composer21, 384);
+                    ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.SCRIM), SizeKt.fillMaxSize(settingsButton, 1.0f), $composer21, 384);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -338,7 +341,7 @@ public final class ComposeContentLambdas implements Function2 {
                     $composer22.skipToGroupEnd();
                 } else {
                     // Variants 25 and 27 are identical.
-                    ComposeSupport.Container(0, $composer22, StateFlowFactory.backgroundModifier(androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
+                    ComposeSupport.Container(0, $composer22, StateFlowFactory.backgroundModifier(SizeKt.fillMaxSize(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -347,7 +350,7 @@ public final class ComposeContentLambdas implements Function2 {
                 if (!$composer23.shouldExecute($changed23 & 1, ($changed23 & 3) != 2 ? true : fallback)) {
                     $composer23.skipToGroupEnd();
                 } else {
-                    ScreenHelpers.ColorBackground(ColorAlpha.withAlpha(0.4f, ColorTokens.SCRIM), ColorTokens.DIVIDER, androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), $composer23, 384);
+                    ScreenHelpers.ColorBackground(ColorAlpha.withAlpha(0.4f, ColorTokens.SCRIM), ColorTokens.DIVIDER, SizeKt.fillMaxSize(settingsButton, 1.0f), $composer23, 384);
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -356,7 +359,7 @@ public final class ComposeContentLambdas implements Function2 {
                 if (!$composer24.shouldExecute(($changed24 & 3) != 2, $changed24 & 1)) {
                     $composer24.skipToGroupEnd();
                 } else {
-                    ComposeSupport.Container(0, $composer24, StateFlowFactory.backgroundModifier(androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
+                    ComposeSupport.Container(0, $composer24, StateFlowFactory.backgroundModifier(SizeKt.fillMaxSize(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -366,13 +369,13 @@ public final class ComposeContentLambdas implements Function2 {
                     $composer25.skipToGroupEnd();
                 } else {
                     HorizontalAlignment horizontalAlignment2 = Alignments.CENTER_HORIZONTALLY;
-                    Modifier modifier14 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
+                    Modifier modifier14 = SizeKt.fillMaxSize(settingsButton, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(AlignmentTokens.CENTER, horizontalAlignment2, $composer25, 48);
                     int compositeKeyHash2 = Long.hashCode($composer25.compositeKeyHash);
                     CompositionLocalMap localMap2 = $composer25.getCurrentCompositionLocalMap();
                     Modifier $this$materialize_u24Modifier2 = CloseableUtils.materialize($composer25, modifier14);
                     ComposeAppearance.INSTANCE.getClass();
-                    NodeFactory factory$iv$iv2 = ComposeNodeSetters.constructor;
+                    NodeFactory factory$iv$iv2 = ComposeUiNode.Companion.getConstructor();
                     $composer25.startReusableNode();
                     // Same node protocol as variant 14, with the branches written in the opposite
                     // order.
@@ -381,13 +384,13 @@ public final class ComposeContentLambdas implements Function2 {
                     } else {
                         $composer25.createNode(factory$iv$iv2);
                     }
-                    Updater.set(columnMeasurePolicy, ComposeNodeSetters.setMeasurePolicy, $composer25);
-                    Updater.set(localMap2, ComposeNodeSetters.setLocalMap, $composer25);
-                    Updater.set(compositeKeyHash2, ComposeNodeSetters.setCompositeKeyHash, $composer25);
+                    Updater.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer25);
+                    Updater.set(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer25);
+                    Updater.set(compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer25);
                     Updater.init(ComposeNodeSetters.applyDefaults, $composer25);
-                    Updater.set($this$materialize_u24Modifier2, ComposeNodeSetters.setModifier, $composer25);
+                    Updater.set($this$materialize_u24Modifier2, ComposeUiNode.Companion.getSetModifier(), $composer25);
                     EmptyMarker spacedArrangement = AlignmentTokens.SPACED;
-                    ButtonKt.Button(PaddingModifiers.fillMaxSize(ComposeInsets.statusBarPadding($composer25, androidx.compose.foundation.layout.b.b(settingsButton, 1.0f))), spacedArrangement, horizontalAlignment2, false, 0.6f, ScreenContents.overlayContent, $composer25, 221616, 8);
+                    ButtonKt.Button(PaddingModifiers.fillMaxSize(ComposeInsets.statusBarPadding($composer25, SizeKt.fillMaxHeight(settingsButton, 1.0f))), spacedArrangement, horizontalAlignment2, false, 0.6f, ScreenContents.overlayContent, $composer25, 221616, 8);
                     // Closes the column node opened above.
                     $composer25.end(true);
                 }
@@ -400,7 +403,7 @@ public final class ComposeContentLambdas implements Function2 {
                     $composer26.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeSupportKt.stringResource(R.string.settings_devices_change_edit_hint, $composer26);
-                    Modifier modifier16 = androidx.compose.foundation.layout.b.d(settingsButton, 1.0f);
+                    Modifier modifier16 = SizeKt.fillMaxWidth(settingsButton, 1.0f);
                     TextStyle textStyle = TextStyles.primaryStyle(ColorPalette.DEFAULT, $composer26);
                     TextBlock.Text(stringResource, modifier16, ColorTokens.PRIMARY, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle, $composer26, 48, 0, 65016);
                 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class ComposeContentWrapper implements ComposableFunction6 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-        Combinable combinable = (Combinable) obj4;
+        Modifier combinable = (Modifier) obj4;
         Composer composer = (Composer) obj5;
         int intValue = ((Integer) obj6).intValue();
         str.getClass();
@@ -47,7 +48,7 @@ public final class ComposeContentWrapper implements ComposableFunction6 {
             if (!booleanValue2) {
                 boolean changed = composer.changedInstance(this.action);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == EmptySlot.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ClickLambda(10, this.action);
                     composer.updateRememberedValue(remembered);
                 }

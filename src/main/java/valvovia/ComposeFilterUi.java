@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -26,9 +31,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float top = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             float end = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
-            Modifier sized = androidx.compose.foundation.layout.b.k(
-                    PaddingModifiers.padding(Modifier.Companion, 0.0F, top, end, 0.0F, 9),
-                    DimenResolver.dimension(R.dimen.icon_size_24dp, composer));
+            Modifier sized = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0F, top, end, 0.0F, 9), DimenResolver.dimension(R.dimen.icon_size_24dp, composer));
             BoxAlignment alignment = Alignments.topEnd;
             Modifier clickable = StateFlowFactory.clickable(ChipStyles.INSTANCE.align(sized, alignment), false,
                     DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), onClick, composer, 1);
@@ -38,9 +41,9 @@ public abstract class ComposeFilterUi implements StartStopListener {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewHost(changed, 12, onClick);
+            scope.updateScope(new ViewHost(changed, 12, onClick));
         }
     }
 
@@ -55,8 +58,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
             float width = DimenResolver.dimension(R.dimen.filter_switch_list_width, composer);
             Modifier.Companion companion = Modifier.Companion;
             // The passed modifier is not applied; the switch is always laid out on a fresh modifier.
-            TwoOptionSwitch.render(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(companion, width),
-                    DimenResolver.dimension(R.dimen.filter_switch_height, composer)), FilterSwitchIcons.listStart,
+            TwoOptionSwitch.render(SizeModifiers.height(SizeModifiers.width(companion, width), DimenResolver.dimension(R.dimen.filter_switch_height, composer)), FilterSwitchIcons.listStart,
                     FilterSwitchIcons.listEnd, FilterSwitchIcons.listStartSelected, FilterSwitchIcons.listEndSelected,
                     checked, onCheckedChange, composer,
                     dirty << 15 & 0x70000 | 0x6db0 | dirty << 12 & 0x380000);
@@ -64,9 +66,9 @@ public abstract class ComposeFilterUi implements StartStopListener {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchRestart(checked, modifier, onCheckedChange, changed);
+            scope.updateScope(new SwitchRestart(checked, modifier, onCheckedChange, changed));
         }
     }
 
@@ -84,9 +86,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
             } else {
                 actualModifier = modifier;
             }
-            TwoOptionSwitch.render(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(actualModifier,
-                    DimenResolver.dimension(R.dimen.filter_switch_rate_width, composer)),
-                    DimenResolver.dimension(R.dimen.filter_switch_height, composer)), FilterSwitchIcons.rateStart,
+            TwoOptionSwitch.render(SizeModifiers.height(SizeModifiers.width(actualModifier, DimenResolver.dimension(R.dimen.filter_switch_rate_width, composer)), DimenResolver.dimension(R.dimen.filter_switch_height, composer)), FilterSwitchIcons.rateStart,
                     FilterSwitchIcons.rateEnd, FilterSwitchIcons.rateStartSelected, FilterSwitchIcons.rateEndSelected,
                     checked, onCheckedChange, composer,
                     dirtyAll << 15 & 0x70000 | 0x6db0 | dirtyAll << 12 & 0x380000);
@@ -94,9 +94,9 @@ public abstract class ComposeFilterUi implements StartStopListener {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchRestart(checked, actualModifier, onCheckedChange, changed, defaults);
+            scope.updateScope(new SwitchRestart(checked, actualModifier, onCheckedChange, changed, defaults));
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
             float start = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             float end = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             Object remembered = composer.rememberedValue();
-            ComposeConstants empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new LongState(-1L);
                 composer.updateRememberedValue(remembered);
@@ -153,7 +153,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(pageKey, (Function2) effect, composer);
-            BoxLayout.box(androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F), Alignments.center, false,
+            BoxLayout.box(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignments.center, false,
                     ComposableLambdas.remember(1080356254,
                     new FilterScreenContent(state, start, end, pager, onClose, onFilterAction, storedValue, modifier,
                     headerSlot, contentSlot, footerSlot, onPageAction, onSortAction, onDismiss, onTargetAction),
@@ -161,10 +161,10 @@ public abstract class ComposeFilterUi implements StartStopListener {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilterScreenRestart(state, onFilterAction, onSortAction, headerSlot, contentSlot,
-                    footerSlot, onDismiss, onPageAction, onClose, onTargetAction, modifier, changed, changed1);
+            scope.updateScope(new FilterScreenRestart(state, onFilterAction, onSortAction, headerSlot, contentSlot,
+                    footerSlot, onDismiss, onPageAction, onClose, onTargetAction, modifier, changed, changed1));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
             boolean wide = ((DeviceInfo) composer.consume(deviceKey)).wide;
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            ComposeConstants empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new StateInitializer(20);
                 composer.updateRememberedValue(remembered);
@@ -217,24 +217,24 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 LocalMap localMap = composer.currentLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
                 UiNode.Companion.getClass();
-                NodeFactory factory = ComposeNodeSetters.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-                ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-                NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
-                ComposerOps.set(localMap, setLocalMap, composer);
+                NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+                NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(localMap, setLocalMap, composer);
                 Integer keyHashValue = keyHash;
-                NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
-                ComposerOps.set(keyHashValue, setKeyHash, composer);
-                NodeCallback onAttach = ComposeNodeSetters.onAttach;
-                ComposerOps.run(onAttach, composer);
-                NodeSetter setModifier = ComposeNodeSetters.setModifier;
-                ComposerOps.set(columnModifier, setModifier, composer);
+                NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(keyHashValue, setKeyHash, composer);
+                NodeCallback onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.run(onAttach, composer);
+                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(columnModifier, setModifier, composer);
                 int callbackBits = dirty & 0xe000;
                 int sortClickChanged = (callbackBits == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object sortClick = composer.rememberedValue();
@@ -262,10 +262,10 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-                ComposerOps.set(rowLocalMap, setLocalMap, composer);
+                NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(rowLocalMap, setLocalMap, composer);
                 InlineHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
-                ComposerOps.set(rowMaterialized, setModifier, composer);
+                NodeUpdater.set(rowMaterialized, setModifier, composer);
                 composer.startMovableGroup(563553231, filter);
                 boolean isRating = sortOrder == SortOrder.RATING;
                 boolean callbackChanged = callbackBits == 16384;
@@ -289,19 +289,19 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 LocalMap localMap = composer.currentLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                 UiNode.Companion.getClass();
-                NodeFactory factory = ComposeNodeSetters.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(rowPolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-                ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-                ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-                ComposerOps.run(ComposeNodeSetters.onAttach, composer);
-                ComposerOps.set(rowModifier, ComposeNodeSetters.setModifier, composer);
-                Modifier selectorModifier = androidx.compose.foundation.layout.b.d(companion, widthFraction.floatValue());
+                NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                NodeUpdater.set(rowModifier, ComposeUiNode.Companion.getSetModifier(), composer);
+                Modifier selectorModifier = SizeKt.fillMaxWidth(companion, widthFraction.floatValue());
                 int callbackBits = dirty & 0xe000;
                 int sortClickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (callbackBits == 16384 ? 1 : 0);
                 Object sortClick = composer.rememberedValue();
@@ -356,10 +356,10 @@ public abstract class ComposeFilterUi implements StartStopListener {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilterHeaderRestart(sortOrder, target, filter, filters, onFilterSelected, onTargetChange,
-                    modifier, changed);
+            scope.updateScope(new FilterHeaderRestart(sortOrder, target, filter, filters, onFilterSelected, onTargetChange,
+                    modifier, changed));
         }
     }
 

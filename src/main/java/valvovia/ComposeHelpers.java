@@ -1,11 +1,17 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import com.belroro.R;
 
@@ -170,7 +176,7 @@ public abstract class ComposeHelpers {
      */
     public static final CachedSupplier rememberCachedState(int key, ComposableBlock composableBlock, Composer composeComposer) {
         Object remembered = composeComposer.rememberedValue();
-        if (remembered == EmptySlot.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new CachedSupplier(composableBlock, true, key);
             composeComposer.updateRememberedValue(remembered);
         }
@@ -185,7 +191,7 @@ public abstract class ComposeHelpers {
         composeComposer.startMovableGroup(Integer.rotateLeft(key, 1), rotationKey);
         Object remembered = composeComposer.rememberedValue();
         CachedSupplier supplier;
-        if (remembered == EmptySlot.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             supplier = new CachedSupplier(composableBlock, true, key);
             composeComposer.updateRememberedValue(supplier);
         } else {
@@ -452,7 +458,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier applyGestureModifier(Modifier modifier, ScrollConnection scrollConnection, NestedScrollConnector nestedScrollDispatcher) {
-        return modifier.plus(new GestureModifierElement(scrollConnection, nestedScrollDispatcher));
+        return modifier.then(new GestureModifierElement(scrollConnection, nestedScrollDispatcher));
     }
 
     public static final void showBottomMenu(int index, int changed, ArrayList items, Function1 function1, Composer composeComposer, Modifier modifier) {
@@ -471,7 +477,7 @@ public abstract class ComposeHelpers {
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierOps.materialize(composeComposer, companion);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composeComposer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused,
             // and the setters below update it.
@@ -480,12 +486,12 @@ public abstract class ComposeHelpers {
             } else {
                 composeComposer.useNode();
             }
-            ComposerOps.set(policy, ComposeNodeSetters.setPolicy, composeComposer);
-            ComposerOps.set(locals, ComposeNodeSetters.setLocals, composeComposer);
-            ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composeComposer);
-            ComposerOps.init(ComposeNodeSetters.attach, composeComposer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composeComposer);
-            Modifier menuModifier = androidx.compose.foundation.layout.b.e(companion, DimenResolver.dimension(R.dimen.bottom_menu_height, composeComposer));
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composeComposer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composeComposer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composeComposer);
+            Modifier menuModifier = SizeModifiers.height(companion, DimenResolver.dimension(R.dimen.bottom_menu_height, composeComposer));
             long background = ColorTokens.menuBackground;
             // On API 31 and below the menu background gets 0.98 alpha; on newer versions it gets
             // 0.8.
@@ -497,11 +503,11 @@ public abstract class ComposeHelpers {
             composeComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composeComposer.endRestartGroup();
+        ScopeUpdateScope scope = composeComposer.endRestartGroup();
         if (scope != null) {
             // The restart block replays this call with the effective modifier, which is the
             // default companion whenever the body ran.
-            scope.updateBlock = new BottomMenuRestart(items, index, function1, usedModifier, changed);
+            scope.updateScope(new BottomMenuRestart(items, index, function1, usedModifier, changed));
         }
     }
 
@@ -563,16 +569,16 @@ public abstract class ComposeHelpers {
             Object rememberedValue = composeComposer.rememberedValue();
             // The suspend task is rebuilt on first composition or when the block, key or function
             // changed; otherwise the remembered instance is reused.
-            if (invalid || rememberedValue == EmptySlot.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TaskSuspendLambda(conditionalTextBlock, str, function1, null, 17);
                 composeComposer.updateRememberedValue(rememberedValue);
             }
             composeComposer.endGroup(false);
             DurationConverter.collectEffect(conditionalTextBlock, (Function2) rememberedValue, composeComposer);
         }
-        RestartScope scope = composeComposer.endRestartGroup();
+        ScopeUpdateScope scope = composeComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitledContentRestart(conditionalTextBlock, str, function1, changed, defaults);
+            scope.updateScope(new TitledContentRestart(conditionalTextBlock, str, function1, changed, defaults));
         }
     }
 
@@ -593,15 +599,15 @@ public abstract class ComposeHelpers {
         // A change to the screen, the key or the state holder rebuilds the remembered task.
         boolean invalid = screenChanged | keyChanged | composeComposer.changed(stateHolder);
         Object rememberedValue = composeComposer.rememberedValue();
-        if (invalid || rememberedValue == EmptySlot.EMPTY) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ItemTitleTask(greenFoltyRowGroup, str, stateHolder, null, 1);
             composeComposer.updateRememberedValue(rememberedValue);
         }
         composeComposer.endGroup(false);
         DurationConverter.collectEffect(greenFoltyRowGroup, (Function2) rememberedValue, composeComposer);
-        RestartScope scope = composeComposer.endRestartGroup();
+        ScopeUpdateScope scope = composeComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda2(greenFoltyRowGroup, str, function2, changed);
+            scope.updateScope(new ComposeLambda2(greenFoltyRowGroup, str, function2, changed));
         }
     }
 
@@ -629,9 +635,9 @@ public abstract class ComposeHelpers {
             showTitledContent(conditionalTextBlock, (String) SaveableHelpers.rememberSaved(new Object[0], null, null, DefaultValueFactory2.clickKeyFactory, composeComposer, 3080, 6),
                     new io.sentry.android.replay.capture.e(18, function0, lifecycleOwner), composeComposer, dirty & 14, 0);
         }
-        RestartScope scope = composeComposer.endRestartGroup();
+        ScopeUpdateScope scope = composeComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda2(conditionalTextBlock, function0, changed, 4);
+            scope.updateScope(new ComposeLambda2(conditionalTextBlock, function0, changed, 4));
         }
     }
 
@@ -760,7 +766,7 @@ public abstract class ComposeHelpers {
             // changed.
             boolean invalid = ((dirty & 14) == 4 || (dirty & 8) != 0 && composeComposer.changedInstance(flow)) | ownerChanged | ((dirty & 896) == 256);
             Object rememberedValue = composeComposer.rememberedValue();
-            if (invalid || rememberedValue == EmptySlot.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 TaskCoroutine task = new TaskCoroutine(lifecycleOwner, flow, function1, null, 2);
                 composeComposer.updateRememberedValue(task);
                 rememberedValue = task;
@@ -770,10 +776,10 @@ public abstract class ComposeHelpers {
             composeComposer.skipToGroupEnd();
             usedKey = obj;
         }
-        RestartScope scope = composeComposer.endRestartGroup();
+        ScopeUpdateScope scope = composeComposer.endRestartGroup();
         if (scope != null) {
             // The restart block carries the effective key, which is null when it was defaulted.
-            scope.updateBlock = new RecomposeAction2(flow, usedKey, function1, changed, defaults, 0);
+            scope.updateScope(new RecomposeAction2(flow, usedKey, function1, changed, defaults, 0));
         }
     }
 
@@ -917,7 +923,7 @@ public abstract class ComposeHelpers {
             shape = AlignmentTokens.defaultShape;
         }
         long unset = ColorDefaults.UNSET;
-        return modifier.plus(new LayerTransformElement(1.0f, 1.0f, alpha, 0.0f, rotation, defaultColor, shape, (mask & 4096) == 0, unset, unset));
+        return modifier.then(new LayerTransformElement(1.0f, 1.0f, alpha, 0.0f, rotation, defaultColor, shape, (mask & 4096) == 0, unset, unset));
     }
 
     /**
@@ -1031,7 +1037,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier onDrawModifier(Modifier modifier, Function1 function1) {
-        return modifier.plus(new DrawCallbackElement(function1));
+        return modifier.then(new DrawCallbackElement(function1));
     }
 
     /**
@@ -1050,10 +1056,10 @@ public abstract class ComposeHelpers {
         if (((LayoutConfig) composeComposer.consume(DividerRenderer.localLayoutConfig)).isTablet) {
             composeComposer.startReplaceableGroup(625933079);
             composeComposer.endGroup(false);
-            return androidx.compose.foundation.layout.b.d(modifier, 1.0f);
+            return SizeKt.fillMaxWidth(modifier, 1.0f);
         }
         composeComposer.startReplaceableGroup(625934315);
-        Modifier limited = androidx.compose.foundation.layout.b.o(modifier, 0.0f, DimenResolver.dimension(R.dimen.max_btn_width_for_tablet, composeComposer), 1);
+        Modifier limited = SizeModifiers.widthIn(modifier, 0.0f, DimenResolver.dimension(R.dimen.max_btn_width_for_tablet, composeComposer), 1);
         composeComposer.endGroup(false);
         return limited;
     }
@@ -1092,6 +1098,26 @@ public abstract class ComposeHelpers {
         Modifier border = ModifierOps.border(modifier, DimenResolver.dimension(R.dimen.line_size, composeComposer), color, shape);
         composeComposer.endGroup(false);
         return border;
+    }
+
+    /**
+     * Reads a dimension resource, in dp, inside a replace group with the given key, as a compiled
+     * branch of a composable does. Kotlin callers cannot hand the Composer to dimensionResource
+     * themselves. The flag is the composer's isNode argument for closing the group; callers pass
+     * false, which closes a plain group.
+     */
+    public static final float groupDimension(Composer composer, int key, int id, Composer resourceComposer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        float value = PrimitiveResources_androidKt.dimensionResource(id, resourceComposer, 0);
+        composer.endReplaceGroup();
+        return value;
+    }
+
+    /**
+     * The composer's current compound key hash, which Kotlin callers can only read with an opt-in.
+     */
+    public static final int currentCompositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 
     public static boolean isUpperAscii(char c) {

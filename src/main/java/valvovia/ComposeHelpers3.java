@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.unit.Density;
@@ -773,7 +777,7 @@ public abstract class ComposeHelpers3 {
      * Slots: state 0xe, onAction 0x70, modifier 0x380. When a slot arrives as 0, the value is
      * compared here. Bit 8 selects instance comparison for state.
      */
-    public static final void OnboardingStateContent(OnboardingState state, Function1 onAction, Combinable modifier, Composer composer, int changed) {
+    public static final void OnboardingStateContent(OnboardingState state, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1941703468);
         int dirty;
         if ((changed & 6) == 0) {
@@ -795,7 +799,7 @@ public abstract class ComposeHelpers3 {
             MediaPlayer2 player = state.player;
             int actionBits = dirty & 0x70;
             Object onVideoAction = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when onAction is reported changed (slot value 32) or on
             // first composition, so it keeps a stable identity between recompositions.
             if (actionBits == 32 || onVideoAction == empty) {
@@ -842,7 +846,7 @@ public abstract class ComposeHelpers3 {
      * Shows a line's items in a horizontal lazy row with 16dp side content padding and 8dp spacing
      * between items.
      */
-    public static final void ProfileDetails(ShowcaseLine2 showcaseLine2, Combinable modifier, Composer composer, int changed) {
+    public static final void ProfileDetails(ShowcaseLine2 showcaseLine2, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(861070590);
         int dirty;
         if ((changed & 6) == 0) {
@@ -863,7 +867,7 @@ public abstract class ComposeHelpers3 {
             // (bit 8), when a fresh comparison finds a new instance.
             boolean lineChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(showcaseLine2);
             Object rowContent = composer.rememberedValue();
-            if (lineChanged || rowContent == EmptySlot.EMPTY) {
+            if (lineChanged || rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new LazyRowContent(25, showcaseLine2);
                 composer.updateRememberedValue(rowContent);
             }
@@ -882,7 +886,7 @@ public abstract class ComposeHelpers3 {
     /**
      * Lays out all items of a line in one non-lazy row, so every item is composed at once.
      */
-    public static final void ProfileGroupList(ShowcaseLine2 showcaseLine2, Combinable modifier, Composer composer, int changed) {
+    public static final void ProfileGroupList(ShowcaseLine2 showcaseLine2, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1148323029);
         int dirty;
         if ((changed & 6) == 0) {
@@ -896,12 +900,12 @@ public abstract class ComposeHelpers3 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
-            Combinable rowModifier = PaddingModifiers.paddingSymmetric(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(horizontalArrangement, MultiTypeHelper.HORIZONTAL_START, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is emitted in a fixed order: create or reuse it, then set the measure policy,
             // locals, key hash, run init, and set the modifier last. end(true) closes the node.
             composer.startReusableNode();
@@ -910,11 +914,11 @@ public abstract class ComposeHelpers3 {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.set(compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.init(ComposeNodeSetters.INIT_NODE, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(-2110292204);
             for (ContentItem3 contentItem3 : (List<ContentItem3>) showcaseLine2.items) {
                 // indexOf returns the first equal item, so duplicate items all report the index of
@@ -936,7 +940,7 @@ public abstract class ComposeHelpers3 {
      * Draws the player with a scaled video surface and an optional loading overlay. With no
      * player, it closes the restart group early, registers a restart, and emits nothing.
      */
-    public static final void ProfileAvatar(PlayerUiState playerUiState, Combinable modifier, Composer composer, int changed) {
+    public static final void ProfileAvatar(PlayerUiState playerUiState, Modifier modifier, Composer composer, int changed) {
         MediaPlayer2 mediaPlayer = playerUiState.player;
         composer.startRestartGroup(916658348);
         int dirty;
@@ -963,7 +967,7 @@ public abstract class ComposeHelpers3 {
             composer.startReplaceGroup(-1006141136);
             composer.startReplaceGroup(2097651363);
             Object trackerValue = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The tracker is remembered without keys, so it lives as long as this position in the
             // composition, across player changes.
             if (trackerValue == empty) {
@@ -975,7 +979,7 @@ public abstract class ComposeHelpers3 {
             composer.startReplaceGroup(2097653782);
             boolean playerChanged = composer.changedInstance(tracker) | composer.changedInstance(mediaPlayer);
             Object playerEffect = composer.rememberedValue();
-            Combinable sizeModifier = null;
+            Modifier sizeModifier = null;
             if (playerChanged || playerEffect == empty) {
                 playerEffect = new DownloadPlanBlock(tracker, mediaPlayer, null, 23);
                 composer.updateRememberedValue(playerEffect);
@@ -1008,27 +1012,27 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(scaleValue);
             }
             FloatStateSource scaleState = (MutableValue) scaleValue;
-            Combinable boxModifier = StateFlowFactory.background(modifier, ColorTokens.BACKGROUND, AlignmentTokens.RECTANGLE_SHAPE);
+            Modifier boxModifier = StateFlowFactory.background(modifier, ColorTokens.BACKGROUND, AlignmentTokens.RECTANGLE_SHAPE);
             AlignmentBox boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(MultiTypeHelper.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.set(compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.init(ComposeNodeSetters.INIT_NODE, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(686681233);
             PlayerState2 playerState = (PlayerState2) tracker.videoSize.getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Combinable videoModifier;
+            Modifier videoModifier;
             // Until the tracker reports a video size, the surface gets no size modifier at all.
             // The layout block is rebuilt when density, video size or scale mode change.
             if (playerState != null) {
@@ -1036,8 +1040,7 @@ public abstract class ComposeHelpers3 {
                 PlayerState2 currentState = (PlayerState2) tracker.videoSize.getValue();
                 composer.startReplaceGroup(-363477779);
                 Density density = (Density) composer.consume(LocalDensity.LOCAL);
-                Combinable filled = androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), null,
-                        3);
+                Modifier filled = SizeModifiers.wrapContentSize(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, 3);
                 if (currentState != null) {
                     long videoSize = currentState.size;
                     composer.startReplaceGroup(-1859173400);
@@ -1060,7 +1063,7 @@ public abstract class ComposeHelpers3 {
             ShowcaseUiKt.ShowcaseContent(mediaPlayer, videoModifier, composer, 384);
             if (playerUiState.isLoading) {
                 composer.startReplaceGroup(-187539912);
-                RequestUtils.LoadingOverlay(6, composer, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F));
+                RequestUtils.LoadingOverlay(6, composer, SizeKt.fillMaxSize(modifierCompanion, 1.0F));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-187474564);
@@ -1081,7 +1084,7 @@ public abstract class ComposeHelpers3 {
      * compared, and it is recomputed in the defaults block unless the call restarts with valid
      * defaults.
      */
-    public static final void ProductCard(ProductItem productItem, Function1 onProductClick, Combinable modifier, long colorBackground, Composer composer, int changed) {
+    public static final void ProductCard(ProductItem productItem, Function1 onProductClick, Modifier modifier, long colorBackground, Composer composer, int changed) {
         boolean isPurchased = productItem.isPurchased;
         composer.startRestartGroup(1097687740);
         int dirty;
@@ -1129,11 +1132,11 @@ public abstract class ComposeHelpers3 {
             int itemBits = flags & 0xe;
             boolean itemChanged = itemBits == 4 || (flags & 8) != 0 && composer.changed(productItem);
             Object maxLinesValue = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // maxLines is 2 when expanded and 1 otherwise, and it is rebuilt only when the product
             // changes, so toggling expansion alone keeps the old value.
             ComposableSizeHolder maxLines = (ComposableSizeHolder) (itemChanged || maxLinesValue == empty ? BuilderAppender.mutableIntStateOf(isExpanded ? 2 : 1, composer) : maxLinesValue);
-            Combinable clipped = ErrorSupport.clip(androidx.compose.foundation.layout.b.d(modifier, 1.0F), shape);
+            Modifier clipped = ErrorSupport.clip(SizeKt.fillMaxWidth(modifier, 1.0F), shape);
             // Purchased products are not clickable.
             boolean enabled = !isPurchased;
             boolean clickChanged = (flags & 0x70) == 32;
@@ -1144,7 +1147,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(onClick);
             }
             CoroutineLauncher2.card(StateFlowFactory.clickable(clipped, enabled, 0.0F, (Function0) onClick, composer, 6), shape, colorBackground, null, 0.0F,
-                    ComposeHelpers.rememberLambda(-2123669025, new ProductCardContent(productItem, maxLines, 0), composer), composer, 1769472, 24);
+                    ComposableLambdaKt.composableLambda(composer, -2123669025, true, new ProductCardContent(productItem, maxLines, 0)), composer, 1769472, 24);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1158,7 +1161,7 @@ public abstract class ComposeHelpers3 {
      * Needs a ViewModelStoreOwner and a MainActivity host; both are checked before any content is
      * emitted.
      */
-    public static final void OnboardingScreen(ArrayList arrayList, List artworks, Combinable modifier, Composer composer, int changed) {
+    public static final void OnboardingScreen(ArrayList arrayList, List artworks, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1415659713);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1192,7 +1195,7 @@ public abstract class ComposeHelpers3 {
             boolean effectChanged = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changedInstance(arrayList)) | viewModelChanged
                     | ((flags & 0x70) == 32 || (flags & 0x40) != 0 && composer.changedInstance(artworks)) | composer.changedInstance(mainActivity);
             Object effect = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effect == empty) {
                 DispatchLambda4 dispatchLambda4 = new DispatchLambda4(viewModel, arrayList, artworks, mainActivity, 5);
                 composer.updateRememberedValue(dispatchLambda4);
@@ -1223,7 +1226,7 @@ public abstract class ComposeHelpers3 {
      * defaults bit 0x10 means the caller omitted modifier, in which case
      * Modifier.Companion is used.
      */
-    public static final void ActionSheetCard(String title, Function0 onFirstAction, Function0 onSecondAction, Function0 onDismiss, Combinable modifier, Composer composer,
+    public static final void ActionSheetCard(String title, Function0 onFirstAction, Function0 onSecondAction, Function0 onDismiss, Modifier modifier, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(43862803);
         int dirty;
@@ -1243,7 +1246,7 @@ public abstract class ComposeHelpers3 {
         }
         int modifierDefault = defaults & 0x10;
         int flags;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // Setting 0x6000 fills the modifier slot so it never blocks skipping on its own.
             flags = dirty | 0x6000;
@@ -1254,50 +1257,50 @@ public abstract class ComposeHelpers3 {
         }
         // 9362 = 2|16|128|1024|8192, that is, all five slots unchanged and bit 0 clear.
         if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            Combinable sheetModifier = Modifier.Companion;
+            Modifier sheetModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = sheetModifier;
             }
-            Combinable boxModifier = androidx.compose.foundation.layout.b.c(actualModifier, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(actualModifier, 1.0F);
             AlignmentBox boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(MultiTypeHelper.CENTER, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.set(boxPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-            ComposerOps.set(keyHash, setKeyHash, composer);
-            NodeInitializer initNode = ComposeNodeSetters.INIT_NODE;
-            ComposerOps.init(initNode, composer);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(materialized, setModifier, composer);
-            Combinable columnModifier = androidx.compose.foundation.layout.b.c(sheetModifier, 1.0F);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeInitializer initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(initNode, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
+            Modifier columnModifier = SizeKt.fillMaxSize(sheetModifier, 1.0F);
             HorizontalBias centerHorizontally = MultiTypeHelper.COLUMN_CENTER;
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.TOP, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap columnLocalMap = composer.currentCompositionLocalMap();
-            Combinable columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(columnLocalMap, setLocalMap, composer);
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(columnLocalMap, setLocalMap, composer);
             StringBuilderUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode);
-            ComposerOps.set(columnMaterialized, setModifier, composer);
-            Combinable headerModifier = androidx.compose.foundation.layout.b.d(sheetModifier, 1.0F);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
+            Modifier headerModifier = SizeKt.fillMaxWidth(sheetModifier, 1.0F);
             // onSecondAction and onDismiss are also the third and fourth header arguments, so
             // their slot bits (0x380, 0x1c00) pass unshifted.
             ProductComposables.ActionSheetHeader(ActionSheetStyles.DEFAULT, headerModifier, onSecondAction, onDismiss, composer, flags & 0x1c00 | (flags & 0x380 | 0x30), 0);
@@ -1315,8 +1318,8 @@ public abstract class ComposeHelpers3 {
                 sheetModifier = PaddingModifiers.paddingEach(sheetModifier, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), bottomPadding,
                         2);
             }
-            BottomSheets.ActionSheet(sheetModifier, isCompactLayout, ComposeHelpers.rememberLambda(-1212863155, new SheetTitleContent(title, onFirstAction), composer), null,
-                    ComposeHelpers.rememberLambda(-1316159349, new ViewHost(6, onSecondAction), composer), composer, 24960, 8);
+            BottomSheets.ActionSheet(sheetModifier, isCompactLayout, ComposableLambdaKt.composableLambda(composer, -1212863155, true, new SheetTitleContent(title, onFirstAction)), null,
+                    ComposableLambdaKt.composableLambda(composer, -1316159349, true, new ViewHost(6, onSecondAction)), composer, 24960, 8);
             composer.end(true);
             composer.end(true);
         } else {
@@ -1334,7 +1337,7 @@ public abstract class ComposeHelpers3 {
      * Phone layout for products. An empty list shows the phone empty state and returns after
      * closing the restart group itself.
      */
-    public static final void ProductList(int changed, List list, Function1 onProductClick, Composer composer, Combinable modifier) {
+    public static final void ProductList(int changed, List list, Function1 onProductClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-333517397);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1363,46 +1366,46 @@ public abstract class ComposeHelpers3 {
             }
             composer.startReplaceGroup(-1557209065);
             composer.end(false);
-            Combinable boxModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(PaddingModifiers.paddingEach(StateFlowFactory.background(ErrorSupport.clip(modifier, CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_12dp, composer))), ColorTokens.SURFACE, AlignmentTokens.RECTANGLE_SHAPE), 0.0F,
+            Modifier boxModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(PaddingModifiers.paddingEach(StateFlowFactory.background(ErrorSupport.clip(modifier, CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_12dp, composer))), ColorTokens.SURFACE, AlignmentTokens.RECTANGLE_SHAPE), 0.0F,
                     0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 7), 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
                     0.0F, 0.0F, 13), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 2);
             AlignmentBox boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(MultiTypeHelper.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.set(boxPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-            ComposerOps.set(keyHash, setKeyHash, composer);
-            NodeInitializer initNode = ComposeNodeSetters.INIT_NODE;
-            ComposerOps.init(initNode, composer);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeInitializer initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(initNode, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(new ColumnInsets(spacing, true, new SpacingAlignment(4)), MultiTypeHelper.COLUMN_CENTER, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap columnLocalMap = composer.currentCompositionLocalMap();
-            Combinable columnMaterialized = ModifierUtils.materialize(composer, Modifier.Companion);
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(columnLocalMap, setLocalMap, composer);
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(columnLocalMap, setLocalMap, composer);
             StringBuilderUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode);
-            ComposerOps.set(columnMaterialized, setModifier, composer);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
             composer.startReplaceGroup(537843938);
             // Each product opens its own keyed group, even for types with no card, so the group
             // layout stays aligned as the list changes.
@@ -1446,12 +1449,12 @@ public abstract class ComposeHelpers3 {
      * Tablets get a lazy row with 12dp spacing; other screens get a two-column grid. The content
      * lambda is rebuilt only when the list is reported changed.
      */
-    public static final void ShowcaseSection(Combinable modifier, List list, ComposableLambda content, Composer composer, int changed) {
+    public static final void ShowcaseSection(Modifier modifier, List list, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-479206270);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(list) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isTablet = ((ThemeSettings) composer.consume(LocalThemeSettings.LOCAL)).isTablet;
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (isTablet) {
                 composer.startReplaceGroup(437529535);
                 float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer);
@@ -1469,7 +1472,7 @@ public abstract class ComposeHelpers3 {
                 FixedColumns columns = new FixedColumns(2);
                 float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer);
                 ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
-                Combinable gridModifier = androidx.compose.foundation.layout.b.d(modifier, 0.7F);
+                Modifier gridModifier = SizeKt.fillMaxWidth(modifier, 0.7F);
                 boolean listChanged = (dirty & 0x70) == 32;
                 Object gridContent = composer.rememberedValue();
                 if (listChanged || gridContent == empty) {
@@ -1492,7 +1495,7 @@ public abstract class ComposeHelpers3 {
      * Chooses between ProductList on compact screens and ProductGrid elsewhere. dirty & 0x3fe
      * forwards all three slots (bits 1 to 9) and drops bit 0.
      */
-    public static final void ResponsiveProductList(int changed, List list, Function1 onProductClick, Composer composer, Combinable modifier) {
+    public static final void ResponsiveProductList(int changed, List list, Function1 onProductClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(536705924);
         int dirty = (composer.changed(list) ? 4 : 2) | changed | (composer.changedInstance(onProductClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -1519,13 +1522,13 @@ public abstract class ComposeHelpers3 {
      * Modifier.Companion, which then goes to the restart lambda; the caller's modifier is
      * kept only when skipped.
      */
-    public static final void ErrorBanner(ScreenState4 screenState4, Function1 onAction, Combinable modifier, Composer composer, int changed) {
+    public static final void ErrorBanner(ScreenState4 screenState4, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(591149080);
         int dirty = changed | (composer.changed(screenState4) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long color = ColorTokens.ON_ACCENT;
-            ComposableLambda content = ComposeHelpers.rememberLambda(-181039276, new ErrorBannerContent(onAction, screenState4), composer);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -181039276, true, new ErrorBannerContent(onAction, screenState4));
             actualModifier = Modifier.Companion;
             Surfaces.surface(actualModifier, null, color, 0L, null, 0.0F, content, composer, 1572870, 58);
         } else {
@@ -1542,17 +1545,16 @@ public abstract class ComposeHelpers3 {
      * Square badge: 32dp on compact screens and 40dp otherwise. Selected badges are filled with
      * the accent color; unselected ones get a border at 40% accent.
      */
-    public static final void NumberBadge(Combinable modifier, int number, boolean selected, float weight, Composer composer, int changed) {
+    public static final void NumberBadge(Modifier modifier, int number, boolean selected, float weight, Composer composer, int changed) {
         composer.startRestartGroup(1669736032);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(number) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128) | 0xc00;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             SettingsLocalKey themeLocal = LocalThemeSettings.LOCAL;
             boolean isCompactLayout = ((ThemeSettings) composer.consume(themeLocal)).isCompact;
             Shape shape = CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_8dp, composer));
-            Combinable sized = androidx.compose.foundation.layout.b.k(modifier,
-                    DimenResolver.dimensionResource(isCompactLayout ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer));
+            Modifier sized = SizeModifiers.size(modifier, DimenResolver.dimensionResource(isCompactLayout ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer));
             long accent;
-            Combinable decorated;
+            Modifier decorated;
             if (selected) {
                 accent = ColorTokens.ACCENT;
                 decorated = StateFlowFactory.background(sized, ColorAlpha.withAlpha(1.0F, accent), shape);
@@ -1563,23 +1565,23 @@ public abstract class ComposeHelpers3 {
                 decorated = ModifierUtils.border(sized, lineSize, ColorAlpha.withAlpha(0.4F, accent), shape);
                 composer.end(false);
             }
-            Combinable boxModifier = AspectRatio.aspectRatio(decorated, 1.0F);
+            Modifier boxModifier = AspectRatio.aspectRatio(decorated, 1.0F);
             AlignmentBox boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(MultiTypeHelper.BOX_CENTER, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, boxModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.set(compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.init(ComposeNodeSetters.INIT_NODE, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String text = String.valueOf(number);
             TextStyle textStyle;
             if (((ThemeSettings) composer.consume(themeLocal)).isCompact) {
@@ -1608,22 +1610,22 @@ public abstract class ComposeHelpers3 {
      * The shape is remembered without keys, so the radius resolved at first composition stays for
      * the life of this position.
      */
-    public static final void PlaceholderCard(int changed, Composer composer, Combinable modifier) {
+    public static final void PlaceholderCard(int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-542899137);
         int dirty = changed | 6;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float radius = DimenResolver.dimensionResource(R.dimen.corners_8dp, composer);
             Object shapeValue = composer.rememberedValue();
-            if (shapeValue == EmptySlot.EMPTY) {
+            if (shapeValue == Composer.Companion.getEmpty()) {
                 shapeValue = CornerShapes.rounded(radius);
                 composer.updateRememberedValue(shapeValue);
             }
             Shape shape = (Shape) shapeValue;
             long background = ColorAlpha.withAlpha(0.4F, ColorTokens.SURFACE);
             actualModifier = Modifier.Companion;
-            CoroutineLauncher2.card(androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(actualModifier, 1.0F)), shape, background,
-                    null, 0.0F, ComposeHelpers.rememberLambda(252583164, new ComposableContentLambda(0, shape), composer), composer, 1769520, 24);
+            CoroutineLauncher2.card(SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(actualModifier, 1.0F)), shape, background,
+                    null, 0.0F, ComposableLambdaKt.composableLambda(composer, 252583164, true, new ComposableContentLambda(0, shape)), composer, 1769520, 24);
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
@@ -1638,7 +1640,7 @@ public abstract class ComposeHelpers3 {
      * Tablets center the avatar column with no top padding; phones align it to the top with 32dp
      * above. Both callbacks are rebuilt only when onAction is reported changed (slot value 256).
      */
-    public static final void ProfileSettingsHeader(Combinable modifier, ProfilesHeaderState header, Function1 onAction, Composer composer, int changed) {
+    public static final void ProfileSettingsHeader(Modifier modifier, ProfilesHeaderState header, Function1 onAction, Composer composer, int changed) {
         composer.startRestartGroup(1180016062);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(header) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -1648,29 +1650,29 @@ public abstract class ComposeHelpers3 {
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, modifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, modifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-            ComposerOps.set(keyHash, setKeyHash, composer);
-            NodeInitializer initNode = ComposeNodeSetters.INIT_NODE;
-            ComposerOps.init(initNode, composer);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeInitializer initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(initNode, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             String profilesTitle = ComposeSupportKt.stringResource(R.string.settings_btn_profiles, composer);
             int actionBits = dirty & 0x380;
             Object onProfilesClick = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (actionBits == 256 || onProfilesClick == empty) {
                 onProfilesClick = new SettingsCallback(onAction, 21);
                 composer.updateRememberedValue(onProfilesClick);
@@ -1685,29 +1687,28 @@ public abstract class ComposeHelpers3 {
             } else {
                 topPadding = StringBuilderUtils.replaceGroupDimen(composer, -2108687326, R.dimen.margin_padding_32dp, composer, false);
             }
-            Combinable contentModifier = PaddingModifiers.paddingEach(weight, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier contentModifier = PaddingModifiers.paddingEach(weight, 0.0F, topPadding, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy contentPolicy = BoxLayoutFactory.columnMeasurePolicy(isTablet ? AlignmentTokens.CENTER : top, centerHorizontally, composer, 48);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap contentLocalMap = composer.currentCompositionLocalMap();
-            Combinable contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ModifierUtils.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(contentPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(contentLocalMap, setLocalMap, composer);
+            NodeUpdater.set(contentPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(contentLocalMap, setLocalMap, composer);
             StringBuilderUtils.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
-            ComposerOps.set(contentMaterialized, setModifier, composer);
+            NodeUpdater.set(contentMaterialized, setModifier, composer);
             ComposeScreensKt.Avatar(header.avatarUrl, null, true, DimenResolver.dimensionResource(R.dimen.settings_profile_data_avatar_width, composer), null, composer, 384, 18);
             float listTop = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
             Modifier.Companion companion = Modifier.Companion;
-            ShowcaseSection(PaddingModifiers.paddingEach(companion, 0.0F, listTop, 0.0F, 0.0F, 13), header.profiles, ComposeHelpers.rememberLambda(-1957513503, new ProfileItemContent(onAction, 2), composer), composer, 384);
+            ShowcaseSection(PaddingModifiers.paddingEach(companion, 0.0F, listTop, 0.0F, 0.0F, 13), header.profiles, ComposableLambdaKt.composableLambda(composer, -1957513503, true, new ProfileItemContent(onAction, 2)), composer, 384);
             float buttonTop = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
-            Combinable buttonModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEach(companion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), buttonTop,
-                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8), 0.0F, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer),
-                    1);
+            Modifier buttonModifier = SizeModifiers.widthIn(PaddingModifiers.paddingEach(companion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), buttonTop,
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8), 0.0F, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer), 1);
             String managementTitle = ComposeSupportKt.stringResource(R.string.settings_btn_profile_management, composer);
             Object onManageClick = composer.rememberedValue();
             if (actionBits == 256 || onManageClick == empty) {
@@ -1748,7 +1749,7 @@ public abstract class ComposeHelpers3 {
             UiEvent uiEvent = (UiEvent) composer.consume(AppLocals.UI_EVENTS);
             boolean effectChanged = composer.changedInstance(viewModel) | composer.changedInstance(uiEvent);
             Object effect = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effect == empty) {
                 effect = new ShowcaseEventsEffect(viewModel, uiEvent, null, 16);
                 composer.updateRememberedValue(effect);
@@ -1769,7 +1770,7 @@ public abstract class ComposeHelpers3 {
             Function1 function1 = (Function1) onTrack;
             AlignmentTokens.trackShowcase(showcaseLine2, null, function1, composer, lineBits);
             PagesState pagesState = (PagesState) state.getValue();
-            Combinable contentModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+            Modifier contentModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
             ProfileContent(pagesState, contentModifier, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1785,7 +1786,7 @@ public abstract class ComposeHelpers3 {
      * ProfileGroupList and others use ProfileDetails. Only the modifier slot is forwarded, so the
      * children compare the line themselves.
      */
-    public static final void ProfileContent(PagesState pagesState, Combinable modifier, Composer composer, int changed) {
+    public static final void ProfileContent(PagesState pagesState, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-514183763);
         int dirty = (composer.changed(pagesState) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         RecomposeScope scope;
@@ -1826,7 +1827,7 @@ public abstract class ComposeHelpers3 {
         scope.updateScope = restart;
     }
 
-    public static final void VideoCard(ContentItem contentItem, Function1 onClick, Combinable modifier, Composer composer, int changed) {
+    public static final void VideoCard(ContentItem contentItem, Function1 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1947690323);
         int dirty = ((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(contentItem) : composer.changedInstance(contentItem)) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onClick) ? 32 : 16);
@@ -1836,13 +1837,12 @@ public abstract class ComposeHelpers3 {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeSettings themeSettings = (ThemeSettings) composer.consume(LocalThemeSettings.LOCAL);
             Object heightValue = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Holds a dimen resource id, not a size: 56dp on compact screens and 64dp otherwise.
             // It is chosen only at first composition.
             ComposableSizeHolder heightHolder = (ComposableSizeHolder) (heightValue == empty ? BuilderAppender.mutableIntStateOf(themeSettings.isCompact ? R.dimen.margin_padding_56dp : R.dimen.margin_padding_64dp, composer) : heightValue);
-            Combinable cardModifier = StateFlowFactory.background(StringBuilderUtils.clipRounded(R.dimen.corners_8dp, composer,
-                    androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier,
-                    DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(heightHolder.getIntValue(), composer))), ColorAlpha.withAlpha(0.8F, ColorTokens.SURFACE), AlignmentTokens.RECTANGLE_SHAPE);
+            Modifier cardModifier = StateFlowFactory.background(StringBuilderUtils.clipRounded(R.dimen.corners_8dp, composer,
+                    SizeModifiers.height(SizeModifiers.width(modifier, DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(heightHolder.getIntValue(), composer))), ColorAlpha.withAlpha(0.8F, ColorTokens.SURFACE), AlignmentTokens.RECTANGLE_SHAPE);
             boolean clickChanged = (dirty & 0x70) == 32;
             boolean needsClick = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(contentItem)) | clickChanged;
             Object onCardClick = composer.rememberedValue();
@@ -1850,30 +1850,30 @@ public abstract class ComposeHelpers3 {
                 onCardClick = new ClickLambda(10, onClick, contentItem);
                 composer.updateRememberedValue(onCardClick);
             }
-            Combinable clickable = StateFlowFactory.clickable(cardModifier, false, 0.0F, (Function0) onCardClick, composer, 7);
+            Modifier clickable = StateFlowFactory.clickable(cardModifier, false, 0.0F, (Function0) onCardClick, composer, 7);
             AlignmentBox boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(MultiTypeHelper.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, clickable);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, clickable);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.set(compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.init(ComposeNodeSetters.INIT_NODE, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             AssetsTypeRef images = contentItem.images;
             // The landscape image is used only when the item prefers landscape and the screen is
             // in landscape.
             String imageUrl = contentItem.preferLandscape && themeSettings.isLandscape ? images.landscapeImageUrl : images.portraitImageUrl;
             FixedScale cropScale = EmptyMarker7.CROP_SCALE;
-            ComposeSupportKt.imageOrPlaceholder(imageUrl, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F), null, cropScale, null,
-                    ComposeHelpers.rememberLambda(1200725641, new ComposableContentLambda(4, contentItem), composer), composer, 199728, 20);
+            ComposeSupportKt.imageOrPlaceholder(imageUrl, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, cropScale, null,
+                    ComposableLambdaKt.composableLambda(composer, 1200725641, true, new ComposableContentLambda(4, contentItem)), composer, 199728, 20);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1906,7 +1906,7 @@ public abstract class ComposeHelpers3 {
             UiEvent uiEvent = (UiEvent) composer.consume(AppLocals.UI_EVENTS);
             boolean effectChanged = composer.changedInstance(feedHolder) | composer.changedInstance(uiEvent);
             Object effect = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effect == empty) {
                 effect = new MultiplexSuspendLambda(feedHolder, uiEvent, null, 3);
                 composer.updateRememberedValue(effect);
@@ -1946,52 +1946,52 @@ public abstract class ComposeHelpers3 {
      * A column holding a header row (optional title plus a "more" link) and either an empty
      * placeholder row or a lazy row of the items.
      */
-    public static final void ShowcaseLine(ShowcaseLineState showcaseLineState, Function1 onAction, Combinable modifier, Composer composer, int changed) {
+    public static final void ShowcaseLine(ShowcaseLineState showcaseLineState, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1070770685);
         int dirty = changed | (composer.changedInstance(showcaseLineState) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Combinable columnModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 1);
+            Modifier columnModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 1);
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.TOP, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, columnModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-            ComposerOps.set(keyHash, setKeyHash, composer);
-            NodeInitializer initNode = ComposeNodeSetters.INIT_NODE;
-            ComposerOps.init(initNode, composer);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeInitializer initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(initNode, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             composer.startReplaceGroup(1172794864);
             HorizontalAlign rowAlignment = MultiTypeHelper.HORIZONTAL_END;
             float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
             Modifier.Companion companion = Modifier.Companion;
-            Combinable headerModifier = PaddingModifiers.paddingSymmetric(companion, horizontalPadding, 0.0F, 2);
+            Modifier headerModifier = PaddingModifiers.paddingSymmetric(companion, horizontalPadding, 0.0F, 2);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(AlignmentTokens.START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap rowLocalMap = composer.currentCompositionLocalMap();
-            Combinable rowMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(rowLocalMap, setLocalMap, composer);
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(rowLocalMap, setLocalMap, composer);
             StringBuilderUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
-            ComposerOps.set(rowMaterialized, setModifier, composer);
+            NodeUpdater.set(rowMaterialized, setModifier, composer);
             Object line = showcaseLineState.getLine();
             // A blank title emits an empty keyed group, so the "more" link keeps its slot
             // position.
@@ -2006,13 +2006,13 @@ public abstract class ComposeHelpers3 {
             }
             String moreTitle = ComposeSupportKt.stringResource(R.string.general_video_btn_more, composer);
             TextStyle moreStyle = TextStyle.copy(TextStyles2.captionStyle(ColorPalette.DEFAULT, composer), ColorTokens.SECONDARY, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            Combinable moreModifier = PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 7);
+            Modifier moreModifier = PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 7);
             int actionBits = dirty & 0x70;
             // The "more" callback is rebuilt when onAction or the state instance changes, because
             // it captures both.
             boolean moreChanged = actionBits == 32 | composer.changedInstance(showcaseLineState);
             Object onMoreClick = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (moreChanged || onMoreClick == empty) {
                 onMoreClick = new ClickLambda(19, onAction, showcaseLineState);
                 composer.updateRememberedValue(onMoreClick);
@@ -2033,7 +2033,7 @@ public abstract class ComposeHelpers3 {
                 ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
                 float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
                 ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
-                Combinable rowListModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+                Modifier rowListModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
                 boolean rowChanged = actionBits == 32 | composer.changedInstance(showcaseLineState);
                 Object rowContent = composer.rememberedValue();
                 if (rowChanged || rowContent == empty) {
@@ -2057,16 +2057,16 @@ public abstract class ComposeHelpers3 {
      * Placeholder row shown for a line with no items. The caller's modifier is used only when
      * skipped; on execution Modifier.Companion is drawn and recorded for restart.
      */
-    public static final void EmptyProfileList(int changed, Composer composer, Combinable modifier) {
+    public static final void EmptyProfileList(int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1016826464);
         int dirty = changed | 6;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
             float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
             Object rowContent = composer.rememberedValue();
-            if (rowContent == EmptySlot.EMPTY) {
+            if (rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new MappingFunction(14);
                 composer.updateRememberedValue(rowContent);
             }
@@ -2086,16 +2086,16 @@ public abstract class ComposeHelpers3 {
     /**
      * Same placeholder layout as EmptyProfileList, with a different row content.
      */
-    public static final void EmptyProductList(int changed, Composer composer, Combinable modifier) {
+    public static final void EmptyProductList(int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1681469460);
         int dirty = changed | 6;
-        Combinable actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
             float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
             Object rowContent = composer.rememberedValue();
-            if (rowContent == EmptySlot.EMPTY) {
+            if (rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new MappingFunction(20);
                 composer.updateRememberedValue(rowContent);
             }
@@ -2116,7 +2116,7 @@ public abstract class ComposeHelpers3 {
      * This function skips only when all four compared slots report unchanged and the composer
      * allows skipping.
      */
-    public static final void SearchFilters(ContentRepository2 listState, Function1 onAction, Combinable modifier, float spacing, Composer composer, int changed) {
+    public static final void SearchFilters(ContentRepository2 listState, Function1 onAction, Modifier modifier, float spacing, Composer composer, int changed) {
         composer.startRestartGroup(-408683259);
         int dirty = changed | (composer.changed(listState) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedFloat(spacing) ? 2048 : 1024);
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
@@ -2128,7 +2128,7 @@ public abstract class ComposeHelpers3 {
             composer.startReplaceGroup(-152501560);
             boolean stateChanged = (dirty & 0xe) == 4;
             Object orientationValue = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // All derived states and the callbacks are rebuilt only when listState is reported
             // changed (slot value 4).
             if (stateChanged || orientationValue == empty) {
@@ -2179,7 +2179,7 @@ public abstract class ComposeHelpers3 {
      * Tablet layout: products side by side in a row measured at intrinsic max height. An empty
      * list shows the tablet empty state and returns after closing the restart group.
      */
-    public static final void ProductGrid(int changed, List list, Function1 onProductClick, Composer composer, Combinable modifier) {
+    public static final void ProductGrid(int changed, List list, Function1 onProductClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-795990505);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2211,23 +2211,23 @@ public abstract class ComposeHelpers3 {
             HorizontalAlign horizontalAlign = MultiTypeHelper.HORIZONTAL_CENTER;
             float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets columnInsets = new ColumnInsets(spacing, true, new SpacingAlignment(4));
-            Combinable rowModifier = ComposeHelpers4.height(modifier, IntrinsicSizeMode.Max);
+            Modifier rowModifier = ComposeHelpers4.height(modifier, IntrinsicSizeMode.Max);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(columnInsets, horizontalAlign, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.set(compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.init(ComposeNodeSetters.INIT_NODE, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(-1651401106);
             for (ProductItem productItem : (List<ProductItem>) list) {
                 PurchaseType licenseType = productItem.licenseType;
@@ -2240,7 +2240,7 @@ public abstract class ComposeHelpers3 {
                 switch (ordinal) {
                     case 0: {
                         composer.startReplaceGroup(1256553757);
-                        Combinable cardModifier = androidx.compose.foundation.layout.b.b(WeightScope.weight(weightScope, companion, 1.0F), 1.0F);
+                        Modifier cardModifier = SizeKt.fillMaxHeight(WeightScope.weight(weightScope, companion, 1.0F), 1.0F);
                         ProductComposables.SubscriptionGridCard(productItem, onProductClick, cardModifier, 0L, composer, flags & 0x70);
                         composer.end(false);
                         continue;
@@ -2248,7 +2248,7 @@ public abstract class ComposeHelpers3 {
                     case 1:
                     case 2: {
                         composer.startReplaceGroup(1256563505);
-                        Combinable cardModifier = androidx.compose.foundation.layout.b.b(WeightScope.weight(weightScope, companion, 1.0F), 1.0F);
+                        Modifier cardModifier = SizeKt.fillMaxHeight(WeightScope.weight(weightScope, companion, 1.0F), 1.0F);
                         ProductCard(productItem, onProductClick, cardModifier, 0L, composer, flags & 0x70);
                         composer.end(false);
                         continue;
@@ -2276,7 +2276,7 @@ public abstract class ComposeHelpers3 {
      * The selection is restored through rememberSaveable with no inputs, so it survives
      * recreation. initialValue only seeds the first value.
      */
-    public static final void DualToggleButton(boolean enabled, Function1 onToggle, String yesValue, String noValue, boolean initialValue, Combinable modifier, Composer composer, int changed) {
+    public static final void DualToggleButton(boolean enabled, Function1 onToggle, String yesValue, String noValue, boolean initialValue, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-181889047);
         int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changed(yesValue) ? 256 : 128) | (composer.changed(noValue) ? 2048 : 1024)
                 | (composer.changedBoolean(initialValue) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
@@ -2284,29 +2284,29 @@ public abstract class ComposeHelpers3 {
             Object[] inputs = new Object[0];
             boolean initialChanged = (0xe000 & dirty) == 16384;
             Object initializer = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (initialChanged || initializer == empty) {
                 initializer = new InitialValue(initialValue, 2);
                 composer.updateRememberedValue(initializer);
             }
             MutableValue selectedState = (MutableValue) Assertions2.rememberSaveable(inputs, (Function0) initializer, composer, 0);
-            Combinable rowModifier = ComposeScreens4.toggleRowModifier(modifier);
+            Modifier rowModifier = ComposeScreens4.toggleRowModifier(modifier);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(AlignmentTokens.START, MultiTypeHelper.HORIZONTAL_START, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.set(compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.init(ComposeNodeSetters.INIT_NODE, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             // Locale.ROOT makes the uppercasing independent of the device language, so
             // locale-specific case rules do not change the labels.
             Locale locale = Locale.ROOT;
@@ -2329,7 +2329,7 @@ public abstract class ComposeHelpers3 {
             }
             Function0 onNo = (Function0) onNoClick;
             Modifier.Companion companion = Modifier.Companion;
-            Combinable noModifier = MiscUtils.selectable(companion, noSelected, noSource, null, enabled, noRole, onNo);
+            Modifier noModifier = MiscUtils.selectable(companion, noSelected, noSource, null, enabled, noRole, onNo);
             long noColor;
             long textColor;
             // The active option is drawn in full text color and the inactive one at 40% alpha.
@@ -2343,7 +2343,7 @@ public abstract class ComposeHelpers3 {
             TextBlock.Text(noText, noModifier, noColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, noStyle, composer, 0, 0, 65528);
             String yesText = yesValue.toUpperCase(locale);
             TextStyle yesStyle = TextStyles2.secondaryStyle(palette, composer);
-            Combinable yesPadding = PaddingModifiers.paddingEach(companion, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F, 14);
+            Modifier yesPadding = PaddingModifiers.paddingEach(companion, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F, 14);
             boolean yesSelected = (Boolean) selectedState.getValue();
             Object yesSourceValue = composer.rememberedValue();
             FeedSource yesSource = (FeedSource) (yesSourceValue == empty ? StringBuilderUtils.rememberInteractionSource(composer) : yesSourceValue);

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -129,12 +134,12 @@ public abstract class ComposeHelpers4 {
         return new FailureCause(ErrorSupport.extractTag(error), null);
     }
 
-    public static final Combinable withPressHandler(Combinable combinable, IntrinsicSizeMode intrinsicSizeMode) {
+    public static final Modifier withPressHandler(Modifier combinable, IntrinsicSizeMode intrinsicSizeMode) {
         // Appends the element after any existing modifiers, so it comes last in the chain.
-        return combinable.plus(new KeyedNodeElement(intrinsicSizeMode));
+        return combinable.then(new KeyedNodeElement(intrinsicSizeMode));
     }
 
-    public static final void ShowTvPreview(MediaPlayer2 mediaPlayer2, Combinable combinable, Composer composer, int i) {
+    public static final void ShowTvPreview(MediaPlayer2 mediaPlayer2, Modifier combinable, Composer composer, int i) {
         int i2;
         mediaPlayer2.getClass();
         composer.startGroup(-1909003772);
@@ -151,14 +156,14 @@ public abstract class ComposeHelpers4 {
         // unchanged.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             HorizontalAlign horizontalAlign = MultiTypeHelper.HORIZONTAL_CENTER;
-            Combinable combinableDefault = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(combinable, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 1);
+            Modifier combinableDefault = PaddingModifiers.padding(SizeKt.fillMaxWidth(combinable, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 1);
             RowArrangement arrangement = AlignmentTokens.START;
             BoxPolicy boxPolicyRememberBoxPolicy = BoxPolicyHolder.rememberBoxPolicy(arrangement, horizontalAlign, composer, 48);
             int iHashCode = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Combinable combinableMaterialize = CloseableUtils.materialize(composer, combinableDefault);
+            Modifier combinableMaterialize = CloseableUtils.materialize(composer, combinableDefault);
             ComposeAppearance.appearance.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeSetters.constructor;
+            DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // The node is created on first insertion and reused on recomposition. The setters that
             // follow must keep this order: measure policy, locals, compound key, init block,
@@ -168,51 +173,51 @@ public abstract class ComposeHelpers4 {
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter2 layoutNodeSetter2 = ComposeNodeSetters.setMeasurePolicy;
-            ComposerOps.set(boxPolicyRememberBoxPolicy, layoutNodeSetter2, composer);
-            LayoutNodeSetter2 layoutNodeSetter22 = ComposeNodeSetters.setLocals;
-            ComposerOps.set(immutableTagMapCurrentCompositionLocalMap, layoutNodeSetter22, composer);
+            LayoutNodeSetter2 layoutNodeSetter2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(boxPolicyRememberBoxPolicy, layoutNodeSetter2, composer);
+            LayoutNodeSetter2 layoutNodeSetter22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(immutableTagMapCurrentCompositionLocalMap, layoutNodeSetter22, composer);
             Integer numValueOf = Integer.valueOf(iHashCode);
-            LayoutNodeSetter2 layoutNodeSetter23 = ComposeNodeSetters.setCompoundKey;
-            ComposerOps.set(numValueOf, layoutNodeSetter23, composer);
-            NodeInitBlock nodeInitBlock = ComposeNodeSetters.initBlock;
-            ComposerOps.init(nodeInitBlock, composer);
-            LayoutNodeSetter2 layoutNodeSetter24 = ComposeNodeSetters.setModifier;
-            ComposerOps.set(combinableMaterialize, layoutNodeSetter24, composer);
+            LayoutNodeSetter2 layoutNodeSetter23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(numValueOf, layoutNodeSetter23, composer);
+            NodeInitBlock nodeInitBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(nodeInitBlock, composer);
+            LayoutNodeSetter2 layoutNodeSetter24 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(combinableMaterialize, layoutNodeSetter24, composer);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The nesting is: the outer row, then a weighted inner row, then a 24dp box holding
             // the animation. Each endGroup(true) below closes one of these nodes, innermost first.
-            Combinable combinableWeight = RowScopeImpl.weight(rowScope, modifierCompanion, 1.0f);
+            Modifier combinableWeight = RowScopeImpl.weight(rowScope, modifierCompanion, 1.0f);
             BoxPolicy boxPolicyRememberBoxPolicy2 = BoxPolicyHolder.rememberBoxPolicy(arrangement, horizontalAlign, composer, 48);
             int iHashCode2 = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Combinable combinableMaterialize2 = CloseableUtils.materialize(composer, combinableWeight);
+            Modifier combinableMaterialize2 = CloseableUtils.materialize(composer, combinableWeight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(boxPolicyRememberBoxPolicy2, layoutNodeSetter2, composer);
-            ComposerOps.set(immutableTagMapCurrentCompositionLocalMap2, layoutNodeSetter22, composer);
+            NodeUpdater.set(boxPolicyRememberBoxPolicy2, layoutNodeSetter2, composer);
+            NodeUpdater.set(immutableTagMapCurrentCompositionLocalMap2, layoutNodeSetter22, composer);
             StringFormatter2.setCompoundKeyAndInit(iHashCode2, composer, layoutNodeSetter23, composer, nodeInitBlock);
-            ComposerOps.set(combinableMaterialize2, layoutNodeSetter24, composer);
-            Combinable combinableSizedModifier = androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResolver.dimensionResource(R.dimen.icon_size_24dp, composer));
+            NodeUpdater.set(combinableMaterialize2, layoutNodeSetter24, composer);
+            Modifier combinableSizedModifier = SizeModifiers.size(modifierCompanion, DimenResolver.dimensionResource(R.dimen.icon_size_24dp, composer));
             AlignmentBox alignmentBoxStateFor = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
             int iHashCode3 = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            Combinable combinableMaterialize3 = CloseableUtils.materialize(composer, combinableSizedModifier);
+            Modifier combinableMaterialize3 = CloseableUtils.materialize(composer, combinableSizedModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(alignmentBoxStateFor, layoutNodeSetter2, composer);
-            ComposerOps.set(immutableTagMapCurrentCompositionLocalMap3, layoutNodeSetter22, composer);
+            NodeUpdater.set(alignmentBoxStateFor, layoutNodeSetter2, composer);
+            NodeUpdater.set(immutableTagMapCurrentCompositionLocalMap3, layoutNodeSetter22, composer);
             StringFormatter2.setCompoundKeyAndInit(iHashCode3, composer, layoutNodeSetter23, composer, nodeInitBlock);
-            ComposerOps.set(combinableMaterialize3, layoutNodeSetter24, composer);
+            NodeUpdater.set(combinableMaterialize3, layoutNodeSetter24, composer);
             LottieState lottieStateRememberCachedState = LottieHelpers.rememberComposition(new LottieSource("tv_dot.json"), composer);
             AnimationState animationStateRememberAnimation = LottieAnimations.rememberAnimation((LottieComposition) lottieStateRememberCachedState.getValue(), composer, 958);
             LottieComposition lottieComposition = (LottieComposition) lottieStateRememberCachedState.getValue();
@@ -220,11 +225,11 @@ public abstract class ComposeHelpers4 {
             Object objRememberedValue = composer.rememberedValue();
             // The progress provider is rebuilt whenever the animation state changes, so the drawn
             // progress always follows the current animation.
-            if (zChanged || objRememberedValue == EmptySlot.EMPTY) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new AnimationProgress(animationStateRememberAnimation, 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            StateFlowFactory.LottieAnimation(lottieComposition, (Function0) objRememberedValue, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f), composer, 384);
+            StateFlowFactory.LottieAnimation(lottieComposition, (Function0) objRememberedValue, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer, 384);
             composer.endGroup(true);
             String strStringResource = ComposeSupportKt.stringResource(R.string.catalogue_tv_preview_on_air, composer);
             TextStyle textStyleCaptionStyle = TextStyles.captionStyle(ColorPalette.INSTANCE, composer);
@@ -239,15 +244,15 @@ public abstract class ComposeHelpers4 {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
             // The restart block captures the original i, so the change flags are recomputed on
             // recomposition.
-            composerScopeEndRestartGroup.updateBlock = new ComposerScopeBlock(mediaPlayer2, combinable, i, 0);
+            composerScopeEndRestartGroup.updateScope(new ComposerScopeBlock(mediaPlayer2, combinable, i, 0));
         }
     }
 
-    public static final void BackButtonBar(EmailInput emailInput, boolean z, Function1 function1, Combinable combinable, BackState backState, Composer composer, int i) {
+    public static final void BackButtonBar(EmailInput emailInput, boolean z, Function1 function1, Modifier combinable, BackState backState, Composer composer, int i) {
         int i2;
         function1.getClass();
         composer.startGroup(2021203991);
@@ -291,7 +296,7 @@ public abstract class ComposeHelpers4 {
             int i5 = eventScopeCurrent.scale;
             boolean zChanged = composer.changed(i5);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker7 emptySlot = EmptySlot.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The visibility flag is recreated, as true exactly when scale is 0, every time scale
             // changes. Any toggling done in between is then lost.
             if (zChanged || objRememberedValue == emptySlot) {
@@ -321,26 +326,26 @@ public abstract class ComposeHelpers4 {
             AlignmentBox alignmentBoxStateFor = ComposeSupport.stateFor(topStart, false);
             int iHashCode = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Combinable combinableMaterialize = CloseableUtils.materialize(composer, combinable);
+            Modifier combinableMaterialize = CloseableUtils.materialize(composer, combinable);
             ComposeAppearance.appearance.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeSetters.constructor;
+            DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(alignmentBoxStateFor, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(immutableTagMapCurrentCompositionLocalMap, ComposeNodeSetters.setLocals, composer);
-            ComposerOps.set(Integer.valueOf(iHashCode), ComposeNodeSetters.setCompoundKey, composer);
-            ComposerOps.init(ComposeNodeSetters.initBlock, composer);
-            ComposerOps.set(combinableMaterialize, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(alignmentBoxStateFor, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(immutableTagMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(combinableMaterialize, ComposeUiNode.Companion.getSetModifier(), composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Combinable combinableFillMax = PaddingModifiers.fillMax(modifierCompanion);
+            Modifier combinableFillMax = PaddingModifiers.fillMax(modifierCompanion);
             ComposableLambda firstSlot = QuadrantLayoutDefaults.firstSlot;
-            ComposableLambda composableLambdaRememberCachedState = ComposeHelpers.rememberCachedState(2044214243, new ComposeLambda6(1, emailInput), composer);
-            ComposableLambda composableLambdaRememberCachedState2 = ComposeHelpers.rememberCachedState(1616944514, new PlayerSettingsLambda(emailInput, mutableBooleanState, eventSink, function1, 0), composer);
-            ComposableLambda composableLambdaRememberCachedState3 = ComposeHelpers.rememberCachedState(1189674785, new PurchaseContentLambda(z2, mutableBooleanState, z, function1), composer);
+            ComposableLambda composableLambdaRememberCachedState = ComposableLambdaKt.composableLambda(composer, 2044214243, true, new ComposeLambda6(1, emailInput));
+            ComposableLambda composableLambdaRememberCachedState2 = ComposableLambdaKt.composableLambda(composer, 1616944514, true, new PlayerSettingsLambda(emailInput, mutableBooleanState, eventSink, function1, 0));
+            ComposableLambda composableLambdaRememberCachedState3 = ComposableLambdaKt.composableLambda(composer, 1189674785, true, new PurchaseContentLambda(z2, mutableBooleanState, z, function1));
             ReadableState readableState = mutableBooleanState;
             UiHelpers2.QuadrantLayout(combinableFillMax, null, firstSlot, composableLambdaRememberCachedState, composableLambdaRememberCachedState2, composableLambdaRememberCachedState3, composer, 224640);
             ChipStyles chipStyles = ChipStyles.INSTANCE;
@@ -348,7 +353,7 @@ public abstract class ComposeHelpers4 {
             // opens an empty group so both branches keep the same group structure.
             if (z2 && z) {
                 composer.startReplaceGroup(-503320916);
-                Combinable combinablePaddingWith = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, MultiTypeHelper.BOTTOM_END), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 3);
+                Modifier combinablePaddingWith = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, MultiTypeHelper.BOTTOM_END), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 3);
                 String strStringResource = ComposeSupportKt.stringResource(R.string.united_auth_btn_skip, composer);
                 boolean z3 = (i3 & 896) == 256;
                 Object objRememberedValue4 = composer.rememberedValue();
@@ -369,7 +374,7 @@ public abstract class ComposeHelpers4 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-502831736);
-                Combinable backModifier = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, topStart), DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_24dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 12);
+                Modifier backModifier = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, topStart), DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_24dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 12);
                 // The back handler is rebuilt when either the ViewModelStoreOwner or the back
                 // dispatcher changes, so the current owner is always the one captured.
                 boolean z4 = composer.changed(viewModelStoreOwner) | composer.changedInstance(backDispatcher);
@@ -385,11 +390,11 @@ public abstract class ComposeHelpers4 {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
             // The restart block gets the original i, not i3, so a recomposition redoes the change
             // checks from scratch.
-            composerScopeEndRestartGroup.updateBlock = new BackButtonBarBlock(emailInput, z, function1, combinable, backState, i);
+            composerScopeEndRestartGroup.updateScope(new BackButtonBarBlock(emailInput, z, function1, combinable, backState, i));
         }
     }
 
@@ -401,7 +406,7 @@ public abstract class ComposeHelpers4 {
         return CapacityUtils.singletonMap(new Pair<>("name", str));
     }
 
-    public static final void RoundedDialog(int i, int i2, String str, Function0 function0, Composer composer, Combinable combinable, SizeModifier sizeModifier, TextStyle textStyle, boolean z) {
+    public static final void RoundedDialog(int i, int i2, String str, Function0 function0, Composer composer, Modifier combinable, SizeModifier sizeModifier, TextStyle textStyle, boolean z) {
         str.getClass();
         function0.getClass();
         composer.startGroup(-1578211556);
@@ -458,35 +463,35 @@ public abstract class ComposeHelpers4 {
             // The combinable slot goes from bits 1 to 3 to bits 4 to 6 via <<3 & 112. The enabled
             // slot goes from bits 10 to 12 to bits 7 to 9 via >>3 & 896. The sizeModifier slot
             // goes from bits 13 to 15 to bits 25 to 27 via <<12 & 234881024, which is 7<<25.
-            PluralFormatter.DialogContainer(function0, combinable, z, null, StateFlowFactory.rememberDialogColors(composer), CornerShapes.roundedCorners(8.0f), null, dialogState, sizeModifier, ComposeHelpers.rememberCachedState(-1366453972, new DialogContent(z, str, textStyle2, 2), composer), composer, ((maskedFlags >> 6) & 14) | 805306368 | ((maskedFlags << 3) & 112) | ((maskedFlags >> 3) & 896) | ((maskedFlags << 12) & 234881024), 72);
+            PluralFormatter.DialogContainer(function0, combinable, z, null, StateFlowFactory.rememberDialogColors(composer), CornerShapes.roundedCorners(8.0f), null, dialogState, sizeModifier, ComposableLambdaKt.composableLambda(composer, -1366453972, true, new DialogContent(z, str, textStyle2, 2)), composer, ((maskedFlags >> 6) & 14) | 805306368 | ((maskedFlags << 3) & 112) | ((maskedFlags >> 3) & 896) | ((maskedFlags << 12) & 234881024), 72);
         } else {
             composer.skipToGroupEnd();
             textStyle2 = textStyle;
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.updateBlock = new ForwardingLambda(combinable, str, function0, z, sizeModifier, textStyle2, i, i2);
+            composerScopeEndRestartGroup.updateScope(new ForwardingLambda(combinable, str, function0, z, sizeModifier, textStyle2, i, i2));
         }
     }
 
-    public static final void LabeledButton(String str, String str2, AnalyticsContext analyticsContext, Function0 function0, Combinable combinable, Composer composer, int i) {
+    public static final void LabeledButton(String str, String str2, AnalyticsContext analyticsContext, Function0 function0, Modifier combinable, Composer composer, int i) {
         composer.startGroup(398550071);
         // All five slots are compared on every call. (flags >> 3) & 112 moves analyticsContext
         // from bits 7 to 9 to bits 4 to 6, and (flags >> 6) & 896 moves combinable from bits 13 to
         // 15 to bits 7 to 9.
         int flags = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changedInstance(analyticsContext) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024) | (composer.changed(combinable) ? 16384 : 8192);
         if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
-            ButtonScaffold.Render(str, analyticsContext, combinable, null, false, ScaffoldDefaults.withPadding(null, new Insets(16.0f, 0.0f, 16.0f, 16.0f), 11), null, null, null, ComposeHelpers.rememberCachedState(169105011, new ContentLambda(function0, str2), composer), composer, (flags & 14) | 805306368 | ((flags >> 3) & 112) | ((flags >> 6) & 896), 472);
+            ButtonScaffold.Render(str, analyticsContext, combinable, null, false, ScaffoldDefaults.withPadding(null, new Insets(16.0f, 0.0f, 16.0f, 16.0f), 11), null, null, null, ComposableLambdaKt.composableLambda(composer, 169105011, true, new ContentLambda(function0, str2)), composer, (flags & 14) | 805306368 | ((flags >> 3) & 112) | ((flags >> 6) & 896), 472);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.updateBlock = new ComposeLambda9(str, str2, analyticsContext, function0, combinable, i, 0);
+            composerScopeEndRestartGroup.updateScope(new ComposeLambda9(str, str2, analyticsContext, function0, combinable, i, 0));
         }
     }
 
-    public static final void ProfileAddButton(Profile profile, Combinable combinable, Function1 function1, Composer composer, int i) {
+    public static final void ProfileAddButton(Profile profile, Modifier combinable, Function1 function1, Composer composer, int i) {
         profile.getClass();
         function1.getClass();
         composer.startGroup(-1951696455);
@@ -494,7 +499,7 @@ public abstract class ComposeHelpers4 {
         // passed modifier is ignored and Modifier.Companion is used and handed to the
         // restart block.
         int flags = (composer.changedInstance(profile) ? 4 : 2) | i | 48 | (composer.changedInstance(function1) ? 256 : 128);
-        Combinable modifier;
+        Modifier modifier;
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             String label;
             // Label choice: a non-default profile shows its own name. A default kid profile shows
@@ -516,13 +521,13 @@ public abstract class ComposeHelpers4 {
             float endPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
             float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
             modifier = Modifier.Companion;
-            Combinable combinablePaddingWith = PaddingModifiers.paddingWith(modifier, startPadding, topPadding, endPadding, 0.0f, 8);
+            Modifier combinablePaddingWith = PaddingModifiers.paddingWith(modifier, startPadding, topPadding, endPadding, 0.0f, 8);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endGroup(false);
             Density density = (Density) composer.consume(LayoutConfig.LocalDensity);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+            Object emptyMarker7 = Composer.Companion.getEmpty();
             // These remembered values are created only on the first composition. DensityHolder
             // therefore keeps the density read at that point.
             if (objRememberedValue == emptyMarker7) {
@@ -578,38 +583,38 @@ public abstract class ComposeHelpers4 {
                 objRememberedValue8 = new ClickSemantics(densityHolder, 0);
                 composer.updateRememberedValue(objRememberedValue8);
             }
-            ButtonHost.Render(Interaction.semantics(combinablePaddingWith, false, (Function1) objRememberedValue8), ComposeHelpers.rememberCachedState(1200550679, new ButtonContent(mutableBooleanState2, offsetState, function0, profile, function1, label), composer), alignmentBox, composer, 48);
+            ButtonHost.Render(Interaction.semantics(combinablePaddingWith, false, (Function1) objRememberedValue8), ComposableLambdaKt.composableLambda(composer, 1200550679, true, new ButtonContent(mutableBooleanState2, offsetState, function0, profile, function1, label)), alignmentBox, composer, 48);
             composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
             modifier = combinable;
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.updateBlock = new ProfileAddButtonBlock(profile, modifier, function1, i);
+            composerScopeEndRestartGroup.updateScope(new ProfileAddButtonBlock(profile, modifier, function1, i));
         }
     }
 
-    public static final void ToolbarButton(int i, Function0 function0, Composer composer, Combinable combinable, boolean z) {
+    public static final void ToolbarButton(int i, Function0 function0, Composer composer, Modifier combinable, boolean z) {
         function0.getClass();
         composer.startGroup(-1422859546);
         // The combinable slot is forced to 6 and is not used for layout. The toolbar always
         // receives a full-width modifier, and Modifier.Companion goes to the restart block.
         int flags = i | 6 | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
-        Combinable modifier;
+        Modifier modifier;
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             boolean zIsCompact = ((ThemeSettings) composer.consume(DividerRenderer.LocalSettings)).isCompact;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Combinable fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
-            Preconditions.Toolbar(flags & 896 | (flags & 112 | 3072), 0, function0, ComposeHelpers.rememberCachedState(-1782922485, new ToolbarIcon(zIsCompact, 0), composer), composer, fillWidth, z);
+            Modifier fillWidth = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
+            Preconditions.Toolbar(flags & 896 | (flags & 112 | 3072), 0, function0, ComposableLambdaKt.composableLambda(composer, -1782922485, true, new ToolbarIcon(zIsCompact, 0)), composer, fillWidth, z);
             modifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
             modifier = combinable;
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.updateBlock = new ToolbarButtonLambda(modifier, z, function0, i, 1);
+            composerScopeEndRestartGroup.updateScope(new ToolbarButtonLambda(modifier, z, function0, i, 1));
         }
     }
 
@@ -622,12 +627,12 @@ public abstract class ComposeHelpers4 {
         return MapFactory.mapOf(new Pair<>("actionType", actionType), new Pair<>("profileType", profileType));
     }
 
-    public static final void SocialLoginButtons(int i, List list, Function1 function1, Composer composer, Combinable combinable) {
+    public static final void SocialLoginButtons(int i, List list, Function1 function1, Composer composer, Modifier combinable) {
         composer.startGroup(-526738306);
         int flags = i | (composer.changed(list) ? 4 : 2) | (composer.changed(combinable) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+            Object emptyMarker7 = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyMarker7) {
                 objRememberedValue = new LongHolder(0L);
                 composer.updateRememberedValue(objRememberedValue);
@@ -637,20 +642,20 @@ public abstract class ComposeHelpers4 {
             ColumnMeasurePolicy columnMeasurePolicyColumnPolicy = BoxLayoutFactory.columnPolicy(new ColumnInsets(spacing, true, new DefaultValue(4)), MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Combinable combinableMaterialize = CloseableUtils.materialize(composer, combinable);
+            Modifier combinableMaterialize = CloseableUtils.materialize(composer, combinable);
             ComposeAppearance.appearance.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeSetters.constructor;
+            DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(columnMeasurePolicyColumnPolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(immutableTagMapCurrentCompositionLocalMap, ComposeNodeSetters.setLocals, composer);
-            ComposerOps.set(Integer.valueOf(iHashCode), ComposeNodeSetters.setCompoundKey, composer);
-            ComposerOps.init(ComposeNodeSetters.initBlock, composer);
-            ComposerOps.set(combinableMaterialize, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(columnMeasurePolicyColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(immutableTagMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(combinableMaterialize, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(940026697);
             // One button per vendor, in list order. Both switches must cover the same vendors,
             // because an unmapped vendor reaches throwNoWhenBranch.
@@ -698,9 +703,9 @@ public abstract class ComposeHelpers4 {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope composerScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.updateBlock = new ScopedInvoker2(list, i, function1, combinable, 0);
+            composerScopeEndRestartGroup.updateScope(new ScopedInvoker2(list, i, function1, combinable, 0));
         }
     }
 
@@ -787,8 +792,8 @@ public abstract class ComposeHelpers4 {
         return null;
     }
 
-    public static final Combinable withLongPressHandler(Combinable combinable, IntrinsicSizeMode intrinsicSizeMode) {
-        return combinable.plus(new ProviderNodeElement(intrinsicSizeMode));
+    public static final Modifier withLongPressHandler(Modifier combinable, IntrinsicSizeMode intrinsicSizeMode) {
+        return combinable.then(new ProviderNodeElement(intrinsicSizeMode));
     }
 
     /**

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeInvoker extends LambdaBase implements Function2<Object, Object, Object> {
     public final int $$changed;
-    public final Combinable $colors;
+    public final Modifier $colors;
     public final Function2 $content;
     public final AnimatedState $modifier;
     public final Function1 $onValueChange;
@@ -15,7 +16,7 @@ public final class ComposeInvoker extends LambdaBase implements Function2<Object
     public final ComposableLambda $textField;
     public final TypographyStyle $typography;
 
-    public ComposeInvoker(AnimatedState animatedState, Function1 function1, Combinable combinable, ShapeStyle shapeStyle, TypographyStyle typographyStyle, Function2 function2, ComposableLambda composableLambda, int i) {
+    public ComposeInvoker(AnimatedState animatedState, Function1 function1, Modifier combinable, ShapeStyle shapeStyle, TypographyStyle typographyStyle, Function2 function2, ComposableLambda composableLambda, int i) {
         super(2);
         this.$modifier = animatedState;
         this.$onValueChange = function1;

@@ -202,7 +202,7 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                     // The key hash is applied only on insert or when the remembered value differs
                     // from keyHash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        NodeUpdater.setKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     // The null and non-null cases open groups with different keys, so their slots

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.tooling.PreviewActivity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -64,7 +67,7 @@ class ComposeLambda10(
                 // path must still call skipToGroupEnd so the composer moves past this group's
                 // stored slots.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                    val modifier = baseModifier.fillMaxSize(1.0f)
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -90,7 +93,7 @@ class ComposeLambda10(
                     val value = state.getValue() as MainState5
                     if (value is FavoritesPlaceholder) {
                         composer.startReplaceGroup(1334464189)
-                        val decorated = ModifierDecorations.decorate(composer, androidx.compose.foundation.layout.b.c(baseModifier, 1.0f))
+                        val decorated = ModifierDecorations.decorate(composer, baseModifier.fillMaxSize(1.0f))
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var callback = composer.rememberedValue()
                         // The callback is rebuilt only when a different viewModel instance
@@ -172,7 +175,7 @@ class ComposeLambda10(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                    val modifier = baseModifier.fillMaxSize(1.0f)
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -209,7 +212,7 @@ class ComposeLambda10(
                         composer.endReplaceGroup()
                     } else if (value == HistoryPlaceholder.instance) {
                         composer.startReplaceGroup(-1893250616)
-                        val filled = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                        val filled = baseModifier.fillMaxSize(1.0f)
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var callback = composer.rememberedValue()
                         if (viewModelChanged || callback === empty) {
@@ -495,7 +498,7 @@ class ComposeLambda10(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                    val modifier = baseModifier.fillMaxSize(1.0f)
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -532,7 +535,7 @@ class ComposeLambda10(
                         composer.endReplaceGroup()
                     } else if (value is PurchasesPlaceholder) {
                         composer.startReplaceGroup(-1223327952)
-                        val filled = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                        val filled = baseModifier.fillMaxSize(1.0f)
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var callback = composer.rememberedValue()
                         if (viewModelChanged || callback === empty) {
@@ -591,7 +594,7 @@ class ComposeLambda10(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val alignment = Alignment.CenterHorizontally
-                    val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                    val modifier = baseModifier.fillMaxSize(1.0f)
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -611,7 +614,7 @@ class ComposeLambda10(
                     val arrangement = Arrangements.spaceBetween
                     // The child content lambda is remembered under a fixed key. Recompositions
                     // then reuse the same wrapper instead of creating a new one each pass.
-                    ArrangedLayout.layout(androidx.compose.foundation.layout.b.b(baseModifier, 1.0f), arrangement, alignment, false, 0.6f,
+                    ArrangedLayout.layout(baseModifier.fillMaxHeight(1.0f), arrangement, alignment, false, 0.6f,
                             ComposableLambdas.rememberLambda(456783677, RecoverErrorContent(9, recoverError, onAction), composer), composer, 221622, 8)
                     composer.endNode()
                 } else {
@@ -736,9 +739,9 @@ class ComposeLambda10(
                     // The top padding depends on the compact flag. Each choice is read inside its
                     // own group so that switching between the two keeps the slots aligned.
                     if ((composer.consume(screenInfoLocal) as ScreenInfo).compact) {
-                        topPadding = ComposeHelpers.dimensionInGroup(composer, -2067637342, com.belroro.R.dimen.margin_padding_8dp, composer, false)
+                        topPadding = ComposeHelpers.groupDimension(composer, -2067637342, com.belroro.R.dimen.margin_padding_8dp, composer, false)
                     } else {
-                        topPadding = ComposeHelpers.dimensionInGroup(composer, -2067635709, com.belroro.R.dimen.margin_padding_16dp, composer, false)
+                        topPadding = ComposeHelpers.groupDimension(composer, -2067635709, com.belroro.R.dimen.margin_padding_16dp, composer, false)
                     }
                     val innerModifier = Padding.symmetric(Padding.sides(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
                             Dimens.dimension(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 2)
@@ -759,7 +762,8 @@ class ComposeLambda10(
                     NodeUpdater.update(innerLocalMap, setCompositionLocals, composer)
                     // This single call covers the key-hash update and the init block, replacing
                     // the two separate calls used for the outer node.
-                    ComposeHelpers.setKeyHashAndInit(innerKeyHash, composer, setCompositeKeyHash, composer, initBlock)
+                    NodeUpdater.set(innerKeyHash, setCompositeKeyHash, composer)
+                    NodeUpdater.initialize(initBlock, composer)
                     NodeUpdater.update(innerMaterialized, setModifier, composer)
                     val instruction = Strings.stringResource(com.belroro.R.string.settings_bind_tv_instruction, composer)
                     val typography: TypographyDefaults
@@ -776,7 +780,7 @@ class ComposeLambda10(
                         instructionStyle = TextStyles.body(typography, composer)
                     }
                     composer.endReplaceGroup()
-                    TextViews.text(instruction, androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), 0L, 0L, 0L, TextAlign(3), 0L, 0,
+                    TextViews.text(instruction, baseModifier.fillMaxWidth(1.0f), 0L, 0L, 0L, TextAlign(3), 0L, 0,
                             false, 0, 0, null, instructionStyle, composer, 48, 0, 65020)
                     val code = uiState.code
                     // A non-blank message is shown as an error. The code field is told about it
@@ -787,8 +791,8 @@ class ComposeLambda10(
                             Dimens.dimension(com.belroro.R.dimen.margin_padding_48dp, composer))
                     val fieldModifier = FocusModifiers.focusRequester(Padding.sides(baseModifier, 0.0f,
                             if ((composer.consume(screenInfoLocal) as ScreenInfo).compact)
-                                ComposeHelpers.dimensionInGroup(composer, 454195905, com.belroro.R.dimen.margin_padding_16dp, composer, false)
-                            else ComposeHelpers.dimensionInGroup(composer, 454197569, com.belroro.R.dimen.margin_padding_24dp, composer, false), 0.0f, 0.0f,
+                                ComposeHelpers.groupDimension(composer, 454195905, com.belroro.R.dimen.margin_padding_16dp, composer, false)
+                            else ComposeHelpers.groupDimension(composer, 454197569, com.belroro.R.dimen.margin_padding_24dp, composer, false), 0.0f, 0.0f,
                             13), focus)
                     val filter = CodeFilter(23)
                     val inputActionChanged = composer.changed(onAction)
@@ -805,7 +809,7 @@ class ComposeLambda10(
                         composer.startReplaceGroup(37240703)
                         val messageStyle = TextStyle.copy(TextStyles.caption(typography, composer), Colors.errorColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                         TextViews.text(message,
-                                Padding.sides(androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), 0.0f,
+                                Padding.sides(baseModifier.fillMaxWidth(1.0f), 0.0f,
                                 Dimens.dimension(com.belroro.R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13), 0L, 0L, 0L,
                                 TextAlign(3), 0L, 2, false, 2, 0, null, messageStyle, composer, 0, 3120, 54780)
                         composer.endReplaceGroup()
@@ -831,8 +835,8 @@ class ComposeLambda10(
                 val changed = p2 as Int
                 // noChange is false, so this condition is the same skip test the other kinds use.
                 if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
-                    ArrangedLayout.layout(androidx.compose.foundation.layout.b.c(Padding.sides(modifier, 0.0f,
-                            Dimens.dimension(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13), 1.0f), Arrangements.spaceEvenly,
+                    ArrangedLayout.layout(Padding.sides(modifier, 0.0f,
+                            Dimens.dimension(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13).fillMaxSize(1.0f), Arrangements.spaceEvenly,
                             Alignment.CenterHorizontally, false, 1.0f, ComposableLambdas.rememberLambda(232003268, ChipGroupContent(12, chipGroup), composer), composer, 221616, 8)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function2<Object
     public final int flags;
     public final int changedBits;
 
-    public ComposeLambda2(Function1 content, Combinable combinable, Function1 onChange, int flags, int changedBits) {
+    public ComposeLambda2(Function1 content, Modifier combinable, Function1 onChange, int flags, int changedBits) {
         super(2);
         this.variant = 0;
         this.content = content;
@@ -38,7 +39,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function2<Object
             case 0: {
                 Composer composeComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Combinable combinable = (Combinable) arg1;
+                Modifier combinable = (Modifier) arg1;
                 Function1 onChange = (Function1) arg2;
                 // The changed value passed in is unboxed but unused. The stored flags, with bit 0
                 // set, are passed instead.

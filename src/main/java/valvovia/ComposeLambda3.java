@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.Color;
 
 import java.util.Collection;
@@ -56,7 +60,7 @@ public final class ComposeLambda3 implements Function2 {
                     // the body runs. Otherwise the group is skipped and the previous output is
                     // kept.
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        Modifier fillModifier = androidx.compose.foundation.layout.b.c(BaseModifier.INSTANCE, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxSize(BaseModifier.INSTANCE, 1.0F);
                         boolean isRefreshing = state.isRefreshing;
                         boolean changed = composer.changed(callback);
                         Object remembered = composer.rememberedValue();
@@ -70,7 +74,7 @@ public final class ComposeLambda3 implements Function2 {
                         // The content slot re-enters this class with kind 3, which selects the
                         // default branch.
                         RefreshContainer.show(3078, 0, (Function0) remembered,
-                                ComposeHelpers.rememberComposableLambda(-901213060, new ComposeLambda3(3, callback, state), composer),
+                                ComposableLambdaKt.composableLambda(composer, -901213060, true, new ComposeLambda3(3, callback, state)),
                                 composer, fillModifier, isRefreshing);
                     } else {
                         composer.skipToGroupEnd();
@@ -98,7 +102,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer.endGroup(false);
                         Modifier modifier = BaseModifier.INSTANCE;
                         Modifier scrollModifier = ScrollHelpers.verticalScroll(
-                                androidx.compose.foundation.layout.b.c(modifier, 1.0F),
+                                SizeKt.fillMaxSize(modifier, 1.0F),
                                 ScrollHelpers.rememberScrollState(composer), true, true);
                         VerticalArrangement verticalTop = ColumnArrangements.TOP;
                         HorizontalBias horizontalStart = AlignmentValues.START;
@@ -106,7 +110,7 @@ public final class ComposeLambda3 implements Function2 {
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentLocalMap();
                         Modifier materialize = ComposedModifierKt.materialize(composer, scrollModifier);
-                        NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Every node follows the same order: start the node, create it when
                         // inserting or reuse it otherwise, then set the measure policy, locals,
                         // key, apply and modifier. Each startReusableNode here needs a matching
@@ -117,21 +121,20 @@ public final class ComposeLambda3 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        LayoutNodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-                        ComposerOps.set(measurePolicy, setMeasurePolicy, composer);
+                        LayoutNodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(measurePolicy, setMeasurePolicy, composer);
                         LayoutNodeSetter setLocalScope = ComposeNodeSetters.SET_LOCAL_SCOPE;
-                        ComposerOps.set(localMap, setLocalScope, composer);
+                        NodeUpdater.set(localMap, setLocalScope, composer);
                         Integer keyHashValue = compositeKeyHash;
-                        LayoutNodeSetter setCompositionKey = ComposeNodeSetters.SET_COMPOSITION_KEY;
-                        ComposerOps.set(keyHashValue, setCompositionKey, composer);
+                        LayoutNodeSetter setCompositionKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(keyHashValue, setCompositionKey, composer);
                         NodeApplyAction applyAction = ComposeNodeSetters.SET_APPLY;
-                        ComposerOps.apply(applyAction, composer);
-                        LayoutNodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-                        ComposerOps.set(materialize, setModifier, composer);
+                        NodeUpdater.apply(applyAction, composer);
+                        LayoutNodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(materialize, setModifier, composer);
                         // Header box of full width whose children stack from the top start. The
                         // back button is added into it later.
-                        Modifier headerModifier = androidx.compose.foundation.layout.b.p(3,
-                                androidx.compose.foundation.layout.b.d(modifier, 1.0F));
+                        Modifier headerModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0F));
                         BoxMeasurePolicy boxMeasurePolicy = ComposeSupport.stateFor(AlignmentValues.TOP_START, false);
                         int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap2 = composer.currentLocalMap();
@@ -142,10 +145,10 @@ public final class ComposeLambda3 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(boxMeasurePolicy, setMeasurePolicy, composer);
-                        ComposerOps.set(localMap2, setLocalScope, composer);
+                        NodeUpdater.set(boxMeasurePolicy, setMeasurePolicy, composer);
+                        NodeUpdater.set(localMap2, setLocalScope, composer);
                         StringBuilderUtils.setCompositionKey(compositeKeyHash2, composer, setCompositionKey, composer, applyAction);
-                        ComposerOps.set(materialize2, setModifier, composer);
+                        NodeUpdater.set(materialize2, setModifier, composer);
                         VideoAssets assets = video.assets;
                         VideoType type = video.type;
                         String labelText = video.labelText;
@@ -155,8 +158,7 @@ public final class ComposeLambda3 implements Function2 {
                                 new AssetWithVideoEntity(assets.hProductBackground, assets.vProductBackground,
                                         assets.videoPromoTitleH, assets.videoPromoTitleV),
                                 ColorConverters.toComposeColor(Color.parseColor(video.backgroundColor)),
-                                androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
-                                        DimenResolver.dimensionResource(com.belroro.R.dimen.video_info_background_height, composer)),
+                                SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), DimenResolver.dimensionResource(com.belroro.R.dimen.video_info_background_height, composer)),
                                 composer, 0);
                         ColumnPolicy measurePolicy2 = BoxLayoutFactory.createMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                         int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
@@ -168,10 +170,10 @@ public final class ComposeLambda3 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(measurePolicy2, setMeasurePolicy, composer);
-                        ComposerOps.set(localMap3, setLocalScope, composer);
+                        NodeUpdater.set(measurePolicy2, setMeasurePolicy, composer);
+                        NodeUpdater.set(localMap3, setLocalScope, composer);
                         StringBuilderUtils.setCompositionKey(compositeKeyHash3, composer, setCompositionKey, composer, applyAction);
-                        ComposerOps.set(materialize3, setModifier, composer);
+                        NodeUpdater.set(materialize3, setModifier, composer);
                         Function1 listener = this.callback;
                         VideoInfoScreens.VideoInfoHeader(null, state, listener, composer, 64);
                         int length = labelText.length();

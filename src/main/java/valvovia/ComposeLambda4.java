@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ public final class ComposeLambda4 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
-                        Combinable modifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.settings_help_support_edit_hint, composer);
                         TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.LIGHT, composer);
                         TextBlock.render(stringResource, modifier, ColorTokens.hintText, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
@@ -41,7 +43,7 @@ public final class ComposeLambda4 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
-                        Combinable modifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.settings_profile_data_create_hint, composer);
                         TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.LIGHT, composer);
                         TextBlock.render(stringResource, modifier, ColorTokens.hintText, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
@@ -55,7 +57,7 @@ public final class ComposeLambda4 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
-                        Combinable modifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                         ViewModelScopeExt.ColorBackground(ColorAlpha.defaultAlpha, ColorTokens.background, modifier, composer, 390);
                     } else {
                         composer.skipToGroupEnd();

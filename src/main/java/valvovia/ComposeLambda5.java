@@ -23,7 +23,7 @@ public final class ComposeLambda5 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyMarker7 emptyMarker = EmptySlot.marker;
+        Object emptyMarker = Composer.Companion.getEmpty();
         ActionState state = this.state;
         Function1 action = this.action;
         switch (this.variant) {

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.graphics.RectF
 import com.belroro.compose.player.PlayerActivity
 import com.belroro.valvoro.internal.PlayerValvoroAction
@@ -64,10 +67,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         48,
                         content.message,
                         composer,
-                        androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
-                            0.7f
-                        )
+                        Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.7f)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -84,10 +84,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         48,
                         content.message,
                         composer,
-                        androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
-                            0.7f
-                        )
+                        Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.7f)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -104,10 +101,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         48,
                         content.message,
                         composer,
-                        androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
-                            0.7f
-                        )
+                        Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.7f)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -124,10 +118,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         48,
                         content.message,
                         composer,
-                        androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
-                            0.7f
-                        )
+                        Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.7f)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -144,10 +135,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         48,
                         content.message,
                         composer,
-                        androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
-                            0.7f
-                        )
+                        Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.7f)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -173,7 +161,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val alignment = Alignment.Center
-                    val modifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxSize(1.0f)
                     val measurePolicy = BoxPolicies.measurePolicy(
                         alignment,
                         false
@@ -396,7 +384,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxSize(1.0f)
                     PlayerViews.screenContent(
                         state, modifier,
                         composer, 48
@@ -452,7 +440,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     // within the parent.
                     UiResources.imageWithContent(
                         imageUrl,
-                        androidx.compose.foundation.layout.b.c(modifierRoot, 1.0f),
+                        modifierRoot.fillMaxSize(1.0f),
                         null,
                         fallback,
                         null,
@@ -462,7 +450,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         12586032,
                         84
                     )
-                    val boxModifier = androidx.compose.foundation.layout.b.c(modifierRoot, 1.0f)
+                    val boxModifier = modifierRoot.fillMaxSize(1.0f)
                     val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -549,10 +537,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                             6,
                             composer,
                             boxScope.align(
-                                androidx.compose.foundation.layout.b.k(
-                                    modifierRoot,
-                                    Dimens.dimenResource(com.belroro.R.dimen.general_video_item_continue_progress_size, composer)
-                                ), Alignment.Center
+                                SizeModifiers.size(modifierRoot, Dimens.dimenResource(com.belroro.R.dimen.general_video_item_continue_progress_size, composer)), Alignment.Center
                             )
                         )
                         composer.endReplaceGroup()
@@ -642,7 +627,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     }
                     val onAction = remembered as KFunction1<PlayerValvoroAction, Unit>
                     val modifier = Backgrounds.background(
-                        androidx.compose.foundation.layout.b.c(Modifier, 1.0f),
+                        Modifier.fillMaxSize(1.0f),
                         ColorValues.black,
                         RectangleShape
                     )
@@ -726,7 +711,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     val titleStyle = TextStyles.subtitle1(palette, composer)
                     TextBlock.render(
                         title,
-                        androidx.compose.foundation.layout.b.d(modifierRoot, 1.0f),
+                        modifierRoot.fillMaxWidth(1.0f),
                         0L,
                         0L,
                         0L,
@@ -749,7 +734,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     TextBlock.render(
                         periodLeft,
                         Paddings.paddingEach(
-                            androidx.compose.foundation.layout.b.d(modifierRoot, 1.0f),
+                            modifierRoot.fillMaxWidth(1.0f),
                             0.0f,
                             Dimens.dimenResource(
                                 com.belroro.R.dimen.margin_padding_8dp,
@@ -882,19 +867,13 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         composer
                     )
                     val iconUrl = device.iconUrl
-                    val iconModifier = androidx.compose.foundation.layout.b.e(
-                        androidx.compose.foundation.layout.b.n(
-                            modifierRoot,
-                            Dimens.dimenResource(
+                    val iconModifier = SizeModifiers.height(SizeModifiers.width(modifierRoot, Dimens.dimenResource(
                                 com.belroro.R.dimen.margin_padding_64dp,
                                 composer
-                            )
-                        ),
-                        Dimens.dimenResource(
+                            )), Dimens.dimenResource(
                             com.belroro.R.dimen.margin_padding_56dp,
                             composer
-                        )
-                    )
+                        ))
                     val scaleMode = ScaleMode.ORIGINAL
                     UiResources.imageFromUrl(
                         iconUrl,

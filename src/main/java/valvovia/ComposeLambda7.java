@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +52,7 @@ public final class ComposeLambda7 implements Function2 {
                 ShowcaseLineItemEditors editors = (ShowcaseLineItemEditors) first;
                 LineType lineType = (LineType) this.second;
                 AnalyticsLineContext lineContext = (AnalyticsLineContext) third;
-                Combinable combinable = (Combinable) fourth;
+                Modifier combinable = (Modifier) fourth;
                 Composer composerArg = (Composer) composer;
                 ((Integer) flags).getClass();
                 editors.RenderPromoEditors(lineType, lineContext, combinable, composerArg, ComposeFlags.updateChanged(changed | 1));

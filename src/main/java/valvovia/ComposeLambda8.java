@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -39,7 +42,7 @@ public final class ComposeLambda8 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.$r8$classId;
         Modifier.Companion companion = Modifier.Companion;
-        EmptyMarker7 empty = EmptySlot.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         int number = this.number;
         Object extra = this.extra;
@@ -99,7 +102,7 @@ public final class ComposeLambda8 implements Function2 {
                         ImmutableTagMap compositionLocalMap = composer.currentCompositionLocals();
                         Modifier modifierComposed = CloseableUtils.composed(composer, clickModifier);
                         ComposeAppearance.Companion.getClass();
-                        DefaultValueFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        DefaultValueFactory constructor = ComposeUiNode.Companion.getConstructor();
                         // Node steps run in a fixed order: start, create or reuse, set alignment,
                         // locals, hash, run init, then modifier. The node is closed by
                         // endGroup(true) below.
@@ -111,11 +114,11 @@ public final class ComposeLambda8 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(boxScope$createSpaceComposable$1, ComposeNodeSetters.setAlignment, composer);
-                        ComposerOps.set(compositionLocalMap, ComposeNodeSetters.setLocals, composer);
-                        ComposerOps.set(hash, ComposeNodeSetters.setHash, composer);
-                        ComposerOps.init(ComposeNodeSetters.initBlock, composer);
-                        ComposerOps.set(modifierComposed, ComposeNodeSetters.setModifier, composer);
+                        NodeUpdater.set(boxScope$createSpaceComposable$1, ComposeNodeSetters.setAlignment, composer);
+                        NodeUpdater.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        NodeUpdater.set(hash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        NodeUpdater.set(modifierComposed, ComposeUiNode.Companion.getSetModifier(), composer);
                         BannerAssets banner = entity.banner;
                         banner.getClass();
                         PlayerBackground playerBackground = new PlayerBackground(banner.primaryUrl, banner.secondaryUrl);
@@ -123,7 +126,7 @@ public final class ComposeLambda8 implements Function2 {
                         FontFamilyTokens dynamic = EmptyMarker7.defaultTokens;
                         // flag selects which of two resource ids is passed to dynamicImage.
                         TextUnitFactory.dynamicImage(playerBackground, null, MultiTypeHelper.TOP_CENTER, dynamic, scaleMode, flag ? 2131230912 : 2131230910, composer, 224304, 132);
-                        ComposeSerialUtils.FeatureCard(entity, itemState, callback, index, androidx.compose.foundation.layout.b.c(companion, 1.0F), composer, ShowcaseFeatureBannerEntity.ITEM_SPAN | 0x6000);
+                        ComposeSerialUtils.FeatureCard(entity, itemState, callback, index, SizeKt.fillMaxSize(companion, 1.0F), composer, ShowcaseFeatureBannerEntity.ITEM_SPAN | 0x6000);
                         composer.endGroup(true);
                     } else {
                         // Nothing changed, so the previous output of this group stays in place.
@@ -167,7 +170,7 @@ public final class ComposeLambda8 implements Function2 {
                             String title = TextUnitFactory.stringResource(watchingTab.tabItem.titleRes(), composer);
                             TextStyle2 textStyle = TextStyle2.copy(TextStyles2.bodyStyle(ColorPalette.DEFAULT, composer), selected ? ColorTokens.selectedColor : ColorTokens.defaultColor, 0L, null, null, 0L, 0, 0L, null,
                                     null, 16777214);
-                            Modifier tabModifier = androidx.compose.foundation.layout.b.r(3, PaddingModifiers.paddingSymmetric(companion, padding, 0.0F, 2));
+                            Modifier tabModifier = SizeModifiers.wrapContentWidth(PaddingModifiers.paddingSymmetric(companion, padding, 0.0F, 2));
                             Function1 callback = this.callback;
                             // The click handler for each tab is keyed on the callback and the
                             // index, and is rebuilt when either changes.

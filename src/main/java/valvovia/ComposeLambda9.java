@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import android.app.Dialog;
@@ -27,7 +31,7 @@ public final class ComposeLambda9 implements Function2 {
    /**
     * Always case 6; the final int argument is unused.
     */
-   public ComposeLambda9(final String dependency3, final String dependency4, final String dependency5, final Combinable dependency1, final Function0 dependency2, final int n) {
+   public ComposeLambda9(final String dependency3, final String dependency4, final String dependency5, final Modifier dependency1, final Function0 dependency2, final int n) {
       this.actionId = 6;
       this.dependency3 = dependency3;
       this.dependency4 = dependency4;
@@ -45,7 +49,7 @@ public final class ComposeLambda9 implements Function2 {
       // Fields are copied to locals once; each case then casts only the slots it uses.
       final int actionId = this.actionId;
       final Modifier.Companion companion = Modifier.Companion;
-      final EmptyMarker7 empty = EmptySlot.empty;
+      final Object empty = Composer.Companion.getEmpty();
       final Object dependency1 = this.dependency1;
       final Object dependency2 = this.dependency2;
       final Object dependency5 = this.dependency5;
@@ -57,7 +61,7 @@ public final class ComposeLambda9 implements Function2 {
             final String s2 = (String)dependency4;
             final MessageStyle style = (MessageStyle)dependency5;
             final Function0 function = (Function0)dependency2;
-            final Combinable modifier = (Combinable)dependency1;
+            final Modifier modifier = (Modifier)dependency1;
             final Composer wo = (Composer)o;
             // Cases 0, 4, 6 and 7 ignore o2 and pass a fixed value through updateChangedFlags; the
             // constant differs per callee.
@@ -65,7 +69,7 @@ public final class ComposeLambda9 implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            final Combinable modifier9 = (Combinable)dependency1;
+            final Modifier modifier9 = (Modifier)dependency1;
             final DownloadsUiState yo = (DownloadsUiState)dependency3;
             final Function2 function6 = (Function2)dependency4;
             final Function0 function7 = (Function0)dependency2;
@@ -77,14 +81,14 @@ public final class ComposeLambda9 implements Function2 {
             // composer in step.
             if (wo6.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
                final HorizontalBias vs = MultiTypeHelper.centerHorizontally;
-               final Combinable statusBarPadding2 = ComposeUtilsKt2.statusBarPadding(wo6, androidx.compose.foundation.layout.b.c(modifier9, 1.0f));
+               final Modifier statusBarPadding2 = ComposeUtilsKt2.statusBarPadding(wo6, SizeKt.fillMaxSize(modifier9, 1.0f));
                // Editing mode adds extra insets on top of the status-bar padding.
-               final Combinable m = yo.isEditing ? PaddingModifiers.applyInsets(statusBarPadding2) : statusBarPadding2;
+               final Modifier m = yo.isEditing ? PaddingModifiers.applyInsets(statusBarPadding2) : statusBarPadding2;
                final ColumnMeasurePolicy n2 = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, vs, wo6, 48);
                final int hashCode4 = Long.hashCode(wo6.compoundKeyHash);
                final ImmutableTagMap compositionLocals4 = wo6.currentLocals();
-               final Combinable modifier10 = CloseableUtils.materializeModifier(wo6, m);
-               final DefaultValueFactory navigator4 = ComposeNodeSetters.constructor;
+               final Modifier modifier10 = CloseableUtils.materializeModifier(wo6, m);
+               final DefaultValueFactory navigator4 = ComposeUiNode.Companion.getConstructor();
                // Node pattern shared by the layout cases: startReusableNode, create when inserting
                // or reuse otherwise, apply the setters, and close with end(true).
                wo6.startReusableNode();
@@ -94,21 +98,21 @@ public final class ComposeLambda9 implements Function2 {
                else {
                   wo6.useNode();
                }
-               ComposerOps.set(n2, ComposeNodeSetters.setMeasurePolicy, wo6);
-               ComposerOps.set(compositionLocals4, ComposeNodeSetters.setLocals, wo6);
-               ComposerOps.set(hashCode4, ComposeNodeSetters.setKeyHash, wo6);
-               ComposerOps.apply(ComposeNodeSetters.applyKeyHash, wo6);
-               ComposerOps.set(modifier10, ComposeNodeSetters.setModifier, wo6);
+               NodeUpdater.set(n2, ComposeUiNode.Companion.getSetMeasurePolicy(), wo6);
+               NodeUpdater.set(compositionLocals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), wo6);
+               NodeUpdater.set(hashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash(), wo6);
+               NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), wo6);
+               NodeUpdater.set(modifier10, ComposeUiNode.Companion.getSetModifier(), wo6);
                final EmptyMarker7 g3 = AlignmentTokens.centerArrangement;
-               HeaderRow.render(new FloatFlagSpec(1.0f, true), g3, vs, false, 0.6f, ComposeHelpers.rememberCachedState(-1930986258, new ComposeContentLambda(10, yo), wo6), wo6, 221616, 8);
+               HeaderRow.render(new FloatFlagSpec(1.0f, true), g3, vs, false, 0.6f, ComposableLambdaKt.composableLambda(wo6, -1930986258, true, new ComposeContentLambda(10, yo)), wo6, 221616, 8);
                final ContextAwareHelper localKey = DividerRenderer.localTheme;
                // expanded is read once here for the flag argument and again below for padding.
                final boolean a2 = ((ThemeSettings)wo6.consume(localKey)).expanded;
-               final Combinable t0 = PaddingModifiers.paddingSymmetric(companion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo6), 0.0f, 2);
+               final Modifier t0 = PaddingModifiers.paddingSymmetric(companion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo6), 0.0f, 2);
                // Fullscreen adds 32dp of edge padding, and expanded adds a further 16dp; both can
                // stack.
-               final Combinable t2 = ((ThemeSettings)wo6.consume(localKey)).fullscreen ? PaddingModifiers.paddingEdges(t0, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_32dp, wo6), 7) : t0;
-               PluralFormatter.render(androidx.compose.foundation.layout.b.d(((ThemeSettings)wo6.consume(localKey)).expanded ? PaddingModifiers.paddingEdges(t2, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo6), 7) : t2, 1.0f), a2, ComposeHelpers.rememberCachedState(596528062, new ComposeContentLambda3(25, function7, function8, yo), wo6), null, function6, wo6, 384, 8);
+               final Modifier t2 = ((ThemeSettings)wo6.consume(localKey)).fullscreen ? PaddingModifiers.paddingEdges(t0, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_32dp, wo6), 7) : t0;
+               PluralFormatter.render(SizeKt.fillMaxWidth(((ThemeSettings)wo6.consume(localKey)).expanded ? PaddingModifiers.paddingEdges(t2, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo6), 7) : t2, 1.0f), a2, ComposableLambdaKt.composableLambda(wo6, 596528062, true, new ComposeContentLambda3(25, function7, function8, yo)), null, function6, wo6, 384, 8);
                // Each branch has its own replace-group key, so toggling editing swaps slot
                // contents instead of mixing them. end(false) closes that group and end(true)
                // closes the column.
@@ -142,7 +146,7 @@ public final class ComposeLambda9 implements Function2 {
                   ErrorReporter2.report("Attempted to get the dialog's window without content. This should never happen and it's a bug in the library. Kindly open an issue with the steps to reproduce so that we fix it ASAP: https://github.com/composablehorizons/compose-unstyled/issues/new");
                   return null;
                }
-               final Combinable modifier7 = EmptyStateView.modifyWith(androidx.compose.foundation.layout.b.c(companion, 1.0f), function5);
+               final Modifier modifier7 = EmptyStateView.modifyWith(SizeKt.fillMaxSize(companion, 1.0f), function5);
                Object remembered = wo5.rememberedValue();
                // Created only when the slot holds the empty marker, so later compositions reuse
                // the same instance.
@@ -150,12 +154,12 @@ public final class ComposeLambda9 implements Function2 {
                   remembered = new DispatchFunction3(1);
                   wo5.updateRememberedValue(remembered);
                }
-               final Combinable focusProperties = FocusModifiers.semantics(modifier7, false, (Function1)remembered);
+               final Modifier focusProperties = FocusModifiers.semantics(modifier7, false, (Function1)remembered);
                final BoxMeasurePolicy policy = ComposeSupport.stateFor(MultiTypeHelper.topStart, false);
                final int hashCode3 = Long.hashCode(wo5.compoundKeyHash);
                final ImmutableTagMap compositionLocals3 = wo5.currentLocals();
-               final Combinable modifier8 = CloseableUtils.materializeModifier(wo5, focusProperties);
-               final DefaultValueFactory navigator3 = ComposeNodeSetters.constructor;
+               final Modifier modifier8 = CloseableUtils.materializeModifier(wo5, focusProperties);
+               final DefaultValueFactory navigator3 = ComposeUiNode.Companion.getConstructor();
                wo5.startReusableNode();
                if (wo5.inserting) {
                   wo5.createNode(navigator3);
@@ -163,13 +167,13 @@ public final class ComposeLambda9 implements Function2 {
                else {
                   wo5.useNode();
                }
-               ComposerOps.set(policy, ComposeNodeSetters.setMeasurePolicy, wo5);
-               ComposerOps.set(compositionLocals3, ComposeNodeSetters.setLocals, wo5);
-               ComposerOps.set(hashCode3, ComposeNodeSetters.setKeyHash, wo5);
-               ComposerOps.apply(ComposeNodeSetters.applyKeyHash, wo5);
-               ComposerOps.set(modifier8, ComposeNodeSetters.setModifier, wo5);
+               NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), wo5);
+               NodeUpdater.set(compositionLocals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), wo5);
+               NodeUpdater.set(hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash(), wo5);
+               NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), wo5);
+               NodeUpdater.set(modifier8, ComposeUiNode.Companion.getSetModifier(), wo5);
                // Makes providerHost, window and direction available to content inside the box.
-               LocalsProvider.provide(new ProvidedValue[] { LocalProviderKey.local.provides(providerHost), WindowProviderKey.local.provides(window), LocalDensity.local.provides(direction) }, ComposeHelpers.rememberCachedState(164881175, new ProviderLambda(providerHost, content, 1), wo5), wo5, 48);
+               LocalsProvider.provide(new ProvidedValue[] { LocalProviderKey.local.provides(providerHost), WindowProviderKey.local.provides(window), LocalDensity.local.provides(direction) }, ComposableLambdaKt.composableLambda(wo5, 164881175, true, new ProviderLambda(providerHost, content, 1)), wo5, 48);
                wo5.end(true);
             }
             else {
@@ -178,7 +182,7 @@ public final class ComposeLambda9 implements Function2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            final Combinable modifier5 = (Combinable)dependency1;
+            final Modifier modifier5 = (Modifier)dependency1;
             final MutableValue ps = (MutableValue)dependency3;
             final ComposableLambda s6 = (ComposableLambda)dependency4;
             final ContentTrigger trigger = (ContentTrigger)dependency5;
@@ -192,12 +196,12 @@ public final class ComposeLambda9 implements Function2 {
                   remembered = new StateSetter(ps, 16);
                   wo4.updateRememberedValue(remembered);
                }
-               final Combinable tracked = FeatureTrace.withCallback(modifier5, (Function1)remembered);
+               final Modifier tracked = FeatureTrace.withCallback(modifier5, (Function1)remembered);
                final BoxMeasurePolicy policy = ComposeSupport.stateFor(MultiTypeHelper.topStart, true);
                final int hashCode2 = Long.hashCode(wo4.compoundKeyHash);
                final ImmutableTagMap compositionLocals2 = wo4.currentLocals();
-               final Combinable modifier6 = CloseableUtils.materializeModifier(wo4, tracked);
-               final DefaultValueFactory navigator2 = ComposeNodeSetters.constructor;
+               final Modifier modifier6 = CloseableUtils.materializeModifier(wo4, tracked);
+               final DefaultValueFactory navigator2 = ComposeUiNode.Companion.getConstructor();
                wo4.startReusableNode();
                if (wo4.inserting) {
                   wo4.createNode(navigator2);
@@ -205,11 +209,11 @@ public final class ComposeLambda9 implements Function2 {
                else {
                   wo4.useNode();
                }
-               ComposerOps.set(policy, ComposeNodeSetters.setMeasurePolicy, wo4);
-               ComposerOps.set(compositionLocals2, ComposeNodeSetters.setLocals, wo4);
-               ComposerOps.set(hashCode2, ComposeNodeSetters.setKeyHash, wo4);
-               ComposerOps.apply(ComposeNodeSetters.applyKeyHash, wo4);
-               ComposerOps.set(modifier6, ComposeNodeSetters.setModifier, wo4);
+               NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), wo4);
+               NodeUpdater.set(compositionLocals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), wo4);
+               NodeUpdater.set(hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash(), wo4);
+               NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), wo4);
+               NodeUpdater.set(modifier6, ComposeUiNode.Companion.getSetModifier(), wo4);
                // Content is emitted first and the trigger after it, inside the same box.
                s6.invoke(wo4, Integer.valueOf(0));
                trigger.show(function0, wo4, 6);
@@ -225,7 +229,7 @@ public final class ComposeLambda9 implements Function2 {
             final String s2 = (String)dependency4;
             final ClickHandler ok = (ClickHandler)dependency5;
             final Function1 listener = (Function1)dependency2;
-            final Combinable modifier2 = (Combinable)dependency1;
+            final Modifier modifier2 = (Modifier)dependency1;
             final Composer composer3 = (Composer)o;
             ComposeScreens3.SearchInputField(s, s2, ok, listener, modifier2, composer3, ResultUtils.updateChangedFlags(24577));
             return Unit.INSTANCE;
@@ -242,12 +246,12 @@ public final class ComposeLambda9 implements Function2 {
                final float start = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo);
                final float end = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo);
                final Modifier.Companion companion2 = Modifier.Companion;
-               final Combinable padded = PaddingModifiers.paddingEdges(companion2, start, 0.0f, end, 0.0f, 10);
+               final Modifier padded = PaddingModifiers.paddingEdges(companion2, start, 0.0f, end, 0.0f, 10);
                final ColumnMeasurePolicy n = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, MultiTypeHelper.start, wo, 0);
                final int hashCode = Long.hashCode(wo.compoundKeyHash);
                final ImmutableTagMap compositionLocals = wo.currentLocals();
-               final Combinable modifier = CloseableUtils.materializeModifier(wo, padded);
-               final DefaultValueFactory navigator = ComposeNodeSetters.constructor;
+               final Modifier modifier = CloseableUtils.materializeModifier(wo, padded);
+               final DefaultValueFactory navigator = ComposeUiNode.Companion.getConstructor();
                wo.startReusableNode();
                if (wo.inserting) {
                   wo.createNode(navigator);
@@ -255,15 +259,15 @@ public final class ComposeLambda9 implements Function2 {
                else {
                   wo.useNode();
                }
-               ComposerOps.set(n, ComposeNodeSetters.setMeasurePolicy, wo);
-               ComposerOps.set(compositionLocals, ComposeNodeSetters.setLocals, wo);
-               ComposerOps.set(hashCode, ComposeNodeSetters.setKeyHash, wo);
-               ComposerOps.apply(ComposeNodeSetters.applyKeyHash, wo);
-               ComposerOps.set(modifier, ComposeNodeSetters.setModifier, wo);
+               NodeUpdater.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), wo);
+               NodeUpdater.set(compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), wo);
+               NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), wo);
+               NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), wo);
+               NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), wo);
                final String text = StringResolver.stringResource(com.belroro.R.string.settings_devices_desc, wo);
                final TextStyle2 style = TypographyResolver.resolve(TextStyles.body, wo);
                TextLabel.render(text, null, 0L, 0L, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, style, wo, 0, 0, 65022);
-               final Combinable inputModifier = PaddingModifiers.paddingEdges(companion2, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_24dp, wo), 0.0f, 0.0f, 13);
+               final Modifier inputModifier = PaddingModifiers.paddingEdges(companion2, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_24dp, wo), 0.0f, 0.0f, 13);
                final InputValue value = new InputValue(limit.value());
                final KeyboardSettings keyboard = KeyboardSettingsFactory.create(wo);
                // | rather than || so both changed() calls always run. Each compares against its
@@ -287,7 +291,7 @@ public final class ComposeLambda9 implements Function2 {
             final String s3 = (String)dependency3;
             final String s4 = (String)dependency4;
             final String s5 = (String)dependency5;
-            final Combinable modifier4 = (Combinable)dependency1;
+            final Modifier modifier4 = (Modifier)dependency1;
             final Function0 function4 = (Function0)dependency2;
             final Composer wo3 = (Composer)o;
             MediaUtilsKt.ActionButton(s3, s4, s5, modifier4, function4, wo3, ResultUtils.updateChangedFlags(1));
@@ -298,7 +302,7 @@ public final class ComposeLambda9 implements Function2 {
             final Function1 function2 = (Function1)dependency4;
             final ChangeProfileState kn = (ChangeProfileState)dependency5;
             final Function1 function3 = (Function1)dependency2;
-            final Combinable modifier3 = (Combinable)dependency1;
+            final Modifier modifier3 = (Modifier)dependency1;
             final Composer wo2 = (Composer)o;
             VastUtils.ThemedSurface(tkf1, function2, kn, function3, modifier3, wo2, ResultUtils.updateChangedFlags(521));
             return Unit.INSTANCE;
@@ -316,8 +320,8 @@ public final class ComposeLambda9 implements Function2 {
                final ColumnMeasurePolicy n = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, MultiTypeHelper.start, wo, 0);
                final int hashCode = Long.hashCode(wo.compoundKeyHash);
                final ImmutableTagMap compositionLocals = wo.currentLocals();
-               final Combinable modifier = CloseableUtils.materializeModifier(wo, companion);
-               final DefaultValueFactory navigator = ComposeNodeSetters.constructor;
+               final Modifier modifier = CloseableUtils.materializeModifier(wo, companion);
+               final DefaultValueFactory navigator = ComposeUiNode.Companion.getConstructor();
                wo.startReusableNode();
                if (wo.inserting) {
                   wo.createNode(navigator);
@@ -325,13 +329,13 @@ public final class ComposeLambda9 implements Function2 {
                else {
                   wo.useNode();
                }
-               ComposerOps.set(n, ComposeNodeSetters.setMeasurePolicy, wo);
-               ComposerOps.set(compositionLocals, ComposeNodeSetters.setLocals, wo);
-               ComposerOps.set(hashCode, ComposeNodeSetters.setKeyHash, wo);
-               ComposerOps.apply(ComposeNodeSetters.applyKeyHash, wo);
-               ComposerOps.set(modifier, ComposeNodeSetters.setModifier, wo);
+               NodeUpdater.set(n, ComposeUiNode.Companion.getSetMeasurePolicy(), wo);
+               NodeUpdater.set(compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), wo);
+               NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), wo);
+               NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), wo);
+               NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), wo);
                final int action = sideEffect.currentIndex();
-               final Combinable statusBarPadding = ComposeUtilsKt2.statusBarPadding(wo, companion);
+               final Modifier statusBarPadding = ComposeUtilsKt2.statusBarPadding(wo, companion);
                // As in case 5, all three checks always run; the lambda is rebuilt if any input
                // changed.
                final boolean changed = wo.changedInstance(function1) | wo.changed(vj) | wo.changedInstance(sideEffect);
@@ -343,7 +347,7 @@ public final class ComposeLambda9 implements Function2 {
                WatchingContent.ContentByLayout(statusBarPadding, action, (Function1)remembered, ojg1, function1, wo, 0);
                // Page count comes from tabs; the boolean argument is true only when headerSubTitle
                // is empty.
-               BaseStateHolder.Pager(sideEffect, androidx.compose.foundation.layout.b.c(companion, 1.0f), null, null, ojg1.tabs.size(), 0.0f, null, null, ojg1.headerSubTitle.length() == 0, null, null, null, null, ComposeHelpers.rememberCachedState(-444915435, new ComposableInvoker2(3, ojg1, tfd1), wo), wo, 48, 24576, 16108);
+               BaseStateHolder.Pager(sideEffect, SizeKt.fillMaxSize(companion, 1.0f), null, null, ojg1.tabs.size(), 0.0f, null, null, ojg1.headerSubTitle.length() == 0, null, null, null, null, ComposableLambdaKt.composableLambda(wo, -444915435, true, new ComposableInvoker2(3, ojg1, tfd1)), wo, 48, 24576, 16108);
                wo.end(true);
             }
             else {
@@ -357,7 +361,7 @@ public final class ComposeLambda9 implements Function2 {
    /**
     * Takes actionId from the caller; the int before it is unused.
     */
-   public ComposeLambda9(final Object dependency3, final Object dependency4, final Object dependency5, final CallbackLambda dependency2, final Combinable dependency1, final int n, final int actionId) {
+   public ComposeLambda9(final Object dependency3, final Object dependency4, final Object dependency5, final CallbackLambda dependency2, final Modifier dependency1, final int n, final int actionId) {
       this.actionId = actionId;
       this.dependency3 = dependency3;
       this.dependency4 = dependency4;
@@ -381,7 +385,7 @@ public final class ComposeLambda9 implements Function2 {
    /**
     * Always case 1, which reads dependency4 as a Function2.
     */
-   public ComposeLambda9(final Combinable dependency1, final DownloadsUiState dependency3, final ComposableLambda dependency4, final Function0 dependency2, final Function1 dependency5) {
+   public ComposeLambda9(final Modifier dependency1, final DownloadsUiState dependency3, final ComposableLambda dependency4, final Function0 dependency2, final Function1 dependency5) {
       this.actionId = 1;
       this.dependency1 = dependency1;
       this.dependency3 = dependency3;
@@ -393,7 +397,7 @@ public final class ComposeLambda9 implements Function2 {
    /**
     * Always case 3.
     */
-   public ComposeLambda9(final Combinable dependency1, final MutableValue dependency3, final ComposableLambda dependency4, final ContentTrigger dependency5, final Function0 dependency2) {
+   public ComposeLambda9(final Modifier dependency1, final MutableValue dependency3, final ComposableLambda dependency4, final ContentTrigger dependency5, final Function0 dependency2) {
       this.actionId = 3;
       this.dependency1 = dependency1;
       this.dependency3 = dependency3;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaInvoker implements Function2 {
     public final int mode;
     public final Object state;
-    public final Combinable content;
+    public final Modifier content;
     public final AnyFunction block;
     public final Object modifier;
     public final int changed;
     public final int flags;
 
-    public ComposeLambdaInvoker(SocialSignInConfig state, Function1 block, Combinable content,
+    public ComposeLambdaInvoker(SocialSignInConfig state, Function1 block, Modifier content,
                                 SocialSignInStyle modifier, int changed, int flags) {
         // This constructor always sets mode 0, so invoke calls SocialSignInButton.
         this.mode = 0;
@@ -35,7 +36,7 @@ public final class ComposeLambdaInvoker implements Function2 {
      * Mode 1 calls ScreenHeader and every other value calls GenreFilterItem. The state and
      * function arguments must match the casts in that branch.
      */
-    public ComposeLambdaInvoker(Object state, Combinable content, Function0 block,
+    public ComposeLambdaInvoker(Object state, Modifier content, Function0 block,
                                 Function0 modifier, int changed, int flags, int mode) {
         this.mode = mode;
         this.state = state;

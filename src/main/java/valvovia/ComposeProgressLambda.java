@@ -1,18 +1,19 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeProgressLambda implements Function2 {
     public final long color;
     public final float progress;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int changed;
     public final long trackColor;
     public final float strokeWidth;
 
-    public ComposeProgressLambda(final float progress, final Combinable modifier, final long color, final long trackColor, final float strokeWidth, final int changed, final int flags) {
+    public ComposeProgressLambda(final float progress, final Modifier modifier, final long color, final long trackColor, final float strokeWidth, final int changed, final int flags) {
         this.progress = progress;
         this.modifier = modifier;
         this.color = color;

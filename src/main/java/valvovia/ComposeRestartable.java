@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +13,10 @@ public final class ComposeRestartable implements Function2 {
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
-    public final Combinable colors;
+    public final Modifier colors;
     public final int changed;
 
-    public ComposeRestartable(PlayerModel player, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Combinable colors, int changed) {
+    public ComposeRestartable(PlayerModel player, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Modifier colors, int changed) {
         this.player = player;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 import com.belroro.database.downloads.api.entity.DownloadItem;
@@ -59,13 +62,13 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 if (composer.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     float maxWidth = ComposeHelpersKt.maxWidthDp(composer);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    ComposeSupportKt.boxLayout(composer, androidx.compose.foundation.layout.b.e(modifierCompanion, maxWidth));
+                    ComposeSupportKt.boxLayout(composer, SizeModifiers.height(modifierCompanion, maxWidth));
                     TextBlock.render(ComposeSupportKt.stringResource(R.string.united_auth_login_title, composer), null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, ComposeHelpersKt.textStyleForSize(composer), composer, 0, 0, 65022);
-                    Combinable descriptionModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, ComposeHelpersKt.paddingMedium(composer), 0.0f, 0.0f, 13);
+                    Modifier descriptionModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, ComposeHelpersKt.paddingMedium(composer), 0.0f, 0.0f, 13);
                     String stringResource = ComposeSupportKt.stringResource(R.string.united_auth_login_desc, composer);
                     ColorPalette colorPalette = ColorPalette.INSTANCE;
                     TextBlock.render(stringResource, descriptionModifier, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, TextStyles2.bodyStyle(colorPalette, composer), composer, 0, 0, 65020);
-                    Combinable applyFocusModifier = MiscUtils.applyFocusModifier(PaddingModifiers.padding(modifierCompanion, 0.0f, ComposeHelpersKt.paddingLarge(composer), 0.0f, 0.0f, 13), focusDirection);
+                    Modifier applyFocusModifier = MiscUtils.applyFocusModifier(PaddingModifiers.padding(modifierCompanion, 0.0f, ComposeHelpersKt.paddingLarge(composer), 0.0f, 0.0f, 13), focusDirection);
                     String passwordValue = titleState.value;
                     String stringResource2 = ComposeSupportKt.stringResource(R.string.password, composer);
                     String passwordError = titleState.error;
@@ -103,7 +106,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 if (composer2.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     float maxWidth2 = ComposeHelpersKt.maxWidthDp(composer2);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                    ComposeSupportKt.boxLayout(composer2, androidx.compose.foundation.layout.b.e(modifierCompanion2, maxWidth2));
+                    ComposeSupportKt.boxLayout(composer2, SizeModifiers.height(modifierCompanion2, maxWidth2));
                     String stringResource4 = ComposeSupportKt.stringResource(R.string.united_auth_password_title, composer2);
                     TextStyle textStyleForSize = ComposeHelpersKt.textStyleForSize(composer2);
                     TextBlock.render(stringResource4, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyleForSize, composer2, 0, 0, 65022);
@@ -123,7 +126,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     // portrait layouts get 40dp.
                     int codeTopMargin = ComposeHelpersKt.isCompact(composer2) || !((ThemeSettings) composer2.consume(DividerRenderer.LOCAL_THEME_SETTINGS)).isLandscape ? R.dimen.margin_padding_40dp : R.dimen.margin_padding_24dp;
                     composer2.endGroup(false);
-                    Combinable codeModifier = PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimensionResource(codeTopMargin, composer2), 0.0f, 0.0f, 13);
+                    Modifier codeModifier = PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimensionResource(codeTopMargin, composer2), 0.0f, 0.0f, 13);
                     boolean functionChanged3 = composer2.changed(function12);
                     Object onCodeChange = composer2.rememberedValue();
                     if (functionChanged3 || onCodeChange == ComposerTokens.EMPTY) {
@@ -157,7 +160,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     SettingsLocalKey themeSettingsKey = DividerRenderer.LOCAL_THEME_SETTINGS;
                     boolean isLandscape = ((ThemeSettings) composer2.consume(themeSettingsKey)).isLandscape;
                     boolean isWide = ((ThemeSettings) composer2.consume(themeSettingsKey)).isWide;
-                    Combinable socialModifier;
+                    Modifier socialModifier;
                     // Landscape gets no top padding before the social buttons. In portrait, only
                     // wide layouts add one, and tablets get the larger margin.
                     if (isLandscape) {
@@ -193,7 +196,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 if (composer3.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     float maxWidth3 = ComposeHelpersKt.maxWidthDp(composer3);
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
-                    ComposeSupportKt.boxLayout(composer3, androidx.compose.foundation.layout.b.e(modifierCompanion3, maxWidth3));
+                    ComposeSupportKt.boxLayout(composer3, SizeModifiers.height(modifierCompanion3, maxWidth3));
                     String titleText = ComposeSupportKt.stringResource(R.string.united_auth_password_title, composer3);
                     TextStyle titleStyle = ComposeHelpersKt.textStyleForSize(composer3);
                     TextBlock.render(titleText, PaddingModifiers.padding(modifierCompanion3, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer3), 7), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65020);
@@ -204,7 +207,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     TextBlock.render(firstDescription, PaddingModifiers.padding(modifierCompanion3, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer3), 7), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, firstDescriptionStyle, composer3, 0, 0, 65020);
                     TextBlock.render(ComposeSupportKt.stringResource(R.string.united_auth_social_sign_up_description2, composer3), null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, TextStyles2.bodyStyle(colorPalette3, composer3), composer3, 0, 0, 65022);
                     // A 48dp gap separates the social buttons from the text above.
-                    Combinable socialModifier2 = PaddingModifiers.padding(modifierCompanion3, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_48dp, composer3), 0.0f, 0.0f, 13);
+                    Modifier socialModifier2 = PaddingModifiers.padding(modifierCompanion3, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_48dp, composer3), 0.0f, 0.0f, 13);
                     boolean functionChanged6 = composer3.changed(function14);
                     Object onSocialClick2 = composer3.rememberedValue();
                     if (functionChanged6 || onSocialClick2 == ComposerTokens.EMPTY) {
@@ -227,7 +230,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 if (composer4.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Tablets get 40dp above the sign-up button; other devices get 24dp.
                     float topMargin = DimenResolver.dimensionResource(((ThemeSettings) composer4.consume(DividerRenderer.LOCAL_THEME_SETTINGS)).isTablet ? R.dimen.margin_padding_40dp : R.dimen.margin_padding_24dp, composer4);
-                    Combinable buttonModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, topMargin, 0.0f, 0.0f, 13);
+                    Modifier buttonModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, topMargin, 0.0f, 0.0f, 13);
                     String stringResource7 = ComposeSupportKt.stringResource(R.string.onboarding_register_btn_sign_up, composer4);
                     // The enabled flag is read from the captured holder's current value, which
                     // must hold a Boolean or the cast fails.
@@ -356,13 +359,13 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7);
                     Modifier.Companion modifierCompanion4 = Modifier.Companion;
                     // The column takes weight 1 within the parent column scope.
-                    Combinable columnModifier = ColumnContentScope.weight(columnScope7, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingAxes(modifierCompanion4, 0.0f, horizontalPadding, 1), 1.0f), 1.0f);
+                    Modifier columnModifier = ColumnContentScope.weight(columnScope7, SizeKt.fillMaxWidth(PaddingModifiers.paddingAxes(modifierCompanion4, 0.0f, horizontalPadding, 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(arrangementHolder, horizontalBias, composer7, 54);
                     int hashCode = Long.hashCode(composer7.compoundKeyHash);
                     ImmutableTagMap localMap = composer7.currentLocalMap();
-                    Combinable materializedModifier = CloseableUtils.materializeModifier(composer7, columnModifier);
+                    Modifier materializedModifier = CloseableUtils.materializeModifier(composer7, columnModifier);
                     InlineClassHelper.COMPANION.getClass();
-                    DefaultValueFactory defaultValueFactory = ComposeNodeSetters.CONSTRUCTOR;
+                    DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
                     // Node emission order: start the reusable node, then create it on first
                     // insertion or reuse the existing one. Next, set the measure policy, locals,
                     // key hash and modifier. The children that follow are placed in this node, and
@@ -373,11 +376,11 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     } else {
                         composer7.useNode();
                     }
-                    ComposerOps.set(measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer7);
-                    ComposerOps.set(localMap, ComposeNodeSetters.SET_RESOLVED_LOCALS, composer7);
-                    ComposerOps.set(hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH, composer7);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7);
                     ComposerOps.update(ComposeNodeSetters.UPDATE_NODE, composer7);
-                    ComposerOps.set(materializedModifier, ComposeNodeSetters.SET_MODIFIER, composer7);
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer7);
                     // The image appears only when showImage is set. The empty else-group keeps the
                     // two branches under separate keys.
                     if (headerConfig.showImage) {
@@ -391,7 +394,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     String headline = ComposeSupportKt.stringResource(transitionHolder.textRes(), composer7);
                     ColorPalette colorPalette4 = ColorPalette.INSTANCE;
                     TextStyle headlineStyle = TextStyles2.headlineStyle(colorPalette4, composer7);
-                    TextBlock.render(headline, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, headlineStyle, composer7, 0, 0, 65020);
+                    TextBlock.render(headline, SizeKt.fillMaxWidth(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, headlineStyle, composer7, 0, 0, 65020);
                     String body = ComposeSupportKt.stringResource(transitionHolder2.textRes(), composer7);
                     TextStyle bodyStyle = TextStyles2.bodyStyle(colorPalette4, composer7);
                     composer7.startReplaceGroup(-672524688);
@@ -402,7 +405,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                             ? ((ThemeSettings) composer7.consume(themeSettingsKey2)).isLandscape ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_24dp
                             : R.dimen.margin_padding_16dp;
                     composer7.endGroup(false);
-                    TextBlock.render(body, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimensionResource(bodyTopMargin, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer7, 0, 0, 65020);
+                    TextBlock.render(body, SizeKt.fillMaxWidth(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimensionResource(bodyTopMargin, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer7, 0, 0, 65020);
                     // Closes the node opened by startReusableNode above.
                     composer7.endGroup(true);
                     break;
@@ -419,7 +422,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 chipScope.getClass();
                 if (composer8.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     Modifier.Companion modifierCompanion5 = Modifier.Companion;
-                    Combinable fillModifier = androidx.compose.foundation.layout.b.c(modifierCompanion5, 1.0f);
+                    Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion5, 1.0f);
                     // The click lambda is rebuilt when the callback or the collection instance
                     // changes.
                     boolean inputsChanged4 = composer8.changed(function18) | composer8.changedInstance(showcaseLineItemCollection);
@@ -428,7 +431,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         onItemClick = new DispatchingFunction0(11, function18, showcaseLineItemCollection);
                         composer8.updateRememberedValue(onItemClick);
                     }
-                    Combinable clickableModifier = ClickModifiers.clickable(fillModifier, false, 0.0f, (Function0) onItemClick, composer8, 7);
+                    Modifier clickableModifier = ClickModifiers.clickable(fillModifier, false, 0.0f, (Function0) onItemClick, composer8, 7);
                     ComposeSupportKt.imageFromUrl(showcaseLineItemCollection.assets.imageUrl, clickableModifier, null, SlotValue.SCALE, null, R.drawable.bg_stub_collection, null, composer8, 3072, 84);
                     // Only collection kinds get the badge. Other kinds emit an empty group under a
                     // different key.

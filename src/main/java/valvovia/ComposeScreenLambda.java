@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import android.net.Uri;
 
 import androidx.compose.ui.graphics.vector.VectorPainter;
@@ -62,7 +65,7 @@ public final class ComposeScreenLambda implements en6 {
                     composer.T();
                 } else {
                     float m16dp = ComposeHelpersKt.maxWidthDp(composer);
-                    Combinable fillMaxWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, m16dp);
+                    Modifier fillMaxWidth = SizeModifiers.height(modifierCompanion, m16dp);
                     ComposeSupportKt.boxLayout(composer, fillMaxWidth);
                     AnimationBuilder.Icon(ComposeSerialUtils.painterResource(R.drawable.phone_error_state_base, 0, composer), null, boxScope.b(modifierCompanion, 1.0f, false), null, null, 0.0f, null, composer, 56, 120);
                     String title2 = ComposeSupportKt.stringResource(R.string.united_auth_signin_account_deleted_title, composer);
@@ -70,12 +73,12 @@ public final class ComposeScreenLambda implements en6 {
                     // Only the slot whose bit is clear in the mask carries a value. Here 13 = 1 +
                     // 4 + 8 leaves the second float, the top margin. Other calls use 14 for the
                     // first slot, 11 for the third and 7 for the fourth.
-                    Combinable padding1 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer), 0.0f, 0.0f, 13);
+                    Modifier padding1 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer), 0.0f, 0.0f, 13);
                     TextBlock.Text(title2, padding1, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title1, composer, 0, 0, 65020);
                     String desc = ComposeSupportKt.stringResource(R.string.united_auth_signin_account_deleted_desc, composer);
                     nxe desc1 = TextStyles2.bodyStyle(ColorPalette.DEFAULT, composer);
                     float smallSpacing = ComposeHelpersKt.paddingSmallStart(composer);
-                    Combinable padding2 = PaddingModifiers.padding(modifierCompanion, 0.0f, smallSpacing, 0.0f, 0.0f, 13);
+                    Modifier padding2 = PaddingModifiers.padding(modifierCompanion, 0.0f, smallSpacing, 0.0f, 0.0f, 13);
                     TextBlock.Text(desc, padding2, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, desc1, composer, 0, 0, 65020);
                 }
                 return Unit.INSTANCE;
@@ -92,18 +95,18 @@ public final class ComposeScreenLambda implements en6 {
                     composer2.T();
                 } else {
                     float m12dp2 = ComposeHelpersKt.maxWidthDp(composer2);
-                    Combinable fillMaxWidth2 = androidx.compose.foundation.layout.b.e(modifierCompanion, m12dp2);
+                    Modifier fillMaxWidth2 = SizeModifiers.height(modifierCompanion, m12dp2);
                     ComposeSupportKt.boxLayout(composer2, fillMaxWidth2);
                     AnimationBuilder.Icon(ComposeSerialUtils.painterResource(R.drawable.phone_error_state_base, 0, composer2), null, boxScope2.b(modifierCompanion, 1.0f, false), null, null, 0.0f, null, composer2, 56, 120);
                     String title3 = ComposeSupportKt.stringResource(R.string.united_auth_signin_network_error_title, composer2);
                     ColorPalette colorPalette3 = ColorPalette.DEFAULT;
                     nxe title4 = TextStyles2.titleStyle(colorPalette3, composer2);
-                    Combinable padding3 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer2), 0.0f, 0.0f, 13);
+                    Modifier padding3 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer2), 0.0f, 0.0f, 13);
                     TextBlock.Text(title3, padding3, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title4, composer2, 0, 0, 65020);
                     String desc2 = ComposeSupportKt.stringResource(R.string.united_auth_signin_network_error_desc, composer2);
                     nxe desc4 = TextStyles2.bodyStyle(colorPalette3, composer2);
                     float smallSpacing2 = ComposeHelpersKt.paddingSmallStart(composer2);
-                    Combinable padding4 = PaddingModifiers.padding(modifierCompanion, 0.0f, smallSpacing2, 0.0f, 0.0f, 13);
+                    Modifier padding4 = PaddingModifiers.padding(modifierCompanion, 0.0f, smallSpacing2, 0.0f, 0.0f, 13);
                     TextBlock.Text(desc2, padding4, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, desc4, composer2, 0, 0, 65020);
                 }
                 return Unit.INSTANCE;
@@ -143,7 +146,7 @@ public final class ComposeScreenLambda implements en6 {
                 if (!composer5.Q(i5 & 1, (i5 & 19) != 18)) {
                     composer5.T();
                 } else {
-                    Combinable shimmerLoadingBox = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(PaddingModifiers.paddedWith(modifierCompanion, 0.0f, SpacingTokens.MEDIUM, 1), 1.0f), SpacingTokens.SMALL);
+                    Modifier shimmerLoadingBox = SizeModifiers.height(SizeKt.fillMaxWidth(PaddingModifiers.paddedWith(modifierCompanion, 0.0f, SpacingTokens.MEDIUM, 1), 1.0f), SpacingTokens.SMALL);
                     ComposeSupport.Container(0, composer5, StateFlowFactory.background(shimmerLoadingBox, backgroundSpec.brush, AlignmentTokens.SHAPE));
                 }
                 return Unit.INSTANCE;
@@ -165,21 +168,21 @@ public final class ComposeScreenLambda implements en6 {
                 } else {
                     jw0 alignmentCenterStart = MultiTypeHelper.CENTER_START;
                     Modifier.Companion fillMaxWidthWhole = Modifier.Companion;
-                    Combinable fillMaxWidth3 = androidx.compose.foundation.layout.b.c(fillMaxWidthWhole, 1.0f);
+                    Modifier fillMaxWidth3 = SizeKt.fillMaxSize(fillMaxWidthWhole, 1.0f);
                     ColorAlpha[] colors1 = new ColorAlpha[2];
                     long l = ColorAlpha.withAlpha(0.4f, ColorTokens.GRAY);
                     colors1[0] = new ColorAlpha(l);
                     long background1 = ColorTokens.BACKGROUND;
                     colors1[1] = new ColorAlpha(background1);
-                    Combinable modifier1 = StateFlowFactory.brushBackground(fillMaxWidth3, MultiTypeHelper.wrapInfiniteEnd(ListUtils.toList(colors1)));
+                    Modifier modifier1 = StateFlowFactory.brushBackground(fillMaxWidth3, MultiTypeHelper.wrapInfiniteEnd(ListUtils.toList(colors1)));
                     AlignmentBox startColumn = ComposeSupport.stateFor(alignmentCenterStart, false);
                     // The key, the m() map and the materialized modifier are all taken before d0()
                     // opens the node, and are written into it below.
                     int compositeKey1 = Long.hashCode(composer6.T);
                     ImmutableTagMap appearance1 = composer6.m();
-                    Combinable applier1 = CloseableUtils.materialize(composer6, modifier1);
+                    Modifier applier1 = CloseableUtils.materialize(composer6, modifier1);
                     ComposeAppearance.applier.getClass();
-                    DefaultValueFactory LAYOUT_NODE_FACTORY1 = ComposeNodeSetters.NODE_FACTORY;
+                    DefaultValueFactory LAYOUT_NODE_FACTORY1 = ComposeUiNode.Companion.getConstructor();
                     // Opens a node. d0() starts it, then S selects between l with the node factory
                     // and m0(). Each node opened this way is closed by one q(true) at the end of
                     // this case. This case opens two, so two q(true) calls follow.
@@ -189,27 +192,27 @@ public final class ComposeScreenLambda implements en6 {
                     } else {
                         composer6.m0();
                     }
-                    LayoutNodeSetter2 bounds2 = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    LayoutNodeSetter2 bounds2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Node properties are written in a fixed order: measure policy, local map,
                     // composite key, emitter, then modifier.
-                    ComposerOps.set(startColumn, bounds2, composer6);
-                    LayoutNodeSetter2 bounds1 = ComposeNodeSetters.SET_LOCAL_MAP;
-                    ComposerOps.set(appearance1, bounds1, composer6);
-                    LayoutNodeSetter2 collection2 = ComposeNodeSetters.SET_COMPOSITE_KEY;
-                    ComposerOps.set(compositeKey1, collection2, composer6);
+                    NodeUpdater.set(startColumn, bounds2, composer6);
+                    LayoutNodeSetter2 bounds1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(appearance1, bounds1, composer6);
+                    LayoutNodeSetter2 collection2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(compositeKey1, collection2, composer6);
                     MappingFunction2 block1 = ComposeNodeSetters.EMITTER;
                     ComposerOps.emit(block1, composer6);
-                    LayoutNodeSetter2 collection1 = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(applier1, collection1, composer6);
+                    LayoutNodeSetter2 collection1 = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(applier1, collection1, composer6);
                     HorizontalAlign alignmentCenterHorizontal = MultiTypeHelper.CENTER_HORIZONTAL;
                     float spacing1 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6);
                     ColumnInsets properties1 = new ColumnInsets(spacing1, true, new SpacedAlignmentLambda(4));
                     float resolveDimen6 = DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer6);
-                    Combinable fillMaxWidth4 = PaddingModifiers.padding(modifierCompanion, resolveDimen6, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier fillMaxWidth4 = PaddingModifiers.padding(modifierCompanion, resolveDimen6, 0.0f, 0.0f, 0.0f, 14);
                     RowPolicy slider1 = BoxPolicyHolder.create(properties1, alignmentCenterHorizontal, composer6, 48);
                     int compositeKey2 = Long.hashCode(composer6.T);
                     ImmutableTagMap appearance2 = composer6.m();
-                    Combinable applier2 = CloseableUtils.materialize(composer6, fillMaxWidth4);
+                    Modifier applier2 = CloseableUtils.materialize(composer6, fillMaxWidth4);
                     // Inner node, opened while the outer one is still open. It is closed by the
                     // first of the two q(true) calls.
                     composer6.d0();
@@ -218,14 +221,14 @@ public final class ComposeScreenLambda implements en6 {
                     } else {
                         composer6.m0();
                     }
-                    ComposerOps.set(slider1, bounds2, composer6);
-                    ComposerOps.set(appearance2, bounds1, composer6);
+                    NodeUpdater.set(slider1, bounds2, composer6);
+                    NodeUpdater.set(appearance2, bounds1, composer6);
                     // updateCompositeKey takes the place of the set-then-emit pair used for the
                     // outer node, and receives the same key setter and emitter.
                     StringBuilderUtils.updateCompositeKey(compositeKey2, composer6, collection2, composer6, block1);
-                    ComposerOps.set(applier2, collection1, composer6);
+                    NodeUpdater.set(applier2, collection1, composer6);
                     float resolveDimen7 = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer6);
-                    Combinable slider2 = androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.b(fillMaxWidthWhole, 0.43f), resolveDimen7);
+                    Modifier slider2 = SizeModifiers.width(SizeKt.fillMaxHeight(fillMaxWidthWhole, 0.43f), resolveDimen7);
                     // i6 & 14 forwards the caller's flag bits for value1 to Slider.
                     SliderControl.Slider(value1, slider2, ColorTokens.SLIDER_TRACK, 0L, 0.0f, composer6, i6 & 14, 24);
                     AnimationBuilder.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_player_brightness, 0, composer6), null, null, null, null, 0.0f, null, composer6, 56, 124);
@@ -252,57 +255,57 @@ public final class ComposeScreenLambda implements en6 {
                 } else {
                     jw0 alignmentCenterEnd2 = MultiTypeHelper.CENTER_END;
                     Modifier.Companion fillMaxWidthWhole2 = Modifier.Companion;
-                    Combinable fillMaxWidth5 = androidx.compose.foundation.layout.b.c(fillMaxWidthWhole2, 1.0f);
+                    Modifier fillMaxWidth5 = SizeKt.fillMaxSize(fillMaxWidthWhole2, 1.0f);
                     ColorAlpha[] colors2 = new ColorAlpha[2];
                     long background2 = ColorTokens.BACKGROUND;
                     colors2[0] = new ColorAlpha(background2);
                     long l2 = ColorAlpha.withAlpha(0.4f, ColorTokens.GRAY);
                     colors2[1] = new ColorAlpha(l2);
-                    Combinable modifier2 = StateFlowFactory.brushBackground(fillMaxWidth5, MultiTypeHelper.wrapInfiniteEnd(ListUtils.toList(colors2)));
+                    Modifier modifier2 = StateFlowFactory.brushBackground(fillMaxWidth5, MultiTypeHelper.wrapInfiniteEnd(ListUtils.toList(colors2)));
                     AlignmentBox endColumn2 = ComposeSupport.stateFor(alignmentCenterEnd2, false);
                     int compositeKey3 = Long.hashCode(composer7.T);
                     ImmutableTagMap appearance5 = composer7.m();
-                    Combinable applier3 = CloseableUtils.materialize(composer7, modifier2);
+                    Modifier applier3 = CloseableUtils.materialize(composer7, modifier2);
                     ComposeAppearance.applier.getClass();
-                    DefaultValueFactory LAYOUT_NODE_FACTORY2 = ComposeNodeSetters.NODE_FACTORY;
+                    DefaultValueFactory LAYOUT_NODE_FACTORY2 = ComposeUiNode.Companion.getConstructor();
                     composer7.d0();
                     if (composer7.S) {
                         composer7.l(LAYOUT_NODE_FACTORY2);
                     } else {
                         composer7.m0();
                     }
-                    LayoutNodeSetter2 bounds4 = ComposeNodeSetters.SET_MEASURE_POLICY;
-                    ComposerOps.set(endColumn2, bounds4, composer7);
-                    LayoutNodeSetter2 bounds3 = ComposeNodeSetters.SET_LOCAL_MAP;
-                    ComposerOps.set(appearance5, bounds3, composer7);
-                    LayoutNodeSetter2 collection4 = ComposeNodeSetters.SET_COMPOSITE_KEY;
-                    ComposerOps.set(compositeKey3, collection4, composer7);
+                    LayoutNodeSetter2 bounds4 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(endColumn2, bounds4, composer7);
+                    LayoutNodeSetter2 bounds3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(appearance5, bounds3, composer7);
+                    LayoutNodeSetter2 collection4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(compositeKey3, collection4, composer7);
                     MappingFunction2 block2 = ComposeNodeSetters.EMITTER;
                     ComposerOps.emit(block2, composer7);
-                    LayoutNodeSetter2 collection3 = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(applier3, collection3, composer7);
+                    LayoutNodeSetter2 collection3 = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(applier3, collection3, composer7);
                     HorizontalAlign alignmentCenterHorizontal2 = MultiTypeHelper.CENTER_HORIZONTAL;
                     float spacing2 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7);
                     ColumnInsets properties2 = new ColumnInsets(spacing2, true, new SpacedAlignmentLambda(4));
                     float resolveDimen8 = DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer7);
-                    Combinable fillMaxWidth6 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, resolveDimen8, 0.0f, 11);
+                    Modifier fillMaxWidth6 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, resolveDimen8, 0.0f, 11);
                     RowPolicy slider3 = BoxPolicyHolder.create(properties2, alignmentCenterHorizontal2, composer7, 48);
                     int compositeKey4 = Long.hashCode(composer7.T);
                     ImmutableTagMap appearance6 = composer7.m();
-                    Combinable applier4 = CloseableUtils.materialize(composer7, fillMaxWidth6);
+                    Modifier applier4 = CloseableUtils.materialize(composer7, fillMaxWidth6);
                     composer7.d0();
                     if (composer7.S) {
                         composer7.l(LAYOUT_NODE_FACTORY2);
                     } else {
                         composer7.m0();
                     }
-                    ComposerOps.set(slider3, bounds4, composer7);
-                    ComposerOps.set(appearance6, bounds3, composer7);
+                    NodeUpdater.set(slider3, bounds4, composer7);
+                    NodeUpdater.set(appearance6, bounds3, composer7);
                     StringBuilderUtils.updateCompositeKey(compositeKey4, composer7, collection4, composer7, block2);
-                    ComposerOps.set(applier4, collection3, composer7);
+                    NodeUpdater.set(applier4, collection3, composer7);
                     AnimationBuilder.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_player_volume, 0, composer7), null, null, null, null, 0.0f, null, composer7, 56, 124);
                     float resolveDimen9 = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer7);
-                    Combinable slider4 = androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.b(fillMaxWidthWhole2, 0.43f), resolveDimen9);
+                    Modifier slider4 = SizeModifiers.width(SizeKt.fillMaxHeight(fillMaxWidthWhole2, 0.43f), resolveDimen9);
                     float resolveDimen10 = DimenResolver.dimensionResource(R.dimen.corners_6dp, composer7);
                     SliderControl.Slider(f2, slider4, ColorTokens.SLIDER_TRACK, 0L, resolveDimen10, composer7, i7 & 14, 8);
                     composer7.q(true);
@@ -322,16 +325,16 @@ public final class ComposeScreenLambda implements en6 {
                     composer8.T();
                 } else {
                     ImageResource painterResource1 = ComposeSerialUtils.painterResource(R.drawable.empty_watching_history, 0, composer8);
-                    Combinable align1 = boxScope3.b(modifierCompanion, 1.0f, false);
+                    Modifier align1 = boxScope3.b(modifierCompanion, 1.0f, false);
                     AnimationBuilder.Icon(painterResource1, null, align1, null, null, 0.0f, null, composer8, 56, 120);
                     String title5 = ComposeSupportKt.stringResource(R.string.watching_history_empty_title, composer8);
                     ColorPalette h = ColorPalette.DEFAULT;
                     nxe title6 = TextStyles2.titleStyle(h, composer8);
-                    Combinable padding5 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer8), 0.0f, 0.0f, 13);
+                    Modifier padding5 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer8), 0.0f, 0.0f, 13);
                     TextBlock.Text(title5, padding5, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title6, composer8, 0, 0, 65020);
                     String desc3 = ComposeSupportKt.stringResource(R.string.watching_history_empty_desc, composer8);
                     nxe desc5 = TextStyles2.bodyStyle(h, composer8);
-                    Combinable padding6 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin16, composer8), 0.0f, 0.0f, 13);
+                    Modifier padding6 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin16, composer8), 0.0f, 0.0f, 13);
                     TextBlock.Text(desc3, padding6, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, desc5, composer8, 0, 0, 65020);
                 }
                 return Unit.INSTANCE;
@@ -386,17 +389,17 @@ public final class ComposeScreenLambda implements en6 {
                     // it, a 2:3 ratio. Both pass the scope's flag bits with 48 or'd in.
                     ComposeHelpersKt.RowWeightItem(boxScope4, 0.6666667f, composer11, (i11 & 14) | 48);
                     float alpha2 = UiUtils2.getContentAlpha(composer11);
-                    Combinable alpha3 = androidx.compose.foundation.layout.b.d(modifierCompanion, alpha2);
+                    Modifier alpha3 = SizeKt.fillMaxWidth(modifierCompanion, alpha2);
                     ImageResource work1 = ComposeSerialUtils.painterResource(R.drawable.after_sales_error, 0, composer11);
                     AnimationBuilder.Icon(work1, null, alpha3, null, EmptyMarker7.CONTENT_SCALE, 0.0f, null, composer11, 24632, 104);
                     float resolveDimen11 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11);
-                    Combinable padding7 = PaddingModifiers.padding(modifierCompanion, 0.0f, resolveDimen11, 0.0f, 0.0f, 13);
+                    Modifier padding7 = PaddingModifiers.padding(modifierCompanion, 0.0f, resolveDimen11, 0.0f, 0.0f, 13);
                     String title7 = ComposeSupportKt.stringResource(R.string.payture_form_dialog_trial_error_title, composer11);
                     ColorPalette candidate1 = ColorPalette.DEFAULT;
                     nxe title8 = TextStyles2.titleStyle(candidate1, composer11);
                     TextBlock.Text(title7, padding7, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title8, composer11, 0, 0, 65020);
                     // The top gap is 16dp on tablets and 24dp otherwise.
-                    Combinable modifier3 = PaddingModifiers.paddedWith(PaddingModifiers.padding(modifierCompanion, 0.0f,
+                    Modifier modifier3 = PaddingModifiers.paddedWith(PaddingModifiers.padding(modifierCompanion, 0.0f,
                             DimenResolver.dimensionResource(((LayoutConfig) composer11.k(DividerRenderer.LocalThemeSettings)).isTablet ? R.dimen.margin_padding_16dp : margin24, composer11), 0.0f, 0.0f, 13),
                             DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer11), 0.0f, 2);
                     String desc6 = ComposeSupportKt.stringResource(R.string.payture_form_dialog_trial_error_description, composer11);
@@ -419,11 +422,11 @@ public final class ComposeScreenLambda implements en6 {
                 } else {
                     ComposeHelpersKt.RowWeightItem(boxScope5, 0.6666667f, composer12, (i12 & 14) | 48);
                     float alpha4 = UiUtils2.getContentAlpha(composer12);
-                    Combinable alpha5 = androidx.compose.foundation.layout.b.d(modifierCompanion, alpha4);
+                    Modifier alpha5 = SizeKt.fillMaxWidth(modifierCompanion, alpha4);
                     ImageResource work2 = ComposeSerialUtils.painterResource(R.drawable.after_sales_error, 0, composer12);
                     AnimationBuilder.Icon(work2, null, alpha5, null, EmptyMarker7.CONTENT_SCALE, 0.0f, null, composer12, 24632, 104);
                     float resolveDimen12 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer12);
-                    Combinable padding8 = PaddingModifiers.padding(modifierCompanion, 0.0f, resolveDimen12, 0.0f, 0.0f, 13);
+                    Modifier padding8 = PaddingModifiers.padding(modifierCompanion, 0.0f, resolveDimen12, 0.0f, 0.0f, 13);
                     String title9 = ComposeSupportKt.stringResource(R.string.payture_form_dialog_trial_error_title, composer12);
                     ColorPalette candidate2 = ColorPalette.DEFAULT;
                     nxe title10 = TextStyles2.titleStyle(candidate2, composer12);
@@ -431,7 +434,7 @@ public final class ComposeScreenLambda implements en6 {
                     xh5 localThemeSettings1 = DividerRenderer.LocalThemeSettings;
                     // Same tablet rule as kind 10, written with the condition inverted: !isTablet
                     // picks 24dp, and tablets get margin16.
-                    Combinable padding9 = PaddingModifiers.padding(modifierCompanion, 0.0f,
+                    Modifier padding9 = PaddingModifiers.padding(modifierCompanion, 0.0f,
                             DimenResolver.dimensionResource(!((LayoutConfig) composer12.k(localThemeSettings1)).isTablet ? R.dimen.margin_padding_24dp : margin16, composer12), 0.0f, 0.0f, 13);
                     String string1;
                     // Each branch opens its own group key (-640907080 or -640905908) and closes it
@@ -470,7 +473,7 @@ public final class ComposeScreenLambda implements en6 {
                     // leaves the fourth slot).
                     String str4 = ((TextCardModel) cardModel).text;
                     float margin32 = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer13);
-                    Combinable padding10 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, margin32, 7);
+                    Modifier padding10 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, margin32, 7);
                     MotionUtils.PromoSubjectPlaceholder(0, str4, composer13, padding10);
                 }
                 return Unit.INSTANCE;
@@ -488,41 +491,41 @@ public final class ComposeScreenLambda implements en6 {
                 } else {
                     VectorPainter painter = ResultUtils.rememberVectorPainter(ResultKt.vectorResource(R.drawable.ic_obverix_logo, 6, composer14), composer14);
                     float top = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer14);
-                    Combinable padding11 = PaddingModifiers.padding(modifierCompanion, 0.0f, top, 0.0f, 0.0f, 13);
+                    Modifier padding11 = PaddingModifiers.padding(modifierCompanion, 0.0f, top, 0.0f, 0.0f, 13);
                     AnimationBuilder.Icon(painter, null, padding11, null, null, 0.0f, null, composer14, 56, 120);
                     HorizontalBias alignmentCenterVertical1 = MultiTypeHelper.VERTICAL_CENTER;
                     ArrangementHolder arrangementTop2 = AlignmentTokens.ARRANGEMENT;
-                    Combinable fillMaxHeight1 = PaddingModifiers.paddedWith(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 1);
-                    Combinable modifier4 = o12.c(boxScope6, androidx.compose.foundation.layout.b.d(fillMaxHeight1, 1.0f), 1.0f);
+                    Modifier fillMaxHeight1 = PaddingModifiers.paddedWith(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 1);
+                    Modifier modifier4 = o12.c(boxScope6, SizeKt.fillMaxWidth(fillMaxHeight1, 1.0f), 1.0f);
                     ColumnPolicy columnMeasurePolicy2 = BoxLayoutFactory.columnPolicy(arrangementTop2, alignmentCenterVertical1, composer14, 54);
                     int compositeKey6 = Long.hashCode(composer14.T);
                     ImmutableTagMap appearance9 = composer14.m();
-                    Combinable applier6 = CloseableUtils.materialize(composer14, modifier4);
+                    Modifier applier6 = CloseableUtils.materialize(composer14, modifier4);
                     ComposeAppearance.applier.getClass();
-                    DefaultValueFactory LAYOUT_NODE_FACTORY3 = ComposeNodeSetters.NODE_FACTORY;
+                    DefaultValueFactory LAYOUT_NODE_FACTORY3 = ComposeUiNode.Companion.getConstructor();
                     composer14.d0();
                     if (composer14.S) {
                         composer14.l(LAYOUT_NODE_FACTORY3);
                     } else {
                         composer14.m0();
                     }
-                    LayoutNodeSetter2 bounds8 = ComposeNodeSetters.SET_MEASURE_POLICY;
-                    ComposerOps.set(columnMeasurePolicy2, bounds8, composer14);
-                    LayoutNodeSetter2 bounds7 = ComposeNodeSetters.SET_LOCAL_MAP;
-                    ComposerOps.set(appearance9, bounds7, composer14);
-                    LayoutNodeSetter2 collection6 = ComposeNodeSetters.SET_COMPOSITE_KEY;
-                    ComposerOps.set(compositeKey6, collection6, composer14);
+                    LayoutNodeSetter2 bounds8 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(columnMeasurePolicy2, bounds8, composer14);
+                    LayoutNodeSetter2 bounds7 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(appearance9, bounds7, composer14);
+                    LayoutNodeSetter2 collection6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(compositeKey6, collection6, composer14);
                     MappingFunction2 block6 = ComposeNodeSetters.EMITTER;
                     ComposerOps.emit(block6, composer14);
-                    LayoutNodeSetter2 collection5 = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(applier6, collection5, composer14);
+                    LayoutNodeSetter2 collection5 = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(applier6, collection5, composer14);
                     ImageResource work3 = ComposeSerialUtils.painterResource(R.drawable.after_sales_error, 0, composer14);
                     FloatFlagSpec visible5 = new FloatFlagSpec(1.0f, false);
                     AnimationBuilder.Icon(work3, null, visible5, null, null, 0.0f, null, composer14, 56, 120);
                     String title11 = ComposeSupportKt.stringResource(R.string.rooted_device_title, composer14);
                     ColorPalette candidatePreferred = ColorPalette.DEFAULT;
                     nxe title12 = TextStyles2.headlineStyle(candidatePreferred, composer14);
-                    Combinable padding12 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13);
+                    Modifier padding12 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13);
                     TextBlock.Text(title11, padding12, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title12, composer14, 0, 0, 65020);
                     String desc8 = ComposeSupportKt.stringResource(R.string.rooted_device_description, composer14);
                     nxe desc9 = TextStyles2.bodyStyle(candidatePreferred, composer14);
@@ -533,7 +536,7 @@ public final class ComposeScreenLambda implements en6 {
                     // The first true flag wins: isTablet gives 16dp, else isPhone gives 24dp, else
                     // isLarge gives 12dp, else there is no padding. A config with both isTablet
                     // and isPhone gets 16dp.
-                    Combinable fillMaxWidth10 = isTablet2 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer14), 0.0f, 0.0f, 13) : isPhone1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13) : isLarge1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer14), 0.0f, 0.0f, 13) : modifierCompanion;
+                    Modifier fillMaxWidth10 = isTablet2 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer14), 0.0f, 0.0f, 13) : isPhone1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13) : isLarge1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer14), 0.0f, 0.0f, 13) : modifierCompanion;
                     TextBlock.Text(desc8, fillMaxWidth10, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, desc9, composer14, 0, 0, 65020);
                     // This kind opens one node, so a single q(true) closes it.
                     composer14.q(true);
@@ -607,8 +610,8 @@ public final class ComposeScreenLambda implements en6 {
                 } else {
                     // Same drawing as drawOutlinedBox (kind 19): full-width, corners_8dp clip, and
                     // border color at 0.16 alpha.
-                    Combinable modifier5 = StringBuilderUtils.clipToCorners(R.dimen.corners_8dp, composer18, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f));
-                    Combinable drawRoundRectBorder5 = StateFlowFactory.background(modifier5, ColorAlpha.withAlpha(0.16f, ColorTokens.BORDER), AlignmentTokens.SHAPE);
+                    Modifier modifier5 = StringBuilderUtils.clipToCorners(R.dimen.corners_8dp, composer18, SizeKt.fillMaxSize(modifierCompanion, 1.0f));
+                    Modifier drawRoundRectBorder5 = StateFlowFactory.background(modifier5, ColorAlpha.withAlpha(0.16f, ColorTokens.BORDER), AlignmentTokens.SHAPE);
                     ComposeSupport.Container(0, composer18, drawRoundRectBorder5);
                 }
                 return Unit.INSTANCE;
@@ -668,12 +671,12 @@ public final class ComposeScreenLambda implements en6 {
             composer.T();
         } else {
             float line3_5dp = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
-            Combinable width = PaddingModifiers.sized(Modifier.Companion, line3_5dp);
+            Modifier width = PaddingModifiers.sized(Modifier.Companion, line3_5dp);
             float line4_5dp = DimenResolver.dimensionResource(R.dimen.corners_6dp, composer);
-            Combinable clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line4_5dp));
-            Combinable fillMaxHeight = androidx.compose.foundation.layout.b.c(clippedEnd, 1.0f);
+            Modifier clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line4_5dp));
+            Modifier fillMaxHeight = SizeKt.fillMaxSize(clippedEnd, 1.0f);
             long alpha = ColorAlpha.withAlpha(0.4f, ColorTokens.BORDER);
-            Combinable drawBorder = StateFlowFactory.background(fillMaxHeight, alpha, AlignmentTokens.SHAPE);
+            Modifier drawBorder = StateFlowFactory.background(fillMaxHeight, alpha, AlignmentTokens.SHAPE);
             ComposeSupport.Container(0, composer, drawBorder);
         }
         return Unit.INSTANCE;
@@ -687,8 +690,8 @@ public final class ComposeScreenLambda implements en6 {
         if (!composer.Q(i & 1, (i & 17) != 16)) {
             composer.T();
         } else {
-            Combinable fillMaxHeight = StringBuilderUtils.clipToCorners(R.dimen.corners_8dp, composer, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f));
-            Combinable drawBorder = StateFlowFactory.background(fillMaxHeight, ColorAlpha.withAlpha(0.16f, ColorTokens.BORDER), AlignmentTokens.SHAPE);
+            Modifier fillMaxHeight = StringBuilderUtils.clipToCorners(R.dimen.corners_8dp, composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier drawBorder = StateFlowFactory.background(fillMaxHeight, ColorAlpha.withAlpha(0.16f, ColorTokens.BORDER), AlignmentTokens.SHAPE);
             ComposeSupport.Container(0, composer, drawBorder);
         }
         return Unit.INSTANCE;
@@ -707,12 +710,12 @@ public final class ComposeScreenLambda implements en6 {
             composer.T();
         } else {
             float line9_5dp = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
-            Combinable width = PaddingModifiers.sized(Modifier.Companion, line9_5dp);
+            Modifier width = PaddingModifiers.sized(Modifier.Companion, line9_5dp);
             float line10_5dp = DimenResolver.dimensionResource(R.dimen.corners_6dp, composer);
-            Combinable clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line10_5dp));
-            Combinable fillMaxHeight = androidx.compose.foundation.layout.b.c(clippedEnd, 1.0f);
+            Modifier clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line10_5dp));
+            Modifier fillMaxHeight = SizeKt.fillMaxSize(clippedEnd, 1.0f);
             long alpha = ColorAlpha.withAlpha(0.4f, ColorTokens.BORDER);
-            Combinable drawBorder = StateFlowFactory.background(fillMaxHeight, alpha, AlignmentTokens.SHAPE);
+            Modifier drawBorder = StateFlowFactory.background(fillMaxHeight, alpha, AlignmentTokens.SHAPE);
             ComposeSupport.Container(0, composer, drawBorder);
         }
         return Unit.INSTANCE;

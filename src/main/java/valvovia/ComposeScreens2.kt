@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -252,17 +256,14 @@ object ComposeScreens2 {
             val limitButtonWidth: Boolean = (composer.consume(LayoutConfigLocals.a) as LayoutConfig).b
             composer.startReplaceGroup(1784947455)
             val base = rk9.b
-            val columnModifier: uk9 = if (limitButtonWidth) androidx.compose.foundation.layout.b.n(
-                base,
-                gga.t(R.dimen.max_btn_width_for_tablet, composer)
-            ) else base
+            val columnModifier: uk9 = if (limitButtonWidth) SizeModifiers.width(base, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer)) else base
             composer.endReplaceGroup()
 
             val policy = m12.a(dcc.c, i07.p, composer, 48)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, columnModifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -270,11 +271,11 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             val count = state.a
             val buttonText: String =
@@ -298,7 +299,7 @@ object ComposeScreens2 {
                     0f,
                     0f,
                     0f,
-                    gga.t(R.dimen.margin_padding_24dp, composer),
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer),
                     7
                 ),
                 false,
@@ -331,11 +332,11 @@ object ComposeScreens2 {
             jwe.b(
                 firstDisclaimer,
                 l22.V(
-                    androidx.compose.foundation.layout.b.d(base, 1.0f),
+                    base.fillMaxWidth(1.0f),
                     0f,
                     0f,
                     0f,
-                    gga.t(R.dimen.margin_padding_8dp, composer),
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer),
                     7
                 ),
                 0L,
@@ -372,7 +373,7 @@ object ComposeScreens2 {
 
             jwe.b(
                 secondDisclaimer,
-                androidx.compose.foundation.layout.b.d(base, 1.0f),
+                base.fillMaxWidth(1.0f),
                 0L,
                 0L,
                 0L,
@@ -429,7 +430,7 @@ object ComposeScreens2 {
 
             val base = rk9.b
             val background = hwd.h(
-                androidx.compose.foundation.layout.b.c(base, 1.0f),
+                base.fillMaxSize(1.0f),
                 k02.b(resultAlpha, r02.g),
                 dcc.k
             )
@@ -446,7 +447,7 @@ object ComposeScreens2 {
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, boxModifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -454,11 +455,11 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             gib.b(null, r02.j, 0f, 0L, 0, composer, 0, 29)
             composer.endNode()
@@ -501,7 +502,7 @@ object ComposeScreens2 {
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, modifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -509,15 +510,15 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             val marker = state.d
             val base = rk9.b
-            val fullWidth = androidx.compose.foundation.layout.b.d(base, 1.0f)
+            val fullWidth = base.fillMaxWidth(1.0f)
             // Bottom padding under the marker: if expired, 32dp for tablet or LayoutConfig.d and
             // 48dp otherwise. If not expired, 20dp for tablet, 32dp for LayoutConfig.d, and 48dp
             // otherwise.
@@ -539,7 +540,7 @@ object ComposeScreens2 {
                     compact = (composer.consume(local) as LayoutConfig).d
                     composer.endReplaceGroup()
                 }
-                bottomPadding = gga.t(if (compact) R.dimen.margin_padding_32dp else paddingRes, composer)
+                bottomPadding = DimenResolver.dimensionResource(if (compact) R.dimen.margin_padding_32dp else paddingRes, composer)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1721596191)
@@ -551,7 +552,7 @@ object ComposeScreens2 {
                     paddingRes = R.dimen.margin_padding_32dp
                 }
                 composer.endReplaceGroup()
-                bottomPadding = gga.t(paddingRes, composer)
+                bottomPadding = DimenResolver.dimensionResource(paddingRes, composer)
                 composer.endReplaceGroup()
             }
 
@@ -569,11 +570,11 @@ object ComposeScreens2 {
             jwe.b(
                 accessText,
                 l22.V(
-                    androidx.compose.foundation.layout.b.d(base, 1.0f),
+                    base.fillMaxWidth(1.0f),
                     0f,
                     0f,
                     0f,
-                    gga.t(R.dimen.margin_padding_24dp, composer),
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer),
                     7
                 ),
                 0L,
@@ -636,16 +637,13 @@ object ComposeScreens2 {
         // modifier is compared in bits 1-3 and onClose in bits 4-6.
         val dirty: Int = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(onClose)) 32 else 16)
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val headerModifier = androidx.compose.foundation.layout.b.e(
-                androidx.compose.foundation.layout.b.d(modifier, 1.0f),
-                gga.t(R.dimen.flow_header_height, composer)
-            )
+            val headerModifier = SizeModifiers.height(modifier.fillMaxWidth(1.0f), DimenResolver.dimensionResource(R.dimen.flow_header_height, composer))
 
             val policy = j31.c(i07.c, false)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, headerModifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -653,16 +651,16 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             val logo = yfa.x(R.drawable.ic_obverix_logo, 0, composer)
             val logoTint = r02.b
             val base = rk9.b
-            val logoModifier = androidx.compose.foundation.layout.b.d(base, 0.55f)
+            val logoModifier = base.fillMaxWidth(0.55f)
             val center = i07.g
             val boxScope = v31.a
 
@@ -715,13 +713,13 @@ object ComposeScreens2 {
         val dirty: Int = changed or (if (composer.changedInstance(state)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val boxModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+            val boxModifier = modifier.fillMaxSize(1.0f)
 
             val policy = j31.c(i07.c, false)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, boxModifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -729,16 +727,16 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             val base = rk9.b
             if (state.m) {
                 composer.startReplaceGroup(-1225815576)
-                val fillModifier = androidx.compose.foundation.layout.b.c(base, 1.0f)
+                val fillModifier = base.fillMaxSize(1.0f)
 
                 composer.startReplaceGroup(80468508)
                 // The pointer handler is keyed on the four inset values. It is rebuilt when any of
@@ -784,7 +782,7 @@ object ComposeScreens2 {
                 j67.i(
                     state,
                     onAction,
-                    androidx.compose.foundation.layout.b.c(base, 1.0f),
+                    base.fillMaxSize(1.0f),
                     composer,
                     (dirty and 0x70) or (0x188 or (dirty and 0xe))
                 )
@@ -820,7 +818,7 @@ object ComposeScreens2 {
             val localMap = composer.m()
             val base = rk9.b
             val materialized = i6h.O(composer, base)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -828,17 +826,14 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             val avatarModifier = zsg.k(
-                androidx.compose.foundation.layout.b.k(
-                    base,
-                    gga.t(R.dimen.settings_profile_avatar_width_small, composer)
-                ),
+                SizeModifiers.size(base, DimenResolver.dimensionResource(R.dimen.settings_profile_avatar_width_small, composer)),
                 kdc.a
             )
             val placeholderColor = r02.e
@@ -851,20 +846,14 @@ object ComposeScreens2 {
                     uf1.v(
                         R.dimen.corners_8dp,
                         composer,
-                        androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.n(
-                                l22.V(
+                        SizeModifiers.height(SizeModifiers.width(l22.V(
                                     base,
                                     0f,
-                                    gga.t(R.dimen.margin_padding_8dp, composer),
+                                    DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer),
                                     0f,
                                     0f,
                                     13
-                                ),
-                                gga.t(R.dimen.settings_profile_avatar_width_small, composer)
-                            ),
-                            gga.t(R.dimen.skeleton_width_8dp, composer)
-                        )
+                                ), DimenResolver.dimensionResource(R.dimen.settings_profile_avatar_width_small, composer)), DimenResolver.dimensionResource(R.dimen.skeleton_width_8dp, composer))
                     ),
                     k02.b(0.24f, r02.d),
                     shape
@@ -906,12 +895,12 @@ object ComposeScreens2 {
             val wideScreen: Boolean = (composer.consume(local) as LayoutConfig).d
             val center = i07.g
             val base = rk9.b
-            val boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0f)
+            val boxModifier = base.fillMaxSize(1.0f)
             val policy = j31.c(center, false)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, boxModifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -919,23 +908,23 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            val setPolicy = y52.f
-            uma.m(policy, setPolicy, composer)
-            val setLocalMap = y52.e
-            uma.m(localMap, setLocalMap, composer)
-            val setHash = y52.i
-            uma.m(hashCode, setHash, composer)
-            val reusableUpdate = y52.j
-            uma.l(reusableUpdate, composer)
-            val setModifier = y52.c
-            uma.m(materialized, setModifier, composer)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            NodeUpdater.set(policy, setPolicy, composer)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            NodeUpdater.set(localMap, setLocalMap, composer)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(hashCode, setHash, composer)
+            val reusableUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            NodeUpdater.init(reusableUpdate, composer)
+            val setModifier = ComposeUiNode.SetModifier
+            NodeUpdater.set(materialized, setModifier, composer)
 
             // The tinted overlay is drawn only when state.d is not an ExpiredMarker.
             if (state.d !is ExpiredMarker) {
                 composer.startReplaceGroup(109860134)
                 pp7.a(
                     k02.b(0.4f, r02.f),
-                    androidx.compose.foundation.layout.b.c(base, 1.0f),
+                    base.fillMaxSize(1.0f),
                     composer,
                     48
                 )
@@ -957,22 +946,16 @@ object ComposeScreens2 {
             }
             val widthFraction = widthHolder as rga
             val horizontalAlignment = i07.p
-            val startPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
-            val endPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
-            val bottomPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
-            val contentModifier = androidx.compose.foundation.layout.b.b(
-                androidx.compose.foundation.layout.b.d(
-                    l22.U(
+            val startPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
+            val endPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
+            val bottomPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
+            val contentModifier = l22.U(
                         base,
                         startPadding,
-                        gga.t(R.dimen.margin_padding_32dp, composer),
+                        DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer),
                         endPadding,
                         bottomPadding
-                    ),
-                    widthFraction.i()
-                ),
-                1.0f
-            )
+                    ).fillMaxWidth(widthFraction.i()).fillMaxHeight(1.0f)
 
             // The column is made scrollable only for tablet or wide-screen layouts.
             val columnModifier = if (tablet || wideScreen) {
@@ -992,10 +975,10 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(columnPolicy, setPolicy, composer)
-            uma.m(columnLocalMap, setLocalMap, composer)
+            NodeUpdater.set(columnPolicy, setPolicy, composer)
+            NodeUpdater.set(columnLocalMap, setLocalMap, composer)
             uf1.y(columnHash, composer, setHash, composer, reusableUpdate)
-            uma.m(columnMaterialized, setModifier, composer)
+            NodeUpdater.set(columnMaterialized, setModifier, composer)
 
             // The weight checks pass for both constants and the clamp never applies. Weight 5.0
             // goes before RegisteredAccessSection and 1.0 after it.
@@ -1010,7 +993,7 @@ object ComposeScreens2 {
                 0f,
                 0f,
                 0f,
-                gga.t(R.dimen.margin_padding_32dp, composer),
+                DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer),
                 7
             )
             // state's slot from dirty is passed on with bit 8 set. The same value is reused for
@@ -1078,7 +1061,7 @@ object ComposeScreens2 {
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, modifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -1086,16 +1069,16 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            val setPolicy = y52.f
-            uma.m(policy, setPolicy, composer)
-            val setLocalMap = y52.e
-            uma.m(localMap, setLocalMap, composer)
-            val setHash = y52.i
-            uma.m(hashCode, setHash, composer)
-            val reusableUpdate = y52.j
-            uma.l(reusableUpdate, composer)
-            val setModifier = y52.c
-            uma.m(materialized, setModifier, composer)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            NodeUpdater.set(policy, setPolicy, composer)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            NodeUpdater.set(localMap, setLocalMap, composer)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(hashCode, setHash, composer)
+            val reusableUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            NodeUpdater.init(reusableUpdate, composer)
+            val setModifier = ComposeUiNode.SetModifier
+            NodeUpdater.set(materialized, setModifier, composer)
 
             val title: String = dua.v(R.string.settings_help_faq_title, composer)
             // All three onAction lambdas (tags 23, 24 and 25) are rebuilt together when onAction's
@@ -1110,11 +1093,11 @@ object ComposeScreens2 {
 
             t07.x(onBack as Function0<*>, title, null, true, false, false, composer, 3072, 52)
 
-            val topPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
+            val topPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
             val base = rk9.b
             val paddedModifier = l22.V(base, 0f, topPadding, 0f, 0f, 13)
             val weight = 1.0f
-            val fullWidth = androidx.compose.foundation.layout.b.d(paddedModifier, 1.0f)
+            val fullWidth = paddedModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
                 mj7.a("invalid weight; must be greater than zero")
             }
@@ -1147,16 +1130,16 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(footerPolicy, setPolicy, composer)
-            uma.m(footerLocalMap, setLocalMap, composer)
+            NodeUpdater.set(footerPolicy, setPolicy, composer)
+            NodeUpdater.set(footerLocalMap, setLocalMap, composer)
             uf1.y(footerHash, composer, setHash, composer, reusableUpdate)
-            uma.m(footerMaterialized, setModifier, composer)
+            NodeUpdater.set(footerMaterialized, setModifier, composer)
 
-            pt6.d(null, r02.d, gga.t(R.dimen.line_size, composer), composer, 0, 9)
+            pt6.d(null, r02.d, DimenResolver.dimensionResource(R.dimen.line_size, composer), composer, 0, 9)
 
-            val verticalPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
+            val verticalPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
             h67.c(
-                l22.S(base, gga.t(R.dimen.margin_padding_16dp, composer), verticalPadding),
+                l22.S(base, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), verticalPadding),
                 dua.v(R.string.settings_help_faq_site_desc, composer),
                 null,
                 null,
@@ -1177,19 +1160,14 @@ object ComposeScreens2 {
                 0,
                 786428
             )
-            val buttonModifier = androidx.compose.foundation.layout.b.o(
-                l22.V(
+            val buttonModifier = SizeModifiers.widthIn(l22.V(
                     base,
-                    gga.t(R.dimen.margin_padding_16dp, composer),
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
                     0f,
-                    gga.t(R.dimen.margin_padding_16dp, composer),
-                    gga.t(R.dimen.margin_padding_16dp, composer),
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
                     2
-                ),
-                0.0f,
-                gga.t(R.dimen.max_btn_width_for_tablet, composer),
-                1
-            )
+                ), 0.0f, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer), 1)
             val centerHorizontally = i07.p
             val alignedModifier = buttonModifier.C(c57(centerHorizontally))
 
@@ -1288,7 +1266,7 @@ object ComposeScreens2 {
                 val hashCode: Int = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.m()
                 val materialized = i6h.O(composer, modifier)
-                val factory = y52.b
+                val factory = ComposeUiNode.Constructor
                 composer.d0()
                 if (composer.S) {
                     composer.l(factory)
@@ -1296,11 +1274,11 @@ object ComposeScreens2 {
                     composer.m0()
                 }
 
-                uma.m(policy, y52.f, composer)
-                uma.m(localMap, y52.e, composer)
-                uma.m(hashCode, y52.i, composer)
-                uma.l(y52.j, composer)
-                uma.m(materialized, y52.c, composer)
+                NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
                 val title: String = dua.v(R.string.settings_purchases_title, composer)
                 var onBack: Any? = composer.rememberedValue()
@@ -1473,7 +1451,7 @@ object ComposeScreens2 {
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, modifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -1481,19 +1459,19 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             composer.startReplaceGroup(-1212740231)
             val source = content as ShowcaseSource
             val title: String = source.d
             val titleStyle = zgf.h(qif.a, composer)
 
-            val verticalPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
-            val horizontalPadding: Float = gga.t(R.dimen.margin_padding_16dp, composer)
+            val verticalPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
+            val horizontalPadding: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)
 
             jwe.b(
                 title,
@@ -1526,8 +1504,8 @@ object ComposeScreens2 {
                 composer.startReplaceGroup(-1212358901)
                 composer.endReplaceGroup()
 
-                val contentPadding = l22.j(2, gga.t(R.dimen.margin_padding_16dp, composer), 0f)
-                val spacing: Float = gga.t(R.dimen.margin_padding_8dp, composer)
+                val contentPadding = l22.j(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0f)
+                val spacing: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer)
                 val arrangement = t40(spacing, true, db1(4))
 
                 // The item content is rebuilt when state is reported changed or onAction's slot
@@ -1579,8 +1557,8 @@ object ComposeScreens2 {
         val dirty: Int = changed or 6
         val resultModifier: uk9?
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val contentPadding = l22.j(2, gga.t(R.dimen.margin_padding_16dp, composer), 0f)
-            val spacing: Float = gga.t(R.dimen.margin_padding_8dp, composer)
+            val contentPadding = l22.j(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0f)
+            val spacing: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer)
             val arrangement = t40(spacing, true, db1(4))
             // asc(17) has no keys, so it is created once and reused.
             var itemsContent: Any? = composer.rememberedValue()
@@ -1643,13 +1621,7 @@ object ComposeScreens2 {
             val clipped = uf1.v(
                 R.dimen.corners_8dp,
                 composer,
-                androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.n(
-                        modifier,
-                        gga.t(R.dimen.video_default_width, composer)
-                    ),
-                    gga.t(R.dimen.video_default_height, composer)
-                )
+                SizeModifiers.height(SizeModifiers.width(modifier, DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(R.dimen.video_default_height, composer))
             )
 
             // The click lambda is rebuilt when onAction's slot reads 32 or item is reported
@@ -1704,7 +1676,7 @@ object ComposeScreens2 {
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, modifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -1712,11 +1684,11 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             daa.u(6, content, composer, true)
         } else {
@@ -1754,7 +1726,7 @@ object ComposeScreens2 {
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
             val materialized = i6h.O(composer, modifier)
-            val factory = y52.b
+            val factory = ComposeUiNode.Constructor
             composer.d0()
             if (composer.S) {
                 composer.l(factory)
@@ -1762,11 +1734,11 @@ object ComposeScreens2 {
                 composer.m0()
             }
 
-            uma.m(policy, y52.f, composer)
-            uma.m(localMap, y52.e, composer)
-            uma.m(hashCode, y52.i, composer)
-            uma.l(y52.j, composer)
-            uma.m(materialized, y52.c, composer)
+            NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
 
             composer.startReplaceGroup(-1003410150)
             composer.startReplaceGroup(212064437)
@@ -2056,7 +2028,7 @@ object ComposeScreens2 {
      * 20dp when isTabletLayout is true, 40dp otherwise.
      */
     fun screenPadding(composer: Composer): Float {
-        return gga.t(
+        return DimenResolver.dimensionResource(
             if (isTabletLayout(composer)) R.dimen.margin_padding_20dp else R.dimen.margin_padding_40dp,
             composer
         )

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -363,10 +365,10 @@ public abstract class ComposeScreens4
             // padded modifier is used as it is.
             if (isPhone) {
                 modifier.getClass();
-                modifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+                modifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             } else if (isTablet) {
                 modifier.getClass();
-                modifier = androidx.compose.foundation.layout.b.o(modifier, 0.0F, Helpers.dimen(R.dimen.max_btn_width_for_tablet, $composer), 1);
+                modifier = SizeModifiers.widthIn(modifier, 0.0F, Helpers.dimen(R.dimen.max_btn_width_for_tablet, $composer), 1);
             }
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, $composer, 48);
@@ -424,7 +426,7 @@ public abstract class ComposeScreens4
         if (scope != null) {
             // The restore-password composables in this file share this callback class and each
             // passes its own integer, 2 to 5. Keep this value matching this function.
-            scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 2);
+            scope.updateScope(new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 2));
         }
     }
 
@@ -470,7 +472,7 @@ public abstract class ComposeScreens4
             TextStyle descriptionStyle = TextStyles2.body(typography, $composer);
             float descriptionPadding = Helpers.dimen(R.dimen.margin_padding_24dp, $composer);
             Modifier.Companion base = Modifier.Companion;
-            StyledText.text(androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, descriptionPadding, 7), 1.0F), description, null, null, 0L,
+            StyledText.text(SizeKt.fillMaxWidth(PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, descriptionPadding, 7), 1.0F), description, null, null, 0L,
                     0L, 0L, new TextAlignment(3), 0L, 0, false, 0, null, null, descriptionStyle, null, $composer, 0, 0, 784380);
             String code = state.code;
             // hasError and the error block at line 396 use the same check on error, so the field
@@ -513,7 +515,7 @@ public abstract class ComposeScreens4
             String passwordLabel = ResourceHelper.string(R.string.auth_restore_password_phone_new_password, $composer);
             String passwordHelper = ResourceHelper.string(R.string.input_text_helper_six_symbols, $composer);
             String passwordError = state.passwordError;
-            Modifier passwordModifier = TextButtons.focusRequester(androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0F,
+            Modifier passwordModifier = TextButtons.focusRequester(SizeModifiers.widthIn(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0F,
                     Helpers.dimen(R.dimen.margin_padding_32dp, $composer), 0.0F, 0.0F, 13), Helpers.dimen(R.dimen.margin_padding_16dp, $composer),
                     0.0F, 2), 0.0F, Helpers.dimen(R.dimen.max_btn_width_for_tablet, $composer), 1), passwordFocus);
             boolean codeFocusChanged = $composer.changed(codeFocus);
@@ -537,7 +539,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 3);
+            scope.updateScope(new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 3));
         }
     }
 
@@ -613,7 +615,7 @@ public abstract class ComposeScreens4
                     titleStyle = TextStyles2.headline(TypographyTokens.INSTANCE, $composer);
                 }
                 $composer.endGroup(false);
-                TextBlock.text(title, androidx.compose.foundation.layout.b.d(base, 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                TextBlock.text(title, SizeKt.fillMaxWidth(base, 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                         null, titleStyle, $composer, 48, 0, 65020);
                 $composer.endGroup(false);
             } else {
@@ -633,11 +635,11 @@ public abstract class ComposeScreens4
                     titleStyle = TextStyles2.headline(typography, $composer);
                 }
                 $composer.endGroup(false);
-                TextBlock.text(title, PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.0F, 0.0F, 0.0F, ScreenMetrics.titleBottomPadding($composer), 7), 0L,
+                TextBlock.text(title, PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, ScreenMetrics.titleBottomPadding($composer), 7), 0L,
                         0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65020);
                 String description = ResourceHelper.string(R.string.cis_paywall_registered_desc, $composer);
                 TextStyle descriptionStyle = TextStyles2.body(typography, $composer);
-                TextBlock.text(description, androidx.compose.foundation.layout.b.d(base, 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                TextBlock.text(description, SizeKt.fillMaxWidth(base, 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                         null, descriptionStyle, $composer, 48, 0, 65020);
                 $composer.endGroup(false);
             }
@@ -649,7 +651,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EventHandler(item, modifier, $changed, 2);
+            scope.updateScope(new EventHandler(item, modifier, $changed, 2));
         }
     }
 
@@ -810,7 +812,7 @@ public abstract class ComposeScreens4
         if (scope != null) {
             // The restart gets the values resolved above together with the original $default.
             // Defaulted parameters are therefore resolved again on the next run.
-            scope.updateBlock = new SubscriptionBlockCallback(modifier2, onClick, errorCode, fetchSubs, fetchAbmSubs, showHintSnackbar, $changed, $default);
+            scope.updateScope(new SubscriptionBlockCallback(modifier2, onClick, errorCode, fetchSubs, fetchAbmSubs, showHintSnackbar, $changed, $default));
         }
     }
 
@@ -874,7 +876,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda(openShowcase, downloadsUiState, onTariffResumeClicked, modifier, $changed, 8);
+            scope.updateScope(new ContentLambda(openShowcase, downloadsUiState, onTariffResumeClicked, modifier, $changed, 8));
         }
     }
 
@@ -1059,7 +1061,7 @@ public abstract class ComposeScreens4
         if (scope != null) {
             // The restart receives the resolved values together with the original $changed and
             // $default. A later run can then take either defaults path.
-            scope.updateBlock = new SearchResultsListCallback(columns, modifier2, state2, contentPadding2, verticalArrangement2, horizontalArrangement, flingBehavior2, userScrollEnabled, overscrollEffect2, content, $changed, $changed1, $default);
+            scope.updateScope(new SearchResultsListCallback(columns, modifier2, state2, contentPadding2, verticalArrangement2, horizontalArrangement, flingBehavior2, userScrollEnabled, overscrollEffect2, content, $changed, $changed1, $default));
         }
     }
 
@@ -1084,8 +1086,7 @@ public abstract class ComposeScreens4
             long color = ColorTokens.transparent;
             float minWidth = Helpers.dimen(R.dimen.multitariff_item_compact_min_width, $composer);
             Modifier.Companion base = Modifier.Companion;
-            Modifier cardModifier = LayoutPrimitives.clip(androidx.compose.foundation.layout.b.p(3,
-                    androidx.compose.foundation.layout.b.o(base, minWidth, 0.0F, 2)), shape);
+            Modifier cardModifier = LayoutPrimitives.clip(SizeModifiers.wrapContentHeight(SizeModifiers.widthIn(base, minWidth, 0.0F, 2)), shape);
             // Purchased items cannot be clicked.
             boolean enabled = !item.isPurchased;
             // The click lambda captures both onAddProduct and item, so a change to either rebuilds
@@ -1106,7 +1107,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GroupRestart($changed, 15, item, onAddProduct, modifier2);
+            scope.updateScope(new GroupRestart($changed, 15, item, onAddProduct, modifier2));
         }
     }
 
@@ -1136,7 +1137,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxSize(base, 1.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, $composer, 48);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
@@ -1171,9 +1172,8 @@ public abstract class ComposeScreens4
             TextBlock.text(description, null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, $composer, 0, 0, 65022);
             BoxAlignment center = Alignments.center;
             Modifier priceModifier = ModifierExtras.background(ComposeUtils.roundedCorners(R.dimen.corners_8dp, $composer,
-                    androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(base, 0.0F,
-                    Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F, 0.0F, 13), 1.0F),
-                    Helpers.dimen(R.dimen.margin_padding_48dp, $composer))), ColorTokens.primary, Arrangements.rectangle);
+                    SizeModifiers.height(SizeKt.fillMaxWidth(PaddingModifiers.padding(base, 0.0F,
+                    Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F, 0.0F, 13), 1.0F), Helpers.dimen(R.dimen.margin_padding_48dp, $composer))), ColorTokens.primary, Arrangements.rectangle);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
@@ -1201,7 +1201,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProductItemWrapper(item, modifier2, $changed, 3);
+            scope.updateScope(new ProductItemWrapper(item, modifier2, $changed, 3));
         }
     }
 
@@ -1302,7 +1302,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) 
         {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
-            Modifier boxModifier = androidx.compose.foundation.layout.b.c(Arrangements.clickableArea(modifier, onPick), 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(Arrangements.clickableArea(modifier, onPick), 1.0F);
             BoxAlignment center = Alignments.center;
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
@@ -1340,7 +1340,7 @@ public abstract class ComposeScreens4
             if (showDivider) {
                 $composer.startReplaceGroup(743751972);
                 float size = Helpers.dimen(R.dimen.margin_padding_32dp, $composer);
-                Modifier indicatorModifier = androidx.compose.foundation.layout.b.k(Modifier.Companion, size);
+                Modifier indicatorModifier = SizeModifiers.size(Modifier.Companion, size);
                 Progress.circular(BoxScope.INSTANCE.align(indicatorModifier, center), ColorTokens.primary, 0.0F, 0L, 0, $composer, 0, 28);
                 $composer.endGroup(false);
             } else {
@@ -1353,7 +1353,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AttachmentPickerWrapper(modifier, showDivider, selectedFile, onPick, $changed, 2);
+            scope.updateScope(new AttachmentPickerWrapper(modifier, showDivider, selectedFile, onPick, $changed, 2));
         }
     }
 
@@ -1385,7 +1385,7 @@ public abstract class ComposeScreens4
         }
         if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) 
         {
-            Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
@@ -1410,7 +1410,7 @@ public abstract class ComposeScreens4
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnBase = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier columnBase = SizeKt.fillMaxSize(base, 1.0F);
             CompositionLocalKey layoutConfigKey = LayoutConfigLocal.LOCAL;
             boolean isPhone = ((LayoutConfig) $composer.consume(layoutConfigKey)).isPhone;
             int phonePadding = R.dimen.margin_padding_16dp;
@@ -1431,7 +1431,7 @@ public abstract class ComposeScreens4
             NodeUpdater.set(localMap2, setLocalMap, $composer);
             ComposeUtils.setKeyHashAndApply(hashCode2, $composer, setCompositeKeyHash, $composer, onAttach);
             NodeUpdater.set(materialized2, setModifier, $composer);
-            Modifier headerModifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // dirty & 0x1c00 is onClickPaySbp's slot, passed on so the header can skip when that
             // callback is unchanged.
             CommonComponents.header(new HeaderConfig(null, 11, false), headerModifier, null, onClickPaySbp, $composer, dirty & 0x1c00 | 0x30, 4);
@@ -1449,7 +1449,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableRestarter(modifier, onClickPay, onClickSavedCard, onClickPaySbp, $changed, 10);
+            scope.updateScope(new ComposableRestarter(modifier, onClickPay, onClickSavedCard, onClickPaySbp, $changed, 10));
         }
     }
 
@@ -1488,7 +1488,7 @@ public abstract class ComposeScreens4
             }
             StateHolder tintState = (MutableStateHolder) tint;
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.insetsPadding(androidx.compose.foundation.layout.b.c(base, 1.0F));
+            Modifier columnModifier = PaddingModifiers.insetsPadding(SizeKt.fillMaxSize(base, 1.0F));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
@@ -1522,7 +1522,7 @@ public abstract class ComposeScreens4
             }
             // The back action wraps onSave and is rebuilt only when onSave changes.
             TopBars.topBar((Function0) back, title, null, true, false, true, $composer, 224256, 4);
-            Modifier boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(base, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topCenter, false);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
@@ -1539,10 +1539,10 @@ public abstract class ComposeScreens4
             NodeUpdater.set(materialized2, setModifier, $composer);
             BoxLayouts.box(0, $composer,
                     Gradients.gradientBackground(ModifierLayers.layer(2,
-                    androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.7F)), errorText,
+                    SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 0.7F)), errorText,
                     ((ColorBox) tintState.getValue()).value, ColorTokens.background, $composer, 0));
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ScrollableColumns.column(androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(base, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
+            ScrollableColumns.column(SizeKt.fillMaxSize(PaddingModifiers.padding(base, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
                     0.0F, 13), 1.0F), null, centerHorizontally, false, 0.6F, ComposableLambdas.composableLambda(-1688540291, new RestorePasswordContent(state, onSave), $composer), $composer, 221568,
                     10);
             $composer.endGroup(true);
@@ -1552,7 +1552,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 4);
+            scope.updateScope(new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 4));
         }
     }
 
@@ -1618,8 +1618,7 @@ public abstract class ComposeScreens4
             long surfaceColor = ((ColorBox) colorState.getValue()).value;
             float minWidth = Helpers.dimen(R.dimen.multitariff_item_compact_min_width, $composer);
             Modifier.Companion base = Modifier.Companion;
-            Modifier cardModifier = LayoutPrimitives.clip(androidx.compose.foundation.layout.b.p(3,
-                    androidx.compose.foundation.layout.b.o(base, minWidth, 0.0F, 2)), shape);
+            Modifier cardModifier = LayoutPrimitives.clip(SizeModifiers.wrapContentHeight(SizeModifiers.widthIn(base, minWidth, 0.0F, 2)), shape);
             boolean enabled = !isPurchased;
             // Rebuilt when onAddProduct (32) or item (4) is known changed.
             int clickInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
@@ -1638,7 +1637,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SelectableTariffWrapper(item, onAddProduct, modifier2, $changed, 0);
+            scope.updateScope(new SelectableTariffWrapper(item, onAddProduct, modifier2, $changed, 0));
         }
     }
 
@@ -1652,7 +1651,7 @@ public abstract class ComposeScreens4
         {
             float padding = Helpers.dimen(R.dimen.margin_padding_8dp, $composer);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingAll(base, padding), 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(PaddingModifiers.paddingAll(base, padding), 1.0F);
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, start, $composer, 48);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
@@ -1679,7 +1678,7 @@ public abstract class ComposeScreens4
             NodeUpdater.set(materialized, setModifier, $composer);
             EmptySlot spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            Modifier rowBase = androidx.compose.foundation.layout.b.d(base, 1.0F);
+            Modifier rowBase = SizeKt.fillMaxWidth(base, 1.0F);
             float bottomPadding = Helpers.dimen(R.dimen.margin_padding_4dp, $composer);
             Modifier rowModifier = PaddingModifiers.padding(rowBase, 0.0F, 0.0F, Helpers.dimen(R.dimen.margin_padding_8dp, $composer), bottomPadding, 3);
             RowMeasurePolicy rowPolicy = RowPolicies.create(spaceBetween, centerVertically, $composer, 54);
@@ -1700,7 +1699,7 @@ public abstract class ComposeScreens4
             TypographyTokens typography = TypographyTokens.INSTANCE;
             TextBlock.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.body(typography, $composer), $composer, 0, 0, 65534);
             AndroidViews.image(SurfaceComponents.painterFor(VectorResources.load(R.drawable.ic_purchased, 6, $composer), $composer), null,
-                    androidx.compose.foundation.layout.b.k(base, Helpers.dimen(R.dimen.icon_size_16dp, $composer)), null, null, 0.0F,
+                    SizeModifiers.size(base, Helpers.dimen(R.dimen.icon_size_16dp, $composer)), null, null, 0.0F,
                     null, $composer, 56, 120);
             $composer.endGroup(true);
             TextBlock.text(item.description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1713,7 +1712,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProductItemWrapper(item, modifier2, $changed, 2);
+            scope.updateScope(new ProductItemWrapper(item, modifier2, $changed, 2));
         }
     }
 
@@ -1726,7 +1725,7 @@ public abstract class ComposeScreens4
         {
             boolean isPhone = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isPhone;
             // Horizontal padding is 16dp on phones and 40dp otherwise.
-            Modifier cardModifier = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F),
+            Modifier cardModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     Helpers.dimen(isPhone ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_40dp, $composer), 0.0F, 2);
             boolean enabled = state.enabled;
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1742,7 +1741,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EventHandler(state, onClickPromo, $changed, 20);
+            scope.updateScope(new EventHandler(state, onClickPromo, $changed, 20));
         }
     }
 
@@ -1760,7 +1759,7 @@ public abstract class ComposeScreens4
             // The first composition takes its column count from orientation: 2 in landscape, 1
             // otherwise.
             ColumnCountState columnCount = (ColumnCountState) (remembered == emptySlot ? ColumnCounts.remember(isLandscape ? 2 : 1, $composer) : remembered);
-            Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Paddings spacing = PaddingDefaults.contentPadding(0.0F, $composer, 1);
             // The row content depends on list, the phone flag and onItemSelected. The | operators
             // keep changedBoolean called on every run.
@@ -1777,7 +1776,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipFilterListCallback(modifier, list, onItemSelected, $changed);
+            scope.updateScope(new ChipFilterListCallback(modifier, list, onItemSelected, $changed));
         }
     }
 
@@ -1798,7 +1797,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GroupRestart($changed, 26, modifier, item, onClick);
+            scope.updateScope(new GroupRestart($changed, 26, modifier, item, onClick));
         }
     }
 
@@ -1839,7 +1838,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabsListCallback($changed, 19, modifier, tabs, selectTab);
+            scope.updateScope(new TabsListCallback($changed, 19, modifier, tabs, selectTab));
         }
     }
 
@@ -1881,7 +1880,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestorePasswordContainerWrapper(state, onSave, modifier2, $changed, 1);
+            scope.updateScope(new RestorePasswordContainerWrapper(state, onSave, modifier2, $changed, 1));
         }
     }
 
@@ -1893,7 +1892,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             ImageResource imageResource = ListMetadata.imageResource(2131230924, 0, $composer);
-            Modifier buttonModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier buttonModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             StateHelpers.clickableCard(dirty & 0x380 | (dirty & 0x70 | 0xc00), 0, onClick, ComposableLambdas.composableLambda(2018768530, new EventHandler(29, modifier, imageResource), $composer), $composer, buttonModifier,
                     enabled);
         } 
@@ -1903,7 +1902,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToolbarIconButtonCallback(modifier, enabled, onClick, $changed, 3);
+            scope.updateScope(new ToolbarIconButtonCallback(modifier, enabled, onClick, $changed, 3));
         }
     }
 
@@ -1937,8 +1936,7 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(cachedScale);
             }
             ScaleState scaleState = (ScaleState) cachedScale;
-            Modifier columnModifier = androidx.compose.foundation.layout.b.p(3,
-                    androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
+            Modifier columnModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
                     0.0F, 13), 1.0F));
             ArrangementTop top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
@@ -1978,7 +1976,7 @@ public abstract class ComposeScreens4
             }
             long surfaceColor = ColorBox.withAlpha(0.6F, ColorTokens.surfaceLight);
             RoundedShape shape = Shapes.rounded(Helpers.dimen(R.dimen.corners_8dp, $composer));
-            Surfaces.surface(AspectRatioModifiers.aspectRatio(androidx.compose.foundation.layout.b.d(base, 1.0F), scaleState.scale(), false), shape, surfaceColor, null, 0.0F,
+            Surfaces.surface(AspectRatioModifiers.aspectRatio(SizeKt.fillMaxWidth(base, 1.0F), scaleState.scale(), false), shape, surfaceColor, null, 0.0F,
                     ComposableLambdas.composableLambda(-1414684499, new SectionContent(isPhone, corner, 4), $composer), $composer, 1769472, 24);
             $composer.endGroup(true);
         } else {
@@ -1986,7 +1984,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlanOptionCardCallback(item, modifier, $changed, 4);
+            scope.updateScope(new PlanOptionCardCallback(item, modifier, $changed, 4));
         }
     }
 
@@ -2013,8 +2011,7 @@ public abstract class ComposeScreens4
                 $composer.startReplaceGroup(-1040536561);
                 // Real items use a 1.5 width-to-height aspect ratio, with the color string passed
                 // to parseColor together with ColorTokens.transparent.
-                Modifier cardModifier = AspectRatioModifiers.aspectRatio(androidx.compose.foundation.layout.b.n(modifier,
-                        Helpers.dimen(R.dimen.search_collection_item_default_width, $composer)), 1.5F, false);
+                Modifier cardModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.width(modifier, Helpers.dimen(R.dimen.search_collection_item_default_width, $composer)), 1.5F, false);
                 String color = item.color;
                 CollectionCards.card(cardModifier, AndroidViews.parseColor(ColorTokens.transparent, color), ComposableLambdas.composableLambda(-554030033, new CollectionItemContent(onNavigate, item, info, 7), $composer), $composer, 384);
                 $composer.endGroup(false);
@@ -2024,7 +2021,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableRestarter(item, info, modifier, onNavigate, $changed);
+            scope.updateScope(new ComposableRestarter(item, info, modifier, onNavigate, $changed));
         }
     }
 
@@ -2051,14 +2048,13 @@ public abstract class ComposeScreens4
                 modifier2 = Modifier.Companion;
             }
             BoxLayouts.box(0, $composer,
-                    ModifierExtras.background(LayoutPrimitives.clip(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier2, space),
-                    thickness), shape), color, Arrangements.rectangle));
+                    ModifierExtras.background(LayoutPrimitives.clip(SizeModifiers.height(SizeModifiers.width(modifier2, space), thickness), shape), color, Arrangements.rectangle));
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SpacedDividerCallback(space, thickness, color, shape, modifier2, $changed, $default);
+            scope.updateScope(new SpacedDividerCallback(space, thickness, color, shape, modifier2, $changed, $default));
         }
     }
 
@@ -2073,7 +2069,7 @@ public abstract class ComposeScreens4
         }
         if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) 
         {
-            ResourceHelper.spacer($composer, androidx.compose.foundation.layout.b.e(Modifier.Companion, height));
+            ResourceHelper.spacer($composer, SizeModifiers.height(Modifier.Companion, height));
         } 
         else 
         {
@@ -2081,7 +2077,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SpacerCallback(height, $changed, 0);
+            scope.updateScope(new SpacerCallback(height, $changed, 0));
         }
     }
 
@@ -2102,7 +2098,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WeightSpacerCallback($changed, 21);
+            scope.updateScope(new WeightSpacerCallback($changed, 21));
         }
     }
 
@@ -2128,7 +2124,7 @@ public abstract class ComposeScreens4
             }
             StateHolder tintState = (MutableStateHolder) tint;
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.insetsPadding(androidx.compose.foundation.layout.b.c(base, 1.0F));
+            Modifier columnModifier = PaddingModifiers.insetsPadding(SizeKt.fillMaxSize(base, 1.0F));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
@@ -2161,7 +2157,7 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(back);
             }
             CommonComponents.header(header, null, (Function0) back, null, $composer, 0, 10);
-            Modifier boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(base, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topCenter, false);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
@@ -2178,10 +2174,10 @@ public abstract class ComposeScreens4
             NodeUpdater.set(materialized2, setModifier, $composer);
             BoxLayouts.box(0, $composer,
                     Gradients.gradientBackground(ModifierLayers.layer(2,
-                    androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.7F)), errorText,
+                    SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 0.7F)), errorText,
                     ((ColorBox) tintState.getValue()).value, ColorTokens.background, $composer, 0));
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ScrollableColumns.column(androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(base, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
+            ScrollableColumns.column(SizeKt.fillMaxSize(PaddingModifiers.padding(base, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
                     0.0F, 13), 1.0F), null, centerHorizontally, false, 0.6F, ComposableLambdas.composableLambda(-2123145667, new PhoneScreenContent(isMedium, title, state, onSave), $composer), $composer,
                     221568, 10);
             $composer.endGroup(true);
@@ -2191,7 +2187,7 @@ public abstract class ComposeScreens4
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 5);
+            scope.updateScope(new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 5));
         }
     }
 

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -46,35 +50,35 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             if (!StringsKt.isBlank(model.description)) {
                 composer2.Z(756303825);
                 Object cachedValue = composer2.N();
-                if (cachedValue == EmptySlot.a) {
+                if (cachedValue == Composer.Companion.getEmpty()) {
                     cachedValue = FunctionSwitch.SPREAD_REPORT_ALL;
                     composer2.j0(cachedValue);
                 }
                 Function1 boundsCallback = (Function1) cachedValue;
-                Combinable base = GeneralUtils.limitTo(2, ic2.a(ModifierCompanion.b, stateOwner, boundsCallback));
+                Modifier base = GeneralUtils.limitTo(2, ic2.a(ModifierCompanion.b, stateOwner, boundsCallback));
                 AlignmentBox box = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
                 int compositionHash = Long.hashCode(composer2.T);
                 ImmutableTagMap tagMap = composer2.m();
-                Combinable modifier = CloseableUtils.O(composer2, base);
-                DefaultValueFactory factory = ComposeNodeSetters.b;
+                Modifier modifier = CloseableUtils.O(composer2, base);
+                DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer2.d0();
                 if (composer2.S) {
                     composer2.l(factory);
                 } else {
                     composer2.m0();
                 }
-                ComposerOps.m(box, ComposeNodeSetters.f, composer2);
-                ComposerOps.m(tagMap, ComposeNodeSetters.e, composer2);
-                ComposerOps.m(compositionHash, ComposeNodeSetters.i, composer2);
-                ComposerOps.l(ComposeNodeSetters.j, composer2);
-                ComposerOps.m(modifier, ComposeNodeSetters.c, composer2);
+                NodeUpdater.set(box, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                NodeUpdater.set(tagMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                NodeUpdater.set(compositionHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer2);
                 Modifier.Companion modifierBase = ModifierCompanion.b;
-                Combinable sized = androidx.compose.foundation.layout.b.d(modifierBase, 0.75f);
-                Combinable fillMax = androidx.compose.foundation.layout.b.b(sized, 1.0f);
+                Modifier sized = SizeKt.fillMaxWidth(modifierBase, 0.75f);
+                Modifier fillMax = SizeKt.fillMaxHeight(sized, 1.0f);
                 String description = model.props.a;
-                Combinable gradient = ComposeUtils.rememberGradient(fillMax, description, AnimationBuilder.J(ColorTokens.a, description), ColorTokens.g, composer2, 0);
+                Modifier gradient = ComposeUtils.rememberGradient(fillMax, description, AnimationBuilder.J(ColorTokens.a, description), ColorTokens.g, composer2, 0);
                 jw0 alignment = MultiTypeHelper.TOP_END;
-                Combinable gradientModifier = ChipStyles.a.a(gradient, alignment);
+                Modifier gradientModifier = ChipStyles.a.a(gradient, alignment);
                 ComposeSupport.a(0, composer2, gradientModifier);
                 composer2.q(true);
                 composer2.q(false);
@@ -84,23 +88,23 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             }
             Modifier.Companion modifierBase = ModifierCompanion.b;
             float columnPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, composer2);
-            Combinable columnModifier = PaddingModifiers.V(modifierBase, 0.0f, 0.0f, 0.0f, columnPadding, 7);
+            Modifier columnModifier = PaddingModifiers.V(modifierBase, 0.0f, 0.0f, 0.0f, columnPadding, 7);
             n12 measurePolicy = BoxLayoutFactory.a(AlignmentTokens.c, MultiTypeHelper.VERTICAL_TOP, composer2, 0);
             int compositionHash = Long.hashCode(composer2.T);
             ImmutableTagMap tagMap = composer2.m();
-            Combinable modifier = CloseableUtils.O(composer2, columnModifier);
-            DefaultValueFactory factory = ComposeNodeSetters.b;
+            Modifier modifier = CloseableUtils.O(composer2, columnModifier);
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer2.d0();
             if (composer2.S) {
                 composer2.l(factory);
             } else {
                 composer2.m0();
             }
-            ComposerOps.m(measurePolicy, ComposeNodeSetters.f, composer2);
-            ComposerOps.m(tagMap, ComposeNodeSetters.e, composer2);
-            ComposerOps.m(compositionHash, ComposeNodeSetters.i, composer2);
-            ComposerOps.l(ComposeNodeSetters.j, composer2);
-            ComposerOps.m(modifier, ComposeNodeSetters.c, composer2);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+            NodeUpdater.set(tagMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+            NodeUpdater.set(compositionHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+            NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer2);
             composer2.Z(1101110798);
             MotionUtils.SectionLabel(0, model.title, composer2, PaddingModifiers.T(modifierBase, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2), 0.0f, 2));
             if (!StringsKt.isBlank(model.description)) {
@@ -111,8 +115,8 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
                 nxe textStyle = nxe.a(captionStyle, linkColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                 float textPaddingHoriz = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
                 float textPaddingTop = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer2);
-                Combinable textModifier = PaddingModifiers.T(modifierBase, textPaddingHoriz, 0.0f, 2);
-                Combinable paddedText = PaddingModifiers.V(textModifier, 0.0f, textPaddingTop, 0.0f, 0.0f, 13);
+                Modifier textModifier = PaddingModifiers.T(modifierBase, textPaddingHoriz, 0.0f, 2);
+                Modifier paddedText = PaddingModifiers.V(textModifier, 0.0f, textPaddingTop, 0.0f, 0.0f, 13);
                 int slotOffset = 0;
                 TextBlock.b(
                     description,
@@ -141,7 +145,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             if (model.items.isEmpty()) {
                 composer2.Z(1101788209);
                 float topContentPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
-                Combinable scrollModifier = PaddingModifiers.V(modifierBase, 0.0f, topContentPadding, 0.0f, 0.0f, 13);
+                Modifier scrollModifier = PaddingModifiers.V(modifierBase, 0.0f, topContentPadding, 0.0f, 0.0f, 13);
                 ComposeHelpers2.ScrollableList(0, composer2, scrollModifier);
                 composer2.v(slotIndex);
                 return Unit.a;
@@ -155,10 +159,10 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             DefaultValue mode = new DefaultValue(4);
             ColumnInsets insets = new ColumnInsets(itemGap, true, mode);
             float listTopPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
-            Combinable listModifier = PaddingModifiers.V(modifierBase, 0.0f, listTopPadding, 0.0f, 0.0f, 13);
+            Modifier listModifier = PaddingModifiers.V(modifierBase, 0.0f, listTopPadding, 0.0f, 0.0f, 13);
             boolean itemsChanged = composer2.i(model);
             Object cachedValue = composer2.N();
-            if (itemsChanged || cachedValue == EmptySlot.a) {
+            if (itemsChanged || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new c4(17, model);
                 composer2.j0(cachedValue);
             }

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -145,14 +148,14 @@ abstract class ComposeSerialUtils {
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.0f, scrim), scrim,
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.67f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.67f),
                             alignment
                         ), composer, 0
                     )
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.0f, scrim), scrim,
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.33f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.33f),
                             alignment
                         ), composer, 0
                     )
@@ -163,14 +166,14 @@ abstract class ComposeSerialUtils {
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.0f, scrim), ColorValue.withAlpha(0.48f, scrim),
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.7f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.7f),
                             alignment
                         ), composer, 0
                     )
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.0f, scrim), scrim,
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.42f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.42f),
                             alignment
                         ), composer, 0
                     )
@@ -178,7 +181,7 @@ abstract class ComposeSerialUtils {
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.4f, shadow), ColorValue.withAlpha(0.0f, shadow),
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.15f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.15f),
                             Aligns.topCenter
                         ), composer, 0
                     )
@@ -189,14 +192,14 @@ abstract class ComposeSerialUtils {
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.0f, scrim), scrim,
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.26f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.26f),
                             alignment
                         ), composer, 0
                     )
                     GradientBoxes.VerticalGradient(
                         ColorValue.withAlpha(0.0f, scrim), ColorValue.withAlpha(0.48f, scrim),
                         box.align(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.53f),
+                            root.fillMaxWidth(1.0f).fillMaxHeight(0.53f),
                             alignment
                         ), composer, 0
                     )
@@ -221,7 +224,7 @@ abstract class ComposeSerialUtils {
                 val scale = ComposeConstants.titleFit
                 val alignment = Aligns.centerStart
                 ImageResources.TitleLogo(
-                    value, null, androidx.compose.foundation.layout.b.d(modifier, 1.0f),
+                    value, null, modifier.fillMaxWidth(1.0f),
                     alignment, scale, composer, 1769520
                 )
             } else {
@@ -316,17 +319,14 @@ abstract class ComposeSerialUtils {
                 // an empty group, so the slot layout before the text stays the same.
                 if (isPlaying) {
                     composer.startReplaceGroup(-569281589)
-                    val iconModifier = androidx.compose.foundation.layout.b.k(
-                        root,
-                        KindBase.dimensionResource(R.dimen.icon_size_18dp, composer)
-                    )
+                    val iconModifier = SizeModifiers.size(root, KindBase.dimensionResource(R.dimen.icon_size_18dp, composer))
                     IconViews.TintedIcon(
                         painterResource(R.drawable.ic_play_outlined, 0, composer),
                         iconModifier, Palette.scrimColor, composer, 56, 0
                     )
                     Spacers.Spacer(
                         composer,
-                        androidx.compose.foundation.layout.b.k(root, KindBase.dimensionResource(R.dimen.margin_padding_8dp, composer))
+                        SizeModifiers.size(root, KindBase.dimensionResource(R.dimen.margin_padding_8dp, composer))
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -442,7 +442,7 @@ abstract class ComposeSerialUtils {
                 val root = Modifier
                 // The placeholder is emitted first in the box, so the gradients are drawn behind
                 // the column content.
-                ShimmerPlaceholder(6, composer, androidx.compose.foundation.layout.b.c(root, 1.0f))
+                ShimmerPlaceholder(6, composer, root.fillMaxSize(1.0f))
                 var topPadding = 16.0f
                 // Standard places the column below the status bar, with 16 added on top. Extended
                 // keeps a flat top padding of 16. Any other style fails through unexpectedBranch.
@@ -459,14 +459,11 @@ abstract class ComposeSerialUtils {
                     }
                     else -> throw ComposeHelpers.unexpectedBranch(composer, 776203832, false)
                 }
-                val columnModifier = androidx.compose.foundation.layout.b.c(
-                    Paddings.padding(
+                val columnModifier = Paddings.padding(
                         root, KindBase.dimensionResource(R.dimen.margin_padding_16dp, composer), topPadding,
                         KindBase.dimensionResource(R.dimen.margin_padding_16dp, composer),
                         KindBase.dimensionResource(R.dimen.showcase_feature_indicator_padding, composer)
-                    ),
-                    1.0f
-                )
+                    ).fillMaxSize(1.0f)
                 val columnPolicy = ColumnLayouts.columnPolicy(
                     Arrangements.top,
                     if ((composer.consume(windowLocal) as WindowInfo).isCompact) centerAlign else startAlign,
@@ -505,10 +502,7 @@ abstract class ComposeSerialUtils {
                     // The title takes 0.73 of the width on compact windows, 0.4 on wide ones, and
                     // 0.48 otherwise.
                     val titleModifier = Paddings.paddingDefaults(
-                        androidx.compose.foundation.layout.b.d(
-                            weight,
-                            if ((composer.consume(windowLocal) as WindowInfo).isCompact) 0.73f else if (wide) 0.4f else 0.48f
-                        ), 0.0f, 0.0f, 0.0f,
+                        weight.fillMaxWidth(if ((composer.consume(windowLocal) as WindowInfo).isCompact) 0.73f else if (wide) 0.4f else 0.48f), 0.0f, 0.0f, 0.0f,
                         KindBase.dimensionResource(R.dimen.margin_padding_16dp, composer), 7
                     )
                     SectionTitle(title, titleModifier, composer, 0)
@@ -518,7 +512,7 @@ abstract class ComposeSerialUtils {
                     composer.endReplaceGroup()
                 }
                 val chipsModifier = Paddings.paddingDefaults(
-                    androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f, 0.0f, 0.0f,
+                    root.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f,
                     KindBase.dimensionResource(R.dimen.margin_padding_8dp, composer), 7
                 )
                 val featureChanged = dirty and 0xe
@@ -584,12 +578,10 @@ abstract class ComposeSerialUtils {
                     val textAlign = if ((composer.consume(chipsLocal) as WindowInfo).isCompact) 3 else 5
                     TextViews.Text(
                         descriptionText,
-                        androidx.compose.foundation.layout.b.d(
-                            Paddings.paddingDefaults(
+                        Paddings.paddingDefaults(
                                 root, 0.0f, 0.0f, 0.0f,
                                 KindBase.dimensionResource(R.dimen.margin_padding_8dp, composer), 7
-                            ), widthFraction.fraction()
-                        ), 0L, 0L, 0L, TextAlignment(textAlign), 0L, 2, false, 3,
+                            ).fillMaxWidth(widthFraction.fraction()), 0L, 0L, 0L, TextAlignment(textAlign), 0L, 2, false, 3,
                         0, null, textStyle, composer, 0, 3120, 54780
                     )
                     composer.endReplaceGroup()
@@ -613,7 +605,7 @@ abstract class ComposeSerialUtils {
                 if (feature.hasActions) {
                     composer.startReplaceGroup(-1979302610)
                     val actionsModifier = Paddings.paddingDefaults(
-                        androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f,
+                        root.fillMaxWidth(1.0f), 0.0f,
                         KindBase.dimensionResource(if (isCompact) R.dimen.margin_padding_8dp else R.dimen.margin_padding_16dp, composer),
                         0.0f, 0.0f, 13
                     )
@@ -646,23 +638,17 @@ abstract class ComposeSerialUtils {
                         colors = ActionStyles.highlightedColors(composer)
                     }
                     composer.endReplaceGroup()
-                    val heightModifier = androidx.compose.foundation.layout.b.e(
-                        root,
-                        KindBase.dimensionResource(R.dimen.margin_padding_40dp, composer)
-                    )
+                    val heightModifier = SizeModifiers.height(root, KindBase.dimensionResource(R.dimen.margin_padding_40dp, composer))
                     val widthModifier: Modifier
                     // Compact windows stretch the button across the row with weight. Larger
                     // windows cap its width with the tablet dimension.
                     if (isCompact) {
                         composer.startReplaceGroup(-1212732684)
                         composer.endReplaceGroup()
-                        widthModifier = androidx.compose.foundation.layout.b.d(root, 1.0f).then(WeightModifier(1.0f, true))
+                        widthModifier = root.fillMaxWidth(1.0f).then(WeightModifier(1.0f, true))
                     } else {
                         composer.startReplaceGroup(-1212729652)
-                        widthModifier = androidx.compose.foundation.layout.b.n(
-                            root,
-                            KindBase.dimensionResource(R.dimen.max_btn_feature_width_for_tablet, composer)
-                        )
+                        widthModifier = SizeModifiers.width(root, KindBase.dimensionResource(R.dimen.max_btn_feature_width_for_tablet, composer))
                         composer.endReplaceGroup()
                     }
                     val buttonModifier = heightModifier.then(widthModifier)
@@ -687,7 +673,7 @@ abstract class ComposeSerialUtils {
                         composer.startReplaceGroup(1060274128)
                         Spacers.Spacer(
                             composer,
-                            androidx.compose.foundation.layout.b.n(root, KindBase.dimensionResource(R.dimen.margin_padding_16dp, composer))
+                            SizeModifiers.width(root, KindBase.dimensionResource(R.dimen.margin_padding_16dp, composer))
                         )
                         val isFavorite = feature.isFavorite
                         val favoriteActionFlag = if (onActionChanged == 256) 1 else 0
@@ -842,7 +828,7 @@ abstract class ComposeSerialUtils {
                 return direct
             }
             // Fall back to the backtick-quoted column name
-            val quoted = ComposeHelpers.concat("`", columnName, '`')
+            val quoted = "`" + columnName + '`'
             val escaped = (0 until cursor.getColumnCount()).firstOrNull { quoted == cursor.getColumnName(it) } ?: -1
             if (escaped >= 0) {
                 return escaped

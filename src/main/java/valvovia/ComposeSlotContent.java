@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ComposeSlotContent implements Function2 {
                     String str = lineItem.noTrimLogo;
                     // Falls back to the small logo when no untrimmed logo is set
                     ComposeSupportKt.imageOrPlaceholder(str.length() == 0 ? lineItem.smallLogo : str, null, null, null, null,
-                            ComposeHelpers.rememberCachedState(400221485, new ComposeSlotContent(lineItem, 1), composer),
+                            ComposableLambdaKt.composableLambda(composer, 400221485, true, new ComposeSlotContent(lineItem, 1)),
                             composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
@@ -45,7 +46,7 @@ public final class ComposeSlotContent implements Function2 {
                 if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
                     String str2 = this.state.title;
                     TextStyle textStyle = TextStyles.bodyStyle(ColorPalette.defaultPalette, composer2);
-                    TextBlock.render(str2, androidx.compose.foundation.layout.b.q(ModifierCompanion.DEFAULT_INSTANCE, null, 3), 0L, 0L, 0L,
+                    TextBlock.render(str2, SizeModifiers.wrapContentSize(ModifierCompanion.DEFAULT_INSTANCE, null, 3), 0L, 0L, 0L,
                             new TextAlignValue(3), 0L, 2, false, 2, 0, null, textStyle, composer2, 48, 3120, 54780);
                 } else {
                     composer2.skipToGroupEnd();

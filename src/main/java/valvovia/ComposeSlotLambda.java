@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -27,7 +30,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(nVar) : composer.changedInstance(nVar)) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    Combinable composeUiNode = PaddingModifiers.paddingDefault(PaddingModifiers.insetsPadding(largeItemCons), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.bottom_menu_height, composer), 7);
+                    Modifier composeUiNode = PaddingModifiers.paddingDefault(PaddingModifiers.insetsPadding(largeItemCons), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.bottom_menu_height, composer), 7);
                     ComposeUtilsKt.bottomMenu(nVar, composeUiNode, null, ColorTokens.containerColor, ColorTokens.contentColor, ColorTokens.indicatorColor, 0.0f, composer, (intValue & 14) | 12582912, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -39,7 +42,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 int intValue2 = (Integer) obj3;
                 str.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    Combinable fillWidth = androidx.compose.foundation.layout.b.b(largeItemCons, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxHeight(largeItemCons, 1.0f);
                     float endPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_5dp, composer2);
                     CompositionLocalKey appearanceLocal = AppearanceLocals.localAppearance;
                     float topPadding;
@@ -50,25 +53,25 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     } else {
                         topPadding = GroupedDimens.dimenInGroup(composer2, 597119192, R.dimen.margin_padding_3dp, composer2, false);
                     }
-                    Combinable m = PaddingModifiers.paddingDefault(fillWidth, 0.0f, topPadding, endPadding, 0.0f, 9);
+                    Modifier m = PaddingModifiers.paddingDefault(fillWidth, 0.0f, topPadding, endPadding, 0.0f, 9);
                     LayoutPolicy h = DewrappedSpannableStringBuilder.measurePolicy(MultiTypeHelper.defaultAlignment, false);
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);
                     ImmutableTagMap m2 = composer2.currentLocalMap();
-                    Combinable e = CloseableUtils.materialize(composer2, m);
+                    Modifier e = CloseableUtils.materialize(composer2, m);
                     UiNodeSpec.Companion.getClass();
-                    Quadruple quadruple = ComposeNodeSetters.nodeFactory;
+                    Quadruple quadruple = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(quadruple);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerOps.update(h, ComposeNodeSetters.setMeasurePolicy, composer2);
-                    ComposerOps.update(m2, ComposeNodeSetters.setLocalMap, composer2);
-                    ComposerOps.update(hashCode, ComposeNodeSetters.setKeyHash, composer2);
-                    ComposerOps.init(ComposeNodeSetters.initHook, composer2);
-                    ComposerOps.update(e, ComposeNodeSetters.setModifier, composer2);
-                    Combinable n2 = androidx.compose.foundation.layout.b.n(largeItemCons, DimenResolver.dimensionResource(((AppearanceConfig) composer2.consume(appearanceLocal)).compact ? R.dimen.icon_size_12dp : R.dimen.icon_size_14dp, composer2));
+                    NodeUpdater.update(h, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                    NodeUpdater.update(m2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                    NodeUpdater.update(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    NodeUpdater.update(e, ComposeUiNode.Companion.getSetModifier(), composer2);
+                    Modifier n2 = SizeModifiers.width(largeItemCons, DimenResolver.dimensionResource(((AppearanceConfig) composer2.consume(appearanceLocal)).compact ? R.dimen.icon_size_12dp : R.dimen.icon_size_14dp, composer2));
                     IconRenderer.icon(ComposeSerialUtils.painter(((AppearanceConfig) composer2.consume(appearanceLocal)).compact ? R.drawable.ic_obverix_rate_chips : R.drawable.ic_obverix_rate_metaline, 0, composer2), n2, ColorAlpha.withAlpha(0.8f, ColorTokens.contentColor), composer2, 56, 0);
                     composer2.endGroup(true);
                 } else {
@@ -81,7 +84,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 int intValue3 = (Integer) obj3;
                 str2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    Combinable m3 = PaddingModifiers.paddingDefault(largeItemCons, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer3), 0.0f, 11);
+                    Modifier m3 = PaddingModifiers.paddingDefault(largeItemCons, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer3), 0.0f, 11);
                     IconRenderer.icon(ComposeSerialUtils.painter(R.drawable.ic_volume, 0, composer3), m3, ColorAlpha.withAlpha(0.8f, ColorTokens.contentColor), composer3, 56, 0);
                 } else {
                     composer3.skipToGroupEnd();

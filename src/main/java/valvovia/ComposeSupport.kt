@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.runtime.Composer
@@ -49,9 +50,9 @@ object ComposeSupport {
                     ((((changed and 0x70) xor 0x30) > 32 && composer.changedFlag(plain)) ||
                             (changed and 0x30) == 32)
             val cached = composer.rememberedValue()
-            // EmptySlot.MARKER means nothing has been remembered yet, so a policy is created on
+            // Composer.Empty means nothing has been remembered yet, so a policy is created on
             // first composition.
-            val result: Any? = if (invalid || cached === EmptySlot.MARKER) {
+            val result: Any? = if (invalid || cached === Composer.Empty) {
                 val created = BoxPolicy(alignment, plain)
                 composer.updateRememberedValue(created)
                 created
@@ -77,7 +78,7 @@ object ComposeSupport {
             val keyHash = composer.compoundKeyHash.hashCode()
             val materialized = CloseableUtils.materialize(composer, modifier)
             val locals = composer.currentLocals()
-            val factory = ComposeNodeSetters.CONSTRUCTOR
+            val factory = ComposeUiNode.Constructor
             // The node is created or reused before the setters run. endGroup(true) closes this
             // node group.
             composer.startReusableNode()
@@ -86,11 +87,11 @@ object ComposeSupport {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(emptyPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer)
-            NodeUpdater.set(locals, ComposeNodeSetters.SET_LOCALS, composer)
+            NodeUpdater.set(emptyPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
             NodeUpdater.update(ComposeNodeSetters.RECONCILE, composer)
-            NodeUpdater.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer)
-            NodeUpdater.set(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
+            NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

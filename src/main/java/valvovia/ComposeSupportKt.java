@@ -1,6 +1,11 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+
+import androidx.compose.runtime.Composer;
 import com.belroro.repositories.models.ContentAssets;
 import android.content.res.Resources;
 import android.database.SQLException;
@@ -47,8 +52,8 @@ public abstract class ComposeSupportKt {
      * Resolves an image URL from assetList3 and the current dark-theme and high-contrast settings,
      * then renders it through imageFromUrl.
      */
-    public static final void dynamicImage(ContentAssets assetList3, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, SlotComposer composer, int i, int i2) {
-        Combinable modifierCompanion;
+    public static final void dynamicImage(ContentAssets assetList3, Modifier combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, SlotComposer composer, int i, int i2) {
+        Modifier modifierCompanion;
         TransitionHost transitionHost2;
         ScaleMode scaleMode2;
         composer.startRestartGroup(-1800413051);
@@ -94,7 +99,7 @@ public abstract class ComposeSupportKt {
             // Otherwise the remembered one is reused.
             boolean zChanged2 = composer.changed(assetList3);
             Object rememberedValue2 = composer.rememberedValue();
-            if (zChanged2 || rememberedValue2 == EmptySlot.INSTANCE) {
+            if (zChanged2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = DerivedValue.derivedStateOf(new DerivedSource(z2, z, assetList3));
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -113,9 +118,9 @@ public abstract class ComposeSupportKt {
         }
         // The restart block re-runs the call with the caller's original masks i and i2, not the
         // computed ones.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ContentLambda(assetList3, modifierCompanion, transitionHost2, longCombiner, scaleMode2, num, i, i2, 2);
+            restartScope.updateScope(new ContentLambda(assetList3, modifierCompanion, transitionHost2, longCombiner, scaleMode2, num, i, i2, 2));
         }
     }
 
@@ -124,7 +129,7 @@ public abstract class ComposeSupportKt {
      * callback, so the first frames request an empty URL. A non-null num is turned into a
      * placeholder painter.
      */
-    public static final void imageFromUrl(String str, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, TextOptions textOptions, SlotComposer composer, int i, int i2) {
+    public static final void imageFromUrl(String str, Modifier combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, TextOptions textOptions, SlotComposer composer, int i, int i2) {
         // A null str fails here with NullPointerException, before any group is started.
         str.getClass();
         composer.startRestartGroup(2034469549);
@@ -193,7 +198,7 @@ public abstract class ComposeSupportKt {
         ScaleMode scaleMode2;
         if (composer.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
             Modifier.Companion companion = Modifier.Companion;
-            Combinable modifier;
+            Modifier modifier;
             if (i4 != 0) {
                 modifier = companion;
             } else {
@@ -219,7 +224,7 @@ public abstract class ComposeSupportKt {
             // This state is remembered once with no key, so a new str does not clear it. This
             // function never writes it; UrlSizeCallback receives it.
             Object rememberedUrl = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedUrl == empty) {
                 rememberedUrl = UiSupport.mutableStateOf("");
                 composer.updateRememberedValue(rememberedUrl);
@@ -243,11 +248,11 @@ public abstract class ComposeSupportKt {
                 rememberedCallback = new UrlSizeCallback(11, str, scaleMode2, urlState);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Combinable sizedModifier = FeatureTrace.onLayoutSize(modifier, (Function1) rememberedCallback);
+            Modifier sizedModifier = FeatureTrace.onLayoutSize(modifier, (Function1) rememberedCallback);
             LayoutPolicy policy = BoxPolicies.boxPolicy(MultiTypeHelper.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            Combinable materialized = ComposedModifierKt.materialize(composer, sizedModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, sizedModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // The node opened here is closed by endGroup(true) after render. The NodeUpdater calls
@@ -264,7 +269,7 @@ public abstract class ComposeSupportKt {
             NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String value = (String) urlState.getValue();
-            Combinable fillModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
             Number placeholderId = (Integer) placeholderState.getValue();
             AsyncImagePainter painter;
             // Both branches open and close a replace group with distinct keys. Switching between
@@ -293,10 +298,10 @@ public abstract class ComposeSupportKt {
             composer.skipToGroupEnd();
             scaleMode2 = scaleMode;
         }
-        Combinable combinable2 = combinable;
-        RestartScope restartScope = composer.endRestartGroup();
+        Modifier combinable2 = combinable;
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ImageFromUrlRestart(str, combinable2, transitionHost2, longCombiner2, scaleMode2, num2, textOptions2, i, i2);
+            restartScope.updateScope(new ImageFromUrlRestart(str, combinable2, transitionHost2, longCombiner2, scaleMode2, num2, textOptions2, i, i2));
         }
     }
 
@@ -304,7 +309,7 @@ public abstract class ComposeSupportKt {
      * Works like imageFromUrl, but transitionHost and scaleMode are always replaced by CENTER and
      * BOTH. Once a load fails, content is composed after the image.
      */
-    public static final void imageWithContent(String str, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, ComposableContent content, SlotComposer composer, int i, int i2) {
+    public static final void imageWithContent(String str, Modifier combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, ComposableContent content, SlotComposer composer, int i, int i2) {
         str.getClass();
         composer.startRestartGroup(-1154955973);
         int i3;
@@ -314,7 +319,7 @@ public abstract class ComposeSupportKt {
             i3 = i;
         }
         int i4 = i2 & 2;
-        Combinable modifier;
+        Modifier modifier;
         if (i4 != 0) {
             i3 |= 0x30;
             modifier = combinable;
@@ -356,7 +361,7 @@ public abstract class ComposeSupportKt {
                 num2 = null;
             }
             Object rememberedUrl = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedUrl == empty) {
                 rememberedUrl = UiSupport.mutableStateOf("");
                 composer.updateRememberedValue(rememberedUrl);
@@ -385,14 +390,14 @@ public abstract class ComposeSupportKt {
                 rememberedCallback = new ContentSizeCallback(25, str, both, urlState);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Combinable sizedModifier = FeatureTrace.onLayoutSize(modifier, (Function1) rememberedCallback);
+            Modifier sizedModifier = FeatureTrace.onLayoutSize(modifier, (Function1) rememberedCallback);
             LayoutPolicy policy = BoxPolicies.boxPolicy(MultiTypeHelper.TOP_START, false);
             // Reassigned so the restart block records BOTH; the value passed in is not used by the
             // body.
             scaleMode = both;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            Combinable materialized = ComposedModifierKt.materialize(composer, sizedModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, sizedModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -407,7 +412,7 @@ public abstract class ComposeSupportKt {
             NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String value = (String) urlState.getValue();
-            Combinable fillModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
             Number placeholderId = (Integer) placeholderState.getValue();
             AsyncImagePainter painter;
             if (placeholderId == null) {
@@ -447,9 +452,9 @@ public abstract class ComposeSupportKt {
             transitionHost2 = transitionHost;
         }
         ScaleMode scaleMode2 = scaleMode;
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ImageWithContentRestart(str, modifier, transitionHost2, longCombiner, scaleMode2, num2, content, i, i2);
+            restartScope.updateScope(new ImageWithContentRestart(str, modifier, transitionHost2, longCombiner, scaleMode2, num2, content, i, i2));
         }
     }
 
@@ -457,7 +462,7 @@ public abstract class ComposeSupportKt {
      * Composes only placeholder when StringsKt.L(str) holds. Otherwise it lays the image out
      * inside boxWithConstraints, passing placeholder on to PlaceholderContent.
      */
-    public static final void imageOrPlaceholder(String str, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, ComposableContent placeholder, SlotComposer composer, int i, int i2) {
+    public static final void imageOrPlaceholder(String str, Modifier combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, ComposableContent placeholder, SlotComposer composer, int i, int i2) {
         str.getClass();
         composer.startRestartGroup(-918730096);
         int i3;
@@ -503,7 +508,7 @@ public abstract class ComposeSupportKt {
         int i8 = (0x30000 & i) == 0 ? i3 | (composer.changedInstance(placeholder) ? 131072 : 65536) : i3;
         RestartScope restartScope;
         ContentLambda restartBlock;
-        Combinable modifier;
+        Modifier modifier;
         ScaleMode scaleMode2;
         // The body runs unless bit 0 is clear and all six groups up to placeholder report
         // unchanged or static.
@@ -535,7 +540,7 @@ public abstract class ComposeSupportKt {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartBlock = new ContentLambda(str, modifier, transitionHost2, longCombiner2, scaleMode2, placeholder, i, i2, 0);
-                    restartScope.updateBlock = restartBlock;
+                    restartScope.updateScope(restartBlock);
                     return;
                 }
                 return;
@@ -557,17 +562,17 @@ public abstract class ComposeSupportKt {
             return;
         }
         restartBlock = new ContentLambda(str, modifier, transitionHost2, longCombiner2, scaleMode2, placeholder, i, i2, 1);
-        restartScope.updateBlock = restartBlock;
+        restartScope.updateScope(restartBlock);
     }
 
     /**
      * Emits a childless layout node with EmptyMeasurePolicy and the given modifier. The node group
      * is both opened and closed here.
      */
-    public static final void boxLayout(SlotComposer composer, Combinable combinable) {
+    public static final void boxLayout(SlotComposer composer, Modifier combinable) {
         EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
         int hashCode = Long.hashCode(composer.compoundKeyHash);
-        Combinable materialized = ComposedModifierKt.materialize(composer, combinable);
+        Modifier materialized = ComposedModifierKt.materialize(composer, combinable);
         LocalValueMap localMap = composer.currentLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();

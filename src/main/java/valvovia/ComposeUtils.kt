@@ -2,6 +2,10 @@
 
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import android.content.Context
 import android.view.inputmethod.ExtractedText
 
@@ -34,7 +38,7 @@ import com.belroro.repositories.models.VideoType
 /**
  * Carries the shared static helpers in its companion. Subclasses must supply handleError.
  */
-abstract class Fields {
+abstract class ComposeUtils {
 
     constructor()
 
@@ -368,7 +372,7 @@ abstract class Fields {
                 completion.setResult(result)
                 return
             }
-            completion.setException(ComposeHelpers.toApiException(status))
+            completion.setException(ApiExceptionUtil.fromStatus(status))
         }
 
         // Reads a fixed 11-bit prefix, then two presence flags. Both flags are read before either
@@ -515,7 +519,7 @@ abstract class Fields {
                 completion.task.trySetResult(result)
                 return
             }
-            completion.trySetException(ComposeHelpers.toApiException(status))
+            completion.trySetException(ApiExceptionUtil.fromStatus(status))
         }
 
         @JvmStatic
@@ -578,7 +582,7 @@ abstract class Fields {
                     actualModifier.then(TouchTargetModifier.MINIMUM), null, Ripples.create(24.0f, 4, 0L, false),
                     isEnabled, UiRole(0), onClick, 8)
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
-                val keyHash = ComposeHelpers.currentKeyHash(composer)
+                val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(clickable)
                 val factory = ComposeUiNode.Constructor
@@ -806,18 +810,16 @@ abstract class Fields {
                 // A ratio of zero or less means no size is known yet, so the surface fills the
                 // box. From then on, the resize mode decides how the ratio is applied.
                 if ((aspectRatio.getValue() as Number).toFloat() <= 0.0f) {
-                    sized = androidx.compose.foundation.layout.b.c(centered, 1.0f)
+                    sized = centered.fillMaxSize(1.0f)
                 } else {
                     val ratio = (aspectRatio.getValue() as Number).toFloat()
                     sized = when (actualResize) {
                         ResizeMode.Fit -> UiParts.aspectRatio(centered, ratio, false)
                         ResizeMode.FixedWidth -> UiParts.aspectRatio(
-                            androidx.compose.foundation.layout.b.p(1,
-                                androidx.compose.foundation.layout.b.d(SurfaceUtils.unbounded(centered), 1.0f)), ratio, false)
+                            SizeModifiers.wrapContentHeight(SurfaceUtils.unbounded(centered).fillMaxWidth(1.0f)), ratio, false)
                         ResizeMode.FixedHeight -> UiParts.aspectRatio(
-                            androidx.compose.foundation.layout.b.r(1,
-                                androidx.compose.foundation.layout.b.b(SurfaceUtils.unbounded(centered), 1.0f)), ratio, false)
-                        ResizeMode.Fill -> androidx.compose.foundation.layout.b.c(centered, 1.0f)
+                            SizeModifiers.wrapContentWidth(SurfaceUtils.unbounded(centered).fillMaxHeight(1.0f)), ratio, false)
+                        ResizeMode.Fill -> centered.fillMaxSize(1.0f)
                         ResizeMode.Zoom -> UiParts.aspectRatio(
                             LayoutModifiers.layout(SurfaceUtils.unbounded(centered), ZoomMeasure(ratio)), ratio, false)
                     }
@@ -838,7 +840,7 @@ abstract class Fields {
                 NodeUpdater.set(innerMaterialized, setModifier, composer)
                 VideoSurface(
                     state, actualSurface,
-                    androidx.compose.foundation.layout.b.c(androidx.compose.ui.platform.a.a(root, "VideoSurface"), 1.0f),
+                    androidx.compose.ui.platform.a.a(root, "VideoSurface").fillMaxSize(1.0f),
                     composer, stateFlags or 0x1b0)
                 // The shutter box is drawn over the surface only while shutterVisible is true. The
                 // two branches use distinct group keys so their slots never mix.
@@ -847,7 +849,7 @@ abstract class Fields {
                     CommonUi.box(
                         composer,
                         ComposeHelpers.colorBackground(
-                            androidx.compose.foundation.layout.b.c(androidx.compose.ui.platform.a.a(root, "Shutter"), 1.0f),
+                            androidx.compose.ui.platform.a.a(root, "Shutter").fillMaxSize(1.0f),
                             color, RectangleShape))
                     composer.endReplaceGroup()
                 } else {
@@ -884,8 +886,7 @@ abstract class Fields {
                 }
                 if (painter != null) {
                     composer.startReplaceGroup(1029957319)
-                    val artworkModifier = androidx.compose.foundation.layout.b.c(
-                        androidx.compose.ui.platform.a.a(root, "Artwork"), 1.0f)
+                    val artworkModifier = androidx.compose.ui.platform.a.a(root, "Artwork").fillMaxSize(1.0f)
                     // The image scaling mirrors the resize mode, so artwork occupies the same area
                     // the video would.
                     val contentScale = when (actualResize) {
@@ -1031,13 +1032,13 @@ abstract class Fields {
                 val shadeStart = Palette.SHADE_START
                 val shadeEnd = Palette.SHADE_END
                 val root = Modifier
-                val fullWidth = androidx.compose.foundation.layout.b.d(root, 1.0f)
+                val fullWidth = root.fillMaxWidth(1.0f)
                 composer.startReplaceGroup(-343702909)
                 // The shade's height fraction depends on the device: 0.7 on phones, 0.41 on
                 // tablets, and 0.43 otherwise.
                 val shadeHeight = if (DeviceInfo.isPhone(composer)) 0.7f else if (DeviceInfo.isTablet(composer)) 0.41f else 0.43f
                 composer.endReplaceGroup()
-                ComposeRuntime.gradientBox(shadeStart, shadeEnd, androidx.compose.foundation.layout.b.b(fullWidth, shadeHeight), composer, 0)
+                ComposeRuntime.gradientBox(shadeStart, shadeEnd, fullWidth.fillMaxHeight(shadeHeight), composer, 0)
                 val padded = Paddings.each(
                     root, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 0.0f,
                     DimenResources.dimension(R.dimen.margin_padding_16dp, composer),
@@ -1046,12 +1047,12 @@ abstract class Fields {
                 // On phones the column uses the full width; on tablets 65%; otherwise 57%.
                 val columnWidth = if (DeviceInfo.isPhone(composer)) 1.0f else if (DeviceInfo.isTablet(composer)) 0.65f else 0.57f
                 composer.endReplaceGroup()
-                val widthModifier = androidx.compose.foundation.layout.b.d(padded, columnWidth)
+                val widthModifier = padded.fillMaxWidth(columnWidth)
                 composer.startReplaceGroup(2066807843)
                 // 0.8 applies only to a tablet that is not a phone; every other device uses 0.75.
                 val columnHeight = if (!DeviceInfo.isPhone(composer) && DeviceInfo.isTablet(composer)) 0.8f else 0.75f
                 composer.endReplaceGroup()
-                val columnModifier = UiFormat.animateSize(androidx.compose.foundation.layout.b.b(widthModifier, columnHeight), null, 3)
+                val columnModifier = UiFormat.animateSize(widthModifier.fillMaxHeight(columnHeight), null, 3)
                 val columnPolicy = ColumnLayout.measurePolicy(
                     Arrangement.Bottom, if (DeviceInfo.isPhone(composer)) Alignment.CenterHorizontally else start,
                     composer, 6)
@@ -1083,7 +1084,7 @@ abstract class Fields {
                     val imageHeight = if (DeviceInfo.isPhone(composer)) 0.45f else if (DeviceInfo.isTablet(composer)) 0.3f else 0.5f
                     composer.endReplaceGroup()
                     val imageModifier = Paddings.each(
-                        androidx.compose.foundation.layout.b.b(root, imageHeight), 0.0f, 0.0f, 0.0f,
+                        root.fillMaxHeight(imageHeight), 0.0f, 0.0f, 0.0f,
                         DimenResources.dimension(R.dimen.margin_padding_12dp, composer), 7)
                     // The placement callback depends on the animated offset state, so it is
                     // rebuilt only when that state instance changes.
@@ -1131,7 +1132,7 @@ abstract class Fields {
                 ComposeSteps.setKeyHash(textsKeyHash, composer, setKeyHash, composer, applyUpdate)
                 NodeUpdater.set(textsMaterialized, setModifier, composer)
                 val titleModifier = Paddings.each(
-                    androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f, 0.0f, 0.0f,
+                    root.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f,
                     DimenResources.dimension(R.dimen.margin_padding_12dp, composer), 7)
                 val details = banner.details
                 val sameDetails = banner.details
@@ -1145,9 +1146,7 @@ abstract class Fields {
                     val maxLines = if (DeviceInfo.isPhone(composer)) 3 else 2
                     TextViews.text(
                         description,
-                        androidx.compose.foundation.layout.b.d(
-                            Paddings.each(root, 0.0f, 0.0f, 0.0f, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 7),
-                            1.0f),
+                        Paddings.each(root, 0.0f, 0.0f, 0.0f, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 7).fillMaxWidth(1.0f),
                         0L, 0L, 0L, TextAlignValue(5), 0L, 2, false, maxLines, 0, null, style, composer, 0, 48, 54780)
                     composer.endReplaceGroup()
                 } else {
@@ -1155,9 +1154,7 @@ abstract class Fields {
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
-                val buttonsModifier = androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.d(root, if (!DeviceInfo.isTablet(composer)) 0.6f else 1.0f),
-                    DimenResources.dimension(R.dimen.margin_padding_40dp, composer))
+                val buttonsModifier = SizeModifiers.height(root.fillMaxWidth(if (!DeviceInfo.isTablet(composer)) 0.6f else 1.0f), DimenResources.dimension(R.dimen.margin_padding_40dp, composer))
                 val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -1187,9 +1184,9 @@ abstract class Fields {
                 }
                 Buttons.primary(
                     watchText, watchClick as () -> Unit, true,
-                    androidx.compose.foundation.layout.b.b(root, 1.0f).then(LayoutWeight(1.0f, true)),
+                    root.fillMaxHeight(1.0f).then(LayoutWeight(1.0f, true)),
                     0.0f, 0, composer, 384, 48)
-                CommonUi.box(composer, androidx.compose.foundation.layout.b.n(root, DimenResources.dimension(R.dimen.margin_padding_16dp, composer)))
+                CommonUi.box(composer, SizeModifiers.width(root, DimenResources.dimension(R.dimen.margin_padding_16dp, composer)))
                 val muted = bannerUiData.muted
                 // The mute click uses the same rule as the watch click, so both always capture the
                 // same data and onAction.
@@ -1343,7 +1340,7 @@ abstract class Fields {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+                val filled = modifier.fillMaxSize(1.0f)
                 var spacing = R.dimen.margin_padding_16dp
                 val padded = Paddings.horizontal(filled, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2)
                 val centerHorizontally = Alignment.CenterHorizontally
@@ -1365,7 +1362,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 Spacers.weight(columnScope, 1.0f, composer, 54)
-                TitleBlock(state.titleRes, state.subtitleRes, 384, composer, androidx.compose.foundation.layout.b.d(Modifier, 1.0f))
+                TitleBlock(state.titleRes, state.subtitleRes, 384, composer, Modifier.fillMaxWidth(1.0f))
                 composer.startReplaceGroup(-711972356)
                 // Spacing is 24dp for compact windows, 40dp for windows that are neither compact
                 // nor expanded, and the initial 16dp for expanded ones.
@@ -1575,7 +1572,7 @@ abstract class Fields {
             composer.startRestartGroup(1919628332)
             val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val sized = androidx.compose.foundation.layout.b.e(modifier, DimenResources.dimension(R.dimen.settings_title_height, composer))
+                val sized = SizeModifiers.height(modifier, DimenResources.dimension(R.dimen.settings_title_height, composer))
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.CenterStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1634,7 +1631,7 @@ abstract class Fields {
                 val titleStyle = ThemeStyles.titleStyle(composer)
                 val root = Modifier
                 TextViews.text(
-                    title, androidx.compose.foundation.layout.b.d(root, 1.0f), 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
+                    title, root.fillMaxWidth(1.0f), 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 48, 0, 65020)
                 val subtitle = CommonUi.string(subtitleRes, composer)
                 val subtitleStyle: TextStyleValue
@@ -1650,7 +1647,7 @@ abstract class Fields {
                 composer.endReplaceGroup()
                 TextViews.text(
                     subtitle,
-                    Paddings.each(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f,
+                    Paddings.each(root.fillMaxWidth(1.0f), 0.0f,
                         DimenResources.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
                     0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020)
                 composer.endNode()
@@ -1672,9 +1669,7 @@ abstract class Fields {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val root = Modifier
                 val titleModifier = Paddings.horizontal(
-                    androidx.compose.foundation.layout.b.e(
-                        androidx.compose.foundation.layout.b.d(root, 1.0f),
-                        DimenResources.dimension(R.dimen.settings_title_height, composer)),
+                    SizeModifiers.height(root.fillMaxWidth(1.0f), DimenResources.dimension(R.dimen.settings_title_height, composer)),
                     DimenResources.dimension(R.dimen.margin_padding_32dp, composer), 0.0f, 2)
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
@@ -1743,7 +1738,7 @@ abstract class Fields {
                 val titleStyle = Typography.bodyEmphasis(theme, composer)
                 val root = Modifier
                 TextViews.text(
-                    title, androidx.compose.foundation.layout.b.d(root, 1.0f), 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
+                    title, root.fillMaxWidth(1.0f), 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 48, 0, 65020)
                 // A hintRes of 0 means no hint. An empty group with its own key takes its place.
                 if (hintRes != 0) {
@@ -1753,7 +1748,7 @@ abstract class Fields {
                         Typography.body(theme, composer), Palette.SECONDARY_TEXT, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                     TextViews.text(
                         hint,
-                        Paddings.each(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f,
+                        Paddings.each(root.fillMaxWidth(1.0f), 0.0f,
                             DimenResources.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
                         0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65020)
                     composer.endReplaceGroup()
@@ -1813,7 +1808,7 @@ abstract class Fields {
             if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
                 val haptics = composer.consume(HapticLocals.LOCAL) as HapticFeedbackRef
                 val root = Modifier
-                val fullWidth = androidx.compose.foundation.layout.b.d(root, 1.0f)
+                val fullWidth = root.fillMaxWidth(1.0f)
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1852,11 +1847,11 @@ abstract class Fields {
                 }
                 // The playback button and the end row each take a third of the width, centered and
                 // end-aligned within the same box.
-                val centerWidth = androidx.compose.foundation.layout.b.d(actualModifier, 0.33f)
+                val centerWidth = actualModifier.fillMaxWidth(0.33f)
                 val center = Alignment.Center
                 val boxScope = BoxScopeImpl.INSTANCE
                 SharedWidgets.playbackButton(player, boxScope.align(centerWidth, center), composer, flags and 0xe)
-                val endModifier = boxScope.align(androidx.compose.foundation.layout.b.d(actualModifier, 0.33f), Alignment.CenterEnd)
+                val endModifier = boxScope.align(actualModifier.fillMaxWidth(0.33f), Alignment.CenterEnd)
                 val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -2073,7 +2068,7 @@ abstract class Fields {
                 }
                 Toolbars.show(back as () -> Unit, title, null, true, false, false, composer, 3072, 52)
                 val gridModifier = Paddings.symmetric(
-                    androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     DimenResources.dimension(R.dimen.margin_padding_16dp, composer), verticalPadding)
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
@@ -2115,7 +2110,7 @@ abstract class Fields {
             val actualModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = Modifier
-                val filled = androidx.compose.foundation.layout.b.c(root, 1.0f)
+                val filled = root.fillMaxSize(1.0f)
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
@@ -2138,7 +2133,7 @@ abstract class Fields {
                 NodeUpdater.apply(applyUpdate, composer)
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
-                val contentModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
+                val contentModifier = root.fillMaxSize(1.0f)
                 val scrollState = ComposeRuntime.rememberScroll(composer)
                 val scrollChanged = composer.changed(scrollState)
                 var scrollEffect = composer.rememberedValue()
@@ -2169,7 +2164,7 @@ abstract class Fields {
                 ScreenTitle(state.titleRes, 0, composer, null)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 Spacers.weight(columnScope, 1.0f, composer, 54)
-                TitleWithHint(state.headerRes, state.hintRes, 384, composer, androidx.compose.foundation.layout.b.d(root, 1.0f))
+                TitleWithHint(state.headerRes, state.hintRes, 384, composer, root.fillMaxWidth(1.0f))
                 composer.startReplaceGroup(-711972356)
                 val windowClassKey = DeviceLocals.WINDOW_CLASS
                 // Spacing is 24dp for compact, 16dp for expanded and 40dp otherwise. This differs
@@ -2233,9 +2228,7 @@ abstract class Fields {
                     composer.updateRememberedValue(shapeValue)
                 }
                 val shape = shapeValue as RoundedShape
-                val sized = androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.n(modifier, DimenResources.dimension(R.dimen.showcase_line_item_top_ten_width, composer)),
-                    DimenResources.dimension(R.dimen.showcase_line_item_top_ten_height, composer))
+                val sized = SizeModifiers.height(SizeModifiers.width(modifier, DimenResources.dimension(R.dimen.showcase_line_item_top_ten_width, composer)), DimenResources.dimension(R.dimen.showcase_line_item_top_ten_height, composer))
                 val clickChanged = if ((dirty and 0x380) == 256) 1 else 0
                 val invalid = (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composer.changedInstance(item))) 0 else 1) or clickChanged
                 var click = composer.rememberedValue()
@@ -2281,8 +2274,7 @@ abstract class Fields {
                     // poster takes 62% at center-end, so the two overlap by 15% of the width (0.53
                     // + 0.62 = 1.15).
                     val digitModifier = boxScope.align(
-                        androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(SurfaceUtils.clip(root, shape), 0.53f), 0.85f),
+                        SurfaceUtils.clip(root, shape).fillMaxWidth(0.53f).fillMaxHeight(0.85f),
                         Alignment.BottomStart)
                     val digitPolicy = BoxLayout.measurePolicy(topStart, false)
                     val digitKeyHash = composer.compoundKeyHash.hashCode()
@@ -2300,14 +2292,14 @@ abstract class Fields {
                     NodeUpdater.set(digitMaterialized, setModifier, composer)
                     Graphics.image(
                         PainterResources.painter(digit.drawableRes, 0, composer), null,
-                        androidx.compose.foundation.layout.b.c(root, 1.0f), null, crop, 0.0f, null, composer, 25016, 104)
+                        root.fillMaxSize(1.0f), null, crop, 0.0f, null, composer, 25016, 104)
                     composer.endNode()
                     composer.endReplaceGroup()
                 }
                 val posterModifier = ComposeHelpers.colorBackground(
                     boxScope.align(
                         SurfaceUtils.clip(
-                            androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 0.62f), 1.0f),
+                            root.fillMaxWidth(0.62f).fillMaxHeight(1.0f),
                             shape),
                         Alignment.CenterEnd),
                     Palette.POSTER_BACKGROUND, RectangleShape)
@@ -2327,7 +2319,7 @@ abstract class Fields {
                 NodeUpdater.set(posterMaterialized, setModifier, composer)
                 // The poster fills its clipped box with crop scaling.
                 CommonUi.asyncImage(
-                    item.images.posterUrl, androidx.compose.foundation.layout.b.c(root, 1.0f), null, crop, null, 2131230919,
+                    item.images.posterUrl, root.fillMaxSize(1.0f), null, crop, null, 2131230919,
                     null, composer, 3120, 84)
                 // The age icon sits top-end, padded 8dp from the top and end.
                 Graphics.image(
@@ -2472,7 +2464,7 @@ abstract class Fields {
                     val mediaInfo = banner.media
                     val source = VideoSource(mediaInfo.streamUrl, mediaInfo.streamType, mediaInfo.startMs, mediaInfo.endMs)
                     val root = Modifier
-                    val filled = androidx.compose.foundation.layout.b.c(root, 1.0f)
+                    val filled = root.fillMaxSize(1.0f)
                     var onPlaybackChange = composer.rememberedValue()
                     if (onPlaybackChange === empty) {
                         // The playback callback writes playingState, which is passed to
@@ -2485,7 +2477,7 @@ abstract class Fields {
                         onPlaybackChange as Function1<Any?, Unit>, composer, 48, 48, 2044)
                     VideoBannerContent(
                         bannerUiData, onAction, playingState.getValue() as Boolean,
-                        androidx.compose.foundation.layout.b.c(root, 1.0f), composer,
+                        root.fillMaxSize(1.0f), composer,
                         VideoBannerUiData.STABLE or 0xc00 or dataFlags or actionFlags)
                     composer.endReplaceGroup()
                 }

@@ -206,7 +206,7 @@ public abstract class ComposeUtils2 {
             }
             return Unit.INSTANCE;
         }
-        ThrowHelper.illegalArgument("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
+        ThrowHelper.throwIllegalArgumentMessage("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
         return null;
     }
 

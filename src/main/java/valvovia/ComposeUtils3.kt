@@ -1,6 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.res.ColorStateList
 import android.graphics.PathMeasure
 import android.graphics.drawable.ColorDrawable
@@ -41,13 +46,13 @@ abstract class ComposeUtils3 {
 
     companion object {
         @JvmField
-        val contentLambda: ComposableLambda = ComposableLambda(ComposeContentLambda4(14), false, 484993912)
+        val contentLambda: ComposableLambda = composableLambdaInstance(484993912, false, ComposeContentLambda4(14))
 
         @JvmField
-        val secondaryContentLambda: ComposableLambda = ComposableLambda(ComposeContentLambda4(23), false, 1147407490)
+        val secondaryContentLambda: ComposableLambda = composableLambdaInstance(1147407490, false, ComposeContentLambda4(23))
 
         @JvmField
-        val videoContentLambda: ComposableLambda = ComposableLambda(VideoScreenContent(12), false, -1138182976)
+        val videoContentLambda: ComposableLambda = composableLambdaInstance(-1138182976, false, VideoScreenContent(12))
 
         @JvmField
         val sizeSpec: SizeSpec = SizeSpec(28)
@@ -1091,7 +1096,7 @@ abstract class ComposeUtils3 {
                 if (isLoading) {
                     composer.startReplaceGroup(-1939565157)
                     val loadingModifier = ComposeRuntimeHelpers.applyWindowInsets(
-                        composer, androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
+                        composer, baseModifier.fillMaxSize(1.0f)
                     )
                     // The onRefresh bits sit in 0x70000000, and 536870912 (0x20000000) marks it as
                     // changed. In that case the remembered callback is rebuilt around the new
@@ -1322,7 +1327,7 @@ abstract class ComposeUtils3 {
                 composer.startReplaceGroup(1078151326)
                 composer.endReplaceGroup()
                 Surfaces.surface(
-                    androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, AppColors.surfaceColor, 0L, null, 0.0f,
+                    modifier.fillMaxSize(1.0f), null, AppColors.surfaceColor, 0L, null, 0.0f,
                     ComposableLambdas.rememberLambda(
                         -675724120,
                         CollectionContent(state, scrollHelper, onAction, isWide, isCompactHeight, offsetState, listState),
@@ -1508,10 +1513,7 @@ abstract class ComposeUtils3 {
                 }
                 val horizontalPaddingRes = (rememberedHorizontalPadding as Number).toInt()
                 // Full width, with a height that follows the animated value on every frame.
-                val boxModifier = androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.d(modifier, 1.0f),
-                    (heightAnimation.valueState.value as DpValue).value
-                )
+                val boxModifier = SizeModifiers.height(modifier.fillMaxWidth(1.0f), (heightAnimation.valueState.value as DpValue).value)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
@@ -1538,16 +1540,13 @@ abstract class ComposeUtils3 {
                 CommonComponents.cardBackground(
                     0, composer,
                     UiExtensions.clip(
-                        androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(base, 0.0f, topPadding, 0.0f, 0.0f, 13), 1.0f),
+                        PaddingModifiers.padding(base, 0.0f, topPadding, 0.0f, 0.0f, 13).fillMaxSize(1.0f),
                         Shapes.rounded(DimensionResources.dimen(R.dimen.margin_padding_8dp, composer))
                     )
                 )
                 val rowAlignment = Alignments.rowCenterAlignment
                 val arrangement = Arrangements.headerArrangement
-                val rowModifier = androidx.compose.foundation.layout.b.c(
-                    PaddingModifiers.paddingSymmetric(base, DimensionResources.dimen(R.dimen.margin_padding_12dp, composer), 0.0f, 2),
-                    1.0f
-                )
+                val rowModifier = PaddingModifiers.paddingSymmetric(base, DimensionResources.dimen(R.dimen.margin_padding_12dp, composer), 0.0f, 2).fillMaxSize(1.0f)
                 val overlayAlignment = Alignments.overlayAlignment
                 val alignedRowModifier = BoxScopeHelper.instance.align(rowModifier, overlayAlignment)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composer, 54)
@@ -1570,7 +1569,7 @@ abstract class ComposeUtils3 {
                     composer.startReplaceGroup(560317880)
                     BasicComposables.spacer(
                         composer,
-                        androidx.compose.foundation.layout.b.n(base, DimensionResources.dimen(R.dimen.margin_padding_64dp, composer))
+                        SizeModifiers.width(base, DimensionResources.dimen(R.dimen.margin_padding_64dp, composer))
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -1578,7 +1577,7 @@ abstract class ComposeUtils3 {
                     composer.endReplaceGroup()
                 }
                 val homeFighter = group.homeFighter
-                val fillHeight = androidx.compose.foundation.layout.b.b(base, 1.0f)
+                val fillHeight = base.fillMaxHeight(1.0f)
                 val rowScope = RowScopeHelper.instance
                 val homeModifier = RowScopeHelper.weight(rowScope, fillHeight, 1.0f)
                 ContentBlocks.fighterColumn(homeFighter, false, transition, homeModifier, composer, 56)
@@ -1603,13 +1602,13 @@ abstract class ComposeUtils3 {
                 )
                 ContentBlocks.fighterColumn(
                     group.awayFighter, true, transition,
-                    RowScopeHelper.weight(rowScope, androidx.compose.foundation.layout.b.b(base, 1.0f), 1.0f), composer, 56
+                    RowScopeHelper.weight(rowScope, base.fillMaxHeight(1.0f), 1.0f), composer, 56
                 )
                 if (isTablet) {
                     composer.startReplaceGroup(561361464)
                     BasicComposables.spacer(
                         composer,
-                        androidx.compose.foundation.layout.b.n(base, DimensionResources.dimen(R.dimen.margin_padding_64dp, composer))
+                        SizeModifiers.width(base, DimensionResources.dimen(R.dimen.margin_padding_64dp, composer))
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -1649,14 +1648,14 @@ abstract class ComposeUtils3 {
                 if (isWide) {
                     composer.startReplaceGroup(209569951)
                     composer.endReplaceGroup()
-                    cardModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, base), 0.7f)
+                    cardModifier = SizeModifiers.wrapContentHeight(base).fillMaxWidth(0.7f)
                 } else {
                     composer.startReplaceGroup(209664656)
                     cardModifier = PaddingModifiers.paddingSymmetric(base, 0.0f, DimensionResources.dimen(R.dimen.margin_padding_32dp, composer), 1)
                     composer.endReplaceGroup()
                 }
                 val alignment = Alignments.cardAlignment
-                val boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0f)
+                val boxModifier = base.fillMaxSize(1.0f)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import ru.obverix.core.network.api.models.common.VideoTypeApi;
 import android.content.res.Resources;
@@ -39,7 +43,7 @@ public abstract class ComposeUtilsKt2 {
      * changed, bits 1-3 describe showcaseLineItemEditors, bits 4-6 function1 and bits 7-9
      * combinable.
      */
-    public static final void VideoCard(ShowcaseLineItemEditors showcaseLineItemEditors, Function1 function1, Combinable combinable, Composer composer, int changed) {
+    public static final void VideoCard(ShowcaseLineItemEditors showcaseLineItemEditors, Function1 function1, Modifier combinable, Composer composer, int changed) {
         // Throws NullPointerException straight away when function1 is null.
         function1.getClass();
         composer.startRestartGroup(-634006528);
@@ -55,25 +59,25 @@ public abstract class ComposeUtilsKt2 {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The default video width and height are applied to the incoming modifier first, then
             // the sized result is clipped to rounded corners.
-            Combinable sizedModifier = CornerShapes.clipRounded(R.dimen.corners_8dp, composer, androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(combinable, DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(R.dimen.video_default_height, composer)));
+            Modifier sizedModifier = CornerShapes.clipRounded(R.dimen.corners_8dp, composer, SizeModifiers.height(SizeModifiers.width(combinable, DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(R.dimen.video_default_height, composer)));
             // The click lambda is rebuilt only when the item or function1 changed. Otherwise the
             // remembered instance is reused, so clickable keeps the same callback.
             int invalid = (((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(showcaseLineItemEditors))) ? 0 : 1) | ((dirty & 112) == 32 ? 1 : 0);
             Object onClick = composer.rememberedValue();
-            // EmptySlot.EMPTY means the slot was never written, as on the first composition.
-            if (invalid != 0 || onClick == EmptySlot.EMPTY) {
+            // Composer.Companion.getEmpty() means the slot was never written, as on the first composition.
+            if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new IndexedAction(17, function1, showcaseLineItemEditors);
                 composer.updateRememberedValue(onClick);
             }
-            CoroutineLauncher2.card(StateFlowFactory.clickable(sizedModifier, false, 0.0f, (Function0) onClick, composer, 7), null, ColorTokens.containerColor, null, 0.0f, ComposeHelpers.composableLambda(-1148244701, new LambdaDispatcher(12, showcaseLineItemEditors), composer), composer, 1769472, 26);
+            CoroutineLauncher2.card(StateFlowFactory.clickable(sizedModifier, false, 0.0f, (Function0) onClick, composer, 7), null, ColorTokens.containerColor, null, 0.0f, ComposableLambdaKt.composableLambda(composer, -1148244701, true, new LambdaDispatcher(12, showcaseLineItemEditors)), composer, 1769472, 26);
         } else {
             composer.skipToGroupEnd();
         }
         // When a scope is returned, its update block re-runs this card with the same arguments and
         // the original changed flags.
-        ComposerScope composerScope = composer.endRestartGroup();
+        ScopeUpdateScope composerScope = composer.endRestartGroup();
         if (composerScope != null) {
-            composerScope.updateBlock = new RestartLambda(changed, 8, showcaseLineItemEditors, function1, combinable);
+            composerScope.updateScope(new RestartLambda(changed, 8, showcaseLineItemEditors, function1, combinable));
         }
     }
 
@@ -352,7 +356,7 @@ public abstract class ComposeUtilsKt2 {
      * Up to API 29 the top padding is the platform status_bar_height dimen, or zero if that
      * resource is missing. From API 30 on, statusBarsPadding is used.
      */
-    public static final Combinable statusBarPadding(Composer composer, Combinable combinable) {
+    public static final Modifier statusBarPadding(Composer composer, Modifier combinable) {
         combinable.getClass();
         if (Build.VERSION.SDK_INT <= 29) {
             composer.startReplaceGroup(-2004853770);
@@ -370,7 +374,7 @@ public abstract class ComposeUtilsKt2 {
             }
             // Mask 13 leaves start, end and bottom at their defaults; only the top value is
             // passed.
-            Combinable padded = PaddingModifiers.padding(combinable, 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier padded = PaddingModifiers.padding(combinable, 0.0f, topPadding, 0.0f, 0.0f, 13);
             composer.endGroup(false);
             return padded;
         }

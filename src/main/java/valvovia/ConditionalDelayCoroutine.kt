@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.emitAll
+
 public suspend fun ConditionalDelayCoroutine(
   owner: ProgressDrawableBase,
   delay: Long,
@@ -14,5 +16,5 @@ public suspend fun ConditionalDelayCoroutine(
     } else {
       EmptyDataProvider
     }
-  FlowUtils.emitAll(adaptedSource, predicateValue)
+  predicateValue.emitAll(adaptedSource)
 }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import androidx.compose.ui.Modifier;
@@ -50,12 +53,12 @@ public abstract class ConditionalTextBlock implements Screen {
             if ((Boolean) Checks.collectAsState(viewModel.showText, composeComposer, 0).getValue()) {
                 composeComposer.startGroup(-599262679);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier fillModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                 Modifier1 measurePolicy = ComposeSupport.measurePolicy(MultiTypeHelper.boxAlignment, false);
                 int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
                 ImmutableTagMap localMap = composeComposer.currentLocalMap();
                 Modifier materialized = CloseableUtils.materialize(composeComposer, fillModifier);
-                DefaultValueFactory defaultValueFactory = ComposeNodeSetters.nodeFactory;
+                DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
                 // Keep this order: start the node, create it when inserting or reuse it otherwise,
                 // apply the setters, emit children, then close it with endGroup(true).
                 composeComposer.startNode();
@@ -64,11 +67,11 @@ public abstract class ConditionalTextBlock implements Screen {
                 } else {
                     composeComposer.reuseNode();
                 }
-                NodeUpdater.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composeComposer);
-                NodeUpdater.set(localMap, ComposeNodeSetters.setLocalMap, composeComposer);
-                NodeUpdater.set(hashCode, ComposeNodeSetters.setKeyHash, composeComposer);
+                NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer);
+                NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer);
+                NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composeComposer);
                 NodeUpdater.update(ComposeNodeSetters.updateKeyHash, composeComposer);
-                NodeUpdater.set(materialized, ComposeNodeSetters.setModifier, composeComposer);
+                NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composeComposer);
                 // The content is emitted inside the box before the label, so the label is drawn on
                 // top of it.
                 renderContent(0, composeComposer, modifier2);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -10,13 +11,13 @@ import androidx.compose.runtime.Composer;
 public final class ConfigInvoker implements Function2 {
     public final int mode;
     public final String name;
-    public final Combinable owner;
+    public final Modifier owner;
     public final int flags;
 
     /**
      * This constructor always selects mode 2, the BodyText branch.
      */
-    public ConfigInvoker(Combinable combinable, String str, int i, int flags) {
+    public ConfigInvoker(Modifier combinable, String str, int i, int flags) {
         this.mode = 2;
         this.owner = combinable;
         this.name = str;
@@ -47,7 +48,7 @@ public final class ConfigInvoker implements Function2 {
      * The argument order differs from the other constructor, and this one takes the mode
      * explicitly.
      */
-    public ConfigInvoker(String str, Combinable combinable, int i, int mode) {
+    public ConfigInvoker(String str, Modifier combinable, int i, int mode) {
         this.mode = mode;
         this.name = str;
         this.owner = combinable;

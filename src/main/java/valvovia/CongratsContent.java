@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -50,11 +52,11 @@ public final class CongratsContent implements SuspendFunction3 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
 
                     // background box that fills the remaining height
-                    Combinable boxModifier = scope.weight(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), 1.0F, false);
+                    Modifier boxModifier = scope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, false);
                     AlignmentBox boxPolicy = ComposeSupport.boxPolicy(center, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalValues locals = composer.currentLocals();
-                    Combinable materialized = ComposedModifierKt.materialize(composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A node is created while inserting and reused on recomposition. Both paths
@@ -81,7 +83,7 @@ public final class CongratsContent implements SuspendFunction3 {
                         composer.startReplaceGroup(1112793592);
                         PainterRes painter = Painters.load(2131230974, 0, composer);
                         ContentScaling scale = EmptyMarker7.scaleMode;
-                        UiPrimitives.image(painter, null, androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), center, scale, 0.0F, null,
+                        UiPrimitives.image(painter, null, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), center, scale, 0.0F, null,
                                 composer, 28088, 96);
                         composer.end(false);
                     } else {
@@ -95,7 +97,7 @@ public final class CongratsContent implements SuspendFunction3 {
                     ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.DEFAULT, MultiTypeHelper.CENTER_HORIZONTALLY, composer, 54);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalValues columnLocals = composer.currentLocals();
-                    Combinable columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -124,7 +126,7 @@ public final class CongratsContent implements SuspendFunction3 {
                     }
                     composer.end(false);
 
-                    Combinable titleModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                    Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
                     composer.startReplaceGroup(-434448043);
                     float bottomPadding;
@@ -143,12 +145,12 @@ public final class CongratsContent implements SuspendFunction3 {
 
                     String firstLine = info.firstLine;
                     TextStyleSpec firstStyle = TextStyles2.bodyStyle(palette, composer);
-                    TextBlock.render(firstLine, androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), 0L, 0L, 0L, new BorderSpec(3),
+                    TextBlock.render(firstLine, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0L, 0L, 0L, new BorderSpec(3),
                             0L, 0, false, 0, 0, null, firstStyle, composer, 48, 0, 65020);
 
                     String secondLine = info.secondLine;
                     TextStyleSpec secondStyle = TextStyles2.bodyStyle(palette, composer);
-                    Combinable secondModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                    Modifier secondModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The same spacing is the top padding of both the second and third lines.
                     float spacing = this.spacing;
                     TextBlock.render(secondLine, PaddingModifiers.padding(secondModifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L, 0L, 0L,
@@ -157,7 +159,7 @@ public final class CongratsContent implements SuspendFunction3 {
                     String thirdLine = info.thirdLine;
                     TextStyleSpec thirdStyle = TextStyles2.bodyStyle(palette, composer);
                     TextBlock.render(thirdLine,
-                            PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), 0.0F, spacing, 0.0F,
+                            PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, spacing, 0.0F,
                                     DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 5),
                             0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, thirdStyle, composer, 0, 0, 65020);
                     // Closes the column node opened for the texts.
@@ -171,7 +173,7 @@ public final class CongratsContent implements SuspendFunction3 {
             // throws.
             default: {
                 ItemSize size = (ItemSize) payload;
-                Combinable modifier = (Combinable) arg1;
+                Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 composer.startReplaceGroup(-435867884);
                 EasingFunction easing = EasingCurve.DEFAULT;
@@ -184,12 +186,9 @@ public final class CongratsContent implements SuspendFunction3 {
                 // centers the animated width inside the item
                 AnimatedState animatedOffset = Animations.animateValue((size.width + inset + inset - spacing) / 2.0F,
                         UiPrimitives.tween(250, 0, easing, 2), "", composer, 384, 8);
-                Combinable result = androidx.compose.foundation.layout.b.n(
-                        BaseStateHolder.offset(
-                                androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
-                                        MultiTypeHelper.BOTTOM_START, 2),
-                                ((DimensionUtils) animatedOffset.getValue()).value, 0.0F, 2),
-                        ((DimensionUtils) animatedWidth.getValue()).value);
+                Modifier result = SizeModifiers.width(BaseStateHolder.offset(
+                                SizeModifiers.wrapContentSize(SizeKt.fillMaxWidth(modifier, 1.0F), MultiTypeHelper.BOTTOM_START, 2),
+                                ((DimensionUtils) animatedOffset.getValue()).value, 0.0F, 2), ((DimensionUtils) animatedWidth.getValue()).value);
                 composer.end(false);
                 return result;
             }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 import com.belroro.R;
 import com.belroro.database.downloads.api.entity.DownloadItem;
 
@@ -37,7 +39,7 @@ public abstract class ContentCardKt {
     // Episode card: poster row with title and download button, followed by a description
     // that is collapsed to three lines and toggled by a click.
     public static final void ContentCard(
-            Combinable combinable,
+            Modifier combinable,
             Episode2 episode,
             Function1 function1,
             Function0 function0,
@@ -51,14 +53,14 @@ public abstract class ContentCardKt {
         // bit if changed and its lower bit if not: 32/16, 256/128, 2048/1024.
         int i2 = i | 6 | (composer.changed(episode) ? 32 : 16) | (composer.changed(function1) ? 256 : 128)
                 | (composer.changed(function0) ? 2048 : 1024);
-        Combinable combinable2;
+        Modifier combinable2;
         // The body is skipped only when every argument is unchanged and bit 0 of i is clear. For
         // example, 6|16|128|1024 = 1174, and 1174 & 1171 = 1170, so it skips.
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // Remembered slots are matched by position, so these three reads must keep this order
             // on every pass. The dispatcher, scope and state then survive recomposition.
             Object c = composer.rememberedValue();
-            EmptyMarker7 emptySlot5 = EmptySlot.EMPTY;
+            Object emptySlot5 = Composer.Companion.getEmpty();
             if (c == emptySlot5) {
                 c = new HandlerDispatcher();
                 composer.updateRememberedValue(c);
@@ -84,9 +86,9 @@ public abstract class ContentCardKt {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap m = composer.currentCompositionLocalMap();
             EmptyCombinable empty = EmptyCombinable.INSTANCE;
-            Combinable materialized = CloseableUtils.materializeModifier(composer, empty);
+            Modifier materialized = CloseableUtils.materializeModifier(composer, empty);
             ComposeNodeSetter.COMPANION.getClass();
-            DefaultValueFactory defaultValueFactory = ComposeNodeSetters.CONSTRUCTOR;
+            DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             // Each node opened this way needs a matching endGroup(true). This outer column is
             // closed by the last one.
             composer.startReusableNode();
@@ -95,37 +97,37 @@ public abstract class ContentCardKt {
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter2 layoutNodeSetter2 = ComposeNodeSetters.SET_MEASURE_POLICY;
+            LayoutNodeSetter2 layoutNodeSetter2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters run in a fixed order: measure policy, composition locals, key hash,
             // deferred apply, then modifier.
-            ComposerOps.set(columnPolicy, layoutNodeSetter2, composer);
-            LayoutNodeSetter2 layoutNodeSetter22 = ComposeNodeSetters.SET_LOCALS;
-            ComposerOps.set(m, layoutNodeSetter22, composer);
+            NodeUpdater.set(columnPolicy, layoutNodeSetter2, composer);
+            LayoutNodeSetter2 layoutNodeSetter22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(m, layoutNodeSetter22, composer);
             Integer valueOf = Integer.valueOf(hashCode);
-            LayoutNodeSetter2 layoutNodeSetter23 = ComposeNodeSetters.SET_KEY_HASH;
-            ComposerOps.set(valueOf, layoutNodeSetter23, composer);
+            LayoutNodeSetter2 layoutNodeSetter23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(valueOf, layoutNodeSetter23, composer);
             MappingFunction2 mappingFunction2 = ComposeNodeSetters.APPLY_DEFERRED;
             ComposerOps.update(mappingFunction2, composer);
-            LayoutNodeSetter2 layoutNodeSetter24 = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(materialized, layoutNodeSetter24, composer);
+            LayoutNodeSetter2 layoutNodeSetter24 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, layoutNodeSetter24, composer);
             // The row size comes from the asset width divided by 1.67. For example, t = 167 gives
             // 100.
-            Combinable rowModifier = androidx.compose.foundation.layout.b.e(empty, t / 1.67f);
+            Modifier rowModifier = SizeModifiers.height(empty, t / 1.67f);
             RowMeasurePolicy rowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentTokens.START, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap m1 = composer.currentCompositionLocalMap();
-            Combinable materialized1 = CloseableUtils.materializeModifier(composer, rowModifier);
+            Modifier materialized1 = CloseableUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowPolicy, layoutNodeSetter2, composer);
-            ComposerOps.set(m1, layoutNodeSetter22, composer);
+            NodeUpdater.set(rowPolicy, layoutNodeSetter2, composer);
+            NodeUpdater.set(m1, layoutNodeSetter22, composer);
             ComposerHelpers.setKeyHashAndApply(hashCode1, composer, layoutNodeSetter23, composer, mappingFunction2);
-            ComposerOps.set(materialized1, layoutNodeSetter24, composer);
-            Combinable posterModifier = androidx.compose.foundation.layout.b.n(empty, t);
+            NodeUpdater.set(materialized1, layoutNodeSetter24, composer);
+            Modifier posterModifier = SizeModifiers.width(empty, t);
             String imageUrl = episode.getAssets().imageUrl;
             long number = episode.getNumber();
             int progress = episode.progress.value;
@@ -135,21 +137,21 @@ public abstract class ContentCardKt {
             // to 12 up to 22 to 24. The masks below pick out only those bits.
             int shifted = i2 << 12;
             EpisodePoster.Poster(posterModifier, imageUrl, number, progress, duration, false, videoPublished, function0, composer, shifted & 0x1c00000, 32);
-            Combinable paddedModifier = PaddingHelpers.padding(empty, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddedModifier = PaddingHelpers.padding(empty, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnPolicy1 = BoxLayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap m2 = composer.currentCompositionLocalMap();
-            Combinable materialized2 = CloseableUtils.materializeModifier(composer, paddedModifier);
+            Modifier materialized2 = CloseableUtils.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultValueFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(columnPolicy1, layoutNodeSetter2, composer);
-            ComposerOps.set(m2, layoutNodeSetter22, composer);
+            NodeUpdater.set(columnPolicy1, layoutNodeSetter2, composer);
+            NodeUpdater.set(m2, layoutNodeSetter22, composer);
             ComposerHelpers.setKeyHashAndApply(hashCode2, composer, layoutNodeSetter23, composer, mappingFunction2);
-            ComposerOps.set(materialized2, layoutNodeSetter24, composer);
+            NodeUpdater.set(materialized2, layoutNodeSetter24, composer);
             String str = episode.getTitle();
             ColorPalette colorPalette = ColorPalette.INSTANCE;
             TextAppearance bodyStyle = TextStyles2.bodyStyle(colorPalette, composer);
@@ -193,7 +195,7 @@ public abstract class ContentCardKt {
             // the same group pairing.
             if (episode.getDescription().length() > 0) {
                 composer.startReplaceGroup(-88182573);
-                Combinable addModifier = UiHelpers2.addModifier(PaddingHelpers.padding(empty, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13), handlerDispatcher);
+                Modifier addModifier = UiHelpers2.addModifier(PaddingHelpers.padding(empty, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13), handlerDispatcher);
                 // The click action is rebuilt whenever the scope or the dispatcher changes.
                 // Otherwise the remembered one is reused.
                 boolean changed = composer.changed(coroutineScope2) | composer.changed(handlerDispatcher);
@@ -202,7 +204,7 @@ public abstract class ContentCardKt {
                     c5 = new ScopedAction(17, coroutineScope2, collapsed, handlerDispatcher);
                     composer.updateRememberedValue(c5);
                 }
-                Combinable k = ClickModifiers.clickable(addModifier, false, 0.0f, (Function0) c5, composer, 7);
+                Modifier k = ClickModifiers.clickable(addModifier, false, 0.0f, (Function0) c5, composer, 7);
                 String str2 = episode.getDescription();
                 TextAppearance captionStyle = TextStyles2.captionStyle(colorPalette, composer);
                 TextBlock.Text(
@@ -241,7 +243,7 @@ public abstract class ContentCardKt {
         if (s != null) {
             // The replay gets the original i, not i2, so the change bits are recomputed on the
             // rerun.
-            s.block = new PlayerSettingsLambda(combinable2, episode, function1, function0, i, 16);
+            s.updateScope(new PlayerSettingsLambda(combinable2, episode, function1, function0, i, 16));
         }
     }
 }

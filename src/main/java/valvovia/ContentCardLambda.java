@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import androidx.compose.runtime.Composer;
 public final class ContentCardLambda implements Function2 {
     public final TextInputValue value;
     public final Function1 callback;
-    public final Combinable combinable;
+    public final Modifier combinable;
     public final boolean flag;
     public final TextAppearance textAppearance;
     public final InputOptions inputOptions;
@@ -31,7 +32,7 @@ public final class ContentCardLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ContentCardLambda(TextInputValue textInputValue, Function1 function1, Combinable combinable, boolean z, TextAppearance textAppearance, InputOptions inputOptions, InputActions inputActions, boolean z2, int i, int i2, VisualTransformation phoneTransformation, Function1 function12, FeedSource feedSource, FontFamilyHolder fontFamilyHolder, ContentLambda contentLambda, int i3, int i4, int i5) {
+    public ContentCardLambda(TextInputValue textInputValue, Function1 function1, Modifier combinable, boolean z, TextAppearance textAppearance, InputOptions inputOptions, InputActions inputActions, boolean z2, int i, int i2, VisualTransformation phoneTransformation, Function1 function12, FeedSource feedSource, FontFamilyHolder fontFamilyHolder, ContentLambda contentLambda, int i3, int i4, int i5) {
         this.value = textInputValue;
         this.callback = function1;
         this.combinable = combinable;

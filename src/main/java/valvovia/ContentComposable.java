@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,7 +17,7 @@ public final class ContentComposable extends ConditionalTextBlock
     }
     
     @Override
-    public final void render(final int changed, final Composer composer, final Combinable combinable) {
+    public final void render(final int changed, final Composer composer, final Modifier combinable) {
         composer.startGroup(-1347911060);
         int n;
         // Bits 0x6 carry the combinable's change state. If the caller gave none, it is compared
@@ -48,7 +49,7 @@ public final class ContentComposable extends ConditionalTextBlock
             // flagged changed (0x20).
             final boolean recreateEffect = composer.changedInstance(itemsViewModel) | ((n & 0x70) != 0x20 ? false : selfChanged);
             Object value = composer.rememberedValue();
-            final SlotMarker empty = EmptySlot.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             if (recreateEffect || value == empty) {
                 value = new ContentComposableState(itemsViewModel, this, null, 8);
                 composer.updateRememberedValue(value);
@@ -57,7 +58,7 @@ public final class ContentComposable extends ConditionalTextBlock
             // this.
             Effects.launchedEffect(this, (Function2) value, composer, n >> 3 & 0xE);
             final StateHolder uiState = Checks.collectAsState(itemsViewModel.uiState(), composer, 0);
-            final Combinable itemsModifier = ModifierUtils.wrap(composer, combinable);
+            final Modifier itemsModifier = ModifierUtils.wrap(composer, combinable);
             final ContentState contentState = (ContentState) uiState.getValue();
             final boolean viewModelChanged = composer.changedInstance(itemsViewModel);
             Object handler = composer.rememberedValue();

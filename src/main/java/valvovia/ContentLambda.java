@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.ui.Modifier;
 import com.belroro.repositories.models.ContentAssets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object source;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final TransitionHost host;
     public final LongCombiner combiner;
     public final ScaleMode scaleMode;
@@ -24,7 +25,7 @@ public final class ContentLambda implements Function2 {
      * kind is the last constructor argument. changed and defaults are forwarded unchanged to the
      * restarted call.
      */
-    public ContentLambda(Object obj, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Object obj2, int i, int i5, int i6) {
+    public ContentLambda(Object obj, Modifier combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Object obj2, int i, int i5, int i6) {
         this.kind = i6;
         this.source = obj;
         this.modifier = combinable;

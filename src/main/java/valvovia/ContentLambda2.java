@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +37,7 @@ public final class ContentLambda2 implements Function2 {
         Function1 action = this.action;
         // rememberedValue returns this marker for a slot that has not been filled yet. It is
         // compared by identity below.
-        EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+        Object emptyMarker7 = Composer.Companion.getEmpty();
         // Always false, so each "? true : z" reduces to the plain comparison before it.
         boolean z = false;
         switch (i) {
@@ -112,7 +114,7 @@ public final class ContentLambda2 implements Function2 {
                     // 24dp. paddingEach then passes a fixed 16dp as its fourth side. The row's two
                     // slots are cases 0 and 1, each given to rememberCachedState under its own
                     // fixed number.
-                    ActionRowKt.ActionRow(PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(((ThemeSettings) composer4.consume(settingsLocalKey)).compact ? com.belroro.R.dimen.margin_padding_16dp : i3, composer4), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer4), 7), z, ComposeHelpers.rememberCachedState(1327970528, new ContentLambda2(action, 0), composer4), ComposeHelpers.rememberCachedState(-757872287, new ContentLambda2(action, 1), composer4), null, composer4, 3456, 18);
+                    ActionRowKt.ActionRow(PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(((ThemeSettings) composer4.consume(settingsLocalKey)).compact ? com.belroro.R.dimen.margin_padding_16dp : i3, composer4), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer4), 7), z, ComposableLambdaKt.composableLambda(composer4, 1327970528, true, new ContentLambda2(action, 0)), ComposableLambdaKt.composableLambda(composer4, -757872287, true, new ContentLambda2(action, 1)), null, composer4, 3456, 18);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -162,7 +164,7 @@ public final class ContentLambda2 implements Function2 {
                     SettingsLocalKey settingsLocalKey2 = DividerRenderer.settingsLocalKey;
                     // Same padding as case 3. Only one slot is filled, with case 4; the next slot
                     // argument is null.
-                    ActionRowKt.ActionRow(PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(((ThemeSettings) composer7.consume(settingsLocalKey2)).compact ? com.belroro.R.dimen.margin_padding_16dp : i3, composer7), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer7), 7), false, ComposeHelpers.rememberCachedState(111225459, new ContentLambda2(action, 4), composer7), null, null, composer7, 384, 26);
+                    ActionRowKt.ActionRow(PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(((ThemeSettings) composer7.consume(settingsLocalKey2)).compact ? com.belroro.R.dimen.margin_padding_16dp : i3, composer7), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer7), 7), false, ComposableLambdaKt.composableLambda(composer7, 111225459, true, new ContentLambda2(action, 4)), null, null, composer7, 384, 26);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -232,7 +234,7 @@ public final class ContentLambda2 implements Function2 {
                     // comes first with 16dp or 24dp; paddingSymmetric follows, and !compact ? 24dp
                     // : 16dp gives the same result as compact ? 16dp : 24dp. ThemeSettings is read
                     // twice from the same key. The slots are cases 7 and 8.
-                    ActionRowKt.ActionRow(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_16dp : com.belroro.R.dimen.margin_padding_24dp, composer11), 7), DimenResolver.dimensionResource(!((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_24dp : i2, composer11), 0.0f, 2), false, ComposeHelpers.rememberCachedState(1130289462, new ContentLambda2(action, 7), composer11), ComposeHelpers.rememberCachedState(1709055607, new ContentLambda2(action, 8), composer11), null, composer11, 3456, 18);
+                    ActionRowKt.ActionRow(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_16dp : com.belroro.R.dimen.margin_padding_24dp, composer11), 7), DimenResolver.dimensionResource(!((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_24dp : i2, composer11), 0.0f, 2), false, ComposableLambdaKt.composableLambda(composer11, 1130289462, true, new ContentLambda2(action, 7)), ComposableLambdaKt.composableLambda(composer11, 1709055607, true, new ContentLambda2(action, 8)), null, composer11, 3456, 18);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -421,9 +423,9 @@ public final class ContentLambda2 implements Function2 {
                     // setter.
                     int compositeKeyHash = Long.hashCode(composer20.compoundKeyHash);
                     ImmutableTagMap currentTagMap = composer20.currentTagMap();
-                    Combinable resolveModifier = ComposeModifiers.resolveModifier(composer20, modifierCompanion);
+                    Modifier resolveModifier = ComposeModifiers.resolveModifier(composer20, modifierCompanion);
                     ComposeAppearance.defaultAppearance.getClass();
-                    DefaultValueFactory nodeConstructor = ComposeNodeSetters.nodeConstructor;
+                    DefaultValueFactory nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node setup must stay in this order: start the node, create or reuse it, set
                     // the measure policy, locals and key hash, run init, then set the modifier,
                     // and end with endNode. A new node is created only while inserting; on
@@ -434,13 +436,13 @@ public final class ContentLambda2 implements Function2 {
                     } else {
                         composer20.useNode();
                     }
-                    ComposerOps.set(alignmentBox, ComposeNodeSetters.setMeasurePolicy, composer20);
-                    ComposerOps.set(currentTagMap, ComposeNodeSetters.setCompositionLocalMap, composer20);
-                    ComposerOps.set(compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash, composer20);
-                    ComposerOps.init(ComposeNodeSetters.initNode, composer20);
-                    ComposerOps.set(resolveModifier, ComposeNodeSetters.setModifier, composer20);
+                    NodeUpdater.set(alignmentBox, ComposeUiNode.Companion.getSetMeasurePolicy(), composer20);
+                    NodeUpdater.set(currentTagMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer20);
+                    NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer20);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer20);
+                    NodeUpdater.set(resolveModifier, ComposeUiNode.Companion.getSetModifier(), composer20);
                     // 12dp on every side around the close icon, applied before the click wrapper.
-                    Combinable paddedModifier = PaddingModifiers.paddingAll(modifierCompanion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer20));
+                    Modifier paddedModifier = PaddingModifiers.paddingAll(modifierCompanion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer20));
                     boolean changed17 = composer20.changed(action);
                     Object rememberedValue17 = composer20.rememberedValue();
                     if (changed17 || rememberedValue17 == emptyMarker7) {
@@ -449,7 +451,7 @@ public final class ContentLambda2 implements Function2 {
                         rememberedValue17 = new ErrorRetryAction(action, 26);
                         composer20.updateRememberedValue(rememberedValue17);
                     }
-                    Combinable clickableModifier = androidx.compose.foundation.b.c(paddedModifier, false, null, (Function0) rememberedValue17, 15);
+                    Modifier clickableModifier = androidx.compose.foundation.b.c(paddedModifier, false, null, (Function0) rememberedValue17, 15);
                     AnimationBuilder.drawIcon(ComposeSerialUtils.painterResource(com.belroro.R.drawable.ic_close_20, 0, composer20), null, clickableModifier, null, null, 0.0f, null, composer20, 56, 120);
                     // Closes the node opened by startReusableNode. Leaving this out would leave
                     // the group unbalanced.

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -30,7 +32,7 @@ public final class ContentLambda3 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Combinable modifier = (Combinable) payload;
+                    Modifier modifier = (Modifier) payload;
                     Composer composer = (Composer) o;
                     // Kind 0 ignores the second argument and always passes updateChangedFlags(1).
                     ComposeScreens.PlayerHealthWarning(compact, wide, modifier, composer, ResultUtils.updateChangedFlags(1));
@@ -43,7 +45,7 @@ public final class ContentLambda3 implements Function2 {
                     int changed = (Integer) o1;
                     // When nothing changed, the group is skipped.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Combinable modifier = androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         if (compact) {
                             // Exactly one weight applies: 0.8241206 when compact, 2.275 when wide
                             // but not compact, and 2.5625 below when neither holds.
@@ -64,7 +66,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * The int argument is not stored.
      */
-    public ContentLambda3(boolean compact, boolean wide, Combinable payload, int i) {
+    public ContentLambda3(boolean compact, boolean wide, Modifier payload, int i) {
         kind = 0;
         this.compact = compact;
         this.wide = wide;

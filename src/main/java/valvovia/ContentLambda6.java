@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +11,10 @@ public final class ContentLambda6 implements Function2 {
     public final ShowcaseLineState state;
     public final ShowcaseLineController controller;
     public final Function1 onEvent;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ContentLambda6(ShowcaseLineState showcaseLineState, ShowcaseLineController controller, Function1 function1, Combinable combinable, int changed, int variant) {
+    public ContentLambda6(ShowcaseLineState showcaseLineState, ShowcaseLineController controller, Function1 function1, Modifier combinable, int changed, int variant) {
         this.variant = variant;
         this.state = showcaseLineState;
         this.controller = controller;

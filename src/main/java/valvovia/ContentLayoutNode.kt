@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.unit.LayoutDirection
@@ -25,7 +26,7 @@ class ContentLayoutNode : AggregateNode(), CompositionLocalConsumer, ObserverNod
     override fun onParamsChanged() {
         // A new composition-local config drops the lookahead state and the cached node, then
         // rebuilds, so a node from the old config is not left attached.
-        val config = ComposeHelpers.readCompositionLocal(this, ScopedContextLocal.KEY) as ScopedContext?
+        val config = currentValueOf(ScopedContextLocal.KEY) as ScopedContext?
         if (config != currentConfig) {
             currentConfig = config
             lookaheadState = null

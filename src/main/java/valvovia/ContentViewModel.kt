@@ -1,4 +1,5 @@
 package valvovia
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,14 +49,8 @@ class ContentViewModel(
 
     init {
         attachAnalyticsContext(analyticsContext)
-        FlowUtils.launchIn(
-            TransformingFlow(playerFlow.state, StateUpdateJob(this, null, 2), 2),
-            ViewModelScopeExt.viewModelScope(this)
-        )
-        FlowUtils.launchIn(
-            TransformingFlow(eventFlow.events, ContinuationBlock(this, null, 5), 2),
-            ViewModelScopeExt.viewModelScope(this)
-        )
+        TransformingFlow(playerFlow.state, StateUpdateJob(this, null, 2), 2).launchIn(ViewModelScopeExt.viewModelScope(this))
+        TransformingFlow(eventFlow.events, ContinuationBlock(this, null, 5), 2).launchIn(ViewModelScopeExt.viewModelScope(this))
         // Called last, after both flow collectors are launched, so their updates are not missed by
         // the first page request.
         reset()

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda that calls NumberBadge again with the arguments captured at construction.
  */
 public final class CoordinateUpdater implements Function2 {
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final int number;
     public final boolean visible;
     public final float size;
 
-    public CoordinateUpdater(Combinable chatBubbleShapeLayout, int number, boolean visible, float size, int flags) {
+    public CoordinateUpdater(Modifier chatBubbleShapeLayout, int number, boolean visible, float size, int flags) {
         this.modifier = chatBubbleShapeLayout;
         this.number = number;
         this.visible = visible;

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -190,7 +192,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                 wj2 suspended = wj2.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 CoroutineBlock coroutineBlock = (CoroutineBlock) first;
-                FlowUtils.launchIn(new TransformingFlow(coroutineBlock.eventPair.flow, new EventHandlerTask((wyb) second, coroutineBlock, (Function1) third, (Function1) fourth, null), 2), coroutineScope22);
+                FlowKt.launchIn(new TransformingFlow(coroutineBlock.eventPair.flow, new EventHandlerTask((wyb) second, coroutineBlock, (Function1) third, (Function1) fourth, null), 2), coroutineScope22);
                 return Unit.a;
             }
             case 5: {

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,7 +20,7 @@ public final class DebugScreen extends ConditionalTextBlock {
     }
 
     @Override
-    public final void renderContent(int changed, Composer composer, Combinable modifier) {
+    public final void renderContent(int changed, Composer composer, Modifier modifier) {
         // The group key must stay fixed between compositions, or the composer cannot match this
         // group.
         composer.startRestartGroup(-386727745);
@@ -39,7 +42,7 @@ public final class DebugScreen extends ConditionalTextBlock {
             Object remembered = composer.rememberedValue();
             // A new callback is built only when the controller changes or the slot is empty, so
             // recompositions reuse one function instance.
-            if (controllerChanged || remembered == EmptySlot.INSTANCE) {
+            if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                 MappingFunctionReference reference = new MappingFunctionReference(1, controller, SyncController.class, "accept",
                         "accept(Lcom/belroro/compose/debug/DebugScreenStateActions;)V", 0, 23);
                 composer.updateRememberedValue(reference);
@@ -51,10 +54,10 @@ public final class DebugScreen extends ConditionalTextBlock {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block re-runs this method with the same modifier and changed flags.
-            restartScope.updateBlock = new ScreenRestartLambda(this, modifier, changed, 7);
+            restartScope.updateScope(new ScreenRestartLambda(this, modifier, changed, 7));
         }
     }
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class DefaultOptions implements OptionsSpec {
@@ -13,7 +15,7 @@ public final class DefaultOptions implements OptionsSpec {
         if (!(obj instanceof DefaultOptions)) {
             return false;
         }
-        return ComposeHelpers.equalsNullSafe(null, null) && ComposeHelpers.equalsNullSafe(null, null) && ComposeHelpers.equalsNullSafe(null, null) && ComposeHelpers.equalsNullSafe(null, null) && ComposeHelpers.equalsNullSafe(null, null);
+        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ public final class DeferredComposable implements Function2 {
 
 	public final int kind;
 	public final Object content;
-	public final Combinable modifier;
+	public final Modifier modifier;
 	public final Object onClick;
 	public final TransitionHost style;
 	public final Object onLongClick;
@@ -23,7 +24,7 @@ public final class DeferredComposable implements Function2 {
 	public final int extra;
 
 
-	public DeferredComposable(ImageModel imageModel, Combinable combinable, Function1 function1, Function1 function12, TransitionHost transitionHost, LongCombiner longCombiner, ComposableBlock composableBlock, int i, int i2) {
+	public DeferredComposable(ImageModel imageModel, Modifier combinable, Function1 function1, Function1 function12, TransitionHost transitionHost, LongCombiner longCombiner, ComposableBlock composableBlock, int i, int i2) {
 		this.kind = 0;
 		this.content = imageModel;
 		this.modifier = combinable;
@@ -36,7 +37,7 @@ public final class DeferredComposable implements Function2 {
 		this.extra = i2;
 	}
 
-	public DeferredComposable(String str, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, ComposableBlock composableBlock, int i, int i2) {
+	public DeferredComposable(String str, Modifier combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, ComposableBlock composableBlock, int i, int i2) {
 		this.kind = 1;
 		this.content = str;
 		this.modifier = combinable;

@@ -1,16 +1,18 @@
 package valvovia;
 
+import com.google.common.base.Supplier;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * kind selects the behaviour: 0 builds a component from the delegate's factory, and any other
  * value schedules a task.
  */
-public final class DelegatingSupplier implements ObjectSupplier {
-    public final ObjectSupplier delegate;
+public final class DelegatingSupplier implements Supplier {
+    public final Supplier delegate;
     public final int kind;
 
-    public DelegatingSupplier(ObjectSupplier objectSupplier, int i) {
+    public DelegatingSupplier(Supplier objectSupplier, int i) {
         this.kind = i;
         this.delegate = objectSupplier;
     }
@@ -18,7 +20,7 @@ public final class DelegatingSupplier implements ObjectSupplier {
     @Override
     public final Object get() {
         int i = this.kind;
-        ObjectSupplier objectSupplier = this.delegate;
+        Supplier objectSupplier = this.delegate;
         switch (i) {
             case 0:
                 Object measurementInstance = com.google.android.gms.internal.measurement.b.i;

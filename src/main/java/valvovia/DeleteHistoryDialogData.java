@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.dialogs.DialogData;
+
 /**
  * hideSystemUi=false and isCancelable=true are fixed text in toString, not fields, so equals and
  * hashCode ignore them.
@@ -8,10 +10,10 @@ public final class DeleteHistoryDialogData implements DialogData {
 
     public final String title;
     public final PositiveDialogButton positiveButton;
-    public final NegativeTextMessage negativeButton;
+    public final Negative negativeButton;
     public final String subtitle;
 
-    public DeleteHistoryDialogData(String title, PositiveDialogButton positiveButton, NegativeTextMessage negativeButton, String subtitle) {
+    public DeleteHistoryDialogData(String title, PositiveDialogButton positiveButton, Negative negativeButton, String subtitle) {
         this.title = title;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
@@ -39,9 +41,9 @@ public final class DeleteHistoryDialogData implements DialogData {
     @Override
     public final int hashCode() {
         int hashCode = negativeButton.hashCode();
-        // All four fields that equals compares feed the hash through factors of 31. The two mix
-        // calls fold in fixed false and true flags.
-        return subtitle.hashCode() + HashUtils.mix(HashUtils.mix((hashCode + ((this.positiveButton.hashCode() + (this.title.hashCode() * 31)) * 31)) * 31, 31, false), 31, true);
+        // All four fields that equals compares feed the hash through factors of 31, with the fixed
+        // false and true flags folded in between.
+        return subtitle.hashCode() + (((((hashCode + ((this.positiveButton.hashCode() + (this.title.hashCode() * 31)) * 31)) * 31) + Boolean.hashCode(false)) * 31) + Boolean.hashCode(true)) * 31;
     }
 
     @Override

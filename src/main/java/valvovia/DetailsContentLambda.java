@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -30,7 +33,7 @@ public final class DetailsContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         int type = this.type;
         BoxAligner boxScope = BoxAligner.INSTANCE;
-        SlotMarker empty = EmptySlot.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Function1 callback = this.callback;
         CatalogueVideo2 state = this.state;
         Composer composer = (Composer)p0;
@@ -58,7 +61,7 @@ public final class DetailsContentLambda implements Function2 {
                     }
                     ValueHolder accentColor = (MutableValue)object0;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier0 = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     // Uses a non-short-circuit | so both changed() calls always run and each keeps
                     // its own slot; the click action is rebuilt when either input changes.
                     boolean wChanged = composer.changed(callback) | composer.changed(state);
@@ -75,7 +78,7 @@ public final class DetailsContentLambda implements Function2 {
                     int hashCode0 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals0 = composer.currentLocals();
                     Modifier modifier2 = ComposedModifierKt.materialize(composer, modifier1);
-                    NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // The node is created only while inserting (first composition at this
                     // position); otherwise the existing node is reused.
@@ -85,27 +88,27 @@ public final class DetailsContentLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-                    ComposerOps.set(boxPolicy0, setMeasurePolicy, composer);
-                    NodeSetter setLocals = ComposeNodeSetters.SET_LOCALS;
-                    ComposerOps.set(locals0, setLocals, composer);
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(boxPolicy0, setMeasurePolicy, composer);
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(locals0, setLocals, composer);
                     Integer keyHash = hashCode0;
-                    NodeSetter setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY;
-                    ComposerOps.set(keyHash, setKeyHash, composer);
-                    NodeAction attach = ComposeNodeSetters.ATTACH;
-                    ComposerOps.apply(attach, composer);
-                    NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(modifier2, setModifier, composer);
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(keyHash, setKeyHash, composer);
+                    NodeAction attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.apply(attach, composer);
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(modifier2, setModifier, composer);
                     String backdropUrl = images.backdropUrl;
                     ImageScale coverScale = SlotMarker.coverScale;
-                    Modifier modifier3 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier3 = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     Integer placeholder = 2131230910;
                     ColorAlpha[] fadeColors = new ColorAlpha[2];
                     ColorAlpha[] accentColors = new ColorAlpha[2];
                     // The backdrop fills the width and is cropped to cover; the integer is a
                     // drawable id passed as the placeholder.
                     ComposeSupportKt.imageFromUrl(backdropUrl, modifier3, null, coverScale, null, placeholder, null, composer, 3120, 0x54);
-                    Modifier modifier4 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier4 = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     long baseColor = ColorTokens.DEFAULT_COLOR;
                     accentColors[0] = new ColorAlpha(baseColor);
                     ColorAlpha accent = (ColorAlpha)accentColor.getValue();
@@ -113,14 +116,14 @@ public final class DetailsContentLambda implements Function2 {
                     accentColors[1] = accent;
                     // First overlay: a gradient from DEFAULT_COLOR to the remembered accent color.
                     BoxLayouts.box(0, composer, ModifierExtensions.background(modifier4, MultiTypeHelper.gradientOf(ArrayUtils.listOf(accentColors))));
-                    Modifier modifier5 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier5 = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     fadeColors[0] = new ColorAlpha(baseColor);
                     // Second overlay ends at the accent with alpha 0.2, layered over the first
                     // one.
                     long fadedColor = ColorAlpha.withAlpha(0.2f, ((ColorAlpha)accentColor.getValue()).value);
                     fadeColors[1] = new ColorAlpha(fadedColor);
                     BoxLayouts.box(0, composer, ModifierExtensions.background(modifier5, MultiTypeHelper.gradientOf(ArrayUtils.listOf(fadeColors))));
-                    Modifier modifier6 = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f);
+                    Modifier modifier6 = SizeKt.fillMaxHeight(modifierCompanion, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy0 = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, start, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals1 = composer.currentLocals();
@@ -132,10 +135,11 @@ public final class DetailsContentLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerOps.set(columnMeasurePolicy0, setMeasurePolicy, composer);
-                    ComposerOps.set(locals1, setLocals, composer);
-                    ComposeHelpers.setCompositeKeyHash(hashCode1, composer, setKeyHash, composer, attach);
-                    ComposerOps.set(modifier7, setModifier, composer);
+                    NodeUpdater.set(columnMeasurePolicy0, setMeasurePolicy, composer);
+                    NodeUpdater.set(locals1, setLocals, composer);
+                    NodeUpdater.set(hashCode1, setKeyHash, composer);
+                    NodeUpdater.apply(attach, composer);
+                    NodeUpdater.set(modifier7, setModifier, composer);
                     // Each branch opens and closes a replace group with its own key, so the slots
                     // stay aligned when the badge appears or disappears.
                     if(!state.badge.equals(Badge.NONE)) {
@@ -163,11 +167,12 @@ public final class DetailsContentLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerOps.set(boxPolicy1, setMeasurePolicy, composer);
-                    ComposerOps.set(locals2, setLocals, composer);
-                    ComposeHelpers.setCompositeKeyHash(hashCode2, composer, setKeyHash, composer, attach);
-                    ComposerOps.set(modifier9, setModifier, composer);
-                    Modifier modifier10 = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f), 0.5f);
+                    NodeUpdater.set(boxPolicy1, setMeasurePolicy, composer);
+                    NodeUpdater.set(locals2, setLocals, composer);
+                    NodeUpdater.set(hashCode2, setKeyHash, composer);
+                    NodeUpdater.apply(attach, composer);
+                    NodeUpdater.set(modifier9, setModifier, composer);
+                    Modifier modifier10 = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 0.5f);
                     BoxAlign overlayAlignment = MultiTypeHelper.OVERLAY_ALIGNMENT;
                     Modifier modifier11 = boxScope.align(modifier10, overlayAlignment);
                     ImageScale logoScale = SlotMarker.logoScale;
@@ -191,7 +196,7 @@ public final class DetailsContentLambda implements Function2 {
                     composer.end(true);
                     // The top padding follows the expanded theme setting: 12dp when expanded, 8dp
                     // otherwise. The bottom padding is always 8dp.
-                    Modifier modifier12 = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer), 0.0f, 2), 0.0f,
+                    Modifier modifier12 = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer), 0.0f, 2), 0.0f,
                             ((ThemeSettings)composer.consume(ThemeLocals.SETTINGS)).expanded
                             ? ComposeHelpers.groupDimension(composer, -1934686125, com.belroro.R.dimen.margin_padding_12dp, composer, false)
                             : ComposeHelpers.groupDimension(composer, -1934684206, com.belroro.R.dimen.margin_padding_8dp, composer, false), 0.0f,
@@ -309,7 +314,7 @@ public final class DetailsContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier0 = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     boolean wChanged1 = composer.changed(callback) | composer.changed(state);
                     Object object5 = composer.rememberedValue();
                     if(wChanged1 || object5 == empty) {
@@ -323,7 +328,7 @@ public final class DetailsContentLambda implements Function2 {
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     Modifier modifier10 = ComposedModifierKt.materialize(composer, modifier1);
-                    NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if(composer.inserting) {
                         composer.createNode(constructor);
@@ -331,14 +336,14 @@ public final class DetailsContentLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerOps.set(boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-                    ComposerOps.set(locals, ComposeNodeSetters.SET_LOCALS, composer);
-                    ComposerOps.set(hashCode3, ComposeNodeSetters.SET_COMPOSITE_KEY, composer);
-                    ComposerOps.apply(ComposeNodeSetters.ATTACH, composer);
-                    ComposerOps.set(modifier10, ComposeNodeSetters.SET_MODIFIER, composer);
+                    NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.set(modifier10, ComposeUiNode.Companion.getSetModifier(), composer);
                     String posterUrl = state.images.posterUrl;
                     ImageScale coverScale = SlotMarker.coverScale;
-                    ComposeSupportKt.imageFromUrl(posterUrl, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f), null, coverScale, null, 2131230917, null, composer, 3120, 0x54);
+                    ComposeSupportKt.imageFromUrl(posterUrl, SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, coverScale, null, 2131230917, null, composer, 3120, 0x54);
                     if(state == emptyVideo) {
                         composer.startReplaceGroup(-503737529);
                         composer.end(false);

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -52,7 +56,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          StateOwner imageRef = childScope.createRef();
          boolean imageChanged = composer.changed(middleRef);
          Object imageConstraints = composer.rememberedValue();
-         EmptyMarker7 empty = EmptySlot.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (imageChanged || imageConstraints == empty) {
             imageConstraints = new SpreadHandler(middleRef, 7);
             composer.updateRememberedValue(imageConstraints);
@@ -75,8 +79,8 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          String imageUrl = model.assets.url;
          ScaleMode scaleMode = ScaleMode.ORIGINAL;
          ColorScheme center = MultiTypeHelper.CENTER;
-         ComposeSupportKt.imageOrPlaceholder(imageUrl, clickableImage, center, EmptyMarker7.defaultScale, scaleMode, ComposeHelpers.rememberCachedState(-550056667, new DispatchingFunction2(1, clickableImage, model), composer), composer, 224640, 0);
-         Modifier headerModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.0F,
+         ComposeSupportKt.imageOrPlaceholder(imageUrl, clickableImage, center, EmptyMarker7.defaultScale, scaleMode, ComposableLambdaKt.composableLambda(composer, -550056667, true, new DispatchingFunction2(1, clickableImage, model)), composer, 224640, 0);
+         Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F,
                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
          boolean boxChanged = composer.changed(bottomRef);
          Object boxConstraints = composer.rememberedValue();
@@ -92,7 +96,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          LocalValueMap boxLocals = composer.currentLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
          ComposeAppearance.companion.getClass();
-         NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -100,17 +104,17 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-         ComposerOps.update(boxPolicy, setMeasurePolicy, composer);
-         NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
-         ComposerOps.update(boxLocals, setLocalMap, composer);
+         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.update(boxPolicy, setMeasurePolicy, composer);
+         NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.update(boxLocals, setLocalMap, composer);
          Integer boxHashValue = boxHash;
-         NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-         ComposerOps.update(boxHashValue, setKeyHash, composer);
-         NodeCallback onAttach = ComposeNodeSetters.onAttach;
+         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.update(boxHashValue, setKeyHash, composer);
+         NodeCallback onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          ComposerOps.applyCallback(onAttach, composer);
-         NodeSetter setModifier = ComposeNodeSetters.setModifier;
-         ComposerOps.update(boxMaterialized, setModifier, composer);
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.update(boxMaterialized, setModifier, composer);
          boolean spacingChanged = composer.changedFloat(spacing);
          Object columnPolicyValue = composer.rememberedValue();
          if (spacingChanged || columnPolicyValue == empty) {
@@ -129,10 +133,10 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
             composer.useNode();
          }
 
-         ComposerOps.update(columnPolicy, setMeasurePolicy, composer);
-         ComposerOps.update(columnLocals, setLocalMap, composer);
+         NodeUpdater.update(columnPolicy, setMeasurePolicy, composer);
+         NodeUpdater.update(columnLocals, setLocalMap, composer);
          StringFormatter2.updateHash(columnHash, composer, setKeyHash, composer, onAttach);
-         ComposerOps.update(columnMaterialized, setModifier, composer);
+         NodeUpdater.update(columnMaterialized, setModifier, composer);
          composer.startReplaceGroup(-1078652070);
          for (ContentItem item : (List<ContentItem>) this.itemsState.getValue()) {
             item.render(0, composer);
@@ -140,7 +144,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
 
          StringUtils.endNodes(composer, false, true, true);
          EmptyMarker7 rowArrangement = AlignmentTokens.rowArrangement;
-         Modifier rowPadding = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.0F,
+         Modifier rowPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F,
                DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
          Object rowConstraints = composer.rememberedValue();
          if (rowConstraints == empty) {
@@ -160,11 +164,11 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
             composer.useNode();
          }
 
-         ComposerOps.update(rowPolicy, setMeasurePolicy, composer);
-         ComposerOps.update(rowLocals, setLocalMap, composer);
+         NodeUpdater.update(rowPolicy, setMeasurePolicy, composer);
+         NodeUpdater.update(rowLocals, setLocalMap, composer);
          StringFormatter2.updateHash(rowHash, composer, setKeyHash, composer, onAttach);
-         ComposerOps.update(rowMaterialized, setModifier, composer);
-         Modifier textModifier = androidx.compose.foundation.layout.b.d(base, 1.0F).then(new FloatFlagSpec(1.0F, true));
+         NodeUpdater.update(rowMaterialized, setModifier, composer);
+         Modifier textModifier = SizeKt.fillMaxWidth(base, 1.0F).then(new FloatFlagSpec(1.0F, true));
          String playName = model.playName;
          Function1 onFavoriteClick = this.onFavoriteClick;
          boolean favoriteChanged = composer.changed(onFavoriteClick) | composer.changedInstance(model);
@@ -182,7 +186,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          } else {
             composer.startReplaceGroup(174711833);
             ComposeSupportKt.boxLayout(composer,
-                  androidx.compose.foundation.layout.b.n(base, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)));
+                  SizeModifiers.width(base, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)));
             boolean isFavourite = model.isFavourite;
             Function1 onPlayClick = this.onPlayClick;
             boolean playChanged = composer.changed(onPlayClick) | composer.changedInstance(model);

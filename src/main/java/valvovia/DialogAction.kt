@@ -49,7 +49,7 @@ class DialogAction(
                                 livePlayerFragment2.showDialog(errorDialogBuilder.build())
                             }
                             else -> {
-                                ThrowHelper.throwNoWhenBranchMatched()
+                                ThrowHelper.throwNoWhenBranch()
                                 return unit
                             }
                         }

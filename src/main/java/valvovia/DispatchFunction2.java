@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public final class DispatchFunction2 implements Function2 {
      * default branch.
      */
     public final int mode;
-    public final Combinable state;
+    public final Modifier state;
     public final List items;
     public final Function1 callback;
 
@@ -24,7 +25,7 @@ public final class DispatchFunction2 implements Function2 {
     /**
      * Fixes mode at 3, which pairs this argument order with the SelectionList branch.
      */
-    public DispatchFunction2(List items, int flags, Combinable state, Function1 callback, int flagsRedund) {
+    public DispatchFunction2(List items, int flags, Modifier state, Function1 callback, int flagsRedund) {
         mode = 3;
         this.items = items;
         this.flags = flags;
@@ -36,7 +37,7 @@ public final class DispatchFunction2 implements Function2 {
      * The mode comes from the caller, for the branches that take a list, callback and state in
      * this order.
      */
-    public DispatchFunction2(List items, Function1 callback, Combinable state, int flags, int mode) {
+    public DispatchFunction2(List items, Function1 callback, Modifier state, int flags, int mode) {
         this.mode = mode;
         this.items = items;
         this.callback = callback;
@@ -47,7 +48,7 @@ public final class DispatchFunction2 implements Function2 {
     /**
      * Fixes mode at 2, which pairs this argument order with the ToggleListItems branch.
      */
-    public DispatchFunction2(List items, int flags, Function1 callback, Combinable state, int flagsRedund) {
+    public DispatchFunction2(List items, int flags, Function1 callback, Modifier state, int flagsRedund) {
         mode = 2;
         this.items = items;
         this.flags = flags;
@@ -55,7 +56,7 @@ public final class DispatchFunction2 implements Function2 {
         this.state = state;
     }
 
-    public DispatchFunction2(Combinable state, List items, Function1 callback, int flags, int mode) {
+    public DispatchFunction2(Modifier state, List items, Function1 callback, int flags, int mode) {
         this.mode = mode;
         this.state = state;
         this.items = items;
@@ -66,7 +67,7 @@ public final class DispatchFunction2 implements Function2 {
     /**
      * Fixes mode at 8, which pairs this argument order with the SeasonsRow branch.
      */
-    public DispatchFunction2(Combinable state, List items, int flags, Function1 callback, int flagsRedund) {
+    public DispatchFunction2(Modifier state, List items, int flags, Function1 callback, int flagsRedund) {
         mode = 8;
         this.state = state;
         this.items = items;

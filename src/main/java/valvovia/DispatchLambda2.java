@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,13 +9,13 @@ public final class DispatchLambda2 implements Function2 {
 
     public final CatalogueTvEntity viewState;
     public final Function2 block;
-    public final Combinable scope;
+    public final Modifier scope;
     public final int dispatchCase;
 
     /**
      * The fourth argument is ignored. Only dispatchCase, viewState, block and scope are kept.
      */
-    public DispatchLambda2(CatalogueTvEntity viewState, Function2 block, Combinable scope, int unused, int dispatchCase) {
+    public DispatchLambda2(CatalogueTvEntity viewState, Function2 block, Modifier scope, int unused, int dispatchCase) {
         this.dispatchCase = dispatchCase;
         this.viewState = viewState;
         this.block = block;

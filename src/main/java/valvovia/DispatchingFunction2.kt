@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.node.ComposeUiNode
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ class DispatchingFunction2(
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.m()
                     val materializedModifier = i6h.O(composer, modifier)
-                    val nodeFactory = y52.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the layout node holding the label
                     composer.d0()
                     if (composer.S) {
@@ -40,11 +41,11 @@ class DispatchingFunction2(
                     } else {
                         composer.m0()
                     }
-                    uma.m(measurePolicy, y52.f, composer)
-                    uma.m(localMap, y52.e, composer)
-                    uma.m(compositeKeyHash, y52.i, composer)
-                    uma.l(y52.j, composer)
-                    uma.m(materializedModifier, y52.c, composer)
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     // Locale.ROOT keeps the upper-cased text the same whatever the device locale
                     // is.
                     val label = trailer.label.text.uppercase(Locale.ROOT)

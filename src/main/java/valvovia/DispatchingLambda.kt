@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -179,22 +181,14 @@ internal class DispatchingLambda(
                                 null,
                                 LazyScope.placeholderType,
                                 TaskDispatcher3(29),
-                                ComposableLambda(
-                                    VideoScreenContent(25),
-                                    true,
-                                    -291643851
-                                )
+                                composableLambdaInstance(-291643851, true, VideoScreenContent(25))
                             )
                         )
                     }
                 } else {
                     scope.items(
                         state.data.size,
-                        ComposableLambda(
-                            ComposableInvoker2(0, state, onClick),
-                            true,
-                            873282281
-                        )
+                        composableLambdaInstance(873282281, true, ComposableInvoker2(0, state, onClick))
                     )
                 }
                 return Unit
@@ -209,11 +203,7 @@ internal class DispatchingLambda(
                     items.size,
                     null,
                     ItemContentTypes(0, items),
-                    ComposableLambda(
-                        ItemContents(0, items, onItemClick),
-                        true,
-                        2039820996
-                    )
+                    composableLambdaInstance(2039820996, true, ItemContents(0, items, onItemClick))
                 )
                 return Unit
             }
@@ -507,11 +497,7 @@ internal class DispatchingLambda(
                     val setFocusIndex = item.id
                     val buttonContent =
                         ParentControlContent(item, isFocused, onFocus, 0)
-                    val buttonComposable = ComposableLambda(
-                        buttonContent,
-                        true,
-                        -754022199
-                    )
+                    val buttonComposable = composableLambdaInstance(-754022199, true, buttonContent)
                     scope.item(
                         setFocusIndex,
                         buttonComposable,

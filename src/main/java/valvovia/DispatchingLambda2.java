@@ -348,9 +348,8 @@ public final class DispatchingLambda2 implements Function1 {
                 ShowcaseLinePromoEditors showcaseLinePromoEditors = (ShowcaseLinePromoEditors) this.payload;
                 if (showcaseLinePromoEditorsState.editors.equals(ShowcaseLinePromoEditors.EMPTY)) {
                     showcaseLinePromoEditorsState.editors = showcaseLinePromoEditors;
-                    // Uses FlowUtils.update with the editors value instead of an inline retry
-                    // loop.
-                    FlowUtils.update(showcaseLinePromoEditorsState.stateFlow, showcaseLinePromoEditors);
+                    // Sets the editors value directly instead of an inline retry loop.
+                    showcaseLinePromoEditorsState.stateFlow.setValue(showcaseLinePromoEditors);
                     ListFlow flow = FlowBuilders.asFlow(showcaseLinePromoEditors.source);
                     CmdTask task = new CmdTask(showcaseLinePromoEditorsState, null, 2);
                     FlowLaunch.launchIn(new TransformingFlow(flow, task, 2), ViewModelScopeExt.viewModelScope(showcaseLinePromoEditorsState));

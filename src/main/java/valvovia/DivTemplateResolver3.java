@@ -34,7 +34,7 @@ public final class DivTemplateResolver3 implements TemplateResolver {
             resolver.getClass();
             return new ResolvedSingleEntity(SingleTemplateResolver.resolve(parsingContext, template, jSONObject));
         }
-        ThrowHelper.throwUnexpected();
+        ThrowHelper.throwNoWhenBranch();
         return null;
     }
 

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,7 +48,7 @@ public final class DownloadScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int switchId = this.switchId;
-        EmptyMarker empty = EmptySlot.instance;
+        Object empty = Composer.Companion.getEmpty();
         float padding = this.padding;
         Object theme = this.theme;
         Object onClick = this.onClick;
@@ -91,9 +94,7 @@ public final class DownloadScreenContent implements Function2 {
                                 composer.updateRememberedValue(remembered);
                             }
                             ComposeScreens.TitledSectionCard(0, logo, title, (Function0) remembered, composer,
-                                    androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.n(
-                                    PaddingModifiers.paddingWith(Modifier.Companion, padding, 0.0F, 2),
-                                    ThemeResolver.resolve(transitionHolder.getTheme(), composer)), 1.0F), selected);
+                                    SizeKt.fillMaxHeight(SizeModifiers.width(PaddingModifiers.paddingWith(Modifier.Companion, padding, 0.0F, 2), ThemeResolver.resolve(transitionHolder.getTheme(), composer)), 1.0F), selected);
                             index = nextIndex;
                         }
                     } else {
@@ -134,7 +135,7 @@ public final class DownloadScreenContent implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier outerModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
                         UiNodeFactory.companion.getClass();
-                        NodeCreator nodeCreator = ComposeNodeSetters.constructor;
+                        NodeCreator nodeCreator = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // inserting is true on the first composition of this slot, so a node is
                         // created. On later passes the existing node is reused.
@@ -143,17 +144,17 @@ public final class DownloadScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-                        ComposerOps.set(outerPolicy, setMeasurePolicy, composer);
-                        NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
-                        ComposerOps.set(outerLocals, setLocalMap, composer);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(outerPolicy, setMeasurePolicy, composer);
+                        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(outerLocals, setLocalMap, composer);
                         Integer keyHash = outerKeyHash;
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        ComposerOps.set(keyHash, setKeyHash, composer);
-                        MappingFunction2 applyKeyHash = ComposeNodeSetters.applyKeyHash;
-                        ComposerOps.apply(applyKeyHash, composer);
-                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
-                        ComposerOps.set(outerModifier, setModifier, composer);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(keyHash, setKeyHash, composer);
+                        MappingFunction2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.apply(applyKeyHash, composer);
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(outerModifier, setModifier, composer);
                         ArrangementSpec startArrangement = AlignmentTokens.START;
                         BoxPolicy rowPolicy = BoxPolicyHolder.createBoxPolicy(startArrangement, Alignments.TOP, composer, 0);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -165,10 +166,10 @@ public final class DownloadScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-                        ComposerOps.set(rowLocals, setLocalMap, composer);
+                        NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+                        NodeUpdater.set(rowLocals, setLocalMap, composer);
                         StringBuilderUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        ComposerOps.set(rowModifier, setModifier, composer);
+                        NodeUpdater.set(rowModifier, setModifier, composer);
                         // The poster box is sized from the padding constructor argument. The
                         // selection brush is applied based on the selected flag.
                         Modifier posterBoxModifier = ComposeHelpers.dividerUnless(
@@ -184,10 +185,10 @@ public final class DownloadScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(posterPolicy, setMeasurePolicy, composer);
-                        ComposerOps.set(posterLocals, setLocalMap, composer);
+                        NodeUpdater.set(posterPolicy, setMeasurePolicy, composer);
+                        NodeUpdater.set(posterLocals, setLocalMap, composer);
                         StringBuilderUtils.updateCompositeKeyHash(posterKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        ComposerOps.set(posterModifier, setModifier, composer);
+                        NodeUpdater.set(posterModifier, setModifier, composer);
                         String poster = downloadEntity.getPoster();
                         ImageScale defaultScale = EmptyMarker.defaultScale;
                         // Every conditional part below is wrapped in a replaceable group. Each
@@ -227,19 +228,17 @@ public final class DownloadScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerOps.set(overlayPolicy, setMeasurePolicy, composer);
-                            ComposerOps.set(overlayLocals, setLocalMap, composer);
+                            NodeUpdater.set(overlayPolicy, setMeasurePolicy, composer);
+                            NodeUpdater.set(overlayLocals, setLocalMap, composer);
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                            ComposerOps.set(materializedOverlay, setModifier, composer);
+                            NodeUpdater.set(materializedOverlay, setModifier, composer);
                             // Almost fully watched items show the "completed" icon instead of the play icon.
                             int iconRes = progress > 97.0F ? com.belroro.R.drawable.ic_watch_completed
                                     : com.belroro.R.drawable.ic_play_big;
-                            Modifier iconSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
-                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_40dp, composer));
+                            Modifier iconSize = SizeModifiers.size(modifierCompanion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_40dp, composer));
                             Images.image(ComposeSerialUtils.painterResource(iconRes, 0, composer), null, iconSize, null, null,
                                     0.0F, null, composer, 56, 120);
-                            Modifier progressSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
-                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_40dp, composer));
+                            Modifier progressSize = SizeModifiers.size(modifierCompanion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_40dp, composer));
                             // progressPercent is on a 0–100 scale and the indicator takes a
                             // fraction. For example, 48.5 becomes 0.485.
                             DrawableUtils.draw(progress / 100.0F, 2.0F, 3072, ColorTokens.progressColor, 0L, composer, progressSize);
@@ -279,10 +278,10 @@ public final class DownloadScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerOps.set(overlayPolicy, setMeasurePolicy, composer);
-                            ComposerOps.set(overlayLocals, setLocalMap, composer);
+                            NodeUpdater.set(overlayPolicy, setMeasurePolicy, composer);
+                            NodeUpdater.set(overlayLocals, setLocalMap, composer);
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                            ComposerOps.set(materializedOverlay, setModifier, composer);
+                            NodeUpdater.set(materializedOverlay, setModifier, composer);
                             Modifier durationPadding = PaddingModifiers.paddingValues(modifierCompanion, 0.0F, 0.0F,
                                     DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer),
                                     DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_4dp, composer), 3);
@@ -316,10 +315,10 @@ public final class DownloadScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerOps.set(overlayPolicy, setMeasurePolicy, composer);
-                            ComposerOps.set(overlayLocals, setLocalMap, composer);
+                            NodeUpdater.set(overlayPolicy, setMeasurePolicy, composer);
+                            NodeUpdater.set(overlayLocals, setLocalMap, composer);
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                            ComposerOps.set(materializedOverlay, setModifier, composer);
+                            NodeUpdater.set(materializedOverlay, setModifier, composer);
                             Modifier episodePadding = PaddingModifiers.paddingValues(modifierCompanion,
                                     DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F,
                                     DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_2dp, composer), 6);
@@ -336,7 +335,7 @@ public final class DownloadScreenContent implements Function2 {
                         // the row.
                         composer.endGroup(true);
                         Modifier columnModifier = PaddingModifiers.paddingValues(PaddingModifiers.paddingValues(
-                                androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F),
+                                SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
                                 DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
                                 14), 0.0F, 0.0F, 0.0F,
                                 DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_4dp, composer), 7);
@@ -351,10 +350,10 @@ public final class DownloadScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-                        ComposerOps.set(columnLocals, setLocalMap, composer);
+                        NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+                        NodeUpdater.set(columnLocals, setLocalMap, composer);
                         StringBuilderUtils.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        ComposerOps.set(materializedColumn, setModifier, composer);
+                        NodeUpdater.set(materializedColumn, setModifier, composer);
                         String title = downloadEntity.getTitle();
                         ColorPalette palette = ColorPalette.instance;
                         TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
@@ -388,10 +387,10 @@ public final class DownloadScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerOps.set(badgeRowPolicy, setMeasurePolicy, composer);
-                        ComposerOps.set(badgeRowLocals, setLocalMap, composer);
+                        NodeUpdater.set(badgeRowPolicy, setMeasurePolicy, composer);
+                        NodeUpdater.set(badgeRowLocals, setLocalMap, composer);
                         StringBuilderUtils.updateCompositeKeyHash(badgeRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        ComposerOps.set(badgeRowModifier, setModifier, composer);
+                        NodeUpdater.set(badgeRowModifier, setModifier, composer);
                         // The quality enum is mapped through the ordinal table. Only mapped cases
                         // 1–3 get a badge, and every other quality opens an empty group.
                         int[] qualityMapping = QualityWhenMappings.$EnumSwitchMapping$0;
@@ -518,7 +517,7 @@ public final class DownloadScreenContent implements Function2 {
                         // The trailing arrow shows only when the entity has sub-items.
                         if (!((Collection) downloadEntity.getItems()).isEmpty()) {
                             composer.startReplaceableGroup(-1121928861);
-                            Modifier arrowBoxModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
+                            Modifier arrowBoxModifier = SizeKt.fillMaxHeight(modifierCompanion, 1.0F);
                             BoxMeasurePolicy arrowPolicy = BoxLayouts.measurePolicy(center, false);
                             int arrowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap arrowLocals = composer.currentLocalMap();
@@ -529,10 +528,10 @@ public final class DownloadScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerOps.set(arrowPolicy, setMeasurePolicy, composer);
-                            ComposerOps.set(arrowLocals, setLocalMap, composer);
+                            NodeUpdater.set(arrowPolicy, setMeasurePolicy, composer);
+                            NodeUpdater.set(arrowLocals, setLocalMap, composer);
                             StringBuilderUtils.updateCompositeKeyHash(arrowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                            ComposerOps.set(materializedArrowBox, setModifier, composer);
+                            NodeUpdater.set(materializedArrowBox, setModifier, composer);
                             Images.image(ComposeSerialUtils.painterResource(com.belroro.R.drawable.ic_arrow_right, 0, composer),
                                     null, null, null, null, 0.0F, null, composer, 56, 124);
                             composer.endGroup(true);

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.b;
 
@@ -19,7 +22,7 @@ public abstract class DownloadScreens {
 
     public static final List sampleDownloads;
 
-    public static final void Toolbar(Combinable combinable, final String title, final Function0 onBack, Composer composer, final int i) {
+    public static final void Toolbar(Modifier combinable, final String title, final Function0 onBack, Composer composer, final int i) {
         composer.startRestartGroup(-2081640038);
         // Each parameter gets a 3-bit slot above bit 0: combinable at bits 1-3 (4 changed, 2
         // same), title at bits 4-6 (32/16) and onBack at bits 7-9 (256/128).
@@ -29,11 +32,11 @@ public abstract class DownloadScreens {
         // clear.
         if (composer.Q(i2 & 1, (i2 & 147) != 146)) {
             boolean isCompact = ((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact;
-            Combinable rowModifier = b.p(3, PaddingModifiers.padding(b.d(combinable, 1.0f), DimenResolver.dimensionResource(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer), 0.0f, 0.0f, 0.0f, 14));
+            Modifier rowModifier = b.p(3, PaddingModifiers.padding(b.d(combinable, 1.0f), DimenResolver.dimensionResource(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer), 0.0f, 0.0f, 0.0f, 14));
             MeasureBehavior measurePolicy = BoxLayouts.boxPolicy(MultiTypeHelper.CENTER_START, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHashCode);
             PluginEngine4 localMap = composer.getCurrentCompositionLocalMap();
-            Combinable materializedModifier = CloseableUtils.materialize(composer, rowModifier);
+            Modifier materializedModifier = CloseableUtils.materialize(composer, rowModifier);
             ComposeAppearance.defaultAppearance.getClass();
             PluginImpl0 nodeFactory = ComposeNodeSetters.setInvalidate;
             composer.startReusableNode();
@@ -52,7 +55,7 @@ public abstract class DownloadScreens {
             // Shifting by 18 moves onBack's flags from bits 7-9 to bits 25-27. That is the ninth
             // argument's slot, where iconButton receives onBack.
             MediaRouterViewModelExtensions.iconButton(R.drawable.ic_arrow_back, null, false, 0.0f, null, null, null, 0L, onBack, composer, (i2 << 18) & 234881024, 254);
-            Combinable titleModifier = PaddingModifiers.paddingHorizontal(b.d(Modifier.Companion, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 2);
+            Modifier titleModifier = PaddingModifiers.paddingHorizontal(b.d(Modifier.Companion, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 2);
             TextAppearance textStyle;
             // Each style branch has its own replace-group key, so toggling compact mode swaps the
             // group instead of reusing the other branch's slots.
@@ -74,9 +77,9 @@ public abstract class DownloadScreens {
         }
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // re-invokes Toolbar with the same arguments.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposeLambdaWrapper(i, 24, combinable, title, onBack);
+            restartScope.updateScope(new ComposeLambdaWrapper(i, 24, combinable, title, onBack));
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class DownloadScreens {
         // 2+16 give the skip test.
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
-            Combinable combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
+            Modifier combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
             LazyListConfig lazyListConfig = new LazyListConfig(2);
             ColumnInsets columnInsets = new ColumnInsets(DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), true, new DefaultValue(4));
             ColumnInsets columnInsets2 = new ColumnInsets(DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), true, new DefaultValue(4));
@@ -102,8 +105,8 @@ public abstract class DownloadScreens {
             boolean callbackChanged = (i2 & 112) == 32;
             boolean z = listChanged | callbackChanged;
             Object itemContent = composer.rememberedValue();
-            // EmptySlot.EMPTY means nothing has been remembered yet, as on first composition.
-            if (z || itemContent == EmptySlot.EMPTY) {
+            // Composer.Companion.getEmpty() means nothing has been remembered yet, as on first composition.
+            if (z || itemContent == Composer.Companion.getEmpty()) {
                 itemContent = new ListCallback(list, onItemClick, 2);
                 composer.updateRememberedValue(itemContent);
             }
@@ -111,10 +114,10 @@ public abstract class DownloadScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The trailing 0 distinguishes this updater from DownloadsList's, which passes 1.
-            restartScope.block = new DownloadScreensUpdater(list, onItemClick, i, 0);
+            restartScope.updateScope(new DownloadScreensUpdater(list, onItemClick, i, 0));
         }
     }
 
@@ -126,7 +129,7 @@ public abstract class DownloadScreens {
         int i2 = (composer.changed(list) ? 4 : 2) | i | (composer.changedInstance(onItemClick) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
             float spacing = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer);
-            Combinable combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
+            Modifier combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
             ColumnInsets columnInsets = new ColumnInsets(spacing, true, new DefaultValue(4));
             PaddingValues contentPadding = PaddingFactory.paddings(0.0f, 0.0f, 0.0f, spacing, composer, 7);
             boolean listChanged = (i2 & 14) == 4;
@@ -134,7 +137,7 @@ public abstract class DownloadScreens {
             Object itemContent = composer.rememberedValue();
             // Same rebuild rule as the grid: only an exact "changed" flag on list or onItemClick,
             // or an empty slot, replaces the builder.
-            if ((listChanged | callbackChanged) || itemContent == EmptySlot.EMPTY) {
+            if ((listChanged | callbackChanged) || itemContent == Composer.Companion.getEmpty()) {
                 itemContent = new ListCallback(list, onItemClick, 3);
                 composer.updateRememberedValue(itemContent);
             }
@@ -142,9 +145,9 @@ public abstract class DownloadScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DownloadScreensUpdater(list, onItemClick, i, 1);
+            restartScope.updateScope(new DownloadScreensUpdater(list, onItemClick, i, 1));
         }
     }
 
@@ -152,7 +155,7 @@ public abstract class DownloadScreens {
      * Shows the error screen, the empty placeholder or the content, in that priority. An error
      * wins even when the list is empty.
      */
-    public static final void DownloadsContent(final Combinable combinable, final DownloadUiState downloadUiState, final Function1 onAction, Composer composer, final int i) {
+    public static final void DownloadsContent(final Modifier combinable, final DownloadUiState downloadUiState, final Function1 onAction, Composer composer, final int i) {
         // getClass() throws NullPointerException for a null state or callback before any group is
         // opened.
         downloadUiState.getClass();
@@ -167,7 +170,7 @@ public abstract class DownloadScreens {
             boolean isTablet = ((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isTablet;
             ConnectionType connectionType = downloadUiState.error;
             ConnectionType connectionType2 = ConnectionType.NO_ERROR;
-            EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+            Object emptyMarker7 = Composer.Companion.getEmpty();
             if (connectionType != connectionType2) {
                 composer.startReplaceGroup(1408791827);
                 // 896 masks onAction's slot (bits 7-9). The retry callback is rebuilt only when
@@ -185,7 +188,7 @@ public abstract class DownloadScreens {
                 // The error screen registers its own restart block and leaves early
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new DownloadStateUpdater(combinable, downloadUiState, onAction, i, 1);
+                    restartScope.updateScope(new DownloadStateUpdater(combinable, downloadUiState, onAction, i, 1));
                 }
                 return;
             } else {
@@ -197,7 +200,7 @@ public abstract class DownloadScreens {
                 // onAction.
                 if (downloadUiState.isEmpty) {
                     composer.startReplaceGroup(1409034433);
-                    Combinable fillModifier = b.c(Modifier.Companion, 1.0f);
+                    Modifier fillModifier = b.c(Modifier.Companion, 1.0f);
                     boolean callbackChanged2 = (i2 & 896) == 256;
                     Object onClick = composer.rememberedValue();
                     if (callbackChanged2 || onClick == emptyMarker7) {
@@ -209,7 +212,7 @@ public abstract class DownloadScreens {
                     // Same early exit as the error branch, with its own updater tag.
                     restartScope = composer.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.block = new DownloadStateUpdater(combinable, downloadUiState, onAction, i, 2);
+                        restartScope.updateScope(new DownloadStateUpdater(combinable, downloadUiState, onAction, i, 2));
                     }
                     return;
                 } else {
@@ -217,7 +220,7 @@ public abstract class DownloadScreens {
                     composer.end(false);
                     // (i2 & 14) forwards combinable's flags to showContent's first slot. 1572864 =
                     // 3 << 19 sets the seventh slot, the cached body lambda, to 3.
-                    ResultUtils.showContent(combinable, null, ColorTokens.surface, 0L, null, 0.0f, ComposeHelpers.rememberCachedState(-1537696394, new DownloadStateBody(onAction, isLandscape, downloadUiState, isTablet), composer), composer, (i2 & 14) | 1572864, 58);
+                    ResultUtils.showContent(combinable, null, ColorTokens.surface, 0L, null, 0.0f, ComposableLambdaKt.composableLambda(composer, -1537696394, true, new DownloadStateBody(onAction, isLandscape, downloadUiState, isTablet)), composer, (i2 & 14) | 1572864, 58);
                 }
             }
         } else {
@@ -227,7 +230,7 @@ public abstract class DownloadScreens {
         // updater.
         restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DownloadStateUpdater(combinable, downloadUiState, onAction, i, 0);
+            restartScope.updateScope(new DownloadStateUpdater(combinable, downloadUiState, onAction, i, 0));
         }
     }
 

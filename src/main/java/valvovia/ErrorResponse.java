@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,11 +40,11 @@ public final class ErrorResponse extends ResponseData {
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) obj;
-        if (ComposeHelpers.equalsNullSafe(this.errorCode, errorResponse.errorCode)) {
+        if (Intrinsics.areEqual(this.errorCode, errorResponse.errorCode)) {
             String str = this.errorMessage;
             String str2 = errorResponse.errorMessage;
             // The int subcodes are boxed for the null-safe check, so they compare by value.
-            if (ComposeHelpers.equalsNullSafe(str, str2) && ComposeHelpers.equalsNullSafe(this.errorSubcode, errorResponse.errorSubcode)) {
+            if (Intrinsics.areEqual(str, str2) && Intrinsics.areEqual(this.errorSubcode, errorResponse.errorSubcode)) {
                 return true;
             }
         }

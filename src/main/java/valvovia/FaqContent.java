@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
 import com.belroro.R;
 
 import java.util.List;
@@ -84,9 +87,9 @@ abstract public class FaqContent
         }
         // The restart block is set only when a scope is returned, and it reruns this function with
         // the same list and flags.
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda6(list, flags, 11);
+            scope.updateScope(new ComposeLambda6(list, flags, 11));
         }
     }
     
@@ -119,7 +122,7 @@ abstract public class FaqContent
             final int hashCode = Long.hashCode(composer.compoundKeyHash);
             final ImmutableTagMap m = composer.currentLocals();
             final EmptyModifier root = EmptyModifier.INSTANCE;
-            final Combinable columnModifier = CloseableUtils.materialize(composer, root);
+            final Modifier columnModifier = CloseableUtils.materialize(composer, root);
             final NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             // The column node is created on insertion and reused afterwards. The setters below run
             // in the same order for both this node and the row node.
@@ -149,7 +152,7 @@ abstract public class FaqContent
                 // Locale.ROOT keeps the uppercase header the same on every device locale.
                 final String upperCase = faqItem.category.toUpperCase(Locale.ROOT);
                 final AppTextStyle headerStyle = TextStyles.headerStyle(ColorPalette.INSTANCE, composer);
-                final Combinable headerModifier = PaddingModifiers.padding(root, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 12);
+                final Modifier headerModifier = PaddingModifiers.padding(root, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 12);
                 defaultFlag = 0;
                 TextBlock.text(upperCase, headerModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65532);
                 composer.end(false);
@@ -160,7 +163,7 @@ abstract public class FaqContent
                 composer.startReplaceGroup(-1818059315);
                 composer.end(false);
             }
-            final Combinable rowModifier = PaddingModifiers.padding(root, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
+            final Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
             // The click handler is rebuilt only when switchAction changed (masked bits equal 256).
             final int actionChanged = (dirty & 0x380) == 256 ? 1 : defaultFlag;
             Object n7 = composer.rememberedValue();
@@ -171,14 +174,14 @@ abstract public class FaqContent
             // The horizontal 16dp padding comes after background in the chain, so the text is
             // inset inside the clickable, tinted area. The expanded tint is the accent color at
             // alpha 0.64.
-            final Combinable rowModifier2 = PaddingModifiers.paddingSymmetric(ClosedFloatEnvelopeSpec.background(ClosedFloatEnvelopeSpec.clickable(rowModifier, false, 0.0f, (Function0)n7, composer, 7), expanded ? ColorAlpha.withAlpha(0.64f, ColorTokens.ACCENT) : ColorTokens.SURFACE, AlignmentTokens.RECTANGLE), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2);
+            final Modifier rowModifier2 = PaddingModifiers.paddingSymmetric(ClosedFloatEnvelopeSpec.background(ClosedFloatEnvelopeSpec.clickable(rowModifier, false, 0.0f, (Function0)n7, composer, 7), expanded ? ColorAlpha.withAlpha(0.64f, ColorTokens.ACCENT) : ColorTokens.SURFACE, AlignmentTokens.RECTANGLE), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2);
             final VerticalAlignment centerVertically = MultiTypeHelper.CENTER_VERTICALLY;
             final float t2 = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             // Row children are spaced 8dp apart and centered vertically.
             final BoxPolicy policy = BoxPolicyHolder.rowMeasurePolicy(new ColumnInsets(t2, true, new DefaultValue(4)), centerVertically, composer, 48);
             final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             final ImmutableTagMap m2 = composer.currentLocals();
-            final Combinable contentModifier = CloseableUtils.materialize(composer, rowModifier2);
+            final Modifier contentModifier = CloseableUtils.materialize(composer, rowModifier2);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -201,11 +204,11 @@ abstract public class FaqContent
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reruns this function with the same item, expanded state, action
             // and flags.
-            scope.updateBlock = new RecomposeLambda(faqItem, expanded, switchAction, flags, 4);
+            scope.updateScope(new RecomposeLambda(faqItem, expanded, switchAction, flags, 4));
         }
     }
 }

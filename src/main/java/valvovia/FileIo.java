@@ -11,9 +11,12 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import kotlin.text.Charsets;
+import io.sentry.instrumentation.file.SentryFileInputStream;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
-import nsk.ads.sdk.library.configurator.utils.Logger2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 public class FileIo extends FileIoBase {
     public FileIo() {
@@ -27,15 +30,15 @@ public class FileIo extends FileIoBase {
     public static String readText(File file, Charset charset) throws IOException {
         // Throws NullPointerException on a null charset before the file is opened.
         charset.getClass();
-        InputStreamReader inputStreamReader = new InputStreamReader(io.sentry.config.a.j(file, new FileInputStream(file)), charset);
+        InputStreamReader inputStreamReader = new InputStreamReader(SentryFileInputStream.Factory.create(new FileInputStream(file), file), charset);
         String text;
         try {
-            text = Checks.readAll(inputStreamReader);
+            text = TextStreamsKt.readText(inputStreamReader);
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(inputStreamReader, error);
+                CloseableKt.closeFinally(inputStreamReader, error);
             }
         }
         inputStreamReader.close();
@@ -48,14 +51,14 @@ public class FileIo extends FileIoBase {
     public static void writeBytes(File file, byte[] bytes) throws IOException {
         file.getClass();
         bytes.getClass();
-        FileOutputStream outputStream = Logger2.wrap(new FileOutputStream(file), file);
+        FileOutputStream outputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
         try {
             outputStream.write(bytes);
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(outputStream, error);
+                CloseableKt.closeFinally(outputStream, error);
             }
         }
         outputStream.close();
@@ -68,14 +71,14 @@ public class FileIo extends FileIoBase {
         Charset charset = Charsets.UTF_8;
         text.getClass();
         charset.getClass();
-        FileOutputStream stream = Logger2.wrap(new FileOutputStream(file), file);
+        FileOutputStream stream = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
         try {
             writeChunked(stream, text, charset);
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(stream, error);
+                CloseableKt.closeFinally(stream, error);
             }
         }
         stream.close();

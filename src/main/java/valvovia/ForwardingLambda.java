@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ public final class ForwardingLambda implements Function2 {
     public final int variant;
     public final String text;
     public final Function0 onClick;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final SizeModifier colors;
     public final TextStyle typography;
@@ -21,10 +22,10 @@ public final class ForwardingLambda implements Function2 {
     public final int defaultFlags;
 
     /**
-     * The variant is chosen by parameter order: a String first gives 0, a Combinable first gives
+     * The variant is chosen by parameter order: a String first gives 0, a Modifier first gives
      * 1. Swapping the first two arguments silently switches which button is drawn.
      */
-    public ForwardingLambda(String str, Function0 function0, Combinable combinable, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
+    public ForwardingLambda(String str, Function0 function0, Modifier combinable, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
         this.variant = 0;
         this.text = str;
         this.onClick = function0;
@@ -36,7 +37,7 @@ public final class ForwardingLambda implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ForwardingLambda(Combinable combinable, String str, Function0 function0, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
+    public ForwardingLambda(Modifier combinable, String str, Function0 function0, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
         this.variant = 1;
         this.modifier = combinable;
         this.text = str;

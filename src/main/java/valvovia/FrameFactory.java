@@ -1,10 +1,11 @@
 package valvovia;
 
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.Density;
 
 /**
- * Builds an ErrorSupport from a long key, a direction and a density.
+ * Builds an Outline from a packed size, a direction and a density.
  */
 public interface FrameFactory {
-    ErrorSupport createFrame(long key, TextDirection2 id, Density from);
+    Outline createFrame(long key, TextDirection2 id, Density from);
 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import android.content.res.TypedArray;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -105,7 +106,7 @@ public abstract class GeneralUtils {
         return new StringBuilder(str).append(j).append(str2).append(contentType);
     }
 
-    public static Combinable withIndex(int i, Combinable combinable) {
+    public static Modifier withIndex(int i, Modifier combinable) {
         return ErrorSupport.combine(combinable, new IndexElement(i));
     }
 

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
 import android.graphics.PorterDuff
 import android.util.Base64
 import android.webkit.WebView
@@ -31,7 +32,7 @@ public fun ImageRequest.createErrorState(throwable: Throwable): ErrorResult {
 }
 
 @Composable
-public fun ContentCard(video: CatalogueVideo2, modifier: Combinable, onClick: (CatalogueVideo2) -> Unit) {
+public fun ContentCard(video: CatalogueVideo2, modifier: Modifier, onClick: (CatalogueVideo2) -> Unit) {
     val shape = CornerShapes.roundedCorners(DimenResolver.dimensionResource(R.dimen.corners_8dp))
     val backgroundColor = ColorTokens.cardBackground
 

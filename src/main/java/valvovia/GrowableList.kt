@@ -11,7 +11,7 @@ import java.util.RandomAccess
 internal class GrowableList<T> @JvmOverloads public constructor(capacity: Int = 10): BaseMutableList<T>(0), MutableList<T>, RandomAccess, Serializable{
     init {
         if (capacity < 0) {
-            ThrowHelper.throwIllegalArgument("capacity must be non-negative.")
+            ThrowHelper.throwIllegalArgumentMessage("capacity must be non-negative.")
         }
     }
 

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import com.belroro.R;
 
 import java.util.List;
@@ -66,7 +69,7 @@ public abstract class HistoryScreens {
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
             boolean z = ((ThemeSettings) composer.k(DividerRenderer.local)).isCompact;
             boolean z2 = history.isRefreshing();
-            uk9 combinableC = androidx.compose.foundation.layout.b.c(rk9.b, 1.0f);
+            uk9 combinableC = SizeKt.fillMaxSize(rk9.b, 1.0f);
             // The click action is rebuilt only when the callback's bit reads changed, or when the
             // stored slot equals f62.a. Otherwise the stored instance is reused.
             boolean z3 = (i2 & 112) == 32;
@@ -93,29 +96,29 @@ public abstract class HistoryScreens {
         int i2 = i | (composer.g(historyEntity) ? 4 : 2) | (composer.h(z) ? 32 : 16) | (composer.i(function0) ? 2048 : 1024) | (composer.i(function02) ? 16384 : 8192);
         if (composer.Q(i2 & 1, (i2 & 9363) != 9362)) {
             rk9 modifierCompanion = rk9.b;
-            uk9 combinableD = androidx.compose.foundation.b.e(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), function02, function0);
+            uk9 combinableD = androidx.compose.foundation.b.e(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), function02, function0);
             udc rowPolicy = tdc.a(dcc.a, i07.l, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             foa tagMapM = composer.m();
             uk9 combinableO = i6h.O(composer, combinableD);
             z52.w1.getClass();
-            m72 defaultValueFactory = y52.b;
+            m72 defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             composer.d0();
             if (composer.S) {
                 composer.l(defaultValueFactory);
             } else {
                 composer.m0();
             }
-            ct layoutNodeSetter2 = y52.f;
-            uma.m(rowPolicy, layoutNodeSetter2, composer);
-            ct layoutNodeSetter22 = y52.e;
-            uma.m(tagMapM, layoutNodeSetter22, composer);
-            ct layoutNodeSetter23 = y52.i;
-            uma.m(Integer.valueOf(hashCode), layoutNodeSetter23, composer);
-            rn mappingFunction2 = y52.j;
-            uma.l(mappingFunction2, composer);
-            ct layoutNodeSetter24 = y52.c;
-            uma.m(combinableO, layoutNodeSetter24, composer);
+            ct layoutNodeSetter2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(rowPolicy, layoutNodeSetter2, composer);
+            ct layoutNodeSetter22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(tagMapM, layoutNodeSetter22, composer);
+            ct layoutNodeSetter23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(Integer.valueOf(hashCode), layoutNodeSetter23, composer);
+            rn mappingFunction2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(mappingFunction2, composer);
+            ct layoutNodeSetter24 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(combinableO, layoutNodeSetter24, composer);
             composer.X(-1109359572, z);
             // The leading selector appears only when z or z2 is true. Both branches close the same
             // number of groups so the group structure stays balanced.
@@ -165,18 +168,18 @@ public abstract class HistoryScreens {
             } else {
                 composer.m0();
             }
-            uma.m(columnPolicy, layoutNodeSetter2, composer);
-            uma.m(tagMapM2, layoutNodeSetter22, composer);
+            NodeUpdater.set(columnPolicy, layoutNodeSetter2, composer);
+            NodeUpdater.set(tagMapM2, layoutNodeSetter22, composer);
             uf1.y(hashCode2, composer, layoutNodeSetter23, composer, mappingFunction2);
-            uma.m(combinableO2, layoutNodeSetter24, composer);
-            uk9 combinableV = l22.V(modifierCompanion, 0.0f, gga.t(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
+            NodeUpdater.set(combinableO2, layoutNodeSetter24, composer);
+            uk9 combinableV = l22.V(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
             String str = historyEntity.getTitle();
             TextBlockStyles:
             {
             }
             jwe.b(str, combinableV, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.bodyStyle(qif.a, composer), composer, 0, 0, 65532);
             // The description gets 2dp above and 8dp below. The title gets only 8dp above.
-            jwe.b(historyEntity.getDescription(), l22.V(modifierCompanion, 0.0f, gga.t(R.dimen.margin_padding_2dp, composer), 0.0f, gga.t(R.dimen.margin_padding_8dp, composer), 5), r02.c, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.smallStyle(qif.a, composer), composer, 0, 0, 65528);
+            jwe.b(historyEntity.getDescription(), l22.V(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_2dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 5), r02.c, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.smallStyle(qif.a, composer), composer, 0, 0, 65528);
             composer.q(true);
             composer.q(true);
         } else {
@@ -192,7 +195,7 @@ public abstract class HistoryScreens {
         composer.b0(-1214720724);
         int i2 = i | (composer.i(history) ? 4 : 2) | (composer.i(function1) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
-            uk9 combinableV = l22.V(l22.T(androidx.compose.foundation.layout.b.c(rk9.b, 1.0f), gga.t(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0.0f, gga.t(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+            uk9 combinableV = l22.V(l22.T(SizeKt.fillMaxSize(rk9.b, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
             nea listState = uf2.d(0.0f, composer, 1);
             // The non-short-circuit | runs both checks on every pass. The history check asks the
             // composer only when history's bit is not already 4.
@@ -221,25 +224,25 @@ public abstract class HistoryScreens {
             // Wide themes give the list 73% of the height, and other themes give it 68%.
             float fraction = ((ThemeSettings) composer.k(DividerRenderer.local)).isWide ? 0.73f : 0.68f;
             rk9 modifierCompanion = rk9.b;
-            uk9 combinableC = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+            uk9 combinableC = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             u09 boxPolicy = j31.c(i07.d, false);
             int hashCode = Long.hashCode(composer.T);
             foa tagMapM = composer.m();
             uk9 combinableO = i6h.O(composer, combinableC);
             z52.w1.getClass();
-            m72 defaultValueFactory = y52.b;
+            m72 defaultValueFactory = ComposeUiNode.Companion.getConstructor();
             composer.d0();
             if (composer.S) {
                 composer.l(defaultValueFactory);
             } else {
                 composer.m0();
             }
-            uma.m(boxPolicy, y52.f, composer);
-            uma.m(tagMapM, y52.e, composer);
-            uma.m(Integer.valueOf(hashCode), y52.i, composer);
-            uma.l(y52.j, composer);
-            uma.m(combinableO, y52.c, composer);
-            uk9 combinableV = l22.V(l22.T(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f), fraction), gga.t(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0.0f, gga.t(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(tagMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(combinableO, ComposeUiNode.Companion.getSetModifier(), composer);
+            uk9 combinableV = l22.V(l22.T(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), fraction), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
             nea listState = uf2.d(0.0f, composer, 1);
             boolean z = ((i2 & 14) == 4 || composer.i(history)) | ((i2 & 112) == 32);
             Object objN = composer.N();

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -30,7 +32,7 @@ public final class IconTextRow implements SuspendFunction3 {
             int keyHash = Long.hashCode(composer.compositionKey);
             ImmutableTagMap tags = composer.currentLocals();
             Modifier.Companion modifierCompanion = ModifierCompanion.Companion;
-            Combinable modifier = CloseableUtils.createModifier(composer, modifierCompanion);
+            Modifier modifier = CloseableUtils.createModifier(composer, modifierCompanion);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // row node: created on first composition, reused afterwards
@@ -45,9 +47,9 @@ public final class IconTextRow implements SuspendFunction3 {
             NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
-            Combinable iconModifier = androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResources.dp(R.dimen.icon_size_18dp, composer));
+            Modifier iconModifier = SizeModifiers.size(modifierCompanion, DimenResources.dp(R.dimen.icon_size_18dp, composer));
             IconHost.render(ComposeSerialUtils.painterResource(this.iconRes, 0, composer), iconModifier, 0L, composer, 56, 8);
-            SizeKt.Spacer(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResources.dp(R.dimen.margin_padding_8dp, composer)));
+            SizeKt.Spacer(composer, SizeModifiers.size(modifierCompanion, DimenResources.dp(R.dimen.margin_padding_8dp, composer)));
             TextStyle bodyStyle = TextStyles2.bodyStyle(ColorPalette.DEFAULT, composer);
             long color = this.enabled ? ColorTokens.PRIMARY : ColorAlpha.withAlpha(0.8F, ColorTokens.PRIMARY);
             TextBlock.draw(this.text, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);

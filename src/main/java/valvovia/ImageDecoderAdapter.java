@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder;
 import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.Options;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +21,7 @@ public final class ImageDecoderAdapter implements Decoder {
     public final Downsampler decoderHolder;
 
     @Override
-    public final boolean canHandle(Object obj, Options2 options2) throws IOException {
+    public final boolean canHandle(Object obj, Options options2) throws IOException {
         int i = this.kind;
         Downsampler downsampler = this.decoderHolder;
         switch (i) {
@@ -40,7 +41,7 @@ public final class ImageDecoderAdapter implements Decoder {
     }
 
     @Override
-    public final ImageBitmap decode(Object obj, int i, int i2, Options2 options2) throws IOException {
+    public final ImageBitmap decode(Object obj, int i, int i2, Options options2) throws IOException {
         switch (this.kind) {
             case 0:
                 return Downsampler.decodeBitmap(ImageDecoder.createSource((ByteBuffer) obj), i, i2, options2);

@@ -1,12 +1,15 @@
 package valvovia;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 
 /**
  * Returns the same object from every get call. Equality and hash follow that object, so two
  * suppliers holding equal values are equal.
  */
-public final class InstanceSupplier implements ObjectSupplier, Serializable {
+public final class InstanceSupplier implements Supplier, Serializable {
     public final Object value;
 
     public InstanceSupplier(Object value) {
@@ -17,7 +20,7 @@ public final class InstanceSupplier implements ObjectSupplier, Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             InstanceSupplier instanceSupplier = (InstanceSupplier) obj;
-            if (ComposeUtils.nullSafeEquals(this.value, instanceSupplier.value)) {
+            if (Objects.equal(this.value, instanceSupplier.value)) {
                 return true;
             }
         }
@@ -31,7 +34,7 @@ public final class InstanceSupplier implements ObjectSupplier, Serializable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return ComposeUtils.hashAll(this.value);
+        return Objects.hashCode(this.value);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.launchIn
 import com.belroro.managers.auth.AccountManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,17 +20,15 @@ class ItemsViewModel(
      * The state update pipeline starts in init and runs as long as viewModelScope.
      */
     init {
-        FlowUtils.launchIn(
-            TransformingFlow(
-                FlowMapper(
-                    (analytics as PlayerRepository).stateUpdates,
-                    this,
-                    10
-                ),
-                runCaseBlock(this, null, 9),
-                2
-            ), ComposeHelpers5.getViewModelScope(this)
-        )
+        TransformingFlow(
+            FlowMapper(
+                (analytics as PlayerRepository).stateUpdates,
+                this,
+                10
+            ),
+            runCaseBlock(this, null, 9),
+            2
+        ).launchIn(ComposeHelpers5.getViewModelScope(this))
     }
 
     /**

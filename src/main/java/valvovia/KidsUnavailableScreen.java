@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,7 +38,7 @@ public final class KidsUnavailableScreen extends ConditionalTextBlock
     }
     
     @Override
-    public final void renderContent(final int changed, final Composer composer, final Combinable modifier) {
+    public final void renderContent(final int changed, final Composer composer, final Modifier modifier) {
         composer.startRestartGroup(822894662);
         int dirty;
         // Bits 0x30 of changed hold this screen's change state. When the caller sent none (0), it
@@ -71,7 +75,7 @@ public final class KidsUnavailableScreen extends ConditionalTextBlock
             // rememberedValue reads slots in call order, so these remember blocks must keep their
             // order and run on every composition.
             Object firstEffect = composer.rememberedValue();
-            final SlotMarker empty = EmptySlot.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             // The first effect is rebuilt only when either view model instance changes or nothing
             // is remembered yet.
             if (firstChanged || firstEffect == empty) {
@@ -80,7 +84,7 @@ public final class KidsUnavailableScreen extends ConditionalTextBlock
             }
             // Moves this screen's bits 0x70 into the callee's first slot 0xE, so dirty 32 gives 4.
             final int selfChanged = dirty >> 3 & 0xE;
-            ComposeHelpers.launchEffect((ConditionalTextBlock)this, (Function2)firstEffect, composer, selfChanged);
+            EffectsKt.LaunchedEffect((ConditionalTextBlock)this, (Function2)firstEffect, composer, selfChanged);
             // Unlike the first effect, the second also restarts when this screen itself changed
             // ((dirty & 0x70) == 32).
             final boolean secondChanged = (dirty & 0x70) == 32 | composer.changedInstance(mainViewModel3) | composer.changedInstance(ageGateViewModel);
@@ -89,7 +93,7 @@ public final class KidsUnavailableScreen extends ConditionalTextBlock
                 secondEffect = new TaskSuspendLambda(this, mainViewModel3, ageGateViewModel, null, 27);
                 composer.updateRememberedValue(secondEffect);
             }
-            ComposeHelpers.launchEffect((ConditionalTextBlock)this, (Function2)secondEffect, composer, selfChanged);
+            EffectsKt.LaunchedEffect((ConditionalTextBlock)this, (Function2)secondEffect, composer, selfChanged);
             // The factory is created once and kept for the life of this group.
             Object factory = composer.rememberedValue();
             if (factory == empty) {
@@ -127,9 +131,9 @@ public final class KidsUnavailableScreen extends ConditionalTextBlock
             composer.skipToGroupEnd();
         }
         // The restart block receives the caller's original changed, not dirty.
-        final ComposerScope recomposeScope = composer.endRestartGroup();
+        final ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScreenRecomposeLambda(this, modifier, changed, 3);
+            recomposeScope.updateScope(new ScreenRecomposeLambda(this, modifier, changed, 3));
         }
     }
     

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxSize
 import com.belroro.compose.main.MainActivity
 import com.belroro.compose.main.MainViewModel
 import kotlin.Unit
@@ -147,7 +148,7 @@ class LambdaDispatcher(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.render(
-                        ModifierExtras.decorate(composer, androidx.compose.foundation.layout.b.c(BaseModifier.EMPTY, 1.0f)),
+                        ModifierExtras.decorate(composer, BaseModifier.EMPTY.fillMaxSize(1.0f)),
                         null,
                         composer,
                         0,
@@ -330,13 +331,7 @@ class LambdaDispatcher(
                             Images.image(
                                 painter,
                                 null,
-                                androidx.compose.foundation.layout.b.e(
-                                    androidx.compose.foundation.layout.b.n(
-                                        Paddings.padding(modifier, DimenResources.dimension(com.belroro.R.dimen.margin_padding_8dp, p0), t, 0.0f, 0.0f, 12),
-                                        DimenResources.dimension(com.belroro.R.dimen.icon_size_16dp, p0)
-                                    ),
-                                    DimenResources.dimension(com.belroro.R.dimen.icon_size_10dp, p0)
-                                ),
+                                SizeModifiers.height(SizeModifiers.width(Paddings.padding(modifier, DimenResources.dimension(com.belroro.R.dimen.margin_padding_8dp, p0), t, 0.0f, 0.0f, 12), DimenResources.dimension(com.belroro.R.dimen.icon_size_16dp, p0)), DimenResources.dimension(com.belroro.R.dimen.icon_size_10dp, p0)),
                                 null,
                                 null,
                                 0.0f,

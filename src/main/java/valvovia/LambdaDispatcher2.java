@@ -113,7 +113,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                         while (!state.compareAndSet(value = state.getValue(),
                                 ScreenState4.copy((ScreenState4) value, null, null, false, null, message, false, null, false, null, null, 1007))) {}
                     } else if (!(event instanceof ToggleEvent) && !(event instanceof DismissEvent) && !(event instanceof RetryEvent)) {
-                        ThrowHelper.fail();
+                        ThrowHelper.throwNoWhenBranch();
                         return unit;
                     }
                     unit = Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                         if (event instanceof DismissEvent) {
                             analytics.endSession();
                         } else if (!(event instanceof SuccessEvent) && !(event instanceof ToggleEvent)) {
-                            ThrowHelper.fail();
+                            ThrowHelper.throwNoWhenBranch();
                             return unit;
                         }
                     } else {
@@ -395,7 +395,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                                 viewModel.setState(new OtpRequire(null));
                             } else {
                                 if (!(error instanceof GeneralError)) {
-                                    ThrowHelper.fail();
+                                    ThrowHelper.throwNoWhenBranch();
                                     return unit;
                                 }
                                 viewModel.setState(new OtpRequire(null));
@@ -425,7 +425,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                             viewModel.onDismiss();
                         } else {
                             if (!(event instanceof RetryEvent)) {
-                                ThrowHelper.fail();
+                                ThrowHelper.throwNoWhenBranch();
                                 return unit;
                             }
                             viewModel.onRetry();

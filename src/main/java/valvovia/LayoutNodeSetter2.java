@@ -160,7 +160,7 @@ public final class LayoutNodeSetter2 extends LambdaBase implements Function2<Obj
                         break;
                     default:
                         // Any other direction goes here; null is returned if this call returns.
-                        ThrowHelper.unreachable();
+                        ThrowHelper.throwNoWhenBranch();
                         break;
                 }
                 return result;

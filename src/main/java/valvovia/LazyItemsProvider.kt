@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 class LazyItemsProvider(
@@ -30,11 +31,7 @@ class LazyItemsProvider(
         itemType,
         position,
         scope.pinnedItems,
-        ComposeHelpers.rememberCachedState(
-          726189336,
-          RecomposeBlock(this, position, 2),
-          composer
-        ),
+        composableLambda(composer, 726189336, true, RecomposeBlock(this, position, 2)),
         composer,
         dirty shr 0x3 and 0xe or 0xc00 or (dirty shl 0x3 and 0x70)
       )

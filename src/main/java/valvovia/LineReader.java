@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads newline-terminated lines (byte 10) through an 8192-byte buffer. All access synchronises on
@@ -27,7 +28,7 @@ public final class LineReader implements Closeable {
         if (stream == null || charset == null) {
             throw null;
         }
-        if (!charset.equals(CharsetConstants.SUPPORTED_CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             ThrowHelper.throwIllegalArgumentMessage("Unsupported encoding");
             throw null;
         }

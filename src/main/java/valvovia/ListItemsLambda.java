@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ListItemsLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final EmptyMarker7 empty = EmptySlot.EMPTY;
+        final Object empty = Composer.Companion.getEmpty();
         final Function1 action = this.action;
         final CollectionScreenState holder = this.holder;
         final wo6 composer = (wo6) o;
@@ -70,7 +71,7 @@ public final class ListItemsLambda implements Function2 {
                             throw null;
                         }
                         final CollectionContentItem contentItem = (CollectionContentItem) item;
-                        final Combinable itemModifier = SharedHelpers.aspectRatio(Modifier.Companion, 1.3793104f, false);
+                        final Modifier itemModifier = SharedHelpers.aspectRatio(Modifier.Companion, 1.3793104f, false);
                         final boolean changed = composer.g(action) | composer.e(index);
                         Object cached = composer.N();
                         if (changed || cached == empty) {

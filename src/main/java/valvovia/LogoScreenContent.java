@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.ui.graphics.vector.VectorPainter;
 
 import com.belroro.R;
@@ -49,13 +52,13 @@ public final class LogoScreenContent implements SuspendFunction3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Weight 1 lets this block take the leftover column height after the logo, button and
             // spacer.
-            Combinable weight = ColumnLayoutScope.weight(columnScope, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingVertical(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0f), 1.0f);
+            Modifier weight = ColumnLayoutScope.weight(columnScope, SizeKt.fillMaxWidth(PaddingModifiers.paddingVertical(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0f), 1.0f);
             ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.create(arrangementHolder, horizontalBias, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Combinable materialized = CloseableUtils.materialize(composer, weight);
+            Modifier materialized = CloseableUtils.materialize(composer, weight);
             ComposeAppearance.companion.getClass();
-            DefaultValueFactory factory = ComposeNodeSetters.nodeFactory;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             // startNode must stay paired with the endGroup(true) after the description text. The
             // node is created while inserting and reused on recomposition.
             composer.startNode();
@@ -66,25 +69,25 @@ public final class LogoScreenContent implements SuspendFunction3 {
             }
             // Node setters apply the measure policy, locals, key hash and modifier to the node
             // just started or reused.
-            ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(currentCompositionLocalScope, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(hashCode, ComposeNodeSetters.setKeyHash, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposerOps.setFlag(ComposeNodeSetters.initAction, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             AnimationBuilder.Image(ComposeSerialUtils.painterResource(2131230920, 0, composer), null, new FloatFlagSpec(1.0f, false), null, null, 0.0f, null, composer, 56, 120);
             String stringResource = ComposeSupportKt.stringResource(this.titleResId, composer);
             TextStyle2 titleMediumStyle = TextStyles2.titleMediumStyle(ColorPalette.INSTANCE, composer);
-            Combinable padding = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13);
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13);
             TextBlock.Text(stringResource, padding, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, titleMediumStyle, composer, 0, 0, 65020);
             String stringResource2 = ComposeSupportKt.stringResource(this.descriptionResId, composer);
             TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.INSTANCE, composer);
-            Combinable padding2 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+            Modifier padding2 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
             TextBlock.Text(stringResource2, padding2, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65020);
             // Closes the inner block, so the button and spacer that follow are its siblings.
             composer.endGroup(true);
             String stringResource3 = ComposeSupportKt.stringResource(this.buttonResId, composer);
             // Mask 7 leaves only the bottom padding set, giving 24dp below the button.
-            Combinable padding3 = PaddingModifiers.padding(PaddingModifiers.paddingVertical(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 7);
+            Modifier padding3 = PaddingModifiers.padding(PaddingModifiers.paddingVertical(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 7);
             PrimaryButtons.show(stringResource3, this.onButtonClick, ComposeHelpers.responsiveWidthModifier(composer, padding3), false, 0.0f, composer, 0, 24);
             VerticalSpacer.show(0, composer, null);
         } else {

@@ -1,9 +1,11 @@
 package valvovia;
 
+import com.google.common.base.Supplier;
+
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class MediaSourceFactoryProvider implements ObjectSupplier {
+public final class MediaSourceFactoryProvider implements Supplier {
     public final int variant;
     public final DataSource.Factory dataSourceFactory;
     public final Class type;

@@ -863,7 +863,8 @@ abstract class MediaUtils : MediaInterface {
                 }
                 NodeUpdater.set(rowPolicy, setPolicy, composer)
                 NodeUpdater.set(rowLocals, setLocals, composer)
-                ComposeHelpers.applyKeyHash(rowHash, composer, setHash, composer, update)
+                NodeUpdater.set(rowHash, setHash, composer)
+                NodeUpdater.apply(update, composer)
                 NodeUpdater.set(rowMaterialized, setModifier, composer)
                 val weight = WeightModifier(1.0f, true)
                 val startPadding = ResourceHelpers.dimension(R.dimen.margin_padding_12dp, composer)
@@ -1230,7 +1231,8 @@ abstract class MediaUtils : MediaInterface {
                 }
                 NodeUpdater.set(firstPolicy, setPolicy, composer)
                 NodeUpdater.set(firstLocals, setLocals, composer)
-                ComposeHelpers.applyKeyHash(firstHash, composer, setHash, composer, update)
+                NodeUpdater.set(firstHash, setHash, composer)
+                NodeUpdater.apply(update, composer)
                 NodeUpdater.set(firstModifier, setModifier, composer)
                 val watchTitle = ResourceLoaders.string(R.string.catalogue_tv_watch_now_title, composer)
                 val theme = AppTheme.INSTANCE
@@ -1266,7 +1268,8 @@ abstract class MediaUtils : MediaInterface {
                 }
                 NodeUpdater.set(secondPolicy, setPolicy, composer)
                 NodeUpdater.set(secondLocals, setLocals, composer)
-                ComposeHelpers.applyKeyHash(secondHash, composer, setHash, composer, update)
+                NodeUpdater.set(secondHash, setHash, composer)
+                NodeUpdater.apply(update, composer)
                 NodeUpdater.set(secondModifier, setModifier, composer)
                 // The upcoming header and list appear only when schedule.nextItems is non-empty.
                 if (!(schedule.nextItems as Collection<*>).isEmpty()) {
@@ -2197,7 +2200,8 @@ abstract class MediaUtils : MediaInterface {
                 }
                 NodeUpdater.set(columnPolicy, setPolicy, composer)
                 NodeUpdater.set(columnLocals, setLocals, composer)
-                ComposeHelpers.applyKeyHash(columnHash, composer, setHash, composer, update)
+                NodeUpdater.set(columnHash, setHash, composer)
+                NodeUpdater.apply(update, composer)
                 NodeUpdater.set(columnMaterialized, setModifier, composer)
                 // Upper-casing uses Locale.ROOT so the title does not vary with the device locale.
                 val title = card.title.uppercase(Locale.ROOT)

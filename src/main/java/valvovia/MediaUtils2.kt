@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import com.belroro.repositories.models.VideoType
 
 import androidx.compose.ui.unit.dp
@@ -43,10 +46,10 @@ import androidx.compose.runtime.Composer
 
 val EMPTY_LAYOUT_MODIFIER: LayoutModifierLambda = LayoutModifierLambda(13)
 val EMPTY_PARAMS_HOLDER: ParamsHolderLambda = ParamsHolderLambda(14)
-val FIRST_SINGLETON: ComposableLambda = ComposableLambda(FirstSingletonContent(3), false, 441944965)
-val SECOND_SINGLETON: ComposableLambda = ComposableLambda(SecondSingletonContent(16), false, -1270707290)
-val THIRD_SINGLETON: ComposableLambda = ComposableLambda(ThirdSingletonContent(), false, 2079478596)
-val FOURTH_SINGLETON: ComposableLambda = ComposableLambda(FourthSingletonContent(15), false, -1800547483)
+val FIRST_SINGLETON: ComposableLambda = composableLambdaInstance(441944965, false, FirstSingletonContent(3))
+val SECOND_SINGLETON: ComposableLambda = composableLambdaInstance(-1270707290, false, SecondSingletonContent(16))
+val THIRD_SINGLETON: ComposableLambda = composableLambdaInstance(2079478596, false, ThirdSingletonContent())
+val FOURTH_SINGLETON: ComposableLambda = composableLambdaInstance(-1800547483, false, FourthSingletonContent(15))
 val EMPTY_CACHE: NonNegativeValidator = NonNegativeValidator(5)
 
 fun setViewVisible(view: View, visible: Boolean) {
@@ -208,7 +211,7 @@ fun unknownSegmentError(segmentId: String, context: String): JsHandlerError {
     return JsHandlerError(null, 1002, "Unknown segmentId=$segmentId. Context: $context", 1, null)
 }
 
-fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Composer, changed: Int) {
+fun playerOverlay(player: MediaPlayer2?, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-739312897)
     var dirty = changed
     // A zero pair of bits in changed means the caller gave no change info, so the value is
@@ -261,7 +264,7 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
     composer.endRestartGroup()?.block = PlayerOverlayRestart(player, modifier, changed, 2)
 }
 
-fun toggleButton(changed: Int, defaults: Int, label: String, onClick: Function0<Unit>, composer: Composer, modifier: Combinable, enabled: Boolean) {
+fun toggleButton(changed: Int, defaults: Int, label: String, onClick: Function0<Unit>, composer: Composer, modifier: Modifier, enabled: Boolean) {
     composer.startRestartGroup(-418073697)
     var dirty = changed
     if (changed and 6 == 0) {
@@ -304,17 +307,17 @@ fun toggleButton(changed: Int, defaults: Int, label: String, onClick: Function0<
     composer.endRestartGroup()?.block = ComposableBinder(label, onClick, finalModifier, finalEnabled, changed, defaults, 0)
 }
 
-fun catalogueContent(vk: CatalogueTvScreenState, onAction: Function1<CatalogueAction, Unit>, modifier: Combinable, composer: Composer, changed: Int) {
+fun catalogueContent(vk: CatalogueTvScreenState, onAction: Function1<CatalogueAction, Unit>, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-759969963)
     val changed1 = changed or (if (composer.changedInstance(vk)) 4 else 2)
     val changed2 = changed1 or if (composer.changedInstance(onAction)) 32 else 16
     // Modifier flags are always forced. When the body runs, the surface gets the empty modifier
     // and the passed one is ignored.
     val changed3 = changed2 or 384
-    val appliedModifier: Combinable
+    val appliedModifier: Modifier
     if (composer.shouldExecute(changed3 and 0b10010011 != 0b10010010, changed3 and 1)) {
         val contentColor = ColorTokens.surface
-        val total = ComposeHelpers.rememberLambda(-1738950255, CatalogueContentBody(vk, onAction, 0), composer)
+        val total = composableLambda(composer, -1738950255, true, CatalogueContentBody(vk, onAction, 0))
         appliedModifier = Modifier
         ResultUtils.surface(appliedModifier, null, contentColor, 0L, null, 0f, total, composer, 1572870, 58)
     } else {
@@ -324,7 +327,7 @@ fun catalogueContent(vk: CatalogueTvScreenState, onAction: Function1<CatalogueAc
     composer.endRestartGroup()?.block = ComposeContentLambda3(vk, onAction, appliedModifier, changed, 11)
 }
 
-fun dismissibleAction(changed: Int, onDismiss: Function0<Unit>, composer: Composer, modifier: Combinable, enabled: Boolean) {
+fun dismissibleAction(changed: Int, onDismiss: Function0<Unit>, composer: Composer, modifier: Modifier, enabled: Boolean) {
     composer.startRestartGroup(-776938742)
     val dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changed(modifier)) 256 else 128)
     if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 1)) {
@@ -388,18 +391,16 @@ fun listItemState(state: ListItemState, content: ComposableLambda, composer: Com
     composer.endRestartGroup()?.block = ListItemStateRestart(state, content, changed, 0)
 }
 
-fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: Function0<Unit>, composer: Composer, changed: Int) {
+fun downloadItemRow(modifier: Modifier, item: DownloadStateAndVideo, onClick: Function0<Unit>, composer: Composer, changed: Int) {
     val video = item.state
     composer.startRestartGroup(1231281327)
     val dirty = changed or 6 or (if (composer.changedInstance(item)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
 
-    val appliedModifier: Combinable
+    val appliedModifier: Modifier
     if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 1)) {
         val modifierLoading = Modifier.fillMaxWidth().height(DimenResolver.dimensionResource(R.dimen.download_bar_height, composer).dp)
         val combined = StateFlowFactory.background(
-            androidx.compose.foundation.layout.b.p(
-                3, modifierLoading
-            ),
+            SizeModifiers.wrapContentHeight(modifierLoading),
             ColorAlpha.withAlpha(0.8f, ColorTokens.barBackground),
             AlignmentTokens.rectangle
         )
@@ -683,7 +684,7 @@ fun findActivity(context: Context): Activity? {
     }
 }
 
-fun conditionalModifier(modifier: Combinable, condition: Boolean, source: FeedSource): Combinable {
+fun conditionalModifier(modifier: Modifier, condition: Boolean, source: FeedSource): Modifier {
     // When the condition is false, the empty modifier is appended instead.
     return modifier.then(if (condition) FeedSourceModifier(source) else Modifier)
 }

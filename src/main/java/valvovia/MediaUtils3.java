@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class MediaUtils3 {
-    public static final void renderObservedContent(WatchingScreenState watchingScreenState, CoroutineBlock coroutineBlock, Function1 function1, Combinable combinable, ComposerHandle composer, int changed) {
+    public static final void renderObservedContent(WatchingScreenState watchingScreenState, CoroutineBlock coroutineBlock, Function1 function1, Modifier combinable, ComposerHandle composer, int changed) {
         watchingScreenState.getClass();
         coroutineBlock.getClass();
         function1.getClass();
@@ -49,7 +51,7 @@ public abstract class MediaUtils3 {
             ComposeEffects.u(unit, (Function2) trackingEffect, composer);
             // (dirty >> 9) & 14 moves combinable's bits down for the callee: 2048 becomes 4 and
             // 1024 becomes 2.
-            ResultUtils.c(combinable, null, ColorTokens.g, 0L, null, 0.0f, ComposeHelpers.D(-1718237090, new ComposeLambda9(coroutineBlock, function1, coroutineScope, watchingScreenState, eventFlow, 8), composer), composer, ((dirty >> 9) & 14) | 0x180000, 58);
+            ResultUtils.c(combinable, null, ColorTokens.g, 0L, null, 0.0f, ComposableLambdaKt.composableLambda(composer, -1718237090, true, new ComposeLambda9(coroutineBlock, function1, coroutineScope, watchingScreenState, eventFlow, 8)), composer, ((dirty >> 9) & 14) | 0x180000, 58);
         } else {
             composer.T();
         }

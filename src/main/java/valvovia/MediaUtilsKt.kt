@@ -527,7 +527,7 @@ fun getItemWidth(i: Int, f: Float, wo: Composer, i1: Int): Float {
 fun ShowContentState(
     gg: ContentBlock?,
     function: Function1<Any?, Unit>,
-    uk: Combinable?,
+    uk: Modifier?,
     wo: Composer,
     i: Int,
 ) {
@@ -536,7 +536,7 @@ fun ShowContentState(
     // recomposition receives.
     val i1 = i or (if (wo.changed(gg)) 4 else 2) or (if (wo.changedInstance(function)) 32 else 16) or 0x180
     val i2 = 1
-    val uk1: Combinable?
+    val uk1: Modifier?
     if (wo.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
         val b1 = Modifier
         if (gg is ShowLoadingAction) {
@@ -653,7 +653,7 @@ fun EpisodesHeader(
     i: Int,
     function: Function1<Any?, Unit>,
     wo: Composer,
-    uk: Combinable?,
+    uk: Modifier?,
 ) {
     wo.startRestartGroup(424649122)
     val i1 = i or (if (wo.changed(uk)) 4 else 2) or (if (wo.changedInstance(function)) 32 else 16)
@@ -736,7 +736,7 @@ fun describeObject(o: Any): String {
             .toString()
 }
 
-fun ColorGradientBox(l: Long, l1: Long, uk: Combinable?, wo: Composer, i: Int) {
+fun ColorGradientBox(l: Long, l1: Long, uk: Modifier?, wo: Composer, i: Int) {
     wo.startRestartGroup(-1138116558)
     val i1 = (if (wo.changed(l)) 4 else 2) or
             i or
@@ -783,7 +783,7 @@ fun throwPolymorphicError(s: String?, b1: JsonElement) {
 }
 
 fun ContentStateSection(
-    uk: Combinable?,
+    uk: Modifier?,
     zla1: ContentState,
     function: Function1<Any?, Unit>,
     wo: Composer,
@@ -941,7 +941,7 @@ fun VideoCard(
     fp: VideoItem,
     z: Boolean,
     function: Function1<Any?, Unit>,
-    uk: Combinable?,
+    uk: Modifier?,
     wo: Composer,
     i: Int,
 ) {
@@ -953,7 +953,7 @@ fun VideoCard(
                     (if (wo.changedInstance(function)) 256 else 128) or 0xc00
     // 0xc00 in i1 marks the modifier slot, so uk is ignored and EmptyModifier is passed on.
     val i2 = 0
-    val uk1: Combinable?
+    val uk1: Modifier?
     if (wo.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
         val t = DimenResolver.dimensionResource(R.dimen.video_default_width, wo)
         val b1 = Modifier
@@ -1089,7 +1089,7 @@ fun repeatModeToString(integer: Int?): String? {
 fun ListItemContent(
     qsc1: ListScreenState,
     function: Function1<Any?, Unit>,
-    uk: Combinable?,
+    uk: Modifier?,
     wo: Composer,
     i: Int,
 ) {
@@ -1233,7 +1233,7 @@ fun SectionContainer(
     i: Int,
     function: Function1<Any?, Unit>,
     wo: Composer,
-    uk: Combinable?
+    uk: Modifier?
 ) {
     wo.startRestartGroup(1331543920)
     val i1 = (if (wo.changedInstance(function)) 4 else 2) or i or (if (wo.changed(uk)) 32 else 16)
@@ -1264,7 +1264,7 @@ fun ActionButton(
     s: String,
     s1: String,
     s2: String?,
-    uk: Combinable?,
+    uk: Modifier?,
     function: Function0<Unit>,
     wo: Composer,
     i: Int,
@@ -1275,7 +1275,7 @@ fun ActionButton(
             (if (wo.changedInstance(function)) 16384 else 8192)
     // 0xc00 marks the modifier slot, so uk is ignored while composing and EmptyModifier goes to
     // the restarter.
-    val uk1: Combinable?
+    val uk1: Modifier?
     if (wo.shouldExecute((i1 and 0x2493) != 9362, i1 and 1)) {
         val g1 = AppColors.surfaceDark
         val s3 = ComposableLambdas.rememberLambda(1606802661, ActionButtonContent(s, s1, s2, function, 17), wo)
@@ -1295,7 +1295,7 @@ fun ActionButton(
 fun SeasonItem(
     urd1: Season,
     function: Function1<Any?, Unit>,
-    uk: Combinable?,
+    uk: Modifier?,
     wo: Composer,
     i: Int,
 ) {
@@ -1546,11 +1546,11 @@ fun EpisodeList(mwd1: TvSeasonState, wo: Composer, i: Int) {
     }
 }
 
-fun EmptyPlaceholder(i: Int, wo: Composer, uk: Combinable?) {
+fun EmptyPlaceholder(i: Int, wo: Composer, uk: Modifier?) {
     wo.startRestartGroup(778492078)
     // 6 marks the modifier slot as static, so only the force bit can stop skipping.
     val i1 = i or 6
-    val b1: Combinable?
+    val b1: Modifier?
     if (wo.shouldExecute((i1 and 3) != 2, i1 and 1)) {
         val nea1 = LayoutConfig.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, wo), 0.0f)
         val t: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, wo)
@@ -1586,7 +1586,7 @@ fun PlayerCard(
     z2: Boolean,
     z3: Boolean,
     z4: Boolean,
-    uk: Combinable?,
+    uk: Modifier?,
     function4: Function0<Unit>?,
     function5: Function1<Any?, Unit>?,
     function6: Function1<Any?, Unit>?,

@@ -1,10 +1,11 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.OwnedLayer;
 
 public final class ModifierInfo {
 
-    public final Combinable modifier;
+    public final Modifier modifier;
 
     public final NodeRegistry layoutInfo;
 
@@ -14,13 +15,13 @@ public final class ModifierInfo {
      */
     public final Object layer;
 
-    public ModifierInfo(Combinable combinable, NodeRegistry nodeRegistry, OwnedLayer ownedLayer) {
+    public ModifierInfo(Modifier combinable, NodeRegistry nodeRegistry, OwnedLayer ownedLayer) {
         this.modifier = combinable;
         this.layoutInfo = nodeRegistry;
         this.layer = ownedLayer;
     }
 
-    public final Combinable getModifier() {
+    public final Modifier getModifier() {
         return this.modifier;
     }
 

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
@@ -740,7 +745,7 @@ public abstract class MotionUtils {
             float height = DpSizes.heightOf(size);
             Modifier badgeModifier = ModifierExtensions.background(ModifierOps.border(
                     ComposeInline.paddingResource(R.dimen.corners_8dp, composer,
-                            androidx.compose.foundation.layout.b.l(Modifier.Companion, width, height)),
+                            SizeModifiers.size(Modifier.Companion, width, height)),
                     DimenResources.dimensionResourceFloat(R.dimen.line_size, composer), borderColor,
                     CornerShapes.rounded(DimenResources.dimensionResourceFloat(R.dimen.corners_8dp, composer))),
                     ColorConstants.withAlpha(0.64F, ColorTokens.scrim), AlignmentTokens.rectangleShape);
@@ -748,7 +753,7 @@ public abstract class MotionUtils {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, badgeModifier);
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             // inserting is true on first composition, so the node is created; otherwise the
             // existing node is reused. The node is closed by endGroup(true) after the text.
             composer.startReusableNode();
@@ -757,11 +762,11 @@ public abstract class MotionUtils {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-            ComposerOps.apply(ComposeNodeSetters.onDeactivated, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             TextStyle2 textStyle = TextStyles2.caption(ColorPalette.DEFAULT, composer);
             // dirty & 0xe forwards the text slot as is, since text is also Text's first parameter.
             TextBlock.Text(text, null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, composer,
@@ -774,7 +779,7 @@ public abstract class MotionUtils {
         // block re-invokes this function with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeRestarter(text, borderColor, changed, size);
+            scope.updateScope(new BadgeRestarter(text, borderColor, changed, size));
         }
     }
 
@@ -798,30 +803,30 @@ public abstract class MotionUtils {
                 // The two branches use different replace-group keys, so switching between them
                 // discards the other branch's slots.
                 composer.startReplaceGroup(766522567);
-                Modifier fillHeight = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+                Modifier fillHeight = SizeKt.fillMaxSize(modifier, 1.0F);
                 HorizontalAlignment center = MultiTypeHelper.centerHorizontally;
                 ColumnMeasurePolicy column = BoxLayoutFactory.column(AlignmentTokens.top, center, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierOps.materialize(composer, fillHeight);
-                DefaultValueFactory factory = ComposeNodeSetters.constructor;
+                DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                LayoutNodeSetter2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-                ComposerOps.set(column, setMeasurePolicy, composer);
-                LayoutNodeSetter2 setLocalMap = ComposeNodeSetters.setLocalMap;
-                ComposerOps.set(localMap, setLocalMap, composer);
+                LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(column, setMeasurePolicy, composer);
+                LayoutNodeSetter2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(localMap, setLocalMap, composer);
                 Integer keyHashValue = keyHash;
-                LayoutNodeSetter2 setKeyHash = ComposeNodeSetters.setKeyHash;
-                ComposerOps.set(keyHashValue, setKeyHash, composer);
-                CompositionNodeSetter onDeactivated = ComposeNodeSetters.onDeactivated;
-                ComposerOps.apply(onDeactivated, composer);
-                LayoutNodeSetter2 setModifier = ComposeNodeSetters.setModifier;
-                ComposerOps.set(materialized, setModifier, composer);
+                LayoutNodeSetter2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(keyHashValue, setKeyHash, composer);
+                CompositionNodeSetter onDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.apply(onDeactivated, composer);
+                LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(materialized, setModifier, composer);
                 float logoTop = DimenResources.dimensionResourceFloat(
                         compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, composer);
                 Modifier.Companion companion = Modifier.Companion;
@@ -850,10 +855,10 @@ public abstract class MotionUtils {
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(bodyColumn, setMeasurePolicy, composer);
-                ComposerOps.set(bodyLocalMap, setLocalMap, composer);
+                NodeUpdater.set(bodyColumn, setMeasurePolicy, composer);
+                NodeUpdater.set(bodyLocalMap, setLocalMap, composer);
                 ComposeInline.setKeyHash(bodyKeyHash, composer, setKeyHash, composer, onDeactivated);
-                ComposerOps.set(bodyMaterialized, setModifier, composer);
+                NodeUpdater.set(bodyMaterialized, setModifier, composer);
                 Modifier imageModifier = PaddingModifiers.paddingEdges(companion, 0.0F,
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
                 if (!(1.0F > 0.0)) {
@@ -866,23 +871,22 @@ public abstract class MotionUtils {
                 String title = ComposeSupportKt.stringResource(R.string.kids_profile_create_title, composer);
                 ColorPalette palette = ColorPalette.DEFAULT;
                 TextStyle2 titleStyle = TextStyles2.title(palette, composer);
-                TextBlock.Text(title, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(companion, 0.0F,
-                        DimenResources.dimensionResourceFloat(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13),
-                        1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                TextBlock.Text(title, SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(companion, 0.0F,
+                        DimenResources.dimensionResourceFloat(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         65020);
                 // The wording of the first message depends on whether a PIN is enabled.
                 String firstMessage = ComposeSupportKt.stringResource(state.pinEnabled
                         ? R.string.kids_profile_create_message_first_part_pin_on
                         : R.string.kids_profile_create_message_first_part_pin_off, composer);
                 TextStyle2 firstStyle = TextStyles2.body(palette, composer);
-                TextBlock.Text(firstMessage, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(companion,
+                TextBlock.Text(firstMessage, SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(companion,
                         0.0F, DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F,
                         13), 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                         0, 65020);
                 String secondMessage = ComposeSupportKt.stringResource(R.string.kids_profile_create_message_second_part,
                         composer);
                 TextStyle2 secondStyle = TextStyles2.body(palette, composer);
-                TextBlock.Text(secondMessage, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(companion,
+                TextBlock.Text(secondMessage, SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(companion,
                         0.0F, DimenResources.dimensionResourceFloat(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F,
                         13), 1.0F), 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, secondStyle, composer, 0,
                         0, 65020);
@@ -899,10 +903,8 @@ public abstract class MotionUtils {
                                 compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, composer),
                         0.0F, 2), 0.0F, 0.0F, 0.0F, DimenResources.dimensionResourceFloat(
                                 compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_32dp, composer), 7),
-                        compact, ComposeHelpers.rememberCachedState(-176119822,
-                                new ProfileLambdas(positiveTitle, onAction, 0, (byte) 0), composer),
-                        null, ComposeHelpers.rememberCachedState(1140645936,
-                                new ProfileLambdas(negativeTitle, onAction, 1, (byte) 0), composer),
+                        compact, ComposableLambdaKt.composableLambda(composer, -176119822, true, new ProfileLambdas(positiveTitle, onAction, 0, (byte) 0)),
+                        null, ComposableLambdaKt.composableLambda(composer, 1140645936, true, new ProfileLambdas(negativeTitle, onAction, 1, (byte) 0)),
                         composer, 24960, 8);
                 // Closes the outer column node and then the replace group.
                 composer.endGroup(true);
@@ -916,7 +918,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupRestarter(state, onAction, modifier, changed, 27);
+            scope.updateScope(new GroupRestarter(state, onAction, modifier, changed, 27));
         }
     }
 
@@ -982,7 +984,7 @@ public abstract class MotionUtils {
             // Remembered values are read back in call order, so adding, removing or reordering a
             // rememberedValue call shifts every later slot.
             Object effect = composer.rememberedValue();
-            SharedTokens empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (textChanged != 0 || effect == empty) {
                 effect = new EffectLambda(text, maxLines, null, 26);
                 composer.updateRememberedValue(effect);
@@ -1015,9 +1017,7 @@ public abstract class MotionUtils {
             }
             finalSize = size;
             TextInputs.BasicTextInput(value, (Function1) onChange, inputModifier, false, null, keyboard, null, false, 0,
-                    0, null, null, null, null, ComposeHelpers.rememberCachedState(-1247272891,
-                            new ExpandableDecoration(maxLines, text, expanded, finalSize, currentParams, focused),
-                            composer),
+                    0, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1247272891, true, new ExpandableDecoration(maxLines, text, expanded, finalSize, currentParams, focused)),
                     composer, 1572864, 196608, 32696);
         } else {
             composer.skipToGroupEnd();
@@ -1025,8 +1025,8 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExpandableTextRestarter(modifier, text, maxLines, expanded, currentParams, finalSize,
-                    onValueChange, changed, defaults);
+            scope.updateScope(new ExpandableTextRestarter(modifier, text, maxLines, expanded, currentParams, finalSize,
+                    onValueChange, changed, defaults));
         }
     }
 
@@ -1057,8 +1057,7 @@ public abstract class MotionUtils {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier container = androidx.compose.foundation.layout.b.p(3,
-                    androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifier, 0.0F,
+            Modifier container = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifier, 0.0F,
                             DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 1), 1.0F));
             boolean clickable = !subject.equals(ShowcaseLinePromoSubject.EMPTY);
             int actionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1068,7 +1067,7 @@ public abstract class MotionUtils {
             int invalid = (subjectFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(subject)) ? 0 : 1)
                     | actionChanged;
             Object onClick = composer.rememberedValue();
-            if (invalid != 0 || onClick == EmptySlot.VALUE) {
+            if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new PromoClickLambda(1, onAction, subject);
                 composer.updateRememberedValue(onClick);
             }
@@ -1079,25 +1078,23 @@ public abstract class MotionUtils {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, clickableModifier);
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(column, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-            ComposerOps.apply(ComposeNodeSetters.onDeactivated, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(column, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String colorHex = subject.color;
             long color = ComposeSupport.parseColor(ColorTokens.defaultColor, colorHex);
             Modifier.Companion companion = Modifier.Companion;
-            MetadataConverter.InfoRow(androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.d(companion, 1.0F),
-                    DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height, composer)), color,
-                    ComposeHelpers.rememberCachedState(2073459386, new CoverContentLambda(13, subject), composer),
+            MetadataConverter.InfoRow(SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height, composer)), color,
+                    ComposableLambdaKt.composableLambda(composer, 2073459386, true, new CoverContentLambda(13, subject)),
                     composer, 384);
             PaddingValuesSpec contentPadding = PaddingModifiers.paddingValues(2,
                     DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 0.0F);
@@ -1105,7 +1102,7 @@ public abstract class MotionUtils {
             // to slot 2 (bits 7 to 9), matching its third position in PromoSubjectRow, so a
             // changed onAction (32) becomes 256. defaults 2 leaves showAll at its default.
             PromoSubjectRow(subject, false, onAction,
-                    androidx.compose.foundation.layout.b.d(DpUtils.offset(companion, 0.0F,
+                    SizeKt.fillMaxWidth(DpUtils.offset(companion, 0.0F,
                             -DimenResources.dimensionResourceFloat(R.dimen.margin_padding_8dp, composer), 1), 1.0F),
                     contentPadding, composer, subjectFlags | dirty << 3 & 0x380, 2);
             composer.endGroup(true);
@@ -1114,7 +1111,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PromoSubjectRestarter(subject, onAction, modifier, changed, 0);
+            scope.updateScope(new PromoSubjectRestarter(subject, onAction, modifier, changed, 0));
         }
     }
 
@@ -1147,7 +1144,7 @@ public abstract class MotionUtils {
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            SharedTokens empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             TransitionHolder lineCount = (TransitionHolder) (remembered == empty
                     ? BuilderAppender.rememberIntState(1, composer) : remembered);
             // The movable group is keyed by the current count, so each count value gets its own
@@ -1177,7 +1174,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestarter(text, modifier, changed, 3);
+            scope.updateScope(new LabelRestarter(text, modifier, changed, 3));
         }
     }
 
@@ -1276,37 +1273,37 @@ public abstract class MotionUtils {
             int actionFlags = dirty & 0x70;
             int actionChanged = actionFlags == 32 ? 1 : 0;
             Object onBack = composer.rememberedValue();
-            SharedTokens empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (actionChanged != 0 || onBack == empty) {
                 onBack = new CallbackLambda(onAction, 4);
                 composer.updateRememberedValue(onBack);
             }
             BackHandlers.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement top = AlignmentTokens.top;
             HorizontalAlignment start = MultiTypeHelper.start;
             ColumnMeasurePolicy column = BoxLayoutFactory.column(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, fillWidth);
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-            ComposerOps.set(column, setMeasurePolicy, composer);
-            LayoutNodeSetter2 setLocalMap = ComposeNodeSetters.setLocalMap;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(column, setMeasurePolicy, composer);
+            LayoutNodeSetter2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = keyHash;
-            LayoutNodeSetter2 setKeyHash = ComposeNodeSetters.setKeyHash;
-            ComposerOps.set(keyHashValue, setKeyHash, composer);
-            CompositionNodeSetter onDeactivated = ComposeNodeSetters.onDeactivated;
-            ComposerOps.apply(onDeactivated, composer);
-            LayoutNodeSetter2 setModifier = ComposeNodeSetters.setModifier;
-            ComposerOps.set(materialized, setModifier, composer);
+            LayoutNodeSetter2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHashValue, setKeyHash, composer);
+            CompositionNodeSetter onDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(onDeactivated, composer);
+            LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             HeaderWithLogoState header = HeaderWithLogoState.of(event.title, wide, 13);
             int headerBackChanged = actionFlags == 32 ? 1 : 0;
             Object onHeaderBack = composer.rememberedValue();
@@ -1325,7 +1322,7 @@ public abstract class MotionUtils {
             }
             ScreenHeader.Header(header, null, headerBack, (Function0) onClose, composer, 0, 2);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier contentModifier = ModifierClips.clip(2, androidx.compose.foundation.layout.b.c(companion, 1.0F));
+            Modifier contentModifier = ModifierClips.clip(2, SizeKt.fillMaxSize(companion, 1.0F));
             AlignmentBox box = BoxKit.boxMeasurePolicy(MultiTypeHelper.topCenter, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -1336,10 +1333,10 @@ public abstract class MotionUtils {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(box, setMeasurePolicy, composer);
-            ComposerOps.set(boxLocalMap, setLocalMap, composer);
+            NodeUpdater.set(box, setMeasurePolicy, composer);
+            NodeUpdater.set(boxLocalMap, setLocalMap, composer);
             ComposeInline.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onDeactivated);
-            ComposerOps.set(boxMaterialized, setModifier, composer);
+            NodeUpdater.set(boxMaterialized, setModifier, composer);
             Backgrounds.BackgroundImage(0, event.backgroundUrl, composer, null);
             ColumnMeasurePolicy innerColumn = BoxLayoutFactory.column(top, start, composer, 0);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1351,10 +1348,10 @@ public abstract class MotionUtils {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(innerColumn, setMeasurePolicy, composer);
-            ComposerOps.set(innerLocalMap, setLocalMap, composer);
+            NodeUpdater.set(innerColumn, setMeasurePolicy, composer);
+            NodeUpdater.set(innerLocalMap, setLocalMap, composer);
             ComposeInline.setKeyHash(innerKeyHash, composer, setKeyHash, composer, onDeactivated);
-            ComposerOps.set(innerMaterialized, setModifier, composer);
+            NodeUpdater.set(innerMaterialized, setModifier, composer);
             // Each state type has its own replace-group key, so switching sub-screens drops the
             // remembered slots of the previous one. The first matching instanceof wins.
             if (state instanceof PaymentMethodsState) {
@@ -1453,7 +1450,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestarter(changed, 18, event, onAction, modifier);
+            scope.updateScope(new ScreenRestarter(changed, 18, event, onAction, modifier));
         }
     }
 
@@ -1471,7 +1468,7 @@ public abstract class MotionUtils {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float avatarWidth = DimenResources.dimensionResourceFloat(R.dimen.settings_select_profile_avatar_width,
                     composer);
-            Modifier sized = androidx.compose.foundation.layout.b.h(Modifier.Companion, avatarWidth);
+            Modifier sized = SizeModifiers.requiredSize(Modifier.Companion, avatarWidth);
             CornerShape circle = CornerShapes.circle;
             Modifier avatarModifier = ModifierOps.border(ModifierExtensions.background(LayoutHelpers.clip(sized, circle),
                     ColorTokens.surface, AlignmentTokens.rectangleShape),
@@ -1480,7 +1477,7 @@ public abstract class MotionUtils {
             int urlFlags = dirty & 0xe;
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (urlFlags != 4 ? 0 : 1);
             Object onAvatarClick = composer.rememberedValue();
-            if (invalid != 0 || onAvatarClick == EmptySlot.VALUE) {
+            if (invalid != 0 || onAvatarClick == Composer.Companion.getEmpty()) {
                 onAvatarClick = new AvatarClickLambda(4, url, onClick);
                 composer.updateRememberedValue(onAvatarClick);
             }
@@ -1492,7 +1489,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileLambdas(changed, url, onClick);
+            scope.updateScope(new ProfileLambdas(changed, url, onClick));
         }
     }
 
@@ -1546,7 +1543,7 @@ public abstract class MotionUtils {
             boolean large = ((LayoutConfig) composer.consume(layoutLocal)).isLarge;
             boolean compact = ((LayoutConfig) composer.consume(layoutLocal)).isCompact;
             Object remembered = composer.rememberedValue();
-            SharedTokens empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 if (compact) {
                     columns = 3;
@@ -1559,25 +1556,25 @@ public abstract class MotionUtils {
             float horizontalPadding = compact
                     ? ComposeInline.dimensionInGroup(composer, 1392386164, R.dimen.margin_padding_16dp, composer, false)
                     : ComposeInline.dimensionInGroup(composer, 1392388212, R.dimen.margin_padding_32dp, composer, false);
-            Modifier background = ModifierExtensions.background(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
+            Modifier background = ModifierExtensions.background(SizeKt.fillMaxSize(modifier, 1.0F),
                     ColorTokens.background, AlignmentTokens.rectangleShape);
             ColumnMeasurePolicy column = BoxLayoutFactory.column(AlignmentTokens.top, MultiTypeHelper.start, composer,
                     0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, background);
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(column, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-            ComposerOps.apply(ComposeNodeSetters.onDeactivated, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(column, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String title = ComposeSupportKt.stringResource(R.string.settings_avatars_title, composer);
             int actionFlags = dirty & 0x380;
             int actionChanged = actionFlags == 256 ? 1 : 0;
@@ -1614,7 +1611,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GridRestarter(modifier, list, onSelect, changed, 9);
+            scope.updateScope(new GridRestarter(modifier, list, onSelect, changed, 9));
         }
     }
 
@@ -1629,8 +1626,7 @@ public abstract class MotionUtils {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean compact = ((LayoutConfig) composer.consume(Locals.layoutConfig)).isCompact;
             HorizontalAlignment center = MultiTypeHelper.centerHorizontally;
-            CachedComposable content = ComposeHelpers.rememberCachedState(1935918173,
-                    new CloseButtonContent(onClose, compact), composer);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1935918173, true, new CloseButtonContent(onClose, compact));
             Modifier.Companion companion = Modifier.Companion;
             Overlays.Overlay(companion, null, center, false, 0.6F, content, composer, dirty >> 3 & 0xe | 0x36180, 10);
             modifier = companion;
@@ -1639,7 +1635,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloseButtonRestarter(onClose, modifier, changed, 3);
+            scope.updateScope(new CloseButtonRestarter(onClose, modifier, changed, 3));
         }
     }
 
@@ -1659,15 +1655,13 @@ public abstract class MotionUtils {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier card = ModifierExtensions.background(ModifierClips.clip(2,
-                    androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier,
-                            DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer)),
-                            DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),
+                    SizeModifiers.height(SizeModifiers.width(modifier, DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer)), DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),
                     ColorTokens.surface, AlignmentTokens.rectangleShape);
             int actionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(item)) ? 0 : 1)
                     | actionChanged;
             Object onClick = composer.rememberedValue();
-            SharedTokens empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid != 0 || onClick == empty) {
                 onClick = new ItemClickLambda(onAction, item, 2);
                 composer.updateRememberedValue(onClick);
@@ -1678,22 +1672,22 @@ public abstract class MotionUtils {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, clickableModifier);
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(box, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-            ComposerOps.apply(ComposeNodeSetters.onDeactivated, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(box, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String imageUrl = item.images.imageUrl;
             ContentScale fit = SharedTokens.fit;
             Modifier.Companion companion = Modifier.Companion;
-            ComposeSupportKt.imageFromUrl(imageUrl, androidx.compose.foundation.layout.b.c(companion, 1.0F), null, fit,
+            ComposeSupportKt.imageFromUrl(imageUrl, SizeKt.fillMaxSize(companion, 1.0F), null, fit,
                     null, 2131230919, null, composer, 3120, 84);
             if (!item.equals(PromoSubjectItemModel.EMPTY)) {
                 composer.startReplaceGroup(1523923827);
@@ -1718,7 +1712,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PromoItemRestarter(changed, 1, onAction, modifier, item);
+            scope.updateScope(new PromoItemRestarter(changed, 1, onAction, modifier, item));
         }
     }
 
@@ -1746,7 +1740,7 @@ public abstract class MotionUtils {
             UiEvent uiEvent = (UiEvent) composer.consume(UiLocals.uiEvents);
             boolean effectInvalid = composer.changedInstance(viewModel) | composer.changedInstance(uiEvent);
             Object effect = composer.rememberedValue();
-            SharedTokens empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
                 effect = new MultiplexSuspendLambda(viewModel, uiEvent, null, 10);
                 composer.updateRememberedValue(effect);
@@ -1783,7 +1777,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PromoSubjectScreenRestarter(subject, changed);
+            scope.updateScope(new PromoSubjectScreenRestarter(subject, changed));
         }
     }
 
@@ -1814,7 +1808,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestarter(tvScheduleState, onAction, modifier, changed, 8);
+            scope.updateScope(new ContentRestarter(tvScheduleState, onAction, modifier, changed, 8));
         }
     }
 
@@ -1832,15 +1826,15 @@ public abstract class MotionUtils {
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
                     composer);
             MetadataConverter.InfoRow(AspectRatios.aspectRatio(
-                    androidx.compose.foundation.layout.b.e(Modifier.Companion, coverHeight), 1.5F, true), color,
-                    ComposeHelpers.rememberCachedState(51127012, new CoverClickLambda(1, onAction, subject), composer),
+                    SizeModifiers.height(Modifier.Companion, coverHeight), 1.5F, true), color,
+                    ComposableLambdaKt.composableLambda(composer, 51127012, true, new CoverClickLambda(1, onAction, subject)),
                     composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CoverRestarter(subject, onAction, changed, 29);
+            scope.updateScope(new CoverRestarter(subject, onAction, changed, 29));
         }
     }
 
@@ -1854,14 +1848,14 @@ public abstract class MotionUtils {
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
                     composer);
             BoxKit.Box(0, composer, ModifierExtensions.background(ModifierClips.clip(2, AspectRatios.aspectRatio(
-                    androidx.compose.foundation.layout.b.e(Modifier.Companion, coverHeight), 1.5F, true)),
+                    SizeModifiers.height(Modifier.Companion, coverHeight), 1.5F, true)),
                     ColorConstants.withAlpha(0.8F, ColorTokens.skeleton), AlignmentTokens.rectangleShape));
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaceholderRestarter(changed, 16);
+            scope.updateScope(new PlaceholderRestarter(changed, 16));
         }
     }
 
@@ -1907,7 +1901,7 @@ public abstract class MotionUtils {
                     | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(subject)) ? 0 : 1)
                     | ((dirty & 0x380) != 256 ? 0 : 1);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == EmptySlot.VALUE) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 content = new com.appsflyer.c(showAll, subject, onAction, 4);
                 composer.updateRememberedValue(content);
             }
@@ -1921,7 +1915,7 @@ public abstract class MotionUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestarter(subject, showAll, onAction, modifier, contentPadding, changed, defaults);
+            scope.updateScope(new RowRestarter(subject, showAll, onAction, modifier, contentPadding, changed, defaults));
         }
     }
 
@@ -1933,16 +1927,14 @@ public abstract class MotionUtils {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             float itemWidth = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer);
             BoxKit.Box(0, composer, ModifierExtensions.background(ModifierClips.clip(2,
-                    androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.n(Modifier.Companion, itemWidth),
-                            DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),
+                    SizeModifiers.height(SizeModifiers.width(Modifier.Companion, itemWidth), DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),
                     ColorConstants.withAlpha(0.8F, ColorTokens.skeleton), AlignmentTokens.rectangleShape));
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaceholderRestarter(changed, 15);
+            scope.updateScope(new PlaceholderRestarter(changed, 15));
         }
     }
 
@@ -1979,7 +1971,7 @@ public abstract class MotionUtils {
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F,
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 1);
                 Object content = composer.rememberedValue();
-                if (content == EmptySlot.VALUE) {
+                if (content == Composer.Companion.getEmpty()) {
                     content = new EmptyRowContent(22);
                     composer.updateRememberedValue(content);
                 }
@@ -1991,7 +1983,7 @@ public abstract class MotionUtils {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new PromoSubjectRestarter(subject, onAction, modifier, changed, 1);
-                    scope.block = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
@@ -2011,7 +2003,7 @@ public abstract class MotionUtils {
             return;
         }
         restarter = new PromoSubjectRestarter(subject, onAction, modifier, changed, 2);
-        scope.block = restarter;
+        scope.updateScope(restarter);
     }
 
     /**

@@ -19,6 +19,6 @@ public final class MovableContentNode extends SlotOperation {
         MovableContentData state = (MovableContentData) reader.getObject(0);
         composition.releaseContent(reference);
         ComposeErrors.runtimeError("Could not resolve state for movable content");
-        ThrowHelper.throwNothingValue();
+        ThrowHelper.throwKotlinNothing();
     }
 }

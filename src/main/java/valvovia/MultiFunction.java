@@ -217,7 +217,7 @@ public final class MultiFunction implements Function1 {
                 if (classId != null) {
                     result = Boolean.valueOf(!classId.equals(ReservedNames.EXCLUDED_NAME));
                 } else {
-                    ThrowHelper.throwIllegalArgument("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
+                    ThrowHelper.throwIllegalArgumentMessage("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
                 }
                 return result;
         }

@@ -1,5 +1,11 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -92,7 +98,7 @@ public abstract class OnBoardingOfflineKt {
             Object effect = s.rememberedValue();
             // The effect lambda is rebuilt when any argument changed or nothing is remembered yet,
             // so it always captures the current callbacks.
-            if (b2 || b3 || b || effect == EmptySlot.INSTANCE) {
+            if (b2 || b3 || b || effect == Composer.Companion.getEmpty()) {
                 final PagerSuspendLambda pagerSuspendLambda = new PagerSuspendLambda(adStateHolder, function1, function2, null, 3);
                 s.updateRememberedValue(pagerSuspendLambda);
                 effect = pagerSuspendLambda;
@@ -101,9 +107,9 @@ public abstract class OnBoardingOfflineKt {
         }
         // A non-null scope gets a block that calls this function again with the same arguments and
         // the original n.
-        final ComposerScope s2 = s.endRestartGroup();
+        final ScopeUpdateScope s2 = s.endRestartGroup();
         if (s2 != null) {
-            s2.block = new EffectsRestartLambda(n, 16, adStateHolder, function1, function2);
+            s2.updateScope(new EffectsRestartLambda(n, 16, adStateHolder, function1, function2));
         }
     }
     
@@ -111,7 +117,7 @@ public abstract class OnBoardingOfflineKt {
      * Gets ClickTrackingViewModel from the current ViewModelStoreOwner, launches the effect that
      * is given arrayList and list, collects the view model state and renders the screen.
      */
-    public static final void OnBoardingOfflineEntry(final ArrayList arrayList, final List list, final Combinable combinable, final Composer s, int n) {
+    public static final void OnBoardingOfflineEntry(final ArrayList arrayList, final List list, final Modifier combinable, final Composer s, int n) {
         list.getClass();
         s.startRestartGroup(1165608321);
         // Unlike the other functions here, this one asks the composer about all three parameters
@@ -135,7 +141,7 @@ public abstract class OnBoardingOfflineKt {
             // (0x70 == 0x20) changed. combinable is not part of the key.
             final boolean b = s.changedInstance(clickTrackingViewModel) | (changed & 0xE) == 0x4 | ((changed & 0x70) != 0x20 ? false : n5);
             Object effect = s.rememberedValue();
-            final SlotMarker empty = EmptySlot.INSTANCE;
+            final Object empty = Composer.Companion.getEmpty();
             if (b || effect == empty) {
                 effect = new MultiSuspendLambda(clickTrackingViewModel, arrayList, list, null, 10);
                 s.updateRememberedValue(effect);
@@ -156,9 +162,9 @@ public abstract class OnBoardingOfflineKt {
             // group of the screen; for example 0x100 (changed) becomes 0x800.
             OnBoardingOfflineScreen(value, lifecycleHost, (Function1) (ActionLambda) accept, combinable, s, changed << 3 & 0x1C00);
         }
-        final ComposerScope s2 = s.endRestartGroup();
+        final ScopeUpdateScope s2 = s.endRestartGroup();
         if (s2 != null) {
-            s2.block = new EntryRestartLambda(n, 5, arrayList, list, combinable);
+            s2.updateScope(new EntryRestartLambda(n, 5, arrayList, list, combinable));
         }
     }
     
@@ -166,7 +172,7 @@ public abstract class OnBoardingOfflineKt {
      * Renders nothing when the slide list is empty. Otherwise it lays out a top bar, the pager
      * with a page indicator, and the button row.
      */
-    public static final void OnBoardingOfflineScreen(final OnBoardingOfflineState onBoardingOfflineState, final LifecycleHost lifecycleHost, final Function1 function1, final Combinable combinable, Composer s, final int n) {
+    public static final void OnBoardingOfflineScreen(final OnBoardingOfflineState onBoardingOfflineState, final LifecycleHost lifecycleHost, final Function1 function1, final Modifier combinable, Composer s, final int n) {
         s.startRestartGroup(1863774233);
         int changed;
         if ((n & 0x6) == 0x0) {
@@ -219,16 +225,16 @@ public abstract class OnBoardingOfflineKt {
             s.skipToGroupEnd();
         }
         else if (onBoardingOfflineState.onBoardingList.isEmpty()) {
-            final ComposerScope s2 = s.endRestartGroup();
+            final ScopeUpdateScope s2 = s.endRestartGroup();
             if (s2 != null) {
-                s2.block = new OfflineScreenRestart(onBoardingOfflineState, lifecycleHost, function1, combinable, n, 0);
+                s2.updateScope(new OfflineScreenRestart(onBoardingOfflineState, lifecycleHost, function1, combinable, n, 0));
             }
             return;
         }
         else {
             final boolean b = (changed & 0xE) == 0x4;
             Object n6 = s.rememberedValue();
-            final SlotMarker empty = EmptySlot.INSTANCE;
+            final Object empty = Composer.Companion.getEmpty();
             // The supplier given to rememberAdState is rebuilt only when the state parameter
             // changed.
             if (b || n6 == empty) {
@@ -293,12 +299,12 @@ public abstract class OnBoardingOfflineKt {
                 n14 = R.dimen.margin_padding_0dp;
             }
             s.end(false);
-            final Combinable columnModifier = PaddingHelper.paddingSymmetric(combinable, DimenResolver.dimensionResource(n14, s), 0.0F, 2);
+            final Modifier columnModifier = PaddingHelper.paddingSymmetric(combinable, DimenResolver.dimensionResource(n14, s), 0.0F, 2);
             // Outer column: top bar, pager with indicator, then the buttons
             final ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, vertical_CENTER, s, 48);
             final int hashCode = Long.hashCode(s.compoundKeyHash);
             final ImmutableTagMap immutableTagMap = s.currentCompositionLocalMap();
-            final Combinable materialized = ComposedModifierKt.materialize(s, columnModifier);
+            final Modifier materialized = ComposedModifierKt.materialize(s, columnModifier);
             UiNode.Companion.getClass();
             final Emitter constructor = ComposeUiNode.Companion.getConstructor();
             s.startReusableNode();
@@ -323,7 +329,7 @@ public abstract class OnBoardingOfflineKt {
             NodeUpdater.set(materialized, setModifier, s);
             final float t = DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, s);
             final BaseModifier base = BaseModifier.INSTANCE;
-            final Combinable topBarModifier = PaddingHelper.paddingEdges(base, 0.0F, 0.0F, 0.0F, t, 7);
+            final Modifier topBarModifier = PaddingHelper.paddingEdges(base, 0.0F, 0.0F, 0.0F, t, 7);
             final boolean functionChanged = (changed & 0x380) == 256;
             Object o6 = s.rememberedValue();
             if (functionChanged || o6 == empty) {
@@ -342,7 +348,7 @@ public abstract class OnBoardingOfflineKt {
             final ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, vertical_CENTER, s, 54);
             final int innerHashCode = Long.hashCode(s.compoundKeyHash);
             final ImmutableTagMap innerLocalMap = s.currentCompositionLocalMap();
-            final Combinable innerModifier = ComposedModifierKt.materialize(s, weight);
+            final Modifier innerModifier = ComposedModifierKt.materialize(s, weight);
             s.startReusableNode();
             if (s.inserting) {
                 s.createNode(constructor);
@@ -355,19 +361,18 @@ public abstract class OnBoardingOfflineKt {
             ComposeNodeHelper.updateCompositeKeyHash(innerHashCode, s, setKeyHash, s, onAttach);
             NodeUpdater.set(innerModifier, setModifier, s);
             final VerticalBias pageAlignment = MultiTypeHelper.PAGE_ALIGNMENT;
-            final Combinable pagerBase = androidx.compose.foundation.layout.b.d(PaddingHelper.paddingSymmetric(base, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, s), 1),
-                    1.0F);
+            final Modifier pagerBase = SizeKt.fillMaxWidth(PaddingHelper.paddingSymmetric(base, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, s), 1), 1.0F);
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.fail("invalid weight; must be greater than zero");
             }
-            final Combinable pagerModifier = pagerBase.then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            final Modifier pagerModifier = pagerBase.then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             Object o7 = s.rememberedValue();
             if (o7 == empty) {
                 o7 = new PagerKeyLambda(5);
                 s.updateRememberedValue(o7);
             }
             PagerView.render(adStateHolder, pagerModifier, null, null, 0, 0.0F, pageAlignment, null, false, (Function1) o7, null, null, null,
-                    ComposeHelpers.composableLambda(280554060, new OfflinePageContent(1, onBoardingOfflineState, function1), s), s, 1597440, 27654, 7084);
+                    ComposableLambdaKt.composableLambda(s, 280554060, true, new OfflinePageContent(1, onBoardingOfflineState, function1)), s, 1597440, 27654, 7084);
             final int size = onBoardingOfflineState.onBoardingList.size();
             final int currentPage = adStateHolder.currentPage();
             s.startReplaceGroup(491212221);
@@ -375,7 +380,7 @@ public abstract class OnBoardingOfflineKt {
             // otherwise.
             final float indicatorFraction = ComposeHelpers3.isCompactLayout(s) ? 0.5F : ComposeHelpers3.isTabletLayout(s) ? 0.2F : 0.3F;
             s.end(false);
-            PageIndicator.render(size, currentPage, 0, s, androidx.compose.foundation.layout.b.d(base, indicatorFraction));
+            PageIndicator.render(size, currentPage, 0, s, SizeKt.fillMaxWidth(base, indicatorFraction));
             // Closes the inner pager column node opened above.
             s.end(true);
             s.startReplaceGroup(38603108);
@@ -390,14 +395,14 @@ public abstract class OnBoardingOfflineKt {
             s.end(false);
             ButtonRow.render(PaddingHelper.paddingEdges(PaddingHelper.paddingEdges(base, 0.0F, DimenResolver.dimensionResource(buttonsTopPadding, s), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
                     DimenResolver.dimensionResource(ComposeHelpers3.isCompactLayout(s) ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, s), 7), false,
-                    ComposeHelpers.composableLambda(110168933, new OnBoardingButtonContent(function1, floatStateSource, 0), s),
-                    ComposeHelpers.composableLambda(233072870, new OnBoardingButtonContent(function1, floatStateSource, 1), s), null, s, 3456, 18);
+                    ComposableLambdaKt.composableLambda(s, 110168933, true, new OnBoardingButtonContent(function1, floatStateSource, 0)),
+                    ComposableLambdaKt.composableLambda(s, 233072870, true, new OnBoardingButtonContent(function1, floatStateSource, 1)), null, s, 3456, 18);
             // Closes the outer column node.
             s.end(true);
         }
-        final ComposerScope s6 = s.endRestartGroup();
+        final ScopeUpdateScope s6 = s.endRestartGroup();
         if (s6 != null) {
-            s6.block = new OfflineScreenRestart(onBoardingOfflineState, lifecycleHost, function1, combinable, n, 1);
+            s6.updateScope(new OfflineScreenRestart(onBoardingOfflineState, lifecycleHost, function1, combinable, n, 1));
         }
     }
 }

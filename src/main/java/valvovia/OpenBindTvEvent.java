@@ -23,6 +23,6 @@ public final class OpenBindTvEvent extends CollectionKey {
     }
 
     public String toString() {
-        return StringFormatter.wrap("OpenBindTv(code=", this.code, ")");
+        return StringFormatter.concat("OpenBindTv(code=", this.code, ")");
     }
 }

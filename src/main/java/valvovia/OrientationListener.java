@@ -78,7 +78,7 @@ public final class OrientationListener implements SensorEventListener {
         Matrix.rotateM(matrix, 0, 90.0f, 1.0f, 0.0f, 0.0f);
         // This runs only for the first event; every later matrix is multiplied by recenterMatrix.
         if (!this.recentered) {
-            io.sentry.c8.d(this.recenterMatrix, matrix);
+            RecenterMatrix.computeRecenterMatrix(this.recenterMatrix, matrix);
             this.recentered = true;
         }
         // multiplyMM must not write over an input, so the left operand is copied out first.

@@ -7,8 +7,6 @@ import android.hardware.SensorManager;
 import android.opengl.Matrix;
 import android.view.Display;
 
-import com.google.android.exoplayer2.video.spherical.OrientationListener$Listener;
-
 /**
  * Converts rotation-vector sensor events into a rotation matrix aligned with the display and
  * pushes it, with the roll angle, to the listeners.
@@ -16,7 +14,7 @@ import com.google.android.exoplayer2.video.spherical.OrientationListener$Listene
 public final class OrientationSensorListener
 implements SensorEventListener {
     public final Display display;
-    public final OrientationListener$Listener[] listeners;
+    public final OrientationCallback[] listeners;
     public final float[] rotationVector = new float[16];
     public final float[] remappedMatrix = new float[16];
     public final float[] correctionMatrix = new float[16];
@@ -26,9 +24,9 @@ implements SensorEventListener {
      */
     public boolean correctionApplied;
 
-    public OrientationSensorListener(Display display, OrientationListener$Listener ... orientationListener$ListenerArray) {
+    public OrientationSensorListener(Display display, OrientationCallback... listeners) {
         this.display = display;
-        this.listeners = orientationListener$ListenerArray;
+        this.listeners = listeners;
     }
 
     @Override
@@ -53,7 +51,7 @@ implements SensorEventListener {
                 axisY = 130;
                 if (rotation != 2) {
                     if (rotation != 3) {
-                        ThrowHelper.unreachable();
+                        ThrowHelper.throwIllegalState();
                         return;
                     }
                     axisX = 130;
@@ -77,10 +75,10 @@ implements SensorEventListener {
         Matrix.rotateM(rotationMatrix, 0, 90.0f, 1.0f, 0.0f, 0.0f);
         boolean applied = this.correctionApplied;
         float[] correction = this.correctionMatrix;
-        // Only the first event's matrix is passed to io.sentry.c8.c to fill correction. Later
+        // Only the first event's matrix is passed to RecenterMatrix.computeRecenterMatrix to fill correction. Later
         // events reuse it.
         if (!applied) {
-            io.sentry.c8.c(correction, rotationMatrix);
+            RecenterMatrix.computeRecenterMatrix(correction, rotationMatrix);
             this.correctionApplied = true;
         }
         System.arraycopy(rotationMatrix, 0, remapped, 0, remapped.length);

@@ -113,7 +113,7 @@ class OutlinedPainterNode : BaseMeasurable(), DrawNode, ObserverNode, SemanticsN
                     is GenericOutline -> m.drawImage(outline.source, color, 1.0f, FillStyle)
 
                     else -> {
-                        ThrowHelper.throwNoWhenBranchMatched()
+                        ThrowHelper.throwNoWhenBranch()
                         return
                     }
                 }
@@ -156,7 +156,7 @@ class OutlinedPainterNode : BaseMeasurable(), DrawNode, ObserverNode, SemanticsN
                     is GenericOutline -> m.drawImageAt(outline.source, imageBitmap, alpha, FillStyle, 3)
 
                     else -> {
-                        ThrowHelper.throwNoWhenBranchMatched()
+                        ThrowHelper.throwNoWhenBranch()
                         return
                     }
                 }

@@ -21,7 +21,7 @@ public final class PackedLong {
         // Only value distinguishes instances. The extra check always compares the same two nulls,
         // so it cannot depend on the pair.
         if (this.value == that.value) {
-            return ComposeHelpers.equalsNullSafe((String) null, (String) null);
+            return kotlin.jvm.internal.Intrinsics.areEqual((String) null, (String) null);
         }
         return false;
     }

@@ -168,7 +168,7 @@ public final class PagerItemContent implements SuspendFunction3 {
                     composer.updateRememberedValue(rememberedReset);
                 }
                 EffectHelpers.sideEffect(keys, (Function2) rememberedReset, composer);
-                Combinable modifier = Modifier.Companion;
+                Modifier modifier = Modifier.Companion;
                 // The background padding transform applies only when pageTransformEnabled is set.
                 if (this.pageTransformEnabled) {
                     modifier = ComposeHelpersKt.applyBackgroundPadding(modifier, pagerState, page);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ParamForwardingLambda implements Function2 {
     public final float value;
     public final Function1 onValueChange;
-    public final Combinable modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final long color;
     public final ComposableContent content;
@@ -18,7 +19,7 @@ public final class ParamForwardingLambda implements Function2 {
     /**
      * The last int parameter is not stored.
      */
-    public ParamForwardingLambda(float f, Function1 function1, Combinable combinable, boolean z, long j2, ComposableContent composableContent, int i) {
+    public ParamForwardingLambda(float f, Function1 function1, Modifier combinable, boolean z, long j2, ComposableContent composableContent, int i) {
         this.value = f;
         this.onValueChange = function1;
         this.modifier = combinable;
@@ -35,7 +36,7 @@ public final class ParamForwardingLambda implements Function2 {
         int iChangedFlags = ResultUtils.updateChangedFlags(196993);
         float f = this.value;
         Function1 function1 = this.onValueChange;
-        Combinable combinable = this.modifier;
+        Modifier combinable = this.modifier;
         boolean z = this.enabled;
         long j2 = this.color;
         ComposableContent composableContent = this.content;

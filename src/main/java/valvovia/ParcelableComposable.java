@@ -47,7 +47,7 @@ public final class ParcelableComposable extends ComposeSectionBase {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, Content runs again with the same modifier and changed flags.
-            scope.block = new SectionContentRestart(this, modifier, changed, 6);
+            scope.updateScope(new SectionContentRestart(this, modifier, changed, 6));
         }
     }
 

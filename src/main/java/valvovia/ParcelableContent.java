@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,7 +26,7 @@ public final class ParcelableContent extends ComposeSectionBase {
     }
 
     @Override
-    public final void renderContent(int i, Composer composer, Combinable combinable) {
+    public final void renderContent(int i, Composer composer, Modifier combinable) {
         composer.startGroup(483171479);
         // Bits 1 and 2 report whether combinable changed, bits 4 and 5 whether this changed. Both
         // are ORed with the caller's mask.
@@ -36,10 +39,10 @@ public final class ParcelableContent extends ComposeSectionBase {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition, renderContent re-runs with the same arguments.
-            endRestartGroup.updateBlock = new RenderLambda(this, combinable, i, 11);
+            endRestartGroup.updateScope(new RenderLambda(this, combinable, i, 11));
         }
     }
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
@@ -44,7 +46,7 @@ public final class ParentControlContent implements SuspendFunction3 {
         int changedFlag = 4;
         // Sentinel returned by rememberedValue() when nothing is stored yet. Every remember block
         // below compares against it by identity.
-        SlotSentinel empty = EmptySlot.value;
+        Object empty = Composer.Companion.getEmpty();
         boolean isCompact = this.isCompact;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -71,8 +73,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                                     ColorTokens.textPrimary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                             SpanStyle spanStyle = new SpanStyle(ColorTokens.textSecondary, 0L, null, null, null, null, null,
                                     0L, null, null, null, 0L, TextDirection.FIRST_STRONG, null, 61438);
-                            HtmlText.HtmlText(PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.b.d(
-                                    Clip.background(modifierCompanion, ColorAlpha.withAlpha(0.64F, ColorTokens.surface),
+                            HtmlText.HtmlText(PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Clip.background(modifierCompanion, ColorAlpha.withAlpha(0.64F, ColorTokens.surface),
                                             AlignmentTokens.shape), 1.0F),
                                     DimenResources.resolveDimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), question,
                                     spanStyle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, null, null, answerStyle, null,
@@ -169,7 +170,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                                     R.dimen.max_btn_width_for_tablet, composer, false);
                         }
                         ComposablesKt.defaultBtn(closeText, onClickAction,
-                                androidx.compose.foundation.layout.b.o(buttonModifier, 0.0F, maxWidth, 1), false, 0.0F,
+                                SizeModifiers.widthIn(buttonModifier, 0.0F, maxWidth, 1), false, 0.0F,
                                 composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
@@ -226,7 +227,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                         String title = ComposeSupportKt.stringResource(R.string.parent_control_recover_title, composer);
                         ColorPalette palette = ColorPalette.INSTANCE;
                         TextStyle titleMediumStyle = TextStyles.getTitleMediumStyle(palette, composer);
-                        TextBlock.text(title, androidx.compose.foundation.layout.b.d(PaddingKt.paddingSides(companion, 0.0F,
+                        TextBlock.text(title, SizeKt.fillMaxWidth(PaddingKt.paddingSides(companion, 0.0F,
                                 DimenResources.resolveDimen(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 1.0F),
                                 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, titleMediumStyle, composer, 0, 0,
                                 65020);
@@ -235,13 +236,13 @@ public final class ParentControlContent implements SuspendFunction3 {
                         String second = (String) state.getRecoverMessage().getSecond();
                         TextStyle bodyStyle = TextStyles.getBodyStyle(palette, composer);
                         TextBlock.text(second,
-                                androidx.compose.foundation.layout.b.d(PaddingKt.paddingSides(companion, 0.0F,
+                                SizeKt.fillMaxWidth(PaddingKt.paddingSides(companion, 0.0F,
                                 DimenResources.resolveDimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 1.0F),
                                 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65020);
                         String third = (String) state.getRecoverMessage().getThird();
                         TextStyle bodyStyle2 = TextStyles.getBodyStyle(palette, composer);
                         TextBlock.text(third,
-                                androidx.compose.foundation.layout.b.d(PaddingKt.paddingSides(companion, 0.0F,
+                                SizeKt.fillMaxWidth(PaddingKt.paddingSides(companion, 0.0F,
                                 DimenResources.resolveDimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 1.0F),
                                 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle2, composer, 0, 0, 65020);
                         // Closes the column node. The close button after this is a child of the
@@ -275,7 +276,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                                     R.dimen.max_btn_width_for_tablet, composer, false);
                         }
                         ComposablesKt.defaultBtn(closeText, onClickAction,
-                                androidx.compose.foundation.layout.b.o(buttonModifier, 0.0F, maxWidth, 1), false, 0.0F,
+                                SizeModifiers.widthIn(buttonModifier, 0.0F, maxWidth, 1), false, 0.0F,
                                 composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();

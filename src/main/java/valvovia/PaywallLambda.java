@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +97,7 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     StateOwner textRef = refScope.createRef();
                     StateOwner buttonsRef = refScope.createRef();
                     ImageResource clearIcon = ComposeSerialUtils.painterResource(com.belroro.R.drawable.ic_clear, 0, composer);
-                    Composable iconModifier = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 24.0f);
+                    Composable iconModifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 24.0f);
                     // The click handler is rebuilt only when clearClick changes or nothing has
                     // been remembered yet, so the clickable modifier keeps the same lambda across
                     // recompositions.
@@ -127,7 +130,7 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     ImmutableTagMap textLocals = composer.currentCompositionLocalScope();
                     Composable textMaterialized = CloseableUtils.materialize(composer, textModifier);
                     ComposeAppearance.INSTANCE.getClass();
-                    DefaultValueFactory layoutNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+                    DefaultValueFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emits the text column node: the node is created on first insert and reused
                     // afterwards. It is closed by the endGroup(true) after the subtitle.
                     composer.startReusableNode();
@@ -136,17 +139,17 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     } else {
                         composer.useNode();
                     }
-                    LayoutNodeSetter2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-                    ComposerOps.set(textPolicy, setMeasurePolicy, composer);
-                    LayoutNodeSetter2 setLocals = ComposeNodeSetters.SET_COMPOSITION_LOCAL;
-                    ComposerOps.set(textLocals, setLocals, composer);
+                    LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(textPolicy, setMeasurePolicy, composer);
+                    LayoutNodeSetter2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(textLocals, setLocals, composer);
                     Integer keyHash = textKeyHash;
-                    LayoutNodeSetter2 setCompositeKey = ComposeNodeSetters.SET_COMPOSITE_KEY;
-                    ComposerOps.set(keyHash, setCompositeKey, composer);
+                    LayoutNodeSetter2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(keyHash, setCompositeKey, composer);
                     MappingFunction2 resetBlock = ComposeNodeSetters.SET_RESET_BLOCK;
                     ComposerOps.update(resetBlock, composer);
-                    LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(textMaterialized, setModifier, composer);
+                    LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(textMaterialized, setModifier, composer);
                     // The title is shown only when StringsKt.isBlank(title) is false. Both branches open
                     // and close a group under their own key, so the group structure stays balanced
                     // whichever branch runs.
@@ -163,7 +166,7 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                         composer.startReplaceableGroup(-1419673330);
                         TextStyle2 captionStyle = TextStyles2.captionStyle(ColorPalette.INSTANCE, composer);
                         long subtitleColor = ColorTokens.COLOR_C;
-                        TextKt.Text(subtitle, androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0f), subtitleColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 48, 3120, 55288);
+                        TextKt.Text(subtitle, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), subtitleColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 48, 3120, 55288);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1419376908);
@@ -179,7 +182,7 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                         buttonsBlock = new SpreadHandler(textRef, 1);
                         composer.updateRememberedValue(buttonsBlock);
                     }
-                    Composable buttonsModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.padding(ConstraintLayoutScope.constrainAs(Modifier.Companion, buttonsRef, (Function1) buttonsBlock), 0.0f, 32.0f, 0.0f, 0.0f, 13), 328.0f, 0.0f, 2);
+                    Composable buttonsModifier = SizeModifiers.widthIn(PaddingModifiers.padding(ConstraintLayoutScope.constrainAs(Modifier.Companion, buttonsRef, (Function1) buttonsBlock), 0.0f, 32.0f, 0.0f, 0.0f, 13), 328.0f, 0.0f, 2);
                     ColumnMeasurePolicy buttonsPolicy = ColumnPolicies.columnPolicy(columnInsets, MultiTypeHelper.VERTICAL_TOP, composer, 6);
                     int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap buttonsLocals = composer.currentCompositionLocalScope();
@@ -190,10 +193,10 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(buttonsPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(buttonsLocals, setLocals, composer);
+                    NodeUpdater.set(buttonsPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(buttonsLocals, setLocals, composer);
                     StringBuilderUtils.setCompositionKey(buttonsKeyHash, composer, setCompositeKey, composer, resetBlock);
-                    ComposerOps.set(buttonsMaterialized, setModifier, composer);
+                    NodeUpdater.set(buttonsMaterialized, setModifier, composer);
                     // The positive button uses the forward icon with onForwardClick; the negative
                     // button reuses the clear icon with onClearAction.
                     ContentRenderer.renderIcon(com.belroro.R.drawable.ic_circle_forward, data.positiveButton.label, (Function0) onForwardClick, null, composer, 0);
@@ -238,25 +241,25 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     ImmutableTagMap boxLocals = composer.currentCompositionLocalScope();
                     Composable boxMaterialized = CloseableUtils.materialize(composer, constrainedCard);
                     ComposeAppearance.INSTANCE.getClass();
-                    DefaultValueFactory layoutNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+                    DefaultValueFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    LayoutNodeSetter2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-                    ComposerOps.set(boxPolicy, setMeasurePolicy, composer);
-                    LayoutNodeSetter2 setLocals = ComposeNodeSetters.SET_COMPOSITION_LOCAL;
-                    ComposerOps.set(boxLocals, setLocals, composer);
+                    LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+                    LayoutNodeSetter2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(boxLocals, setLocals, composer);
                     Integer keyHash = boxKeyHash;
-                    LayoutNodeSetter2 setCompositeKey = ComposeNodeSetters.SET_COMPOSITE_KEY;
-                    ComposerOps.set(keyHash, setCompositeKey, composer);
+                    LayoutNodeSetter2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(keyHash, setCompositeKey, composer);
                     MappingFunction2 resetBlock = ComposeNodeSetters.SET_RESET_BLOCK;
                     ComposerOps.update(resetBlock, composer);
-                    LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(boxMaterialized, setModifier, composer);
-                    Composable rowModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer)), 1.0f);
+                    LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(boxMaterialized, setModifier, composer);
+                    Composable rowModifier = SizeKt.fillMaxSize(PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer)), 1.0f);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(AlignmentTokens.HORIZONTAL_ARRANGEMENT, MultiTypeHelper.HORIZONTAL_CENTER, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap rowLocals = composer.currentCompositionLocalScope();
@@ -267,10 +270,10 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(rowLocals, setLocals, composer);
+                    NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(rowLocals, setLocals, composer);
                     StringBuilderUtils.setCompositionKey(rowKeyHash, composer, setCompositeKey, composer, resetBlock);
-                    ComposerOps.set(rowMaterialized, setModifier, composer);
+                    NodeUpdater.set(rowMaterialized, setModifier, composer);
                     FloatFlagSpec floatFlagSpec = new FloatFlagSpec(2.0f, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AlignmentTokens.VERTICAL_ARRANGEMENT, MultiTypeHelper.VERTICAL_TOP, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -282,10 +285,10 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(columnLocals, setLocals, composer);
+                    NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(columnLocals, setLocals, composer);
                     StringBuilderUtils.setCompositionKey(columnKeyHash, composer, setCompositeKey, composer, resetBlock);
-                    ComposerOps.set(columnMaterialized, setModifier, composer);
+                    NodeUpdater.set(columnMaterialized, setModifier, composer);
                     String duration = subscriptionTariff.duration;
                     boolean flexibleTrial = subscriptionTariff.isFlexibleTrialAvailable;
                     boolean freeTrial = subscriptionTariff.isFreeTrialAvailable;
@@ -303,10 +306,10 @@ public final class PaywallLambda extends LambdaBase implements Function2<Object,
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(priceRowPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(priceRowLocals, setLocals, composer);
+                    NodeUpdater.set(priceRowPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(priceRowLocals, setLocals, composer);
                     StringBuilderUtils.setCompositionKey(priceRowKeyHash, composer, setCompositeKey, composer, resetBlock);
-                    ComposerOps.set(priceRowMaterialized, setModifier, composer);
+                    NodeUpdater.set(priceRowMaterialized, setModifier, composer);
                     // The corner badge needs sale text or a free trial, and it never appears with
                     // a flexible trial. When both a free trial and sale text exist, the free-trial
                     // text wins. saleDiscountText must be non-null, since length() is read

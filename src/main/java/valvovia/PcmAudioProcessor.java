@@ -1,18 +1,20 @@
 package valvovia;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
 public final class PcmAudioProcessor extends BaseAudioProcessor {
     
     @Override
-    public final AudioFormat2 configure(AudioFormat2 audioFormat) throws AudioProcessor$UnhandledAudioFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int i = audioFormat.encoding;
         if (i == 3 || i == 2 || i == 268435456 || i == 21 || i == 1342177280 || i == 22 || i == 1610612736 || i == 4 || i == 1879048192) {
-            return i != 2 ? new AudioFormat2(audioFormat.sampleRate, audioFormat.channelCount, 2) : AudioFormat2.NOT_SET;
+            return i != 2 ? new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 2) : AudioProcessor.AudioFormat.NOT_SET;
         }
-        throw new AudioProcessor$UnhandledAudioFormatException(audioFormat);
+        throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class PcmAudioProcessor extends BaseAudioProcessor {
                 break;
             case 4:
                 while (position < limit) {
-                    short s = (short) (Util2.clamp(byteBuffer.getFloat(position), -1.0f, 1.0f) * 32767.0f);
+                    short s = (short) (Util.constrainValue(byteBuffer.getFloat(position), -1.0f, 1.0f) * 32767.0f);
                     outputBuffer.put((byte) (s & 255));
                     outputBuffer.put((byte) ((s >> 8) & 255));
                     position += 4;

@@ -26,10 +26,10 @@ public final class PendingCallback implements Function0 {
         // Only mode 0 sends the positive button; every other mode sends the negative one.
         switch (i) {
             case 0:
-                function1.invoke(new ClickEvent2(deleteHistoryDialogData.positiveButton, -1));
+                function1.invoke(new TupleDialogPositionResult(deleteHistoryDialogData.positiveButton, -1));
                 return Unit.INSTANCE;
             default:
-                function1.invoke(new ClickEvent2(deleteHistoryDialogData.negativeButton, -1));
+                function1.invoke(new TupleDialogPositionResult(deleteHistoryDialogData.negativeButton, -1));
                 return Unit.INSTANCE;
         }
     }

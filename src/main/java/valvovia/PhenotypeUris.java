@@ -3,9 +3,12 @@ package valvovia;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 public abstract class PhenotypeUris {
     public static Boolean cachedResult;
-    public static final CompactMap uriCache = new CompactMap(0);
+    public static final ArrayMap uriCache = new ArrayMap(0);
 
     /**
      * Synchronized so that the lookup and insert happen as one step. The URI is built once and
@@ -13,7 +16,7 @@ public abstract class PhenotypeUris {
      */
     public static synchronized Uri getMeasurementUri() {
         Uri uri;
-        BaseCompactMap cache = uriCache;
+        SimpleArrayMap cache = uriCache;
         Uri uri2 = (Uri) cache.get("com.google.android.gms.measurement");
         if (uri2 == null) {
             uri = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode("com.google.android.gms.measurement"));

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -46,14 +51,14 @@ public final class PinCodeScreen extends ConditionalTextBlock {
             ParentalPinViewModel parentalPinViewModel = (ParentalPinViewModel) androidx.datastore.preferences.protobuf.n.t(ReflectionHelper.INSTANCE.keyFor(ParentalPinViewModel.class), owner, null, storeKey, factory, composer);
             boolean invalid = composer.changedInstance(parentalPinViewModel) | ((i2 & 112) == 32);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == EmptySlot.INSTANCE) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SuspendLambdaHolder(parentalPinViewModel, this, null, 12);
                 composer.updateRememberedValue(remembered);
             }
             ComposeHelpers.renderItemWithTitle(this, (Function2) remembered, composer, (i2 >> 3) & 14);
             FloatStateSource uiState = Checks.collectAsState(parentalPinViewModel.uiStateFlow, composer, 0);
             Object remembered2 = composer.rememberedValue();
-            if (remembered2 == EmptySlot.INSTANCE) {
+            if (remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new RefreshAction(15);
                 composer.updateRememberedValue(remembered2);
             }
@@ -61,18 +66,18 @@ public final class PinCodeScreen extends ConditionalTextBlock {
             ScreenState screenState = (ScreenState) uiState.getValue();
             boolean viewModelChanged = composer.changedInstance(parentalPinViewModel);
             Object actionLambda = composer.rememberedValue();
-            if (viewModelChanged || actionLambda == EmptySlot.INSTANCE) {
+            if (viewModelChanged || actionLambda == Composer.Companion.getEmpty()) {
                 ActionDispatcher3 dispatcher = new ActionDispatcher3(1, parentalPinViewModel, ParentalPinViewModel.class, "accept", "accept(Lcom/belroro/dialogs/pincode/ScreenAction;)V", 0, 7);
                 composer.updateRememberedValue(dispatcher);
                 actionLambda = dispatcher;
             }
-            AnimationBuilder2.render(screenState, (Function1) actionLambda, PaddingModifiers.applyPadding(ComposeUtilsKt2.statusBarPadding(composer, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f))), composer, 0);
+            AnimationBuilder2.render(screenState, (Function1) actionLambda, PaddingModifiers.applyPadding(ComposeUtilsKt2.statusBarPadding(composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0f))), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(this, modifier2, i, 9);
+            scope.updateScope(new RestartLambda(this, modifier2, i, 9));
         }
     }
 

@@ -9,6 +9,10 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class PipHelper {
 
     public final AppOpsManager appOpsManager;
@@ -17,9 +21,9 @@ public final class PipHelper {
 
     public final Context context;
 
-    public final StateValue enabledFlow;
+    public final StateFlow enabledFlow;
 
-    public final MutableStateValue enabledState;
+    public final MutableStateFlow enabledState;
 
     public final String packageName;
 
@@ -34,9 +38,9 @@ public final class PipHelper {
         this.applicationInfo = context.getApplicationInfo();
         this.packageName = context.getPackageName();
         this.pipSupported = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
-        MutableStateValue state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(isPipPermissionGranted());
+        MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(isPipPermissionGranted());
         this.enabledState = state;
-        this.enabledFlow = ErrorSupport.readOnly(state);
+        this.enabledFlow = FlowKt.asStateFlow(state);
         appOpsManager.startWatchingMode("android:picture_in_picture", packageName, new PipOpChangedListener(this));
     }
 
@@ -59,11 +63,11 @@ public final class PipHelper {
             } catch (Exception e) {
                 error = e;
             }
-            LogCategory category = LogCategory.PIP;
+            LogTag category = LogCategory.PIP;
             if (LoggerHolder.logger != null) {
-                Logs.log(LogLevel.ERROR, category, error, null);
+                LoggerHolder.log(LogLevel.ERROR, category, error, null);
             } else {
-                Failures.illegalState("logger must be initialized first");
+                ErrorReporter2.illegalState("logger must be initialized first");
             }
         }
         return false;

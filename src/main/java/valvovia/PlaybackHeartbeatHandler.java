@@ -49,7 +49,7 @@ public final class PlaybackHeartbeatHandler extends PlaybackHandlerBase {
             }
         } else {
             if (!playbackEvent.equals(UnitValue.INSTANCE)) {
-                ThrowHelper.unreachable();
+                ThrowHelper.throwNoWhenBranch();
                 return null;
             }
             action = null;
@@ -77,7 +77,7 @@ public final class PlaybackHeartbeatHandler extends PlaybackHandlerBase {
                 url = playbackUrls.pauseUrl;
                 break;
             default:
-                ThrowHelper.unreachable();
+                ThrowHelper.throwNoWhenBranch();
                 return null;
         }
         Object[] args = new Object[1];

@@ -122,7 +122,7 @@ class PlaybackSessionController(
                 ContentType4.Movie -> eventReporter.openMovie(playbackEvent.contentId())
                 ContentType4.Series -> eventReporter.openSeries(playbackEvent.contentId())
                 else -> {
-                    ThrowHelper.noWhenBranchMatched()
+                    ThrowHelper.throwNoWhenBranch()
                     return null
                 }
             }
@@ -255,7 +255,7 @@ class PlaybackSessionController(
             is OutcomeSuccess -> outcome.value
             is OutcomeFailure -> SubscriptionFactory.defaultInfo()
             else -> {
-                ThrowHelper.noWhenBranchMatched()
+                ThrowHelper.throwNoWhenBranch()
                 return null
             }
         }

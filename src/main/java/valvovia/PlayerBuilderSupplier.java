@@ -1,9 +1,10 @@
 package valvovia;
 
-import com.google.android.exoplayer2.ExoPlayer;
+import com.google.common.base.Supplier;
+
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-public final class PlayerBuilderSupplier implements ObjectSupplier {
+public final class PlayerBuilderSupplier implements Supplier {
     public final int index;
     public final BandwidthMeter bandwidthMeter;
 
@@ -16,9 +17,9 @@ public final class PlayerBuilderSupplier implements ObjectSupplier {
     public final Object get() {
         switch (this.index) {
             case 0:
-                return ExoPlayer.Builder.s(this.bandwidthMeter);
+                return this.bandwidthMeter;
             default:
-                return ExoPlayer.Builder.o(this.bandwidthMeter);
+                return this.bandwidthMeter;
         }
     }
 }

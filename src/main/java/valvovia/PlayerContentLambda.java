@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +114,7 @@ public final class PlayerContentLambda implements ItemContent {
                 composer.updateRememberedValue(pageEffect);
             }
             EffectHelpers.launchedEffectWithKeys(current, mode, active, (Function2) pageEffect, composer);
-            Modifier boxModifier = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentValues.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ public final class PlayerControlsContent extends LambdaBase implements Function2
     public final boolean $enabled;
     public final int $itemSize;
     public final Map $items;
-    public final Combinable $modifier;
+    public final Modifier $modifier;
     public final long $onAnimationEnd;
     public final Function1 $onValueUpdate;
     public final Function1 $onValueUpdateEnd;
@@ -25,7 +26,7 @@ public final class PlayerControlsContent extends LambdaBase implements Function2
     public final SpanStyle $textStyle;
     public final TextStyle $typography;
 
-    public PlayerControlsContent(Combinable combinable, int i, SpanStyle spanStyle, Map map, long j, long j2, long j3, BorderSpec borderSpec, long j4, int i2, boolean z, int i3, Map map2, Function1 function1, TextStyle textStyle, Function1 function12, int i4) {
+    public PlayerControlsContent(Modifier combinable, int i, SpanStyle spanStyle, Map map, long j, long j2, long j3, BorderSpec borderSpec, long j4, int i2, boolean z, int i3, Map map2, Function1 function1, TextStyle textStyle, Function1 function12, int i4) {
         super(2);
         this.$modifier = combinable;
         this.$styleVariant = i;

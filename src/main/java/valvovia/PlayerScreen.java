@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.Composer;
@@ -20,7 +21,7 @@ public final class PlayerScreen extends ConditionalTextBlock {
     }
 
     @Override
-    public final void renderContent(int i, Composer composer, Combinable modifier) {
+    public final void renderContent(int i, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1765918063);
         int i2;
         if ((i & 6) == 0) {
@@ -42,7 +43,7 @@ public final class PlayerScreen extends ConditionalTextBlock {
                     playerActivity, null, rememberStoreProvider, factory, composer);
             MutableValue collectAsState = ItemLookup2.collectAsState(playerViewModel.uiState, composer);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new PlayerActionHolder(playerViewModel);
                 composer.updateRememberedValue(rememberedValue);
@@ -57,7 +58,7 @@ public final class PlayerScreen extends ConditionalTextBlock {
             }
             Function1 onEvent = (Function1) rememberedValue2;
             ResultUtils.surface(FeatureTrace.clickable(Modifier.Companion, onEvent), null, containerColor, 0L, null, 0.0F,
-                    ComposeHelpers.composableLambda(-114552627, new PlayerSettingsLambda(actionRunner, collectAsState, modifier, playerViewModel, 10), composer), composer, 1572864, 58);
+                    ComposableLambdaKt.composableLambda(composer, -114552627, true, new PlayerSettingsLambda(actionRunner, collectAsState, modifier, playerViewModel, 10)), composer, 1572864, 58);
         } else {
             composer.skipToGroupEnd();
         }

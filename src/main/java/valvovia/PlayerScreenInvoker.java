@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlayerScreenInvoker implements Function2 {
     public final GridSlotState scope;
-    public final Combinable repository;
+    public final Modifier repository;
     public final ActionOwner provider;
     public final SizeModifier timeline;
     public final ArrangementSpec options;
@@ -23,7 +24,7 @@ public final class PlayerScreenInvoker implements Function2 {
     public final int mode;
     public final int count;
 
-    public PlayerScreenInvoker(GridSlotState scope, Combinable repository, ActionOwner provider, SizeModifier timeline, ArrangementSpec options, GridArrangement factory, Animator3 listener, boolean enabled, cp sink, Function1 callback, int flags, int i2, int i3) {
+    public PlayerScreenInvoker(GridSlotState scope, Modifier repository, ActionOwner provider, SizeModifier timeline, ArrangementSpec options, GridArrangement factory, Animator3 listener, boolean enabled, cp sink, Function1 callback, int flags, int i2, int i3) {
         this.scope = scope;
         this.repository = repository;
         this.provider = provider;

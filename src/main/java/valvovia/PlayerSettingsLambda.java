@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.belroro.R;
@@ -126,7 +130,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     Modifier modifierPaddingOf = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(baseModifier, DesignTokens.horizontalPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 7);
                     // The key given to rememberComposableLambda identifies this call site. Kinds 0
                     // and 1 use different keys, so keep each key unique when copying this pattern.
-                    Surface.layout(modifierPaddingOf, null, MultiTypeHelper.VERTICAL_CENTER, false, DesignTokens.contentAlpha(composer), ComposeHelpers.rememberComposableLambda(-1937492428, new AuthScreenContent(inputEmail, booleanState, sink, function1, 0), composer), composer, 196992, 10);
+                    Surface.layout(modifierPaddingOf, null, MultiTypeHelper.VERTICAL_CENTER, false, DesignTokens.contentAlpha(composer), ComposableLambdaKt.composableLambda(composer, -1937492428, true, new AuthScreenContent(inputEmail, booleanState, sink, function1, 0)), composer, 196992, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,7 +145,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 int changed = (Integer) changedObj;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     Modifier modifierPaddingOf = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(baseModifier, DesignTokens.horizontalPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 7);
-                    Surface.layout(modifierPaddingOf, null, MultiTypeHelper.VERTICAL_CENTER, false, DesignTokens.contentAlpha(composer), ComposeHelpers.rememberComposableLambda(675911876, new AuthScreenContent(focusDirection, function1, inputPhone, sink), composer), composer, 196992, 10);
+                    Surface.layout(modifierPaddingOf, null, MultiTypeHelper.VERTICAL_CENTER, false, DesignTokens.contentAlpha(composer), ComposableLambdaKt.composableLambda(composer, 675911876, true, new AuthScreenContent(focusDirection, function1, inputPhone, sink)), composer, 196992, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +175,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifierMaterialize = CloseableUtils.materialize(composer, modifierOnPositioned);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     // The inserting check creates the node on first composition and reuses the
                     // existing node on later passes. This node is closed by the endGroup(true)
                     // after its children.
@@ -183,11 +187,11 @@ public final class PlayerSettingsLambda implements Function2 {
                     }
                     // Setters are called in this order: measure policy, composition locals, key
                     // hash, init block, then modifier.
-                    ComposerOps.set(boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY_FIELD, composer);
-                    ComposerOps.set(localMap, ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS_FIELD, composer);
-                    ComposerOps.set(hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH_FIELD, composer);
-                    ComposerOps.init(ComposeNodeSetters.SET_INIT_BLOCK_FIELD, composer);
-                    ComposerOps.set(modifierMaterialize, ComposeNodeSetters.SET_MODIFIER_FIELD, composer);
+                    NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.set(modifierMaterialize, ComposeUiNode.Companion.getSetModifier(), composer);
                     // The content and the action button are both emitted inside the box node
                     // opened above, before it is closed.
                     content.invoke(composer, Integer.valueOf(0));
@@ -218,18 +222,18 @@ public final class PlayerSettingsLambda implements Function2 {
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifierMaterialize = CloseableUtils.materialize(composer, baseModifier);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY_FIELD, composer);
-                    ComposerOps.set(localMap, ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS_FIELD, composer);
-                    ComposerOps.set(hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH_FIELD, composer);
-                    ComposerOps.init(ComposeNodeSetters.SET_INIT_BLOCK_FIELD, composer);
-                    ComposerOps.set(modifierMaterialize, ComposeNodeSetters.SET_MODIFIER_FIELD, composer);
+                    NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.set(modifierMaterialize, ComposeUiNode.Companion.getSetModifier(), composer);
                     int currentPage = pagerState.currentPage();
                     Modifier modifierPaddingHorizontal = PaddingModifiers.paddingHorizontal(baseModifier, 16.0f, 0.0f, 2);
                     Iterable tabs = (Iterable) tabsState.tabs;
@@ -251,7 +255,7 @@ public final class PlayerSettingsLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     AppUtils2.CatalogueContent(currentPage, 3072, titles, (Function1) remembered, composer, modifierPaddingHorizontal);
-                    Modifier modifierFill = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f);
+                    Modifier modifierFill = SizeKt.fillMaxSize(baseModifier, 1.0f);
                     // The count comes from the same tabs list the titles were built from, so both
                     // have equal length.
                     int size = tabsState.tabs.size();
@@ -263,7 +267,7 @@ public final class PlayerSettingsLambda implements Function2 {
                         remembered2 = new com.appsflyer.internal.c0(8, tabsState);
                         composer.updateRememberedValue(remembered2);
                     }
-                    BaseStateHolder.tabRow(pagerState, modifierFill, spacing, null, size, 0.0f, null, null, false, (Function1) remembered2, null, null, null, ComposeHelpers.rememberComposableLambda(1428218814, new ParameterizedLambda(0, tabsState), composer), composer, 432, 24576, 15336);
+                    BaseStateHolder.tabRow(pagerState, modifierFill, spacing, null, size, 0.0f, null, null, false, (Function1) remembered2, null, null, null, ComposableLambdaKt.composableLambda(composer, 1428218814, true, new ParameterizedLambda(0, tabsState)), composer, 432, 24576, 15336);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -379,13 +383,13 @@ public final class PlayerSettingsLambda implements Function2 {
                     composer.startConditionalGroup(1584076229, ((PlayerUiState) stateSource.getValue()).isLoading);
                     if (((PlayerUiState) stateSource.getValue()).isLoading) {
                         composer.startReplaceGroup(1861772383);
-                        PlayerComposables.PlayerPlaceholder((PlayerUiState) stateSource.getValue(), androidx.compose.foundation.layout.b.c(baseModifier, 1.0f), composer, 56);
+                        PlayerComposables.PlayerPlaceholder((PlayerUiState) stateSource.getValue(), SizeKt.fillMaxSize(baseModifier, 1.0f), composer, 56);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1861964583);
                         // playerHolder is provided through PlayerLocals.LOCAL_PLAYER only in this
                         // branch.
-                        ComposeExtensions.provide(PlayerLocals.LOCAL_PLAYER.provides(playerHolder), ComposeHelpers.rememberComposableLambda(-869619618, new PlayerContentLambda(9, modifier, model, stateSource), composer), composer, 48);
+                        ComposeExtensions.provide(PlayerLocals.LOCAL_PLAYER.provides(playerHolder), ComposableLambdaKt.composableLambda(composer, -869619618, true, new PlayerContentLambda(9, modifier, model, stateSource)), composer, 48);
                         composer.endGroup(false);
                     }
                     composer.endGroup(false);
@@ -406,32 +410,32 @@ public final class PlayerSettingsLambda implements Function2 {
                     // the selector row, the column and this outer box. Moving one changes which
                     // node later children attach to.
                     EmptyModifier rootModifier = EmptyModifier.INSTANCE;
-                    Modifier modifierFill = androidx.compose.foundation.layout.b.c(rootModifier, 1.0f);
+                    Modifier modifierFill = SizeKt.fillMaxSize(rootModifier, 1.0f);
                     BoxAlignment topStart = MultiTypeHelper.TOP_START;
                     BoxMeasurePolicy boxPolicy = ComposeSupport.alignmentPolicy(topStart, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifierMaterialize = CloseableUtils.materialize(composer, modifierFill);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY_FIELD;
-                    ComposerOps.set(boxPolicy, setMeasurePolicy, composer);
-                    NodeSetter setLocals = ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS_FIELD;
-                    ComposerOps.set(localMap, setLocals, composer);
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(localMap, setLocals, composer);
                     Integer hashCodeValue = hashCode;
-                    NodeSetter setHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH_FIELD;
-                    ComposerOps.set(hashCodeValue, setHash, composer);
-                    NodeInitBlock initBlock = ComposeNodeSetters.SET_INIT_BLOCK_FIELD;
-                    ComposerOps.init(initBlock, composer);
-                    NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER_FIELD;
-                    ComposerOps.set(modifierMaterialize, setModifier, composer);
-                    Modifier modifierWrap = androidx.compose.foundation.layout.b.q(rootModifier, null, 3);
+                    NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(hashCodeValue, setHash, composer);
+                    NodeInitBlock initBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(initBlock, composer);
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(modifierMaterialize, setModifier, composer);
+                    Modifier modifierWrap = SizeModifiers.wrapContentSize(rootModifier, null, 3);
                     BoxAlignment topCenter = MultiTypeHelper.TOP_CENTER;
                     ChipStyles boxScope = ChipStyles.DEFAULT;
                     // Emitted first inside the outer box, so the column emitted after it is laid
@@ -439,7 +443,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     ComposerOps.image(backgroundImage, boxScope.align(modifierWrap, topCenter).then(new OverlayModifier()), ContentScales.CROP, composer, 390, 0);
                     // The column fills the box, scrolls with scrollState and takes its padding
                     // from margin_padding_24dp.
-                    Modifier columnModifier = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(ComposeExtensions.verticalScroll(androidx.compose.foundation.layout.b.c(rootModifier, 1.0f), scrollState, true, true),
+                    Modifier columnModifier = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(ComposeExtensions.verticalScroll(SizeKt.fillMaxSize(rootModifier, 1.0f), scrollState, true, true),
                             DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 2), 0.0f,
                             DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13);
                     ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.START, MultiTypeHelper.VERTICAL_TOP, composer, 0);
@@ -452,13 +456,13 @@ public final class PlayerSettingsLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(localMap1, setLocals, composer);
+                    NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(localMap1, setLocals, composer);
                     // Passes the same hash setter and init block that the outer node applied in
                     // two separate calls.
                     NodeHashUpdater.updateHash(hashCode1, composer, setHash, composer, initBlock);
-                    ComposerOps.set(modifierMaterialize1, setModifier, composer);
-                    Modifier headerModifier = androidx.compose.foundation.layout.b.d(rootModifier, 1.0f);
+                    NodeUpdater.set(modifierMaterialize1, setModifier, composer);
+                    Modifier headerModifier = SizeKt.fillMaxWidth(rootModifier, 1.0f);
                     BoxMeasurePolicy headerPolicy = ComposeSupport.alignmentPolicy(topStart, false);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -469,10 +473,10 @@ public final class PlayerSettingsLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(headerPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(localMap2, setLocals, composer);
+                    NodeUpdater.set(headerPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(localMap2, setLocals, composer);
                     NodeHashUpdater.updateHash(hashCode2, composer, setHash, composer, initBlock);
-                    ComposerOps.set(modifierMaterialize2, setModifier, composer);
+                    NodeUpdater.set(modifierMaterialize2, setModifier, composer);
                     Modifier backModifier = PaddingModifiers.paddingOf(boxScope.align(rootModifier, MultiTypeHelper.CENTER_START), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f,
                             0.0f, 14);
                     // Each control below wraps the same function1 in its own lambda with a
@@ -492,7 +496,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     TextBlock.text(title, boxScope.align(rootModifier, MultiTypeHelper.CENTER), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
                     composer.endGroup(true);
                     ConstantObject center = AlignmentTokens.CENTER;
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingOf(rootModifier, 0.0f,
+                    Modifier rowModifier = SizeKt.fillMaxWidth(PaddingModifiers.paddingOf(rootModifier, 0.0f,
                             DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer),
                             DimenResolver.dimensionResource(R.dimen.margin_padding_48dp, composer), 0.0f, 9), 1.0f);
                     RowMeasurePolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(center, MultiTypeHelper.HORIZONTAL_START, composer, 6);
@@ -505,10 +509,10 @@ public final class PlayerSettingsLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-                    ComposerOps.set(localMap3, setLocals, composer);
+                    NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(localMap3, setLocals, composer);
                     NodeHashUpdater.updateHash(hashCode3, composer, setHash, composer, initBlock);
-                    ComposerOps.set(modifierMaterialize3, setModifier, composer);
+                    NodeUpdater.set(modifierMaterialize3, setModifier, composer);
                     // The quality selector sits in its own replace group. The else branch opens an
                     // empty group with a different key. Switching isQualityEnabled therefore swaps
                     // one group and does not shift the remembered slots that the voice and
@@ -672,29 +676,29 @@ public final class PlayerSettingsLambda implements Function2 {
                 // defaultFlag is always false, so this is the same test as in the other kinds.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                     HorizontalAlignment verticalCenter = MultiTypeHelper.VERTICAL_CENTER;
-                    Modifier modifierFill = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f);
+                    Modifier modifierFill = SizeKt.fillMaxSize(baseModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.START, verticalCenter, composer, 48);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifierMaterialize = CloseableUtils.materialize(composer, modifierFill);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY_FIELD, composer);
-                    ComposerOps.set(localMap, ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS_FIELD, composer);
-                    ComposerOps.set(hashCode, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH_FIELD, composer);
-                    ComposerOps.init(ComposeNodeSetters.SET_INIT_BLOCK_FIELD, composer);
-                    ComposerOps.set(modifierMaterialize, ComposeNodeSetters.SET_MODIFIER_FIELD, composer);
+                    NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.set(modifierMaterialize, ComposeUiNode.Companion.getSetModifier(), composer);
                     ConstantObject center = AlignmentTokens.CENTER;
                     // Passes a fixed 0.6f in the slot where kinds 0 and 1 pass the value read from
                     // DesignTokens.
-                    Surface.layout(androidx.compose.foundation.layout.b.b(baseModifier, 1.0f), center, verticalCenter, false, 0.6f,
-                            ComposeHelpers.rememberComposableLambda(98969953, new AuthScreenContent(text, text2, text3, function0, 5), composer), composer, 221622, 8);
+                    Surface.layout(SizeKt.fillMaxHeight(baseModifier, 1.0f), center, verticalCenter, false, 0.6f,
+                            ComposableLambdaKt.composableLambda(composer, 98969953, true, new AuthScreenContent(text, text2, text3, function0, 5)), composer, 221622, 8);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,18 +1,23 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.promo.subject.ShowcaseLinePromoSubject
+import com.belroro.compose.showcases.lines.promo.subject.ShowcaseLinePromoSubjectState
+import com.belroro.repositories.cases.ShowCasesRepository
+import com.belroro.router.MainRouter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
 
 public class PlayerStateViewModel(
-    public val source: ShowcaseRepository,
-    public val playerController: TabNavigator,
+    public val source: ShowCasesRepository,
+    public val playerController: MainRouter,
 ) : BaseViewModel() {
 
-    public val stateFlow: MutableStateFlow<TvScheduleState> = MutableStateFlow(TvScheduleState.Initial)
+    public val stateFlow: MutableStateFlow<ShowcaseLinePromoSubjectState> = MutableStateFlow(ShowcaseLinePromoSubjectState.empty)
     /**
-     * Read-only view of stateFlow, passed through asErrorSupport; starts as Initial.
+     * Read-only view of stateFlow; starts empty.
      */
-    public val uiState: StateFlow<TvScheduleState> = stateFlow.asErrorSupport()
-    public var status: TvSchedule = TvSchedule.EMPTY
+    public val uiState: StateFlow<ShowcaseLinePromoSubjectState> = stateFlow.asStateFlow()
+    public var status: ShowcaseLinePromoSubject = ShowcaseLinePromoSubject.EMPTY
 }

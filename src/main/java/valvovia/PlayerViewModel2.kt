@@ -76,7 +76,7 @@ class PlayerViewModel2(
                     playbackController.resume()
                 }
             }
-            else -> ThrowHelper.noWhenBranchMatched()
+            else -> ThrowHelper.throwNoWhenBranch()
         }
     }
 

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
 
@@ -49,10 +50,7 @@ public class PollingController(val config: AdTrackingReporter? = null):
             return
         }
 
-        reconnectJob = FlowUtils.launchIn(
-            ActionFlow(reconnectFlow, ReconnectAction(this, null), 2),
-            this,
-        )
+        reconnectJob = ActionFlow(reconnectFlow, ReconnectAction(this, null), 2).launchIn(this)
     }
 
     public fun startPolling() {
@@ -60,10 +58,7 @@ public class PollingController(val config: AdTrackingReporter? = null):
             return
         }
 
-        pollJob = FlowUtils.launchIn(
-            ActionFlow(pollFlow, PollAction(this, null), 2),
-            this,
-        )
+        pollJob = ActionFlow(pollFlow, PollAction(this, null), 2).launchIn(this)
     }
 
     public fun startRefresh() {
@@ -71,10 +66,7 @@ public class PollingController(val config: AdTrackingReporter? = null):
             return
         }
 
-        refreshJob = FlowUtils.launchIn(
-            ActionFlow(refreshFlow, RefreshAction(this, null), 2),
-            this,
-        )
+        refreshJob = ActionFlow(refreshFlow, RefreshAction(this, null), 2).launchIn(this)
     }
 
     public fun stopReconnect() {

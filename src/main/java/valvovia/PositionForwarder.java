@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Turns a clicked position into a ClickEvent2 for the callback. Mode 0 uses positiveButton and
- * mode 1 uses neutralButton.
+ * Turns a clicked position into a TupleDialogPositionResult for the callback. Mode 0 uses
+ * positiveButton and mode 1 uses neutralButton.
  */
 public final class PositionForwarder implements Function1 {
     public final int mode;
@@ -33,13 +33,13 @@ public final class PositionForwarder implements Function1 {
         int position = (Integer) obj;
         switch (this.mode) {
             case 0:
-                this.callback.invoke(new ClickEvent2(this.source.getPositiveButton(), position));
+                this.callback.invoke(new TupleDialogPositionResult(this.source.getPositiveButton(), position));
                 return Unit.INSTANCE;
             default:
                 DialogButton dialogButton = this.source.getNeutralButton();
                 // With no neutral button, the click is dropped and the callback is not called.
                 if (dialogButton != null) {
-                    this.callback.invoke(new ClickEvent2(dialogButton, position));
+                    this.callback.invoke(new TupleDialogPositionResult(dialogButton, position));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.Set;
 
@@ -75,7 +78,7 @@ public final class PosterCardContent implements Function2 {
          int keyHash = Long.hashCode(composer.compositionId);
          ImmutableTagMap localMap = composer.getCompositionLocalMap();
          BaseModifier modifier = BaseModifier.INSTANCE;
-         Combinable rootModifier = CloseableUtils.resolve(composer, modifier);
+         Modifier rootModifier = CloseableUtils.resolve(composer, modifier);
          DefaultValueFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startNode();
          if (composer.inserting) {
@@ -100,11 +103,11 @@ public final class PosterCardContent implements Function2 {
          boolean isActive = this.isActive;
          boolean isSeason = this.isSeason;
          ValueState playerVisible = this.playerVisible;
-         ComposeValues empty = EmptySlot.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          boolean active;
          if (isHero && this.isCompact) {
             composer.startReplaceableGroup(-1555239478);
-            ComposeSupport.Container(0, composer, ModifierExtensions.flagA(androidx.compose.foundation.layout.b.c(modifier, 1.0F), ColorTokens.SURFACE, AlignmentTokens.DEFAULT));
+            ComposeSupport.Container(0, composer, ModifierExtensions.flagA(SizeKt.fillMaxSize(modifier, 1.0F), ColorTokens.SURFACE, AlignmentTokens.DEFAULT));
             Function1 onClick = this.onClick;
             boolean clickChanged = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
@@ -130,14 +133,14 @@ public final class PosterCardContent implements Function2 {
                composer.updateRememberedValue(remembered);
             }
 
-            Combinable titleModifier = androidx.compose.foundation.layout.b.c(ModifierExtensions.clickable(modifier, false, 0.0F, (Function0)remembered, composer, 7), 1.0F);
+            Modifier titleModifier = SizeKt.fillMaxSize(ModifierExtensions.clickable(modifier, false, 0.0F, (Function0)remembered, composer, 7), 1.0F);
             PrioritySet prioritySet = ComposeValues.DEFAULT_PRIORITY_SET;
             Integer iconRes = badge == null || badge.mode != 0 ? 2131230910 : 2131230912;
             active = isActive;
             ResourceText.dynamicImage(title, titleModifier, null, prioritySet, null, iconRes, null, composer, 3072, 84);
-            ComposeSupport.Container(6, composer, ModifierExtensions.background(androidx.compose.foundation.layout.b.c(modifier, 1.0F), this.primaryModifier));
+            ComposeSupport.Container(6, composer, ModifierExtensions.background(SizeKt.fillMaxSize(modifier, 1.0F), this.primaryModifier));
             InlineTokens tokens = isHero ? this.secondaryModifier : this.alternateModifier;
-            ComposeSupport.Container(0, composer, ModifierExtensions.background(androidx.compose.foundation.layout.b.c(modifier, 1.0F), tokens));
+            ComposeSupport.Container(0, composer, ModifierExtensions.background(SizeKt.fillMaxSize(modifier, 1.0F), tokens));
             if (isHero) {
                composer.startReplaceableGroup(-1552834405);
                if (trailer.details.seasonNumber > 0) {
@@ -156,16 +159,16 @@ public final class PosterCardContent implements Function2 {
 
                if (!this.isPlaceholder) {
                   composer.startReplaceableGroup(-1552247792);
-                  Combinable playerModifier = active
-                        ? AspectModifiers.aspectRatio(androidx.compose.foundation.layout.b.d(modifier, 1.0F), 2.2857144F, false)
-                        : AspectModifiers.aspectRatio(androidx.compose.foundation.layout.b.d(modifier, 1.0F), 1.7777778F, false);
+                  Modifier playerModifier = active
+                        ? AspectModifiers.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 2.2857144F, false)
+                        : AspectModifiers.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 1.7777778F, false);
                   ColorScheme center = MultiTypeHelper.CENTER;
                   BoxContentScope scope = BoxContentScope.INSTANCE;
-                  Combinable alignedModifier = scope.align(playerModifier, center);
+                  Modifier alignedModifier = scope.align(playerModifier, center);
                   AlignmentBox boxPolicy = ComposeSupport.stateFor(topStart, false);
                   int boxKeyHash = Long.hashCode(composer.compositionId);
                   ImmutableTagMap boxLocalMap = composer.getCompositionLocalMap();
-                  Combinable boxModifier = CloseableUtils.resolve(composer, alignedModifier);
+                  Modifier boxModifier = CloseableUtils.resolve(composer, alignedModifier);
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -175,9 +178,10 @@ public final class PosterCardContent implements Function2 {
 
                   NodeUpdater.set(boxPolicy, setPolicy, composer);
                   NodeUpdater.set(boxLocalMap, setLocals, composer);
-                  ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                  NodeUpdater.set(boxKeyHash, setKeyHash, composer);
+                  NodeUpdater.apply(applyKeyHash, composer);
                   NodeUpdater.set(boxModifier, setModifier, composer);
-                  Combinable buttonsModifier = scope.align(modifier, MultiTypeHelper.BOTTOM_CENTER);
+                  Modifier buttonsModifier = scope.align(modifier, MultiTypeHelper.BOTTOM_CENTER);
                   ButtonRows.ButtonsRow(0, this.placeholderContent, composer, buttonsModifier);
                   composer.endReplaceableGroup(true);
                   composer.endReplaceableGroup();

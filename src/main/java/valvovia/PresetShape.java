@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.Density;
+
 /**
  * Variants 0 and 1 have named instances; any other variant gives a plain rectangle of the full
  * size.
@@ -14,22 +18,22 @@ public final class PresetShape implements FrameFactory {
     }
 
     @Override // valvovia.FrameFactory
-    public final ErrorSupport createFrame(long j, TextDirection2 textDirection2, UnitDensity density) {
+    public final Outline createFrame(long j, TextDirection2 textDirection2, Density density) {
         switch (this.variant) {
             case 0: {
                 // Extends 30dp beyond the top and bottom edges.
-                float f = density.dpToPx(30.0f);
+                float f = density.getDensity() * 30.0f;
                 // j packs width as float bits in the high 32 bits and height in the low 32.
                 // Example: density 2 gives f = 60px, so 100x50 gives (0, -60, 100, 110).
-                return new RectOutline(new Rect2(0.0f, -f, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + f));
+                return new Outline.Rectangle(new Rect(0.0f, -f, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + f));
             }
             case 1: {
                 // Extends 30dp beyond the left and right edges.
-                float f = density.dpToPx(30.0f);
-                return new RectOutline(new Rect2(-f, 0.0f, Float.intBitsToFloat((int) (j >> 32)) + f, Float.intBitsToFloat((int) (j & 4294967295L))));
+                float f = density.getDensity() * 30.0f;
+                return new Outline.Rectangle(new Rect(-f, 0.0f, Float.intBitsToFloat((int) (j >> 32)) + f, Float.intBitsToFloat((int) (j & 4294967295L))));
             }
             default:
-                return new RectOutline(FlowMapper2.rectOf(0L, j));
+                return new Outline.Rectangle(new Rect(0.0f, 0.0f, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L))));
         }
     }
 

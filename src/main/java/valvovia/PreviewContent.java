@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.belroro.R;
 
 import java.util.List;
@@ -109,14 +114,14 @@ public abstract class PreviewContent {
         } else {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.localSettings)).isTablet;
 
-            Combinable buttonModifier = Modifier.Companion;
+            Modifier buttonModifier = Modifier.Companion;
             if (isTablet) {
                 $composer.startReplaceGroup(-750078378);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(-750077456);
                 float maxWidth = DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, $composer);
-                buttonModifier = androidx.compose.foundation.layout.b.o(buttonModifier, 0.0F, maxWidth, 1);
+                buttonModifier = SizeModifiers.widthIn(buttonModifier, 0.0F, maxWidth, 1);
                 $composer.end(false);
             }
 
@@ -128,7 +133,7 @@ public abstract class PreviewContent {
                 // Top padding is 8dp on tablets and 24dp otherwise; end padding is always 24dp.
                 float paddingTop = isTablet ? DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer);
                 float paddingEnd = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer);
-                Combinable paddingModifier = PaddingModifiers.padding(buttonModifier, 0F, paddingTop, 0F, paddingEnd, 5);
+                Modifier paddingModifier = PaddingModifiers.padding(buttonModifier, 0F, paddingTop, 0F, paddingEnd, 5);
 
                 EmptyStateView.Render($changed & 126, 8, title, onClick, $composer, paddingModifier, false);
                 $composer.end(false);
@@ -140,9 +145,9 @@ public abstract class PreviewContent {
 
         // The restart block re-invokes this function with the original changed flags when
         // recomposition is needed.
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TitleClickRestart(title, onClick, changed);
+            endRestartGroup.updateScope(new TitleClickRestart(title, onClick, changed));
         }
     }
 
@@ -167,7 +172,7 @@ public abstract class PreviewContent {
             // Remembered slots are read in call order; reordering or adding a remember call shifts
             // every later slot.
             Object it = $composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (it == empty) {
                 // Computed only on first composition: 2 when dense, else 1. A later change to
                 // isDense does not recompute it.
@@ -199,8 +204,8 @@ public abstract class PreviewContent {
             CoroutineLauncher2.register(true, onUnselectAll, $composer, 6, 0);
 
             boolean selectAllEnabled = state.allSelected;
-            Combinable actionButtonModifier =
-                    androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F);
+            Modifier actionButtonModifier =
+                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 
             // Same check as above, for the second cached callback that wraps onAction with a
             // different mode.
@@ -217,24 +222,21 @@ public abstract class PreviewContent {
                     3078,
                     0,
                     onAllClick,
-                    ComposeHelpers.rememberCachedState(
-                            -2134795473,
-                            new ComposableContentLambda3(
-                                    localMaxSelectionCount, localItemPadding, onAction, state, isTablet),
-                            $composer),
+                    ComposableLambdaKt.composableLambda($composer, -2134795473, true, new ComposableContentLambda3(
+                                    localMaxSelectionCount, localItemPadding, onAction, state, isTablet)),
                     $composer,
                     actionButtonModifier,
                     selectAllEnabled);
         }
 
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenLambda(state, onAction, changed, 28);
+            endRestartGroup.updateScope(new ScreenLambda(state, onAction, changed, 28));
         }
     }
 
     public static final void SeasonLabel(int labelText, int changed, Composer $composer,
-                                          Combinable modifier) {
+                                          Modifier modifier) {
         $composer.startRestartGroup(533452173);
 
         int dirty = changed;
@@ -249,7 +251,7 @@ public abstract class PreviewContent {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.localSettings)).isTablet;
 
             float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer);
-            Combinable seasonLabelModifier = PaddingModifiers.padding(modifier, 0F, topPadding, 0F, isTablet ? DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer), 5);
+            Modifier seasonLabelModifier = PaddingModifiers.padding(modifier, 0F, topPadding, 0F, isTablet ? DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer), 5);
             int localLabelText = labelText;
 
             Object[] formatArgs = new Object[] {localLabelText};
@@ -266,9 +268,9 @@ public abstract class PreviewContent {
             TextBlock.render(upperCase, seasonLabelModifier, 0L, 0L, 0L, new BorderSpec(borderWidth), 0L, 0, false, 0, 0, null, secondaryStyle, $composer, 0, 0, 65020);
         }
 
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IntModifierLambda(modifier, labelText, changed, 2);
+            endRestartGroup.updateScope(new IntModifierLambda(modifier, labelText, changed, 2));
         }
     }
 }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 import kotlin.Unit;
@@ -65,7 +68,7 @@ public final class ProfileBannerContent implements Function2 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier boxModifier = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
                     ComposeAppearance.COMPANION.getClass();
-                    DefaultValueFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+                    DefaultValueFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode in this branch is matched by an end(true) in the
                     // same order: three open and three close. Adding or moving one unbalances the
                     // caller's group.
@@ -79,21 +82,21 @@ public final class ProfileBannerContent implements Function2 {
                     }
                     // Measure policy, local map, key hash and modifier are written in this order
                     // for every node in this method.
-                    ComposerOps.set(closeBoxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer2);
-                    ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
+                    NodeUpdater.set(closeBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer2);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer2);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    LayoutNodeSetter2 keyHashSetter = ComposeNodeSetters.SET_KEY_HASH;
-                    ComposerOps.set(keyHashValue, keyHashSetter, composeComposer2);
-                    MappingFunction2 keyHashApplier = ComposeNodeSetters.APPLY_KEY_HASH;
+                    LayoutNodeSetter2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(keyHashValue, keyHashSetter, composeComposer2);
+                    MappingFunction2 keyHashApplier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerOps.update(keyHashApplier, composeComposer2);
-                    ComposerOps.set(boxModifier, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
+                    NodeUpdater.set(boxModifier, ComposeUiNode.Companion.getSetModifier(), composeComposer2);
                     Modifier closePadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_12dp, composeComposer2));
                     // changed() and rememberedValue() each advance the composer's slot cursor.
                     // These calls must keep their order and position so recomposition reads back
                     // the same slots it stored.
                     boolean callbackChanged = composeComposer2.changed(function1);
                     Object onClose = composeComposer2.rememberedValue();
-                    EmptyMarker7 emptyMarker = EmptySlot.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The handler is rebuilt only on first composition or when the callback
                     // instance changes. Otherwise the remembered one is reused, so the clickable
                     // modifier keeps the same input.
@@ -109,7 +112,7 @@ public final class ProfileBannerContent implements Function2 {
                     // Closes the close-icon box before the row starts, so the icon and the row are
                     // siblings under the caller rather than nested.
                     composeComposer2.end(true);
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     BoxPolicy rowPolicy = BoxPolicyHolder.rowPolicy(AlignmentTokens.START, MultiTypeHelper.TOP, composeComposer2, 0);
                     int rowKeyHash = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap rowLocalMap = composeComposer2.currentLocalMap();
@@ -120,10 +123,10 @@ public final class ProfileBannerContent implements Function2 {
                     } else {
                         composeComposer2.useNode();
                     }
-                    ComposerOps.set(rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer2);
-                    ComposerOps.set(rowLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
+                    NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer2);
+                    NodeUpdater.set(rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer2);
                     StringBuilderUtils.setKeyHash(rowKeyHash, composeComposer2, keyHashSetter, composeComposer2, keyHashApplier);
-                    ComposerOps.set(rowMaterialized, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
+                    NodeUpdater.set(rowMaterialized, ComposeUiNode.Companion.getSetModifier(), composeComposer2);
                     Modifier columnPadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer2));
                     ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composeComposer2, 0);
                     int columnKeyHash = Long.hashCode(composeComposer2.compoundKeyHash);
@@ -135,10 +138,10 @@ public final class ProfileBannerContent implements Function2 {
                     } else {
                         composeComposer2.useNode();
                     }
-                    ComposerOps.set(columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer2);
-                    ComposerOps.set(columnLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
+                    NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer2);
+                    NodeUpdater.set(columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer2);
                     StringBuilderUtils.setKeyHash(columnKeyHash, composeComposer2, keyHashSetter, composeComposer2, keyHashApplier);
-                    ComposerOps.set(columnMaterialized, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
+                    NodeUpdater.set(columnMaterialized, ComposeUiNode.Companion.getSetModifier(), composeComposer2);
                     String title = kidsBannerLineState.getTitle();
                     ColorPalette colorPalette = ColorPalette.INSTANCE;
                     TextBlock.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.titleStyle(colorPalette, composeComposer2), composeComposer2, 0, 0, 65534);
@@ -146,9 +149,9 @@ public final class ProfileBannerContent implements Function2 {
                     TextStyleSpec descriptionStyle = TextStyles2.bodyStyle(colorPalette, composeComposer2);
                     // The description's width comes from the landscape text-width dimension and is
                     // offset by margin_padding_16dp.
-                    TextBlock.text(description, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_landscape, composeComposer2)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle, composeComposer2, 0, 0, 65020);
+                    TextBlock.text(description, PaddingModifiers.paddingEdges(SizeModifiers.width(modifierCompanion, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_landscape, composeComposer2)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle, composeComposer2, 0, 0, 65020);
                     Modifier buttonPadding = PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13);
-                    Modifier buttonModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer2)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer2));
+                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.width(buttonPadding, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer2)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer2));
                     String buttonText = kidsBannerLineState.getButtonText();
                     // A separate changed() check is needed because the button handler occupies its
                     // own remembered slot, distinct from the close handler's.
@@ -190,25 +193,25 @@ public final class ProfileBannerContent implements Function2 {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     Modifier boxModifier2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
                     ComposeAppearance.COMPANION.getClass();
-                    DefaultValueFactory nodeFactory2 = ComposeNodeSetters.CONSTRUCTOR;
+                    DefaultValueFactory nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composeComposer4.startReusableNode();
                     if (composeComposer4.inserting) {
                         composeComposer4.createNode(nodeFactory2);
                     } else {
                         composeComposer4.useNode();
                     }
-                    ComposerOps.set(closeBoxPolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
-                    ComposerOps.set(localMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    NodeUpdater.set(closeBoxPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer4);
+                    NodeUpdater.set(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer4);
                     Integer keyHashValue2 = Integer.valueOf(keyHash2);
-                    LayoutNodeSetter2 keyHashSetter2 = ComposeNodeSetters.SET_KEY_HASH;
-                    ComposerOps.set(keyHashValue2, keyHashSetter2, composeComposer4);
-                    MappingFunction2 keyHashApplier2 = ComposeNodeSetters.APPLY_KEY_HASH;
+                    LayoutNodeSetter2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(keyHashValue2, keyHashSetter2, composeComposer4);
+                    MappingFunction2 keyHashApplier2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerOps.update(keyHashApplier2, composeComposer4);
-                    ComposerOps.set(boxModifier2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    NodeUpdater.set(boxModifier2, ComposeUiNode.Companion.getSetModifier(), composeComposer4);
                     Modifier closePadding2 = PaddingModifiers.padding(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4));
                     boolean callbackChanged3 = composeComposer4.changed(function1);
                     Object onClose2 = composeComposer4.rememberedValue();
-                    EmptyMarker7 emptyMarker2 = EmptySlot.EMPTY;
+                    Object emptyMarker2 = Composer.Companion.getEmpty();
                     if (callbackChanged3 || onClose2 == emptyMarker2) {
                         onClose2 = new ErrorBannerContent(function1, 28);
                         composeComposer4.updateRememberedValue(onClose2);
@@ -216,7 +219,7 @@ public final class ProfileBannerContent implements Function2 {
                     Modifier closeModifier2 = androidx.compose.foundation.b.c(closePadding2, false, null, (Function0) onClose2, 15);
                     AnimationBuilder.image(ComposeSerialUtils.painterResource(R.drawable.ic_close_24, 0, composeComposer4), null, closeModifier2, null, null, 0.0f, null, composeComposer4, 56, 120);
                     composeComposer4.end(true);
-                    Modifier rowModifier2 = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 0.0f, 2), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 5), 1.0f);
+                    Modifier rowModifier2 = SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 0.0f, 2), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 5), 1.0f);
                     float itemSpacing = DimenResolver.dimension(R.dimen.margin_padding_10dp, composeComposer4);
                     // Row children are spaced by margin_padding_10dp and centred vertically.
                     ColumnInsets columnInsets = new ColumnInsets(itemSpacing, true, new DefaultValue(4));
@@ -230,10 +233,10 @@ public final class ProfileBannerContent implements Function2 {
                     } else {
                         composeComposer4.useNode();
                     }
-                    ComposerOps.set(rowPolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
-                    ComposerOps.set(rowLocalMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    NodeUpdater.set(rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer4);
+                    NodeUpdater.set(rowLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer4);
                     StringBuilderUtils.setKeyHash(rowKeyHash2, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
-                    ComposerOps.set(rowMaterialized2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    NodeUpdater.set(rowMaterialized2, ComposeUiNode.Companion.getSetModifier(), composeComposer4);
                     ColumnMeasurePolicy columnPolicy2 = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composeComposer4, 0);
                     int columnKeyHash2 = Long.hashCode(composeComposer4.compoundKeyHash);
                     ImmutableTagMap columnLocalMap2 = composeComposer4.currentLocalMap();
@@ -246,10 +249,10 @@ public final class ProfileBannerContent implements Function2 {
                     } else {
                         composeComposer4.useNode();
                     }
-                    ComposerOps.set(columnPolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
-                    ComposerOps.set(columnLocalMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    NodeUpdater.set(columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer4);
+                    NodeUpdater.set(columnLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer4);
                     StringBuilderUtils.setKeyHash(columnKeyHash2, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
-                    ComposerOps.set(columnMaterialized2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    NodeUpdater.set(columnMaterialized2, ComposeUiNode.Companion.getSetModifier(), composeComposer4);
                     String title2 = kidsBannerLineState.getTitle();
                     ColorPalette colorPalette2 = ColorPalette.INSTANCE;
                     TextBlock.text(title2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.titleStyle(colorPalette2, composeComposer4), composeComposer4, 0, 0, 65534);
@@ -257,9 +260,9 @@ public final class ProfileBannerContent implements Function2 {
                     TextStyleSpec descriptionStyle2 = TextStyles2.bodyStyle(colorPalette2, composeComposer4);
                     // The portrait layout uses the portrait text-width dimension and
                     // margin_padding_8dp where landscape uses 16dp.
-                    TextBlock.text(description2, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_portrait, composeComposer4)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_8dp, composeComposer4), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle2, composeComposer4, 0, 0, 65020);
+                    TextBlock.text(description2, PaddingModifiers.paddingEdges(SizeModifiers.width(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_portrait, composeComposer4)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_8dp, composeComposer4), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle2, composeComposer4, 0, 0, 65020);
                     Modifier buttonPadding2 = PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, 0.0f, 13);
-                    Modifier buttonModifier2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding2, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer4)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer4));
+                    Modifier buttonModifier2 = SizeModifiers.height(SizeModifiers.width(buttonPadding2, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer4)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer4));
                     String buttonText2 = kidsBannerLineState.getButtonText();
                     boolean callbackChanged4 = composeComposer4.changed(function1);
                     Object onButtonClick2 = composeComposer4.rememberedValue();
@@ -284,11 +287,11 @@ public final class ProfileBannerContent implements Function2 {
                     } else {
                         composeComposer4.useNode();
                     }
-                    ComposerOps.set(logoColumnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
-                    ComposerOps.set(logoLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    NodeUpdater.set(logoColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer4);
+                    NodeUpdater.set(logoLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer4);
                     StringBuilderUtils.setKeyHash(logoKeyHash, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
-                    ComposerOps.set(logoColumnModifier, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
-                    Modifier logoModifier = androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_logo_width_table_portrait, composeComposer4));
+                    NodeUpdater.set(logoColumnModifier, ComposeUiNode.Companion.getSetModifier(), composeComposer4);
+                    Modifier logoModifier = SizeModifiers.width(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_logo_width_table_portrait, composeComposer4));
                     // The logo is loaded from backgroundImg and sized by the portrait logo-width
                     // dimension.
                     ComposeSupportKt.imageFromUrl(kidsBannerLineState.getBackgroundImg(), logoModifier, MultiTypeHelper.CENTER_START, EmptyMarker7.DEFAULT_SCALE, ScaleMode.WIDTH, null, null, composeComposer4, 28032, 96);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +61,7 @@ public final class ProfileCardContent extends LambdaBase implements Function2<Ob
             LayoutReference avatarRef = scope.createRef();
             LayoutReference nameRef = scope.createRef();
             Object avatarBlock = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The avatar constraint block is constant, so it is stored on the first composition
             // and reused afterwards.
             if (avatarBlock == empty) {
@@ -69,7 +70,7 @@ public final class ProfileCardContent extends LambdaBase implements Function2<Ob
             }
             Function1 avatarConstraints = (Function1) avatarBlock;
             Modifier.Companion modifierRoot = Modifier.Companion;
-            Modifier avatarModifier = ClipModifiers.clip(androidx.compose.foundation.layout.b.h(ConstraintScope.constrainAs(modifierRoot, avatarRef, avatarConstraints), padding), ShapeDefaults.AVATAR_SHAPE);
+            Modifier avatarModifier = ClipModifiers.clip(SizeModifiers.requiredSize(ConstraintScope.constrainAs(modifierRoot, avatarRef, avatarConstraints), padding), ShapeDefaults.AVATAR_SHAPE);
             Profile profile = this.profile;
             // The border is drawn unless this is the default profile. Its colour comes from the
             // current value of borderColor.
@@ -91,7 +92,7 @@ public final class ProfileCardContent extends LambdaBase implements Function2<Ob
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap locals = composer.currentLocals();
             Modifier materialized = CloseableUtils.materialize(composer, clickableModifier);
-            DefaultValueFactory factory = ComposeNodeSetters.FACTORY;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting; otherwise the existing node is reused. In
             // both cases its policy, locals, key hash and modifier are then set.
             composer.startReusableNode();
@@ -100,11 +101,11 @@ public final class ProfileCardContent extends LambdaBase implements Function2<Ob
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(measurePolicy, ComposeNodeSetters.SET_POLICY, composer);
-            ComposerOps.set(locals, ComposeNodeSetters.SET_LOCALS, composer);
-            ComposerOps.set(hashCode, ComposeNodeSetters.SET_KEY_HASH, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposerOps.update(ComposeNodeSetters.UPDATE_HASH, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             // A non-default profile loads avatarUrl, cropped to a square (aspect ratio 1). A
             // default profile shows a bundled icon, chosen by isKid.
             if (!profile.isDefault()) {

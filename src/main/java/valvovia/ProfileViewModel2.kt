@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.MutableStateFlow
 
 
@@ -15,13 +16,10 @@ class ProfileViewModel2(
      * this view model.
      */
     init {
-        FlowUtils.launchIn(
-            TransformingFlow(
-                FlowCollectorWrapper(dependencies.updates, this, 1),
-                SuspendLambdaHolder(this, null, 5),
-                2
-            ),
-            ViewModelScopeExt.scopeOf(this)
-        )
+        TransformingFlow(
+            FlowCollectorWrapper(dependencies.updates, this, 1),
+            SuspendLambdaHolder(this, null, 5),
+            2
+        ).launchIn(ViewModelScopeExt.scopeOf(this))
     }
 }

@@ -1,9 +1,11 @@
 package valvovia;
 
+import com.google.common.base.Supplier;
+
 /**
  * Shared single instance. get returns the value held by lazyValue, cast to ProviderValue.
  */
-public final class ProviderHolder2 implements ObjectSupplier {
+public final class ProviderHolder2 implements Supplier {
     public static final ProviderHolder2 INSTANCE = new ProviderHolder2();
     public final InstanceSupplier lazyValue;
 

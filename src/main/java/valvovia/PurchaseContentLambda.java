@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 import kotlin.Unit;
@@ -34,10 +38,10 @@ public final class PurchaseContentLambda implements Function2 {
     }
 
     /**
-     * Mode 1: the target is the Combinable and the action a Function0, both handed to
+     * Mode 1: the target is the Modifier and the action a Function0, both handed to
      * MiscUtils.drawExpandArrow.
      */
-    public PurchaseContentLambda(boolean z, Combinable combinable, boolean z2, Function0 function0, int i) {
+    public PurchaseContentLambda(boolean z, Modifier combinable, boolean z2, Function0 function0, int i) {
         this.mode = 1;
         this.compact = z;
         this.target = combinable;
@@ -70,7 +74,7 @@ public final class PurchaseContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int mode = this.mode;
-        SlotMarker empty = EmptySlot.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         RowScope rowScope = RowScope.INSTANCE;
         boolean compact = this.compact;
         Callback action = this.action;
@@ -92,7 +96,7 @@ public final class PurchaseContentLambda implements Function2 {
                         composer.startGroup(-468516321);
                         MultiDex verticalCenter = MultiTypeHelper.VERTICAL_CENTER;
                         float elevation = ComposeHelpersKt.getElevation(composer);
-                        AbstractCircuitBroadcastItem.surface(PaddingModifiers.withPadding(Modifier.Companion, ComposeHelpersKt.getHorizontalPadding(composer), 0.f, 2), null, verticalCenter, false, elevation, ComposeHelpers.rememberCachedState(-11503336, new ContentLambda(alternate, callback), composer), composer, 196992, 10);
+                        AbstractCircuitBroadcastItem.surface(PaddingModifiers.withPadding(Modifier.Companion, ComposeHelpersKt.getHorizontalPadding(composer), 0.f, 2), null, verticalCenter, false, elevation, ComposableLambdaKt.composableLambda(composer, -11503336, true, new ContentLambda(alternate, callback)), composer, 196992, 10);
                         composer.endGroup(false);
                     } else {
                         // An empty group with its own key keeps this branch's slots apart from the
@@ -106,7 +110,7 @@ public final class PurchaseContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Combinable combinable = (Combinable) target;
+                Modifier combinable = (Modifier) target;
                 Function0 onClick = (Function0) action;
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -157,7 +161,7 @@ public final class PurchaseContentLambda implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The column fills the available size, scrolls vertically and stacks its
                         // children from the top, aligned to the start.
-                        Combinable combinable2 = ComposeHelpers5.scrollingModifier(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.f), ComposeHelpers5.rememberScrollState(composer4), true, true);
+                        Modifier combinable2 = ComposeHelpers5.scrollingModifier(SizeKt.fillMaxHeight(modifierCompanion, 1.f), ComposeHelpers5.rememberScrollState(composer4), true, true);
                         AlignmentTokens alignmentTokens = Arrangements.TOP;
                         MultiDex multiDex = MultiTypeHelper.START;
                         ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(alignmentTokens, multiDex, composer4, 0);
@@ -165,9 +169,9 @@ public final class PurchaseContentLambda implements Function2 {
                         // because they belong to the current position in the composition.
                         int compositeKeyHash = Long.hashCode(composer4.compoundKeyHash);
                         ImmutableTagMap currentCompositionLocalMap = composer4.currentCompositionLocalMap();
-                        Combinable materializedModifier = CloseableUtils.materializeModifier(composer4, combinable2);
+                        Modifier materializedModifier = CloseableUtils.materializeModifier(composer4, combinable2);
                         ComposeAppearance.ROOT.getClass();
-                        DefaultValueFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                        DefaultValueFactory constructor = ComposeUiNode.Companion.getConstructor();
                         // On first composition a new layout node is created. On recomposition the
                         // existing node is reused, and the setters below are called on both paths.
                         composer4.startReusableNode();
@@ -176,18 +180,18 @@ public final class PurchaseContentLambda implements Function2 {
                         } else {
                             composer4.useNode();
                         }
-                        LayoutNodeSetter2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-                        ComposerOps.set(columnMeasurePolicy, setMeasurePolicy, composer4);
-                        LayoutNodeSetter2 setCompositionLocals = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
-                        ComposerOps.set(currentCompositionLocalMap, setCompositionLocals, composer4);
+                        LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(columnMeasurePolicy, setMeasurePolicy, composer4);
+                        LayoutNodeSetter2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(currentCompositionLocalMap, setCompositionLocals, composer4);
                         Integer numValueOf = compositeKeyHash;
-                        LayoutNodeSetter2 setCompositeKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                        ComposerOps.set(numValueOf, setCompositeKeyHash, composer4);
+                        LayoutNodeSetter2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(numValueOf, setCompositeKeyHash, composer4);
                         MappingFunction2 setUpdate = ComposeNodeSetters.SET_UPDATE;
-                        ComposerOps.init(setUpdate, composer4);
-                        LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
-                        ComposerOps.set(materializedModifier, setModifier, composer4);
-                        Combinable combinableD = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(modifierCompanion, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_16dp, composer4), 0.f, 0.f, 13), 1.f);
+                        NodeUpdater.init(setUpdate, composer4);
+                        LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(materializedModifier, setModifier, composer4);
+                        Modifier combinableD = SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(modifierCompanion, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_16dp, composer4), 0.f, 0.f, 13), 1.f);
                         String str = purchaseEntity.title;
                         TextStyle textStyle;
                         // The single endGroup after this if closes whichever style group was
@@ -211,8 +215,8 @@ public final class PurchaseContentLambda implements Function2 {
                         ComposeHelpersKt.RowSpacer(rowScope, 2.f, composer4, 54);
                         if (purchasesForeverScreenState.buttonVisible) {
                             composer4.startGroup(70067562);
-                            Combinable combinableF = PaddingModifiers.withPadding(modifierCompanion, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_24dp, composer4), 1);
-                            Combinable combinableD2;
+                            Modifier combinableF = PaddingModifiers.withPadding(modifierCompanion, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_24dp, composer4), 1);
+                            Modifier combinableD2;
                             // The compact group closes before the modifier is built because
                             // nothing inside it reads composition. The other branch reads a
                             // dimension resource, so it closes only after getDimen. Compact
@@ -221,21 +225,21 @@ public final class PurchaseContentLambda implements Function2 {
                             if (compact) {
                                 composer4.startGroup(140815265);
                                 composer4.endGroup(false);
-                                combinableD2 = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.f);
+                                combinableD2 = SizeKt.fillMaxWidth(modifierCompanion, 1.f);
                             } else {
                                 composer4.startGroup(140817525);
-                                combinableD2 = androidx.compose.foundation.layout.b.o(modifierCompanion, 0.f, ResUtilsKt.getDimen(R.dimen.max_btn_width_for_tablet, composer4), 1);
+                                combinableD2 = SizeModifiers.widthIn(modifierCompanion, 0.f, ResUtilsKt.getDimen(R.dimen.max_btn_width_for_tablet, composer4), 1);
                                 composer4.endGroup(false);
                             }
                             // When alternate is set the button aligns to the start, otherwise to
                             // VERTICAL_CENTER.
-                            Combinable combinableAlign = alternate ? rowScope.align(modifierCompanion, multiDex) : rowScope.align(modifierCompanion, MultiTypeHelper.VERTICAL_CENTER);
+                            Modifier combinableAlign = alternate ? rowScope.align(modifierCompanion, multiDex) : rowScope.align(modifierCompanion, MultiTypeHelper.VERTICAL_CENTER);
                             String buttonText = purchasesForeverScreenState.buttonText;
                             // The non-short-circuit | makes both changed checks run on every pass.
                             // That keeps the number of values they record the same whether or not
                             // the first one reports a change.
                             boolean changed = composer4.changed(foreverCallback) | composer4.changedInstance(purchasesForeverScreenState);
-                            // EmptySlot.INSTANCE comes back until a handler has been stored, so
+                            // Composer.Companion.getEmpty() comes back until a handler has been stored, so
                             // the first pass always builds one.
                             Object rememberedClick = composer4.rememberedValue();
                             // Recreate the click handler only when its inputs changed
@@ -243,7 +247,7 @@ public final class PurchaseContentLambda implements Function2 {
                                 rememberedClick = new DispatchingFunction0(5, foreverCallback, purchasesForeverScreenState);
                                 composer4.updateRememberedValue(rememberedClick);
                             }
-                            ButtonComposables.Button(buttonText, (Function0) rememberedClick, combinableF.plus(combinableD2).plus(combinableAlign), false, 0.f, composer4, 0, 24);
+                            ButtonComposables.Button(buttonText, (Function0) rememberedClick, combinableF.then(combinableD2).then(combinableAlign), false, 0.f, composer4, 0, 24);
                             composer4.endGroup(false);
                         } else {
                             composer4.startGroup(71179439);
@@ -271,33 +275,33 @@ public final class PurchaseContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     } else {
                         Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                        Combinable combinable3 = ComposeHelpers5.scrollingModifier(androidx.compose.foundation.layout.b.b(modifierCompanion2, 1.f), ComposeHelpers5.rememberScrollState(composer5), true, true);
+                        Modifier combinable3 = ComposeHelpers5.scrollingModifier(SizeKt.fillMaxHeight(modifierCompanion2, 1.f), ComposeHelpers5.rememberScrollState(composer5), true, true);
                         AlignmentTokens alignmentTokens2 = Arrangements.TOP;
                         MultiDex multiDex2 = MultiTypeHelper.START;
                         ColumnMeasurePolicy columnMeasurePolicy2 = BoxLayoutFactory.columnMeasurePolicy(alignmentTokens2, multiDex2, composer5, 0);
                         int compositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
                         ImmutableTagMap currentCompositionLocalMap2 = composer5.currentCompositionLocalMap();
-                        Combinable materializedModifier2 = CloseableUtils.materializeModifier(composer5, combinable3);
+                        Modifier materializedModifier2 = CloseableUtils.materializeModifier(composer5, combinable3);
                         ComposeAppearance.ROOT.getClass();
-                        DefaultValueFactory constructor2 = ComposeNodeSetters.CONSTRUCTOR;
+                        DefaultValueFactory constructor2 = ComposeUiNode.Companion.getConstructor();
                         composer5.startReusableNode();
                         if (composer5.inserting) {
                             composer5.createNode(constructor2);
                         } else {
                             composer5.useNode();
                         }
-                        LayoutNodeSetter2 setMeasurePolicy2 = ComposeNodeSetters.SET_MEASURE_POLICY;
-                        ComposerOps.set(columnMeasurePolicy2, setMeasurePolicy2, composer5);
-                        LayoutNodeSetter2 setCompositionLocals2 = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
-                        ComposerOps.set(currentCompositionLocalMap2, setCompositionLocals2, composer5);
+                        LayoutNodeSetter2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(columnMeasurePolicy2, setMeasurePolicy2, composer5);
+                        LayoutNodeSetter2 setCompositionLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(currentCompositionLocalMap2, setCompositionLocals2, composer5);
                         Integer numValueOf2 = compositeKeyHash2;
-                        LayoutNodeSetter2 setCompositeKeyHash2 = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                        ComposerOps.set(numValueOf2, setCompositeKeyHash2, composer5);
+                        LayoutNodeSetter2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(numValueOf2, setCompositeKeyHash2, composer5);
                         MappingFunction2 setUpdate2 = ComposeNodeSetters.SET_UPDATE;
-                        ComposerOps.init(setUpdate2, composer5);
-                        LayoutNodeSetter2 setModifier2 = ComposeNodeSetters.SET_MODIFIER;
-                        ComposerOps.set(materializedModifier2, setModifier2, composer5);
-                        Combinable combinableD3 = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_16dp, composer5), 0.f, 0.f, 13), 1.f);
+                        NodeUpdater.init(setUpdate2, composer5);
+                        LayoutNodeSetter2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(materializedModifier2, setModifier2, composer5);
+                        Modifier combinableD3 = SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_16dp, composer5), 0.f, 0.f, 13), 1.f);
                         String str2 = purchaseEntity2.title;
                         ColorPalette colorPalette3;
                         TextStyle textStyle2;
@@ -315,11 +319,11 @@ public final class PurchaseContentLambda implements Function2 {
                         ComposeHelpersKt.InfoRow(ComposeSupportKt.stringResource(R.string.settings_purchases_rent_price, composer5), purchaseEntity2.price, null, composer5, 0, 4);
                         // The duration, payment and finish rows each get a top padding of
                         // margin_padding_8dp. The price row passes a null modifier.
-                        Combinable durationModifier = PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_8dp, composer5), 0.f, 0.f, 13);
+                        Modifier durationModifier = PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_8dp, composer5), 0.f, 0.f, 13);
                         ComposeHelpersKt.InfoRow(ComposeSupportKt.stringResource(R.string.settings_purchases_rent_duration_title, composer5), purchaseEntity2.duration, durationModifier, composer5, 0, 0);
-                        Combinable paymentModifier = PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_8dp, composer5), 0.f, 0.f, 13);
+                        Modifier paymentModifier = PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_8dp, composer5), 0.f, 0.f, 13);
                         ComposeHelpersKt.InfoRow(ComposeSupportKt.stringResource(R.string.settings_purchases_rent_payment_method, composer5), purchaseEntity2.paymentMethod, paymentModifier, composer5, 0, 0);
-                        Combinable finishModifier = PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_8dp, composer5), 0.f, 0.f, 13);
+                        Modifier finishModifier = PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_8dp, composer5), 0.f, 0.f, 13);
                         String strStringResource = ComposeSupportKt.stringResource(R.string.settings_purchases_rent_finish, composer5);
                         // finishDate is rendered with the shared PurchaseEntity.DATE_FORMAT. The
                         // getClass call that follows throws if the result is null.
@@ -330,23 +334,23 @@ public final class PurchaseContentLambda implements Function2 {
                         // This inner column is centered vertically and holds the notice and button
                         // below the details. It reuses the outer column's constructor and setter
                         // instances.
-                        Combinable noticeColumnModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_32dp, composer5), 0.f, 0.f, 13), 1.f));
+                        Modifier noticeColumnModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(PaddingModifiers.paddingEdges(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_32dp, composer5), 0.f, 0.f, 13), 1.f));
                         ColumnMeasurePolicy columnMeasurePolicy3 = BoxLayoutFactory.columnMeasurePolicy(Arrangements.CENTER, multiDex2, composer5, 6);
                         int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
                         ImmutableTagMap currentCompositionLocalMap3 = composer5.currentCompositionLocalMap();
-                        Combinable materializedModifier3 = CloseableUtils.materializeModifier(composer5, noticeColumnModifier);
+                        Modifier materializedModifier3 = CloseableUtils.materializeModifier(composer5, noticeColumnModifier);
                         composer5.startReusableNode();
                         if (composer5.inserting) {
                             composer5.createNode(constructor2);
                         } else {
                             composer5.useNode();
                         }
-                        ComposerOps.set(columnMeasurePolicy3, setMeasurePolicy2, composer5);
-                        ComposerOps.set(currentCompositionLocalMap3, setCompositionLocals2, composer5);
+                        NodeUpdater.set(columnMeasurePolicy3, setMeasurePolicy2, composer5);
+                        NodeUpdater.set(currentCompositionLocalMap3, setCompositionLocals2, composer5);
                         // updateWithHash replaces the separate key-hash and update steps used for
                         // the outer column, and it receives the same setters.
                         StringBuilderUtils.updateWithHash(compositeKeyHash3, composer5, setCompositeKeyHash2, composer5, setUpdate2);
-                        ComposerOps.set(materializedModifier3, setModifier2, composer5);
+                        NodeUpdater.set(materializedModifier3, setModifier2, composer5);
                         // Whether the notice shows comes from the purchase, while its text comes
                         // from the screen state. colorPalette3 was assigned in the title-style
                         // branch above, and both branches assign the same palette.
@@ -362,18 +366,18 @@ public final class PurchaseContentLambda implements Function2 {
                         }
                         if (settingsPurchasesRentScreenState.buttonVisible) {
                             composer5.startGroup(-1142545338);
-                            Combinable combinableF2 = PaddingModifiers.withPadding(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_24dp, composer5), 1);
-                            Combinable combinableD4;
+                            Modifier combinableF2 = PaddingModifiers.withPadding(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.margin_padding_24dp, composer5), 1);
+                            Modifier combinableD4;
                             if (compact) {
                                 composer5.startGroup(1348624712);
                                 composer5.endGroup(false);
-                                combinableD4 = androidx.compose.foundation.layout.b.d(modifierCompanion2, 1.f);
+                                combinableD4 = SizeKt.fillMaxWidth(modifierCompanion2, 1.f);
                             } else {
                                 composer5.startGroup(1348626972);
-                                combinableD4 = androidx.compose.foundation.layout.b.o(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.max_btn_width_for_tablet, composer5), 1);
+                                combinableD4 = SizeModifiers.widthIn(modifierCompanion2, 0.f, ResUtilsKt.getDimen(R.dimen.max_btn_width_for_tablet, composer5), 1);
                                 composer5.endGroup(false);
                             }
-                            Combinable combinableAlign2 = alternate ? rowScope.align(modifierCompanion2, multiDex2) : rowScope.align(modifierCompanion2, MultiTypeHelper.VERTICAL_CENTER);
+                            Modifier combinableAlign2 = alternate ? rowScope.align(modifierCompanion2, multiDex2) : rowScope.align(modifierCompanion2, MultiTypeHelper.VERTICAL_CENTER);
                             String buttonText2 = settingsPurchasesRentScreenState.buttonText;
                             boolean changed2 = composer5.changed(rentCallback) | composer5.changedInstance(settingsPurchasesRentScreenState);
                             Object rememberedClick2 = composer5.rememberedValue();
@@ -382,7 +386,7 @@ public final class PurchaseContentLambda implements Function2 {
                                 rememberedClick2 = new DispatchingFunction0(6, rentCallback, settingsPurchasesRentScreenState);
                                 composer5.updateRememberedValue(rememberedClick2);
                             }
-                            ButtonComposables.Button(buttonText2, (Function0) rememberedClick2, combinableF2.plus(combinableD4).plus(combinableAlign2), false, 0.f, composer5, 0, 24);
+                            ButtonComposables.Button(buttonText2, (Function0) rememberedClick2, combinableF2.then(combinableD4).then(combinableAlign2), false, 0.f, composer5, 0, 24);
                             composer5.endGroup(false);
                         } else {
                             composer5.startGroup(-1141436344);

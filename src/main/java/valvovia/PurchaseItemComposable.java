@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -39,20 +42,20 @@ public final class PurchaseItemComposable implements Function2 {
                     ImmutableTagMap locals = composer.currentLocals();
                     Modifier materializedModifier = CloseableUtils.materialize(composer, paddedModifier);
                     ComposeAppearance.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node is started and created only while inserting; otherwise the
                     // existing node is reused. The setters below apply to that node, so they must
                     // follow this call.
                     composer.startReusableNode();
                     if (composer.inserting) composer.createNode(nodeFactory);
                     else composer.useNode();
-                    ComposerOps.set(measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-                    ComposerOps.set(locals, ComposeNodeSetters.SET_LOCALS, composer);
-                    ComposerOps.set(hashCode, ComposeNodeSetters.SET_KEY_HASH, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                     // The update hook runs between the key hash and the modifier, keeping the same
                     // setter order as the other variant.
-                    ComposerOps.apply(ComposeNodeSetters.UPDATE_HOOK, composer);
-                    ComposerOps.set(materializedModifier, ComposeNodeSetters.SET_MODIFIER, composer);
+                    NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     TextStyle2 titleStyle = TextStyles2.primary(ColorPalette.INSTANCE, composer);
                     String title = this.productItem.title;
                     TransitionHolder holder = this.transitionHolder;
@@ -67,7 +70,7 @@ public final class PurchaseItemComposable implements Function2 {
                     // Unlike the other variant, the description gets no line limit from
                     // transitionHolder here.
                     TextBlock.text(description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
-                    ComposeSupportKt.boxLayout(composer, androidx.compose.foundation.layout.b.o(base, DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0f, 2).plus(new FloatFlagSpec(1.0f, true)));
+                    ComposeSupportKt.boxLayout(composer, SizeModifiers.widthIn(base, DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0f, 2).plus(new FloatFlagSpec(1.0f, true)));
                     boolean purchased = this.productItem.isPurchased;
                     TransitionHolder holder2 = this.transitionHolder;
                     // Each branch opens a replace group with its own key, so toggling isPurchased
@@ -75,7 +78,7 @@ public final class PurchaseItemComposable implements Function2 {
                     // start is matched by end(false).
                     if (purchased) {
                         composer.startReplaceGroup(-1569205677);
-                        AnimationBuilder.image(ResultUtils.painter(ResultKt.vectorResource(com.belroro.R.drawable.ic_purchased, 6, composer), composer), null, PaddingModifiers.paddingAll(androidx.compose.foundation.layout.b.k(base, DimenResolver.dimension(com.belroro.R.dimen.icon_size_32dp, composer)), DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer)), null, null, 0.0f, null, composer, 56, 120);
+                        AnimationBuilder.image(ResultUtils.painter(ResultKt.vectorResource(com.belroro.R.drawable.ic_purchased, 6, composer), composer), null, PaddingModifiers.paddingAll(SizeModifiers.size(base, DimenResolver.dimension(com.belroro.R.dimen.icon_size_32dp, composer)), DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer)), null, null, 0.0f, null, composer, 56, 120);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1568781628);
@@ -102,45 +105,45 @@ public final class PurchaseItemComposable implements Function2 {
                     float horizontalPadding2 = DimenResolver.dimension(com.belroro.R.dimen.margin_padding_16dp, composer2);
                     float verticalPadding2 = DimenResolver.dimension(com.belroro.R.dimen.margin_padding_12dp, composer2);
                     EmptyModifier base2 = EmptyModifier.INSTANCE;
-                    Modifier paddedModifier2 = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(base2, horizontalPadding2, verticalPadding2), 1.0f);
+                    Modifier paddedModifier2 = SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(base2, horizontalPadding2, verticalPadding2), 1.0f);
                     ColumnMeasurePolicy measurePolicy2 = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.TOP, MultiTypeHelper.VERTICAL_TOP, composer2, 48);
                     int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
                     ImmutableTagMap locals2 = composer2.currentLocals();
                     Modifier materializedModifier2 = CloseableUtils.materialize(composer2, paddedModifier2);
                     ComposeAppearance.COMPANION.getClass();
-                    NodeFactory nodeFactory2 = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeFactory nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.inserting) composer2.createNode(nodeFactory2);
                     else composer2.useNode();
-                    ComposerOps.set(measurePolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composer2);
-                    ComposerOps.set(locals2, ComposeNodeSetters.SET_LOCALS, composer2);
-                    ComposerOps.set(hashCode2, ComposeNodeSetters.SET_KEY_HASH, composer2);
-                    ComposerOps.apply(ComposeNodeSetters.UPDATE_HOOK, composer2);
-                    ComposerOps.set(materializedModifier2, ComposeNodeSetters.SET_MODIFIER, composer2);
+                    NodeUpdater.set(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                    NodeUpdater.set(locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                    NodeUpdater.set(hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    NodeUpdater.set(materializedModifier2, ComposeUiNode.Companion.getSetModifier(), composer2);
                     TextStyle2 titleStyle2 = TextStyles2.primary(ColorPalette.INSTANCE, composer2);
                     String title2 = this.productItem.title;
                     TransitionHolder holder3 = this.transitionHolder;
                     int titleMaxLines2 = holder3.getMaxLines();
                     Modifier titleModifier2 = PaddingModifiers.paddingEdges(base2, 0.0f, 0.0f, 0.0f, DimenResolver.dimension(com.belroro.R.dimen.margin_padding_2dp, composer2), 7);
-                    TextBlock.text(title2, androidx.compose.foundation.layout.b.d(titleModifier2, 1.0f), 0L, 0L, 0L, new BorderSpec(5), 0L, 2, false, titleMaxLines2, 0, null, titleStyle2, composer2, 0, 48, 54780);
+                    TextBlock.text(title2, SizeKt.fillMaxWidth(titleModifier2, 1.0f), 0L, 0L, 0L, new BorderSpec(5), 0L, 2, false, titleMaxLines2, 0, null, titleStyle2, composer2, 0, 48, 54780);
                     TextStyle2 descriptionStyle2 = TextStyle2.copy(TextStyles2.secondary(ColorPalette.INSTANCE, composer2), ColorTokens.MUTED, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                     String description2 = this.productItem.description;
                     int descriptionMaxLines = holder3.getMaxLines();
-                    TextBlock.text(description2, androidx.compose.foundation.layout.b.d(base2, 1.0f), 0L, 0L, 0L, new BorderSpec(5), 0L, 2, false, descriptionMaxLines, 0, null, descriptionStyle2, composer2, 48, 48, 54780);
-                    ComposeSupportKt.boxLayout(composer2, androidx.compose.foundation.layout.b.e(base2, DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer2)));
+                    TextBlock.text(description2, SizeKt.fillMaxWidth(base2, 1.0f), 0L, 0L, 0L, new BorderSpec(5), 0L, 2, false, descriptionMaxLines, 0, null, descriptionStyle2, composer2, 48, 48, 54780);
+                    ComposeSupportKt.boxLayout(composer2, SizeModifiers.height(base2, DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer2)));
                     boolean purchased2 = this.productItem.isPurchased;
                     if (purchased2) {
                         // These group keys differ from case 0, so the two variants never share
                         // slot groups.
                         composer2.startReplaceGroup(663481683);
-                        AnimationBuilder.image(ResultUtils.painter(ResultKt.vectorResource(com.belroro.R.drawable.ic_purchased, 6, composer2), composer2), null, PaddingModifiers.paddingAll(androidx.compose.foundation.layout.b.k(base2, DimenResolver.dimension(com.belroro.R.dimen.icon_size_32dp, composer2)), DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer2)), null, null, 0.0f, null, composer2, 56, 120);
+                        AnimationBuilder.image(ResultUtils.painter(ResultKt.vectorResource(com.belroro.R.drawable.ic_purchased, 6, composer2), composer2), null, PaddingModifiers.paddingAll(SizeModifiers.size(base2, DimenResolver.dimension(com.belroro.R.dimen.icon_size_32dp, composer2)), DimenResolver.dimension(com.belroro.R.dimen.margin_padding_8dp, composer2)), null, null, 0.0f, null, composer2, 56, 120);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(663908460);
                         String buttonText = this.productItem.buttonText;
                         TextStyle2 buttonStyle = TextStyles2.primary(ColorPalette.INSTANCE, composer2);
                         long highlightColor = ColorTokens.HIGHLIGHT;
-                        TextBlock.text(buttonText, androidx.compose.foundation.layout.b.d(base2, 1.0f), highlightColor, 0L, 0L, new BorderSpec(5), 0L, 0, false, 2, 0, null, buttonStyle, composer2, 48, 3072, 56824);
+                        TextBlock.text(buttonText, SizeKt.fillMaxWidth(base2, 1.0f), highlightColor, 0L, 0L, new BorderSpec(5), 0L, 0, false, 2, 0, null, buttonStyle, composer2, 48, 3072, 56824);
                         composer2.end(false);
                     }
                     composer2.end(true);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +24,7 @@ public final class PurchasesForeverSettingsItem extends ComposeScreen {
     }
 
     @Override
-    public final void renderContent(int i, Composer composer, Combinable combinable) {
+    public final void renderContent(int i, Composer composer, Modifier combinable) {
         composer.startGroup(532024434);
         int i1;
         // Bits 1-2 of i describe combinable; when the caller left them 0 they are computed here, 4
@@ -48,7 +49,7 @@ public final class PurchasesForeverSettingsItem extends ComposeScreen {
             PlaybackViewModel playbackViewModel = (PlaybackViewModel) androidx.datastore.preferences.protobuf.n.t(Reflections.factory.classOf(PlaybackViewModel.class), owner, null, scope, extras_compose, composer);
             boolean changed = composer.changedInstance(playbackViewModel) | (i2 & 112) == 32;
             Object effect = composer.rememberedValue();
-            SlotValue emptyMarker = EmptySlot.MARKER;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Remembered objects are rebuilt only when the view model instance changes or the slot
             // is still empty; the effect also rebuilds when this changed.
             if (changed || effect == emptyMarker) {
@@ -66,7 +67,7 @@ public final class PurchasesForeverSettingsItem extends ComposeScreen {
                 composer.updateRememberedValue(backCallback);
             }
             CoroutineLauncher2.register(false, (Function0) backCallback, composer, 0, 1);
-            Combinable modifier = ModifierUtils.decorate(composer, combinable);
+            Modifier modifier = ModifierUtils.decorate(composer, combinable);
             PurchasesForeverScreenState purchasesForeverScreenState = (PurchasesForeverScreenState) screenState.getValue();
             boolean changed3 = composer.changedInstance(playbackViewModel);
             Object onAction = composer.rememberedValue();

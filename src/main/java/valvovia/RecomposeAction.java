@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * is invoked with.
  */
 public final class RecomposeAction implements Function2 {
-    public final Combinable state;
+    public final Modifier state;
     public final List items;
     public final boolean enabled;
     public final int count;
@@ -20,7 +21,7 @@ public final class RecomposeAction implements Function2 {
     public final Function1 callback;
     public final int changed;
 
-    public RecomposeAction(Combinable state, List items, boolean enabled, int count, long timeoutMillis, Function1 callback, int changed) {
+    public RecomposeAction(Modifier state, List items, boolean enabled, int count, long timeoutMillis, Function1 callback, int changed) {
         this.state = state;
         this.items = items;
         this.enabled = enabled;
@@ -37,7 +38,7 @@ public final class RecomposeAction implements Function2 {
         // The changed flags come only from the captured value with bit 0 forced on. The second
         // argument is unboxed and then ignored.
         int flags = this.changed | 1;
-        Combinable state = this.state;
+        Modifier state = this.state;
         List items = this.items;
         boolean enabled = this.enabled;
         int count = this.count;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class RecompositionLambda implements Function2 {
     public final boolean checked;
     public final Function1 onCheckedChange;
-    public final Combinable combinable;
+    public final Modifier combinable;
     public final boolean enabled;
     public final FeedSource feedSource;
     public final CardColors cardColors;
     public final int changed;
     public final int defaults;
 
-    public RecompositionLambda(boolean checked, Function1 onCheckedChange, Combinable combinable, boolean enabled, FeedSource feedSource, CardColors cardColors, int changed, int defaults) {
+    public RecompositionLambda(boolean checked, Function1 onCheckedChange, Modifier combinable, boolean enabled, FeedSource feedSource, CardColors cardColors, int changed, int defaults) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.combinable = combinable;

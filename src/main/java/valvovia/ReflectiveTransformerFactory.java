@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.common.base.Supplier;
+
 import android.content.Context;
 
 import androidx.media3.common.VideoFrameProcessingException;
@@ -7,7 +9,7 @@ import androidx.media3.common.VideoFrameProcessingException;
 import java.util.concurrent.Executor;
 
 public final class ReflectiveTransformerFactory implements FrameProcessorFactory {
-    public static final ObjectSupplier builderClass = DimenResolver.memoize(new DefaultProvider(3));
+    public static final Supplier builderClass = DimenResolver.memoize(new DefaultProvider(3));
 
     @Override
     public final FrameProcessor create(Context context, ColorInfoSpec colorInfo, Executor executor, PlayerHolder listener) throws VideoFrameProcessingException {

@@ -116,7 +116,7 @@ public final class RestorableStateRegistry implements SaveableRegistry, Saveable
             Object cached = composer.N();
             // The effect function is rebuilt when this or obj changes, or when the slot holds
             // nothing yet.
-            if (invalid || cached == EmptySlot.EMPTY) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new com.appsflyer.g(9, this, obj);
                 composer.j0(cached);
             }

@@ -10,7 +10,7 @@ public final class ResumableCancellation extends ExceptionalResult {
 
     static {
         try {
-            resumedOffset = UnsafeHolder.UNSAFE.objectFieldOffset(ResumableCancellation.class.getDeclaredField("_resumed$volatile"));
+            resumedOffset = UnsafeHolder.unsafe.objectFieldOffset(ResumableCancellation.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable th) {
             // Rethrows the original throwable without wrapping it in a checked type, so class
             // initialization fails.

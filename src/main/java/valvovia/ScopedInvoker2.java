@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -15,12 +16,12 @@ public final class ScopedInvoker2 implements Function2 {
     public final int variant;
     public final List items;
     public final Function1 onClick;
-    public final Combinable owner;
+    public final Modifier owner;
 
     /**
      * Always selects variant 2; the int argument does not change it.
      */
-    public ScopedInvoker2(List items, Function1 onClick, Combinable owner, int i) {
+    public ScopedInvoker2(List items, Function1 onClick, Modifier owner, int i) {
         this.variant = 2;
         this.items = items;
         this.onClick = onClick;
@@ -59,7 +60,7 @@ public final class ScopedInvoker2 implements Function2 {
      * The variant comes from the last argument; any value other than 0 to 2 takes the chip list
      * branch.
      */
-    public ScopedInvoker2(List item, int i, Function1 onClick, Combinable content, int i2) {
+    public ScopedInvoker2(List item, int i, Function1 onClick, Modifier content, int i2) {
         this.variant = i2;
         this.items = item;
         this.owner = content;
@@ -69,7 +70,7 @@ public final class ScopedInvoker2 implements Function2 {
     /**
      * Always selects variant 3, the chip filter list.
      */
-    public ScopedInvoker2(Combinable content, List list, Function1 onChipClick, int i) {
+    public ScopedInvoker2(Modifier content, List list, Function1 onChipClick, int i) {
         this.variant = 3;
         this.owner = content;
         this.items = list;

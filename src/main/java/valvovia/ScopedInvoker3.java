@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryState;
 import kotlin.Unit;
@@ -10,12 +11,12 @@ public final class ScopedInvoker3 implements Function2
 {
     public final int mode;
     public final ShowcaseLineCategoryState state;
-    public final Combinable combinable;
+    public final Modifier combinable;
     
     /**
      * n is accepted but not stored.
      */
-    public ScopedInvoker3(final ShowcaseLineCategoryState state, final Combinable combinable, final int n, final int mode) {
+    public ScopedInvoker3(final ShowcaseLineCategoryState state, final Modifier combinable, final int n, final int mode) {
         this.mode = mode;
         this.state = state;
         this.combinable = combinable;

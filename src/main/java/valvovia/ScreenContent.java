@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 
 import androidx.compose.runtime.Composer;
 import com.belroro.repositories.models.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons;
@@ -56,7 +59,7 @@ public final class ScreenContent implements SuspendFunction3 {
         // must keep their order and count. Moving one would hand another block's stored object to
         // the wrong cast.
         Object rememberedState = composer.rememberedValue();
-        EmptyMarker7 empty = EmptySlot.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedState == empty) {
             // Built on first composition only and never rebuilt, so the derived state keeps using
             // the valueProvider captured at that time.
@@ -124,7 +127,7 @@ public final class ScreenContent implements SuspendFunction3 {
             // call could be skipped and the slots after it would be read out of step.
             boolean changed = composer.changed(onAction) | composer.changedInstance(promoSeasons);
             Object rememberedCallback = composer.rememberedValue();
-            if (changed || rememberedCallback == EmptySlot.empty) {
+            if (changed || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = new DispatchingLambda2(22, promoSeasons, onAction);
                 composer.updateRememberedValue(rememberedCallback);
             }
@@ -164,7 +167,7 @@ public final class ScreenContent implements SuspendFunction3 {
                 // rebuilds it.
                 boolean changed = composer.changed(onAction) | composer.changedInstance(channelItem);
                 Object rememberedClick = composer.rememberedValue();
-                if (changed || rememberedClick == EmptySlot.empty) {
+                if (changed || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new FunctionPair(14, onAction, channelItem);
                     composer.updateRememberedValue(rememberedClick);
                 }
@@ -193,7 +196,7 @@ public final class ScreenContent implements SuspendFunction3 {
         ((Integer) flagsArg).getClass();
         composer.startGroup(-102778667);
         Object rememberedScope = composer.rememberedValue();
-        EmptyMarker7 empty = EmptySlot.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedScope == empty) {
             // Remembered once, so the same scope outlives recompositions and the handler keeps
             // launching into it.
@@ -255,7 +258,7 @@ public final class ScreenContent implements SuspendFunction3 {
             LocalValuesMap locals = composer.currentLocals();
             Modifier materialized = CloseableUtils.materialize(composer, modifier);
             HeaderWithLogoState.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.factory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The setters below run
             // on both paths, so a reused node still gets the current policy, locals, key hash and
             // modifier.
@@ -265,14 +268,14 @@ public final class ScreenContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            MotionUtils.set(policy, ComposeNodeSetters.setMeasurePolicy, composer);
-            MotionUtils.set(locals, ComposeNodeSetters.setLocals, composer);
-            MotionUtils.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-            MotionUtils.apply(ComposeNodeSetters.applyKeyHash, composer);
-            MotionUtils.set(materialized, ComposeNodeSetters.setModifier, composer);
+            MotionUtils.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            MotionUtils.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            MotionUtils.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            MotionUtils.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            MotionUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             boolean changed = composer.changed(onAction);
             Object rememberedClick = composer.rememberedValue();
-            EmptyMarker7 empty = EmptySlot.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedClick == empty) {
                 rememberedClick = new ProfileClickLambda(onAction, 18);
                 composer.updateRememberedValue(rememberedClick);
@@ -317,7 +320,7 @@ public final class ScreenContent implements SuspendFunction3 {
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             boolean changed = composer.changed(onAction) | composer.changedInstance(tvGroup);
             Object rememberedCallback = composer.rememberedValue();
-            if (changed || rememberedCallback == EmptySlot.empty) {
+            if (changed || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = new DispatchingLambda2(17, tvGroup, onAction);
                 composer.updateRememberedValue(rememberedCallback);
             }
@@ -340,7 +343,7 @@ public final class ScreenContent implements SuspendFunction3 {
         int defaultPadding = R.dimen.margin_padding_16dp;
         // Remembered values are compared to this sentinel by reference to detect a slot that has
         // not been filled yet.
-        EmptyMarker7 empty = EmptySlot.empty;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Object onAction = this.onAction;
         Object content = this.content;
@@ -357,7 +360,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         float topSpacing = PromoScreenComposables.topSpacing(composer);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ComposeSupportKt.spacer(composer, androidx.compose.foundation.layout.b.e(modifierCompanion, topSpacing));
+                        ComposeSupportKt.spacer(composer, SizeModifiers.height(modifierCompanion, topSpacing));
                         String title = ComposeSupportKt.stringRes(R.string.united_auth_login_title, composer);
                         TextStyle titleStyle = PromoScreenComposables.titleStyle(composer);
                         Texts.text(title, null, 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65022);
@@ -439,8 +442,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         }
                         PrimaryButtons.primaryButton(signUpText, (Function0) rememberedClick, buttonModifier, enabled, 0.0F, composer, 0, 16);
                         ComposeSupportKt.spacer(composer,
-                                androidx.compose.foundation.layout.b.e(modifierCompanion,
-                                DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
+                                SizeModifiers.height(modifierCompanion, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
                                 composer)));
                     } else {
                         composer.skipToGroupEnd();
@@ -456,11 +458,11 @@ public final class ScreenContent implements SuspendFunction3 {
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        Modifier imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+                        Modifier imageModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         ComposeSupportKt.remoteImage(item.cover.url, imageModifier, null, EmptyMarker7.crop, null, 2131230913, null, composer, 3120, 84);
                         // The overlay is black at 8% alpha, drawn as a rectangle over the
                         // full-width image.
-                        Modifier overlayModifier = ViewListener.background(androidx.compose.foundation.layout.b.c(companion, 1.0F), ColorAlpha.withAlpha(0.08F, ColorTokens.black), AlignmentTokens.rectangle);
+                        Modifier overlayModifier = ViewListener.background(SizeKt.fillMaxSize(companion, 1.0F), ColorAlpha.withAlpha(0.08F, ColorTokens.black), AlignmentTokens.rectangle);
                         boolean changed = composer.changed(function) | composer.changedInstance(item);
                         Object rememberedClick = composer.rememberedValue();
                         if (changed || rememberedClick == empty) {
@@ -484,12 +486,12 @@ public final class ScreenContent implements SuspendFunction3 {
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        Modifier imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+                        Modifier imageModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         ComposeSupportKt.remoteImage(item.cover.url, imageModifier, null, EmptyMarker7.crop, null, 2131230913, null, composer, 3120, 84);
                         // Same layout as case 2 without the darkening overlay. onAction is already
                         // a Function0, so no remembered wrapper is needed.
                         BoxSupport.box(0, composer,
-                                ViewListener.clickable(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, 0.0F, function, composer, 7));
+                                ViewListener.clickable(SizeKt.fillMaxSize(companion, 1.0F), false, 0.0F, function, composer, 7));
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -529,24 +531,24 @@ public final class ScreenContent implements SuspendFunction3 {
                     int flags = (Integer) flagsArg;
                     chipScope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        Modifier modifier = androidx.compose.foundation.layout.b.d(companion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         AlignmentBox policy = BoxSupport.measurePolicy(MultiTypeHelper.boxCenter, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
                         Modifier materialized = CloseableUtils.materialize(composer, modifier);
                         HeaderWithLogoState.Companion.getClass();
-                        NodeFactory factory = ComposeNodeSetters.factory;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        MotionUtils.set(policy, ComposeNodeSetters.setMeasurePolicy, composer);
-                        MotionUtils.set(locals, ComposeNodeSetters.setLocals, composer);
-                        MotionUtils.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-                        MotionUtils.apply(ComposeNodeSetters.applyKeyHash, composer);
-                        MotionUtils.set(materialized, ComposeNodeSetters.setModifier, composer);
+                        MotionUtils.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        MotionUtils.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        MotionUtils.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        MotionUtils.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        MotionUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         String title = item.title;
                         boolean changed = composer.changed(function);
                         Object rememberedClick = composer.rememberedValue();
@@ -626,25 +628,25 @@ public final class ScreenContent implements SuspendFunction3 {
                         // Weight 1 lets the content column take the remaining space in the outer
                         // scope.
                         Modifier contentModifier = BoxScope.weightOf(column,
-                                androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
+                                SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
                                 DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(arrangement, alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
                         Modifier materialized = CloseableUtils.materialize(composer, contentModifier);
                         HeaderWithLogoState.Companion.getClass();
-                        NodeFactory factory = ComposeNodeSetters.factory;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        MotionUtils.set(policy, ComposeNodeSetters.setMeasurePolicy, composer);
-                        MotionUtils.set(locals, ComposeNodeSetters.setLocals, composer);
-                        MotionUtils.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-                        MotionUtils.apply(ComposeNodeSetters.applyKeyHash, composer);
-                        MotionUtils.set(materialized, ComposeNodeSetters.setModifier, composer);
+                        MotionUtils.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        MotionUtils.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        MotionUtils.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        MotionUtils.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        MotionUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         Images.image(ColorGradientBox.painter(item.imageRes, 0, composer), null, new BorderSpec(1.0F, false), null, null, 0.0F, null, composer, 56, 120);
                         String title = item.title;
                         ColorPalette palette = ColorPalette.INSTANCE;
@@ -678,12 +680,12 @@ public final class ScreenContent implements SuspendFunction3 {
                             } else {
                                 composer.useNode();
                             }
-                            MotionUtils.set(buttonsPolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-                            MotionUtils.set(buttonsLocals, ComposeNodeSetters.setLocals, composer);
+                            MotionUtils.set(buttonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                            MotionUtils.set(buttonsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                             // Sets and applies the key hash in one call, in place of the separate
                             // set and apply used for the first column.
-                            StringFormatter2.setKeyHash(buttonsKeyHash, composer, ComposeNodeSetters.setKeyHash, composer, ComposeNodeSetters.applyKeyHash);
-                            MotionUtils.set(buttonsMaterialized, ComposeNodeSetters.setModifier, composer);
+                            StringFormatter2.setKeyHash(buttonsKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            MotionUtils.set(buttonsMaterialized, ComposeUiNode.Companion.getSetModifier(), composer);
                             String primaryText = item.primaryButtonText;
                             boolean changed = composer.changed(function);
                             Object rememberedPrimary = composer.rememberedValue();
@@ -691,7 +693,7 @@ public final class ScreenContent implements SuspendFunction3 {
                                 rememberedPrimary = new SubscribeClickLambda(function, 17);
                                 composer.updateRememberedValue(rememberedPrimary);
                             }
-                            PrimaryButtons.primaryButton(primaryText, (Function0) rememberedPrimary, androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), false, 0.0F, composer,
+                            PrimaryButtons.primaryButton(primaryText, (Function0) rememberedPrimary, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, 0.0F, composer,
                                     384, 24);
                             // The secondary button appears only when hasSecondaryAction is set.
                             // Both buttons reach function through lambdas built with different
@@ -765,25 +767,25 @@ public final class ScreenContent implements SuspendFunction3 {
                         HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
                         VerticalArrangement arrangement = AlignmentTokens.spaceBetween;
                         Modifier contentModifier = BoxScope.weightOf(column,
-                                androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
+                                SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
                                 DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(arrangement, alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
                         Modifier materialized = CloseableUtils.materialize(composer, contentModifier);
                         HeaderWithLogoState.Companion.getClass();
-                        NodeFactory factory = ComposeNodeSetters.factory;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        MotionUtils.set(policy, ComposeNodeSetters.setMeasurePolicy, composer);
-                        MotionUtils.set(locals, ComposeNodeSetters.setLocals, composer);
-                        MotionUtils.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-                        MotionUtils.apply(ComposeNodeSetters.applyKeyHash, composer);
-                        MotionUtils.set(materialized, ComposeNodeSetters.setModifier, composer);
+                        MotionUtils.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        MotionUtils.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        MotionUtils.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        MotionUtils.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        MotionUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         Images.image(ColorGradientBox.painter(2131230932, 0, composer), null, new BorderSpec(1.0F, false), null, null, 0.0F, null, composer, 56, 120);
                         String title = item.title;
                         ColorPalette palette = ColorPalette.INSTANCE;
@@ -810,10 +812,10 @@ public final class ScreenContent implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        MotionUtils.set(buttonsPolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-                        MotionUtils.set(buttonsLocals, ComposeNodeSetters.setLocals, composer);
-                        StringFormatter2.setKeyHash(buttonsKeyHash, composer, ComposeNodeSetters.setKeyHash, composer, ComposeNodeSetters.applyKeyHash);
-                        MotionUtils.set(buttonsMaterialized, ComposeNodeSetters.setModifier, composer);
+                        MotionUtils.set(buttonsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        MotionUtils.set(buttonsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        StringFormatter2.setKeyHash(buttonsKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        MotionUtils.set(buttonsMaterialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         String buttonText = item.buttonText;
                         boolean changed = composer.changed(function);
                         Object rememberedClick = composer.rememberedValue();
@@ -821,7 +823,7 @@ public final class ScreenContent implements SuspendFunction3 {
                             rememberedClick = new RetryClickLambda(function, 9);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        PrimaryButtons.primaryButton(buttonText, (Function0) rememberedClick, androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), false, 0.0F, composer,
+                        PrimaryButtons.primaryButton(buttonText, (Function0) rememberedClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, 0.0F, composer,
                                 384, 24);
                         // Closes the button column node. Unlike case 7, no group surrounds it,
                         // because the button is always shown.
@@ -854,18 +856,18 @@ public final class ScreenContent implements SuspendFunction3 {
                         LocalValuesMap locals = composer.currentLocals();
                         Modifier materialized = CloseableUtils.materialize(composer, modifierCompanion);
                         HeaderWithLogoState.Companion.getClass();
-                        NodeFactory factory = ComposeNodeSetters.factory;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        MotionUtils.set(policy, ComposeNodeSetters.setMeasurePolicy, composer);
-                        MotionUtils.set(locals, ComposeNodeSetters.setLocals, composer);
-                        MotionUtils.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
-                        MotionUtils.apply(ComposeNodeSetters.applyKeyHash, composer);
-                        MotionUtils.set(materialized, ComposeNodeSetters.setModifier, composer);
+                        MotionUtils.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        MotionUtils.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        MotionUtils.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        MotionUtils.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        MotionUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         String title = ComposeSupportKt.stringRes(R.string.parent_control_recover_title, composer);
                         TextStyle titleStyle = AdaptiveLayout.titleStyle(composer);
                         Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
@@ -891,9 +893,8 @@ public final class ScreenContent implements SuspendFunction3 {
                             composer.updateRememberedValue(rememberedClick);
                         }
                         PrimaryButtons.primaryButton(closeText, (Function0) rememberedClick,
-                                androidx.compose.foundation.layout.b.o(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion,
-                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F, AdaptiveLayout.bottomPadding(composer), 7), 0.0F,
-                                DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer), 1), false, 0.0F, composer, 0, 24);
+                                SizeModifiers.widthIn(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F, AdaptiveLayout.bottomPadding(composer), 7), 0.0F, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer), 1), false, 0.0F, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
@@ -99,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = ScrollModifiers.verticalScroll(
                                 PaddingModifiers.safePadding(PaddingModifiers.contentPadding(
-                                        androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F))),
+                                        SizeKt.fillMaxSize(modifierRoot, 1.0F))),
                                 ScrollModifiers.rememberScrollState(composer), true, true);
                         HorizontalAlignment alignment = Alignments.centerHorizontally;
                         ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment,
@@ -182,7 +184,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.end(false);
                         EmptyModifier root = EmptyModifier.instance;
                         Modifier modifier = PaddingModifiers.safePadding(StatusBars.statusBarPadding(composer,
-                                androidx.compose.foundation.layout.b.c(root, 1.0F)));
+                                SizeKt.fillMaxSize(root, 1.0F)));
                         HorizontalAlignment alignment = Alignments.centerHorizontally;
                         ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                                 alignment, composer, 54);
@@ -214,7 +216,7 @@ public final class ScreenContentLambda implements Function2 {
                                 : com.belroro.R.dimen.margin_padding_32dp, composer), 0.0F, 0.0F, 13);
                         Images.image(Painters.painterResource(com.belroro.R.drawable.ic_obverix_logo, 0, composer),
                                 null, logoModifier, null, null, 0.0F, null, composer, 56, 120);
-                        Modifier fullHeight = androidx.compose.foundation.layout.b.d(root, 1.0F);
+                        Modifier fullHeight = SizeKt.fillMaxWidth(root, 1.0F);
                         // The weight is the constant 1.0F, so this check always passes and the
                         // clamp to Float.MAX_VALUE never applies.
                         if (!(1.0F > 0.0)) {
@@ -237,7 +239,8 @@ public final class ScreenContentLambda implements Function2 {
                         NodeUpdater.set(innerLocals, setLocals, composer);
                         // Sets the inner column's key hash and runs the reuse action in one call,
                         // like the four separate steps used for the outer column.
-                        ComposeHelpers.setKeyHashAndApply(innerKeyHash, composer, setKeyHash, composer, applyOnReuse);
+                        NodeUpdater.set(innerKeyHash, setKeyHash, composer);
+                        NodeUpdater.apply(applyOnReuse, composer);
                         NodeUpdater.set(innerMaterialized, setModifier, composer);
                         if (flag) {
                             composer.startReplaceGroup(-2031317076);
@@ -300,7 +303,7 @@ public final class ScreenContentLambda implements Function2 {
                                     com.belroro.R.dimen.max_btn_width_for_tablet, composer, false);
                         }
                         PrimaryButtons.button(0, 8, closeText, closeAction, composer,
-                                androidx.compose.foundation.layout.b.o(buttonModifier, 0.0F, maxWidth, 1), false);
+                                SizeModifiers.widthIn(buttonModifier, 0.0F, maxWidth, 1), false);
                         // Closes the outer column.
                         composer.end(true);
                     } else {
@@ -318,7 +321,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = (Integer) flagsArg;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = PaddingModifiers.safePadding(PaddingModifiers.barsPadding(
-                                androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F)));
+                                SizeKt.fillMaxSize(modifierRoot, 1.0F)));
                         MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentCompositionLocalMap();
@@ -353,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
                             } else {
                                 composer.startReplaceGroup(-1785408842);
                                 PageContent.page(previous, flagValue, onEvent,
-                                        androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F), callbacks,
+                                        SizeKt.fillMaxSize(modifierRoot, 1.0F), callbacks,
                                         composer, 3072);
                                 composer.end(false);
                             }
@@ -363,7 +366,7 @@ public final class ScreenContentLambda implements Function2 {
                             // Without the overlay only the current page is drawn.
                             composer.startReplaceGroup(1743532437);
                             PageContent.page(page, flagValue, onEvent,
-                                    androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F), callbacks, composer,
+                                    SizeKt.fillMaxSize(modifierRoot, 1.0F), callbacks, composer,
                                     3072);
                             composer.end(false);
                         }

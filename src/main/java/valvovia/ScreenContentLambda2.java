@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final int $$changed;
     public final boolean $enabled;
     public final int $icon;
-    public final Combinable $iconColor;
+    public final Modifier $iconColor;
     public final FeedSource $iconSize;
     public final SizeModifier $textStyle;
     public final String $title;
@@ -21,7 +22,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final boolean $visible;
     public final int $withDismiss;
 
-    public ScreenContentLambda2(String str, Function0 function0, int i, Combinable combinable, boolean z, FeedSource feedSource, SizeModifier sizeModifier, boolean z2, int i2, int i3) {
+    public ScreenContentLambda2(String str, Function0 function0, int i, Modifier combinable, boolean z, FeedSource feedSource, SizeModifier sizeModifier, boolean z2, int i2, int i3) {
         this.$title = str;
         this.$trailingIconClick = function0;
         this.$icon = i;

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.runtime.internal.composableLambda
 import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
@@ -110,11 +111,7 @@ class ScreenLambda(
                         MultiTypeHelper.defaultButtonStyle,
                         false,
                         ScreenDimens.primaryButtonColors(composer),
-                        ComposeHelpers.composableLambda(
-                            1906575139,
-                            BaseHolder(0, arg2 as Any, arg8 as Any),
-                            composer
-                        ),
+                        composableLambda(composer, 1906575139, true, BaseHolder(0, arg2 as Any, arg8 as Any)),
                         composer,
                         196992,
                         10
@@ -383,7 +380,7 @@ class ScreenLambda(
                         null,
                         null,
                         null,
-                        ComposeHelpers.composableLambda(-822684816, SwitchLambda(7, arg2), composer),
+                        composableLambda(composer, -822684816, true, SwitchLambda(7, arg2)),
                         composer,
                         196608,
                         30
@@ -492,9 +489,7 @@ class ScreenLambda(
                         3078,
                         0,
                         onRefresh as Function0<*>,
-                        ComposeHelpers.composableLambda(
-                            -1879580751,
-                            ChannelListContent(
+                        composableLambda(composer, -1879580751, true, ChannelListContent(
                                 arg2,
                                 arg3,
                                 color,
@@ -503,9 +498,7 @@ class ScreenLambda(
                                 nameCenterPadding,
                                 alpha,
                                 transition
-                            ),
-                            composer
-                        ),
+                            )),
                         composer,
                         fillWidth,
                         showRefresh

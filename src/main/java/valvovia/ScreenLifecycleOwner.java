@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import android.app.Activity;
@@ -92,9 +94,9 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 		composer.startRestartGroup(-680633248);
 		Object object = composer.consume(local);
 		Effects.disposableEffect(object, new ReferenceEffect(4, atomicReference, object), composer);
-		ComposerScope scopeUpdateScope = composer.endRestartGroup();
+		ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
 		if (scopeUpdateScope != null) {
-			scopeUpdateScope.block = new io.sentry.android.replay.ReplayWrapperLambda(i, 2, this, local, atomicReference);
+			scopeUpdateScope.updateScope(new io.sentry.android.replay.ReplayWrapperLambda(i, 2, this, local, atomicReference));
 		}
 	}
 
@@ -113,7 +115,7 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 		Object object2 = composer.rememberedValue();
 		// The activity lookup reruns only when context changes. Otherwise the remembered result,
 		// which may be null, is reused.
-		if (stringConcat || object2 == EmptySlot.INSTANCE) {
+		if (stringConcat || object2 == Composer.Companion.getEmpty()) {
 			Context context2 = context;
 			// Walks the wrapper chain up to the hosting activity, if any.
 			while (true) {
@@ -158,9 +160,9 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 		// Keyed on this owner, so the binding is set up once per owner rather than on every
 		// recomposition.
 		Effects.disposableEffect(this, new LifecycleBindingEffect(this, lifecycleHost, savedBundle, activity), composer);
-		ComposerScope s = composer.endRestartGroup();
+		ScopeUpdateScope s = composer.endRestartGroup();
 		if (s != null) {
-			s.block = new ProvideLifecycleRestarter(this, context, lifecycleHost, composableLambda, i);
+			s.updateScope(new ProvideLifecycleRestarter(this, context, lifecycleHost, composableLambda, i));
 		}
 	}
 
@@ -180,9 +182,9 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 			composer,
 			35912
 		);
-		ComposerScope s = composer.endRestartGroup();
+		ScopeUpdateScope s = composer.endRestartGroup();
 		if (s != null) {
-			s.block = new ContentRestarter(this, composableLambda, i, 4);
+			s.updateScope(new ContentRestarter(this, composableLambda, i, 4));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.models.showcases.lines.promo.product.ShowcaseLinePromoProduct
 
 import androidx.compose.runtime.Stable
@@ -9,7 +10,7 @@ import com.belroro.base.BaseViewModel
 
 @Stable
 internal class ScreenViewModel4(
-    private val source: ShowcaseRepository,
+    private val source: ShowCasesRepository,
 ) : BaseViewModel() {
     var filter: ShowcaseLinePromoProduct = ShowcaseLinePromoProduct.EMPTY
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +62,7 @@ public final class ScrollableLayoutContent implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TextSelectionController scrollState = this.scrollState;
             float value = ((DimensionUtils) scrollState.dimensions.getValue()).value;
-            Modifier thenIf = androidx.compose.foundation.layout.b.f(Modifier.Companion, value, 0.0F, 2);
+            Modifier thenIf = SizeModifiers.heightIn(Modifier.Companion, value, 0.0F, 2);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             CommonUtils.requireRange(minLines, maxLines);
@@ -73,7 +75,7 @@ public final class ScrollableLayoutContent implements Function2 {
             // yet. Otherwise the cached one is reused across recompositions.
             boolean changed = composer.changed(scrollState);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == EmptySlot.INSTANCE) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScrollCallback(17, scrollState);
                 composer.updateRememberedValue(remembered);
             }
@@ -115,7 +117,7 @@ public final class ScrollableLayoutContent implements Function2 {
             }
             // Modifier order is fixed: base, line limit, scroll, leading, trailing, style,
             // decoration, then content, all wrapped with density.
-            ComposeScreens.ToolbarSection(UiHelpers.addModifier(ModifierSupport.wrap(thenIf).plus(scrollModifier).plus(this.leadingModifier).plus(this.trailingModifier).plus(new StyleModifier(textStyle)).plus(this.decorationModifier).plus(this.contentModifier), this.density), ComposeHelpers.rememberCachedState(1412697320, new ScrollContentLambda(this.hostState, scrollState, this.reverseLayout, this.enabled, this.onClick, selection, this.interactionSource, this.parent, maxLines), composer), composer, 48);
+            ComposeScreens.ToolbarSection(UiHelpers.addModifier(ModifierSupport.wrap(thenIf).plus(scrollModifier).plus(this.leadingModifier).plus(this.trailingModifier).plus(new StyleModifier(textStyle)).plus(this.decorationModifier).plus(this.contentModifier), this.density), ComposableLambdaKt.composableLambda(composer, 1412697320, true, new ScrollContentLambda(this.hostState, scrollState, this.reverseLayout, this.enabled, this.onClick, selection, this.interactionSource, this.parent, maxLines)), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

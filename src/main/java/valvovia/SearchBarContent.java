@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -59,7 +62,7 @@ public final class SearchBarContent implements SuspendFunction3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier.Companion columnModifier = CloseableUtils.materialize(composer, modifier);
             ComposeAppearance.DEFAULT_APPEARANCE.getClass();
-            DefaultValueFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+            DefaultValueFactory constructor = ComposeUiNode.Companion.getConstructor();
             // Every node below keeps this order: start the node, create it while inserting or
             // reuse the existing one, then set measure policy, locals, key hash and modifier.
             composer.startReusableNode();
@@ -68,21 +71,21 @@ public final class SearchBarContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            LayoutNodeSetter2 setCompositionLocals = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
-            ComposerOps.set(columnLocals, setCompositionLocals, composer);
+            LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            LayoutNodeSetter2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(columnLocals, setCompositionLocals, composer);
             Integer columnKeyHashValue = columnKeyHash;
-            LayoutNodeSetter2 setCompositeKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-            ComposerOps.set(columnKeyHashValue, setCompositeKeyHash, composer);
+            LayoutNodeSetter2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(columnKeyHashValue, setCompositeKeyHash, composer);
             MappingFunction2 reconcile = ComposeNodeSetters.RECONCILE;
-            ComposerOps.apply(reconcile, composer);
-            LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(columnModifier, setModifier, composer);
+            NodeUpdater.apply(reconcile, composer);
+            LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(columnModifier, setModifier, composer);
 
             // Clipped box holding the field row
             BoxAlign boxAlign = MultiTypeHelper.CENTER;
-            Modifier.Companion heightModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimensionResource(R.dimen.search_edit_height, composer));
+            Modifier.Companion heightModifier = SizeModifiers.height(modifier, DimenResolver.dimensionResource(R.dimen.search_edit_height, composer));
             StateValue shapeState = this.contentPaddingState;
             // The same shape state is read again for the border line, so the clip and the border
             // always use one shape.
@@ -97,13 +100,13 @@ public final class SearchBarContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(clipBoxPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(clipBoxLocals, setCompositionLocals, composer);
+            NodeUpdater.set(clipBoxPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(clipBoxLocals, setCompositionLocals, composer);
             CommonHelpers.setCompositeKeyHash(clipBoxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
-            ComposerOps.set(clipBoxModifier, setModifier, composer);
+            NodeUpdater.set(clipBoxModifier, setModifier, composer);
 
             // Bordered row: text area and clear icon
-            Modifier.Companion border = StateFlowFactory.border(androidx.compose.foundation.layout.b.c(CloseableUtils.drawLine(modifier, DimenResolver.dimensionResource(R.dimen.line_size, composer),
+            Modifier.Companion border = StateFlowFactory.border(SizeKt.fillMaxSize(CloseableUtils.drawLine(modifier, DimenResolver.dimensionResource(R.dimen.line_size, composer),
                     ((ColorAlpha) this.theme.getValue()).value, (Brush2) shapeState.getValue()), 1.0F), ColorAlpha.withAlpha(0.64F, ColorTokens.OUTLINE_VARIANT), AlignmentTokens.RECTANGLE);
             HorizontalAlign horizontalAlign = MultiTypeHelper.CENTER_HORIZONTALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(AlignmentTokens.START, horizontalAlign, composer, 54);
@@ -116,10 +119,10 @@ public final class SearchBarContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(rowLocals, setCompositionLocals, composer);
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(rowLocals, setCompositionLocals, composer);
             CommonHelpers.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, reconcile);
-            ComposerOps.set(rowModifier, setModifier, composer);
+            NodeUpdater.set(rowModifier, setModifier, composer);
 
             // Inlined weight check; the constant weight always passes
             float weight = 2.0F;
@@ -138,10 +141,10 @@ public final class SearchBarContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(stateFor, setMeasurePolicy, composer);
-            ComposerOps.set(textBoxLocals, setCompositionLocals, composer);
+            NodeUpdater.set(stateFor, setMeasurePolicy, composer);
+            NodeUpdater.set(textBoxLocals, setCompositionLocals, composer);
             CommonHelpers.setCompositeKeyHash(textBoxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
-            ComposerOps.set(textBoxModifier, setModifier, composer);
+            NodeUpdater.set(textBoxModifier, setModifier, composer);
 
             // Placeholder only while the text is blank and the field is not focused
             if (StringsKt.isBlank(this.text) && !(Boolean) focusedState.getValue()) {
@@ -168,10 +171,10 @@ public final class SearchBarContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(contentBoxPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(contentBoxLocals, setCompositionLocals, composer);
+            NodeUpdater.set(contentBoxPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(contentBoxLocals, setCompositionLocals, composer);
             CommonHelpers.setCompositeKeyHash(contentBoxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
-            ComposerOps.set(contentBoxModifier, setModifier, composer);
+            NodeUpdater.set(contentBoxModifier, setModifier, composer);
             // The content gets only its own change bits (i & 0xe), not the bits that describe this
             // lambda.
             content.invoke(composer, i & 0xe);
@@ -181,12 +184,12 @@ public final class SearchBarContent implements SuspendFunction3 {
             composer.end(true);
 
             // Clear icon
-            Modifier.Companion k = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifier, 0.0F, 0.0F,
+            Modifier.Companion k = SizeModifiers.size(PaddingModifiers.padding(modifier, 0.0F, 0.0F,
                     DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0F, 11), DimenResolver.dimensionResource(R.dimen.icon_size_24dp, composer));
             // The click action is built only on the first composition and reused from the slot
             // afterwards, so the clickable gets the same instance on every recomposition.
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == EmptySlot.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ClearAction(onClear, 15);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.Modifier;
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -56,14 +60,14 @@ public final class SearchFieldContent implements TriFunction {
             long borderColor = ColorAlpha.withAlpha(0.4f, textColor);
             Brush2 borderShape = (Brush2) this.borderState.getValue();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Combinable rowModifier = androidx.compose.foundation.layout.b.d(CloseableUtils.border(modifier, lineSize, borderColor, borderShape), 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(CloseableUtils.border(modifier, lineSize, borderColor, borderShape), 1.0f);
             AlignmentValue centerAlignment = MultiTypeHelper.HORIZONTAL_CENTER;
             BoxPolicy rowPolicy = BoxPolicyHolder.measurePolicy(AlignmentTokens.DEFAULT_ARRANGEMENT, centerAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap locals = composer.currentLocals();
-            Combinable rowMaterialized = CloseableUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = CloseableUtils.materialize(composer, rowModifier);
             ComposeAppearance.COMPANION.getClass();
-            LayoutNodeFactory layoutNodeFactory = ComposeNodeSetters.factory;
+            LayoutNodeFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // Creates the layout node on first composition and reuses the existing one on
             // recomposition.
@@ -74,17 +78,17 @@ public final class SearchFieldContent implements TriFunction {
             }
             // Setters run in a fixed order: policy, locals, key hash, afterSet, then modifier. The
             // box below uses the same order.
-            LayoutNodeSetter2 setPolicy = ComposeNodeSetters.setPolicy;
-            ComposerOps.update(rowPolicy, setPolicy, composer);
-            LayoutNodeSetter2 setLocals = ComposeNodeSetters.setLocals;
-            ComposerOps.update(locals, setLocals, composer);
+            LayoutNodeSetter2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.update(rowPolicy, setPolicy, composer);
+            LayoutNodeSetter2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.update(locals, setLocals, composer);
             Integer keyHashValue = keyHash;
-            LayoutNodeSetter2 setKeyHash = ComposeNodeSetters.setKeyHash;
-            ComposerOps.update(keyHashValue, setKeyHash, composer);
+            LayoutNodeSetter2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.update(keyHashValue, setKeyHash, composer);
             MappingFunction2 afterSet = ComposeNodeSetters.afterSet;
-            ComposerOps.apply(afterSet, composer);
-            LayoutNodeSetter2 setModifier = ComposeNodeSetters.setModifier;
-            ComposerOps.update(rowMaterialized, setModifier, composer);
+            NodeUpdater.apply(afterSet, composer);
+            LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.update(rowMaterialized, setModifier, composer);
             String str = this.query;
             // The hint is shown only while StringsKt.isBlank(query) is true and the field is unfocused.
             if (StringsKt.isBlank(str) && !(Boolean) this.focusState.getValue()) {
@@ -109,13 +113,13 @@ public final class SearchFieldContent implements TriFunction {
             Icon icon = this.icon;
             if (icon != null) {
                 composer.startReplaceGroup(-1582556233);
-                Combinable iconModifier = androidx.compose.foundation.layout.b.k(PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f,
+                Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f,
                         ResourceHelpers.dimension(R.dimen.margin_padding_12dp, composer), 0.0f, 11), ResourceHelpers.dimension(R.dimen.icon_size_24dp, composer));
                 // The click action is rebuilt only when the query, a callback or the focus handle
                 // changes. Otherwise the remembered one is reused.
                 boolean changed = composer.changed(str) | composer.changed(this.onIconClick) | composer.changedInstance(this.focusHandle) | composer.changed(this.onQueryChange);
                 Object action = composer.rememberedValue();
-                if (changed || action == EmptySlot.INSTANCE) {
+                if (changed || action == Composer.Companion.getEmpty()) {
                     action = new IconClickAction(str, this.onIconClick, this.focusHandle, this.onQueryChange);
                     composer.updateRememberedValue(action);
                 }
@@ -130,17 +134,17 @@ public final class SearchFieldContent implements TriFunction {
             AlignmentBox boxPolicy = ComposeSupport.boxPolicy(MultiTypeHelper.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap boxLocals = composer.currentLocals();
-            Combinable boxMaterialized = CloseableUtils.materialize(composer, modifier);
+            Modifier boxMaterialized = CloseableUtils.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.update(boxPolicy, setPolicy, composer);
-            ComposerOps.update(boxLocals, setLocals, composer);
+            NodeUpdater.update(boxPolicy, setPolicy, composer);
+            NodeUpdater.update(boxLocals, setLocals, composer);
             ComposeNodes.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, afterSet);
-            ComposerOps.update(boxMaterialized, setModifier, composer);
+            NodeUpdater.update(boxMaterialized, setModifier, composer);
             // Passes on only the content's own change bits, flags & 14.
             content.invoke(composer, flags & 14);
             composer.endSection(true);

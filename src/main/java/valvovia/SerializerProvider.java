@@ -91,7 +91,7 @@ public final class SerializerProvider implements Function0 {
                             ListUtils3.toList(typeParameters),
                             builder);
                     } else {
-                        ThrowHelper.throwIllegalArgument("Blank serial names are prohibited");
+                        ThrowHelper.throwIllegalArgumentMessage("Blank serial names are prohibited");
                     }
                     return descriptor;
                 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.belroro.R;
 import androidx.compose.runtime.Composer;
 
@@ -30,10 +32,10 @@ public final class SeriesDestination extends CatalogueTab {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores a block so the composer can run content again with the same arguments.
-            scope.block = new ScreenLambda(this, catalogueTabArgs, i, 13);
+            scope.updateScope(new ScreenLambda(this, catalogueTabArgs, i, 13));
         }
     }
 

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import com.belroro.R;
 
 import java.util.List;
@@ -83,18 +86,18 @@ public abstract class SeriesScheduleKt {
             rk9 emptyModifier = rk9.b;
             uk9 materialized = i6h.O(composer, emptyModifier);
             z52.w1.getClass();
-            m72 nodeFactory = y52.b;
+            m72 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            uma.m(columnPolicy, y52.f, composer);
-            uma.m(locals, y52.e, composer);
-            uma.m(keyHash, y52.i, composer);
-            uma.l(y52.j, composer);
-            uma.m(materialized, y52.c, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             // Each call here with a number key is matched by a composer.q(false) after the loop;
             // keep the pair balanced when editing.
             composer.Z(-162330560);
@@ -161,9 +164,9 @@ public abstract class SeriesScheduleKt {
                 // expanded row, so the row and its description read as one block.
                 long background = k02.b(0.64F, r02.h);
                 m57 shape = dcc.k;
-                jwe.b(description, l22.T(androidx.compose.foundation.layout.b.d(l22.V(hwd.h(rk9.b, background, shape), 0.0F,
-                        gga.t(R.dimen.margin_padding_16dp, composer), 0.0F, gga.t(R.dimen.margin_padding_16dp, composer), 5), 1.0F),
-                        gga.t(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                jwe.b(description, l22.T(SizeKt.fillMaxWidth(l22.V(hwd.h(rk9.b, background, shape), 0.0F,
+                        DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 5), 1.0F),
+                        DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         textStyle, composer, 0, 0, 65532);
                 composer.q(false);
             } else {
@@ -196,7 +199,7 @@ public abstract class SeriesScheduleKt {
                 arrowIcon = xha.A(R.drawable.ic_arrow_down, 6, composer);
                 composer.q(false);
             }
-            float topPadding = gga.t(R.dimen.margin_padding_8dp, composer);
+            float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             rk9 emptyModifier = rk9.b;
             uk9 paddedModifier = l22.V(emptyModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
             String description = broadcast.description;
@@ -216,32 +219,32 @@ public abstract class SeriesScheduleKt {
             // An expanded row gets the 0.64-alpha background shared with its description; a
             // collapsed row uses r02.g.
             uk9 rowModifier = l22.T(hwd.h(hwd.k(paddedModifier, clickable, 0.0F, (Function0) clickHandler, composer, 6), expanded ? k02.b(0.64F, r02.h) : r02.g, dcc.k),
-                    gga.t(R.dimen.margin_padding_16dp, composer), 0.0F, 2);
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2);
             iw0 centerVertically = i07.l;
-            float spacing = gga.t(R.dimen.margin_padding_8dp, composer);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             udc rowPolicy = tdc.a(new t40(spacing, true, new db1(4)), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             foa locals = composer.m();
             uk9 materialized = i6h.O(composer, rowModifier);
             z52.w1.getClass();
-            m72 nodeFactory = y52.b;
+            m72 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            ct setMeasurePolicy = y52.f;
-            uma.m(rowPolicy, setMeasurePolicy, composer);
-            ct setLocals = y52.e;
-            uma.m(locals, setLocals, composer);
+            ct setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            ct setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(locals, setLocals, composer);
             Integer keyHashBoxed = keyHash;
-            ct setKeyHash = y52.i;
-            uma.m(keyHashBoxed, setKeyHash, composer);
-            rn setDensity = y52.j;
-            uma.l(setDensity, composer);
-            ct setModifier = y52.c;
-            uma.m(materialized, setModifier, composer);
+            ct setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHashBoxed, setKeyHash, composer);
+            rn setDensity = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(setDensity, composer);
+            ct setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             // The start time is formatted with Broadcast.TIME_FORMAT after converting to the zone
             // from TimeZone$Companion.a(), so the same instant can show different clock times on
             // different devices.
@@ -257,7 +260,7 @@ public abstract class SeriesScheduleKt {
             nxe baseStyle = TextStyles2.i(palette, composer);
             long secondaryColor = r02.c;
             nxe timeStyle = nxe.a(baseStyle, secondaryColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            jwe.b(startText, androidx.compose.foundation.layout.b.d(emptyModifier, 0.15F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+            jwe.b(startText, SizeKt.fillMaxWidth(emptyModifier, 0.15F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                     timeStyle, composer, 48, 0, 65532);
             // A weight must be positive; with the constant 1.0 this check never fires. The next
             // line caps a weight at Float.MAX_VALUE.
@@ -277,16 +280,16 @@ public abstract class SeriesScheduleKt {
             } else {
                 composer.m0();
             }
-            uma.m(columnPolicy, setMeasurePolicy, composer);
-            uma.m(columnLocals, setLocals, composer);
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(columnLocals, setLocals, composer);
             uf1.y(columnKeyHash, composer, setKeyHash, composer, setDensity);
-            uma.m(columnMaterialized, setModifier, composer);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
             String title = broadcast.title;
             nxe titleStyle = TextStyles2.i(palette, composer);
             // Must match the condition below: with a season line the title gets 1 line, otherwise
             // 2 (season 0 or episode 0 counts as no season line).
             int maxLines = seasonNumber > 0 && episodeNumber > 0 ? 1 : 2;
-            jwe.b(title, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, maxLines, 0, null,
+            jwe.b(title, SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, maxLines, 0, null,
                     titleStyle, composer, 48, 48, 55292);
             // Both season and episode must be above zero for the season text to appear; 3 and 4
             // are both needed, 0 and 0 show nothing.
@@ -294,7 +297,7 @@ public abstract class SeriesScheduleKt {
                 composer.Z(-1465059780);
                 String seasonText = dua.w(R.string.video_item_season_series, new Object[]{seasonNumber, episodeNumber}, composer);
                 nxe seasonStyle = nxe.a(TextStyles2.i(palette, composer), secondaryColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                jwe.b(seasonText, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                jwe.b(seasonText, SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         seasonStyle, composer, 48, 0, 65532);
                 composer.q(false);
             } else {

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,7 +43,7 @@ public final class SessionParams extends CacheKeyType {
             return false;
         }
         SessionParams params = (SessionParams) obj;
-        return ComposeHelpers.equalsNullSafe(this.id, params.id) && ComposeHelpers.equalsNullSafe(this.tag, params.tag) && ComposeHelpers.equalsNullSafe(this.label, params.label) && ComposeHelpers.equalsNullSafe(Boolean.valueOf(this.enabled), Boolean.valueOf(params.enabled)) && this.mode == params.mode;
+        return Intrinsics.areEqual(this.id, params.id) && Intrinsics.areEqual(this.tag, params.tag) && Intrinsics.areEqual(this.label, params.label) && Intrinsics.areEqual(Boolean.valueOf(this.enabled), Boolean.valueOf(params.enabled)) && this.mode == params.mode;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.EffectsKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,12 +40,12 @@ public final class SettingsAccountComposable extends ConditionalTextBlock {
                 AccountViewModel accountViewModel = (AccountViewModel) androidx.datastore.preferences.protobuf.n.t(DescribeProtoUseCase.INSTANCE.getKotlinClass(AccountViewModel.class), invoke, null, FactoryResolver.resolve(Checks.defaultFactory(invoke), composer), Checks.defaultExtras(invoke), composer);
                 boolean z = ((i2 & 112) == 32) | composer.changedInstance(accountViewModel);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+                Object emptyMarker7 = Composer.Companion.getEmpty();
                 if (z || remembered == emptyMarker7) {
                     remembered = new ActionSuspendLambda(accountViewModel, this, null, 17);
                     composer.updateRememberedValue(remembered);
                 }
-                ComposeHelpers.launchEffect(this, (Function2) remembered, composer, (i2 >> 3) & 14);
+                EffectsKt.LaunchedEffect(this, (Function2) remembered, composer, (i2 >> 3) & 14);
                 Modifier materialized = ModifierResolver.materialize(composer, modifier2);
                 boolean i3 = composer.changedInstance(accountViewModel);
                 Object remembered2 = composer.rememberedValue();
@@ -56,9 +59,9 @@ public final class SettingsAccountComposable extends ConditionalTextBlock {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope s = composer.endRestartGroup();
+        ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.block = new RestartBlock(this, modifier2, i, 4);
+            s.updateScope(new RestartBlock(this, modifier2, i, 4));
         }
     }
 

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,7 +17,7 @@ public final class SettingsLegalRoute extends ConditionalTextBlock {
    }
 
    @Override
-   public final void renderContent(int n, Composer composer, final Combinable combinable) {
+   public final void renderContent(int n, Composer composer, final Modifier combinable) {
       composer.startRestartGroup(-910569872);
       int n2 = n;
       // If bits 0x6 hold no change state for combinable, they are computed: 4 when it changed, 2
@@ -50,7 +51,7 @@ public final class SettingsLegalRoute extends ConditionalTextBlock {
             Object rememberedValue = composer.rememberedValue();
             // The handler is rebuilt only for a new view model instance or an empty slot, so
             // recompositions reuse one handler.
-            if (changed || rememberedValue == EmptySlot.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                rememberedValue = new ActionHandler2(1, viewModel, StateViewModel.class, "accept",
                      "accept(Lcom/belroro/compose/settings/legal/SettingsLegalScreenAction;)V", 0, 17);
                composer.updateRememberedValue(rememberedValue);

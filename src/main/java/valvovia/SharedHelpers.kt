@@ -1429,7 +1429,7 @@ abstract class SharedHelpers {
                             newInstance.isAccessible = true
                             return au1(newInstance, rawType, 1)
                         } catch (e3: Exception) {
-                            ThrowHelper.fail("cannot construct instances of " + rawType.name)
+                            ThrowHelper.throwIllegalArgumentMessage("cannot construct instances of " + rawType.name)
                             return null
                         }
                     }

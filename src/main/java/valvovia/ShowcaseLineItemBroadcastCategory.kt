@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -21,7 +22,7 @@ data class ShowcaseLineItemBroadcastCategory(
      * collection only when that view model instance changes.
      */
     @Composable
-    override fun Content(lineType: LineType, lineContext: AnalyticsLineContext, modifier: Combinable) {
+    override fun Content(lineType: LineType, lineContext: AnalyticsLineContext, modifier: Modifier) {
         val viewModel: NotificationsViewModel = hiltViewModel()
         val eventHandler = LocalEventHandler.current
         LaunchedEffect(viewModel) {

@@ -94,7 +94,7 @@ public final class ShowcaseLineItemCatalogue implements ListItem {
                 if (restartScope != null) {
                     // The restart block re-enters render with the caller's original changed flags
                     // rather than the computed dirty value.
-                    restartScope.block = new RenderRestartLambda(this, scope, handler, modifier, changed, 0);
+                    restartScope.updateScope(new RenderRestartLambda(this, scope, handler, modifier, changed, 0));
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class ShowcaseLineItemCatalogue implements ListItem {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RenderRestartLambda(this, scope, handler, modifier, changed, 1);
+            restartScope.updateScope(new RenderRestartLambda(this, scope, handler, modifier, changed, 1));
         }
     }
 

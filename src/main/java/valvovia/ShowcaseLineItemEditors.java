@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.belroro.repositories.models.LineType;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class ShowcaseLineItemEditors implements ListItem {
     }
 
     @Override
-    public final void Content(LineType type, AnalyticsLineContext analyticsLineContext, Combinable combinable, Composer composer, int i) {
+    public final void Content(LineType type, AnalyticsLineContext analyticsLineContext, Modifier combinable, Composer composer, int i) {
         composer.b0(1122478729);
         // Compose change flags for each argument.
         int i2 = ((i & 6) == 0 ? (composer.e(type.ordinal()) ? 4 : 2) | i : i) | (composer.i(analyticsLineContext) ? 32 : 16);

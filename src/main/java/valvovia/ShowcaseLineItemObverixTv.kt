@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -29,7 +30,7 @@ data class ShowcaseLineItemObverixTv(
     override fun render(
         lineType: LineType,
         lineContext: AnalyticsLineContext,
-        combinable: Combinable
+        combinable: Modifier
     ) {
         // Fails fast with this message when rendered outside a ViewModelStoreOwner, because the
         // view model lookup below needs one.

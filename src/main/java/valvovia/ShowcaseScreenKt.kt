@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.runtime.internal.composableLambda
 import com.belroro.compose.video.title.TitleScreenState
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -102,7 +103,7 @@ fun ContentStateHost(
         val function1 = rememberedModifierAction as Function1<*, *>
         // function1 is attached to the caller's modifier. The panel receives the same trigger
         // state, stateHolder and action instances that hostPolicy and the bridge use.
-        HostLayout.render(ModifierUtils.attach(modifier, false, function1), ComposeHelpers.composableLambda(1200550679, ContentPanel(mutableBooleanState2, stateHolder, function0, content, id), composer), hostPolicy, composer, 48)
+        HostLayout.render(ModifierUtils.attach(modifier, false, function1), composableLambda(composer, 1200550679, true, ContentPanel(mutableBooleanState2, stateHolder, function0, content, id)), hostPolicy, composer, 48)
         composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
@@ -430,7 +431,7 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
         composer.endReplaceGroup()
         val background = ColorTokens.BACKGROUND
         // The surface fills the caller's modifier and paints BACKGROUND behind the content lambda.
-        ResultUtils.Surface(modifier.fillMaxSize(), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(806364353, ErrorContent(2, function1, titleScreenState), composer), composer, 1572864, 58)
+        ResultUtils.Surface(modifier.fillMaxSize(), null, background, 0L, null, 0.0f, composableLambda(composer, 806364353, true, ErrorContent(2, function1, titleScreenState)), composer, 1572864, 58)
     } else {
         composer.skipToGroupEnd()
     }
@@ -452,7 +453,7 @@ fun EmptyBackground(assetWithVideoEntity: AssetWithVideoEntity, modifier: Modifi
     // value and bit 0 is clear.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = ColorTokens.BACKGROUND
-        ResultUtils.Surface(modifier.fillMaxSize(), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(-1283583339, EmptyBackgroundContent(17, assetWithVideoEntity), composer), composer, 1572864, 58)
+        ResultUtils.Surface(modifier.fillMaxSize(), null, background, 0L, null, 0.0f, composableLambda(composer, -1283583339, true, EmptyBackgroundContent(17, assetWithVideoEntity)), composer, 1572864, 58)
     } else {
         composer.skipToGroupEnd()
     }

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 
 import androidx.compose.runtime.Composer;
 import com.belroro.compose.showcases.feature.ShowcaseFeatureState;
@@ -49,7 +54,7 @@ public abstract class ShowcaseUiKt {
      * mediaPlayer2. The View is only known after the embedded view reports it, so the effects
      * start from the recomposition that follows.
      */
-    public static final void AttachViewHost(MediaPlayer2 mediaPlayer2, Combinable combinable, Function1 viewFactory,
+    public static final void AttachViewHost(MediaPlayer2 mediaPlayer2, Modifier combinable, Function1 viewFactory,
             Function2 attachEffect, Function2 updateEffect, Function1 onDispose, Composer composer, int i, int i2) {
         composer.startRestartGroup(25948461);
         int flags;
@@ -91,7 +96,7 @@ public abstract class ShowcaseUiKt {
         if ((0x12493 & flags) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeConstants empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The default dispose lambda is created once and then reused from the slot table.
             if (useDefaultDispose != 0) {
                 composer.startReplaceGroup(-1838626673);
@@ -175,12 +180,12 @@ public abstract class ShowcaseUiKt {
                 CoroutineScopeKt.launchedEffectPair(view, mediaPlayer2, viewEffect, composer);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block receives the resolved dispose lambda and the original flags, so a
             // restart reruns with identical inputs.
-            restartScope.updateBlock = new AttachViewHostRestart(mediaPlayer2, combinable, viewFactory, attachEffect,
-                    updateEffect, dispose, i, i2);
+            restartScope.updateScope(new AttachViewHostRestart(mediaPlayer2, combinable, viewFactory, attachEffect,
+                    updateEffect, dispose, i, i2));
         }
     }
 
@@ -188,7 +193,7 @@ public abstract class ShowcaseUiKt {
      * Adds the blur layer only on SDK 32 and newer; 31 and below get the modifier back unchanged.
      * The blur local is consumed on every version.
      */
-    public static final Combinable applyBlurEffect(Composer composer, Combinable combinable) {
+    public static final Modifier applyBlurEffect(Composer composer, Modifier combinable) {
         BlurSource blurSource = (BlurSource) composer.consume(BlurLocals.LOCAL_BLUR);
         if (Build.VERSION.SDK_INT <= 31) {
             return combinable;
@@ -200,7 +205,7 @@ public abstract class ShowcaseUiKt {
      * Feeds AttachViewHost with fixed callbacks and a launcher bound to a scope that survives
      * recomposition.
      */
-    public static final void ShowcaseContent(MediaPlayer2 mediaPlayer2, Combinable combinable, Composer composer, int i) {
+    public static final void ShowcaseContent(MediaPlayer2 mediaPlayer2, Modifier combinable, Composer composer, int i) {
         composer.startRestartGroup(12998269);
         // mediaPlayer2's slot is always recomputed here, even if the caller already set it.
         int flags = (composer.changedInstance(mediaPlayer2) ? 4 : 2) | i;
@@ -213,7 +218,7 @@ public abstract class ShowcaseUiKt {
             composer.startReplaceGroup(-1232449568);
             composer.startReplaceGroup(-316851119);
             Object viewSlot = composer.rememberedValue();
-            ComposeConstants empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (viewSlot == empty) {
                 viewSlot = Preconditions.mutableStateOf(null);
                 composer.updateRememberedValue(viewSlot);
@@ -272,9 +277,9 @@ public abstract class ShowcaseUiKt {
                     flags & 0xe | 0x6d80 | flags & 0x70, 0);
             composer.end(false);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda(mediaPlayer2, combinable, i, 10);
+            restartScope.updateScope(new RestartLambda(mediaPlayer2, combinable, i, 10));
         }
     }
 
@@ -282,7 +287,7 @@ public abstract class ShowcaseUiKt {
      * Resolves the view model for key str and renders the item list. Nothing is drawn while no
      * ViewModel store owner is available.
      */
-    public static final void ShowcaseFeatureScreen(String str, ShowcaseFeatureType type, List list, Combinable combinable,
+    public static final void ShowcaseFeatureScreen(String str, ShowcaseFeatureType type, List list, Modifier combinable,
             Composer composer, int i) {
         // getClass() throws NullPointerException for a null argument before any composition work
         // starts.
@@ -306,7 +311,7 @@ public abstract class ShowcaseUiKt {
             if (owner == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateBlock = new ComposeContentLambda2(str, type, list, combinable, i, 0);
+                    restartScope.updateScope(new ComposeContentLambda2(str, type, list, combinable, i, 0));
                     return;
                 }
                 return;
@@ -326,7 +331,7 @@ public abstract class ShowcaseUiKt {
             boolean effectChanged = composer.changedInstance(channelPlaybackViewModel) | composer.changedInstance(handler)
                     | (flags & 0x380) == 256;
             Object effectSlot = composer.rememberedValue();
-            ComposeConstants empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effectSlot == empty) {
                 ScreenArgsEffect argsEffect = new ScreenArgsEffect(channelPlaybackViewModel, handler, list, null, 2);
                 composer.updateRememberedValue(argsEffect);
@@ -363,7 +368,7 @@ public abstract class ShowcaseUiKt {
         if (restartScope == null) {
             return;
         }
-        restartScope.updateBlock = new ComposeContentLambda2(str, type, list, combinable, i, 1);
+        restartScope.updateScope(new ComposeContentLambda2(str, type, list, combinable, i, 1));
     }
 
     /**
@@ -371,7 +376,7 @@ public abstract class ShowcaseUiKt {
      * theme chooses smaller paddings and text.
      */
     public static final void ShowcaseItemCard(ShowcaseLineItemCatalogue showcaseLineItemCatalogue, Function0 function0,
-            Combinable combinable, Composer composer, int i) {
+            Modifier combinable, Composer composer, int i) {
         CardIcon icon = showcaseLineItemCatalogue.icon;
         function0.getClass();
         composer.startRestartGroup(-47911707);
@@ -393,15 +398,15 @@ public abstract class ShowcaseUiKt {
             RoundedShape cornerShape = CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_32dp, composer));
             // Clipping comes before the background and the click handler, so both the fill and the
             // ripple stay inside the rounded corners.
-            Combinable cardModifier = ComposeSupportKt.clickable(
+            Modifier cardModifier = ComposeSupportKt.clickable(
                     ComposeSupportKt.background(ComposeHelpers5.clip(combinable, cornerShape), ColorTokens.SURFACE, cornerShape),
                     false, 0.0F, function0, composer, 7);
             LayoutPolicy boxPolicy = ComposeSupport.boxPolicy(Alignments.CARD_CONTENT, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ComposedModifierKt.materialize(composer, cardModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, cardModifier);
             ComposeAppearance.COMPANION.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Either creates the box node on first insertion or reuses the existing one. The
             // setters below must run in this order for both paths.
             composer.startReusableNode();
@@ -410,17 +415,17 @@ public abstract class ShowcaseUiKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.update(boxPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
-            ComposerOps.update(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.update(boxPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.update(localMap, setLocalMap, composer);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-            ComposerOps.update(keyHash, setKeyHash, composer);
-            NodeInitializer applyInit = ComposeNodeSetters.APPLY_INIT;
-            ComposerOps.applyInit(applyInit, composer);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.update(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.update(keyHash, setKeyHash, composer);
+            NodeInitializer applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.applyInit(applyInit, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.update(materialized, setModifier, composer);
             CompositionLocalKey themeLocal = DividerRenderer.LOCAL_THEME;
             // Vertical padding is 12dp in compact mode and 16dp otherwise. Each choice sits in its
             // own keyed group.
@@ -430,23 +435,23 @@ public abstract class ShowcaseUiKt {
             Modifier modifier2 = Modifier.Companion;
             // 16dp before and 20dp after the content horizontally, on top of the vertical padding
             // above.
-            Combinable rowModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifier2, 0.0F, verticalPadding, 1),
+            Modifier rowModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifier2, 0.0F, verticalPadding, 1),
                     DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F,
                     DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, composer), 0.0F, 10);
             BoxPolicyHolder rowPolicy = RowPolicies.measurePolicy(AlignmentTokens.START, Alignments.ROW_VERTICAL, composer, 0);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap rowLocalMap = composer.currentCompositionLocalMap();
-            Combinable rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.update(rowPolicy, setMeasurePolicy, composer);
-            ComposerOps.update(rowLocalMap, setLocalMap, composer);
+            NodeUpdater.update(rowPolicy, setMeasurePolicy, composer);
+            NodeUpdater.update(rowLocalMap, setLocalMap, composer);
             StringFormatter2.setKeyHash(rowHashCode, composer, setKeyHash, composer, applyInit);
-            ComposerOps.update(rowMaterialized, setModifier, composer);
+            NodeUpdater.update(rowMaterialized, setModifier, composer);
             // Each branch opens a group with a different key, even when empty, so the slot layout
             // after it stays aligned whichever branch ran last.
             if (!icon.equals(CardIcon.NONE)) {
@@ -454,11 +459,10 @@ public abstract class ShowcaseUiKt {
                 // The icon's end padding is 4dp in compact mode and 8dp otherwise; it is drawn at
                 // 20dp.
                 IconImages.image(icon.resource,
-                        androidx.compose.foundation.layout.b.k(PaddingModifiers.paddingEach(modifier2, 0.0F, 0.0F,
+                        SizeModifiers.size(PaddingModifiers.paddingEach(modifier2, 0.0F, 0.0F,
                         ((ThemeSettings) composer.consume(themeLocal)).compact
                         ? StringFormatter2.groupDimen(composer, -2059633935, R.dimen.margin_padding_4dp, composer, false)
-                        : StringFormatter2.groupDimen(composer, -2059632303, R.dimen.margin_padding_8dp, composer, false), 0.0F, 11),
-                        DimenResolver.dimensionResource(R.dimen.icon_size_20dp, composer)), null, null, null, null, null, composer, 0, 124);
+                        : StringFormatter2.groupDimen(composer, -2059632303, R.dimen.margin_padding_8dp, composer, false), 0.0F, 11), DimenResolver.dimensionResource(R.dimen.icon_size_20dp, composer)), null, null, null, null, null, composer, 0, 124);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1567591795);
@@ -485,9 +489,9 @@ public abstract class ShowcaseUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ItemCardRestart(i, 7, showcaseLineItemCatalogue, function0, combinable);
+            restartScope.updateScope(new ItemCardRestart(i, 7, showcaseLineItemCatalogue, function0, combinable));
         }
     }
 
@@ -497,7 +501,7 @@ public abstract class ShowcaseUiKt {
      */
     public static final void ShowcaseItemList(ShowcaseFeatureState showcaseFeatureState, ShowcaseContent1 showcaseContent1,
             ShowcaseFeatureType showcaseFeatureType, Function1 function1, DataProvider dataProvider,
-            ChannelPlaybackViewModel channelPlaybackViewModel, Combinable combinable, Composer composer, int i) {
+            ChannelPlaybackViewModel channelPlaybackViewModel, Modifier combinable, Composer composer, int i) {
         composer.startRestartGroup(429329815);
         int flags;
         if ((i & 6) == 0) {
@@ -535,8 +539,8 @@ public abstract class ShowcaseUiKt {
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateBlock = new ShowcaseItemListRestart(showcaseFeatureState, showcaseContent1,
-                            showcaseFeatureType, function1, dataProvider, channelPlaybackViewModel, combinable, i, 0);
+                    restartScope.updateScope(new ShowcaseItemListRestart(showcaseFeatureState, showcaseContent1,
+                            showcaseFeatureType, function1, dataProvider, channelPlaybackViewModel, combinable, i, 0));
                     return;
                 }
                 return;
@@ -551,7 +555,7 @@ public abstract class ShowcaseUiKt {
             // (bit 8) and the instance differs.
             boolean stateChanged = stateFlags == 4 || (allFlags & 8) != 0 && composer.changedInstance(showcaseFeatureState);
             Object pageCountSlot = composer.rememberedValue();
-            ComposeConstants empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The page count is read through a lambda, so the pager sees the current state's count
             // without being recreated.
             if (stateChanged || pageCountSlot == empty) {
@@ -604,24 +608,24 @@ public abstract class ShowcaseUiKt {
                 composer.updateRememberedValue(keyHandlerSlot);
             }
             // The key handler is bound to the same scope and pager that the scroll action uses.
-            Combinable boxModifier = ComposeSupportKt.withKeyHandler(combinable, (Function1) keyHandlerSlot);
+            Modifier boxModifier = ComposeSupportKt.withKeyHandler(combinable, (Function1) keyHandlerSlot);
             LayoutPolicy boxPolicy = ComposeSupport.boxPolicy(Alignments.BOX_CONTENT, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
             ComposeAppearance.COMPANION.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.update(boxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposerOps.update(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer);
-            ComposerOps.update(hashCode, ComposeNodeSetters.SET_KEY_HASH, composer);
-            ComposerOps.applyInit(ComposeNodeSetters.APPLY_INIT, composer);
-            ComposerOps.update(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.update(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.update(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.update(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyInit(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.update(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ContentHost.show(ProviderDefaults.DEFAULT.withValue(null), ComposableLambdas.rememberLambda(-330348271,
                     new PagerContentLambda(showcaseFeatureType, pager, showcaseFeatureState, function1, channelPlaybackViewModel, 1),
                     composer), composer, 48);
@@ -636,9 +640,9 @@ public abstract class ShowcaseUiKt {
                 ShowcaseContentState value = (ShowcaseContentState) contentState.getValue();
                 float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                 Modifier modifier2 = Modifier.Companion;
-                Combinable padded = PaddingModifiers.paddingSymmetric(modifier2, horizontalPadding, 0.0F, 2);
+                Modifier padded = PaddingModifiers.paddingSymmetric(modifier2, horizontalPadding, 0.0F, 2);
                 AlignmentValue indicatorAlignment = Alignments.INDICATOR;
-                Combinable aligned = ChipStyles.INSTANCE.align(padded, indicatorAlignment);
+                Modifier aligned = ChipStyles.INSTANCE.align(padded, indicatorAlignment);
                 boolean stateChangedForSelect = stateFlags == 4
                         || (allFlags & 8) != 0 && composer.changedInstance(showcaseFeatureState);
                 Object selectSlot = composer.rememberedValue();
@@ -653,7 +657,7 @@ public abstract class ShowcaseUiKt {
                     composer.startReplaceGroup(1910899357);
                     // The spacer fills the width and is 16dp tall.
                     ComposeSupport.spacer(6, composer,
-                            QualityModifiers.height(androidx.compose.foundation.layout.b.d(modifier2, 1.0F), 16.0F));
+                            QualityModifiers.height(SizeKt.fillMaxWidth(modifier2, 1.0F), 16.0F));
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1911072337);
@@ -673,8 +677,8 @@ public abstract class ShowcaseUiKt {
         if (restartScope == null) {
             return;
         }
-        restartScope.updateBlock = new ShowcaseItemListRestart(showcaseFeatureState, showcaseContent1, showcaseFeatureType,
-                function1, dataProvider, channelPlaybackViewModel, combinable, i, 1);
+        restartScope.updateScope(new ShowcaseItemListRestart(showcaseFeatureState, showcaseContent1, showcaseFeatureType,
+                function1, dataProvider, channelPlaybackViewModel, combinable, i, 1));
     }
 
     // Area of the triangle given as x0, y0, x1, y1, x2, y2.

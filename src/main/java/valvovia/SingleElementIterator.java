@@ -14,7 +14,6 @@ public final class SingleElementIterator extends ReadOnlyIterator {
      * @param value The value to return from the iterator.
      */
     public SingleElementIterator(Object value) {
-        super(3);
         this.value = value;
     }
 
@@ -25,13 +24,13 @@ public final class SingleElementIterator extends ReadOnlyIterator {
 
     @Override
     public final Object next() {
-        // Returns value exactly once. A second call goes to ThrowHelper.noSuchElement, and null
+        // Returns value exactly once. A second call goes to ThrowHelper.throwNoSuchElement, and null
         // comes back only if that helper returns.
         if (!consumed) {
             consumed = true;
             return value;
         } else {
-            ThrowHelper.noSuchElement();
+            ThrowHelper.throwNoSuchElement();
             return null;
         }
     }

@@ -2,7 +2,9 @@ package valvovia;
 
 import java.util.Iterator;
 
-public final class SingleValueIterator implements Iterator, IteratorMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class SingleValueIterator implements Iterator, KMappedMarker {
     public final Object value;
     public boolean pending;
 

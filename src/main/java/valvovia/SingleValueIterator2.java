@@ -3,12 +3,11 @@ package valvovia;
 /**
  * Yields value, even null, exactly once. A second next() reaches throwNoSuchElement.
  */
-public final class SingleValueIterator2 extends IteratorBase {
+public final class SingleValueIterator2 extends ReadOnlyIterator {
     public final Object value;
     public boolean consumed;
 
     public SingleValueIterator2(Object value) {
-        super(1);
         this.value = value;
     }
 

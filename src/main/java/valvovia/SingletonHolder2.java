@@ -1,9 +1,11 @@
 package valvovia;
 
+import com.google.common.base.Supplier;
+
 /**
  * get returns the SupplierValue held by the single shared InstanceSupplier.
  */
-public final class SingletonHolder2 implements ObjectSupplier {
+public final class SingletonHolder2 implements Supplier {
 
     public final InstanceSupplier supplier = new InstanceSupplier(new SupplierValue());
 

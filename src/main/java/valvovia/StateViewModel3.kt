@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.utils.CurrentActivityHelper
+import com.belroro.router.MainRouter
 import com.belroro.repositories.models.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons
 
 import kotlinx.coroutines.CoroutineScope
@@ -8,9 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
 
 class StateViewModel3(
-    val repository: TabNavigator,
+    val repository: MainRouter,
     val scope: CoroutineScope,
-    val dependency: ScreenDependency
+    val dependency: CurrentActivityHelper
 ) : BaseViewModel() {
 
     val mutableState =

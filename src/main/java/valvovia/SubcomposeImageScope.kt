@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
 import coil.compose.AsyncImagePainter
 
 /**
@@ -17,7 +18,7 @@ class SubcomposeImageScope(
      * Measuring runs in the parent's receiver scope, so this scope adds no layout behavior of its
      * own.
      */
-    override fun Combinable.measure(constraints: ScopeConstraints): Combinable =
+    override fun Modifier.measure(constraints: ScopeConstraints): Modifier =
         parentScope.run { this@measure.measure(constraints) }
 
     override fun equals(other: Any?): Boolean {

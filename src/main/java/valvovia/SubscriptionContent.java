@@ -1,6 +1,10 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState;
 import kotlin.Unit;
@@ -50,7 +54,7 @@ public final class SubscriptionContent implements Function2 {
             ErrorCode errorCode = settingsPurchasesSubsScreenState.getNetworkError();
             ErrorCode noError = ErrorCode.NO_ERROR;
             Function1 function1 = this.onAction;
-            EmptyMarker emptyMarker = EmptySlot.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Each branch opens a replace group with its own key, so switching between content and
             // error replaces the group instead of reusing it.
             if (errorCode == noError) {
@@ -61,7 +65,7 @@ public final class SubscriptionContent implements Function2 {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier modifier = CloseableUtils.materialize(composeComposer, companion);
                 ComposeAppearance.companion.getClass();
-                DefaultValueFactory defaultValueFactory = ComposeNodeSetters.factory;
+                DefaultValueFactory defaultValueFactory = ComposeUiNode.Companion.getConstructor();
                 composeComposer.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused and the setters below overwrite its properties.
@@ -70,11 +74,11 @@ public final class SubscriptionContent implements Function2 {
                 } else {
                     composeComposer.useNode();
                 }
-                ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composeComposer);
-                ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composeComposer);
-                ComposerOps.set(hashCode, ComposeNodeSetters.setKeyHash, composeComposer);
-                ComposerOps.init(ComposeNodeSetters.onReuse, composeComposer);
-                ComposerOps.set(modifier, ComposeNodeSetters.setModifier, composeComposer);
+                NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composeComposer);
+                NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeComposer);
+                NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composeComposer);
+                NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composeComposer);
+                NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composeComposer);
                 String stringResource = TextUnitFactory.stringResource(com.belroro.R.string.settings_purchases_subscription_title, composeComposer);
                 boolean titleChanged = composeComposer.changed(function1);
                 Object titleAction = composeComposer.rememberedValue();
@@ -85,7 +89,7 @@ public final class SubscriptionContent implements Function2 {
                     composeComposer.updateRememberedValue(titleAction);
                 }
                 ColorMath.SettingsTitleBar((Function0) titleAction, stringResource, null, true, false, false, composeComposer, 3072, 52);
-                Modifier listModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(companion, this.horizontalPadding, 0.0f, 2), 1.0f);
+                Modifier listModifier = SizeKt.fillMaxSize(PaddingModifiers.padding(companion, this.horizontalPadding, 0.0f, 2), 1.0f);
                 boolean isRefreshing = settingsPurchasesSubsScreenState.isRefreshing();
                 boolean refreshChanged = composeComposer.changed(function1);
                 Object refreshAction = composeComposer.rememberedValue();
@@ -95,7 +99,7 @@ public final class SubscriptionContent implements Function2 {
                 }
                 // The list content is a keyed composable lambda, so its state stays tied to the
                 // refresh box across recompositions.
-                Assertions2.refreshBox(3072, 0, (Function0) refreshAction, ComposeHelpers.composableLambda(610944194, new SubscriptionListContent(settingsPurchasesSubsScreenState, this.firstOption, this.firstValue, function1, this.secondValue, this.secondOption), composeComposer), composeComposer, listModifier, isRefreshing);
+                Assertions2.refreshBox(3072, 0, (Function0) refreshAction, ComposableLambdaKt.composableLambda(composeComposer, 610944194, true, new SubscriptionListContent(settingsPurchasesSubsScreenState, this.firstOption, this.firstValue, function1, this.secondValue, this.secondOption)), composeComposer, listModifier, isRefreshing);
                 // Two groups close here: the node, then the replace group opened above.
                 composeComposer.endGroup(true);
                 composeComposer.endGroup(false);

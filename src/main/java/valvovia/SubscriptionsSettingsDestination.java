@@ -1,6 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState;
 import android.os.Parcel;
@@ -25,7 +28,7 @@ public final class SubscriptionsSettingsDestination extends ConditionalTextBlock
     }
 
     @Override
-    public final void renderContent(int i, Composer composer, Combinable combinable) {
+    public final void renderContent(int i, Composer composer, Modifier combinable) {
         int i2;
         composer.startRestartGroup(431492272);
         // No known change state for the modifier yet: record 4 if it changed, otherwise 2.
@@ -53,7 +56,7 @@ public final class SubscriptionsSettingsDestination extends ConditionalTextBlock
             // rebuilt when either changes or on first composition.
             boolean changed = composer.changedInstance(subscriptionViewModel) | (i2 & 112) == 32;
             Object rememberedValue = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ContentLambda(subscriptionViewModel, this, null, 13);
                 composer.updateRememberedValue(rememberedValue);
@@ -68,7 +71,7 @@ public final class SubscriptionsSettingsDestination extends ConditionalTextBlock
                 composer.updateRememberedValue(rememberedValue2);
             }
             CoroutineLauncher.launchEffect(false, (Function0) rememberedValue2, composer, 0, 1);
-            Combinable resolvedModifier = ModifierUtils.resolveModifier(composer, combinable);
+            Modifier resolvedModifier = ModifierUtils.resolveModifier(composer, combinable);
             SettingsPurchasesSubsScreenState value = (SettingsPurchasesSubsScreenState) state.getValue();
             boolean changed3 = composer.changedInstance(subscriptionViewModel);
             Object rememberedValue3 = composer.rememberedValue();
@@ -86,7 +89,7 @@ public final class SubscriptionsSettingsDestination extends ConditionalTextBlock
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the group is re-run with the same destination, modifier and flags.
-            endRestartGroup.block = new RenderBlock(this, combinable, i, 25);
+            endRestartGroup.updateScope(new RenderBlock(this, combinable, i, 25));
         }
     }
 

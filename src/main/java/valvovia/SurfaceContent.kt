@@ -1,11 +1,13 @@
 package valvovia
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 
 class SurfaceContent(
-    private val modifier: Combinable,
+    private val modifier: Modifier,
     private val frameFactory: FrameFactory,
     private val color: Long,
     private val elevation: Float,

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class SuspendTask2(
     private val kind: Int,
@@ -75,10 +76,7 @@ class SuspendTask2(
                     EmptyFlowSource.instance
                 }
 
-                FlowUtils.emitAll(
-                    source,
-                    value as FlowCollector
-                )
+                (value as FlowCollector<Any?>).emitAll(source)
                 Unit
             }
 

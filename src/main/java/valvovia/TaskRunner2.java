@@ -383,7 +383,7 @@ public final class TaskRunner2 implements Function0 {
                         broadcastParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         broadcastParams = null;
                         break;
                 }
@@ -410,7 +410,7 @@ public final class TaskRunner2 implements Function0 {
                         genreParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         genreParams = null;
                         break;
                 }
@@ -457,7 +457,7 @@ public final class TaskRunner2 implements Function0 {
                         bannerParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         bannerParams = null;
                         break;
                 }
@@ -493,7 +493,7 @@ public final class TaskRunner2 implements Function0 {
                         showcaseCollectionParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         return null;
                 }
                 return showcaseCollectionParams;
@@ -526,7 +526,7 @@ public final class TaskRunner2 implements Function0 {
                         itemParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         itemParams = null;
                         break;
                 }
@@ -567,7 +567,7 @@ public final class TaskRunner2 implements Function0 {
                             episodeParams = EmptyParams.INSTANCE;
                             break;
                         default:
-                            ThrowHelper.noWhenBranchMatched();
+                            ThrowHelper.throwNoWhenBranch();
                             episodeParams = null;
                             break;
                     }
@@ -597,7 +597,7 @@ public final class TaskRunner2 implements Function0 {
                         editorsParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         editorsParams = null;
                         break;
                 }
@@ -630,7 +630,7 @@ public final class TaskRunner2 implements Function0 {
                                 typeName = "unknown";
                                 break;
                             default:
-                                ThrowHelper.noWhenBranchMatched();
+                                ThrowHelper.throwNoWhenBranch();
                                 return null;
                         }
                         LinkedHashMap typedParams = BuilderAppender.with(baseParams, "contentType", typeName);
@@ -651,7 +651,7 @@ public final class TaskRunner2 implements Function0 {
                                 typeName = "unknown";
                                 break;
                             default:
-                                ThrowHelper.noWhenBranchMatched();
+                                ThrowHelper.throwNoWhenBranch();
                                 return null;
                         }
                         // Search sends only the content type and genre, without base params or
@@ -663,7 +663,7 @@ public final class TaskRunner2 implements Function0 {
                     case Unknown:
                         return EmptyParams.INSTANCE;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         break;
                 }
                 return null;
@@ -697,7 +697,7 @@ public final class TaskRunner2 implements Function0 {
                         channelItemParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         channelItemParams = null;
                         break;
                 }
@@ -726,7 +726,7 @@ public final class TaskRunner2 implements Function0 {
                         channelParams = EmptyParams.INSTANCE;
                         break;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         channelParams = null;
                         break;
                 }

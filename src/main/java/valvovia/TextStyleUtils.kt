@@ -121,7 +121,7 @@ private fun mergeRemaining(
             is CachedBrushPainter -> AlphaBrush(cachedBrush, alpha)
 
             else -> {
-                ThrowHelper.noWhenBranchMatched()
+                ThrowHelper.throwNoWhenBranch()
                 return null
             }
         }

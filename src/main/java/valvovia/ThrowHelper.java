@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 
 
@@ -157,50 +160,50 @@ public final class ThrowHelper implements EventConsumer2 {
    }
 
    /**
-    * Builds one WorkStatus per record, in list order. A null list returns null, and an empty list
+    * Builds one WorkInfo per record, in list order. A null list returns null, and an empty list
     * returns an empty ArrayList.
     */
    public final ArrayList toWorkSpecs(List list) {
-      ThrowHelper companion = WorkSpec.z;
+      WorkSpec.Companion companion = WorkSpec.Companion;
       if (list != null) {
          Iterable iterable = (Iterable) list;
-         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          Iterator it = iterable.iterator();
          while (it.hasNext()) {
-            WorkInfoRecord record = (WorkInfoRecord) it.next();
-            // Progress defaults to WorkData.EMPTY. When several progress entries exist, only the
+            WorkSpec.WorkInfoPojo record = (WorkSpec.WorkInfoPojo) it.next();
+            // Progress defaults to Data.EMPTY. When several progress entries exist, only the
             // first is used.
-            WorkData progressData = WorkData.EMPTY;
-            if (!((Collection) record.progress).isEmpty()) {
-               progressData = (WorkData) record.progress.get(0);
+            Data progressData = Data.EMPTY;
+            if (!((Collection) record.getProgress()).isEmpty()) {
+               progressData = (Data) record.getProgress().get(0);
             }
-            String id = record.id;
+            String id = record.getId();
             // Throws IllegalArgumentException if id is not a valid UUID string.
             UUID fromString = UUID.fromString(id);
             fromString.getClass();
-            WorkState state = record.state;
-            HashSet hashSet = new HashSet((Collection) record.tags);
-            WorkData outputData = record.output;
-            int i = record.runAttemptCount;
-            int i2 = record.generation;
-            NetworkConstraints networkConstraints = record.constraints;
-            long j = record.initialDelay;
-            long j2 = record.intervalDuration;
-            Periodicity periodicity = null;
+            WorkInfo.State state = record.getState();
+            HashSet hashSet = new HashSet((Collection) record.getTags());
+            Data outputData = record.getOutput();
+            int i = record.getRunAttemptCount();
+            int i2 = record.getGeneration();
+            Constraints networkConstraints = record.getConstraints();
+            long j = record.getInitialDelay();
+            long j2 = record.getIntervalDuration();
+            WorkInfo.PeriodicityInfo periodicity = null;
             // A nonzero interval marks the work as periodic. The flex duration is carried over
             // only in that case.
             boolean z = j2 != 0;
             if (j2 != 0) {
-                periodicity = new Periodicity(j2, record.flexDuration);
+                periodicity = new WorkInfo.PeriodicityInfo(j2, record.getFlexDuration());
             }
-            WorkState currentState = record.state;
-            WorkState enqueued = WorkState.ENQUEUED;
+            WorkInfo.State currentState = record.getState();
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             // Only ENQUEUED work gets a computed next run time; every other state reports
             // Long.MAX_VALUE. Inside the call the state is already ENQUEUED, so the first flag
             // reduces to i > 0.
-            long scheduleRequestedAt = currentState == enqueued ? NextRunCalculator.calculateNextRunTime(currentState == enqueued && i > 0, i, record.backoffPolicy, record.backoffDelayDuration, record.lastEnqueueTime, record.periodCount, z, j, record.flexDuration, j2, record.nextScheduleTimeOverride) : Long.MAX_VALUE;
-            int i3 = record.stopReason;
-            arrayList.add(new WorkStatus(fromString, state, hashSet, outputData, progressData, i, i2, networkConstraints, j, periodicity, scheduleRequestedAt, i3));
+            long scheduleRequestedAt = currentState == enqueued ? companion.calculateNextRunTime(currentState == enqueued && i > 0, i, record.getBackoffPolicy(), record.getBackoffDelayDuration(), record.getLastEnqueueTime(), record.getPeriodCount(), z, j, record.getFlexDuration(), j2, record.getNextScheduleTimeOverride()) : Long.MAX_VALUE;
+            int i3 = record.getStopReason();
+            arrayList.add(new WorkInfo(fromString, state, hashSet, outputData, progressData, i, i2, networkConstraints, j, periodicity, scheduleRequestedAt, i3));
          }
          return arrayList;
       }
@@ -216,7 +219,7 @@ public final class ThrowHelper implements EventConsumer2 {
     * The transformer type decides the result, and any type not listed returns null. The two kinds
     * differ only for ReplaceFirst, Override and Clear.
     */
-   public final ListValue mergeFilters(BaseTransformer baseTransformer, BaseValue baseValue) {
+   public final ListValue mergeFilters(ValueTransformer2 baseTransformer, ScreenState6 baseValue) {
       switch (this.kind) {
         case 2:
             ValueTransformer2 transformer = (ValueTransformer2) baseTransformer;
@@ -224,7 +227,7 @@ public final class ThrowHelper implements EventConsumer2 {
             // getClass() only forces a NullPointerException when an argument is null.
             transformer.getClass();
             listValue5.getClass();
-            List list3 = listValue5.values;
+            List list3 = listValue5.items;
             if (transformer instanceof PrependTransformer) {
                 List list4 = ((PrependTransformer) transformer).items;
                 List g0 = CollectionsKt.plus(list4, list3);
@@ -235,7 +238,7 @@ public final class ThrowHelper implements EventConsumer2 {
                 // Here a list of zero or one element is kept whole. The default branch always
                 // makes the call.
                 if (list3.size() > 1) {
-                    list3 = CollectionsKt.K(1, list3);
+                    list3 = CollectionsKt.drop(list3, 1);
                 }
                 List list5 = ((ReplaceFirstTransformer) transformer).items;
                 List g02 = CollectionsKt.plus(list5, list3);
@@ -246,13 +249,13 @@ public final class ThrowHelper implements EventConsumer2 {
             // default branch replaces them outright.
             if (transformer instanceof OverrideTransformer) {
                 List list6 = ((OverrideTransformer) transformer).values;
-                List firstAnnotations = ComposeHelpers.getFirstAnnotations(list3);
+                List firstAnnotations = CollectionsKt.take(list3, 1);
                 List f0 = CollectionsKt.plus(list6, (Collection) firstAnnotations);
                 ListValue listValue8 = new ListValue(f0);
                 return listValue8;
             }
             if (transformer instanceof FirstOnlyTransformer) {
-                List firstAnnotations2 = ComposeHelpers.getFirstAnnotations(list3);
+                List firstAnnotations2 = CollectionsKt.take(list3, 1);
                 firstAnnotations2.getClass();
                 ListValue listValue9 = new ListValue(firstAnnotations2);
                 return listValue9;
@@ -262,7 +265,7 @@ public final class ThrowHelper implements EventConsumer2 {
             }
             // Clear keeps the first annotations under kind 2, but the default branch yields an
             // empty list.
-            List firstAnnotations3 = ComposeHelpers.getFirstAnnotations(list3);
+            List firstAnnotations3 = CollectionsKt.take(list3, 1);
             firstAnnotations3.getClass();
             ListValue listValue10 = new ListValue(firstAnnotations3);
             return listValue10;
@@ -271,7 +274,7 @@ public final class ThrowHelper implements EventConsumer2 {
             ListValue listValue11 = (ListValue) baseValue;
             valueTransformer22.getClass();
             listValue11.getClass();
-            List list7 = listValue11.values;
+            List list7 = listValue11.items;
             if (valueTransformer22 instanceof PrependTransformer) {
                 List list8 = ((PrependTransformer) valueTransformer22).items;
                 List g03 = CollectionsKt.plus(list8, list7);
@@ -280,7 +283,7 @@ public final class ThrowHelper implements EventConsumer2 {
             }
             if (valueTransformer22 instanceof ReplaceFirstTransformer) {
                 List list9 = ((ReplaceFirstTransformer) valueTransformer22).items;
-                List dropped = CollectionsKt.K(1, list7);
+                List dropped = CollectionsKt.drop(list7, 1);
                 List g04 = CollectionsKt.plus(list9, dropped);
                 ListValue listValue13 = new ListValue(g04);
                 return listValue13;
@@ -292,7 +295,7 @@ public final class ThrowHelper implements EventConsumer2 {
                 return listValue14;
             }
             if (valueTransformer22 instanceof FirstOnlyTransformer) {
-                List firstAnnotations4 = ComposeHelpers.getFirstAnnotations(list7);
+                List firstAnnotations4 = CollectionsKt.take(list7, 1);
                 firstAnnotations4.getClass();
                 ListValue listValue15 = new ListValue(firstAnnotations4);
                 return listValue15;
@@ -300,7 +303,7 @@ public final class ThrowHelper implements EventConsumer2 {
             if (!(valueTransformer22 instanceof ClearTransformer)) {
                 return null;
             }
-            EmptyLists emptyLists2 = EmptyLists.INSTANCE;
+            List emptyLists2 = CollectionsKt.emptyList();
             emptyLists2.getClass();
             ListValue listValue16 = new ListValue(emptyLists2);
             return listValue16;

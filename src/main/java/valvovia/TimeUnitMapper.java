@@ -1,21 +1,25 @@
 package valvovia;
 
+import com.belroro.repositories.models.PeriodUnit;
+
+import ru.obverix.core.network.api.models.common.purchase.PeriodUnitApi;
+
 public final class TimeUnitMapper {
 
     /**
      * Maps each code to the unit of the same name. A null code throws in the switch, and any other
      * value goes to throwNoWhenBranch.
      */
-    public static ProductKind toUnit(final ProductKindCode unitCode) {
+    public static PeriodUnit toUnit(final PeriodUnitApi unitCode) {
         switch (unitCode) {
             case Days:
-                return ProductKind.DAYS;
+                return PeriodUnit.DAYS;
             case Months:
-                return ProductKind.MONTHS;
+                return PeriodUnit.MONTHS;
             case Years:
-                return ProductKind.YEARS;
+                return PeriodUnit.YEARS;
             case Undefined:
-                return ProductKind.UNDEFINED;
+                return PeriodUnit.UNDEFINED;
             default:
                 ThrowHelper.throwNoWhenBranch();
         }

@@ -177,14 +177,10 @@ object ToggleSwitchComponents {
             val orientation = Orientation.Horizontal
             val boxModifier = androidx.compose.foundation.layout.b.i(
                 PaddingModifiers.padding(
-                    androidx.compose.foundation.layout.b.q(
-                        AnchoredDraggableModifiers.anchoredDraggable(
+                    SizeModifiers.wrapContentSize(AnchoredDraggableModifiers.anchoredDraggable(
                             chainedModifier, switchState.draggableState, orientation, false, interactionSource, false,
                             DragStoppedLambda(switchState, null), isRtl, 32
-                        ),
-                        Alignments.Center,
-                        2
-                    ),
+                        ), Alignments.Center, 2),
                     2.0f
                 )
             )
@@ -350,14 +346,11 @@ object ToggleSwitchComponents {
                 rememberedOffset = OffsetLambda(2, thumbOffset)
                 composer.updateRememberedValue(rememberedOffset)
             }
-            val thumbModifier = androidx.compose.foundation.layout.b.h(
-                IndicationModifiers.indication(
+            val thumbModifier = SizeModifiers.requiredSize(IndicationModifiers.indication(
                     OffsetModifiers.offset(thumbAlignedModifier, rememberedOffset as Function1<Any?, Any?>),
                     interactionSource,
                     Ripples.ripple(24.0f, 4, 0L, false)
-                ),
-                20.0f
-            )
+                ), 20.0f)
             val circleShape = Shapes.Circle
             Spacers.spacer(
                 composer,

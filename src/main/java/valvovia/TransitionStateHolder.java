@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,7 @@ public final class TransitionStateHolder {
         int dirty = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
+            Object emptyMarker7 = Composer.Companion.getEmpty();
             // The state is created on the first composition and reused on later runs.
             if (remembered == emptyMarker7) {
                 remembered = Preconditions.createState(null);
@@ -47,10 +49,10 @@ public final class TransitionStateHolder {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart calls render again with the same flags.
-            scope.block = new LambdaDispatcher(this, i, 3);
+            scope.updateScope(new LambdaDispatcher(this, i, 3));
         }
     }
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.belroro.R;
 import androidx.compose.runtime.Composer;
 
@@ -18,10 +20,10 @@ public final class TvCatalogueRoute extends Route {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps this route, the args and the original flags.
-            endRestartGroup.block = new ScreenLambda(this, catalogueTabArgs, i, 15);
+            endRestartGroup.updateScope(new ScreenLambda(this, catalogueTabArgs, i, 15));
         }
     }
 

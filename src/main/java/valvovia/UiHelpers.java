@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.SizeKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -324,11 +328,11 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart captures the resolved modifier and padding along with the original
             // changed and defaults bits.
-            restartScope.updateBlock = new SocialSignInButtonRestart(social, onSignIn, actualModifier, padding, changed, defaults);
+            restartScope.updateScope(new SocialSignInButtonRestart(social, onSignIn, actualModifier, padding, changed, defaults));
         }
     }
 
@@ -382,9 +386,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ViewModelComposableRestart(tag, viewModelSpec, enabled, changed, defaults, 0);
+            restartScope.updateScope(new ViewModelComposableRestart(tag, viewModelSpec, enabled, changed, defaults, 0));
         }
     }
 
@@ -407,9 +411,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RoundedContainerRestart(changed, 5, item, modifier, function1);
+            restartScope.updateScope(new RoundedContainerRestart(changed, 5, item, modifier, function1));
         }
     }
 
@@ -472,15 +476,14 @@ public abstract class UiHelpers {
                 height = thickness;
             }
             BoxSupport.box(0, composer,
-                    Backgrounds.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(modifier.then(emptyModifier), 1.0F),
-                    height), color, SharedUtils.RECTANGLE_SHAPE));
+                    Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(modifier.then(emptyModifier), 1.0F), height), color, SharedUtils.RECTANGLE_SHAPE));
         } else {
             composer.skipToGroupEnd();
         }
         Modifier finalModifier = modifier;
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ThinDividerRestart(finalModifier, color, thickness, changed, defaults);
+            restartScope.updateScope(new ThinDividerRestart(finalModifier, color, thickness, changed, defaults));
         }
     }
 
@@ -520,8 +523,7 @@ public abstract class UiHelpers {
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(outerModifier, setModifier, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier innerBackground = Backgrounds.background(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F),
-                    0.62F), Colors.withAlpha(0.4F, overlayColor), rectangleShape);
+            Modifier innerBackground = Backgrounds.background(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.62F), Colors.withAlpha(0.4F, overlayColor), rectangleShape);
             BoxAlignment center = Alignments.CENTER;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier innerAligned = boxScope.align(innerBackground, center);
@@ -540,7 +542,7 @@ public abstract class UiHelpers {
             SharedHelpers.setCompositeKey(innerKeyHash, composer, setKeyHash, composer, initialSetter);
             NodeUpdater.set(innerModifier, setModifier, composer);
             Indicators.circular(Palette.INDICATOR_COLOR, overlayColor,
-                    boxScope.align(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F), 0.71F),
+                    boxScope.align(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.71F),
                     Alignments.BOTTOM_CENTER), composer, 0);
             // Two endGroup(true) calls match the two startReusableNode calls, inner box first.
             composer.endGroup(true);
@@ -548,9 +550,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestart(modifier, changed, 10);
+            restartScope.updateScope(new IndexedRestart(modifier, changed, 10));
         }
     }
 
@@ -628,9 +630,9 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FeatureScreenRestart(onClose, modifier, enabled, forced, changed, defaults);
+            restartScope.updateScope(new FeatureScreenRestart(onClose, modifier, enabled, forced, changed, defaults));
         }
     }
 
@@ -652,7 +654,7 @@ public abstract class UiHelpers {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new FeatureContentRestart(state, onAction, onDismiss, modifier, changed, 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -670,7 +672,7 @@ public abstract class UiHelpers {
                 extraSlot = null;
             }
             ColumnAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             ColumnMeasure columnMeasure = ColumnSupport.measurePolicy(SharedUtils.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocalsMap();
@@ -706,8 +708,8 @@ public abstract class UiHelpers {
                     ? Paddings.only(paddedModifier, 0.0F, 0.0F, 0.0F, ScreenSupport.dimensionResource(R.dimen.margin_padding_32dp, composer), 7)
                     : paddedModifier, 0.0F, 0.0F, 0.0F, ScreenSupport.dimensionResource(R.dimen.margin_padding_16dp, composer), 7);
             // Wide windows use factor 0.25 for the footer and others 0.15.
-            Modifier footerModifier = androidx.compose.foundation.layout.b.d(isWide ? androidx.compose.foundation.layout.b.b(bottomPadded, 0.25F)
-                    : androidx.compose.foundation.layout.b.b(bottomPadded, 0.15F), 1.0F);
+            Modifier footerModifier = SizeKt.fillMaxWidth(isWide ? SizeKt.fillMaxHeight(bottomPadded, 0.25F)
+                    : SizeKt.fillMaxHeight(bottomPadded, 0.15F), 1.0F);
             BoxMeasure footerMeasure = BoxSupport.boxMeasurePolicy(Alignments.TOP_START, false);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap footerLocals = composer.currentLocalsMap();
@@ -730,15 +732,14 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-1214938990);
                 long progressColor = Palette.PROGRESS_COLOR;
                 long trackColor = Colors.withAlpha(0.24F, Palette.TRACK_COLOR);
-                Modifier indicatorModifier = androidx.compose.foundation.layout.b.k(emptyModifier,
-                        ScreenSupport.dimensionResource(R.dimen.icon_size_36dp, composer));
+                Modifier indicatorModifier = SizeModifiers.size(emptyModifier, ScreenSupport.dimensionResource(R.dimen.icon_size_36dp, composer));
                 ProgressIndicators.circular(isWide ? boxScope.align(indicatorModifier, Alignments.CENTER_END)
                         : boxScope.align(indicatorModifier, bottomCenter), progressColor, 0.0F, trackColor, 0, composer, 0, 20);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1214402597);
                 boolean wide = ((WindowInfo) composer.consume(windowInfoLocal)).isWide;
-                ActionRow.show(androidx.compose.foundation.layout.b.d(boxScope.align(emptyModifier, bottomCenter), 1.0F), wide,
+                ActionRow.show(SizeKt.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), wide,
                         ComposableLambdas.remember(-771595623, new FeatureSlot(state, onAction, 1), composer), null, extraSlot,
                         composer, 384, 8);
                 composer.endGroup(false);
@@ -754,7 +755,7 @@ public abstract class UiHelpers {
             return;
         }
         restart = new FeatureContentRestart(state, onAction, onDismiss, modifier, changed, 1);
-        restartScope.updateBlock = restart;
+        restartScope.updateScope(restart);
     }
 
     // Focus search: whether candidate is a better match than best for the given direction.

@@ -292,7 +292,7 @@ abstract class UiHelpers2 {
                 val data: Any? = if (reader.hasObjectKey(i)) {
                     reader.objectKey(i, reader.groups)
                 } else {
-                    EmptySlot.VALUE
+                    Composer.Empty
                 }
                 values.append(reader.groupKey(i), data, reader.table.groupInfo(i), node)
                 if (current >= 0) {
@@ -471,7 +471,7 @@ abstract class UiHelpers2 {
                 composer.endDefaults()
                 // The stack measure policy is stored on first composition and reused afterwards.
                 var remembered = composer.rememberedValue()
-                if (remembered === EmptySlot.VALUE) {
+                if (remembered === Composer.Empty) {
                     remembered = MeasurePolicies.stack
                     composer.updateRememberedValue(remembered)
                 }
@@ -616,7 +616,7 @@ abstract class UiHelpers2 {
                 // otherwise the remembered one is reused.
                 val invalid = if ((dirty and 0x70) != 32) 0 else 1
                 var action = composer.rememberedValue()
-                if (invalid != 0 || action === EmptySlot.VALUE) {
+                if (invalid != 0 || action === Composer.Empty) {
                     action = ClickActions(0, onClick)
                     composer.updateRememberedValue(action)
                 }
@@ -699,7 +699,7 @@ abstract class UiHelpers2 {
             val mod: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val remembered = composer.rememberedValue()
-                val empty = EmptySlot.VALUE
+                val empty = Composer.Empty
                 // The counter starts at 4 on first composition.
                 val count = (if (remembered === empty) StateFactories.rememberIntState(4, composer) else remembered) as IntState
                 val centerVertically = AlignmentValues.centerVertically
@@ -790,7 +790,7 @@ abstract class UiHelpers2 {
                 // instance changes.
                 val activityChanged = composer.changedInstance(viewModel) or composer.changedInstance(activity)
                 var activityEffect = composer.rememberedValue()
-                val empty = EmptySlot.VALUE
+                val empty = Composer.Empty
                 if (activityChanged || activityEffect === empty) {
                     activityEffect = ActivityEffect(viewModel, activity, null, 15)
                     composer.updateRememberedValue(activityEffect)
@@ -855,7 +855,7 @@ abstract class UiHelpers2 {
                     (if (composer.changedInstance(onSelect)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var expanded = composer.rememberedValue()
-                val empty = EmptySlot.VALUE
+                val empty = Composer.Empty
                 // expanded starts false and survives recompositions.
                 if (expanded === empty) {
                     expanded = StateUtils.mutableState(false)
@@ -912,7 +912,7 @@ abstract class UiHelpers2 {
                     (if (composer.changedInstance(initialValue)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val remembered = composer.rememberedValue()
-                val empty = EmptySlot.VALUE
+                val empty = Composer.Empty
                 val state = (if (remembered === empty) {
                     // initialValue is invoked only when no state is remembered yet; later changes
                     // to it do not reset the counter.
@@ -969,7 +969,7 @@ abstract class UiHelpers2 {
                 val password = settings.password
                 val loginChanged = composer.changed(login)
                 var loginValue = composer.rememberedValue()
-                val empty = EmptySlot.VALUE
+                val empty = Composer.Empty
                 // The local login state is re-seeded whenever settings.login changes, which
                 // replaces any text typed since. Password works the same way.
                 if (loginChanged || loginValue === empty) {
@@ -1200,7 +1200,7 @@ abstract class UiHelpers2 {
                 val data = if (holder.hasObjectKey(index)) {
                     holder.objectKey(index, groups)
                 } else {
-                    EmptySlot.VALUE
+                    Composer.Empty
                 }
                 values.append(holder.groupKey(index), data, holder.table.groupInfo(index), depth)
                 depth = holder.anchor(index)
@@ -1261,11 +1261,11 @@ abstract class UiHelpers2 {
             while (index >= 0) {
                 val slot = reader.groupIndex(index)
                 // Bit 0x20000000 of the group's second int gates reading the object key; without
-                // it the placeholder EmptySlot.VALUE is recorded.
+                // it the placeholder Composer.Empty is recorded.
                 val value = if ((reader.groups[slot * 5 + 1] and 0x20000000) != 0) {
                     reader.objectKey(index)
                 } else {
-                    EmptySlot.VALUE
+                    Composer.Empty
                 }
                 values.append(key, value, reader.groupInfo(index), node)
                 // After the first entry, each ancestor is paired with the anchor of the child

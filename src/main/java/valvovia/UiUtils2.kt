@@ -1141,15 +1141,7 @@ object UiUtils2 {
             composer.endDefaults()
             val shape = ShapeFactory.rounded(ResourceHelpers.dimen(R.dimen.corners_12dp, composer))
             val cardModifier = LayoutHelpers.clip(
-                androidx.compose.foundation.layout.b.p(
-                    3,
-                    androidx.compose.foundation.layout.b.o(
-                        resultModifier,
-                        ResourceHelpers.dimen(R.dimen.multitariff_item_compact_min_width, composer),
-                        0.0f,
-                        2,
-                    ),
-                ),
+                SizeModifiers.wrapContentHeight(SizeModifiers.widthIn(resultModifier, ResourceHelpers.dimen(R.dimen.multitariff_item_compact_min_width, composer), 0.0f, 2)),
                 shape,
             )
             // Purchased cards are not clickable.
@@ -1416,10 +1408,7 @@ object UiUtils2 {
                     val subtitleStyle = TextStyles.body(typography, composer)
                     TextComposables.text(
                         subtitle,
-                        androidx.compose.foundation.layout.b.d(
-                            PaddingModifiers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13),
-                            1.0f,
-                        ),
+                        PaddingModifiers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13).fillMaxWidth(1.0f),
                         0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55292,
                     )
                     composer.endReplaceGroup()
@@ -1444,13 +1433,7 @@ object UiUtils2 {
                         48,
                         toggle as Function0<Unit>,
                         composer,
-                        androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.n(
-                                PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11),
-                                ResourceHelpers.dimen(R.dimen.icon_size_28dp, composer),
-                            ),
-                            ResourceHelpers.dimen(R.dimen.icon_size_24dp, composer),
-                        ).then(VerticalAlignElement(alignment)),
+                        SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11), ResourceHelpers.dimen(R.dimen.icon_size_28dp, composer)), ResourceHelpers.dimen(R.dimen.icon_size_24dp, composer)).then(VerticalAlignElement(alignment)),
                         checked,
                     )
                     composer.endReplaceGroup()
@@ -1464,13 +1447,7 @@ object UiUtils2 {
                     val pipPadding = PaddingModifiers.paddingValues(1, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer))
                     // The pip icon is drawn at 30% alpha while visibleState is false.
                     val tint = if (visibleState.value as Boolean) ColorPalette.content else ColorValue.withAlpha(0.3f, ColorPalette.content)
-                    val pipModifier = androidx.compose.foundation.layout.b.e(
-                        androidx.compose.foundation.layout.b.n(
-                            PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11),
-                            ResourceHelpers.dimen(R.dimen.icon_size_28dp, composer),
-                        ),
-                        ResourceHelpers.dimen(R.dimen.icon_size_24dp, composer),
-                    ).then(VerticalAlignElement(alignment))
+                    val pipModifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11), ResourceHelpers.dimen(R.dimen.icon_size_28dp, composer)), ResourceHelpers.dimen(R.dimen.icon_size_24dp, composer)).then(VerticalAlignElement(alignment))
                     // The pip click lambda is rebuilt only when the callback slot reads 32.
                     val pipInvalid = if ((dirty and 0x70) == 32) 1 else 0
                     var pipClick = composer.rememberedValue()
@@ -1542,7 +1519,7 @@ object UiUtils2 {
             // The dark or light image is chosen from the screen configuration on each
             // recomposition.
             val imageUrl = if (isDarkMode) images.darkUrl else images.lightUrl
-            val columnModifier = androidx.compose.foundation.layout.b.p(3, modifier.fillMaxWidth())
+            val columnModifier = SizeModifiers.wrapContentHeight(modifier.fillMaxWidth())
             val top = Arrangements.top
             val start = Alignments.start
             val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
@@ -1792,7 +1769,7 @@ object UiUtils2 {
             val surfaceColor = ColorPalette.surface
             val emptyModifier = Modifier
             val chipModifier = LayoutHelpers.clip(
-                androidx.compose.foundation.layout.b.p(3, emptyModifier.fillMaxWidth()),
+                SizeModifiers.wrapContentHeight(emptyModifier.fillMaxWidth()),
                 shape,
             )
             // The click lambda is rebuilt when either the callback or the chip item changed.
@@ -1900,10 +1877,7 @@ object UiUtils2 {
             val thumbnailModifier = ComposeShortcuts.clipRounded(
                 R.dimen.corners_8dp,
                 composer,
-                androidx.compose.foundation.layout.b.e(
-                    modifier.width(ResourceHelpers.dimen(R.dimen.video_default_width, composer).dp),
-                    ResourceHelpers.dimen(R.dimen.video_default_height, composer),
-                ),
+                SizeModifiers.height(modifier.width(ResourceHelpers.dimen(R.dimen.video_default_width, composer).dp), ResourceHelpers.dimen(R.dimen.video_default_height, composer)),
             )
             val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
                 (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composer.changedInstance(element))) 0 else 1)

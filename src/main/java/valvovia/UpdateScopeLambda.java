@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class UpdateScopeLambda implements Function2 {
 
     public final SubcomposeImageScope modifier;
-    public final Combinable theme;
+    public final Modifier theme;
     public final ImageResource config;
     public final String label;
     public final TransitionHost colors;
@@ -20,7 +21,7 @@ public final class UpdateScopeLambda implements Function2 {
     public final boolean enabled;
     public final int changedFlags;
 
-    public UpdateScopeLambda(SubcomposeImageScope modifier, Combinable theme, ImageResource config, String label, TransitionHost colors, LongCombiner shape, float elevation, boolean enabled, int changedFlags) {
+    public UpdateScopeLambda(SubcomposeImageScope modifier, Modifier theme, ImageResource config, String label, TransitionHost colors, LongCombiner shape, float elevation, boolean enabled, int changedFlags) {
         this.modifier = modifier;
         this.theme = theme;
         this.config = config;

@@ -777,7 +777,7 @@ public abstract class VastUtils {
             // Must be called on a start tag. depth counts open elements, so on return the parser
             // sits on this element's matching end tag.
             if (parser.eventType != 2) {
-                ThrowHelper.invalidState()
+                ThrowHelper.throwIllegalState()
             }
             var depth = 1
             while (depth != 0) {

@@ -264,7 +264,7 @@ public fun substitute(
     if (unwrapped is PlainType) {
         return replaceArguments(unwrapped, arguments, attributes)
     }
-    ThrowHelper.noWhenBranchMatched()
+    ThrowHelper.throwNoWhenBranch()
     return null
 }
 

@@ -1,5 +1,11 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
@@ -25,7 +31,7 @@ public abstract class VideoInfoScreen {
         new ContentDetails(null, "Mocro Maffia", null, null, null, CollectionsKt.listOf(new Country(0, "Нидерланды")), CollectionsKt.listOf(new Studio(0, "HBO", "")), ListUtils.listOf(new ContentFilter[]{new ContentFilter(0, 5, "Драмы", null), new ContentFilter(0, 5, "Криминал", null)}), castMembers, null, null, null, null, null, null, null, -226492685, 8388607);
     }
 
-    public static final void InfoText(Combinable modifier, String text, int maxLines, Function1 onVisibleLinesChanged, Composer $composer, int $changed) {
+    public static final void InfoText(Modifier modifier, String text, int maxLines, Function1 onVisibleLinesChanged, Composer $composer, int $changed) {
         $composer.startRestartGroup(1481210202);
         // Each parameter owns a 3-bit field in $dirty: modifier at bits 0-2 (4 changed, 2 same),
         // text at 3-5 (32/16), maxLines at 6-8 (256/128). The callback gets no check here, so its
@@ -45,11 +51,11 @@ public abstract class VideoInfoScreen {
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays the call with the original $changed, not $dirty, so change
             // tracking is redone on each restart.
-            endRestartGroup.block = new InfoTextRestart(modifier, text, maxLines, onVisibleLinesChanged, $changed);
+            endRestartGroup.updateScope(new InfoTextRestart(modifier, text, maxLines, onVisibleLinesChanged, $changed));
         }
     }
 
@@ -63,16 +69,16 @@ public abstract class VideoInfoScreen {
             float padding$iv = DimenResolver.dimensionResource(((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, $composer);
             // Padding mask 13 (binary 1101) defaults the first, third and fourth sides, so only
             // the second value, the top, is applied.
-            Combinable modifier$iv = StateFlowFactory.clickableModifier(PaddingModifiers.padding(Modifier.Companion, 0.0F, padding$iv, 0.0F, 0.0F, 13), false, 0.0F, onClick, $composer, 7);
+            Modifier modifier$iv = StateFlowFactory.clickableModifier(PaddingModifiers.padding(Modifier.Companion, 0.0F, padding$iv, 0.0F, 0.0F, 13), false, 0.0F, onClick, $composer, 7);
             String label = ComposeSupportKt.stringResource(R.string.video_info_full_desc, $composer);
             TextStyle style = TextStyles2.captionStyle(ColorPalette.INSTANCE, $composer);
             TextBlock.Text(label, modifier$iv, ColorTokens.TEXT_PRIMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65528);
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ViewHost($changed, 5, onClick);
+            endRestartGroup.updateScope(new ViewHost($changed, 5, onClick));
         }
     }
 
@@ -80,7 +86,7 @@ public abstract class VideoInfoScreen {
      * Shows a label above a value in a column. When value is empty nothing is drawn.
      * value.length() is called before any check, so a null value throws NullPointerException.
      */
-    public static final void LabeledInfoRow(Combinable modifier, String label, String value, int maxLines, Composer $composer, int $changed, int $default) {
+    public static final void LabeledInfoRow(Modifier modifier, String label, String value, int maxLines, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1255174959);
         // The modifier field is forced to 6, so a new modifier never counts as a change.
         int $dirty = $changed | 6 | ($composer.changed(label) ? 32 : 16) | ($composer.changed(value) ? 256 : 128);
@@ -96,7 +102,7 @@ public abstract class VideoInfoScreen {
         } else {
             $dirty2 = $dirty | ($composer.changedInt(maxLines) ? 2048 : 1024);
         }
-        Combinable modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
             if (maxLinesDefault != 0) {
                 maxLines = Integer.MAX_VALUE;
@@ -108,19 +114,19 @@ public abstract class VideoInfoScreen {
                 ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(Arrangements.TOP, MultiTypeHelper.VERTICAL_TOP, $composer, 0);
                 int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
                 ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
-                Combinable materialized = CloseableUtils.materialize($composer, modifier3);
-                DefaultValueFactory set$iv = ComposeNodeSetters.CONSTRUCTOR;
+                Modifier materialized = CloseableUtils.materialize($composer, modifier3);
+                DefaultValueFactory set$iv = ComposeUiNode.Companion.getConstructor();
                 $composer.startNode();
                 if ($composer.inserting) {
                     $composer.createNode(set$iv);
                 } else {
                     $composer.useNode();
                 }
-                ComposerOps.set(columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY, $composer);
-                ComposerOps.set(localMap$iv, ComposeNodeSetters.SET_DENSITY, $composer);
-                ComposerOps.set(compositeKeyHash$iv, ComposeNodeSetters.SET_COMPOSITE_HASH, $composer);
+                NodeUpdater.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+                NodeUpdater.set(localMap$iv, ComposeUiNode.Companion.getSetDensity(), $composer);
+                NodeUpdater.set(compositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
                 ComposerOps.update(ComposeNodeSetters.SET_UPDATE_BLOCK, $composer);
-                ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, $composer);
+                NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
                 SectionLabel(label, $composer, $dirty2 >> 3 & 0xe);
                 TextBlock.Text(value, null, 0L, 0L, 0L, null, 0L, 2, false, maxLines, 0, null, TextStyles2.captionStyle(ColorPalette.INSTANCE, $composer), $composer, $dirty2 >> 6 & 0xe, $dirty2 & 0x1c00 | 0x30, 55294);
                 // Closes the column node first, then the replaceable group. The order must mirror
@@ -138,9 +144,9 @@ public abstract class VideoInfoScreen {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestartLambda(modifier2, label, value, maxLines, $changed, $default);
+            endRestartGroup.updateScope(new ComposableRestartLambda(modifier2, label, value, maxLines, $changed, $default));
         }
     }
 
@@ -154,20 +160,20 @@ public abstract class VideoInfoScreen {
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             CoroutineScope scope$iv = AnimationBuilder2.rememberCoroutineScope($composer);
             Object localExpanded$delegate = $composer.rememberedValue();
-            // EmptySlot.INSTANCE marks a slot not yet written. The state is created once, on first
+            // Composer.Companion.getEmpty() marks a slot not yet written. The state is created once, on first
             // composition, and reused afterwards.
-            if (localExpanded$delegate == EmptySlot.INSTANCE) {
+            if (localExpanded$delegate == Composer.Companion.getEmpty()) {
                 localExpanded$delegate = Preconditions.mutableStateOf(EmptyLists.EMPTY_LIST);
                 $composer.updateRememberedValue(localExpanded$delegate);
             }
             MutableValue localExpanded$delegate2 = (MutableValue) localExpanded$delegate;
-            FeatureTrace.layout(null, null, false, ComposeHelpers.rememberCachedState(2077885902, new ChipsContent(filters, expandedLimit, scope$iv, localExpanded$delegate2), $composer), $composer, 3072, 7);
+            FeatureTrace.layout(null, null, false, ComposableLambdaKt.composableLambda($composer, 2077885902, true, new ChipsContent(filters, expandedLimit, scope$iv, localExpanded$delegate2)), $composer, 3072, 7);
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeBlock(expandedLimit, $changed, filters);
+            endRestartGroup.updateScope(new RecomposeBlock(expandedLimit, $changed, filters));
         }
     }
 
@@ -183,19 +189,19 @@ public abstract class VideoInfoScreen {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ProvidableLocal themeLocal = DividerRenderer.LOCAL_THEME;
             boolean isCompact = ((ThemeSettings) $composer.consume(themeLocal)).isCompact;
-            Combinable empty = Modifier.Companion;
+            Modifier empty = Modifier.Companion;
             // Compact themes add 4dp of bottom padding (mask 7 leaves only the fourth value) and
             // use the primary text colour. Other themes use no padding and the base text colour at
             // 40% alpha.
-            Combinable modifier = isCompact ? PaddingModifiers.padding(empty, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, $composer), 7) : empty;
+            Modifier modifier = isCompact ? PaddingModifiers.padding(empty, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, $composer), 7) : empty;
             TextStyle style = TextStyles2.captionStyle(ColorPalette.INSTANCE, $composer);
             TextBlock.Text(label, modifier, ((ThemeSettings) $composer.consume(themeLocal)).isCompact ? ColorTokens.TEXT_PRIMARY : ColorAlpha.withAlpha(0.4F, ColorTokens.TEXT_BASE), 0L, 0L, null, 0L, 2, false, 0, 0, null, style, $composer, $dirty & 0xe, 48, 63480);
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionLabelRestart(label, $changed, 1);
+            endRestartGroup.updateScope(new SectionLabelRestart(label, $changed, 1));
         }
     }
 
@@ -203,28 +209,28 @@ public abstract class VideoInfoScreen {
      * Picks the layout by theme: large tablets get CompactInfo, all others get DetailedInfo. The
      * column's modifier is animated with a 300 ms tween.
      */
-    public static final void VideoInfoBody(Combinable modifier, ContentDetails video, Composer $composer, int $changed) {
+    public static final void VideoInfoBody(Modifier modifier, ContentDetails video, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2125711474);
         int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed | ($composer.changedInstance(video) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             boolean isLargeTablet = ((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isLargeTablet;
-            Combinable modifier3 = FocusTree.animate(androidx.compose.foundation.layout.b.d(modifier, 1.0F), AnimationBuilder.tween(300, 0, EasingCurve.DEFAULT, 2), 2);
+            Modifier modifier3 = FocusTree.animate(SizeKt.fillMaxWidth(modifier, 1.0F), AnimationBuilder.tween(300, 0, EasingCurve.DEFAULT, 2), 2);
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(Arrangements.TOP, MultiTypeHelper.VERTICAL_TOP, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
-            Combinable materialized = CloseableUtils.materialize($composer, modifier3);
-            DefaultValueFactory set$iv = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = CloseableUtils.materialize($composer, modifier3);
+            DefaultValueFactory set$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(set$iv);
             } else {
                 $composer.useNode();
             }
-            ComposerOps.set(columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY, $composer);
-            ComposerOps.set(localMap$iv, ComposeNodeSetters.SET_DENSITY, $composer);
-            ComposerOps.set(compositeKeyHash$iv, ComposeNodeSetters.SET_COMPOSITE_HASH, $composer);
+            NodeUpdater.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            NodeUpdater.set(localMap$iv, ComposeUiNode.Companion.getSetDensity(), $composer);
+            NodeUpdater.set(compositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             ComposerOps.update(ComposeNodeSetters.SET_UPDATE_BLOCK, $composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, $composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             if (isLargeTablet) {
                 $composer.startReplaceableGroup(-913822539);
                 ContentDetailsFactory unused = ContentDetails.Companion;
@@ -242,9 +248,9 @@ public abstract class VideoInfoScreen {
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VideoInfoBodyRestart(modifier, video, $changed, 1);
+            endRestartGroup.updateScope(new VideoInfoBodyRestart(modifier, video, $changed, 1));
         }
     }
 
@@ -253,19 +259,19 @@ public abstract class VideoInfoScreen {
      * (weight 4), then a "full description" link. isTitleExpanded TRUE caps the description and
      * the pairs at 4 lines; FALSE lifts the cap.
      */
-    public static final void DetailedInfo(Combinable modifier, ContentDetails video, Composer $composer, int $changed) {
+    public static final void DetailedInfo(Modifier modifier, ContentDetails video, Composer $composer, int $changed) {
         $composer.startRestartGroup(-667488299);
         int $dirty = $changed | 6;
         if (($changed & 0x30) == 0) {
             // Bit 0x40 selects changedInstance (identity) over changed (equality) for video.
             $dirty |= (($changed & 0x40) == 0 ? $composer.changed(video) : $composer.changedInstance(video)) ? 32 : 16;
         }
-        Combinable modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Keyed on the title, so a different video title resets the flag to TRUE.
             boolean invalid$iv = $composer.changed(video.title);
             Object it$iv = $composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = Preconditions.mutableStateOf(Boolean.TRUE);
                 $composer.updateRememberedValue(it$iv);
@@ -324,59 +330,59 @@ public abstract class VideoInfoScreen {
             int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
             Modifier.Companion modifier4 = Modifier.Companion;
-            Combinable materialized$iv = CloseableUtils.materialize($composer, modifier4);
-            DefaultValueFactory set$iv = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized$iv = CloseableUtils.materialize($composer, modifier4);
+            DefaultValueFactory set$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(set$iv);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-            ComposerOps.set(columnMeasurePolicy, setMeasurePolicy, $composer);
-            NodeSetter setDensity = ComposeNodeSetters.SET_DENSITY;
-            ComposerOps.set(localMap$iv, setDensity, $composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnMeasurePolicy, setMeasurePolicy, $composer);
+            NodeSetter setDensity = ComposeUiNode.Companion.getSetDensity();
+            NodeUpdater.set(localMap$iv, setDensity, $composer);
             Integer compositeKeyHashBoxed = compositeKeyHash$iv;
-            NodeSetter setCompositeHash = ComposeNodeSetters.SET_COMPOSITE_HASH;
-            ComposerOps.set(compositeKeyHashBoxed, setCompositeHash, $composer);
+            NodeSetter setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(compositeKeyHashBoxed, setCompositeHash, $composer);
             NodeUpdater setUpdateBlock = ComposeNodeSetters.SET_UPDATE_BLOCK;
             ComposerOps.update(setUpdateBlock, $composer);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-            ComposerOps.set(materialized$iv, setModifier, $composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized$iv, setModifier, $composer);
             // The title gets 24dp bottom padding; mask 7 (0111) leaves only the fourth value.
             BodyText(PaddingModifiers.padding(modifier4, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer), 7), video.title, $composer, 0, 0);
             RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.create(Arrangements.START, MultiTypeHelper.ROW_TOP, $composer, 0);
             int compositeKeyHash$iv2 = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv2 = $composer.currentCompositionLocals();
-            Combinable materialized$iv2 = CloseableUtils.materialize($composer, modifier4);
+            Modifier materialized$iv2 = CloseableUtils.materialize($composer, modifier4);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(set$iv);
             } else {
                 $composer.useNode();
             }
-            ComposerOps.set(rowMeasurePolicy, setMeasurePolicy, $composer);
-            ComposerOps.set(localMap$iv2, setDensity, $composer);
+            NodeUpdater.set(rowMeasurePolicy, setMeasurePolicy, $composer);
+            NodeUpdater.set(localMap$iv2, setDensity, $composer);
             CompositeHashUpdater.update(compositeKeyHash$iv2, $composer, setCompositeHash, $composer, setUpdateBlock);
-            ComposerOps.set(materialized$iv2, setModifier, $composer);
+            NodeUpdater.set(materialized$iv2, setModifier, $composer);
             WeightScope rowScope = WeightScope.INSTANCE;
             // Weights 6 and 4 split the row 60/40 between description and pairs. Mask 11 (1011)
             // leaves only the third value, a 32dp end gap.
-            Combinable descModifier = PaddingModifiers.padding(WeightScope.weight(rowScope, modifier4, 6.0F), 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, $composer), 0.0F, 11);
+            Modifier descModifier = PaddingModifiers.padding(WeightScope.weight(rowScope, modifier4, 6.0F), 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, $composer), 0.0F, 11);
             ColumnMeasurePolicy columnMeasurePolicy2 = BoxLayoutFactory.create(top, start, $composer, 0);
             int compositeKeyHash$iv3 = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv3 = $composer.currentCompositionLocals();
-            Combinable materialized$iv3 = CloseableUtils.materialize($composer, descModifier);
+            Modifier materialized$iv3 = CloseableUtils.materialize($composer, descModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(set$iv);
             } else {
                 $composer.useNode();
             }
-            ComposerOps.set(columnMeasurePolicy2, setMeasurePolicy, $composer);
-            ComposerOps.set(localMap$iv3, setDensity, $composer);
+            NodeUpdater.set(columnMeasurePolicy2, setMeasurePolicy, $composer);
+            NodeUpdater.set(localMap$iv3, setDensity, $composer);
             CompositeHashUpdater.update(compositeKeyHash$iv3, $composer, setCompositeHash, $composer, setUpdateBlock);
-            ComposerOps.set(materialized$iv3, setModifier, $composer);
+            NodeUpdater.set(materialized$iv3, setModifier, $composer);
             boolean titleCollapsed = !(Boolean) isTitleExpanded.getValue();
             boolean invalid$iv6 = $composer.changed(isTitleExpanded);
             Object it$iv5 = $composer.rememberedValue();
@@ -384,7 +390,7 @@ public abstract class VideoInfoScreen {
                 it$iv5 = new FlagToggler(isTitleExpanded, 11);
                 $composer.updateRememberedValue(it$iv5);
             }
-            Combinable titleClickModifier = StateFlowFactory.clickableModifier(modifier4, titleCollapsed, 0.0F, (Function0) it$iv5, $composer, 6);
+            Modifier titleClickModifier = StateFlowFactory.clickableModifier(modifier4, titleCollapsed, 0.0F, (Function0) it$iv5, $composer, 6);
             String description = video.description;
             int i = videoTransition.getIntValue();
             Object it$iv6 = $composer.rememberedValue();
@@ -399,22 +405,22 @@ public abstract class VideoInfoScreen {
             // 3072 marks the callback argument as unchanged, which is what lets InfoText skip.
             InfoText(titleClickModifier, description, i, function1, $composer, 3072);
             $composer.endGroup(true);
-            Combinable chipsModifier = WeightScope.weight(rowScope, modifier2, 4.0F);
+            Modifier chipsModifier = WeightScope.weight(rowScope, modifier2, 4.0F);
             float padding$iv = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, $composer);
             ColumnMeasurePolicy columnMeasurePolicy3 = BoxLayoutFactory.create(new ColumnInsets(padding$iv, true, new DefaultValue(4)), start, $composer, 0);
             int compositeKeyHash$iv4 = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv4 = $composer.currentCompositionLocals();
-            Combinable materialized$iv4 = CloseableUtils.materialize($composer, chipsModifier);
+            Modifier materialized$iv4 = CloseableUtils.materialize($composer, chipsModifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(set$iv);
             } else {
                 $composer.useNode();
             }
-            ComposerOps.set(columnMeasurePolicy3, setMeasurePolicy, $composer);
-            ComposerOps.set(localMap$iv4, setDensity, $composer);
+            NodeUpdater.set(columnMeasurePolicy3, setMeasurePolicy, $composer);
+            NodeUpdater.set(localMap$iv4, setDensity, $composer);
             CompositeHashUpdater.update(compositeKeyHash$iv4, $composer, setCompositeHash, $composer, setUpdateBlock);
-            ComposerOps.set(materialized$iv4, setModifier, $composer);
+            NodeUpdater.set(materialized$iv4, setModifier, $composer);
             // The pairs use the same line limit as the description, so both collapse and expand
             // together.
             InfoChips(infoPairs, videoTransition.getIntValue(), $composer, 0);
@@ -442,9 +448,9 @@ public abstract class VideoInfoScreen {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VideoInfoRestart(modifier2, video, $changed, 1);
+            endRestartGroup.updateScope(new VideoInfoRestart(modifier2, video, $changed, 1));
         }
     }
 
@@ -453,18 +459,18 @@ public abstract class VideoInfoScreen {
      * FALSE, then the link. Line limit: FALSE gives Integer.MAX_VALUE; TRUE gives 5 on tablets and
      * 6 elsewhere.
      */
-    public static final void CompactInfo(Combinable modifier, ContentDetails video, Composer $composer, int $changed) {
+    public static final void CompactInfo(Modifier modifier, ContentDetails video, Composer $composer, int $changed) {
         $composer.startRestartGroup(664767705);
         int $dirty = $changed | 6;
         if (($changed & 0x30) == 0) {
             $dirty |= (($changed & 0x40) == 0 ? $composer.changed(video) : $composer.changedInstance(video)) ? 32 : 16;
         }
-        Combinable modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isTablet;
             boolean invalid$iv = $composer.changed(video.title);
             Object it$iv = $composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = Preconditions.mutableStateOf(Boolean.TRUE);
                 $composer.updateRememberedValue(it$iv);
@@ -485,24 +491,24 @@ public abstract class VideoInfoScreen {
             int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
             modifier2 = Modifier.Companion;
-            Combinable materialized$iv = CloseableUtils.materialize($composer, modifier2);
-            DefaultValueFactory set$iv = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized$iv = CloseableUtils.materialize($composer, modifier2);
+            DefaultValueFactory set$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(set$iv);
             } else {
                 $composer.useNode();
             }
-            ComposerOps.set(columnMeasurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY, $composer);
-            ComposerOps.set(localMap$iv, ComposeNodeSetters.SET_DENSITY, $composer);
-            ComposerOps.set(compositeKeyHash$iv, ComposeNodeSetters.SET_COMPOSITE_HASH, $composer);
+            NodeUpdater.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            NodeUpdater.set(localMap$iv, ComposeUiNode.Companion.getSetDensity(), $composer);
+            NodeUpdater.set(compositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             ComposerOps.update(ComposeNodeSetters.SET_UPDATE_BLOCK, $composer);
-            ComposerOps.set(materialized$iv, ComposeNodeSetters.SET_MODIFIER, $composer);
+            NodeUpdater.set(materialized$iv, ComposeUiNode.Companion.getSetModifier(), $composer);
             // $default 1 replaces the null modifier with an empty one.
             BodyText(null, video.title, $composer, 0, 1);
             $composer.startReplaceableGroup(-25808520);
             $composer.startReplaceableGroup(-25812891);
-            Combinable titleModifier;
+            Modifier titleModifier;
             // Tablets add 8dp top padding (mask 13 leaves only the second value). When the flag is
             // FALSE, tablets also get 8dp bottom padding.
             if (isTablet) {
@@ -511,7 +517,7 @@ public abstract class VideoInfoScreen {
                 titleModifier = modifier2;
             }
             $composer.endGroup(false);
-            Combinable paddedModifier = !((Boolean) isTitleExpanded.getValue()).booleanValue() && isTablet
+            Modifier paddedModifier = !((Boolean) isTitleExpanded.getValue()).booleanValue() && isTablet
                     ? PaddingModifiers.padding(titleModifier, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer), 7) : titleModifier;
             $composer.endGroup(false);
             boolean titleCollapsed = !(Boolean) isTitleExpanded.getValue();
@@ -521,7 +527,7 @@ public abstract class VideoInfoScreen {
                 it$iv4 = new FlagToggler(isTitleExpanded, 9);
                 $composer.updateRememberedValue(it$iv4);
             }
-            Combinable titleClickModifier = StateFlowFactory.clickableModifier(paddedModifier, titleCollapsed, 0.0F, (Function0) it$iv4, $composer, 6);
+            Modifier titleClickModifier = StateFlowFactory.clickableModifier(paddedModifier, titleCollapsed, 0.0F, (Function0) it$iv4, $composer, 6);
             int i = videoTransition.getIntValue();
             String description = video.description;
             Object it$iv5 = $composer.rememberedValue();
@@ -573,20 +579,20 @@ public abstract class VideoInfoScreen {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VideoInfoRestart(modifier2, video, $changed, 0);
+            endRestartGroup.updateScope(new VideoInfoRestart(modifier2, video, $changed, 0));
         }
     }
 
     /**
      * Title text: compact themes use the body style, others the large title style.
      */
-    public static final void BodyText(Combinable modifier, String text, Composer $composer, int $changed, int $default) {
+    public static final void BodyText(Modifier modifier, String text, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1085558086);
         int modifierDefault = $default & 1;
         int $dirty;
-        Combinable modifier2;
+        Modifier modifier2;
         // Bit 0 of $default marks modifier as defaulted. Its field is forced to 6, and the value
         // becomes Modifier.Companion only inside the drawing branch.
         if (modifierDefault != 0) {
@@ -614,9 +620,9 @@ public abstract class VideoInfoScreen {
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoRestart(modifier2, text, $changed, $default);
+            endRestartGroup.updateScope(new InfoRestart(modifier2, text, $changed, $default));
         }
     }
 }

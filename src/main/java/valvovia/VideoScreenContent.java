@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 import android.content.Context;
 
 import androidx.compose.ui.graphics.vector.VectorPainter;
@@ -132,7 +135,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 } else {
                     // A skeleton block in SKELETON colour with corners_8dp clipping. Cases 6, 7
                     // and 8 are identical: video_default_width wide and margin_padding_56dp high.
-                    Modifier modifier2E = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer2)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer2));
+                    Modifier modifier2E = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer2)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer2));
                     ComposeSupport.Container(0, composer2, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer2, modifier2E), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -144,7 +147,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer3.shouldExecute((intValue8 & 129) != 128, intValue8 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier modifier2E2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer3)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer3));
+                    Modifier modifier2E2 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer3)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer3));
                     ComposeSupport.Container(0, composer3, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer3, modifier2E2), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -156,7 +159,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer4.shouldExecute((intValue9 & 129) != 128, intValue9 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Modifier modifier2E3 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer4)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer4));
+                    Modifier modifier2E3 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer4)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer4));
                     ComposeSupport.Container(0, composer4, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer4, modifier2E3), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -170,7 +173,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 } else {
                     // Same as cases 6 to 8, except the height comes from video_default_height.
                     // Case 11 draws this same block.
-                    Modifier modifier2E4 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer5)), DimenResolver.dimension(R.dimen.video_default_height, composer5));
+                    Modifier modifier2E4 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer5)), DimenResolver.dimension(R.dimen.video_default_height, composer5));
                     ComposeSupport.Container(0, composer5, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer5, modifier2E4), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -188,7 +191,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     LocalValueMap localMap = composer6.currentLocalMap();
                     Modifier modifier3O = CloseableUtils.materializeModifier(composer6, Modifier.Companion);
                     UiNodeSupport.COMPANION.getClass();
-                    NodeFactory function0 = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeFactory function0 = ComposeUiNode.Companion.getConstructor();
                     // Opens the column node. The node is created when the composer is inserting
                     // and reused otherwise. Every startReusableNode must be matched by one
                     // end(true), or the group structure goes out of step.
@@ -200,22 +203,22 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     }
                     // Measure policy, local map, key hash and then modifier are written in this
                     // order. The key hash is applied immediately after it is set.
-                    ComposerOps.set(columnMeasurePolicyA, ComposeNodeSetters.SET_MEASURE_POLICY, composer6);
-                    ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composer6);
-                    ComposerOps.set(Integer.valueOf(hashCode), ComposeNodeSetters.SET_KEY_HASH, composer6);
-                    ComposerOps.apply(ComposeNodeSetters.APPLY_KEY_HASH, composer6);
-                    ComposerOps.set(modifier3O, ComposeNodeSetters.SET_MODIFIER, composer6);
+                    NodeUpdater.set(columnMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy(), composer6);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6);
+                    NodeUpdater.set(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer6);
+                    NodeUpdater.set(modifier3O, ComposeUiNode.Companion.getSetModifier(), composer6);
                     // The three children are emitted before end(true), so they land inside this
                     // column. They are: a video-sized block in SHADOW at 0.8 alpha, then a 140dp
                     // and an 80dp skeleton line, both 8dp high.
-                    Modifier modifier2E5 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer6)), DimenResolver.dimension(R.dimen.video_short_height, composer6));
+                    Modifier modifier2E5 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer6)), DimenResolver.dimension(R.dimen.video_short_height, composer6));
                     ComposeSupport.Container(0, composer6, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E5), ColorAlpha.withAlpha(0.8f, ColorTokens.SHADOW), AlignmentTokens.RECTANGLE));
-                    Modifier modifier2E6 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.skeleton_width_140dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
+                    Modifier modifier2E6 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.skeleton_width_140dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
                     Modifier clipped6 = ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E6);
                     // The skeleton colour is read once and shared by the two line placeholders.
                     long j = ColorTokens.SKELETON;
                     ComposeSupport.Container(0, composer6, StateFlowFactory.background(clipped6, j, AlignmentTokens.RECTANGLE));
-                    Modifier modifier2E7 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.skeleton_width_80dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
+                    Modifier modifier2E7 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.skeleton_width_80dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
                     ComposeSupport.Container(0, composer6, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E7), j, AlignmentTokens.RECTANGLE));
                     // Closes the column opened at startReusableNode.
                     composer6.end(true);
@@ -231,7 +234,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer7.shouldExecute((intValue12 & 129) != 128, intValue12 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    Modifier modifier2E8 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer7)), DimenResolver.dimension(R.dimen.video_default_height, composer7));
+                    Modifier modifier2E8 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer7)), DimenResolver.dimension(R.dimen.video_default_height, composer7));
                     ComposeSupport.Container(0, composer7, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer7, modifier2E8), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -243,7 +246,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer8.shouldExecute((intValue13 & 129) != 128, intValue13 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    Modifier modifier2E9 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_editors_poster_width, composer8)), DimenResolver.dimension(R.dimen.general_promo_editors_poster_height, composer8));
+                    Modifier modifier2E9 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_editors_poster_width, composer8)), DimenResolver.dimension(R.dimen.general_promo_editors_poster_height, composer8));
                     ComposeSupport.Container(0, composer8, StateFlowFactory.background(ShapeModifiers.clipRounded(2, modifier2E9), ColorAlpha.withAlpha(0.8f, ColorTokens.SHADOW), AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -266,7 +269,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer10.shouldExecute((intValue15 & 129) != 128, intValue15 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier modifier2E10 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_product_poster_width, composer10)), DimenResolver.dimension(R.dimen.general_promo_product_poster_height, composer10));
+                    Modifier modifier2E10 = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_product_poster_width, composer10)), DimenResolver.dimension(R.dimen.general_promo_product_poster_height, composer10));
                     ComposeSupport.Container(0, composer10, StateFlowFactory.background(ShapeModifiers.clipRounded(2, modifier2E10), ColorAlpha.withAlpha(0.8f, ColorTokens.SHADOW), AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -313,31 +316,31 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 } else {
                     // Two nested box nodes. The outer one is sized to the top-ten item dimensions
                     // and holds the inner box plus a shade container.
-                    Modifier itemModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_width, composer11)), DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_height, composer11));
+                    Modifier itemModifier = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_width, composer11)), DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_height, composer11));
                     BoxAlignment boxAlignment = MultiTypeHelper.BOX_ALIGNMENT;
                     LayoutMeasurePolicy boxNodeMeasurePolicyA = ComposeSupport.stateFor(boxAlignment, false);
                     int hashCode2 = Long.hashCode(composer11.compoundKeyHash);
                     LocalValueMap localMap2 = composer11.currentLocalMap();
                     Modifier modifier3O2 = CloseableUtils.materializeModifier(composer11, itemModifier);
                     UiNodeSupport.COMPANION.getClass();
-                    NodeFactory function02 = ComposeNodeSetters.CONSTRUCTOR;
+                    NodeFactory function02 = ComposeUiNode.Companion.getConstructor();
                     composer11.startReusableNode();
                     if (composer11.inserting) {
                         composer11.createNode(function02);
                     } else {
                         composer11.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
-                    ComposerOps.set(boxNodeMeasurePolicyA, setMeasurePolicy, composer11);
-                    NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
-                    ComposerOps.set(localMap2, setLocalMap, composer11);
-                    NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-                    ComposerOps.set(Integer.valueOf(hashCode2), setKeyHash, composer11);
-                    NodeUpdate applyKeyHash = ComposeNodeSetters.APPLY_KEY_HASH;
-                    ComposerOps.apply(applyKeyHash, composer11);
-                    NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
-                    ComposerOps.set(modifier3O2, setModifier, composer11);
-                    Modifier innerSize = ShapeModifiers.clipRounded(2, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(Modifier.Companion, 0.53f), 0.85f));
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(boxNodeMeasurePolicyA, setMeasurePolicy, composer11);
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(localMap2, setLocalMap, composer11);
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(Integer.valueOf(hashCode2), setKeyHash, composer11);
+                    NodeUpdate applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.apply(applyKeyHash, composer11);
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(modifier3O2, setModifier, composer11);
+                    Modifier innerSize = ShapeModifiers.clipRounded(2, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 0.53f), 0.85f));
                     BoxAlignment innerAlignment = MultiTypeHelper.INNER_ALIGNMENT;
                     ChipStyles chipStyles = ChipStyles.INSTANCE;
                     Modifier innerModifier = chipStyles.align(innerSize, innerAlignment);
@@ -353,21 +356,21 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     } else {
                         composer11.useNode();
                     }
-                    ComposerOps.set(innerMeasurePolicy, setMeasurePolicy, composer11);
-                    ComposerOps.set(innerLocalMap, setLocalMap, composer11);
+                    NodeUpdater.set(innerMeasurePolicy, setMeasurePolicy, composer11);
+                    NodeUpdater.set(innerLocalMap, setLocalMap, composer11);
                     ComposeUtils.setCompositeKeyHash(innerHashCode, composer11, setKeyHash, composer11, applyKeyHash);
-                    ComposerOps.set(innerMaterialized, setModifier, composer11);
+                    NodeUpdater.set(innerMaterialized, setModifier, composer11);
                     long transparent = ColorTokens.TRANSPARENT;
                     // The colour background and then the gradient background are both emitted
                     // inside the inner box, in this order.
-                    ColorBackgroundKt.ColorBackground(transparent, ColorTokens.ACCENT, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f), composer11, 384);
+                    ColorBackgroundKt.ColorBackground(transparent, ColorTokens.ACCENT, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer11, 384);
                     long shadow = ColorTokens.SHADOW;
-                    GradientBackgroundKt.GradientBackground(shadow, transparent, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f), composer11, 384);
+                    GradientBackgroundKt.GradientBackground(shadow, transparent, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer11, 384);
                     // Closes the inner box only. The outer box stays open.
                     composer11.end(true);
                     // Emitted after the inner box closes, so this SHADOW container is a sibling of
                     // the inner box inside the outer one, placed by SHADE_ALIGNMENT.
-                    ComposeSupport.Container(0, composer11, StateFlowFactory.background(chipStyles.align(ShapeModifiers.clipRounded(2, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(Modifier.Companion, 1.0f), 0.62f)), MultiTypeHelper.SHADE_ALIGNMENT), shadow, AlignmentTokens.RECTANGLE));
+                    ComposeSupport.Container(0, composer11, StateFlowFactory.background(chipStyles.align(ShapeModifiers.clipRounded(2, SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 0.62f)), MultiTypeHelper.SHADE_ALIGNMENT), shadow, AlignmentTokens.RECTANGLE));
                     // Closes the outer box. The two end(true) calls must stay paired with the two
                     // startReusableNode calls.
                     composer11.end(true);

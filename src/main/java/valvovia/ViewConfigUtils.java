@@ -17,7 +17,7 @@ public abstract class ViewConfigUtils {
         Object current = composer.rememberedValue();
         // A new holder is built on first composition or when the density value changes. Otherwise
         // the remembered instance is returned.
-        if (densityChanged || current == EmptySlot.VALUE) {
+        if (densityChanged || current == Composer.Companion.getEmpty()) {
             DensityAdapter densityAdapter = new DensityAdapter(density);
             remembered = new DensityState(densityAdapter);
             composer.updateRememberedValue(remembered);

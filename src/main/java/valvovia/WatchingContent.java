@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -33,9 +38,9 @@ public abstract class WatchingContent {
      * bits per argument slot, and bit 0 forces execution. Bit 0 of defaults means the modifier was
      * omitted.
      */
-    public static final void StyledTitle(Combinable modifier, String text, Composer composer, int changed, int defaults) {
+    public static final void StyledTitle(Modifier modifier, String text, Composer composer, int changed, int defaults) {
         int dirty;
-        Combinable currentModifier;
+        Modifier currentModifier;
         composer.startRestartGroup(-841119287);
         int defaultModifier = defaults & 1;
         // With the modifier omitted, its slot is marked static (6) without comparing the argument.
@@ -78,9 +83,9 @@ public abstract class WatchingContent {
         // scope is null when nothing inside needs this function to re-run on its own. Otherwise
         // the restarter re-invokes it with the original changed and defaults, not the computed
         // dirty value.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StyledTitleRestarter(currentModifier, text, changed, defaults);
+            scope.updateScope(new StyledTitleRestarter(currentModifier, text, changed, defaults));
         }
     }
 
@@ -89,7 +94,7 @@ public abstract class WatchingContent {
      * click calls onItemClick with that item. A selectedIndex outside the item range selects
      * nothing.
      */
-    public static final void ItemList(Iterable iterable, Combinable modifier, VerticalSpacing verticalArrangement, HorizontalBias horizontalAlignment, int selectedIndex, Function1 onItemClick, boolean clickable, ComposableLambda itemContent, Composer composer, int changed, int defaults) {
+    public static final void ItemList(Iterable iterable, Modifier modifier, VerticalSpacing verticalArrangement, HorizontalBias horizontalAlignment, int selectedIndex, Function1 onItemClick, boolean clickable, ComposableLambda itemContent, Composer composer, int changed, int defaults) {
         // Throws NullPointerException up front when iterable or onItemClick is null.
         iterable.getClass();
         onItemClick.getClass();
@@ -103,7 +108,7 @@ public abstract class WatchingContent {
             dirty = changed;
         }
         int defaultModifier = defaults & 2;
-        Combinable currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             dirty |= 48;
             currentModifier = modifier;
@@ -158,15 +163,15 @@ public abstract class WatchingContent {
             if (defaultClickable != 0) {
                 clickable = true;
             }
-            Combinable groupModifier = ModifierUtils.selectableGroup(currentModifier);
+            Modifier groupModifier = ModifierUtils.selectableGroup(currentModifier);
             // Moves arrangement (slot 2, bits 7-8) to slot 0 and alignment (slot 3, bits 10-11) to
             // slot 1. This takes two right shifts of 3 with masks 1008, then 126.
             ColumnPolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(currentArrangement, currentAlignment, composer, ((dirty2 >> 3) & 1008) >> 3 & 126);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.getCurrentLocalMap();
-            Combinable materialized = CloseableUtils.materialize(composer, groupModifier);
+            Modifier materialized = CloseableUtils.materialize(composer, groupModifier);
             ComposeAppearance.companion.getClass();
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             // Every layout node opens with startReusableNode and must be closed by a matching
             // end(true). While inserting, a new node is created; otherwise the existing one is
             // reused.
@@ -176,11 +181,11 @@ public abstract class WatchingContent {
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(columnPolicy, ComposeNodeSetters.setMeasurePolicy, composer);
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer);
-            ComposerOps.set(compoundKeyHash, ComposeNodeSetters.setCompositeKeyHash, composer);
-            ComposerOps.apply(ComposeNodeSetters.attachHook, composer);
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(794764473);
             int index = 0;
             for (Object item : iterable) {
@@ -201,9 +206,9 @@ public abstract class WatchingContent {
                 // stored lambda is reused.
                 boolean invalid = (dirty2 & 458752) == 131072 | composer.changedInstance(item);
                 Object onClick = composer.rememberedValue();
-                // EmptySlot.EMPTY marks the first composition, when nothing has been remembered at
+                // Composer.Companion.getEmpty() marks the first composition, when nothing has been remembered at
                 // this position yet.
-                if (invalid || onClick == EmptySlot.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ValueSupplier(6, onItemClick, item);
                     composer.updateRememberedValue(onClick);
                 }
@@ -220,9 +225,9 @@ public abstract class WatchingContent {
             // unchanged.
             currentAlignment = horizontalAlignment;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemListRestarter(iterable, currentModifier, currentArrangement, currentAlignment, selectedIndex, onItemClick, clickable, itemContent, changed, defaults);
+            scope.updateScope(new ItemListRestarter(iterable, currentModifier, currentArrangement, currentAlignment, selectedIndex, onItemClick, clickable, itemContent, changed, defaults));
         }
     }
 
@@ -230,7 +235,7 @@ public abstract class WatchingContent {
      * Chooses one of three layouts from the theme settings. Header wins over compact when both
      * settings are on.
      */
-    public static final void ContentByLayout(Combinable modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void ContentByLayout(Modifier modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
         // Throws NullPointerException up front for a null callback or state.
         onTabSelected.getClass();
         state.getClass();
@@ -260,9 +265,9 @@ public abstract class WatchingContent {
                 composer.end(false);
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentByLayoutRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed);
+            scope.updateScope(new ContentByLayoutRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed));
         }
     }
 
@@ -270,7 +275,7 @@ public abstract class WatchingContent {
      * Default layout: a centered column with a title area, optional option menu and either a
      * subtitle or a tab row.
      */
-    public static final void DefaultContent(Combinable modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void DefaultContent(Modifier modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(-189176845);
         if ((changed & 6) == 0) {
@@ -292,7 +297,7 @@ public abstract class WatchingContent {
             dirty |= composer.changedInstance(onEvent) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            Combinable columnModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0f)), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+            Modifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f)), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
             HorizontalBias contentAlignment = MultiTypeHelper.contentHorizontal;
             CenteredArrangement centered = AlignmentTokens.center;
             // 54 is 48 | 6, which marks both the arrangement and alignment slots static.
@@ -301,26 +306,26 @@ public abstract class WatchingContent {
             // read it again at their own positions.
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.getCurrentLocalMap();
-            Combinable materialized = CloseableUtils.materialize(composer, columnModifier);
+            Modifier materialized = CloseableUtils.materialize(composer, columnModifier);
             ComposeAppearance.companion.getClass();
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = compoundKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            ComposerOps.set(keyHashValue, setCompositeKeyHash, composer);
-            NodeCallback attachHook = ComposeNodeSetters.attachHook;
-            ComposerOps.apply(attachHook, composer);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
-            ComposerOps.set(materialized, setModifier, composer);
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHashValue, setCompositeKeyHash, composer);
+            NodeCallback attachHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(attachHook, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             String subtitle = state.subtitle;
             String subtitleText = state.subtitle;
             Integer selectedOption = state.selectedOption;
@@ -336,25 +341,25 @@ public abstract class WatchingContent {
                 BoxPolicy titlePolicy = ComposeSupport.boxMeasurePolicy(MultiTypeHelper.center, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap titleLocalMap = composer.getCurrentLocalMap();
-                Combinable titleBoxModifier = CloseableUtils.materialize(composer, companionModifier);
+                Modifier titleBoxModifier = CloseableUtils.materialize(composer, companionModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(titlePolicy, setMeasurePolicy, composer);
-                ComposerOps.set(titleLocalMap, setLocalMap, composer);
+                NodeUpdater.set(titlePolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(titleLocalMap, setLocalMap, composer);
                 ComposerSetters.setHashAndApply(titleKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-                ComposerOps.set(titleBoxModifier, setModifier, composer);
-                StyledTitle(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), state.title, composer, 6, 0);
+                NodeUpdater.set(titleBoxModifier, setModifier, composer);
+                StyledTitle(SizeKt.fillMaxWidth(companionModifier, 1.0f), state.title, composer, 6, 0);
                 if (subtitleText.length() > 0) {
                     composer.startReplaceGroup(1120631031);
                     // onEvent's slot (mask 57344) equal to 16384 means onEvent changed. The close
                     // callback is then recreated so it refers to the new onEvent.
                     boolean invalid = (dirty & 57344) == 16384;
                     Object onClose = composer.rememberedValue();
-                    if (invalid || onClose == EmptySlot.EMPTY) {
+                    if (invalid || onClose == Composer.Companion.getEmpty()) {
                         onClose = new CallbackInvoker(onEvent, 7);
                         composer.updateRememberedValue(onClose);
                     }
@@ -365,21 +370,21 @@ public abstract class WatchingContent {
                     composer.end(false);
                 }
                 ColorScheme actionsAlignment = MultiTypeHelper.topEnd;
-                Combinable actionsModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 11);
+                Modifier actionsModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(companionModifier, 1.0f), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 11);
                 BoxPolicy actionsPolicy = ComposeSupport.boxMeasurePolicy(actionsAlignment, false);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap actionsLocalMap = composer.getCurrentLocalMap();
-                Combinable actionsBoxModifier = CloseableUtils.materialize(composer, actionsModifier);
+                Modifier actionsBoxModifier = CloseableUtils.materialize(composer, actionsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(actionsPolicy, setMeasurePolicy, composer);
-                ComposerOps.set(actionsLocalMap, setLocalMap, composer);
+                NodeUpdater.set(actionsPolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(actionsLocalMap, setLocalMap, composer);
                 ComposerSetters.setHashAndApply(actionsKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-                ComposerOps.set(actionsBoxModifier, setModifier, composer);
+                NodeUpdater.set(actionsBoxModifier, setModifier, composer);
                 // onEvent's change bits (slot 4, bits 13-14) shift right by 3 into slot 3 (mask
                 // 7168), which is onEvent's position among actionButtons' arguments.
                 SharedHelpers.actionButtons(null, state.actionsEnabled, state.actions, onEvent, composer, (dirty >> 3) & 7168);
@@ -387,34 +392,34 @@ public abstract class WatchingContent {
                 // reverse order of opening. The outer column stays open until the final end(true).
                 composer.end(true);
                 composer.end(true);
-                Combinable subtitleModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+                Modifier subtitleModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
                 TextStyleSpec style = TextStyles2.largeText(ColorPalette.INSTANCE, composer);
                 TextBlock.text(subtitleText, subtitleModifier, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(4535947);
-                Combinable rowModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(modifier, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 10);
+                Modifier rowModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(modifier, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 10);
                 RowPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(centered, MultiTypeHelper.centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap rowLocalMap = composer.getCurrentLocalMap();
-                Combinable rowMaterialized = CloseableUtils.materialize(composer, rowModifier);
+                Modifier rowMaterialized = CloseableUtils.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(rowPolicy, setMeasurePolicy, composer);
-                ComposerOps.set(rowLocalMap, setLocalMap, composer);
+                NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(rowLocalMap, setLocalMap, composer);
                 ComposerSetters.setHashAndApply(rowKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-                ComposerOps.set(rowMaterialized, setModifier, composer);
+                NodeUpdater.set(rowMaterialized, setModifier, composer);
                 // Passing defaults 1 makes StyledTitle substitute its own modifier for the null
                 // one.
                 StyledTitle(null, Helpers.stringResource(R.string.watching_default_title, composer), composer, 0, 1);
                 ComposeHelpersKt.FillWidthWeight(54, composer);
                 // The modifier slot is sent as 6 (static) because it is built here from constants.
                 // selectedIndex and onTabSelected keep their own slots 1 and 2.
-                ComposeScreens.tabRow(androidx.compose.foundation.layout.b.d(companionModifier, 0.8f), selectedIndex, onTabSelected, state.getTabs(), composer, (dirty & 896) | ((dirty & 112) | 6), 0);
+                ComposeScreens.tabRow(SizeKt.fillMaxWidth(companionModifier, 0.8f), selectedIndex, onTabSelected, state.getTabs(), composer, (dirty & 896) | ((dirty & 112) | 6), 0);
                 ComposeHelpersKt.FillWidthWeight(54, composer);
                 SharedHelpers.actionButtons(null, state.actionsEnabled, state.actions, onEvent, composer, (dirty >> 3) & 7168);
                 composer.end(true);
@@ -426,21 +431,21 @@ public abstract class WatchingContent {
             // header in either branch.
             if (selectedOption != null) {
                 composer.startReplaceGroup(-1939476703);
-                Combinable optionsModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
+                Modifier optionsModifier = SizeKt.fillMaxWidth(companionModifier, 1.0f);
                 BoxPolicy optionsPolicy = ComposeSupport.boxMeasurePolicy(MultiTypeHelper.topStart, false);
                 int optionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap optionsLocalMap = composer.getCurrentLocalMap();
-                Combinable optionsMaterialized = CloseableUtils.materialize(composer, optionsModifier);
+                Modifier optionsMaterialized = CloseableUtils.materialize(composer, optionsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(optionsPolicy, setMeasurePolicy, composer);
-                ComposerOps.set(optionsLocalMap, setLocalMap, composer);
+                NodeUpdater.set(optionsPolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(optionsLocalMap, setLocalMap, composer);
                 ComposerSetters.setHashAndApply(optionsKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-                ComposerOps.set(optionsMaterialized, setModifier, composer);
+                NodeUpdater.set(optionsMaterialized, setModifier, composer);
                 List options = state.options;
                 OptionMenus.optionMenu(selectedOption, (dirty >> 3) & 7168, options, onEvent, composer, null);
                 composer.end(true);
@@ -455,11 +460,11 @@ public abstract class WatchingContent {
         }
         // The restarter gets the original changed bits, not dirty, so the next run compares the
         // arguments afresh.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The last argument tags the calling layout: 0 here, 2 in HeaderContent and 1 in
             // CompactContent.
-            scope.block = new WatchingContentRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed, 0);
+            scope.updateScope(new WatchingContentRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed, 0));
         }
     }
 
@@ -467,7 +472,7 @@ public abstract class WatchingContent {
      * Header layout: a fixed-height column whose top box stacks title, close button, actions and
      * option menu. Below it sits either the subtitle or the tab row.
      */
-    public static final void HeaderContent(Combinable modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void HeaderContent(Modifier modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(233731238);
         if ((changed & 6) == 0) {
@@ -492,61 +497,61 @@ public abstract class WatchingContent {
             HorizontalBias headerAlignment = MultiTypeHelper.headerHorizontal;
             // The column height comes from R.dimen.watching_header_height rather than from its
             // content.
-            Combinable columnModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(modifier, 1.0f), DimenResolver.dimensionResource(R.dimen.watching_header_height, composer));
+            Modifier columnModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), DimenResolver.dimensionResource(R.dimen.watching_header_height, composer));
             ColumnPolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, headerAlignment, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.getCurrentLocalMap();
-            Combinable materialized = CloseableUtils.materialize(composer, columnModifier);
+            Modifier materialized = CloseableUtils.materialize(composer, columnModifier);
             ComposeAppearance.companion.getClass();
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = compoundKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            ComposerOps.set(keyHashValue, setCompositeKeyHash, composer);
-            NodeCallback attachHook = ComposeNodeSetters.attachHook;
-            ComposerOps.apply(attachHook, composer);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
-            ComposerOps.set(materialized, setModifier, composer);
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHashValue, setCompositeKeyHash, composer);
+            NodeCallback attachHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(attachHook, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             Modifier.Companion companionModifier = Modifier.Companion;
-            Combinable outerBoxModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
+            Modifier outerBoxModifier = SizeKt.fillMaxWidth(companionModifier, 1.0f);
             BoxPolicy outerPolicy = ComposeSupport.boxMeasurePolicy(MultiTypeHelper.topStart, false);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap outerLocalMap = composer.getCurrentLocalMap();
-            Combinable outerMaterialized = CloseableUtils.materialize(composer, outerBoxModifier);
+            Modifier outerMaterialized = CloseableUtils.materialize(composer, outerBoxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(outerPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(outerLocalMap, setLocalMap, composer);
+            NodeUpdater.set(outerPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(outerLocalMap, setLocalMap, composer);
             ComposerSetters.setHashAndApply(outerKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-            ComposerOps.set(outerMaterialized, setModifier, composer);
+            NodeUpdater.set(outerMaterialized, setModifier, composer);
             BoxPolicy titlePolicy = ComposeSupport.boxMeasurePolicy(MultiTypeHelper.center, false);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap titleLocalMap = composer.getCurrentLocalMap();
-            Combinable titleBoxModifier = CloseableUtils.materialize(composer, companionModifier);
+            Modifier titleBoxModifier = CloseableUtils.materialize(composer, companionModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(titlePolicy, setMeasurePolicy, composer);
-            ComposerOps.set(titleLocalMap, setLocalMap, composer);
+            NodeUpdater.set(titlePolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(titleLocalMap, setLocalMap, composer);
             ComposerSetters.setHashAndApply(titleKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-            ComposerOps.set(titleBoxModifier, setModifier, composer);
-            Combinable titleModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
+            NodeUpdater.set(titleBoxModifier, setModifier, composer);
+            Modifier titleModifier = SizeKt.fillMaxWidth(companionModifier, 1.0f);
             String title = state.title;
             String subtitleText = state.subtitle;
             Integer selectedOption = state.selectedOption;
@@ -557,7 +562,7 @@ public abstract class WatchingContent {
                 // reports changed.
                 boolean invalid = (dirty & 57344) == 16384;
                 Object onClose = composer.rememberedValue();
-                if (invalid || onClose == EmptySlot.EMPTY) {
+                if (invalid || onClose == Composer.Companion.getEmpty()) {
                     onClose = new CallbackInvoker(onEvent, 9);
                     composer.updateRememberedValue(onClose);
                 }
@@ -568,21 +573,21 @@ public abstract class WatchingContent {
                 composer.end(false);
             }
             ColorScheme actionsAlignment = MultiTypeHelper.topEnd;
-            Combinable actionsModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
+            Modifier actionsModifier = SizeKt.fillMaxWidth(companionModifier, 1.0f);
             BoxPolicy actionsPolicy = ComposeSupport.boxMeasurePolicy(actionsAlignment, false);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap actionsLocalMap = composer.getCurrentLocalMap();
-            Combinable actionsMaterialized = CloseableUtils.materialize(composer, actionsModifier);
+            Modifier actionsMaterialized = CloseableUtils.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(actionsPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(actionsLocalMap, setLocalMap, composer);
+            NodeUpdater.set(actionsPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(actionsLocalMap, setLocalMap, composer);
             ComposerSetters.setHashAndApply(actionsKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-            ComposerOps.set(actionsMaterialized, setModifier, composer);
+            NodeUpdater.set(actionsMaterialized, setModifier, composer);
             boolean actionsEnabled = state.actionsEnabled;
             List actions = state.actions;
             int actionsFlags = (dirty >> 3) & 7168;
@@ -610,7 +615,7 @@ public abstract class WatchingContent {
             } else {
                 composer.startReplaceGroup(-2137861042);
                 // Full-width tab row with a static modifier slot (6), followed by a bold divider.
-                ComposeScreens.tabRow(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), selectedIndex, onTabSelected, state.getTabs(), composer, (dirty & 112) | 6 | (dirty & 896), 0);
+                ComposeScreens.tabRow(SizeKt.fillMaxWidth(companionModifier, 1.0f), selectedIndex, onTabSelected, state.getTabs(), composer, (dirty & 112) | 6 | (dirty & 896), 0);
                 float lineSize = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
                 UiHelpers.divider(null, ColorTokens.dividerColor, lineSize, composer, 0, 9);
                 composer.end(false);
@@ -619,9 +624,9 @@ public abstract class WatchingContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WatchingContentRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed, 2);
+            scope.updateScope(new WatchingContentRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed, 2));
         }
     }
 
@@ -629,7 +634,7 @@ public abstract class WatchingContent {
      * Compact layout: a header box with title, close button and actions, then a subtitle or tab
      * row, then an optional option menu.
      */
-    public static final void CompactContent(Combinable modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void CompactContent(Modifier modifier, int selectedIndex, Function1 onTabSelected, WatchingScreenState state, Function1 onEvent, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(-514557189);
         if ((changed & 6) == 0) {
@@ -651,62 +656,62 @@ public abstract class WatchingContent {
         }
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             HorizontalBias headerAlignment = MultiTypeHelper.headerHorizontal;
-            Combinable columnModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0f));
+            Modifier columnModifier = SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f));
             ColumnPolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, headerAlignment, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.getCurrentLocalMap();
-            Combinable materialized = CloseableUtils.materialize(composer, columnModifier);
+            Modifier materialized = CloseableUtils.materialize(composer, columnModifier);
             ComposeAppearance.companion.getClass();
-            DefaultValueFactory factory = ComposeNodeSetters.constructor;
+            DefaultValueFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-            ComposerOps.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
-            ComposerOps.set(localMap, setLocalMap, composer);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = compoundKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            ComposerOps.set(keyHashValue, setCompositeKeyHash, composer);
-            NodeCallback attachHook = ComposeNodeSetters.attachHook;
-            ComposerOps.apply(attachHook, composer);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
-            ComposerOps.set(materialized, setModifier, composer);
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHashValue, setCompositeKeyHash, composer);
+            NodeCallback attachHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.apply(attachHook, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             Modifier.Companion companionModifier = Modifier.Companion;
-            Combinable outerBoxModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 5);
+            Modifier outerBoxModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 5);
             ColorScheme outerAlignment = MultiTypeHelper.topStart;
             BoxPolicy outerPolicy = ComposeSupport.boxMeasurePolicy(outerAlignment, false);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap outerLocalMap = composer.getCurrentLocalMap();
-            Combinable outerMaterialized = CloseableUtils.materialize(composer, outerBoxModifier);
+            Modifier outerMaterialized = CloseableUtils.materialize(composer, outerBoxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(outerPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(outerLocalMap, setLocalMap, composer);
+            NodeUpdater.set(outerPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(outerLocalMap, setLocalMap, composer);
             ComposerSetters.setHashAndApply(outerKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-            ComposerOps.set(outerMaterialized, setModifier, composer);
+            NodeUpdater.set(outerMaterialized, setModifier, composer);
             BoxPolicy titlePolicy = ComposeSupport.boxMeasurePolicy(MultiTypeHelper.center, false);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap titleLocalMap = composer.getCurrentLocalMap();
-            Combinable titleBoxModifier = CloseableUtils.materialize(composer, companionModifier);
+            Modifier titleBoxModifier = CloseableUtils.materialize(composer, companionModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(titlePolicy, setMeasurePolicy, composer);
-            ComposerOps.set(titleLocalMap, setLocalMap, composer);
+            NodeUpdater.set(titlePolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(titleLocalMap, setLocalMap, composer);
             ComposerSetters.setHashAndApply(titleKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-            ComposerOps.set(titleBoxModifier, setModifier, composer);
-            Combinable titleModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
+            NodeUpdater.set(titleBoxModifier, setModifier, composer);
+            Modifier titleModifier = SizeKt.fillMaxWidth(companionModifier, 1.0f);
             String title = state.title;
             String subtitleText = state.subtitle;
             Integer selectedOption = state.selectedOption;
@@ -715,7 +720,7 @@ public abstract class WatchingContent {
                 composer.startReplaceGroup(965291158);
                 boolean invalid = (dirty & 57344) == 16384;
                 Object onClose = composer.rememberedValue();
-                if (invalid || onClose == EmptySlot.EMPTY) {
+                if (invalid || onClose == Composer.Companion.getEmpty()) {
                     onClose = new CallbackInvoker(onEvent, 8);
                     composer.updateRememberedValue(onClose);
                 }
@@ -726,21 +731,21 @@ public abstract class WatchingContent {
                 composer.end(false);
             }
             ColorScheme actionsAlignment = MultiTypeHelper.topEnd;
-            Combinable actionsModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 11);
+            Modifier actionsModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(companionModifier, 1.0f), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 11);
             BoxPolicy actionsPolicy = ComposeSupport.boxMeasurePolicy(actionsAlignment, false);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap actionsLocalMap = composer.getCurrentLocalMap();
-            Combinable actionsMaterialized = CloseableUtils.materialize(composer, actionsModifier);
+            Modifier actionsMaterialized = CloseableUtils.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerOps.set(actionsPolicy, setMeasurePolicy, composer);
-            ComposerOps.set(actionsLocalMap, setLocalMap, composer);
+            NodeUpdater.set(actionsPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(actionsLocalMap, setLocalMap, composer);
             ComposerSetters.setHashAndApply(actionsKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-            ComposerOps.set(actionsMaterialized, setModifier, composer);
+            NodeUpdater.set(actionsMaterialized, setModifier, composer);
             boolean actionsEnabled = state.actionsEnabled;
             List actions = state.actions;
             int actionsFlags = (dirty >> 3) & 7168;
@@ -752,7 +757,7 @@ public abstract class WatchingContent {
             composer.end(true);
             if (subtitleText.length() > 0) {
                 composer.startReplaceGroup(-962579299);
-                Combinable subtitleModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+                Modifier subtitleModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
                 TextStyleSpec style = TextStyles2.largeText(ColorPalette.INSTANCE, composer);
                 TextBlock.text(subtitleText, subtitleModifier, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
                 composer.end(false);
@@ -767,22 +772,22 @@ public abstract class WatchingContent {
             }
             if (selectedOption != null) {
                 composer.startReplaceGroup(-1970691402);
-                Combinable optionsModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
+                Modifier optionsModifier = SizeKt.fillMaxWidth(companionModifier, 1.0f);
                 // The options box reuses the top-start alignment of the outer header box.
                 BoxPolicy optionsPolicy = ComposeSupport.boxMeasurePolicy(outerAlignment, false);
                 int optionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap optionsLocalMap = composer.getCurrentLocalMap();
-                Combinable optionsMaterialized = CloseableUtils.materialize(composer, optionsModifier);
+                Modifier optionsMaterialized = CloseableUtils.materialize(composer, optionsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerOps.set(optionsPolicy, setMeasurePolicy, composer);
-                ComposerOps.set(optionsLocalMap, setLocalMap, composer);
+                NodeUpdater.set(optionsPolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(optionsLocalMap, setLocalMap, composer);
                 ComposerSetters.setHashAndApply(optionsKeyHash, composer, setCompositeKeyHash, composer, attachHook);
-                ComposerOps.set(optionsMaterialized, setModifier, composer);
+                NodeUpdater.set(optionsMaterialized, setModifier, composer);
                 List options = state.options;
                 OptionMenus.optionMenu(selectedOption, actionsFlags, options, onEvent, composer, null);
                 composer.end(true);
@@ -795,9 +800,9 @@ public abstract class WatchingContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WatchingContentRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed, 1);
+            scope.updateScope(new WatchingContentRestarter(modifier, selectedIndex, onTabSelected, state, onEvent, changed, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -32,7 +33,7 @@ class YandexAuthRepository(
         val scope = ScopeFactory.create(Dispatchers.Main.plus(ComposeSerialUtils.createJob()))
         val results = MappedFlow(resultHub.results, 3)
         val action = SuspendAction(this, null, 20)
-        FlowUtils.launchIn(FlowWithAction(results, action, 2), scope)
+        FlowWithAction(results, action, 2).launchIn(scope)
     }
 
     override fun reset(): Unit = Unit

@@ -3,6 +3,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -29,6 +30,29 @@ public class TextViewBindingAdapter {
             return;
         }
         view.setText(text);
+    }
+
+    /** Caps the text at maxLength characters, keeping the view's other input filters. */
+    public static void setMaxLength(TextView view, int maxLength) {
+        InputFilter[] filters = view.getFilters();
+        if (filters == null) {
+            filters = new InputFilter[] {new InputFilter.LengthFilter(maxLength)};
+        } else {
+            boolean foundMaxLength = false;
+            for (int i = 0; i < filters.length; i++) {
+                if (filters[i] instanceof InputFilter.LengthFilter) {
+                    foundMaxLength = true;
+                    filters[i] = new InputFilter.LengthFilter(maxLength);
+                }
+            }
+            if (!foundMaxLength) {
+                InputFilter[] oldFilters = filters;
+                filters = new InputFilter[oldFilters.length + 1];
+                System.arraycopy(oldFilters, 0, filters, 0, oldFilters.length);
+                filters[filters.length - 1] = new InputFilter.LengthFilter(maxLength);
+            }
+        }
+        view.setFilters(filters);
     }
 
     /** Current text for a two-way binding. */

@@ -142,7 +142,7 @@ public class FmtCatalogueTvBindingImpl extends FmtCatalogueTvBinding {
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.onForceRefresh
-                            viewModelOnForceRefresh = viewModel.onForceRefresh;
+                            viewModelOnForceRefresh = viewModel.getOnForceRefresh();
 
                             // read viewModel::refresh
                             androidxLifecycleLiveDataBindingFunction0ViewModelRefresh = mViewModelRefreshFunction;
@@ -159,7 +159,7 @@ public class FmtCatalogueTvBindingImpl extends FmtCatalogueTvBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorEntity
-                            viewModelErrorEntity = viewModel.errorEntity;
+                            viewModelErrorEntity = viewModel.getNetError();
                         }
                         // Slot 0 registration replaces the observer on a previous error LiveData;
                         // null unregisters it.
@@ -174,7 +174,7 @@ public class FmtCatalogueTvBindingImpl extends FmtCatalogueTvBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(1, viewModelLoading);
 
@@ -195,7 +195,7 @@ public class FmtCatalogueTvBindingImpl extends FmtCatalogueTvBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both handlers become null when there is no view model, since the locals stay null.
-            BindingAdapters.setOnRefreshListener(this.swipeRefresh, androidxLifecycleLiveDataBindingFunction0ViewModelRefresh);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, androidxLifecycleLiveDataBindingFunction0ViewModelRefresh);
             this.internetProblem.setOnRefresh(viewModelOnForceRefresh);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -211,7 +211,7 @@ public class FmtCatalogueTvBindingImpl extends FmtCatalogueTvBinding {
     public final Object invoke() {
       // Relies on viewModel being set; executeBindings hands the wrapper out only after assigning
       // a non-null view model.
-      viewModel.refresh();
+      viewModel.fetchChannels();
       return null;
     }
   }

@@ -94,7 +94,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
             // model the refresh callback stays null and the listener is cleared.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.forceRefreshListener
-                viewModelForceRefreshListener = viewModel.forceRefreshListener;
+                viewModelForceRefreshListener = viewModel.getOnForceRefresh();
 
                 // one callback instance is reused and pointed at the current view model
                 if (refreshCallback == null) {
@@ -108,7 +108,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.getNetError();
                 }
                 // Slot 0 must match case 0 in onFieldChange(). Passing null drops the observer on the previous
                 // error LiveData.
@@ -124,7 +124,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Slot 1 must match case 1 in onFieldChange().
                 updateLiveDataRegistration(1, viewModelLoading);
@@ -139,7 +139,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
             BindingAdapters.setRefreshing(this.swipeRefresh, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setOnRefreshListener(this.swipeRefresh, viewModelBindingForceRefresh);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, viewModelBindingForceRefresh);
             this.internetProblem.setOnRefresh(viewModelForceRefreshListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -214,7 +214,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
 
         @Override
         public final Object invoke() {
-            this.value.reload();
+            this.value.fetchChannels();
             return (null);
         }
     }

@@ -18,7 +18,6 @@ import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.OnBoardingViewPagerIndicator;
 import com.belroro.widget.binding.BindingAdapters;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 public class FmtOnboardingBindingImpl extends FmtOnboardingBinding {
 
@@ -155,7 +154,7 @@ public class FmtOnboardingBindingImpl extends FmtOnboardingBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.registrationShown
             if (viewModel != null) {
-                viewModelRegistrationShown = viewModel.registrationShown;
+                viewModelRegistrationShown = viewModel.getRegistrationShown();
             }
 
             // With no view model the LiveData is null and observation stops.
@@ -169,7 +168,7 @@ public class FmtOnboardingBindingImpl extends FmtOnboardingBinding {
         }
         if ((0x8L & dirtyFlags) != 0) {
             // Applied once per full rebind.
-            InsetterBindingAdaptersKt.a(this.rootLayout, false, false, false);
+            BindingAdapters.applySystemBarInsets(this.rootLayout, false, false, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisible(this.container, viewModelRegistrationShownGetValueBoolean0);

@@ -12,7 +12,7 @@ import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.payment.site.PaymentSiteViewModel;
 import com.belroro.widget.AdaptiveButtonsView;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 public class FmtPaymentSiteBindingImpl extends FmtPaymentSiteBinding implements OnClickListener.Listener {
 
@@ -103,7 +103,7 @@ public class FmtPaymentSiteBindingImpl extends FmtPaymentSiteBinding implements 
         if ((dirtyFlags & 0x2L) != 0) {
             this.secondaryButtons.setOnNegativeClickListener(mCallback1);
             this.secondaryButtons.setOnPositiveClickListener(mCallback2);
-            InsetterBindingAdaptersKt.a(this.mboundView0, true, false, false);
+            BindingAdapters.applySystemBarInsets(this.mboundView0, true, false, false);
         }
     }
     // Listener Stub Implementations
@@ -119,10 +119,10 @@ public class FmtPaymentSiteBindingImpl extends FmtPaymentSiteBinding implements 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // The sign-in query constant is appended to the base address.
-                    String signInUrl = "https://www.service.example/signin" + PaymentSiteViewModel.SIGN_IN_QUERY;
+                    String signInUrl = "https://www.service.example/signin" + PaymentSiteViewModel.UTM_SUFFIX;
                     // The page opens before the account update is cancelled.
-                    viewModel.router.openUrl(2131952449, signInUrl);
-                    viewModel.cancelUpdateAccount();
+                    viewModel.getRouter().openUrl(signInUrl);
+                    viewModel.cancelPayment();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class FmtPaymentSiteBindingImpl extends FmtPaymentSiteBinding implements 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Clicks with no view model are dropped.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.cancelUpdateAccount();
+                    viewModel.cancelPayment();
                 }
                 break;
             }

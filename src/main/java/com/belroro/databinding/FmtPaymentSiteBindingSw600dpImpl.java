@@ -11,7 +11,7 @@ import com.belroro.R;
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.payment.site.PaymentSiteViewModel;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Routes primaryButtons clicks to a PaymentSiteViewModel. No view here reads model data, so only a
@@ -123,7 +123,7 @@ public class FmtPaymentSiteBindingSw600dpImpl extends FmtPaymentSiteBinding impl
         if ((dirtyFlags & 0x2L) != 0) {
             this.primaryButtons.setOnNegativeClickListener(negativeClickListener);
             this.primaryButtons.setOnPositiveClickListener(positiveClickListener);
-            InsetterBindingAdaptersKt.a(this.rootLayout, true, false, false);
+            BindingAdapters.applySystemBarInsets(this.rootLayout, true, false, false);
         }
     }
     // Listener Stub Implementations
@@ -146,8 +146,8 @@ public class FmtPaymentSiteBindingSw600dpImpl extends FmtPaymentSiteBinding impl
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
                     // The URL is opened before the payment is cancelled.
-                    String url = "https://www.streaming.example/signin" + PaymentSiteViewModel.signInQuery;
-                    viewModel.router.openUrl(2131952449, url);
+                    String url = "https://www.streaming.example/signin" + PaymentSiteViewModel.UTM_SUFFIX;
+                    viewModel.getRouter().openUrl(url);
                     viewModel.cancelPayment();
                 }
                 break;

@@ -108,7 +108,7 @@ public class FmtSettingsChangeProfilesBindingImpl extends FmtSettingsChangeProfi
         // A null model makes the back click a no-op.
         SettingsChangeProfilesViewModel changeProfilesViewModel = this.changeProfilesViewModel;
         if (changeProfilesViewModel != null) {
-            changeProfilesViewModel.router.navigateBack(null, null);
+            changeProfilesViewModel.getRouter().close();
         }
     }
 }

@@ -151,7 +151,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingsLegalViewModel viewModel = this.viewModel;
+        SettingsLegalViewModel viewModel = this.mViewModel;
         OnForceRefreshListener viewModelForceRefreshListener = null;
         NetErrorEntity viewModelNetErrorGetValue = null;
         String viewModelTitleGetValue = null;
@@ -166,13 +166,13 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.forceRefreshListener
-                            viewModelForceRefreshListener = viewModel.forceRefreshListener;
+                            viewModelForceRefreshListener = viewModel.getOnForceRefresh();
                         }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         // read viewModel.netError
-                        MutableSafeLiveData<NetErrorEntity> viewModelNetError = viewModel != null ? viewModel.netError : null;
+                        MutableSafeLiveData<NetErrorEntity> viewModelNetError = viewModel != null ? viewModel.getNetError() : null;
                         // Re-registering on each such pass moves the observer to the current view
                         // model's LiveData. A null view model drops the previous observer.
                         updateLiveDataRegistration(0, viewModelNetError);
@@ -185,7 +185,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         // read viewModel.title
-                        MutableSafeLiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                        MutableSafeLiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
                         updateLiveDataRegistration(1, viewModelTitle);
 
                         if (viewModelTitle != null) {
@@ -196,7 +196,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         // read viewModel.loading
-                        MutableSafeLiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.loading : null;
+                        MutableSafeLiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
                         updateLiveDataRegistration(2, viewModelLoading);
 
                         // read ViewDataBinding.safeUnbox(viewModel.loading.getValue())
@@ -205,7 +205,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         // read viewModel.model
-                        MutableSafeLiveData<LegalInfo> viewModelModel = viewModel != null ? viewModel.model : null;
+                        MutableSafeLiveData<LegalInfo> viewModelModel = viewModel != null ? viewModel.getLegalInfo() : null;
                         updateLiveDataRegistration(3, viewModelModel);
 
                         LegalInfo viewModelModelGetValue = null;
@@ -224,7 +224,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
         // batch finished
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setText(this.textView, viewModelModelGetText, null);
+            BindingAdapters.setFormattedText(this.textView, viewModelModelGetText, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -254,18 +254,18 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
     @Override
     public final void onClick(View callbackArg, int callbackArg0) {
         // localize variables for thread safety
-        SettingsLegalViewModel viewModel = this.viewModel;
+        SettingsLegalViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
 
             // Back navigation does nothing while no view model is bound.
-            viewModel.router.back(null, null);
+            viewModel.getRouter().close();
         }
     }
     @Override
     public final void onRefresh() {
         // localize variables for thread safety
-        SettingsLegalViewModel viewModel = this.viewModel;
+        SettingsLegalViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
 
@@ -275,7 +275,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
 
     @Override
     public final void setViewModel(@Nullable SettingsLegalViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             // Marks the view model bit, so every value read from it is refreshed on the next pass.
             mDirtyFlags |= 0x10L;

@@ -190,7 +190,7 @@ public class FmtSettingsNotificationsBindingImpl extends FmtSettingsNotification
             }
 
                 // read viewModel.notificationStates
-                MutableSafeLiveData<Map<NotificationType, Boolean>> viewModelNotificationStates = viewModel != null ? viewModel.notificationStates : null;
+                MutableSafeLiveData<Map<NotificationType, Boolean>> viewModelNotificationStates = viewModel != null ? viewModel.getNotificationStates() : null;
                 // Runs on every pass with any bit set, so the observer follows the current view
                 // model. A null view model drops the old observer.
                 updateLiveDataRegistration(0, viewModelNotificationStates);
@@ -262,7 +262,7 @@ public class FmtSettingsNotificationsBindingImpl extends FmtSettingsNotification
         if (viewModel != null) {
 
             // Does nothing while no view model is bound.
-            viewModel.router.back(null, null);
+            viewModel.getRouter().close();
         }
     }
 

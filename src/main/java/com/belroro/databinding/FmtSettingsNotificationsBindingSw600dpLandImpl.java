@@ -240,7 +240,7 @@ public class FmtSettingsNotificationsBindingSw600dpLandImpl extends FmtSettingsN
             MutableSafeLiveData<Map<NotificationType, Boolean>> viewModelNotificationStates = null;
             Map<NotificationType, Boolean> viewModelNotificationStatesGet = null;
             if (viewModel != null) {
-                viewModelNotificationStates = viewModel.notificationStates;
+                viewModelNotificationStates = viewModel.getNotificationStates();
             }
             // Slot 0 is the localFieldId that onFieldChange() routes to onChangeViewModelNotificationStates.
             // Registering on every pass keeps the observation on the current view model's
@@ -321,7 +321,7 @@ public class FmtSettingsNotificationsBindingSw600dpLandImpl extends FmtSettingsN
         final SettingsNotificationsViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.router.back(null, null);
+            viewModel.getRouter().close();
         }
     }
     /**

@@ -225,7 +225,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 MutableSafeLiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(0, viewModelIsLoading);
                 // safeUnbox turns null into false, so with no view model or no value the loading
@@ -236,7 +236,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 LiveData viewModelPrimaryButtonText = null;
                 if (viewModel != null) {
                     // read viewModel.primaryButtonText
-                    viewModelPrimaryButtonText = viewModel.primaryButtonText;
+                    viewModelPrimaryButtonText = viewModel.getPrimaryButtonText();
                 }
                 updateLiveDataRegistration(1, viewModelPrimaryButtonText);
 
@@ -250,7 +250,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 LiveData viewModelSubmitEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelSubmitEnabled);
                 viewModelSubmitEnabledGetValue = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.getValue() : null);
@@ -259,7 +259,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 LiveData viewModelCanDelete = null;
                 if (viewModel != null) {
                     // read viewModel.canDelete
-                    viewModelCanDelete = viewModel.canDelete;
+                    viewModelCanDelete = viewModel.getCanDelete();
                 }
                 updateLiveDataRegistration(3, viewModelCanDelete);
                 viewModelCanDeleteGetValue = ViewDataBinding.safeUnbox(viewModelCanDelete != null ? (Boolean) viewModelCanDelete.getValue() : null);
@@ -268,7 +268,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 MutableSafeLiveData<String> viewModelProfileName = null;
                 if (viewModel != null) {
                     // read viewModel.profileName
-                    viewModelProfileName = viewModel.profileName;
+                    viewModelProfileName = viewModel.getName();
                 }
                 updateLiveDataRegistration(4, viewModelProfileName);
 
@@ -280,7 +280,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 MutableSafeLiveData<Boolean> viewModelIsEditing = null;
                 if (viewModel != null) {
                     // read viewModel.isEditing
-                    viewModelIsEditing = viewModel.isEditing;
+                    viewModelIsEditing = viewModel.isEditing();
                 }
                 updateLiveDataRegistration(5, viewModelIsEditing);
                 boolean viewModelIsEditingGetValue = ViewDataBinding.safeUnbox(viewModelIsEditing != null ? viewModelIsEditing.getValue() : null);
@@ -303,7 +303,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
                 MutableSafeLiveData<String> viewModelAvatarUrl = null;
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    viewModelAvatarUrl = viewModel.avatarUrl;
+                    viewModelAvatarUrl = viewModel.getAvatarUrl();
                 }
                 updateLiveDataRegistration(6, viewModelAvatarUrl);
 
@@ -336,7 +336,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
         if ((dirtyFlags & 0x1c0L) != 0) {
             // The avatar reloads only when avatarUrl or the view model changes. A null URL is
             // passed to loadAvatar as it is.
-            BindingAdapters.loadAvatar(this.avatarView, viewModelAvatarUrlGetValue, avatarView.getResources().getDimension(2131166278), null, false);
+            BindingAdapters.loadImage(this.avatarView, viewModelAvatarUrlGetValue, avatarView.getResources().getDimension(2131166278), null, false);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // photoLabel is visible only when canDelete is true. A null value hides it.
@@ -358,25 +358,25 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
         switch(sourceId) {
             case 4: {
                 if (viewModel != null) {
-                    viewModel.onPhotoLabelClick();
+                    viewModel.getRouter().showAvatars();
                 }
                 break;
                 }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.router.openAvatarPicker();
+                    viewModel.getRouter().showAvatars();
                 }
                 break;
                 }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onSubmitClick();
+                    viewModel.onCreateOrUpdateAccountClick();
                 }
                 break;
                 }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.router.navigateBack(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
                 }
@@ -391,7 +391,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
             String callbackArg = TextViewBindingAdapter.getTextString(nameInput);
             SettingsProfileDataViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableSafeLiveData<String> viewModelProfileName = viewModel.profileName;
+                MutableSafeLiveData<String> viewModelProfileName = viewModel.getName();
                 if (viewModelProfileName != null) {
                     viewModelProfileName.setValue(callbackArg);
                 }

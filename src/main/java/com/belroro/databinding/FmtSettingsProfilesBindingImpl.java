@@ -126,7 +126,7 @@ public class FmtSettingsProfilesBindingImpl extends FmtSettingsProfilesBinding i
 
                 if (viewModel != null) {
                     // read viewModel.selectedProfile
-                    viewModelSelectedProfile1 = viewModel.selectedProfile;
+                    viewModelSelectedProfile1 = viewModel.getSelectedProfile();
                 }
                 updateLiveDataRegistration(0, viewModelSelectedProfile1);
 
@@ -147,7 +147,7 @@ public class FmtSettingsProfilesBindingImpl extends FmtSettingsProfilesBinding i
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadAvatar(this.avatarView, viewModelSelectedProfileAvatarUrl, avatarView.getResources().getDimension(2131166278), null, false);
+            BindingAdapters.loadImage(this.avatarView, viewModelSelectedProfileAvatarUrl, avatarView.getResources().getDimension(2131166278), null, false);
             TextViewBindingAdapter.setText(this.nameText, viewModelSelectedProfileName);
         }
         // The listeners are set only on a full invalidate, because they read mViewModel when
@@ -165,13 +165,13 @@ public class FmtSettingsProfilesBindingImpl extends FmtSettingsProfilesBinding i
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.router.navigateBack(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
                 }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.router.openProfileCreation();
+                    viewModel.getRouter().editProfile(com.belroro.repositories.models.Profile.Companion.getEMPTY_ADULT());
                 }
                 break;
                 }

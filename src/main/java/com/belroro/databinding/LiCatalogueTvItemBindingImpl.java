@@ -113,13 +113,13 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
             // non-zero. So the title view is shown, the image view is hidden, and the card takes
             // the non-zero colour.
             if (item != null) {
-                itemName = item.name;
+                itemName = item.getTitle();
 
                 // An empty image string counts as no image. The image view and the title view are
                 // always shown exclusively of each other.
-                itemHasImage = item.image.length() > 0;
+                itemHasImage = item.getLogo().length() > 0;
 
-                itemImageUrl = item.imageUrl;
+                itemImageUrl = item.getLogo();
 
                 long itemId = item.getId();
                 itemIdZero = itemId == 0L;

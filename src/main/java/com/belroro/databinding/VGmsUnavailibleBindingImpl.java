@@ -16,7 +16,7 @@ import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.errors.gms_available.GmsAvailableViewModel;
 import com.belroro.widget.AdaptiveButtonsView;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds one action: the positive button opens the app's store listing through the view model's
@@ -101,7 +101,7 @@ public class VGmsUnavailibleBindingImpl extends VGmsUnavailibleBinding implement
                 // The market scheme is handled by the store app, and the id in the query selects
                 // the listing.
                 intent.setData(Uri.parse("market://details?id=com.belroro"));
-                gmsAvailableViewModel.getAppLauncher().launch(intent, "");
+                gmsAvailableViewModel.getAppLauncher().launch("", intent);
             }
         }
     }
@@ -116,7 +116,7 @@ public class VGmsUnavailibleBindingImpl extends VGmsUnavailibleBinding implement
         if ((flags & 2) != 0) {
             // Both calls run only on a full rebind. The click reads viewModel when pressed, so a
             // later setViewModel needs no rebind.
-            InsetterBindingAdaptersKt.a(rootLayout, true, false, false);
+            BindingAdapters.applySystemBarInsets(rootLayout, true, false, false);
             positiveButton.setOnPositiveClickListener(mCallback4);
         }
     }

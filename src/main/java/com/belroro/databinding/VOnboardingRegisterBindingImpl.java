@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belroro.BR;
 import com.belroro.R;
 import com.belroro.generated.callback.OnClickListener;
-import com.belroro.mvvm.auth.united.UAStartedFrom;
+import com.belroro.compose.auth.united.AuthStartedFrom;
 import com.belroro.mvvm.onboarding.OnBoardingViewModel;
 import com.belroro.repositories.models.Product;
 import com.belroro.utils.MutableSafeLiveData;
@@ -63,7 +63,7 @@ public class VOnboardingRegisterBindingImpl extends VOnboardingRegisterBinding i
     private VOnboardingRegisterBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AdaptiveButtonsView) bindings[4], (AppCompatImageView) bindings[5]);
         // Clears the tag mapBindings used to find this view, leaving the view's tag free.
-        buttonsView.setTag(null);
+        positiveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         gradientTopView = (View) bindings[1];
         gradientTopView.setTag(null);
@@ -147,7 +147,7 @@ public class VOnboardingRegisterBindingImpl extends VOnboardingRegisterBinding i
         if ((dirtyFlags & 0x7L) != 0) {
             MutableSafeLiveData<String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
             }
             // Re-registers slot 0 on every pass that reads the title. A null view model passes
             // null, which drops the old observer.
@@ -160,15 +160,15 @@ public class VOnboardingRegisterBindingImpl extends VOnboardingRegisterBinding i
         // Click listeners and gradients do not depend on the view model, so they are applied only
         // on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.buttonsView.setOnNegativeClickListener(negativeClickListener);
-            this.buttonsView.setOnPositiveClickListener(positiveClickListener);
+            this.positiveButton.setOnNegativeClickListener(negativeClickListener);
+            this.positiveButton.setOnPositiveClickListener(positiveClickListener);
             BindingGradient.setGradient(this.gradientTopView, 0.48f, GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.getColorFromResource(this.gradientTopView, R.color.accentSoft), 0.0f);
             BindingGradient.setGradient(this.gradientMiddleView, 0.4f, GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.getColorFromResource(this.gradientMiddleView, R.color.backgroundColor), 0.0f);
             BindingGradient.setGradient(this.gradientBottomView, 0.8f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.gradientBottomView, R.color.backgroundColor), 0.0f);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Null when there is no view model or the title has no value.
-            this.buttonsView.setPositiveText(viewModelTitleGet);
+            this.positiveButton.setPositiveText(viewModelTitleGet);
         }
     }
 
@@ -179,7 +179,7 @@ public class VOnboardingRegisterBindingImpl extends VOnboardingRegisterBinding i
             case 1: {
                 OnBoardingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.completeOnBoarding();
+                    viewModel.skipOnBoarding();
                 }
                 break;
             }
@@ -188,21 +188,21 @@ public class VOnboardingRegisterBindingImpl extends VOnboardingRegisterBinding i
             case 2: {
                 OnBoardingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    Product product = viewModel.product;
+                    Product product = viewModel.getProduct();
                     Unit viewModelOncePerTime;
                     if (product != null) {
                         // Onboarding is completed before united auth opens from the OnBoarding
                         // start point.
-                        viewModel.completeOnBoarding();
-                        UAStartedFrom.OnBoarding viewModelStartedFrom = new UAStartedFrom.OnBoarding(product);
-                        viewModel.router.openUnitedAuth(viewModelStartedFrom, false);
+                        viewModel.skipOnBoarding();
+                        AuthStartedFrom.OnBoarding viewModelStartedFrom = new AuthStartedFrom.OnBoarding(product);
+                        viewModel.getRouter().openUnitedAuth(viewModelStartedFrom, false);
                         viewModelOncePerTime = Unit.INSTANCE;
                     } else {
                         viewModelOncePerTime = null;
                     }
                     // without a product the onboarding is only closed
                     if (viewModelOncePerTime == null) {
-                        viewModel.completeOnBoarding();
+                        viewModel.skipOnBoarding();
                     }
                 }
                 break;

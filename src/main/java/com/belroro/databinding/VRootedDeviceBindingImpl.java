@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds a layout with no model. Its only work is applying insets to the root layout.
@@ -68,7 +68,7 @@ public class VRootedDeviceBindingImpl
     }
     // Only invalidateAll() sets bit 2, so insets are applied once per full rebind.
     if ((dirtyFlags & 2L) != 0L) {
-      InsetterBindingAdaptersKt.a(this.rootLayout, true, false, false);
+      BindingAdapters.applySystemBarInsets(this.rootLayout, true, false, false);
     }
   }
   

@@ -68,6 +68,7 @@ import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.interfaces.ConfiguratorMarker;
 import nsk.ads.sdk.library.configurator.interfaces.MonitoringListener;
 import nsk.ads.sdk.library.configurator.interfaces.TrackerListener;
+import nsk.ads.sdk.library.configurator.utils.DeviceUuidFactory;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 import nsk.ads.sdk.library.libsettings.globalparams.GlobalParamsSdk;
 import nsk.ads.sdk.libsettings.advertisingIdtool.AdvertisingIdTool;
@@ -733,31 +734,31 @@ public final class NskAds {
         }
 
         // Идентификатор устройства: сохранённый, иначе из ANDROID_ID, иначе случайный
-        if (Logger2.deviceId == null) {
-            synchronized (Logger2.class) {
-                if (Logger2.deviceId == null) {
+        if (DeviceUuidFactory.uuid == null) {
+            synchronized (DeviceUuidFactory.class) {
+                if (DeviceUuidFactory.uuid == null) {
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("device_id.xml", 0);
                     String storedId = sharedPreferences.getString("device_id", null);
                     if (storedId != null) {
-                        Logger2.deviceId = UUID.fromString(storedId);
+                        DeviceUuidFactory.uuid = UUID.fromString(storedId);
                     } else {
                         String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
                         if (androidId != null && !androidId.isEmpty()) {
                             // nameUUIDFromBytes yields the same UUID for the same ANDROID_ID, so
                             // the id stays stable even if the preference is lost. A random id is
                             // stored only when ANDROID_ID is missing or empty.
-                            Logger2.deviceId = UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8));
+                            DeviceUuidFactory.uuid = UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8));
                         } else {
-                            Logger2.deviceId = UUID.randomUUID();
+                            DeviceUuidFactory.uuid = UUID.randomUUID();
                         }
                         sharedPreferences.edit()
-                                .putString("device_id", Logger2.deviceId.toString()).apply();
+                                .putString("device_id", DeviceUuidFactory.uuid.toString()).apply();
                     }
                 }
             }
         }
-        NskConfigurator.fingerId = Logger2.deviceId.toString();
+        NskConfigurator.fingerId = DeviceUuidFactory.uuid.toString();
         Logger2.logInfo("FingerId = " + NskConfigurator.fingerId);
 
         // An existing manager is not released here; forceRelease does that.

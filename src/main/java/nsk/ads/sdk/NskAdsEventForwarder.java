@@ -7,7 +7,7 @@ import com.appsflyer.internal.x;
 
 import nsk.ads.sdk.interfaces.NskAdsExtendedListener;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.ParentMarker;
-import nsk.ads.sdk.library.common.logs.Logger;
+import nsk.ads.sdk.library.common.logs.LogListener;
 import nsk.ads.sdk.library.configurator.data.MonitoringError;
 import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.enums.AdType;
@@ -26,7 +26,7 @@ public final class NskAdsEventForwarder implements
         ParentMarker,
         MonitoringListener,
         TrackerListener,
-        Logger {
+        LogListener {
     public final NskAds ads;
 
     public NskAdsEventForwarder(NskAds ads) {
@@ -131,7 +131,7 @@ public final class NskAdsEventForwarder implements
         if (NskAds.getNskMonitoringListener(ads) != null) NskAds.getNskMonitoringListener(ads).onAdCreative1q(params);
     }
 
-    public void onAdsPlaying2(boolean playing, AdType type) {
+    public void onAdsPlaying(boolean playing, AdType type) {
         // Nothing is logged or forwarded when no ads listener is set.
         if (NskAds.getNskAdsListener(ads) != null) {
             Logger2.logMessage("onAdsPlaying() called with " + playing + " and " + type);

@@ -21,6 +21,6 @@ public final class NskAdsIdCallback implements TimedEventListener, AdvertisingId
 
     @Override
     public void onSuccess(AdvertisingIdTool.Advertising aAdvertising) {
-        NskAds.advertisingIdReceived(ads, aAdvertising);
+        NskAds.handleAdvertisingId(ads, aAdvertising);
     }
 }

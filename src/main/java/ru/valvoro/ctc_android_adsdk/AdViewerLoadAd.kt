@@ -50,12 +50,12 @@ internal suspend fun AdViewer.loadAd(
         withContext(Dispatchers.IO) { reportAdRequest(complexSettings) }
 
         url = initUrl.addDeviceParams(
-            complexSettings.slotLength?.duration,
+            complexSettings.slotLength?.getDuration(),
             complexSettings.userAgent
         ).stripPlaceholders()
 
         val data = NetworkManager
-            .getData(url, complexSettings.httpClientSettings, errorHandler)
+            .getData(url, complexSettings.httpClientSettings, AdViewerUnwrapErrorHandler(this@loadAd))
             .await()
 
         Xml.newPullParser().also {
@@ -71,7 +71,7 @@ internal suspend fun AdViewer.loadAd(
                 "nobanner" -> {
                     complexSettings.processingEventBus?.post(
                         AdProcessingEvent.EndProcessingAd(
-                            AdData(isPassback = true, isClosed = adView?.onAdError() as Boolean?)
+                            AdData(isNoBanner = true)
                         )
                     )
                 }
@@ -88,11 +88,11 @@ internal suspend fun AdViewer.loadAd(
             complexSettings.extraParams?.forEach {
                 params[it.key] = it.value
             }
-            params["[ERRORCODE]"] = ErrorTracking.EmptyVastError().code.toString()
+            params["[ERRORCODE]"] = ErrorTracking.EmptyVastError().errorCode.toString()
             val errors = vast.errorUrls.map {
                 it.resolveBrackets(params).addQueryParams(complexSettings.customParams).stripPlaceholders()
             }.toMutableList()
-            NetworkManager.reportErrors(errors, complexSettings)
+            NetworkManager.error(ArrayList(errors), complexSettings)
             adsBlockEventBus?.post(AdsBlockEvent.AdRequestError(url, ErrorTracking.EmptyVastError()))
         }
 

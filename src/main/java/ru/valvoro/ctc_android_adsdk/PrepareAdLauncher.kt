@@ -11,7 +11,7 @@ import ru.valvoro.interfaces.adstate.NoBannerMeta
 class PrepareAdLauncher(private val viewer: AdViewer): () -> Job {
 
     override fun invoke(): Job = viewer.launch {
-        viewer.contentProvider = viewer.preprocessDeferred()
+        viewer.contentProvider = viewer.loadAd(viewer.url, viewer.adSettings)
         val content = viewer.contentProvider?.awaitContent()?.await()
         // Views are created and configured on the main thread because Android views must only be
         // touched there.
@@ -23,12 +23,13 @@ class PrepareAdLauncher(private val viewer: AdViewer): () -> Job {
             }
         }
         var durationMS = 0
-        viewer.adView?.onAdStarted3()?.forEach {
-            durationMS += it.skipAd()
+        // skipAd gives each creative's length in milliseconds.
+        viewer.adView?.getAdViews()?.forEach {
+            durationMS += it?.skipAd() as? Int ?: 0
         }
         // durationMS sums milliseconds; integer division drops the remainder, e.g. 2500 becomes 2
         // seconds.
-        viewer.adSettings.slotLength?.duration = durationMS / 1000L
+        viewer.adSettings.slotLength?.setDuration(durationMS / 1000L)
         // Falls back to NoBannerMeta.instance when there is no provider or no meta.
         viewer.adMeta = viewer.contentProvider?.awaitAdMeta()?.await() ?: NoBannerMeta
     }

@@ -8,8 +8,9 @@ import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.models.OnBoarding
 import com.belroro.repositories.models.OnBoardingType
 import com.belroro.repositories.models.Product
-import com.belroro.repositories.settings.SettingsRepository
+import com.belroro.repositories.settings.common.CommonSettingsRepository
 import com.belroro.router.AuthRouter
+import com.belroro.router.MainRouter
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
 import kotlinx.coroutines.launch
@@ -17,7 +18,8 @@ import javax.inject.Inject
 
 class OnBoardingViewModel @Inject constructor(
     val router: AuthRouter,
-    private val settingsRepository: SettingsRepository,
+    private val mainRouter: MainRouter,
+    private val commonSettingsRepository: CommonSettingsRepository,
     resReader: ResourceReader,
 ) : BaseViewModel(), OnItemClickListener<OnBoarding>, OnVideoCompletedListener<OnBoarding> {
     var product: Product? = null
@@ -47,7 +49,7 @@ class OnBoardingViewModel @Inject constructor(
     fun skipOnBoarding() {
         // Set before navigating so observers see the finishing state first.
         finishing.value = true
-        router.openMain(null, null)
+        mainRouter.selectBottomTab(null)
     }
 
     /**
@@ -60,7 +62,7 @@ class OnBoardingViewModel @Inject constructor(
         // Marks onboarding as shown on every call, including an empty list, before any page has
         // been viewed.
         viewModelScope.launch {
-            settingsRepository.setOnBoardingShown()
+            commonSettingsRepository.markOnboardingShowed()
         }
     }
 }

@@ -6,6 +6,8 @@ import com.belroro.utils.SharedPreferenceLiveData
 
 interface SettingsRepository {
     fun isNotificationsEnabled(): Boolean?
+    fun isNotificationEnabled(type: NotificationType): Boolean
+    fun setNotificationEnabled(type: NotificationType, enabled: Boolean)
     fun clearAll()
     fun isVideoStorageEnabled(): Boolean?
     fun clearPlayerLanguage()

@@ -165,7 +165,10 @@ class SettingsRepositoryImpl @Inject constructor(
 
     override fun getSettingsLiveData(): SharedPreferenceLiveData<Long> = preferenceLiveData
 
-    private fun setNotificationEnabled(type: NotificationType, enabled: Boolean) {
+    override fun isNotificationEnabled(type: NotificationType): Boolean =
+        preferences.getBoolean("SETTINGS_NOTIFICATION_${type.name}", true)
+
+    override fun setNotificationEnabled(type: NotificationType, enabled: Boolean) {
         // The key is derived from the enum constant name, e.g. PROMO gives
         // "SETTINGS_NOTIFICATION_PROMO". Renaming a constant makes previously stored values
         // unreachable.

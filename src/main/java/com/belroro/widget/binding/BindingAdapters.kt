@@ -2,13 +2,18 @@ package com.belroro.widget.binding
 
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.text.HtmlCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belroro.repositories.models.ContentAssets
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import dev.chrisbanes.insetter.Insetter
 
 /**
  * Data binding adapters
@@ -136,5 +141,58 @@ object BindingAdapters {
     @JvmStatic
     fun setTabIconUrl(view: ImageView, url: String?) {
         loadImage(view, url, 0f, null, false)
+    }
+    /**
+     * Shows or hides the pull-to-refresh spinner.
+     */
+    @JvmStatic
+    fun setRefreshing(view: SwipeRefreshLayout, refreshing: Boolean) {
+        view.isRefreshing = refreshing
+    }
+
+    /**
+     * Runs onRefresh when the user pulls to refresh; null removes the listener.
+     */
+    @JvmStatic
+    fun setOnRefresh(view: SwipeRefreshLayout, onRefresh: (() -> Unit)?) {
+        view.setOnRefreshListener(onRefresh?.let { SwipeRefreshLayout.OnRefreshListener { it() } })
+    }
+
+    /**
+     * Shows HTML text with its links followable; onLinkClick, when set, is called with the link's
+     * url instead of opening it.
+     */
+    @JvmStatic
+    fun setFormattedText(view: TextView, text: String?, onLinkClick: ((String) -> Unit)?) {
+        val spanned = HtmlCompat.fromHtml(text.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        if (onLinkClick != null) {
+            val builder = android.text.SpannableStringBuilder(spanned)
+            builder.getSpans(0, builder.length, android.text.style.URLSpan::class.java).forEach { span ->
+                val start = builder.getSpanStart(span)
+                val end = builder.getSpanEnd(span)
+                builder.removeSpan(span)
+                builder.setSpan(object : android.text.style.ClickableSpan() {
+                    override fun onClick(widget: View) = onLinkClick(span.url)
+                }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            view.text = builder
+        } else {
+            view.text = spanned
+        }
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
+    /**
+     * Keeps the view clear of the system bars as their insets change: paddingTop pads it by the
+     * status bar, marginTop moves it down by the status bar, paddingBottom pads it by the
+     * navigation bar.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun applySystemBarInsets(view: View, paddingTop: Boolean, marginTop: Boolean, paddingBottom: Boolean = false) {
+        Insetter.builder().apply {
+            if (paddingTop) paddingTop(WindowInsetsCompat.Type.statusBars())
+            if (marginTop) marginTop(WindowInsetsCompat.Type.statusBars())
+            if (paddingBottom) paddingBottom(WindowInsetsCompat.Type.navigationBars())
+        }.applyToView(view)
     }
 }

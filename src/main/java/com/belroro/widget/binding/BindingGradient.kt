@@ -39,5 +39,20 @@ object BindingGradient {
         view.background = backgroundGradient
     }
 
-
+    /**
+     * Fills the view's background with color fading along orientation from startAlpha to
+     * endAlpha.
+     */
+    @JvmStatic
+    fun setGradient(
+        view: View,
+        startAlpha: Float,
+        orientation: GradientDrawable.Orientation,
+        @ColorInt color: Int,
+        endAlpha: Float
+    ) {
+        val startColor = ColorUtils.setAlphaComponent(color, (startAlpha * 255).toInt())
+        val endColor = ColorUtils.setAlphaComponent(color, (endAlpha * 255).toInt())
+        view.background = GradientDrawable(orientation, intArrayOf(startColor, endColor))
+    }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,6 +59,12 @@ class WebSocketFacade(
             }
         }
         return false
+    }
+
+    // Closes the page's socket session and stops collecting its frames.
+    fun close() {
+        server.stop()
+        coroutineScope.cancel()
     }
 
     suspend fun sendSegment(mimeType: String, source: BufferedSource) {

@@ -97,7 +97,7 @@ internal class WebSocketServerImpl : WebSocketServer {
         }
     }
 
-    private fun stop() {
+    fun stop() {
         scope.launch {
             session?.close(CloseReason(CloseReason.Codes.NORMAL, "TeleportSdk is shutdown"))
             session = null

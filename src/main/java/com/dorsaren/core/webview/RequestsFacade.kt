@@ -24,14 +24,14 @@ internal class RequestsFacade(
 
         // The page is told about the manifest first. The manifest itself is always fetched
         // natively, and IO failures propagate to the caller.
-        messagesFacade.sendManifestRequest(requestInternal.uri)
+        messagesFacade.sendManifestRequest(requestInternal.url)
         return manifestLoader.load(requestInternal)
     }
 
     suspend fun requestSegment(
         requestInternal: RequestInternal,
-    ): SegmentReceiverControl {
-        val uri = requestInternal.uri
+    ): ResponseInternal {
+        val uri = requestInternal.url
         val segmentType = segmentTypeResolver.invoke(uri)
         val quality = segmentQualityResolver.invoke(uri)
         // The source resolver takes type and quality, so both are resolved first.
@@ -61,14 +61,14 @@ internal class RequestsFacade(
             // over the limit the segment is handed back to the JS side as a bypass
             val id: String = messagesFacade.requestIdProvider.getRequestId()
             val params = BypassMessage.Params(
-                urlEncoded = uri.toString(),
-                urlDecoded = messagesFacade.urlCleaner(uri),
+                url = uri.toString(),
+                cleanedUrl = messagesFacade.urlCleaner(uri),
             )
             messagesFacade.bridge.execute(
                 BypassMessage(
-                    "segment.bypass",
-                    params,
                     id,
+                    params,
+                    "segment.bypass",
                 ),
             )
             // Even after the bypass message is sent, the request ends refused; the text matches

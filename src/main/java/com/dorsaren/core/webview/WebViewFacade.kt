@@ -5,7 +5,6 @@ import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.squareup.moshi.Moshi
-import com.dorsaren.core.OkHttpProvider
 import com.dorsaren.core.SegmentId
 import com.dorsaren.core.TeleportConfiguration
 import com.dorsaren.core.internal.RequestInternal
@@ -13,7 +12,6 @@ import com.dorsaren.core.internal.ResponseInternal
 import com.dorsaren.core.metrics.TimeMilestoneMeasurer
 import com.dorsaren.core.server.SSLProvider
 import com.dorsaren.core.server.WebSocketFacade
-import com.dorsaren.core.utils.Env
 import com.dorsaren.core.utils.SchedulersProviderImpl
 import com.dorsaren.core.utils.Time
 import com.dorsaren.core.webview.handlers.Handlers
@@ -35,7 +33,6 @@ class WebViewFacade(
     timeMilestoneMeasurer: TimeMilestoneMeasurer,
     time: Time,
     schedulersProvider: SchedulersProviderImpl,
-    env: Env,
 ) : OnBufferCloseListener {
     internal val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Default + CoroutineName("WebViewFacadeScope")
@@ -67,7 +64,7 @@ class WebViewFacade(
         val pendingBuffers = PendingBuffers(
             segmentBufferFactory
         )
-        val sslPrv: SSLProvider = SSLProvider(env)
+        val sslPrv: SSLProvider = SSLProvider()
         this.webSocketFacade = WebSocketFacade(
             requests,
             pendingBuffers,
@@ -92,7 +89,7 @@ class WebViewFacade(
             this.webView,
             sslPrv
         )
-        var httpLoader: HttpLoader = HttpLoader(OkHttpProvider)
+        var httpLoader: HttpLoader = HttpLoader()
         this.htmlPageProvider = ProductionHtmlPageProvider(configuration)
         val handlers: Handlers = Handlers(
             this.launchState,
@@ -127,8 +124,8 @@ class WebViewFacade(
             this.requests,
             configuration
         )
-        this.segmentFilter = configuration.b
-        this.manifestFilter = configuration.c
+        this.segmentFilter = configuration.segmentAcceptor
+        this.manifestFilter = configuration.manifestAcceptor
 
         val settings: WebSettings = this.webView.settings
         settings.javaScriptEnabled = true
@@ -146,9 +143,9 @@ class WebViewFacade(
         scope.launch {
             this@WebViewFacade.messages.bridge.execute(
                 AbortSegmentMessage(
-                    "segment.abort",
+                    "",
                     AbortSegmentMessage.AbortSegmentMessageParams(segmentId),
-                    ""
+                    "segment.abort"
                 )
             )
         }
@@ -180,7 +177,7 @@ class WebViewFacade(
             <head></head>
             <body>
             <script>if(window){window.SDK_VERSION="0.7.2"}</script>
-            <script src="${(this@WebViewFacade.htmlPageProvider as ProductionHtmlPageProvider).configuration.d}"></script>
+            <script src="${(this@WebViewFacade.htmlPageProvider as ProductionHtmlPageProvider).configuration.scriptUrl}"></script>
             </body>
             </html>
         """.trimIndent(),
@@ -197,7 +194,7 @@ class WebViewFacade(
                 }
             }
         }
-        val url = requestInternal.a
+        val url = requestInternal.url
         val isSegmentRequest = segmentFilter(url)
         val isManifestRequest = manifestFilter.invoke(url)
         return when {
@@ -225,7 +222,7 @@ class WebViewFacade(
             } else {
                 "WebView is not started."
             }
-        val url: Uri = requestInternal.a
+        val url: Uri = requestInternal.url
         val notProcessed: String = "WebView can`t process request for url: $url. Reason: $description"
         throw UnprocessedRequestException(notProcessed)
     }

@@ -7,7 +7,7 @@ internal fun WebViewFacade.release() {
     runBlocking {
         webView.destroy()
         webSocketFacade.close()
-        requests.segmentRequests.values.forEach { it.segmentBuffer.close() }
+        requests.segmentRequests.values.forEach { it.segmentBuffer.closeSink() }
         requests.segmentRequests.clear()
         messages.close()
         scope.cancel()

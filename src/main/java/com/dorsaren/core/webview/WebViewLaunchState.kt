@@ -23,9 +23,11 @@ class WebViewLaunchState(configuration: TeleportConfiguration) {
 
     val stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    // Set when the page asks for its config: from then on it can receive messages.
+    // Set when the page asks for its config: from then on it can receive messages, and stateFlow
+    // tells the waiting senders so.
     fun setManifestReady() {
         readyForManifest = true
+        stateFlow.value = true
     }
 
     override fun toString(): String {

@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.sentry.android.replay
 
+import android.graphics.Point
 import android.view.View
 import android.view.ViewTreeObserver
+import java.lang.ref.WeakReference
+
+// WindowRecorder's members read here are private: they are read by their names.
+private fun WindowRecorder.field(name: String): Any? =
+    WindowRecorder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 internal class h0(
-    @JvmField val b: j0,
+    @JvmField val b: WindowRecorder,
     @JvmField val c: View,
 ) : ViewTreeObserver.OnPreDrawListener {
 
@@ -12,8 +20,8 @@ internal class h0(
      * Always returns true, so a draw is never cancelled.
      */
     override fun onPreDraw(): Boolean {
-        val size = b.i
-        val currentView = b.h.lastOrNull()?.get()
+        val size = b.field("lastKnownWindowSize") as Point
+        val currentView = (b.field("rootViews") as List<*>).lastOrNull()?.let { (it as WeakReference<*>).get() }
 
         // A view that is no longer the newest tracked one just detaches this listener
         if (c != currentView) {
@@ -44,7 +52,7 @@ internal class h0(
             // Stores the new size before calling d.Q, so the same size is reported only once.
             if (c.width != size.x || c.height != size.y) {
                 size.set(c.width, c.height)
-                b.d.Q(c.width, c.height)
+                (b.field("windowCallback") as WindowCallback).onWindowSizeChanged(c.width, c.height)
             }
         }
 

@@ -1,26 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.sentry.android.replay
 
-import io.sentry.r0
+import io.sentry.SentryOptions
+import io.sentry.android.replay.util.ReplayExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 import valvovia.LambdaBase
 
 /**
- * Builds a single-thread scheduled executor and passes it with integration.e to util.f. Type 0
- * passes r0(2); every other type passes r0(1).
+ * Builds a single-thread scheduled executor and wraps it with the integration's options. Type 0
+ * names its threads as the replay persister's; every other type as the replay integration's.
+ * The options and the persister's thread factory are private to Sentry: read by their names.
  */
 class p(
     @JvmField val integration: ReplayIntegration,
     @JvmField val type: Int,
-) : LambdaBase(0), Function0<Any> {
+) : LambdaBase(0), Function0<Any?> {
+    private fun options(): SentryOptions =
+        ReplayIntegration::class.java.getDeclaredField("options").apply { isAccessible = true }.get(integration) as SentryOptions
+
     override fun invoke(): Any {
         return when (this.type) {
             0 -> {
-                val service = Executors.newSingleThreadScheduledExecutor(r0(2))
-                io.sentry.android.replay.util.f(service, this.integration.e)
+                val service = Executors.newSingleThreadScheduledExecutor(
+                    Class.forName("io.sentry.android.replay.capture.BaseCaptureStrategy\$ReplayPersistingExecutorServiceThreadFactory")
+                        .getDeclaredConstructor().apply { isAccessible = true }.newInstance() as ThreadFactory)
+                ReplayExecutorService(service, options())
             }
             else -> {
-                val service = Executors.newSingleThreadScheduledExecutor(r0(1))
-                io.sentry.android.replay.util.f(service, this.integration.e)
+                val service = Executors.newSingleThreadScheduledExecutor(ReplayIntegration.ReplayExecutorServiceThreadFactory())
+                ReplayExecutorService(service, options())
             }
         }
     }

@@ -69,7 +69,7 @@ class AdPrepareUseCase(
      * Lazy, so the wrappers are unwrapped only on the first await in prepareAd, and later awaits
      * reuse the same list. Entries are null where unwrapping failed.
      */
-    private val vastAds: Deferred<List<Ad.InLine?>> = async(start = CoroutineStart.LAZY) {
+    internal val vastAds: Deferred<List<Ad.InLine?>> = async(start = CoroutineStart.LAZY) {
         val adList = mutableListOf<Ad.InLine?>()
         vast.ads.forEach { ad ->
             adList.add(
@@ -96,22 +96,22 @@ class AdPrepareUseCase(
         { adTrackingUrl: String, adTrackingFailedHttpStatus: Int, e: Throwable ->
             settings.processingEventBus?.post(
                 AdProcessingEvent.GotErrorWhileUnwrap(
-                    adData = AdData(
+                    ad = AdData(
                         adTrackingUrl = adTrackingUrl,
                         adTrackingFailedHttpStatus = adTrackingFailedHttpStatus,
                         isAdPod = vast.ads.any { (it as? Ad.InLine)?.isAdPod == true }
                     ),
-                    e = e
+                    error = e
                 )
             )
             settings.processingEventBus?.post(
                 AdProcessingEvent.AdError(
-                    adData = AdData(
+                    ad = AdData(
                         adTrackingUrl = adTrackingUrl,
                         adTrackingFailedHttpStatus = adTrackingFailedHttpStatus,
                         isAdPod = vast.ads.any { (it as? Ad.InLine)?.isAdPod == true }
                     ),
-                    tracking = e
+                    error = e
                 )
             )
         }
@@ -131,7 +131,7 @@ class AdPrepareUseCase(
                     sessionId = settings.sessionId,
                     vastUrl = ""
                 ),
-                tracking = ErrorTracking.WrapperNestingLimitError()
+                exception = ErrorTracking.WrapperNestingLimitError()
             )
             return null
         }
@@ -157,7 +157,7 @@ class AdPrepareUseCase(
                 val deferredVast = try {
                     NetworkManager.getData(
                         url = wrapperUrl,
-                        httpClientSettings = settings.httpClientSettings,
+                        settings = settings.httpClientSettings,
                         onError = onError
                     )
                 } catch (e: Exception) {
@@ -171,7 +171,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ad.vastUrl
                         ),
-                        tracking = ErrorTracking.RequestErrorOrTimeout()
+                        exception = ErrorTracking.RequestErrorOrTimeout()
                     )
                     return null
                 }
@@ -188,7 +188,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ad.vastUrl
                         ),
-                        tracking = ErrorTracking.XmlParsingError()
+                        exception = ErrorTracking.XmlParsingError()
                     )
                     return null
                 }
@@ -211,7 +211,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ad.vastUrl
                         ),
-                        tracking = ErrorTracking.XmlParsingError()
+                        exception = ErrorTracking.XmlParsingError()
                     )
                     return null
                 }
@@ -233,7 +233,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ad.vastUrl
                         ),
-                        tracking = ErrorTracking.EmptyVastError()
+                        exception = ErrorTracking.EmptyVastError()
                     )
                     mutableState.value = AdPrepareResult.NoBannerWhileUnwrap(
                         adData = buildAdData(
@@ -258,7 +258,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ad.vastUrl
                         ),
-                        tracking = ErrorTracking.VastValidationError()
+                        exception = ErrorTracking.VastValidationError()
                     )
                     return null
                 }
@@ -293,7 +293,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ad.vastUrl
                         ),
-                        tracking = ErrorTracking.EmptyVastError()
+                        exception = ErrorTracking.EmptyVastError()
                     )
                     mutableState.value = AdPrepareResult.NoBannerWhileUnwrap(
                         adData = buildAdData(
@@ -345,7 +345,7 @@ class AdPrepareUseCase(
                         sessionId = settings.sessionId,
                         vastUrl = ""
                     ),
-                    tracking = ErrorTracking.MediaFileNotFoundError()
+                    exception = ErrorTracking.MediaFileNotFoundError()
                 )
                 sendTrackingUrls(
                     tracking = ErrorTracking.MediaFileNotFoundError(),
@@ -357,7 +357,7 @@ class AdPrepareUseCase(
                         sessionId = settings.sessionId,
                         vastUrl = ""
                     ),
-                    tracking = ErrorTracking.MediaFileNotFoundError()
+                    exception = ErrorTracking.MediaFileNotFoundError()
                 )
                 return@forEach
             }
@@ -368,7 +368,7 @@ class AdPrepareUseCase(
                 if (allowedHosts.isNotEmpty()) {
                     creative.mediaFiles.removeAll {
                         val host = Uri.parse(it.url)?.host
-                        if (host != null && !NetworkManager.isDomainAllowed(host, allowedHosts)) {
+                        if (host != null && !with(NetworkManager) { host.isDomainAllowed(allowedHosts) }) {
                             val messageText = "Forbidden url: $host - 403"
                             // The host, not the full URL, is passed as the tracking URL, together
                             // with status 403.
@@ -393,12 +393,12 @@ class AdPrepareUseCase(
                         videoUrl = selectVideoFile(creative.mediaFiles).url,
                         vastUrl = creative.vastUrl,
                         trackingEvents = creative.trackingEvents,
-                        extensions = ad.extensions,
-                        impression = ad.impressions,
+                        extensions = ArrayList(ad.extensions),
+                        impression = ArrayList(ad.impressions),
                         creativeDuration = creative.duration,
                         skipOffset = creative.skipOffset,
                         videoClicks = creative.videoClicks,
-                        errors = ad.errors,
+                        errors = ArrayList(ad.errors),
                         isAdPod = ad.isAdPod,
                         bannerId = if (!bannerId.isNullOrEmpty()) bannerId else creative.creativeId
                     )
@@ -440,8 +440,8 @@ class AdPrepareUseCase(
                         width = vpaidFile.width.toInt(),
                         height = vpaidFile.height.toInt(),
                         bitrate = vpaidFile.bitrate,
-                        viewMode = VPaidViewMode.FULLSCREEN,
-                        adParameters = creative.adParameters,
+                        vpaidViewMode = VPaidViewMode.FULLSCREEN,
+                        creativeData = creative.adParameters,
                         duration = creative.duration.toInt()
                     )
                     val bannerId =
@@ -452,18 +452,18 @@ class AdPrepareUseCase(
                         contentType = vpaidFile.mimeType,
                         vastUrl = creative.vastUrl,
                         parameters = params,
-                        extensions = ad.extensions,
+                        extensions = ArrayList(ad.extensions),
                         videoClicks = creative.videoClicks.toList(),
-                        impressions = ad.impressions,
+                        impressions = ArrayList(ad.impressions),
                         trackingEvents = creative.trackingEvents,
-                        errors = ad.errors,
-                        adPod = ad.isAdPod,
+                        errors = ArrayList(ad.errors),
+                        isAdPod = ad.isAdPod,
                         bannerId = if (!bannerId.isNullOrEmpty()) bannerId else creative.creativeId
                     )
                     val view = withContext(Dispatchers.Main) {
                         VPaidView(context).apply {
                             applySettings(
-                                vPaidModel = vpaidModel,
+                                model = vpaidModel,
                                 settings = settings
                             )
                         }
@@ -485,7 +485,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ""
                         ),
-                        tracking = ErrorTracking.MediaFileNotFoundError()
+                        exception = ErrorTracking.MediaFileNotFoundError()
                     )
                 }
             }
@@ -546,7 +546,7 @@ class AdPrepareUseCase(
         return result
     }
 
-    private fun buildAdData(
+    internal fun buildAdData(
         ad: Ad?,
         sessionId: String?,
         vastUrl: String
@@ -581,7 +581,7 @@ class AdPrepareUseCase(
             id = ad.adId,
             vastUrl = linear.vastUrl,
             vastSessionId = sessionId,
-            mediaUrl = mediaUrl,
+            contentUrl = mediaUrl,
             contentType = contentType,
             bannerId = checkedBannerId,
             isNoBanner = isNoBanner,
@@ -596,16 +596,17 @@ class AdPrepareUseCase(
         val url = creative.mediaFiles.first().url
         val mraidScriptDeferred = NetworkManager.getData(
             url = url,
-            httpClientSettings = settings.httpClientSettings,
+            settings = settings.httpClientSettings,
             onError = onError
         )
         // The fetched body is used as-is as the MRAID markup.
         val mraidScript = mraidScriptDeferred.await()
 
         val data = MraidData(
-            body = mraidScript,
+            data = mraidScript,
             vastUrl = creative.vastUrl,
-            extensions = ad.extensions
+            list = null,
+            adSettings = ad.extensions
         )
         return withContext(Dispatchers.Main) {
             MraidView(context).apply {
@@ -634,7 +635,7 @@ class AdPrepareUseCase(
                 .addQueryParams(settings.customParams)
                 .stripPlaceholders()
         }
-        NetworkManager.reportErrors(replaceTracking, settings)
+        NetworkManager.error(ArrayList(replaceTracking), settings)
     }
 
     /**

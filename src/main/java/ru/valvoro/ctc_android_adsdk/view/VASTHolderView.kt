@@ -57,7 +57,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
      */
     private val vastMetas: Deferred<List<AdMeta>> by lazy {
         async {
-            adPrepareUseCase.inlineAds.await().map { inlineAd ->
+            adPrepareUseCase.vastAds.await().map { inlineAd ->
                 if (inlineAd != null) {
                     // Only the first creative of each ad is considered.
                     val linear = inlineAd.creatives.firstOrNull() as Creative.Linear?
@@ -103,7 +103,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
     private var currentAdView: AdView? = null
     var playJob : Job?= null
 
-    override suspend fun getAdViews(): List<AdView?> = adPrepareUseCase.creativeViewModels.map { it.adView }
+    override suspend fun getAdViews(): List<AdView?> = adPrepareUseCase.creativeViews.map { it.adView }
 
     override suspend fun preparePlayback() {
     }
@@ -112,22 +112,55 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
      * The playing child answers first; before play() the first prepared creative does, else null.
      */
     override suspend fun getIsAdPod(): Boolean? =
-        currentAdView?.getIsAdPod() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getIsAdPod()
+        currentAdView?.getIsAdPod() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getIsAdPod()
 
     override suspend fun getCreativeMimetype(): String? =
-        currentAdView?.getCreativeMimetype() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getCreativeMimetype()
+        currentAdView?.getCreativeMimetype() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getCreativeMimetype()
 
     override suspend fun getCreativeURL(): String? =
-        currentAdView?.getCreativeURL() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getCreativeURL()
+        currentAdView?.getCreativeURL() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getCreativeURL()
 
     override suspend fun getErid(): String? =
-        currentAdView?.getErid() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getErid()
+        currentAdView?.getErid() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getErid()
 
     override suspend fun getVastURL(): String? =
-        currentAdView?.getVastURL() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getVastURL()
+        currentAdView?.getVastURL() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getVastURL()
 
     override suspend fun getCreativeBannerId(): String? =
-        currentAdView?.getCreativeBannerId() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getCreativeBannerId()
+        currentAdView?.getCreativeBannerId() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getCreativeBannerId()
+
+    // The members below go to the playing child, or before play() to the first prepared
+    // creative, like the getters above.
+    private fun childView(): AdView? = currentAdView ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView
+
+    override suspend fun requestAd(): Any? = childView()?.requestAd()
+
+    override suspend fun prepareAdUrl(): Any? = childView()?.prepareAdUrl()
+
+    override suspend fun skipAd(): Any? = childView()?.skipAd()
+
+    override suspend fun resumeAd(): Any? = childView()?.resumeAd()
+
+    override suspend fun pauseAd(): Any? = childView()?.pauseAd()
+
+    override suspend fun seekAd(positionMs: Long, totalDurationMs: Int): Any? =
+        childView()?.seekAd(positionMs, totalDurationMs)
+
+    override suspend fun getPosition(): Int? = childView()?.getPosition()
+
+    override suspend fun getAdId(): String? = childView()?.getAdId()
+
+    override suspend fun startPlayback(): Unit? = childView()?.startPlayback()
+
+    override suspend fun onAdStarted(): Any? = childView()?.onAdStarted()
+
+    override suspend fun onAdCompleted(): Any? = childView()?.onAdCompleted()
+
+    override suspend fun onAdError(): Any? = childView()?.onAdError()
+
+    // Applying the VAST document and its settings prepares the holder.
+    override suspend fun applySettings(adSettingsV2: Any?, settings: AdSettings): Unit? =
+        prepare(adSettingsV2, settings)
 
     override suspend fun stopAd() {
         currentAdView?.stopAd()
@@ -136,7 +169,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
 
     override suspend fun play(position: Long, index: Int) {
         // An out-of-range index leaves currentAdView null and attaches no view.
-        val viewModel = adPrepareUseCase.creativeViewModels.getOrNull(index)
+        val viewModel = adPrepareUseCase.creativeViews.getOrNull(index)
         currentAdView = viewModel?.adView
         try {
             viewModel?.let {
@@ -167,8 +200,8 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                             AdCounter.pendingCount.incrementAndGet()
                             settings?.processingEventBus?.post(
                                 AdProcessingEvent.StartPlayingAd(
-                                    adPrepareUseCase.createAdData(
-                                        it.dataViewModel,
+                                    adPrepareUseCase.buildAdData(
+                                        it.ad,
                                         settings?.sessionId,
                                         ""
                                     )
@@ -187,8 +220,8 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                                     is AdViewState.Stopped -> {
                                         settings?.processingEventBus?.post(
                                             AdProcessingEvent.EndPlayingAd(
-                                                adPrepareUseCase.createAdData(
-                                                    it.dataViewModel,
+                                                adPrepareUseCase.buildAdData(
+                                                    it.ad,
                                                     settings?.sessionId,
                                                     ""
                                                 )
@@ -206,8 +239,9 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                                     }
 
                                     is AdViewState.Interaction -> {
-                                        // The child's value is not passed on; 0 is always sent.
-                                        mutableStateFlow.value = AdViewState.Interaction(0)
+                                        // The child's value is not passed on; false is always
+                                        // sent.
+                                        mutableStateFlow.value = AdViewState.Interaction(false)
                                     }
                                 }
                             }}
@@ -237,12 +271,12 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
         adPrepareUseCase = AdPrepareUseCase(vast, vastSettings, context)
         // Runs on Default and turns unwrap results into bus events while unwrap() proceeds.
         launch(Dispatchers.Default) {
-            adPrepareUseCase.results.collect {
+            adPrepareUseCase.state.collect {
                 when (it) {
                     is AdPrepareResult.AdInline -> Unit
                     is AdPrepareResult.EndProcessingAd -> {
                         vastSettings.processingEventBus?.post(
-                            AdProcessingEvent.EndProcessingAd(it.creativeViewModel)
+                            AdProcessingEvent.EndProcessingAd(it.adData)
                         )
                     }
 
@@ -251,14 +285,14 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                         // generic AdError.
                         vastSettings.processingEventBus?.post(
                             AdProcessingEvent.GotErrorWhileUnwrap(
-                                it.creativeViewModel,
-                                it.error
+                                it.adData,
+                                it.exception
                             )
                         )
                         vastSettings.processingEventBus?.post(
                             AdProcessingEvent.AdError(
-                                it.creativeViewModel,
-                                it.error
+                                it.adData,
+                                it.exception
                             )
                         )
                     }
@@ -266,7 +300,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                     is AdPrepareResult.GotWrapperAd -> {
                         vastSettings.processingEventBus?.post(
                             AdProcessingEvent.GotWrapperAd(
-                                it.creativeViewModel
+                                it.adData
                             )
                         )
                     }
@@ -274,7 +308,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                     is AdPrepareResult.NoBannerWhileUnwrap -> {
                         vastSettings.processingEventBus?.post(
                             AdProcessingEvent.GotNoBannerWhileUnwrap(
-                                it.creativeViewModel
+                                it.adData
                             )
                         )
                     }
@@ -290,7 +324,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                 }
             }
         }
-        adPrepareUseCase.unwrap()
+        adPrepareUseCase.prepareAd()
 
     }
 
@@ -298,7 +332,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
         playJob?.cancel()
         // release() cannot suspend, so child views are released in a coroutine on Main.
         launch(Dispatchers.Main) {
-            adPrepareUseCase.creativeViewModels.forEach {
+            adPrepareUseCase.creativeViews.forEach {
                 it.adView.release()
             }
         }
@@ -309,8 +343,8 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
      */
     override suspend fun getAdRemainingTime(): Int =
         currentAdView?.getAdRemainingTime()
-            ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getAdRemainingTime() ?: 0
+            ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getAdRemainingTime() ?: 0
 
     override suspend fun getAdDuration(): Int =
-        currentAdView?.getAdDuration() ?: adPrepareUseCase.creativeViewModels.firstOrNull()?.adView?.getAdDuration() ?: 0
+        currentAdView?.getAdDuration() ?: adPrepareUseCase.creativeViews.firstOrNull()?.adView?.getAdDuration() ?: 0
 }

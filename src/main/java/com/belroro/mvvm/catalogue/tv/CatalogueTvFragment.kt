@@ -60,6 +60,6 @@ class CatalogueTvFragment : BaseFragment<CatalogueTvViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoping the observer to viewLifecycleOwner ends it with the view, so a recreated view
         // never gets a second subscription.
-        viewModel.channels.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.channels.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 }

@@ -7,6 +7,7 @@ import com.belroro.lists.OnItemClickListener
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.models.GroupType
+import com.belroro.repositories.models.TvChannel
 import com.belroro.repositories.onError
 import com.belroro.repositories.tv.TvRepository
 import com.belroro.router.MainRouter
@@ -33,7 +34,7 @@ class CatalogueTvViewModel @Inject constructor(
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
-    val channels = MutableSafeLiveData(CatalogueTvEntity.EMPTY_LIST)
+    val channels = MutableSafeLiveData<List<CatalogueTvEntity>>(emptyList())
 
     val loading = MutableSafeLiveData(true)
     val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
@@ -55,7 +56,7 @@ class CatalogueTvViewModel @Inject constructor(
     override fun onItemLongClick(position: Int, viewType: Int, entity: CatalogueTvEntity) = Unit
 
     override fun onItemClick(position: Int, viewType: Int, model: CatalogueTvEntity) {
-        router.openChannel(model.id)
+        router.openChannelById(model.id)
     }
 
     override fun onCleared() {
@@ -65,24 +66,24 @@ class CatalogueTvViewModel @Inject constructor(
 
     fun fetchChannels() {
         netError.value = NetErrorEntity.DEFAULT
-        channels.postValue(CatalogueTvEntity.EMPTY_LIST)
+        channels.postValue(emptyList())
         // Cancels a fetch still in flight so its late result cannot overwrite this one. Only the
         // children are cancelled, so the job stays usable for the launch below.
         job.cancelChildren()
         loading.postValue(true)
         scope.launch(Dispatchers.IO) {
-            showCasesRepository.getBanner()
+            showCasesRepository.checkForProxy()
             // Failures are reported through netError.
             val response = tvRepository.getAvailableTvChannels().onError { e ->
-                showNetError(forceHandle = true, error = e, netError = netError)
+                netError.postValue(NetErrorEntity.from(e))
             }
             // Drops UNKNOWN groups and groups the rest by type in first-seen order. For example,
             // types A, B, A give two rows, [A, A] and [B]. Each row wraps its channels in one
             // entity.
             val list = response.data.filter { it.channelGroup.groupType != GroupType.UNKNOWN }.run {
                 groupBy { it.channelGroup.groupType }.values.map { list ->
-                    list.map { CatalogueTvEntity(value = it) }.let {
-                        CatalogueTvEntity(list = it)
+                    list.map { it.toCatalogueTvEntity() }.let {
+                        CatalogueTvEntity(items = it)
                     }
                 }
             }
@@ -90,4 +91,17 @@ class CatalogueTvViewModel @Inject constructor(
             loading.value = false
         }
     }
+
+    private fun TvChannel.toCatalogueTvEntity() = CatalogueTvEntity(
+        id = id,
+        title = title,
+        description = description,
+        channelGroup = channelGroup,
+        logo = logo,
+        noTrimLogo = noTrimLogo,
+        smallLogo = smallLogo,
+        valvoroUrl = valvoroUrl,
+        current = current,
+        broadcasts = broadcasts,
+    )
 }

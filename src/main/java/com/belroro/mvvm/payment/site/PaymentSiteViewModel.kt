@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 internal class PaymentSiteViewModel @Inject constructor(
     private val appLauncher: AppLauncher,
-    private val router: MainRouter,
+    val router: MainRouter,
     private val orderProducer: PaymentSiteOrderProducer,
 ) : BaseViewModel() {
 

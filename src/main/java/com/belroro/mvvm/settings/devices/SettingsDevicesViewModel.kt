@@ -28,7 +28,7 @@ class SettingsDevicesViewModel @Inject constructor(
     var editMode = false
     val isLoading = MutableSafeLiveData(true)
     val devices = MutableSafeLiveData(emptyDevices)
-    var deviceUuid = UUIDConverter.EMPTY_UUID
+    var deviceUuid = UUIDConverter.DEFAULT_UUID
     val emptyState = MutableSafeLiveData(false)
     val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val forceRefresh = MutableSafeLiveData(false)
@@ -39,7 +39,7 @@ class SettingsDevicesViewModel @Inject constructor(
 
     companion object {
         // Placeholder items shown while loading and when the list is empty
-        val emptyDevices = listOf(DeviceEntity.empty, DeviceEntity.empty, DeviceEntity.empty)
+        val emptyDevices = listOf(DeviceEntity.EMPTY, DeviceEntity.EMPTY, DeviceEntity.EMPTY)
     }
 
     init {
@@ -54,12 +54,8 @@ class SettingsDevicesViewModel @Inject constructor(
     override fun onItemClick(position: Int, viewType: Int, model: DeviceEntity) {
         // The prompt to change the device UUID is offered only when there is more than one device
         // and the tapped one is not the current device.
-        val showAskToChangeDeviceUuid = devices.value.size > 1 && !model.isCurrent
-        if (editMode) {
-            router.openEdit(model, showAskToChangeDeviceUuid, model.name)
-        } else {
-            router.openDetails(model, showAskToChangeDeviceUuid, model.name)
-        }
+        val showAskToChangeDeviceUuid = devices.value.size > 1 && !model.isCurrentDevice
+        router.showDeviceChange(model, showAskToChangeDeviceUuid, model.iconUrl)
     }
 
     /**
@@ -80,7 +76,7 @@ class SettingsDevicesViewModel @Inject constructor(
             // from the IO thread.
             isLoading.value = true
             withContext(Dispatchers.IO) {
-                deviceUuid = device.currentUuid()
+                deviceUuid = device.getDeviceUUID()
                 val devicesResult = devicesRepository.getDevices()
                 // Errors are reported to netError, but the code still goes on to post a list built
                 // from devicesResult.data.
@@ -106,7 +102,7 @@ class SettingsDevicesViewModel @Inject constructor(
         devices.postValue(devices.value.map {
             // Only the entry with a matching id is rebuilt, using the UUID read in the last
             // refresh.
-            if (it.id == device.id) return@map DeviceEntity.fromDevice(device = device, deviceUuid = deviceUuid)
+            if (it.id == device.id) return@map DeviceEntity.fromDevice(device = device, currentDeviceId = deviceUuid)
             else it
         })
     }

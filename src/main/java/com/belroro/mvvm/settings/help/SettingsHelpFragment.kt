@@ -33,11 +33,11 @@ class SettingsHelpFragment : BaseFragment<SettingsHelpViewModel>() {
         return binding.root
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onResume() {
+        super.onResume()
         // A visible connection problem view is reported as true, which makes the view model reload
         // the contacts.
         val isError = binding.internetProblemView.visibility == View.VISIBLE
-        getViewModel().connectionProblem.j(isError)
+        getViewModel().connectionProblem.postValue(isError)
     }
 }

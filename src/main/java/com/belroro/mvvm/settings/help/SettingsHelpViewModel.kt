@@ -1,7 +1,11 @@
 package com.belroro.mvvm.settings.help
 
+import android.content.Intent
+import android.net.Uri
 import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.belroro.entity.NetErrorEntity
 import com.belroro.mvvm.BaseViewModel
@@ -14,6 +18,7 @@ import com.belroro.utils.AppLauncher
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -69,6 +74,13 @@ class SettingsHelpViewModel @Inject constructor(
      */
     private var countDownTimer: CountDownTimer? = null
 
+    /**
+     * The wait left in milliseconds: the last complaint's time plus [WAIT_TIMEOUT_MILLIS], less now.
+     */
+    private val complicateWaitTime: LiveData<Long> = supportRepository.getLatestComplaintTime()
+        .map { it + WAIT_TIMEOUT_MILLIS - System.currentTimeMillis() }
+        .asLiveData()
+
     /** Implementation of [OnForceRefreshListener] that reloads the contacts. */
     private val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
@@ -89,9 +101,9 @@ class SettingsHelpViewModel @Inject constructor(
 
     init {
         //Observe the wait time from the support repository
-        supportRepository.c().g(complicateWaitTimeObserver)
+        complicateWaitTime.observeForever(complicateWaitTimeObserver)
         //Reload the contacts when a connection problem is reported
-        connectionProblem.g {
+        connectionProblem.observeForever {
             // Only true triggers a reload; false does nothing.
             if (it!!) onForceRefresh.onForceRefresh()
         }
@@ -103,16 +115,16 @@ class SettingsHelpViewModel @Inject constructor(
      * Open an email app addressed to the support email.
      */
     fun sendEmail() {
-        val emailAddress = listOf(emailContact.e().text)
-        appLauncher.sendEmail(emailAddress)
+        val emailAddress = emailContact.value.text
+        appLauncher.startChooser(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailAddress")), emailAddress)
     }
 
     /**
      * Open the dialer with the support phone number.
      */
     fun dialPhone() {
-        val phoneNumber =  phoneContact.e().text
-        appLauncher.dial(phoneNumber)
+        val phoneNumber =  phoneContact.value.text
+        appLauncher.launch("", Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
     }
 
     /**
@@ -122,30 +134,30 @@ class SettingsHelpViewModel @Inject constructor(
         // Clears the last error before loading so a stale error is not shown during the new
         // request.
         netError.postValue(NetErrorEntity.DEFAULT)
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = commonRepository.getSupportContacts()
             result.handleError { netError.postValue(NetErrorEntity.from(it)) }
             // A contact missing from the result falls back to EMPTY, so sendEmail and dialPhone
             // then use EMPTY's text.
-            var phone: SupportContact? = result.success.find { it.slug == "phone" }
+            var phone: SupportContact? = result.data.find { it.slug == "phone" }
             if (phone == null) {
                 phone = SupportContact.EMPTY
             }
-            var email: SupportContact? = result.success.find { it.slug == "email" }
+            var email: SupportContact? = result.data.find { it.slug == "email" }
             if (email == null) {
                 email = SupportContact.EMPTY
             }
             // Both contacts are set only after both lookups, so phone and email come from the same
             // response.
             phoneContact.postValue(phone)
-            emailContact.j(email)
+            emailContact.postValue(email)
         }
     }
 
     override fun onCleared() {
         // Removes the observer added in init and stops the timer so neither keeps updating this
         // model after it is cleared.
-        supportRepository.c().k(complicateWaitTimeObserver)
+        complicateWaitTime.removeObserver(complicateWaitTimeObserver)
         countDownTimer?.cancel()
         countDownTimer = null
     }

@@ -64,7 +64,7 @@ class SettingsLegalFragment : BaseFragment<SettingsLegalViewModel>() {
             // views.
             it.lifecycleOwner = this
             it.viewModel = viewModel
-            if (showForceBackButton) it.headerView.showBackBtn()
+            if (showForceBackButton) it.headerView.showBackButton()
             val swipeColors = intArrayOf(ContextCompat.getColor(requireContext(), R.color.swipe_refresh_progress_color))
             val progressColor = ContextCompat.getColor(requireContext(), R.color.main_background_color)
             it.swipeRefresh.apply {

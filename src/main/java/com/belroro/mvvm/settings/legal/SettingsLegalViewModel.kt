@@ -5,7 +5,8 @@ import com.belroro.R
 import com.belroro.entity.NetErrorEntity
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.common.CommonRepository
-import com.belroro.repositories.handleResult
+import com.belroro.compose.settings.legal.LegalType as LegalDocument
+import com.belroro.repositories.handleError
 import com.belroro.repositories.models.LegalInfo
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.MutableSafeLiveData
@@ -45,13 +46,13 @@ class SettingsLegalViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Any type other than TERMS_OF_USE loads the privacy policy.
-                val result = if (legalType != LegalType.TERMS_OF_USE) commonRepository.getPrivacyPolicy()
-                else commonRepository.getTermsOfUse()
+                val result = if (legalType != LegalType.TERMS_OF_USE) commonRepository.getLegal(LegalDocument.POLICY.id)
+                else commonRepository.getLegal(LegalDocument.TOS.id)
 
 
                 // Errors are only reported to netError here; execution continues to the lines
                 // below.
-                result.handleResult {
+                result.handleError {
                     netError.postValue(NetErrorEntity.from(it))
                 }
 

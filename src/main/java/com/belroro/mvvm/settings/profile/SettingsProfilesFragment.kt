@@ -58,7 +58,7 @@ class SettingsProfilesFragment : BaseFragment<SettingsProfilesViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // viewLifecycleOwner drops this observer in onDestroyView, so a recreated view never gets
         // a second one.
-        viewModel.profiles.observe(viewLifecycleOwner) { profileAdapter.setItems(it) }
+        viewModel.profiles.observe(viewLifecycleOwner) { profileAdapter.submitList(it) }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.belroro.mvvm.settings.profile
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.dialogs.DialogResolver
 import com.belroro.lists.OnItemClickListener
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class SettingsProfilesViewModel @Inject constructor(
     private val accountManager: AccountManager,
-    private val router: SettingsRouter,
+    val router: SettingsRouter,
     private val dialogResolver: DialogResolver
 ) : BaseViewModel(), OnItemClickListener<Profile> {
 
@@ -26,8 +27,8 @@ class SettingsProfilesViewModel @Inject constructor(
      * 4 remain, an EMPTY slot is appended. For example, 3 profiles give 2 others plus EMPTY, while
      * 5 profiles give 4 with no EMPTY.
      */
-    val profiles = Transformations.map(accountManager.profilesLiveData) { profilesList ->
-        val account = accountManager.accountLiveData.value
+    val profiles = accountManager.profilesState.asLiveData().map { profilesList ->
+        val account = accountManager.accountFlow.value
         val selected = profilesList.find { it.id == account.tokenInfo.profileId } ?: Profile.EMPTY_ADULT
 
         val newList = profilesList.toMutableList().apply {
@@ -49,7 +50,7 @@ class SettingsProfilesViewModel @Inject constructor(
                 dialogResolver.hideLoading()
             }
         } else {
-            router.openAddProfile()
+            router.editProfile(model)
         }
     }
 

@@ -3,7 +3,7 @@ package com.dorsaren.core.webview.messages
 import android.net.Uri
 import com.squareup.moshi.Moshi
 import com.dorsaren.core.PeeringMode
-import com.dorsaren.core.SegmentQuality
+import com.dorsaren.sdk.model.Quality
 import com.dorsaren.sdk.model.SegmentType
 import com.dorsaren.core.TeleportConfiguration
 import com.dorsaren.core.internal.RequestInternal
@@ -14,6 +14,7 @@ import com.dorsaren.core.utils.Log
 import com.dorsaren.core.utils.SchedulersProviderImpl
 import com.dorsaren.core.utils.Time
 import com.dorsaren.core.utils.formatThrowable
+import com.dorsaren.core.webview.EmptyJson
 import com.dorsaren.core.webview.JavaScriptBridge
 import com.dorsaren.core.webview.JsMessage
 import com.dorsaren.core.webview.NativeMessage
@@ -32,12 +33,13 @@ import com.dorsaren.core.webview.messages.to_js.RequestPeeringModeMessage
 import com.dorsaren.core.webview.messages.to_js.SegmentRequestMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -56,9 +58,8 @@ internal class MessagesFacade(
     schedulersProvider: SchedulersProviderImpl
 ) {
 
-    private val urlCleaner = configuration.g
-    private val segmentSizeProvider = configuration.i
-    private val bufferSizeProvider = configuration.e
+    internal val urlCleaner = configuration.urlCleaner
+    private val bufferSizeProvider = configuration.getStorageBufferSizeProvider
 
     private val dispatcher = MessagesDispatcher(handlers, schedulersProvider)
     val resolver = MessagesResolver()
@@ -77,14 +78,15 @@ internal class MessagesFacade(
             .dispatch()
             .launchIn(scope)
 
-        dispatcher.outgoingMessages
+        dispatcher.messageFlow
             .sendMessages()
             .launchIn(scope)
 
         // Once the web view is launched, send the manifest request that arrived too early
-        state.onLaunched
+        state.stateFlow
+            .filter { it }
             .onEach {
-                // Every onLaunched emission resends the stored URI; sendManifestRequest stores it
+                // Every launch emission resends the stored URI; sendManifestRequest stores it
                 // again if the state is still not ready.
                 pendingManifestUri?.let {
                     sendManifestRequest(it)
@@ -101,19 +103,25 @@ internal class MessagesFacade(
         } else {
             val cleanedManifestUrl = urlCleaner(uri)
 
-            sendMessage(ManifestRequestMessage.create(uri = uri, cleanedUrl = cleanedManifestUrl))
+            // A manifest has no segment type or time slot: both go as 0.
+            val params = ManifestRequestMessage.ManifestRequestParams(
+                url = uri.toString(),
+                cleanedUrl = cleanedManifestUrl,
+                timeslot = 0L,
+                segmentType = 0
+            )
+            sendMessage(ManifestRequestMessage("", params, "segment.open"))
         }
     }
 
     suspend fun sendRequestSegmentMessage(
-        request: RequestInternal,
-        type: SegmentType,
-        quality: SegmentQuality
+        requestInternal: RequestInternal,
+        segmentType: SegmentType,
+        quality: Quality
     ): ResponseInternal {
-        val url = request.uri
-        val requestId = requestIdProvider()
+        val url = requestInternal.url
+        val requestId = requestIdProvider.getRequestId()
         val cleanedPlaylistUrl = urlCleaner(url)
-        val segmentSize = segmentSizeProvider(url)
         // The buffer size is read on the main thread. Any failure is logged and sent as 0, so the
         // segment request still goes out.
         val bufferSize = withContext(Dispatchers.Main) {
@@ -125,32 +133,31 @@ internal class MessagesFacade(
             }
         }
 
-        val message = SegmentRequestMessage.create(
-            requestId = requestId,
-            uri = url,
-            cleanedUri = cleanedPlaylistUrl,
-            segmentType = type,
-            segmentSize = segmentSize,
-            segmentQuality = quality,
+        val params = SegmentRequestMessage.SegmentRequestParams(
+            url = url.toString(),
+            cleanedUrl = cleanedPlaylistUrl,
+            segmentType = segmentType.num,
+            timeslot = time.currentTimeMillis(),
+            quality = quality.ordinal,
             bufferSize = bufferSize
         )
+        val message = SegmentRequestMessage(requestId, params, "segment.open")
         val info = OpenSegmentHandler.OpenSegmentParams(
-            request = request,
-            requestTime = time.currentTimeMillis()
+            request = requestInternal,
+            startTime = time.currentTimeMillis()
         )
 
         val milestone = SegmentOpenMilestone(url)
-        timeMilestoneMeasurer.start(milestone)
 
         val result = suspendCancellableCoroutine<Any?> { continuation ->
             val sendMessageContext = SendMessageContext(
-                nativeMessage = message,
+                message = message,
                 continuation = continuation,
-                info = info
+                openSegmentParams = info
             )
             // The request is registered in the resolver before the bridge call is launched, so a
             // reply that comes back at once still finds its pending context.
-            resolver[requestId] = sendMessageContext
+            resolver.contexts[requestId] = sendMessageContext
             // The suspendCancellableCoroutine block cannot suspend, so the bridge call runs in its
             // own coroutine in scope.
             scope.launch {
@@ -158,7 +165,7 @@ internal class MessagesFacade(
             }
         }
 
-        timeMilestoneMeasurer.stop(milestone)
+        timeMilestoneMeasurer.measurePoint(milestone)
         // Any result that is not a ResponseInternal, including null, is turned into
         // UnprocessedRequestException.
         return result.let {
@@ -169,17 +176,17 @@ internal class MessagesFacade(
     suspend fun requestPeeringMode(
         callback: (PeeringMode?) -> Unit
     ) {
-        val requestId = requestIdProvider()
+        val requestId = requestIdProvider.getRequestId()
 
         val result = suspendCancellableCoroutine<Any?> { continuation ->
-            val message = RequestPeeringModeMessage(requestId = requestId)
+            val message = RequestPeeringModeMessage("peeringMode.get", EmptyJson, requestId)
 
             val sendMessageContext = SendMessageContext(
-                nativeMessage = message,
+                message = message,
                 continuation = continuation,
-                info = null
+                openSegmentParams = null
             )
-            resolver[requestId] = sendMessageContext
+            resolver.contexts[requestId] = sendMessageContext
             scope.launch {
                 bridge.execute(message)
             }
@@ -198,14 +205,14 @@ internal class MessagesFacade(
      */
     private fun Flow<RawJsMessage>.mapToNativeMessage(factory: MessagesFactory) = mapNotNull { message ->
         try {
-            factory(message)
+            factory.parseRawMessage(message)
         } catch (e: Exception) {
             val requestId = message.value
             val error = fromThrowable(e)
             sendMessage(
                 NativeResolveMessage(
                     requestId = requestId,
-                    error = error
+                    params = error
                 )
             )
             null
@@ -220,13 +227,13 @@ internal class MessagesFacade(
         }.emit(message)
     }.catch { e ->
         if (e is MessageParsingException) {
-            val requestId = e.rawMessage.value
+            val requestId = e.request.name
             // A null exception message becomes empty error text.
             val error = fromMessage(e.message ?: "")
             sendMessage(
                 NativeResolveMessage(
                     requestId = requestId,
-                    error = error
+                    params = error
                 )
             )
         } else {
@@ -238,6 +245,15 @@ internal class MessagesFacade(
         sendMessage(message)
     }.catch { e ->
         Log.i { "sendMessage error: ${e.formatThrowable()}" }
+    }
+
+    /**
+     * Stops taking messages from the page and cancels the requests still waiting for an answer.
+     */
+    fun close() {
+        bridge.messageChannel.close()
+        resolver.contexts.values.forEach { it.continuation.cancel() }
+        resolver.contexts.clear()
     }
 
     private suspend fun sendMessage(message: NativeMessage) {

@@ -22,6 +22,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollAdsManage
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.ParentMarker;
+import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdsBlockListener;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.TimedEventListener;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.ExtendedEventParams;
@@ -41,6 +42,7 @@ import valvovia.DebugLog;
 public final class MainAdsManager {
     public ParentMarker playerHolder;
     public TimedEventListener parentCallback;
+    public AdsBlockListener adsBlockListener;
     public j4 sentryHub;
     public RelativeLayout adContainer;
     

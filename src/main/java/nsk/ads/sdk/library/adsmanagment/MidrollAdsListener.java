@@ -29,9 +29,9 @@ public final class MidrollAdsListener implements AdEventListener {
 
         final ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdsClicked(AdType.MID_ROLL);
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdsClicked(AdType.MID_ROLL);
             }
         }
         Logger2.logPause("MIDROLL -- MainAdsManager " + "onPause NSK SDK");
@@ -43,9 +43,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void adBlockFailure(AdType adType) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).adBlockFailure(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).adBlockFailure(adType);
             }
         }
     }
@@ -54,9 +54,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void adListEnded(AdType adType) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).adListEnded(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).adListEnded(adType);
             }
         }
     }
@@ -96,9 +96,9 @@ public final class MidrollAdsListener implements AdEventListener {
         Logger2.log("Midroll block playing = " + value);
         ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onMidrollBlockPlaying(value);
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onMidrollBlockPlaying(value);
             }
         }
     }
@@ -110,8 +110,8 @@ public final class MidrollAdsListener implements AdEventListener {
             manager.adsEnabled = false;
             manager.adsReady = true;
             final NskAds nskAds = ((NskAdsEventForwarder) manager.playerHolder).nskAds;
-            if (NskAds.getListener(nskAds) != null && NskAds.getListener(nskAds) instanceof NskAdsExtendedListener) {
-                ((NskAdsExtendedListener) NskAds.getListener(nskAds)).onFirstMediaReady();
+            if (NskAds.getNskAdsListener(nskAds) != null && NskAds.getNskAdsListener(nskAds) instanceof NskAdsExtendedListener) {
+                ((NskAdsExtendedListener) NskAds.getNskAdsListener(nskAds)).onFirstMediaReady();
             }
         }
     }
@@ -120,9 +120,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void onAdPaused() {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdPaused(AdType.MID_ROLL);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdPaused(AdType.MID_ROLL);
             }
         }
     }
@@ -131,9 +131,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void onAdResumed() {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdResumed(AdType.MID_ROLL);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdResumed(AdType.MID_ROLL);
             }
         }
     }
@@ -142,9 +142,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void onAdProgress(long remainingTimeMs) {
         final ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onInsufficientAdLeadTime(remainingTimeMs, 8000L);
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onInsufficientAdLeadTime(remainingTimeMs, 8000L);
             }
         }
     }
@@ -190,9 +190,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void onScheduledAdBreakEnd() {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onScheduledAdBreakEnd();
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onScheduledAdBreakEnd();
             }
         }
     }
@@ -201,9 +201,9 @@ public final class MidrollAdsListener implements AdEventListener {
     public void onScheduledAdBreakStart(long leadTimeMs, long timestamp) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onScheduledAdBreakStart(leadTimeMs, timestamp);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onScheduledAdBreakStart(leadTimeMs, timestamp);
             }
         }
     }

@@ -27,9 +27,9 @@ public final class PauserollAdsListener implements AdEventListener {
 
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdsClicked(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdsClicked(adType);
             }
         }
     }
@@ -38,9 +38,9 @@ public final class PauserollAdsListener implements AdEventListener {
     public void adBlockFailure(AdType adType) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).adBlockFailure(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).adBlockFailure(adType);
             }
         }
     }
@@ -49,9 +49,9 @@ public final class PauserollAdsListener implements AdEventListener {
     public void adListEnded(AdType adType) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).adListEnded(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).adListEnded(adType);
             }
         }
     }
@@ -90,14 +90,14 @@ public final class PauserollAdsListener implements AdEventListener {
         Logger2.log("Pauseroll block playing = " + value);
         ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
             // The end time is set before the listener call, and even when no listener is
             // registered.
             if (!value) {
-                NskAds.setPauserollEndTime(nskAds, System.currentTimeMillis());
+                NskAds.setTimeLastPauserollBlockFinish(nskAds, System.currentTimeMillis());
             }
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onPauseRollBlockPlaying(value);
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onPauseRollBlockPlaying(value);
             }
         }
     }
@@ -107,9 +107,9 @@ public final class PauserollAdsListener implements AdEventListener {
         Logger2.log("pauserollVideoReadyToPlay");
         final ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onPauseRollBlockReadyToPlay();
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onPauseRollBlockReadyToPlay();
             }
         }
     }

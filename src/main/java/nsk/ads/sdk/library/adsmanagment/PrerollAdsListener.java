@@ -27,9 +27,9 @@ public final class PrerollAdsListener implements AdEventListener {
 
         final ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdsClicked(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdsClicked(adType);
             }
         }
         Logger2.logPause("PREROLL -- MainAdsManager " + "onPause NSK SDK");
@@ -41,9 +41,9 @@ public final class PrerollAdsListener implements AdEventListener {
     public void adBlockFailure(AdType adType) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).adBlockFailure(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).adBlockFailure(adType);
             }
         }
     }
@@ -52,9 +52,9 @@ public final class PrerollAdsListener implements AdEventListener {
     public void adListEnded(AdType adType) {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).adListEnded(adType);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).adListEnded(adType);
             }
         }
     }
@@ -110,15 +110,15 @@ public final class PrerollAdsListener implements AdEventListener {
         Logger2.log("Preroll block playing = " + value);
         ParentMarker playerHolder = manager.playerHolder;
         if (playerHolder != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).nskAds;
+            final NskAds nskAds = ((NskAdsEventForwarder) playerHolder).ads;
             Logger2.log("onPrerollBlockPlaying(boolean " + value + ")");
             // The end time is stamped before the host callback runs, and even when no listener is
             // registered.
             if (!value) {
-                NskAds.setPrerollEndTime(nskAds, System.currentTimeMillis());
+                NskAds.setTimeLastPrerollBlockFinish(nskAds, System.currentTimeMillis());
             }
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onPreRollBlockPlaying(value);
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onPreRollBlockPlaying(value);
             }
         }
     }
@@ -127,9 +127,9 @@ public final class PrerollAdsListener implements AdEventListener {
     public void onAdPaused() {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdPaused(AdType.PRE_ROLL);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdPaused(AdType.PRE_ROLL);
             }
         }
     }
@@ -138,9 +138,9 @@ public final class PrerollAdsListener implements AdEventListener {
     public void onAdResumed() {
         final ParentMarker parentMarker = manager.playerHolder;
         if (parentMarker != null) {
-            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).nskAds;
-            if (NskAds.getListener(nskAds) != null) {
-                NskAds.getListener(nskAds).onAdResumed(AdType.PRE_ROLL);
+            final NskAds nskAds = ((NskAdsEventForwarder) parentMarker).ads;
+            if (NskAds.getNskAdsListener(nskAds) != null) {
+                NskAds.getNskAdsListener(nskAds).onAdResumed(AdType.PRE_ROLL);
             }
         }
     }

@@ -49,7 +49,7 @@ import nsk.ads.sdk.library.configurator.net.download.downloaders.EpgDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.PbdDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.StubDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.TrackerDownloader;
-import nsk.ads.sdk.library.configurator.net.enums.TypeConfiguration;
+import nsk.ads.sdk.library.configurator.net.enums.ConfigurationType;
 import nsk.ads.sdk.library.configurator.trackerevents.EventSender;
 import nsk.ads.sdk.library.configurator.trackerevents.Tracker;
 import nsk.ads.sdk.library.configurator.utils.Utils;
@@ -209,28 +209,28 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
     public final void initDownloaders() {
         ConfigurationClient configurationClient = new ConfigurationClient(networkTimeouts);
 
-        configurationDownloader = (ConfigurationDownloader) configurationClient.getDownloader(TypeConfiguration.GLOBAL_CONFIGURATION);
+        configurationDownloader = (ConfigurationDownloader) configurationClient.createDownloader(ConfigurationType.GLOBAL_CONFIGURATION);
         configurationDownloader.confPrepared = this;
 
-        adsDownloader = (AdsDownloader) configurationClient.getDownloader(TypeConfiguration.ADS_CONFIGURATION);
+        adsDownloader = (AdsDownloader) configurationClient.createDownloader(ConfigurationType.ADS_CONFIGURATION);
         adsDownloader.confPrepared = this;
 
-        stubDownloader = (StubDownloader) configurationClient.getDownloader(TypeConfiguration.STUB_CONFIGURATION);
+        stubDownloader = (StubDownloader) configurationClient.createDownloader(ConfigurationType.STUB_CONFIGURATION);
         stubDownloader.confPrepared = this;
 
-        trackerDownloader = (TrackerDownloader) configurationClient.getDownloader(TypeConfiguration.TRACKER_CONFIGURATION);
+        trackerDownloader = (TrackerDownloader) configurationClient.createDownloader(ConfigurationType.TRACKER_CONFIGURATION);
         trackerDownloader.confPrepared = this;
 
-        pbdDownloader = (PbdDownloader) configurationClient.getDownloader(TypeConfiguration.PBD_CONFIGURATION);
+        pbdDownloader = (PbdDownloader) configurationClient.createDownloader(ConfigurationType.PBD_CONFIGURATION);
         pbdDownloader.confPrepared = this;
 
-        dmpDownloader = (DmpDownloader) configurationClient.getDownloader(TypeConfiguration.DMP_CONFIGURATION);
+        dmpDownloader = (DmpDownloader) configurationClient.createDownloader(ConfigurationType.DMP_CONFIGURATION);
         dmpDownloader.confPrepared = this;
 
-        epgDownloader = (EpgDownloader) configurationClient.getDownloader(TypeConfiguration.EPG_CONFIGURATION);
+        epgDownloader = (EpgDownloader) configurationClient.createDownloader(ConfigurationType.EPG_CONFIGURATION);
         epgDownloader.confPrepared = this;
 
-        durationRequester = (DurationRequester) configurationClient.getDownloader(TypeConfiguration.DURATION_DOWNLOADER);
+        durationRequester = (DurationRequester) configurationClient.createDownloader(ConfigurationType.DURATION_DOWNLOADER);
     }
 
     /**
@@ -257,7 +257,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         }
         String mainConfigurationUrl = builder.build().toString();
         NLog.conf("mainConfigurationUrl = " + mainConfigurationUrl);
-        configurationDownloader.download(mainConfigurationUrl);
+        configurationDownloader.sendRequest(mainConfigurationUrl);
     }
 
     /**
@@ -280,7 +280,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
                 .appendQueryParameter("ver", "70407")
                 .build().toString();
         NLog.conf("dmpUrl = " + dmpUrl);
-        dmpDownloader.download(dmpUrl);
+        dmpDownloader.fetchUrl(dmpUrl);
     }
 
     /**
@@ -407,7 +407,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
                     .build().toString();
 
             NLog.conf("epgUrl = " + epgUrl);
-            epgDownloader.download(epgUrl);
+            epgDownloader.fetchUrl(epgUrl);
         }
     }
 

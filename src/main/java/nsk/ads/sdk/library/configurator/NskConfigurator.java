@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
+import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdsBlockListener;
 import nsk.ads.sdk.NskAds;
 import nsk.ads.sdk.NskAdsEventForwarder;
 import nsk.ads.sdk.library.adsmanagment.MainAdsManager;
@@ -45,6 +46,7 @@ import nsk.ads.sdk.library.configurator.net.enums.ConfigurationType;
 import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsHelper;
 import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsManager;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
+import nsk.ads.sdk.library.configurator.utils.Utils;
 import nsk.ads.sdk.library.libsettings.globalparams.GlobalParamsSdk;
 import nsk.ads.sdk.library.libsettings.net.NetworkTimeoutsSdk;
 import nsk.ads.sdk.libsettings.globalparams.EverestParams;
@@ -68,6 +70,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
      * Configurator utils
      */
     public static String nscId = "";
+    public static AdsBlockListener adsBlockListener;
     /**
      * trackEvent and dispatchMonitoring do nothing while this is null.
      */
@@ -295,11 +298,11 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         if (ssid == null) {
             try {
                 // Calls u with 8, then 4 three times, then 12, joining the results with hyphens.
-                StringBuilder builder = new StringBuilder(io.sentry.config.a.u(8) + "-");
+                StringBuilder builder = new StringBuilder(Utils.randomDigits(8) + "-");
                 for (int i = 0; i < 3; ++i) {
-                    builder.append(io.sentry.config.a.u(4)).append("-");
+                    builder.append(Utils.randomDigits(4)).append("-");
                 }
-                builder.append(io.sentry.config.a.u(12));
+                builder.append(Utils.randomDigits(12));
                 ssid = builder.toString();
             } catch (Exception ex) {
                 // Any failure yields a fixed value in the same 8-4-4-4-12 layout, so ssid is never
@@ -588,24 +591,24 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                 configDispatched = false;
                 // The listener must be an NskAdsEventForwarder, or this cast throws
                 // ClassCastException.
-                NskAds nskAds = ((NskAdsEventForwarder) configurationListener).nskAds;
-                if (NskAds.getAdsManager(nskAds) != null) {
+                NskAds nskAds = ((NskAdsEventForwarder) configurationListener).ads;
+                if (NskAds.getMainAdsManager(nskAds) != null) {
                     NskAds.setConfigDoneTime(nskAds, System.currentTimeMillis());
-                    NskAds.setSdkMode(nskAds, NskAds.getConfigurator(nskAds).configuration.sdkMode());
+                    NskAds.setSdkMode(nskAds, NskAds.getNskConfiguration(nskAds).configuration.sdkMode());
                     nskAds.prepareDataAds();
-                    MainAdsManager adsManager = NskAds.getAdsManager(nskAds);
+                    MainAdsManager adsManager = NskAds.getMainAdsManager(nskAds);
                     adsManager.configReady = true;
                     adsManager.configLoading = false;
-                    if (NskAds.getListener(nskAds) != null) {
+                    if (NskAds.getNskAdsListener(nskAds) != null) {
                         Logger2.logApi("### Call Listener onConfigurationDone");
-                        NskAds.getListener(nskAds).onConfigurationDone();
+                        NskAds.getNskAdsListener(nskAds).onConfigurationDone();
                     }
                     // "70505" is the same version string sent as ver in requestMainConfig and
                     // requestDmpUser.
                     List placements = allowedPlacements;
                     // enabled for this SDK version or for all versions
                     if (placements != null && (placements.contains("70505") || placements.contains("All"))) {
-                        View mainView = NskAds.getAdsManager(nskAds).mainView;
+                        View mainView = NskAds.getMainAdsManager(nskAds).mainView;
                         if (mainView == null) {
                             ErrorReporter2.report("createMainView first");
                             // Returning here also skips the INIT_END event below.
@@ -630,12 +633,12 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         } else {
             if (configurationListener != null) {
                 // Same cast requirement as in completeConfiguration.
-                NskAds nskAds = ((NskAdsEventForwarder) configurationListener).nskAds;
-                if (NskAds.getListener(nskAds) != null) {
-                    NskAds.getListener(nskAds).onConfigurationError(error);
+                NskAds nskAds = ((NskAdsEventForwarder) configurationListener).ads;
+                if (NskAds.getNskAdsListener(nskAds) != null) {
+                    NskAds.getNskAdsListener(nskAds).onConfigurationError(error);
                 }
-                if (NskAds.getAdsManager(nskAds) != null) {
-                    MainAdsManager adsManager = NskAds.getAdsManager(nskAds);
+                if (NskAds.getMainAdsManager(nskAds) != null) {
+                    MainAdsManager adsManager = NskAds.getMainAdsManager(nskAds);
                     adsManager.configReady = false;
                     adsManager.configLoading = false;
                 }

@@ -65,6 +65,6 @@ class SettingsChangeProfilesFragment : BaseFragment<SettingsChangeProfilesViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed, even if
         // the fragment lives on.
-        getViewModel().profiles.observe(viewLifecycleOwner, androidx.lifecycle.Observer { adapter.setItems(it) })
+        getViewModel().profiles.observe(viewLifecycleOwner, androidx.lifecycle.Observer { adapter.submitList(it) })
     }
 }

@@ -1,6 +1,7 @@
 package com.belroro.mvvm.settings.profile.change
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
@@ -12,7 +13,7 @@ import javax.inject.Inject
 class SettingsChangeProfilesViewModel @Inject constructor(accountManager: AccountManager, val router: SettingsRouter) : BaseViewModel(), OnItemClickListener<Profile> {
 
     // Below five profiles an empty placeholder is appended for adding a new one.
-    val profiles: LiveData<List<Profile>> = accountManager.profiles.map { input ->
+    val profiles: LiveData<List<Profile>> = accountManager.profilesState.asLiveData().map { input ->
         if (input.size < 5) {
             // toMutableList copies, so the manager's list stays unchanged. Example: 3 profiles
             // become 4 items ending in Profile.EMPTY_ADULT, and an empty list yields only the
@@ -28,9 +29,9 @@ class SettingsChangeProfilesViewModel @Inject constructor(accountManager: Accoun
         // The placeholder is recognised by isEmpty and opens profile creation instead of a
         // profile.
         if (model.isEmpty) {
-            router.openCreateProfile()
+            router.editProfile(model)
         } else {
-            router.openProfile(model)
+            router.editProfile(model)
         }
     }
 }

@@ -66,7 +66,7 @@ class SettingsProfileDataFragment : BaseFragment<SettingsProfileDataViewModel>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.textInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

@@ -3,12 +3,13 @@ package com.belroro.mvvm.settings.profile.create
 import android.content.DialogInterface
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.extensions.observeEvent
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.mvvm.settings.profile.OnAvatarChangeListener
@@ -23,11 +24,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SettingsProfileDataViewModel @Inject constructor(
     private val accountManager: AccountManager,
-    private val router: SettingsRouter,
+    val router: SettingsRouter,
     private val dialogResolver: DialogResolver,
     private val resReader: ResourceReader
 ) : BaseViewModel(), OnAvatarChangeListener {
@@ -66,7 +68,7 @@ class SettingsProfileDataViewModel @Inject constructor(
      * Delete is offered only when editing with more than one profile, so the last profile stays.
      * isEditing is read only when the profile list changes.
      */
-    val canDelete = accountManager.profiles.switchMap {
+    val canDelete = accountManager.profilesState.asLiveData().switchMap {
         MutableLiveData(it.size > 1 && isEditing.value)
     }
 
@@ -87,9 +89,11 @@ class SettingsProfileDataViewModel @Inject constructor(
      * invalid.
      */
     init {
-        accountManager.avatarUrls.value.let {
-            if (it.isNotEmpty()) {
-                avatarUrl.value = it[0]
+        scope.launch {
+            accountManager.avatars.first().let {
+                if (it.isNotEmpty()) {
+                    avatarUrl.postValue(it[0])
+                }
             }
         }
     }
@@ -112,21 +116,22 @@ class SettingsProfileDataViewModel @Inject constructor(
             if (isEditing.value) accountManager.updateProfile(profile) else accountManager.createProfile(profile)
 
             // Runs on the IO dispatcher after the create or update call returns.
-            router.close(null, null)
+            router.close()
         }
     }
 
     fun onDeleteProfileClick() {
-        dialogResolver.show(
+        dialogResolver.showDialog(
             resReader.getString(R.string.EDIT_PROFILE_DELETE_DIALOG_TITLE, name.value),
             resReader.getString(R.string.EDIT_PROFILE_DELETE_DIALOG_DESCRIPTION),
-            positiveButton = resReader.getString(R.string.EDIT_PROFILE_DELETE_DIALOG_CTA),
-            negativeButton = resReader.getString(R.string.EDIT_PROFILE_DELETE_DIALOG_NEGATIVE_CTA)
-        ).observeEvent { it: TupleDialogResult ->
+            neutral = resReader.getString(R.string.EDIT_PROFILE_DELETE_DIALOG_CTA),
+            negative = resReader.getString(R.string.EDIT_PROFILE_DELETE_DIALOG_NEGATIVE_CTA),
+            isCancelable = true
+        ).collectOnce(scope) { it: TupleDialogResult ->
                 if (it.buttonId == DialogInterface.BUTTON_NEUTRAL) {
                     scope.launch {
                         accountManager.deleteProfile(profileId)
-                        router.close(null, null)
+                        router.close()
                     }
                 }
             }

@@ -59,9 +59,9 @@ import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdErrorCode;
+import com.google.ads.interactivemedia.v3.api.AdError.AdErrorCode;
 import valvovia.AdErrorProvider;
-import valvovia.AdErrorType;
+import com.google.ads.interactivemedia.v3.api.AdError.AdErrorType;
 import valvovia.AdsConfig;
 import valvovia.AdsRequestSettings;
 import valvovia.DebugLog;
@@ -230,7 +230,7 @@ public final class VastLoader implements VastLoaderListener {
     @Override
     public final void onAdError(AdErrorProvider adErrorProvider) {
         AdError error = adErrorProvider.getError();
-        Logger2.log("VastLoader.onAdError(adErrorEvent -> " + error.c + ", " + error.b + ", " + adErrorProvider.getError().getMessage() + ") time=" + System.currentTimeMillis());
+        Logger2.log("VastLoader.onAdError(adErrorEvent -> " + error.getErrorType() + ", " + error.getErrorCode() + ", " + adErrorProvider.getError().getMessage() + ") time=" + System.currentTimeMillis());
         if (this.loadStarted) {
             this.loadStarted = false;
         }

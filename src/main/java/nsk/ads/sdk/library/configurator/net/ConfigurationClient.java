@@ -13,7 +13,7 @@ import nsk.ads.sdk.library.configurator.net.download.downloaders.PbdDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.StubDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.TrackerDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
-import nsk.ads.sdk.library.configurator.net.enums.TypeConfiguration;
+import nsk.ads.sdk.library.configurator.net.enums.ConfigurationType;
 import nsk.ads.sdk.library.libsettings.net.NetworkTimeoutsSdk;
 
 /**
@@ -48,7 +48,7 @@ public class ConfigurationClient {
 	/**
 	 * Each call returns a new downloader that wraps the shared client.
 	 */
-	public final BaseDownloader createDownloader(@NonNull TypeConfiguration type) {
+	public final BaseDownloader createDownloader(@NonNull ConfigurationType type) {
 		switch (type) {
 			case ADS_CONFIGURATION:
 				return new AdsDownloader(client.httpClient);

@@ -63,7 +63,7 @@ class EventSender$2 implements Callback {
                     int code = response.code();
                     NskConfiguration listener = tracker2.eventListener;
                     if (listener != null) {
-                        listener.onEventFailed(this.monitoringParams, this.eventName, code);
+                        listener.onMonitoringFailed(this.monitoringParams, this.eventName, code);
                     }
                     return;
                 }
@@ -74,7 +74,7 @@ class EventSender$2 implements Callback {
         if (tracker3 != null) {
             int code = response.code();
             if (tracker3.logger != null) {
-                tracker3.eventListener.onEventFailed(this.monitoringParams, this.eventName, code);
+                tracker3.eventListener.onMonitoringFailed(this.monitoringParams, this.eventName, code);
             }
         }
         // Every response that is not successful ends in an IOException that carries the response.

@@ -2,6 +2,8 @@ package nsk.ads.sdk.library.configurator.utils;
 
 import android.util.Log;
 
+import nsk.ads.sdk.library.common.logs.LogListener;
+
 /**
  * The ad SDK's debug log: every method writes one line under the "NskSdk" tag, with the area
  * (config, cue, break, ...) as a prefix. Lines are only written while enabled is true.
@@ -10,6 +12,8 @@ public final class Logger2 {
     private static final String TAG = "NskSdk";
 
     public static volatile boolean enabled = true;
+
+    public static volatile LogListener logListener;
 
     private Logger2() {
     }

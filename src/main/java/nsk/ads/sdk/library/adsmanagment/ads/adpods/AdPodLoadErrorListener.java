@@ -1,6 +1,6 @@
 package nsk.ads.sdk.library.adsmanagment.ads.adpods;
 
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public final class AdPodLoadErrorListener implements AnalyticsListener2 {
         // The event's window index is used directly as an index into adItems, so the list order
         // must match the player's playlist order.
         ArrayList adItems = owner.adItems;
-        if (exception instanceof HttpDataSource$InvalidResponseCodeException) {
-            int responseCode = ((HttpDataSource$InvalidResponseCodeException) exception).e;
+        if (exception instanceof InvalidResponseCodeException) {
+            int responseCode = ((InvalidResponseCodeException) exception).responseCode;
             if (responseCode >= 400 && responseCode < 500) {
                 int windowIndex = eventTime.c;
                 // An out-of-range window index gives a null ad; the error is still logged, with

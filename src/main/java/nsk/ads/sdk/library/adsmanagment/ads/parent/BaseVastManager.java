@@ -49,7 +49,7 @@ import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsManager;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdErrorCode;
+import com.google.ads.interactivemedia.v3.api.AdError.AdErrorCode;
 import valvovia.Helpers;
 import valvovia.AdErrorProvider;
 import valvovia.AdListener;
@@ -1570,7 +1570,7 @@ public abstract class BaseVastManager
         ExtendedEventParams exParams = getExtendedParams(isFirst);
         String[] appendParams = new String[2];
         appendParams[0] = "error_code";
-        int errorNumber = errorEvent.getError().b.errorNumber;
+        int errorNumber = errorEvent.getError().getErrorCode().getErrorNumber();
         appendParams[1] = "IMAerror_" + errorNumber;
         exParams.setParamsForAppend(io.sentry.config.a.D(appendParams));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, exParams, null);
@@ -1581,7 +1581,7 @@ public abstract class BaseVastManager
         // Error numbers 1010 and 303 are dispatched as VAST_LOADED monitoring. All others go out
         // as a monitoring error, and only if a tracker events manager and its configurator exist.
         if (errorNumber != 1010 && errorNumber != 303) {
-            MonitoringError monitoringError = new MonitoringError(errorEvent.getError().b.name(),
+            MonitoringError monitoringError = new MonitoringError(errorEvent.getError().getErrorCode().name(),
                     String.valueOf(errorNumber));
             TrackerEventsManager eventsManager = NskConfigurator.trackerEventsManager;
             if (eventsManager != null) {
@@ -1646,12 +1646,12 @@ public abstract class BaseVastManager
         }
         String[] appendParams = new String[2];
         appendParams[0] = "error_code";
-        AdErrorCode errorCode = adError.b;
+        AdErrorCode errorCode = adError.getErrorCode();
         ExtendedEventParams exParams = getExtendedParams(isFirst);
-        appendParams[1] = "IMAerror_" + errorCode.errorNumber;
+        appendParams[1] = "IMAerror_" + errorCode.getErrorNumber();
         exParams.setParamsForAppend(io.sentry.config.a.D(appendParams));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, exParams, monitoringParams);
-        if (adError.b == AdErrorCode.VAST_MEDIA_LOAD_TIMEOUT && (firstVastPlayReady || secondVastPlayReady)) {
+        if (adError.getErrorCode() == AdErrorCode.VAST_MEDIA_LOAD_TIMEOUT && (firstVastPlayReady || secondVastPlayReady)) {
             suspendAndShowNext();
             return;
         }

@@ -16,14 +16,13 @@ import kotlin.text.StringsKt;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.ManifestCue;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
-import nsk.ads.sdk.library.configurator.utils.Logger;
+import nsk.ads.sdk.library.configurator.utils.Logger2;
 import nsk.ads.sdk.library.sctedecoder.DecodingException;
+import nsk.ads.sdk.library.sctedecoder.Scte35DecoderSimplified;
 import nsk.ads.sdk.library.sctedecoder.SpliceInfoSection;
 import nsk.ads.sdk.library.sctedecoder.SpliceInsert;
 
-import valvovia.CollectionUtils;
 import valvovia.Helpers;
-import valvovia.ListUtils;
 import valvovia.StringFormatter;
 
 /**
@@ -53,7 +52,7 @@ public abstract class CueParser {
         String eventMessage = manifestCue.eventMessage;
 
         try {
-            SpliceInfoSection spliceInfoSection = io.sentry.config.a.c(eventMessage);
+            SpliceInfoSection spliceInfoSection = Scte35DecoderSimplified.decode(eventMessage);
             SpliceInsert spliceInsert = spliceInfoSection.spliceInsert;
             // Without a splice insert, UPID and avail number both fall back to -1 instead of
             // failing the cue.
@@ -95,13 +94,13 @@ public abstract class CueParser {
                     String.valueOf(upid),
                     availNum,
                     CueMarkerType.DASH,
-                    ListUtils.arrayListOf(new String[] {eventMessage}),
+                    CollectionsKt.arrayListOf(new String[] {eventMessage}),
                     false
             );
         } catch (DecodingException e) {
-            io.sentry.config.a.p(logTag, "Failed to decode SCTE35 from DASH eventMessage for ID=" + cueIdForCreation + ": " + e.getMessage());
+            Log.e(logTag, "Failed to decode SCTE35 from DASH eventMessage for ID=" + cueIdForCreation + ": " + e.getMessage());
         } catch (Exception e) {
-            io.sentry.config.a.p(logTag, "Generic error parsing DASH cue ID=" + manifestCue.id + ": " + e.getMessage());
+            Log.e(logTag, "Generic error parsing DASH cue ID=" + manifestCue.id + ": " + e.getMessage());
         }
         // Reached only after a logged failure.
         return null;
@@ -113,7 +112,7 @@ public abstract class CueParser {
      */
     public static final LinkedList parseHlsCues(ArrayList tagsListManifest, long playerManifestPositionInSeconds, long requestTimePdtMs) {
         int pdtTagCount;
-        Logger.log("tagsListManifest = " + tagsListManifest + ", playerManifestPosition = " + playerManifestPositionInSeconds);
+        Logger2.log("tagsListManifest = " + tagsListManifest + ", playerManifestPosition = " + playerManifestPositionInSeconds);
 
         // ---------- DATERANGE Processor ----------
         if (!tagsListManifest.isEmpty()) {
@@ -122,7 +121,7 @@ public abstract class CueParser {
             // processor here.
             Iterator it = tagsListManifest.iterator();
             while (it.hasNext()) {
-                if (kotlin.text.c.r((String) it.next(), "#EXT-X-DATERANGE:", false)) {
+                if (StringsKt.startsWith((String) it.next(), "#EXT-X-DATERANGE:", false)) {
                     String logTag = "HlsDateRange_nsk_";
                     Log.i("KotlinCueParser_nsk_", "#EXT-X-DATERANGE: tag detected. Delegating to HlsDateRangeCueParser.");
 
@@ -141,12 +140,12 @@ public abstract class CueParser {
                         int count = 0;
                         while (it2.hasNext()) {
                             Object next = it2.next();
-                            if (kotlin.text.c.r((String) next, program_date_time_tag, false)) {
+                            if (StringsKt.startsWith((String) next, program_date_time_tag, false)) {
                                 count++;
                                 // An int count turns negative only on overflow. That case is
                                 // reported instead of silently wrapping.
                                 if (count < 0) {
-                                    ListUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -166,7 +165,7 @@ public abstract class CueParser {
                     Iterator pdtIterator = tagsListManifest.iterator();
                     while (pdtIterator.hasNext()) {
                         String tag = (String) pdtIterator.next();
-                        if (!kotlin.text.c.r(tag, program_date_time_tag, false)) {
+                        if (!StringsKt.startsWith(tag, program_date_time_tag, false)) {
                             continue;
                         }
 
@@ -181,7 +180,7 @@ public abstract class CueParser {
                     // Without a usable PDT, no DATERANGE cue is built at all, even for tags that
                     // would pass the SCTE-35 checks.
                     if (earliestPdtEpochMs == null) {
-                        io.sentry.config.a.p(logTag, "No valid #EXT-X-PROGRAM-DATE-TIME found in manifest. Cannot calculate cue points.");
+                        Log.e(logTag, "No valid #EXT-X-PROGRAM-DATE-TIME found in manifest. Cannot calculate cue points.");
                         return cueList;
                     }
                     long earliestPdtMs = earliestPdtEpochMs;
@@ -191,7 +190,7 @@ public abstract class CueParser {
 
                     while (tagIterator.hasNext()) {
                         String line = (String) tagIterator.next();
-                        if (kotlin.text.c.r(line, "#EXTINF:", false)) {
+                        if (StringsKt.startsWith(line, "#EXTINF:", false)) {
                             String durationStr = StringsKt.substringAfter(line, "#EXTINF:", line);
                             long segmentDurationMs = 0;
                             try {
@@ -202,12 +201,12 @@ public abstract class CueParser {
                             } catch (Exception e) {
                                 // A malformed EXTINF adds 0 ms, so later positions come out early
                                 // by that segment's length.
-                                io.sentry.config.a.L(logTag, "Failed to parse #EXTINF duration from tag: ".concat(line), e);
+                                Log.w(logTag, "Failed to parse #EXTINF duration from tag: ".concat(line), e);
                             }
                             cumulativeDurationMs += segmentDurationMs;
                             Log.d(logTag, "CumulativeDuration: " + cumulativeDurationMs);
                             continue;
-                        } else if (kotlin.text.c.r(line, HLS_DATERANGE_TAG_PREFIX, false)) {
+                        } else if (StringsKt.startsWith(line, HLS_DATERANGE_TAG_PREFIX, false)) {
                             // Because the sum is reset after each DATERANGE tag, this is the
                             // duration since the previous DATERANGE tag, or since the list start
                             // for the first one.
@@ -229,7 +228,7 @@ public abstract class CueParser {
                                 if (localCueInfo == null || !isUpidAllowed(localCueInfo.autoReturn) || localCueInfo.commandType != 0) {
                                     Integer upidValue = localCueInfo != null ? Integer.valueOf(localCueInfo.autoReturn) : null;
                                     Integer oonValue = localCueInfo != null ? Integer.valueOf(localCueInfo.commandType) : null;
-                                    io.sentry.config.a.J(logTag, "SCTE_IN data invalid or not allowed for: " + line + ". UPID: " + upidValue + ", OON: " + oonValue);
+                                    Log.w(logTag, "SCTE_IN data invalid or not allowed for: " + line + ". UPID: " + upidValue + ", OON: " + oonValue);
                                 } else {
                                     localFinalCueMarkerType = CueMarkerType.DATERANGE_CLOSURE;
                                 }
@@ -240,7 +239,7 @@ public abstract class CueParser {
                                 if (localCueInfo == null || !isUpidAllowed(localCueInfo.autoReturn) || localCueInfo.commandType != 1) {
                                     Integer upidValue = localCueInfo != null ? Integer.valueOf(localCueInfo.autoReturn) : null;
                                     Integer oonValue = localCueInfo != null ? Integer.valueOf(localCueInfo.commandType) : null;
-                                    io.sentry.config.a.J(logTag, "SCTE_OUT data invalid or not allowed for: " + line + ". UPID: " + upidValue + ", OON: " + oonValue);
+                                    Log.w(logTag, "SCTE_OUT data invalid or not allowed for: " + line + ". UPID: " + upidValue + ", OON: " + oonValue);
                                 } else {
                                     localFinalCueMarkerType = CueMarkerType.DATERANGE;
                                 }
@@ -253,9 +252,9 @@ public abstract class CueParser {
                                 // Splits on a comma only when an even number of quotes follow it,
                                 // so commas inside quoted values stay. For example,
                                 // ID="a,b",START-DATE="x" yields two attributes.
-                                List<String> attributes = new Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)").g(attributesString);
+                                List<String> attributes = new Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)").split(attributesString, 0);
 
-                                ArrayList attributesList = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributes, 10));
+                                ArrayList attributesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
                                 for (String attribute : attributes) {
                                     attributesList.add(StringsKt.trim((CharSequence) attribute).toString());
                                 }
@@ -267,7 +266,7 @@ public abstract class CueParser {
                                 while (true) {
                                     if (startDateIterator.hasNext()) {
                                         Object next = startDateIterator.next();
-                                        if (kotlin.text.c.r((String) next, "START-DATE=", false)) {
+                                        if (StringsKt.startsWith((String) next, "START-DATE=", false)) {
                                             attrFrom = (String) next;
                                             break;
                                         }
@@ -283,7 +282,7 @@ public abstract class CueParser {
                                 while (true) {
                                     if (endDateIterator.hasNext()) {
                                         Object next = endDateIterator.next();
-                                        if (kotlin.text.c.r((String) next, "END-DATE=", false)) {
+                                        if (StringsKt.startsWith((String) next, "END-DATE=", false)) {
                                             attrTo = (String) next;
                                             break;
                                         }
@@ -299,7 +298,7 @@ public abstract class CueParser {
                                 while (true) {
                                     if (plannedDurationIterator.hasNext()) {
                                         Object next = plannedDurationIterator.next();
-                                        if (kotlin.text.c.r((String) next, "PLANNED-DURATION=", false)) {
+                                        if (StringsKt.startsWith((String) next, "PLANNED-DURATION=", false)) {
                                             attrTo2 = (String) next;
                                             break;
                                         }
@@ -315,7 +314,7 @@ public abstract class CueParser {
                                 // A tag without START-DATE is skipped even if an END-DATE is
                                 // present.
                                 if (startDate == null) {
-                                    io.sentry.config.a.p(logTag, "No START-DATE in DATERANGE ('" + localFinalCueMarkerType + "'): " + line + ". Skipping.");
+                                    Log.e(logTag, "No START-DATE in DATERANGE ('" + localFinalCueMarkerType + "'): " + line + ". Skipping.");
 
                                 } else {
                                     // IN tags use END-DATE when present. OUT tags always use
@@ -328,22 +327,22 @@ public abstract class CueParser {
                                         OffsetDateTime parsedDateTime = OffsetDateTime.parse(timeToParse);
                                         parsedEpochMs = Long.valueOf(parsedDateTime.toInstant().toEpochMilli());
                                     } catch (DateTimeParseException e) {
-                                        io.sentry.config.a.p(logTag, "Failed to parse START-DATE string '" + timeToParse + "' with OffsetDateTime.parse: " + e.getMessage());
+                                        Log.e(logTag, "Failed to parse START-DATE string '" + timeToParse + "' with OffsetDateTime.parse: " + e.getMessage());
                                     }
 
                                     if (parsedEpochMs == null) {
-                                        io.sentry.config.a.p(logTag, "Failed to parse START-DATE or END-DATE '" + startDate + "' for DATERANGE ('" + localFinalCueMarkerType + "'). Skipping.");
+                                        Log.e(logTag, "Failed to parse START-DATE or END-DATE '" + startDate + "' for DATERANGE ('" + localFinalCueMarkerType + "'). Skipping.");
 
                                     } else {
                                         long durationMs = 0L;
 
                                         // A missing or unparsable PLANNED-DURATION leaves 0 ms.
                                         // The parsed value is seconds times 1000, truncated.
-                                        if (plannedDurationStr != null && kotlin.text.b.f(plannedDurationStr) != null) {
+                                        if (plannedDurationStr != null && StringsKt.toDoubleOrNull(plannedDurationStr) != null) {
                                             String plannedValueStr = plannedDurationStr;
-                                            durationMs = (long) (kotlin.text.b.f(plannedValueStr).doubleValue() * 1000.0);
+                                            durationMs = (long) (StringsKt.toDoubleOrNull(plannedValueStr).doubleValue() * 1000.0);
                                         } else if (plannedDurationStr != null) {
-                                            io.sentry.config.a.J(logTag, "Could not parse PLANNED-DURATION for '" + plannedDurationStr + "', using 0L");
+                                            Log.w(logTag, "Could not parse PLANNED-DURATION for '" + plannedDurationStr + "', using 0L");
                                         } else {
                                             Log.d(logTag, "PLANNED-DURATION not found, using 0L");
                                         }
@@ -362,7 +361,7 @@ public abstract class CueParser {
                                         if (resolvedExternalCueId == null) {
                                             resolvedExternalCueId = "unknown-splice-id";
                                         }
-                                        String cueId = StringFormatter.concat3(resolvedExternalCueId, "_", localFinalCueMarkerType.name());
+                                        String cueId = StringFormatter.concat(resolvedExternalCueId, "_", localFinalCueMarkerType.name());
 
                                         // Falls back to the duration-based position whenever the
                                         // date-based one was not computed.
@@ -416,7 +415,7 @@ public abstract class CueParser {
         if (!tagsListManifest.isEmpty()) {
             Iterator it = tagsListManifest.iterator();
             while (it.hasNext()) {
-                if (kotlin.text.c.r((String) it.next(), "#EXT-X-SCTE35:", false)) {
+                if (StringsKt.startsWith((String) it.next(), "#EXT-X-SCTE35:", false)) {
                     String logTag = "KotlinCueParser_nsk_";
                     Log.i(logTag, "#EXT-X-SCTE35: tag detected. Delegating to HlsXScte35CueParser.");
 
@@ -430,7 +429,7 @@ public abstract class CueParser {
                     Iterator tagIterator = tagsListManifest.iterator();
                     while (tagIterator.hasNext()) {
                         String tagLine = (String) tagIterator.next();
-                        if (kotlin.text.c.r(tagLine, "#EXTINF:", false)) {
+                        if (StringsKt.startsWith(tagLine, "#EXTINF:", false)) {
                             try {
                                 String durationStringAfterColon = StringsKt.substringAfter(tagLine, "#EXTINF:", tagLine);
                                 List splitDuration = StringsKt.split(durationStringAfterColon, new String[] {","}, false, 0);
@@ -439,13 +438,13 @@ public abstract class CueParser {
                                 // adds 4000.0.
                                 accumulatedManifestTimeSeconds += Double.parseDouble(durationStr) * 1000.0;
                             } catch (Exception e) {
-                                io.sentry.config.a.L(HLS_XSCTE_PARSER_TAG, "Failed to parse #EXTINF duration from tag: 16842961", e);
+                                Log.w(HLS_XSCTE_PARSER_TAG, "Failed to parse #EXTINF duration from tag: 16842961", e);
                             }
-                        } else if (kotlin.text.c.r(tagLine, extX_SCTE35_TAG_PREFIX, false)) {
+                        } else if (StringsKt.startsWith(tagLine, extX_SCTE35_TAG_PREFIX, false)) {
                             String attributesString2 = StringsKt.substringAfter(tagLine, extX_SCTE35_TAG_PREFIX, tagLine);
-                            List<String> attributes2 = new Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)").g(attributesString2);
+                            List<String> attributes2 = new Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)").split(attributesString2, 0);
 
-                            ArrayList attributesList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributes2, 10));
+                            ArrayList attributesList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes2, 10));
                             for (String attribute : attributes2) {
                                 attributesList2.add(StringsKt.trim((CharSequence) attribute).toString());
                             }
@@ -455,7 +454,7 @@ public abstract class CueParser {
                             while (true) {
                                 if (cueIterator.hasNext()) {
                                     Object next = cueIterator.next();
-                                    if (kotlin.text.c.r((String) next, "CUE=", false)) {
+                                    if (StringsKt.startsWith((String) next, "CUE=", false)) {
                                         attrFrom2 = (String) next;
                                         break;
                                     }
@@ -469,7 +468,7 @@ public abstract class CueParser {
                             // The extracted value only decides whether the tag is processed.
                             // Decoding below reads the tag again from the CUE= marker.
                             if (base64Cue2 == null) {
-                                io.sentry.config.a.J(HLS_XSCTE_PARSER_TAG, "X-SCTE35 tag missing CUE attribute: " + tagLine + ". Skipping");
+                                Log.w(HLS_XSCTE_PARSER_TAG, "X-SCTE35 tag missing CUE attribute: " + tagLine + ". Skipping");
 
 
                             } else {
@@ -479,7 +478,7 @@ public abstract class CueParser {
                                 if (decodedScte35Data2 == null || !(decodedScte35Data2.autoReturn == NskConfigurator.errorCount && NskConfigurator.adsLoaded || decodedScte35Data2.autoReturn == NskConfigurator.attemptCount && NskConfigurator.stubLoaded) || decodedScte35Data2.commandType != 1) {
                                     Integer upidValue = decodedScte35Data2 != null ? Integer.valueOf(decodedScte35Data2.autoReturn) : null;
                                     Integer oonValue = decodedScte35Data2 != null ? Integer.valueOf(decodedScte35Data2.commandType) : null;
-                                    io.sentry.config.a.J(HLS_XSCTE_PARSER_TAG, "\'CUE=\' data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
+                                    Log.w(HLS_XSCTE_PARSER_TAG, "\'CUE=\' data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
                                 } else {
                                     String resolvedExternalCueId2 = decodedScte35Data2.eventId;
                                     String cueId2 = resolvedExternalCueId2;
@@ -517,7 +516,7 @@ public abstract class CueParser {
         if (!tagsListManifest.isEmpty()) {
             Iterator it = tagsListManifest.iterator();
             while (it.hasNext()) {
-                if (kotlin.text.c.r((String) it.next(), "#EXT-OATCLS-SCTE35:", false)) {
+                if (StringsKt.startsWith((String) it.next(), "#EXT-OATCLS-SCTE35:", false)) {
                     String logTag = "KotlinCueParser_nsk_";
                     Log.i(logTag, "#EXT-OATCLS-SCTE35: tag detected. Delegating to HlsOatclsScte35CueParser.");
 
@@ -533,7 +532,7 @@ public abstract class CueParser {
                     Iterator pdtIterator = tagsListManifest.iterator();
                     while (pdtIterator.hasNext()) {
                         String tag = (String) pdtIterator.next();
-                        if (!kotlin.text.c.r(tag, EXT_X_PDT_TAG, false)) {
+                        if (!StringsKt.startsWith(tag, EXT_X_PDT_TAG, false)) {
                             continue;
                         }
                         String pdtValue = StringsKt.substringAfter(tag, EXT_X_PDT_TAG, tag);
@@ -544,7 +543,7 @@ public abstract class CueParser {
                     }
 
                     if (earliestPdtEpochMs == null) {
-                        io.sentry.config.a.p(HLS_OATCLS_SCTE_PARSER_TAG, "No valid #EXT-X-PROGRAM-DATE-TIME found in manifest. Cannot calculate cue points.");
+                        Log.e(HLS_OATCLS_SCTE_PARSER_TAG, "No valid #EXT-X-PROGRAM-DATE-TIME found in manifest. Cannot calculate cue points.");
                         return cueList3;
                     }
 
@@ -552,7 +551,7 @@ public abstract class CueParser {
                     Iterator tagIterator = tagsListManifest.iterator();
                     while (tagIterator.hasNext()) {
                         String tagLine = (String) tagIterator.next();
-                        if (kotlin.text.c.r(tagLine, "#EXTINF:", false)) {
+                        if (StringsKt.startsWith(tagLine, "#EXTINF:", false)) {
                             try {
                                 String durationStringAfterColon = StringsKt.substringAfter(tagLine, "#EXTINF:", tagLine);
                                 List splitDuration = StringsKt.split(durationStringAfterColon, new String[] {","}, false, 0);
@@ -561,15 +560,15 @@ public abstract class CueParser {
                                 // EXTINF duration before it. A failed parse adds nothing.
                                 cumulativeDurationMs += (long) (Double.parseDouble(durationStr2) * 1000.0);
                             } catch (Exception e) {
-                                io.sentry.config.a.L(HLS_OATCLS_SCTE_PARSER_TAG, "Failed to parse #EXTINF duration from tag: ".concat(tagLine), e);
+                                Log.w(HLS_OATCLS_SCTE_PARSER_TAG, "Failed to parse #EXTINF duration from tag: ".concat(tagLine), e);
                             }
-                        } else if (kotlin.text.c.r(tagLine, OATCLS_PREFIX, false)) {
+                        } else if (StringsKt.startsWith(tagLine, OATCLS_PREFIX, false)) {
                             Log.d(HLS_OATCLS_SCTE_PARSER_TAG, "Found EXT-OATCLS-SCTE35 tag: ".concat(tagLine));
                             CueInfo parsedScte35 = extractScte35Data(tagLine, OATCLS_PREFIX);
                             if (parsedScte35 == null || !isUpidAllowed(parsedScte35.autoReturn) || parsedScte35.commandType != 1) {
                                 Integer upidValue = parsedScte35 != null ? Integer.valueOf(parsedScte35.autoReturn) : null;
                                 Integer oonValue = parsedScte35 != null ? Integer.valueOf(parsedScte35.commandType) : null;
-                                io.sentry.config.a.p(HLS_OATCLS_SCTE_PARSER_TAG, "EXT-OATCLS-SCTE35 data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
+                                Log.e(HLS_OATCLS_SCTE_PARSER_TAG, "EXT-OATCLS-SCTE35 data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
                             } else {
                                 String resolvedExternalCueId3 = parsedScte35.eventId;
                                 String cueId3 = resolvedExternalCueId3;
@@ -608,7 +607,7 @@ public abstract class CueParser {
         if (!tagsListManifest.isEmpty()) {
             Iterator it = tagsListManifest.iterator();
             while (it.hasNext()) {
-                if (kotlin.text.c.r((String) it.next(), "#EXT-X-CUE-OUT:", false)) {
+                if (StringsKt.startsWith((String) it.next(), "#EXT-X-CUE-OUT:", false)) {
                     Log.i("KotlinCueParser_nsk_", "#EXT-X-CUE-OUT: tag detected. Delegating to hlsXCueOutCueParser.");
 
                     String HLS_X_CUE_OUT_CUE_TAG = "HlsXCueOutCue_nsk_";
@@ -621,7 +620,7 @@ public abstract class CueParser {
                     Iterator pdtIterator = tagsListManifest.iterator();
                     while (pdtIterator.hasNext()) {
                         String tag = (String) pdtIterator.next();
-                        if (!kotlin.text.c.r(tag, "#EXT-X-PROGRAM-DATE-TIME:", false)) {
+                        if (!StringsKt.startsWith(tag, "#EXT-X-PROGRAM-DATE-TIME:", false)) {
                             continue;
                         }
                         String pdtValue = StringsKt.substringAfter(tag, "#EXT-X-PROGRAM-DATE-TIME:", tag);
@@ -632,7 +631,7 @@ public abstract class CueParser {
                     }
 
                     if (pdtEpochMs == null) {
-                        io.sentry.config.a.p(HLS_X_CUE_OUT_CUE_TAG, "No valid #EXT-X-PROGRAM-DATE-TIME found in manifest. Cannot calculate cue points.");
+                        Log.e(HLS_X_CUE_OUT_CUE_TAG, "No valid #EXT-X-PROGRAM-DATE-TIME found in manifest. Cannot calculate cue points.");
                         return cueList4;
                     }
 
@@ -644,11 +643,11 @@ public abstract class CueParser {
                     Iterator tagIterator = tagsListManifest.iterator();
                     while (tagIterator.hasNext()) {
                         String tagLine = (String) tagIterator.next();
-                        if (kotlin.text.c.r(tagLine, EXT_X_CUE_OUT_TAG2, false)) {
+                        if (StringsKt.startsWith(tagLine, EXT_X_CUE_OUT_TAG2, false)) {
                             // A second CUE-OUT before any EXTINF replaces the pending one, so only
                             // the later tag yields a cue.
                             pendingCueOutTag3 = tagLine;
-                        } else if (kotlin.text.c.r(tagLine, "#EXTINF:", false)) {
+                        } else if (StringsKt.startsWith(tagLine, "#EXTINF:", false)) {
                             long segmentDurationMs4 = 0;
                             try {
                                 String durationStringAfterColon = StringsKt.substringAfter(tagLine, "#EXTINF:", tagLine);
@@ -656,7 +655,7 @@ public abstract class CueParser {
                                 String durationStr3 = StringsKt.trim((CharSequence) (String) splitDuration.get(0)).toString();
                                 segmentDurationMs4 = (long) (Double.parseDouble(durationStr3) * 1000.0);
                             } catch (Exception e) {
-                                io.sentry.config.a.L(HLS_X_CUE_OUT_CUE_TAG, "Failed to parse #EXTINF duration from tag: ".concat(tagLine), e);
+                                Log.w(HLS_X_CUE_OUT_CUE_TAG, "Failed to parse #EXTINF duration from tag: ".concat(tagLine), e);
                             }
                             currentAccumulatedTimeBaseMs2 += segmentDurationMs4;
                             // The cue is emitted on the first EXTINF after the CUE-OUT, after that
@@ -670,7 +669,7 @@ public abstract class CueParser {
                                     // cue. For example, "30" gives 30000 ms.
                                     long durationMs4 = Long.parseLong(StringsKt.trim((CharSequence) StringsKt.substringAfter(pendingCueOutTag3, "DURATION=", pendingCueOutTag3)).toString()) * 1000;
                                     String cueId4 = "cue-out-" + durationMs4;
-                                    ArrayList mutableListOf3 = ListUtils.arrayListOf(new String[] {pendingCueOutTag3});
+                                    ArrayList mutableListOf3 = CollectionsKt.arrayListOf(new String[] {pendingCueOutTag3});
 
                                     cueList4.add(new DateRangeCue(
                                             cueId4,
@@ -684,7 +683,7 @@ public abstract class CueParser {
                                             false
                                     ));
                                 } catch (Exception e) {
-                                    io.sentry.config.a.q(HLS_X_CUE_OUT_CUE_TAG, "Failed to parse CUE-OUT tag: ".concat(pendingCueOutTag3), e);
+                                    Log.e(HLS_X_CUE_OUT_CUE_TAG, "Failed to parse CUE-OUT tag: ".concat(pendingCueOutTag3), e);
                                 }
                                 // Cleared whether or not the cue was built, so a failing CUE-OUT
                                 // is not retried on the next segment.
@@ -713,12 +712,12 @@ public abstract class CueParser {
         String pdtToParse = pdt;
 
         // an offset written without a colon gets one before parsing
-        if (!kotlin.text.c.j(pdt, "Z", true)) {
+        if (!StringsKt.endsWith(pdt, "Z", true)) {
             Matcher matcher = PdtPatterns.pattern.matcher(pdt);
             // The pattern must match up to the end of the string, so only a trailing offset is
             // rewritten.
             if (matcher.find() && matcher.end() == pdt.length()) {
-                String millis = StringFormatter.cropEnd(5, 0, pdt);
+                String millis = pdt.substring(0, pdt.length() - 5);
                 pdtToParse = Helpers.concat5(millis, matcher.group(1), matcher.group(2), ":", matcher.group(3));
             }
         }
@@ -727,7 +726,7 @@ public abstract class CueParser {
             // Fractional seconds are kept down to the millisecond by toEpochMilli.
             return Long.valueOf(OffsetDateTime.parse(pdtToParse).toInstant().toEpochMilli());
         } catch (DateTimeParseException e) {
-            io.sentry.config.a.p(logTag, "Failed to parse PDT string '" + pdtToParse + "' (original: '" + pdt + "') with OffsetDateTime.parse: " + e.getMessage());
+            Log.e(logTag, "Failed to parse PDT string '" + pdtToParse + "' (original: '" + pdt + "') with OffsetDateTime.parse: " + e.getMessage());
             return null;
         }
     }
@@ -744,19 +743,19 @@ public abstract class CueParser {
         // the data or the decode was unusable.
         String scte35EncodedString = StringsKt.substringAfter(inputString, marker, "");
         if (scte35EncodedString.length() == 0) {
-            io.sentry.config.a.J("HlsParserUtils_nsk_", "SCTE prefix '" + marker + "' not found or no data after it in tag: " + inputString);
+            Log.w("HlsParserUtils_nsk_", "SCTE prefix '" + marker + "' not found or no data after it in tag: " + inputString);
             return null;
         }
 
         String scte35Payload = StringsKt.substringBefore(scte35EncodedString, ",", scte35EncodedString);
         if (StringsKt.isBlank(scte35Payload)) {
-            io.sentry.config.a.J("HlsParserUtils_nsk_", "Extracted SCTE35 string is blank for prefix '" + marker + "': " + inputString);
+            Log.w("HlsParserUtils_nsk_", "Extracted SCTE35 string is blank for prefix '" + marker + "': " + inputString);
             return null;
         }
 
         try {
 
-            SpliceInfoSection spliceInfo = io.sentry.config.a.c(scte35Payload);
+            SpliceInfoSection spliceInfo = Scte35DecoderSimplified.decode(scte35Payload);
             // Defaults hold for any field fromSpliceInfo leaves unset. The command type of -1 then
             // fails both the == 0 and == 1 checks, so such a cue is rejected.
             CueInfo cueInfo = new CueInfo();
@@ -770,7 +769,7 @@ public abstract class CueParser {
         } catch (Exception e) {
             // Any decode or population failure returns null after logging. Callers treat null as
             // an invalid tag.
-            io.sentry.config.a.q("HlsParserUtils_nsk_", "Error decoding or populating SCTE35 data: " + scte35Payload + " from line: " + inputString, e);
+            Log.e("HlsParserUtils_nsk_", "Error decoding or populating SCTE35 data: " + scte35Payload + " from line: " + inputString, e);
             return null;
         }
     }
@@ -786,7 +785,7 @@ public abstract class CueParser {
         // while stubLoaded is set. Every rejection is logged.
         boolean allowed = (upid == NskConfigurator.errorCount && NskConfigurator.adsLoaded) || (upid == NskConfigurator.attemptCount && NskConfigurator.stubLoaded);
         if (!allowed) {
-            io.sentry.config.a.p("HlsParserUtils_nsk_", ">>> upid NOT Allowed !!!");
+            Log.e("HlsParserUtils_nsk_", ">>> upid NOT Allowed !!!");
         }
         return allowed;
     }

@@ -3,6 +3,7 @@ package nsk.ads.sdk.library.adsmanagment.data.vast;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -83,7 +84,7 @@ public final class EasyVideoPlayer extends VideoView {
             return super.getDuration();
         } catch (Exception e) {
             Logger2.log(">>> EasyVideoPlayer MediaPlayer state ERROR! " + e);
-            io.sentry.config.a.p("logos", e.toString());
+            Log.e("logos", e.toString());
 
             return 0;
         }

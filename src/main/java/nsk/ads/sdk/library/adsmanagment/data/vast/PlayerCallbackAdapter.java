@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import nsk.ads.sdk.library.common.logs.NLog;
 
-import valvovia.layout.ActionButtonLayout;
+import valvovia.DebugLog;
 
 /**
  * Turns player events into calls on each registered ad callback, depending on whether an ad is
@@ -26,8 +26,8 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
         final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
-                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onPause() "), vastView.name);
-                adPlayCallback.b(vastView.currentMediaInfo);
+                DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onPause() "), vastView.name);
+                adPlayCallback.onPause(vastView.currentMediaInfo);
             }
         }
     }
@@ -38,8 +38,8 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
         final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
-                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onResume() "), vastView.name);
-                adPlayCallback.a(vastView.currentMediaInfo);
+                DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onResume() "), vastView.name);
+                adPlayCallback.onResume(vastView.currentMediaInfo);
             }
         }
 
@@ -50,8 +50,8 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
         final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
-                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onEnded() "), vastView.name);
-                adPlayCallback.d(vastView.currentMediaInfo);
+                DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onEnded() "), vastView.name);
+                adPlayCallback.onEnded(vastView.currentMediaInfo);
             }
         } else {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
@@ -79,8 +79,8 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
         final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
-                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onError() "), vastView.name);
-                adPlayCallback.f(vastView.currentMediaInfo);
+                DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onError() "), vastView.name);
+                adPlayCallback.onError(vastView.currentMediaInfo);
             }
         }
 

@@ -9,7 +9,7 @@ import java.util.TimerTask;
 
 import nsk.ads.sdk.library.common.logs.NLog;
 
-import valvovia.layout.ActionButtonLayout;
+import valvovia.DebugLog;
 
 /**
  * Sends one progress update to every ad callback on each Timer tick, on the timer's thread.
@@ -44,7 +44,7 @@ class ProgressUpdateTask extends TimerTask {
                 // VideoProgressUpdate(5000, 15000).
                 vpu = new VideoProgressUpdate(playerView.videoPlayer.getCurrentPosition(), playerView.videoPlayer.getDuration());
             } else {
-                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer VIDEO_TIME_NOT_READY ! "), playerView.name);
+                DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer VIDEO_TIME_NOT_READY ! "), playerView.name);
                 vpu = VideoProgressUpdate.VIDEO_TIME_NOT_READY;
             }
 

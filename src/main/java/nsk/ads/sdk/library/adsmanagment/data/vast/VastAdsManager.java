@@ -3,6 +3,8 @@ package nsk.ads.sdk.library.adsmanagment.data.vast;
 import android.os.Handler;
 import android.webkit.WebView;
 
+import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
 import com.google.ads.interactivemedia.v3.impl.data.zzg;
 import com.google.ads.interactivemedia.v3.impl.data.zzh;
@@ -14,8 +16,6 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdEventLi
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastErrorListener;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 import valvovia.AdsSession;
-import valvovia.ContentProgressProvider;
-import valvovia.ContentTime;
 import valvovia.DebugLog;
 import valvovia.JsMessage;
 import valvovia.JsWebViewHolder;
@@ -103,11 +103,11 @@ public final class VastAdsManager {
 
         TypedHolder2 prog = sess.progressTracker;
         if (prog != null) {
-            ContentTime cur = ((ContentProgressProvider) prog.tertiary).getContentProgress();
-            if (!cur.equals(ContentTime.NOT_READY)) {
+            VideoProgressUpdate cur = ((ContentProgressProvider) prog.tertiary).getContentProgress();
+            if (!cur.equals(VideoProgressUpdate.VIDEO_TIME_NOT_READY)) {
                 // Content time is sent in seconds, so 12500 ms becomes 12.5; it is omitted while
                 // progress is NOT_READY.
-                map.put("contentStartTime", (double) (cur.currentTimeMs / 1000.0F));
+                map.put("contentStartTime", (double) (cur.getCurrentTimeMs() / 1000.0F));
             }
         }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsExoPlayer;
+import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsPlayer;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.AdCreativeData;
@@ -44,7 +44,7 @@ public final class VastVideoAdPlayer
     public void loadAd(AdItem adItem, zzd zzd1)
     {
         VastView vastview = vastView;
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.loadAd(adItem, zzd1);
@@ -90,7 +90,7 @@ public final class VastVideoAdPlayer
     public void pauseAd(AdItem adItem)
     {
         VastView vastview = vastView;
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.pauseAd(adItem);
@@ -132,7 +132,7 @@ public final class VastVideoAdPlayer
     public void playAd(AdItem adItem)
     {
         VastView vastview = vastView;
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.playAd(adItem);
@@ -185,7 +185,7 @@ public final class VastVideoAdPlayer
     public void release()
     {
         VastView vastview = vastView;
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.release();
@@ -213,7 +213,7 @@ public final class VastVideoAdPlayer
         VastView vastview = vastView;
         DebugLog.appendAndLog(builder, vastview.name);
         vastview.callbacks.remove(trackinglistener);
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.removeCallback(trackinglistener);
@@ -224,7 +224,7 @@ public final class VastVideoAdPlayer
     public void stopAd(AdItem adItem)
     {
         VastView vastview = vastView;
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.stopAd(adItem);
@@ -261,7 +261,7 @@ public final class VastVideoAdPlayer
         // Kept locally as well as forwarded, so the local list stays complete if the pod
         // controller is later cleared.
         vastview.callbacks.add(trackinglistener);
-        AdPodsExoPlayer adpodsexoplayer = vastview.adPodsController;
+        AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
         if (adpodsexoplayer != null)
         {
             adpodsexoplayer.videoAdPlayer.addCallback(trackinglistener);

@@ -8,17 +8,17 @@ import android.widget.VideoView;
 
 import com.belroro.R;
 import com.appsflyer.internal.o;
+import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsExoPlayer;
+import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsPlayer;
 import nsk.ads.sdk.library.adsmanagment.ads.adpods.VideoPreloader;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.AdItem;
-import valvovia.ContentProgressProvider;
 import valvovia.DebugLog;
 import valvovia.VideoAdPlayer;
 
@@ -37,7 +37,7 @@ public final class VastView extends RelativeLayout
     public EasyVideoPlayer player;
     public VastVideoAdPlayer videoAdPlayer;
     public ContentProgressProvider progressProvider;
-    public AdPodsExoPlayer adPodsController;
+    public AdPodsPlayer adPodsController;
     public List adCreatives;
     /**
      * Tracking listeners; PlayerEventForwarder casts each entry to TrackingListener, so only those
@@ -95,7 +95,7 @@ public final class VastView extends RelativeLayout
             timer.cancel();
             adTimer = null;
         }
-        AdPodsExoPlayer adpodsexoplayer = adPodsController;
+        AdPodsPlayer adpodsexoplayer = adPodsController;
         if (adpodsexoplayer != null)
         {
             Logger2.log("### AdPodsExoPlayer release(), " + adpodsexoplayer.podId);
@@ -199,7 +199,7 @@ public final class VastView extends RelativeLayout
     public void setVastViewInterface(VastViewListener vastviewlistener)
     {
         listener = vastviewlistener;
-        AdPodsExoPlayer adpodsexoplayer = adPodsController;
+        AdPodsPlayer adpodsexoplayer = adPodsController;
         if (adpodsexoplayer != null)
         {
             // Only a controller attached at this moment gets the listener; one attached later is

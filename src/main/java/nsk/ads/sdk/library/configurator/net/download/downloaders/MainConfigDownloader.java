@@ -14,7 +14,9 @@ import nsk.ads.sdk.library.configurator.data.MatchingLinksItem;
 import nsk.ads.sdk.library.configurator.enums.SdkMode;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.parcer.ConfigurationParser;
 import nsk.ads.sdk.library.configurator.parcer.ParserState;
+import nsk.ads.sdk.library.configurator.parcer.ParsingUtils;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.libsettings.globalparams.GlobalParamsSdk;
 
@@ -62,17 +64,17 @@ public final class MainConfigDownloader extends MediaDownloader {
         try {
             JSONObject jSONObject = new JSONObject(result);
             String adOrigin = jSONObject.getString("adOrigin");
-            String adOrbitOrigin = io.sentry.config.a.y("adOrbitOrigin", jSONObject);
+            String adOrbitOrigin = ParsingUtils.getString("adOrbitOrigin", jSONObject);
             String stubOrigin = jSONObject.getString("stubOrigin");
-            String adsAsStubsOrigin = io.sentry.config.a.y("adsAsStubsOrigin", jSONObject);
+            String adsAsStubsOrigin = ParsingUtils.getString("adsAsStubsOrigin", jSONObject);
             String trackerOrigin = jSONObject.getString("trackerOrigin");
-            int preroll = io.sentry.config.a.x("preroll", jSONObject);
+            int preroll = ParsingUtils.getInt(jSONObject, "preroll", 0);
             // Key names and local names differ here. The pauseroll int is passed after the two
             // booleans read from midrollFed and midrollReg, so the constructor order decides which
             // field gets each value.
-            int midrollFed = io.sentry.config.a.x("pauseroll", jSONObject);
-            boolean midrollFedOnly = io.sentry.config.a.w(jSONObject, "midrollFed", true);
-            boolean midrollRegOnly = io.sentry.config.a.w(jSONObject, "midrollReg", true);
+            int midrollFed = ParsingUtils.getInt(jSONObject, "pauseroll", 0);
+            boolean midrollFedOnly = ParsingUtils.getBoolean(jSONObject, "midrollFed", true);
+            boolean midrollRegOnly = ParsingUtils.getBoolean(jSONObject, "midrollReg", true);
 
             // mode keeps ParserState.sdkMode when the key is missing or names no SdkMode constant.
             // The value is uppercased so that lowercase names match the enum.
@@ -85,27 +87,27 @@ public final class MainConfigDownloader extends MediaDownloader {
                 e2.printStackTrace();
             }
 
-            int prerollFrequencyLimit = io.sentry.config.a.x("prerollFrequencyLimit", jSONObject);
-            int pauserollFrequencyLimit = io.sentry.config.a.x("pauserollFrequencyLimit", jSONObject);
-            int durationLimit = io.sentry.config.a.x("prerollDurationLimit", jSONObject);
-            int pauserollDurationLimit = io.sentry.config.a.x("pauserollDurationLimit", jSONObject);
-            int adStartDelay = io.sentry.config.a.x("adStartDelay", jSONObject);
-            boolean denyWrapper = io.sentry.config.a.w(jSONObject, "denyWrapper", false);
-            boolean ssai = io.sentry.config.a.w(jSONObject, "ssai", false);
-            int midRollDelay = io.sentry.config.a.x("midRollDelay", jSONObject);
-            int upidFed = io.sentry.config.a.x("upidFed", jSONObject);
-            int upidReg = io.sentry.config.a.x("upidReg", jSONObject);
-            ArrayList versionsList = SdkUtils.optStringList(jSONObject, "versionsDebug", ParserState.pendingList);
-            ArrayList denyVersionsList = SdkUtils.optStringList(jSONObject, "versionsDeny", ParserState.cachedList);
-            String reserved1 = io.sentry.config.a.y("reserved1", jSONObject);
-            String reserved2 = io.sentry.config.a.y("reserved2", jSONObject);
-            ArrayList matchingLinks = SdkUtils.parseMatchingLinks(jSONObject, ParserState.queuedList);
-            boolean useTrackerFed = io.sentry.config.a.w(jSONObject, "isFedAdsAsStubs", true);
-            boolean useTrackerReg = io.sentry.config.a.w(jSONObject, "isRegAdsAsStubs", true);
+            int prerollFrequencyLimit = ParsingUtils.getInt(jSONObject, "prerollFrequencyLimit", 0);
+            int pauserollFrequencyLimit = ParsingUtils.getInt(jSONObject, "pauserollFrequencyLimit", 0);
+            int durationLimit = ParsingUtils.getInt(jSONObject, "prerollDurationLimit", 0);
+            int pauserollDurationLimit = ParsingUtils.getInt(jSONObject, "pauserollDurationLimit", 0);
+            int adStartDelay = ParsingUtils.getInt(jSONObject, "adStartDelay", 0);
+            boolean denyWrapper = ParsingUtils.getBoolean(jSONObject, "denyWrapper", false);
+            boolean ssai = ParsingUtils.getBoolean(jSONObject, "ssai", false);
+            int midRollDelay = ParsingUtils.getInt(jSONObject, "midRollDelay", 0);
+            int upidFed = ParsingUtils.getInt(jSONObject, "upidFed", 0);
+            int upidReg = ParsingUtils.getInt(jSONObject, "upidReg", 0);
+            ArrayList versionsList = ConfigurationParser.parseStringList(jSONObject, "versionsDebug", ParserState.pendingList);
+            ArrayList denyVersionsList = ConfigurationParser.parseStringList(jSONObject, "versionsDeny", ParserState.cachedList);
+            String reserved1 = ParsingUtils.getString("reserved1", jSONObject);
+            String reserved2 = ParsingUtils.getString("reserved2", jSONObject);
+            ArrayList matchingLinks = ConfigurationParser.parseMatchingLinks(jSONObject, ParserState.queuedList);
+            boolean useTrackerFed = ParsingUtils.getBoolean(jSONObject, "isFedAdsAsStubs", true);
+            boolean useTrackerReg = ParsingUtils.getBoolean(jSONObject, "isRegAdsAsStubs", true);
             // dropSimilarAds is read into dmpLoaded, and it is later published as
             // NskConfigurator.dropSimilarAds.
-            boolean dmpLoaded = io.sentry.config.a.w(jSONObject, "dropSimilarAds", false);
-            boolean sendEventsEnabled = io.sentry.config.a.w(jSONObject, "useCueIn", true);
+            boolean dmpLoaded = ParsingUtils.getBoolean(jSONObject, "dropSimilarAds", false);
+            boolean sendEventsEnabled = ParsingUtils.getBoolean(jSONObject, "useCueIn", true);
 
             SdkUtils.log("Main configuration parser success.");
 
@@ -191,7 +193,7 @@ public final class MainConfigDownloader extends MediaDownloader {
                 .appendQueryParameter("big_screen", bigScreen).build().toString()
                 .substring(1);
         SdkUtils.log(adsUrl);
-        configurator.adsDownloader.load(adsUrl);
+        configurator.adsDownloader.fetchUrl(adsUrl);
         String stubOrigin = configurator.configuration.stubOrigin();
         String stubBundleId = globalParams.getBundleId();
         String stubSid = NskConfigurator.sid;
@@ -200,7 +202,7 @@ public final class MainConfigDownloader extends MediaDownloader {
         // Stub and tracker URLs get the same bundle id, sid, stream id and nsc id as the ads URL,
         // with an empty nsc id when it is null.
         String stubUrl = io.sentry.config.a.A(stubOrigin, stubBundleId, stubSid, stubStreamId, stubNscId == null ? "" : stubNscId);
-        configurator.stubDownloader.load(stubUrl);
+        configurator.stubDownloader.fetchUrl(stubUrl);
         String trackerOrigin = configurator.configuration.tracker();
         String trackerBundleId = globalParams.getBundleId();
         String trackerSid = NskConfigurator.sid;
@@ -209,7 +211,7 @@ public final class MainConfigDownloader extends MediaDownloader {
         String trackerUrl = io.sentry.config.a.A(trackerOrigin, trackerBundleId, trackerSid, trackerStreamId,
                 trackerNscId == null ? "" : trackerNscId);
         SdkUtils.log("trackerUrl=".concat(trackerUrl));
-        configurator.trackerDownloader.load(trackerUrl);
+        configurator.trackerDownloader.fetchUrl(trackerUrl);
         // Only the first matching link is used for the PBD request.
         if (!NskConfigurator.matchingLinks.isEmpty()) {
             String url = ((MatchingLinksItem) NskConfigurator.matchingLinks.get(0)).getUrl();
@@ -224,7 +226,7 @@ public final class MainConfigDownloader extends MediaDownloader {
                     .appendQueryParameter("gaid", gaid)
                     .appendQueryParameter("ver", "70505").build().toString();
             SdkUtils.log("pbdUrl = " + pbdUrl);
-            pbdDownloader.load(pbdUrl);
+            pbdDownloader.fetchUrl(pbdUrl);
         } else {
             SdkUtils.log("Links for PDB empty!");
         }

@@ -1,0 +1,5 @@
+package valvovia;
+
+/** Clears the stack. */
+public final class ClearTransformer implements ValueTransformer2 {
+}
