@@ -27,7 +27,7 @@ public class AppStartTest {
 
     @Test
     public void launcherOpensMainActivityOnTheSplash() throws Exception {
-        Activity activity = com.belroro.start.Screen.launch(null, Duration.ofSeconds(2));
+        Activity activity = com.belroro.start.Screen.launch(null, Duration.ofMillis(500));
         assertEquals(MainActivity.class, activity.getClass());
         List<Screen> stack = ((MainActivity) activity).rootNavStack.getNavigationState().getStack();
         assertEquals(SplashScreen.class, stack.get(stack.size() - 1).getClass());
