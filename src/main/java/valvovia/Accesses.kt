@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.ProductTariff
 import java.util.Date
 
 data class Accesses(

@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.belroro.database.analytics.api.AnalyticsEntity;
+import ru.obverix.core.network.api.models.analytics.AnalyticsHashApi;
 
 /**
  * Keeps the entity, hash and expiry for trackEvent across suspension points.
@@ -11,7 +12,7 @@ public final class AnalyticsContinuation extends ContinuationImpl {
     public Object state;
     public final AnalyticsSessionRepository repository;
     public AnalyticsEntity entity;
-    public AnalyticsHash hash;
+    public AnalyticsHashApi hash;
     public long expiry;
 
     public Object result;

@@ -1,11 +1,15 @@
 package valvovia;
 
-public final class AnalyticsDispatcher implements EventConsumer2 {
-    public final int eventType;
-    public final TransitionSpec eventTime;
-    public final DecoderCounters2 counters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-    public AnalyticsDispatcher(TransitionSpec eventTime, DecoderCounters2 counters, int eventType) {
+public final class AnalyticsDispatcher implements ListenerSet.Event {
+    public final int eventType;
+    public final AnalyticsListener.EventTime eventTime;
+    public final DecoderCounters counters;
+
+    public AnalyticsDispatcher(AnalyticsListener.EventTime eventTime, DecoderCounters counters, int eventType) {
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.counters = counters;
@@ -14,9 +18,9 @@ public final class AnalyticsDispatcher implements EventConsumer2 {
     @Override
     public final void invoke(Object target) {
         int eventType = this.eventType;
-        DecoderCounters2 counters = this.counters;
-        TransitionSpec eventTime = this.eventTime;
-        AnalyticsListener2 listener = (AnalyticsListener2) target;
+        DecoderCounters counters = this.counters;
+        AnalyticsListener.EventTime eventTime = this.eventTime;
+        AnalyticsListener listener = (AnalyticsListener) target;
         switch (eventType) {
             case 0:
                 listener.onVideoDisabled(eventTime, counters);

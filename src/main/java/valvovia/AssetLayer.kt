@@ -1,11 +1,16 @@
 package valvovia
 
+import com.belroro.repositories.models.AssetGradientPreset
+import com.belroro.repositories.models.AssetLayer.AssetGradientColor
+import com.belroro.repositories.models.AssetLayerType
+import com.belroro.repositories.models.AssetLayerUse
+
 data class AssetLayer(
     val type: AssetLayerType,
-    val useAs: AssetLayerUsage,
+    val useAs: AssetLayerUse,
     val url: String,
-    val gradientPreset: GradientPreset,
-    val colors: LayerColors
+    val gradientPreset: AssetGradientPreset,
+    val colors: AssetGradientColor
 ) {
     companion object {
         /**
@@ -13,10 +18,10 @@ data class AssetLayer(
          */
         val DEFAULT = AssetLayer(
             AssetLayerType.UNKNOWN,
-            AssetLayerUsage.UNKNOWN,
+            AssetLayerUse.UNKNOWN,
             "",
-            GradientPreset.UNKNOWN,
-            LayerColors.DEFAULT
+            AssetGradientPreset.UNKNOWN,
+            AssetGradientColor.EMPTY
         )
     }
 }

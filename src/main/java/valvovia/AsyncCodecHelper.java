@@ -18,7 +18,7 @@ public final class AsyncCodecHelper {
     public final MediaCodec codec;
     public final HandlerThread handlerThread;
     public final AtomicReference pendingError;
-    public CallbackHandler handler;
+    public Handler handler;
     public boolean running;
 
     public AsyncCodecHelper(MediaCodec mediacodec, HandlerThread handlerthread)

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.media3.common.MediaMetadata;
+
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -21,8 +23,8 @@ public final class AttachedPictureFrame extends NamedItem {
     }
 
     @Override
-    public final void populateMediaMetadata(MediaMetadataBuilder mediaMetadataBuilder) {
-        mediaMetadataBuilder.setArtwork(this.pictureType, this.pictureData);
+    public final void populateMediaMetadata(MediaMetadata.Builder mediaMetadataBuilder) {
+        mediaMetadataBuilder.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class AttachedPictureFrame extends NamedItem {
     @Override
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal frames hash equally.
-        int hash = HashUtils.combine((527 + this.pictureType) * 31, 31, this.mimeType);
+        int hash = ((527 + this.pictureType) * 31 + Objects.hashCode(this.mimeType)) * 31;
         String str = this.description;
         return Arrays.hashCode(this.pictureData) + ((hash + (str != null ? str.hashCode() : 0)) * 31);
     }

@@ -1,6 +1,7 @@
 package valvovia;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AwaitFirstContinuation extends ContinuationImpl {
     public int label;
@@ -13,9 +14,9 @@ public final class AwaitFirstContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The result is stored and the top bit of label is set before awaitFirst is re-entered
+        // The result is stored and the top bit of label is set before first is re-entered
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return FlowUtils.awaitFirst(null, null, this);
+        return FlowKt.first(null, null, this);
     }
 }

@@ -2,6 +2,8 @@ package valvovia;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.datepicker.OnSelectionChangedListener;
+
 import java.util.LinkedHashSet;
 
 /**
@@ -10,7 +12,7 @@ import java.util.LinkedHashSet;
 public abstract class BaseListenerFragment extends Fragment {
     public final LinkedHashSet listeners = new LinkedHashSet();
 
-    public void addListener(MediaMapperHub listener) {
+    public void addListener(OnSelectionChangedListener listener) {
         this.listeners.add(listener);
     }
 }

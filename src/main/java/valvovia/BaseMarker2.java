@@ -3,7 +3,6 @@ package valvovia;
 public abstract class BaseMarker2 extends MarkerBase implements MarkerType {
     public static final int MODE = 0;
     protected BaseMarker2() {
-        // Always passes 0 to MarkerBase, the same value as MODE.
-        super(0);
+        super();
     }
 }

@@ -1,9 +1,13 @@
 package valvovia;
 
+import coil3.request.RequestDelegate;
+
+import kotlinx.coroutines.Job;
+
 /**
  * Equality and hash follow only the wrapped job, so two delegates over the same job are equal.
  */
-public final class BaseRequestDelegate implements y4c {
+public final class BaseRequestDelegate implements RequestDelegate {
     public final Job job;
 
     public BaseRequestDelegate(Job job) {

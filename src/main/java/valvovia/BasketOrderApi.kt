@@ -1,6 +1,7 @@
 @file:OptIn(ExperimentalTime::class)
 package valvovia
 
+import ru.obverix.core.network.api.models.basket.BasketOrderStatusApi
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlin.time.ExperimentalTime
@@ -28,7 +29,7 @@ data class BasketOrderApi(
     val shippingAddress: String = "",
     val shippingMethod: String = "",
     val shippingCode: String = "",
-    val orderStatus: OrderStatus = OrderStatus.Unknown,
+    val orderStatus: BasketOrderStatusApi = BasketOrderStatusApi.Unknown,
     val guestEmail: String = "",
     @Serializable(with = InstantSerializer::class) val datePlaced: Instant = Clock.System.now(),
     val paymentUrl: String = "",

@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class BooleanState implements ValueSource {
+import androidx.compose.runtime.State;
+
+public final class BooleanState implements State {
     public final boolean value;
 
     public BooleanState(boolean z) {

@@ -1,6 +1,7 @@
 package valvovia;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ public final class BoxHeader {
     }
 
     public BoxHeader(int type, long size) {
-        ArgumentChecks.checkArgument(size >= 0);
+        Assertions.checkArgument(size >= 0);
         this.type = type;
         this.size = size;
     }
@@ -67,8 +68,8 @@ public final class BoxHeader {
         return new BoxHeader(readLittleEndianUnsignedInt, readInt);
     }
 
-    public static BoxHeader readHeaderFromStream(ExtractorInput3 extractorInput3, ByteBuffer2 byteBuffer2) {
-        extractorInput3.peekFully(byteBuffer2.data, 0, 8);
+    public static BoxHeader readHeaderFromStream(androidx.media3.extractor.ExtractorInput extractorInput3, androidx.media3.common.util.ParsableByteArray byteBuffer2) throws IOException {
+        extractorInput3.peekFully(byteBuffer2.getData(), 0, 8);
         byteBuffer2.setPosition(0);
         return new BoxHeader(byteBuffer2.readInt(), byteBuffer2.readLittleEndianUnsignedInt(), false);
     }

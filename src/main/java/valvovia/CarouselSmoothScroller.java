@@ -5,13 +5,15 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * variant selects the behaviour: 0 from the CarouselLayoutManager constructor, 1 from the
  * context-only one.
  */
-public final class CarouselSmoothScroller extends SmoothScrollerBase {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int variant;
 
     public CarouselSmoothScroller(Context context) {

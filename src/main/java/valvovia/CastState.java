@@ -51,11 +51,11 @@ public final class CastState {
      * added to one must also be added to the other.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.showCastPanel) + HashUtils.mixBoolean(HashUtils.mixString(this.deviceText.hashCode() * 31, 31, this.background), 31, this.showDebugToggle);
+        return Boolean.hashCode(this.showCastPanel) + ((((this.deviceText.hashCode() * 31) + this.background.hashCode()) * 31) + Boolean.hashCode(this.showDebugToggle)) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilders.newBuilder5("CastState(deviceText=", this.deviceText, ", background=", this.background, ", showDebugToggle=");
+        StringBuilder builder = new StringBuilder("CastState(deviceText=").append(this.deviceText).append(", background=").append(this.background).append(", showDebugToggle=");
         builder.append(this.showDebugToggle);
         builder.append(", showCastPanel=");
         builder.append(this.showCastPanel);

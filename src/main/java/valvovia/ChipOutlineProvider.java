@@ -1,6 +1,7 @@
 package valvovia;
 
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -15,7 +16,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline result) {
-        OutlineDelegate outlineDelegate = this.chip.chipDrawable;
+        Drawable outlineDelegate = this.chip.getChipDrawable();
         if (outlineDelegate != null) {
             outlineDelegate.getOutline(result);
         } else {

@@ -1,12 +1,16 @@
 package valvovia;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.util.Arrays;
 
 /**
  * The four arrays are parallel and indexed by chunk. The chunk count is taken from sizes, so the
  * other three arrays must be at least as long.
  */
-public final class ChunkIndex implements FormatInfo {
+public final class ChunkIndex implements SeekMap {
 
     public final int[] sizes;
     public final long[] offsets;
@@ -39,20 +43,20 @@ public final class ChunkIndex implements FormatInfo {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         long[] times = timesUs;
-        int index = Util2.binarySearchFloor(times, timeUs, true);
+        int index = Util.binarySearchFloor(times, timeUs, true, true);
         long seekTimeUs = times[index];
         long[] positions = offsets;
-        SeekTarget seekPoint = new SeekTarget(seekTimeUs, positions[index]);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, positions[index]);
         int count = length;
         // A single point is returned when the chunk found starts at or after the target, or when
         // no later chunk exists. Otherwise the following chunk is the second point.
         if (seekTimeUs >= timeUs || index == count - 1) {
-            return new SeekPointPair(seekPoint, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
         int next = index + 1;
-        return new SeekPointPair(seekPoint, new SeekTarget(times[next], positions[next]));
+        return new SeekMap.SeekPoints(seekPoint, new SeekPoint(times[next], positions[next]));
     }
 
     @Override

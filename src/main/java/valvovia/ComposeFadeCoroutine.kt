@@ -1,11 +1,14 @@
 package valvovia
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+
 /** Animates [animator] to fully shown or fully hidden. */
-class ComposeFadeCoroutine(private val animator: AnimatableState) {
-    suspend fun runOne() = animator.animateToTarget(1f, spec = MutableSpec(100, 0))
+class ComposeFadeCoroutine(private val animator: Animatable<Float, *>) {
+    suspend fun runOne() = animator.animateTo(1f, animationSpec = tween(100, 0))
     /**
      * Hiding uses its own spec, separate from showing.
      */
-    suspend fun runZero() = animator.animateToTarget(0f, MutableSpec(500, 0))
+    suspend fun runZero() = animator.animateTo(0f, tween(500, 0))
 
 }

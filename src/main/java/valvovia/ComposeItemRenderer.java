@@ -1,21 +1,26 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+
+import com.belroro.repositories.models.showcases.lines.ShowcaseStyle;
+
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one entry of items per call; index must lie within the list's bounds.
  */
-public final class ComposeItemRenderer implements ComposableFunction4 {
+public final class ComposeItemRenderer implements Function4 {
     public final List items;
 
     public ComposeItemRenderer(List list) {
         this.items = list;
     }
 
-    @Override // valvovia.ComposableFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ColumnScope columnScope = (ColumnScope) scopeArg;
         int index = ((Number) indexArg).intValue();
@@ -33,10 +38,10 @@ public final class ComposeItemRenderer implements ComposableFunction4 {
         // arguments same and bit 1 clear.
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             SectionItem item = (SectionItem) this.items.get(index);
-            // This group must stay paired with the end(false) call below.
+            // This group must stay paired with the endReplaceGroup call below.
             composer.startReplaceGroup(-503435534);
-            item.render(SearchSection.General, composer, 54);
-            composer.end(false);
+            item.render(ShowcaseStyle.General, composer, 54);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,11 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import com.belroro.R;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public enum CornerSize {
     Large(true),
@@ -14,22 +19,32 @@ public enum CornerSize {
         this.wide = z;
     }
 
-    public final float getCornerRadius(wo6 composer) {
+    public final float getCornerRadius(Composer composer) {
         switch (this) {
             case Large:
-                float dimensionResource = StringFormatter2.dimensionResource(composer, 166688724, R.dimen.corners_4dp, composer, false);
+                composer.startReplaceGroup(166688724);
+                float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.corners_4dp, composer, 0);
+                composer.endReplaceGroup();
                 return dimensionResource;
             case Normal:
-                float dimensionResource2 = StringFormatter2.dimensionResource(composer, 166690708, R.dimen.corners_6dp, composer, false);
+                composer.startReplaceGroup(166690708);
+                float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.corners_6dp, composer, 0);
+                composer.endReplaceGroup();
                 return dimensionResource2;
             case Small:
-                float dimensionResource3 = StringFormatter2.dimensionResource(composer, 166692660, R.dimen.corners_4dp, composer, false);
+                composer.startReplaceGroup(166692660);
+                float dimensionResource3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.corners_4dp, composer, 0);
+                composer.endReplaceGroup();
                 return dimensionResource3;
             case Collection:
-                float dimensionResource4 = StringFormatter2.dimensionResource(composer, 166694773, R.dimen.corners_56dp, composer, false);
+                composer.startReplaceGroup(166694773);
+                float dimensionResource4 = PrimitiveResources_androidKt.dimensionResource(R.dimen.corners_56dp, composer, 0);
+                composer.endReplaceGroup();
                 return dimensionResource4;
             default:
-                throw HashUtils.createInvalidKeyException(composer, 166687839, false);
+                composer.startReplaceGroup(166687839);
+                composer.endReplaceGroup();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

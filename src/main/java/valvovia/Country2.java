@@ -37,7 +37,7 @@ public final class Country2
         final StringBuilder patternBuilder = new StringBuilder();
         for (int length = this.primaryFormat.length(), i = 0; i < length; ++i) {
             final char formatChar = this.primaryFormat.charAt(i);
-            if (Character.isDigit(formatChar) || formatChar == '#') {
+            if (java.lang.Character.isDigit(formatChar) || formatChar == '#') {
                 patternBuilder.append(formatChar);
             }
         }
@@ -68,12 +68,12 @@ public final class Country2
     
     @Override
     public final int hashCode() {
-        final int headHash = HashUtils.mixString(HashUtils.mixString(this.countryName.hashCode() * 31, 31, this.countryCode), 31, this.primaryFormat);
+        final int headHash = ((((this.countryName.hashCode() * 31) + this.countryCode.hashCode()) * 31) + this.primaryFormat.hashCode()) * 31;
         return this.phoneRegex.hashCode() + headHash;
     }
     
     @Override
     public final String toString() {
-        return HashUtils.appendClosing(Helpers.newBuilder5("Country(name=", this.countryName, ", countryCode=", this.countryCode, ", primaryFormat="), this.primaryFormat, ", phoneRegex=", this.phoneRegex, ")");
+        return new StringBuilder("Country(name=").append(this.countryName).append(", countryCode=").append(this.countryCode).append(", primaryFormat=").append(this.primaryFormat).append(", phoneRegex=").append(this.phoneRegex).append(")").toString();
     }
 }

@@ -2,9 +2,13 @@ package valvovia;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+
 import java.nio.ByteBuffer;
 
-public final class DataRewinderFactory implements RewinderFactory {
+public final class DataRewinderFactory implements DataRewinder.Factory {
    public final int type;
 
    public DataRewinderFactory(int type) {
@@ -24,14 +28,14 @@ public final class DataRewinderFactory implements RewinderFactory {
    }
 
    @Override
-   public final Rewinder createRewinder(Object data) {
+   public final DataRewinder build(Object data) {
       switch(this.type) {
          case 0:
-            return new MemoryCacheHolder(6, (ByteBuffer)data);
+            return new ByteBufferRewinder((ByteBuffer)data);
          case 1:
             return new DefaultRewinder(data);
          default:
-            return new com.bumptech.glide.load.data.a((ParcelFileDescriptor)data);
+            return new ParcelFileDescriptorRewinder((ParcelFileDescriptor)data);
       }
    }
 }

@@ -1,13 +1,15 @@
 package valvovia;
 
+import com.belroro.repositories.cases.ShowCasesRepository;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelayContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ShowcaseRepository repository;
+    public final ShowCasesRepository repository;
 
-    public DelayContinuation(ShowcaseRepository showcaseRepository, ContinuationImpl continuation) {
+    public DelayContinuation(ShowCasesRepository showcaseRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = showcaseRepository;
     }
@@ -15,9 +17,9 @@ public final class DelayContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks this call as a resume, so fetchCollectionById
+        // Setting the sign bit of label marks this call as a resume, so getCollection
         // continues from its saved state. result holds the value it resumes with.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchCollectionById(0L, this);
+        return this.repository.getCollection(0L, this);
     }
 }

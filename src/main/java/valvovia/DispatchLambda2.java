@@ -2,20 +2,23 @@ package valvovia;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import com.belroro.compose.catalogue.tv.composables.CatalogueTvItemKt;
+import com.belroro.entity.CatalogueTvEntity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class DispatchLambda2 implements Function2 {
 
     public final CatalogueTvEntity viewState;
-    public final Function2 block;
+    public final Function1 block;
     public final Modifier scope;
     public final int dispatchCase;
 
     /**
      * The fourth argument is ignored. Only dispatchCase, viewState, block and scope are kept.
      */
-    public DispatchLambda2(CatalogueTvEntity viewState, Function2 block, Modifier scope, int unused, int dispatchCase) {
+    public DispatchLambda2(CatalogueTvEntity viewState, Function1 block, Modifier scope, int unused, int dispatchCase) {
         this.dispatchCase = dispatchCase;
         this.viewState = viewState;
         this.block = block;
@@ -32,12 +35,12 @@ public final class DispatchLambda2 implements Function2 {
         switch (dispatchCase) {
             case 0: {
                 int p = ResultUtils.updateChangedFlags(9);
-                RequestUtils.CatalogueTvItem(viewState, block, scope, composer, p);
+                CatalogueTvItemKt.CatalogueTvItem(viewState, scope, block, composer, p, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int p2 = ResultUtils.updateChangedFlags(9);
-                RequestUtils.CatalogueTvItem(viewState, block, scope, composer, p2);
+                CatalogueTvItemKt.CatalogueTvItem(viewState, scope, block, composer, p2, 0);
                 return Unit.INSTANCE;
             }
         }

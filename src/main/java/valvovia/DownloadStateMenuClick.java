@@ -1,15 +1,17 @@
 package valvovia;
 
+import com.belroro.compose.watching.downloads.DownloadStateMenuActions;
+
 public final class DownloadStateMenuClick implements UiEvent {
     public final DownloadEntity item;
 
-    public final MenuAction menuAction;
+    public final DownloadStateMenuActions menuAction;
 
     static {
         DownloadEntity stable = DownloadEntity.Companion.getZERO();
     }
 
-    public DownloadStateMenuClick(DownloadEntity downloadEntity, MenuAction menuAction) {
+    public DownloadStateMenuClick(DownloadEntity downloadEntity, DownloadStateMenuActions menuAction) {
         this.item = downloadEntity;
         this.menuAction = menuAction;
     }

@@ -1,10 +1,11 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.eventmanager.EmEventRequestApi
 
 @Serializable
 data class EventManagerRequest2(
-    @JvmField val eventType: PaywallEventType = PaywallEventType.Unknown,
+    @JvmField val eventType: EmEventRequestApi = EmEventRequestApi.Unknown,
     @JvmField val productIds: List<String> = emptyList()
 ) {
     /**

@@ -2,16 +2,18 @@ package valvovia;
 
 import java.io.File;
 
+import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 public class FileWalkFactory extends FileIo {
    public FileWalkFactory() {
       super(0);
    }
 
-   public static final FileWalkSequence walk(File file, FileWalkDirection direction) {
+   public static final FileTreeWalk walk(File file, FileWalkDirection direction) {
       direction.getClass();
-      return new FileWalkSequence(file, direction, null, null, null, 0, 32, null);
+      return FilesKt.walk(file, direction);
    }
 
    public FileWalkFactory(int flags) {

@@ -1,12 +1,18 @@
 package valvovia;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class FlowPair {
-    public final EventFlow flow;
-    public final FlowCollector sharedFlow;
+    public final MutableSharedFlow flow;
+    public final SharedFlow sharedFlow;
 
     public FlowPair() {
-        EventFlow eventFlow = SharedFlows.create(0, 1, null, 5);
+        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.flow = eventFlow;
-        this.sharedFlow = new FlowCollector(eventFlow);
+        this.sharedFlow = FlowKt.asSharedFlow(eventFlow);
     }
 }

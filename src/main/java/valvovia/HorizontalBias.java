@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class HorizontalBias {
     public final float bias;
 
@@ -7,8 +9,8 @@ public final class HorizontalBias {
         this.bias = f;
     }
 
-    public final int calculateX(int size, int space, LayoutDirectionType textDirection) {
-        LayoutDirectionType ltr = LayoutDirectionType.Ltr;
+    public final int calculateX(int size, int space, LayoutDirection textDirection) {
+        LayoutDirection ltr = LayoutDirection.Ltr;
         float bias = this.bias;
         return Math.round((1.0f + (textDirection != ltr ? bias * -1.0f : bias)) * ((space - size) / 2.0f));
     }
@@ -32,6 +34,6 @@ public final class HorizontalBias {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendWithSuffix(new StringBuilder("Horizontal(bias="), this.bias, ')');
+        return new StringBuilder("Horizontal(bias=").append(this.bias).append(')').toString();
     }
 }

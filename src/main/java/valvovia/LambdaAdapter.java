@@ -1,5 +1,8 @@
 package valvovia;
 
+import com.belroro.compose.watching.downloads.WatchingDownloadScreenActions;
+import com.belroro.entity.DownloadEntity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,13 +29,13 @@ public final class LambdaAdapter implements Function1 {
                 Function1 function1 = this.callback;
                 // The argument is only null-checked. The event always carries the captured entity,
                 // not the one passed in.
-                ItemClick2 itemClick2 = new ItemClick2(this.entity);
+                WatchingDownloadScreenActions.ItemClick itemClick2 = new WatchingDownloadScreenActions.ItemClick(this.entity);
                 function1.invoke(itemClick2);
                 return Unit.INSTANCE;
             default:
                 ((DownloadEntity) obj).getClass();
                 Function1 function12 = this.callback;
-                ItemSecondaryClick secondaryClick = new ItemSecondaryClick(this.entity);
+                WatchingDownloadScreenActions.ItemLongClick secondaryClick = new WatchingDownloadScreenActions.ItemLongClick(this.entity);
                 function12.invoke(secondaryClick);
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,15 @@
 package valvovia;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 public final class ListenerEvent implements EventConsumer2 {
     public final int eventType;
 
-    public final TransitionSpec source;
+    public final AnalyticsListener.EventTime source;
 
     public final int value;
 
-    public ListenerEvent(TransitionSpec source, int value, int eventType) {
+    public ListenerEvent(AnalyticsListener.EventTime source, int value, int eventType) {
         this.eventType = eventType;
         this.source = source;
         this.value = value;
@@ -17,17 +19,17 @@ public final class ListenerEvent implements EventConsumer2 {
     public final void invoke(Object listener) {
         int eventType = this.eventType;
         int value = this.value;
-        TransitionSpec source = this.source;
+        AnalyticsListener.EventTime source = this.source;
 
         switch (eventType) {
             case 0:
-                ((AnalyticsListener2) listener).onTimelineChanged(source, value);
+                ((AnalyticsListener) listener).onTimelineChanged(source, value);
                 break;
             case 1:
-                ((AnalyticsListener2) listener).onPlaybackStateChanged(source, value);
+                ((AnalyticsListener) listener).onPlaybackStateChanged(source, value);
                 break;
             default:
-                ((AnalyticsListener2) listener).onAudioSessionIdChanged(source, value);
+                ((AnalyticsListener) listener).onAudioSessionIdChanged(source, value);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class LongRange {
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.n(this.start, "Range(", ", ");
-        return po6.k(this.end, ")", sb);
+        StringBuilder sb = new StringBuilder("Range(").append(this.start).append(", ");
+        return sb.append(this.end).append(")").toString();
     }
 }

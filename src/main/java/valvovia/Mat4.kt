@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.geometry.MutableRect
+
 /**
  * Companion methods take raw arrays and do nothing when given fewer than 16 elements.
  */
@@ -53,7 +55,7 @@ class Mat4(val values: FloatArray) {
          * Replaces bounds in place with the axis-aligned box around the four transformed corners;
          * under rotation or perspective this box can be larger than the transformed rectangle.
          */
-        fun transformBounds(matrix: FloatArray, bounds: BoundsRect) {
+        fun transformBounds(matrix: FloatArray, bounds: MutableRect) {
             if (matrix.size < 16) return
             
             // Извлекаем нужные элементы матрицы

@@ -35,6 +35,6 @@ public abstract class MathUtils {
     }
 
     public static float lerpFloat(float f, float f2, float f3) {
-        return StringUtils.lerp(f2, f, f3, f);
+        return com.airbnb.lottie.utils.MiscUtils.lerp(f, f2, f3);
     }
 }

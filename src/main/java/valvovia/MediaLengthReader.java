@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.android.exoplayer2.upstream.cache.DefaultContentMetadata;
+
 import java.nio.ByteBuffer;
 
 public interface MediaLengthReader {
@@ -8,8 +10,8 @@ public interface MediaLengthReader {
      * big-endian long. Fewer than 8 bytes throws BufferUnderflowException, and extra bytes are
      * ignored.
      */
-    static long readLength(CacheMetadata metadata) {
-        byte[] bArr = (byte[]) metadata.values.get("exo_len");
+    static long readLength(DefaultContentMetadata metadata) {
+        byte[] bArr = metadata.get("exo_len", (byte[]) null);
         if (bArr != null) {
             return ByteBuffer.wrap(bArr).getLong();
         }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class MediaPeriodInfo2 {
     public final long contentPositionUs;
     public final long durationUs;
@@ -9,14 +12,14 @@ public final class MediaPeriodInfo2 {
     public final boolean isPlaceholder;
     public final boolean isSeekable;
     public final long positionUs;
-    public final Timeline2 timeline;
+    public final MediaSource.MediaPeriodId timeline;
     public final long windowEndUs;
     public final long windowStartUs;
 
-    public MediaPeriodInfo2(Timeline2 timeline, long windowStartUs, long windowEndUs, long positionUs, long durationUs, long contentPositionUs, boolean isLive, boolean isDynamic, boolean isSeekable, boolean isPlaceholder, boolean isLastInPeriod) {
-        gta.i(!isLastInPeriod || isSeekable);
-        gta.i(!isPlaceholder || isSeekable);
-        gta.i(!isDynamic || !isSeekable && !isPlaceholder && !isLastInPeriod);
+    public MediaPeriodInfo2(MediaSource.MediaPeriodId timeline, long windowStartUs, long windowEndUs, long positionUs, long durationUs, long contentPositionUs, boolean isLive, boolean isDynamic, boolean isSeekable, boolean isPlaceholder, boolean isLastInPeriod) {
+        Assertions.checkArgument(!isLastInPeriod || isSeekable);
+        Assertions.checkArgument(!isPlaceholder || isSeekable);
+        Assertions.checkArgument(!isDynamic || !isSeekable && !isPlaceholder && !isLastInPeriod);
         this.timeline = timeline;
         this.windowStartUs = windowStartUs;
         this.windowEndUs = windowEndUs;

@@ -2,7 +2,7 @@ package valvovia;
 
 import com.google.common.base.Supplier;
 
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class MediaSourceFactoryProvider implements Supplier {
@@ -18,15 +18,23 @@ public final class MediaSourceFactoryProvider implements Supplier {
 
     @Override
     public final Object get() {
-        // All variants make the same call, so variant does not change the result. Each get() calls
-        // newInstance again.
+        // All variants make the same call, so variant does not change the result. Each get() makes
+        // a new factory, as DefaultMediaSourceFactory's private newInstance does.
         switch (this.variant) {
             case 0:
-                return DefaultMediaSourceFactory.newInstance(this.type, this.dataSourceFactory);
+                return newInstance(this.type, this.dataSourceFactory);
             case 1:
-                return DefaultMediaSourceFactory.newInstance(this.type, this.dataSourceFactory);
+                return newInstance(this.type, this.dataSourceFactory);
             default:
-                return DefaultMediaSourceFactory.newInstance(this.type, this.dataSourceFactory);
+                return newInstance(this.type, this.dataSourceFactory);
+        }
+    }
+
+    private static MediaSource.Factory newInstance(Class cls, DataSource.Factory factory) {
+        try {
+            return (MediaSource.Factory) cls.getConstructor(DataSource.Factory.class).newInstance(factory);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

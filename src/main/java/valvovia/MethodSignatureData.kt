@@ -1,6 +1,8 @@
 package valvovia
 
-class MethodSignatureData(val returnType: HttpRequest, val receiverType: HttpRequest?, val valueParameters: List<*>, val typeParameters: List<*>, val hasStableParameterNames: Boolean, val errors: List<*>) {
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+class MethodSignatureData(val returnType: KotlinType, val receiverType: KotlinType?, val valueParameters: List<*>, val typeParameters: List<*>, val hasStableParameterNames: Boolean, val errors: List<*>) {
 
     /**
      * All six fields must match; receiverType may be null on both sides.

@@ -1,29 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
-import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.runtime.Latch
+import androidx.compose.runtime.MonotonicFrameClock
 
 class MutexContextElement(
-    private val internalMutex: em9
-) : em9 {
-    private val mutex = eb0()
+    private val internalMutex: MonotonicFrameClock
+) : MonotonicFrameClock {
+    private val mutex = Latch()
 
-    override suspend fun <R> g(onFrame: (Long) -> R): R {
-        // Waits until the latch is opened, then delegates to the wrapped element
-        val isOpen = synchronized(mutex.c) { mutex.b }
-        if (!isOpen) {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                synchronized(mutex.c) {
-                    mutex.d.add(continuation)
-                }
-                // A cancelled waiter is removed so the list never keeps dead continuations.
-                continuation.invokeOnCancellation {
-                    synchronized(mutex.c) {
-                        mutex.d.remove(continuation)
-                    }
-                }
-            }
-        }
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+        // Waits until the latch is opened (a cancelled waiter is removed from its list), then
+        // delegates to the wrapped clock
+        mutex.await()
         // Reached at once when already open, otherwise after the waiter is resumed.
-        return internalMutex.g(onFrame)
+        return internalMutex.withFrameNanos(onFrame)
     }
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class NonHandlingExceptionHandler extends ScopedCoroutine
@@ -9,7 +11,7 @@ public final class NonHandlingExceptionHandler extends ScopedCoroutine
         return false;
     }
     
-    public NonHandlingExceptionHandler(final CoroutineContext coroutineContext, final ContinuationBase continuationBase) {
+    public NonHandlingExceptionHandler(final CoroutineContext coroutineContext, final Continuation continuationBase) {
         super(continuationBase, coroutineContext);
     }
 }

@@ -2,13 +2,15 @@ package valvovia;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetEdgeShape implements Shape {
+public final class OffsetEdgeShape implements CornerSize {
     public final float offset;
-    public final Shape base;
+    public final CornerSize base;
 
-    public OffsetEdgeShape(float f, Shape shape) {
+    public OffsetEdgeShape(float f, CornerSize shape) {
         // Flatten nested offsets into a single one over the innermost shape
         while (shape instanceof OffsetEdgeShape) {
             OffsetEdgeShape offsetEdgeShape = (OffsetEdgeShape) shape;
@@ -20,9 +22,9 @@ public final class OffsetEdgeShape implements Shape {
     }
 
     @Override
-    public final float getSize(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Clamped at zero, so a base size of 4 with an offset of -6 gives 0, not -2.
-        return Math.max(0.0f, this.base.getSize(rectF) + this.offset);
+        return Math.max(0.0f, this.base.getCornerSize(rectF) + this.offset);
     }
 
     @Override

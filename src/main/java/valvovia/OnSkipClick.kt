@@ -3,4 +3,4 @@ package valvovia
 /**
  * Data class, so equality and hashing follow page.
  */
-data class OnSkipClick(val page: Page) : SkipClick
+data class OnSkipClick(val page: OfflineItem) : SkipClick

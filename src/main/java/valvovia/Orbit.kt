@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.player.model.AdType
+
 /**
  * Only the V2 and DVR stream URLs, the DVR ad URL and the skip positions may be null.
  */
@@ -16,7 +18,7 @@ data class Orbit(
     val title: String,
     val tnsHeartbeatUrl: String,
     val epgId: Int,
-    val adSkipButtonDisabledPositions: List<AdRequest>?,
+    val adSkipButtonDisabledPositions: List<AdType>?,
     val dvrAdInjectionsUrl: String?,
 ) {
     companion object

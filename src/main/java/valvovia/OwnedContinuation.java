@@ -1,12 +1,15 @@
 package valvovia;
 
-public final class OwnedContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class OwnedContinuation extends ContinuationImpl {
     public AdPlaybackQueue helper;
     public int label;
     public final AdPlaybackQueue owner;
     public Object result;
 
-    public OwnedContinuation(AdPlaybackQueue adPlaybackQueue, ContinuationBase continuationBase) {
+    public OwnedContinuation(AdPlaybackQueue adPlaybackQueue, Continuation continuationBase) {
         super(continuationBase);
         this.owner = adPlaybackQueue;
     }

@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class OwnerContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class OwnerContinuation2 extends ContinuationImpl {
     public int label;
     public final ChunkSource owner;
     public Object value;
 
-    public OwnerContinuation2(ChunkSource async, ContinuationBase completion) {
+    public OwnerContinuation2(ChunkSource async, Continuation completion) {
         super(completion);
         this.owner = async;
     }

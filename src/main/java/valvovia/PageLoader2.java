@@ -1,7 +1,9 @@
 package valvovia;
 
-public interface PageLoader2 {
-    Object load(ContinuationBase continuationBase);
+import kotlin.coroutines.Continuation;
 
-    Object loadAt(int i, ContinuationBase continuationBase);
+public interface PageLoader2 {
+    Object load(Continuation continuationBase);
+
+    Object loadAt(int i, Continuation continuationBase);
 }

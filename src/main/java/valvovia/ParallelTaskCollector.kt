@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -20,7 +23,7 @@ suspend fun CoroutineScope.collectParallelTasks(
 
     // every slot holds the sentinel until its task emits for the first time
     val results = arrayOfNulls<Any?>(m)
-    results.fill(zeh.k, 0, m)
+    results.fill(UNINITIALIZED, 0, m)
     // Capacity m lets each task buffer one value without suspending.
     val completeOrder = Channel<IndexedValue<Any?>>(m)
     val completeCount = AtomicInteger(m)
@@ -46,7 +49,7 @@ suspend fun CoroutineScope.collectParallelTasks(
         do { // then read all immediate
             val oldValue = results[x.index]
             results[x.index] = x.value
-            if (oldValue === zeh.k) --changedCount
+            if (oldValue === UNINITIALIZED) --changedCount
             // A second value for the same slot in one batch ends the batch. The slot keeps the
             // newer value.
             if (changedIndices[x.index] == round) break

@@ -42,7 +42,7 @@ public final class Position {
     public final int hashCode() {
         // Fields are combined in the order left, top, width, height; keep this in step with
         // equals.
-        return Float.hashCode(this.height) + StringBuilderUtils.hash(this.width, StringBuilderUtils.hash(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.height) + (Float.hashCode(this.width) + (Float.hashCode(this.top) + Float.hashCode(this.left) * 31) * 31) * 31;
     }
 
     public final String toString() {
@@ -53,6 +53,8 @@ public final class Position {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return BuilderAppender.appendValue(sb, this.height, ')');
+        sb.append(this.height);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -31,7 +31,7 @@ public final class PrivateFrame extends NamedItem {
     public final int hashCode() {
         // The owner hash is combined from seed 527, then the content hash of data is added, so
         // equal frames hash equally.
-        int result = HashUtils.combine(527, 31, owner);
+        int result = (527 + (owner != null ? owner.hashCode() : 0)) * 31;
         return Arrays.hashCode(data) + result;
     }
 

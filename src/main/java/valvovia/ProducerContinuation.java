@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class ProducerContinuation extends ContinuationBase {
+public final class ProducerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IndexedFlow owner;
@@ -12,7 +14,7 @@ public final class ProducerContinuation extends ContinuationBase {
         this.owner = indexedFlow;
     }
 
-    @Override // ContinuationBase
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this as a resume, so produce() continues from the

@@ -1,10 +1,10 @@
 package valvovia;
 
-public final class ProtoBuilderWrapper extends com.google.protobuf.l0 {
+public final class ProtoBuilderWrapper extends com.google.protobuf.GeneratedMessageLite.Builder {
     /**
      * This class only passes the builder type on to its protobuf superclass.
      */
-    public ProtoBuilderWrapper(com.google.protobuf.n0 builderType) {
+    public ProtoBuilderWrapper(com.google.protobuf.GeneratedMessageLite builderType) {
         super(builderType);
     }
 }

@@ -1,9 +1,13 @@
 package valvovia
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+
 internal class ProtoClassData(
     val nameResolver: ResourceLookup,
-    val classProto: ClassProto,
-    val metadataVersion: MetadataVersion,
+    val classProto: ProtoBuf.Class,
+    val metadataVersion: BinaryVersion,
     val sourceElement: SourceElement
 ) {
     /**

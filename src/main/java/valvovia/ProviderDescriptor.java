@@ -2,6 +2,8 @@ package valvovia;
 
 import android.os.Bundle;
 
+import androidx.mediarouter.media.MediaRouteDescriptor;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,7 +42,7 @@ public final class ProviderDescriptor {
         if (parcelableArrayList != null) {
             for (int i = 0; i < parcelableArrayList.size(); i++) {
                 Bundle routeBundle = (Bundle) parcelableArrayList.get(i);
-                arrayList.add(routeBundle != null ? new RouteInfo(routeBundle) : null);
+                arrayList.add(routeBundle != null ? MediaRouteDescriptor.fromBundle(routeBundle) : null);
             }
         }
         return new ProviderDescriptor(arrayList, bundle.getBoolean("supportsDynamicGroupRoute", false));
@@ -65,13 +67,15 @@ public final class ProviderDescriptor {
                 boolean valid = true;
                 int size = routeList.size();
                 for (int i = 0; i < size; i++) {
-                    RouteInfo route = (RouteInfo) routeList.get(i);
+                    MediaRouteDescriptor route = (MediaRouteDescriptor) routeList.get(i);
                     if (route == null || !route.isValid()) {
                         valid = false;
                         break;
                     }
                 }
-                return StringUtils.appendValue(builder, valid, " }");
+                builder.append(valid);
+                builder.append(" }");
+                return builder.toString();
             }
             default:
                 return super.toString();

@@ -1,13 +1,15 @@
 package valvovia
 
-import kotlinx.coroutines.Delay
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 object QueryChannelHolder {
     var currentQuery: String = ""
-    val queryChannel = Delay.sharedFlow(1, 4, OverflowPolicy.DROP_OLDEST)
+    val queryChannel = MutableSharedFlow<String>(1, 4, BufferOverflow.DROP_OLDEST)
 
     init {
-        AnimationBuilder.readOnly(queryChannel)
+        queryChannel.asSharedFlow()
     }
 
     suspend fun submitQuery(s: String): Any {

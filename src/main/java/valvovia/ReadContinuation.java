@@ -1,6 +1,9 @@
 package valvovia;
 
-public final class ReadContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ReadContinuation extends ContinuationImpl {
     public CharSequence L$0;
     public Object L$1;
     public ReadTarget L$2;
@@ -9,7 +12,7 @@ public final class ReadContinuation extends ContinuationBase {
     public final ReadOwner owner;
     public Object result;
 
-    public ReadContinuation(ReadOwner owner, ContinuationBase completion) {
+    public ReadContinuation(ReadOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

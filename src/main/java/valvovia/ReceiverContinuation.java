@@ -1,11 +1,14 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 /**
  * Fields keep resolveWrappers' cursor, iterator and current element across suspension points.
  */
-public final class ReceiverContinuation extends ContinuationBase {
+public final class ReceiverContinuation extends ContinuationImpl {
     public VastWrapperResolver cursor;
     public Iterator iterator;
     public AdTrack element;
@@ -14,7 +17,7 @@ public final class ReceiverContinuation extends ContinuationBase {
     public int labelBits;
     public final VastWrapperResolver owner;
 
-    public ReceiverContinuation(VastWrapperResolver owner, ContinuationBase continuation) {
+    public ReceiverContinuation(VastWrapperResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,6 +2,8 @@ package valvovia;
 
 import android.graphics.Rect;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 import java.util.Arrays;
 
 public final class RectLayoutFiller {
@@ -37,7 +39,7 @@ public final class RectLayoutFiller {
      * Decodes one interlaced field. Rows start at 0 for an even field and 1 otherwise, then
      * advance by 2.
      */
-    public final void fillRows(BitReader bitReader, boolean evenField, Rect rect, int[] pixels) {
+    public final void fillRows(ParsableBitArray bitReader, boolean evenField, Rect rect, int[] pixels) {
         int rectWidth = rect.width();
         int rectHeight = rect.height();
         int row = !evenField ? 1 : 0;

@@ -30,14 +30,14 @@ public final class RecyclerNearestFinder {
         int i2 = Integer.MAX_VALUE;
         for (int i3 = 0; i3 < i; i3++) {
             View view3 = ((RecyclerView.ViewHolder) views.get(i3)).itemView;
-            ItemLayoutParams layoutParams = (ItemLayoutParams) view3.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view3.getLayoutParams();
             int position = nearestPosition;
-            if (view3 == view || layoutParams.viewHolder.isRemoved()) {
+            if (view3 == view || layoutParams.isItemRemoved()) {
             } else {
                 // Multiplying by step keeps only views ahead in the walking direction
                 // non-negative. For example, with step -1, nearest 8 and layout position 5, the
                 // offset is 3.
-                int offset = (layoutParams.viewHolder.getLayoutPosition() - position) * step;
+                int offset = (layoutParams.getViewLayoutPosition() - position) * step;
                 if (offset >= 0) {
                     if (offset < i2) {
                         view2 = view3;
@@ -52,7 +52,7 @@ public final class RecyclerNearestFinder {
             }
         }
         if (view2 != null) {
-            nearestPosition = ((ItemLayoutParams) view2.getLayoutParams()).viewHolder.getLayoutPosition();
+            nearestPosition = ((RecyclerView.LayoutParams) view2.getLayoutParams()).getViewLayoutPosition();
         } else {
             nearestPosition = -1;
         }
@@ -62,7 +62,7 @@ public final class RecyclerNearestFinder {
      * With a views list, only those views are searched, and null is returned when none sits at
      * nearestPosition. Otherwise the recycler supplies the view and the position advances by step.
      */
-    public final View getNextView(androidx.recyclerview.widget.k recycler) {
+    public final View getNextView(RecyclerView.Recycler recycler) {
         int index;
         View view;
         if (views != null) {
@@ -70,9 +70,9 @@ public final class RecyclerNearestFinder {
             index = 0;
             while (index < i) {
                 view = ((RecyclerView.ViewHolder) views.get(index)).itemView;
-                ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-                if (!layoutParams.viewHolder.isRemoved()) {
-                    if (nearestPosition == layoutParams.viewHolder.getLayoutPosition()) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                if (!layoutParams.isItemRemoved()) {
+                    if (nearestPosition == layoutParams.getViewLayoutPosition()) {
                         // Moves nearestPosition to the next candidate before handing this view
                         // out.
                         updateNearestPosition(view);
@@ -83,7 +83,7 @@ public final class RecyclerNearestFinder {
             }
             return null;
         }
-        view = recycler.d(nearestPosition);
+        view = recycler.getViewForPosition(nearestPosition);
         nearestPosition += step;
         return view;
     }

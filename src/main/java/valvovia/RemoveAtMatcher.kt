@@ -1,13 +1,18 @@
 package valvovia
 
-abstract class RemoveAtMatcher : GenericSignatures() {
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
+
+abstract class RemoveAtMatcher : SpecialGenericSignatures() {
 
     companion object {
         @JvmStatic
-        fun isRemoveAt(function: SimpleFunction): Boolean {
-            // The cheap name check runs before computing the JVM signature.
+        fun isRemoveAt(function: SimpleFunctionDescriptor): Boolean {
+            // The cheap name check runs before computing the JVM signature, which is compared with
+            // the library's private removeAt signature by its own isRemoveAtByIndex.
             return function.name.asString() == "removeAt" &&
-                SignatureUtils.computeJvmSignature(function) == GenericSignatures.removeAtMember.signature
+                BuiltinMethodsWithDifferentJvmName.INSTANCE.isRemoveAtByIndex(function)
         }
     }
 }

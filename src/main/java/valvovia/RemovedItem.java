@@ -1,10 +1,12 @@
 package valvovia;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 public final class RemovedItem {
 
-    public final LinkedNode item;
+    public final LockFreeLinkedListNode item;
 
-    public RemovedItem(LinkedNode item) {
+    public RemovedItem(LockFreeLinkedListNode item) {
         this.item = item;
     }
 

@@ -2,19 +2,24 @@ package valvovia
 
 import android.content.Context
 
+import coil3.Extras
+import coil3.request.CachePolicy
+import coil3.size.Precision
+import coil3.size.Size
+
 import okio.FileSystem
 
 data class RequestOptions(
     val context: Context,
-    val size: ViewSize,
+    val size: Size,
     val scale: ScaleType3,
-    val precision: DecodePrecision,
+    val precision: Precision,
     val diskCacheKey: String?,
     val fileSystem: FileSystem,
-    val memoryCachePolicy: CachingPolicy,
-    val diskCachePolicy: CachingPolicy,
-    val networkCachePolicy: CachingPolicy,
-    val extras: RequestExtras,
+    val memoryCachePolicy: CachePolicy,
+    val diskCachePolicy: CachePolicy,
+    val networkCachePolicy: CachePolicy,
+    val extras: Extras,
 ) {
     /**
      * The text starts with "Options(", not the class name, and lists every field, including

@@ -1,9 +1,11 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class ResolveDataContinuation extends ContinuationBase {
+public final class ResolveDataContinuation extends ContinuationImpl {
     public Function1 block;
     public MediaSourceHandle currentState;
     public ClipState clipState;

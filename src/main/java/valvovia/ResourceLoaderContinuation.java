@@ -1,12 +1,14 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ResourceLoader.load; name and resourceKey keep values across suspensions.
  * On resume, load gets null arguments and this frame, with label's sign bit set.
  */
-public final class ResourceLoaderContinuation extends ContinuationBase {
+public final class ResourceLoaderContinuation extends ContinuationImpl {
     public String name;
     public ResourceKey resourceKey;
     public Object result;
@@ -18,7 +20,7 @@ public final class ResourceLoaderContinuation extends ContinuationBase {
         this.loader = resourceLoader;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

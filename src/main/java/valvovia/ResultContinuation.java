@@ -1,11 +1,13 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object that holds collect's state between suspensions.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector2 wrapperState;

@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class ResultContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public int label;
     public final AuthRepository owner;
     public Object result;
 
-    public ResultContinuation2(AuthRepository authRepository, ContinuationBase continuationBase) {
+    public ResultContinuation2(AuthRepository authRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner = authRepository;
     }

@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation4 extends ContinuationBase {
+public final class ResultContinuation4 extends ContinuationImpl {
     public PendingTarget target;
     public SourceStore source;
     public Object result;

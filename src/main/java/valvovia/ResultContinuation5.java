@@ -1,6 +1,9 @@
 package valvovia;
 
-public final class ResultContinuation5 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation5 extends ContinuationImpl {
     public KeyState state;
     public int label;
     public Object key;
@@ -8,7 +11,7 @@ public final class ResultContinuation5 extends ContinuationBase {
     public Object result;
     public Object value;
 
-    public ResultContinuation5(FlagSource nestedAwaited, ContinuationBase completion) {
+    public ResultContinuation5(FlagSource nestedAwaited, Continuation completion) {
         super(completion);
         this.owner = nestedAwaited;
     }

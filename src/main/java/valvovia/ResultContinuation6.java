@@ -1,9 +1,12 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that keeps AdSession.resume locals in L$0 through L$6 across suspension.
  */
-public final class ResultContinuation6 extends ContinuationBase {
+public final class ResultContinuation6 extends ContinuationImpl {
     public AdSession L$0;
     public String L$1;
     public String L$2;
@@ -15,7 +18,7 @@ public final class ResultContinuation6 extends ContinuationBase {
     public int label;
     public final AdSession this$0;
 
-    public ResultContinuation6(AdSession adSession, ContinuationBase continuationBase) {
+    public ResultContinuation6(AdSession adSession, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = adSession;
     }

@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class ResumableCancellation extends ExceptionalResult {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public final class ResumableCancellation extends CompletedExceptionally {
     private volatile int _resumed$volatile;
     /**
      * Offset of _resumed$volatile for atomic access through Unsafe. The string must match the

@@ -1,12 +1,15 @@
 package valvovia;
 
-public final class ResumableContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation3 extends ContinuationImpl {
     public AuthRequest L$0;
     public int label;
     public final AuthRepository2 owner;
     public Object result;
 
-    public ResumableContinuation3(AuthRepository2 repository, ContinuationBase continuation) {
+    public ResumableContinuation3(AuthRepository2 repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

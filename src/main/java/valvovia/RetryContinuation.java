@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class RetryContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final PaywallViewModel owner;
 
-    public RetryContinuation(PaywallViewModel owner, ContinuationBase continuation) {
+    public RetryContinuation(PaywallViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

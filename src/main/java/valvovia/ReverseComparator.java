@@ -1,17 +1,18 @@
 package valvovia;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
-public final class ReverseComparator extends OrderingBase implements Serializable {
-  public final OrderingBase forwardOrder;
+public final class ReverseComparator extends Ordering implements Serializable {
+  public final Ordering forwardOrder;
 
-  public ReverseComparator(final OrderingBase forwardOrder) {
-    super(0);
+  public ReverseComparator(final Ordering forwardOrder) {
     this.forwardOrder = forwardOrder;
   }
 
   @Override
-  public final OrderingBase reverse2() {
+  public final Ordering reverse() {
     return this.forwardOrder;
   }
 

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
+
+import androidx.compose.foundation.layout.CrossAxisAlignment
 
 internal class RowColumnParentData {
     var weight: Float = 0.0f
     var fill: Boolean = true
-    var crossAxisAlignment: ComposeUtils3? = null
+    var crossAxisAlignment: CrossAxisAlignment? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

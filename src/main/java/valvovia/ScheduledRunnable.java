@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class ScheduledRunnable extends DelayedTaskBase {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class ScheduledRunnable extends EventLoopImplBase.DelayedTask {
     public final Runnable task;
 
     public ScheduledRunnable(long j, Runnable runnable) {

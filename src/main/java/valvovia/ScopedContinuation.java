@@ -1,11 +1,14 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 
 /**
  * Holds the state of AuthRepository2.switchAccount across suspension points.
  */
-public final class ScopedContinuation extends ContinuationBase {
+public final class ScopedContinuation extends ContinuationImpl {
     public ApiResult3 apiResult;
     public SwitchAccountData switchData;
     public Account account;
@@ -14,7 +17,7 @@ public final class ScopedContinuation extends ContinuationBase {
     public int label;
     public final AuthRepository2 owner;
 
-    public ScopedContinuation(AuthRepository2 authRepository2, ContinuationBase continuationBase) {
+    public ScopedContinuation(AuthRepository2 authRepository2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = authRepository2;
     }

@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class SeContinuation extends ContinuationBase {
+public final class SeContinuation extends ContinuationImpl {
     public int label;
     public final IndexedFlow owner;
     public Object result;

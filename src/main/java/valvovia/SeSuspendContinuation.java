@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class SeSuspendContinuation extends ContinuationBase {
+public final class SeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IndexedFlow this$0;

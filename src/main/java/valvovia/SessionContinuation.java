@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SessionContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SessionContinuation extends ContinuationImpl {
     public final SessionCoordinator coordinator;
     public Object result;
     public int label;
 
-    public SessionContinuation(SessionCoordinator sessionCoordinator, ContinuationBase continuation) {
+    public SessionContinuation(SessionCoordinator sessionCoordinator, Continuation continuation) {
         super(continuation);
         this.coordinator = sessionCoordinator;
     }

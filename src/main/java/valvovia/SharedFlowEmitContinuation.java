@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SharedFlowEmitContinuation extends ContinuationBase
+public final class SharedFlowEmitContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;

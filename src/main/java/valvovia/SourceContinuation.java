@@ -1,6 +1,9 @@
 package valvovia;
 
-public final class SourceContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceContinuation extends ContinuationImpl {
     public Object cachedResult;
     public final AdSession source;
     public int state;
@@ -8,7 +11,7 @@ public final class SourceContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SourceContinuation(AdSession adSession, ContinuationBase continuationBase) {
+    public SourceContinuation(AdSession adSession, Continuation continuationBase) {
         super(continuationBase);
         this.source = adSession;
     }

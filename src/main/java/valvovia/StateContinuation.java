@@ -1,14 +1,17 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ParentControlRepository.fetchState, holding its result and resumption label.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public final ParentControlRepository repository;
     public Object result;
     public int label;
 
-    public StateContinuation(ParentControlRepository parentControlRepository, ContinuationBase continuationBase) {
+    public StateContinuation(ParentControlRepository parentControlRepository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = parentControlRepository;
     }

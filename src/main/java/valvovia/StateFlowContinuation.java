@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class StateFlowContinuation extends ContinuationBase {
+public final class StateFlowContinuation extends ContinuationImpl {
     public SwitchingFlowCollector switchingCollector;
     public AdCallbacks2 owner;
     public Object result;

@@ -1,16 +1,19 @@
 package valvovia;
 
-public final class StateMachineContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository owner;
 
-    public StateMachineContinuation(ContentRepository jobContentRepository, ContinuationBase completion) {
+    public StateMachineContinuation(ContentRepository jobContentRepository, Continuation completion) {
         super(completion);
         this.owner = jobContentRepository;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

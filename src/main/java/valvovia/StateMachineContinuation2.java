@@ -1,20 +1,23 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for AuthRepository.fetchAuth; the sign bit set on label lets fetchAuth reuse
  * this frame on resume.
  */
-public final class StateMachineContinuation2 extends ContinuationBase {
+public final class StateMachineContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthRepository repository;
 
-    public StateMachineContinuation2(AuthRepository authRepository, ContinuationBase continuation) {
+    public StateMachineContinuation2(AuthRepository authRepository, Continuation continuation) {
         super(continuation);
         this.repository = authRepository;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,13 +1,16 @@
 package valvovia;
 
-public final class StateMachineContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public Object argument;
     public UsedeskRequestApi state;
     public Object result;
     public int label;
     public final AppInfoReporter this$0;
 
-    public StateMachineContinuation3(AppInfoReporter appInfoReporter, ContinuationBase continuation) {
+    public StateMachineContinuation3(AppInfoReporter appInfoReporter, Continuation continuation) {
         super(continuation);
         this.this$0 = appInfoReporter;
     }

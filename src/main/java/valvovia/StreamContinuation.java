@@ -1,11 +1,13 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 import okio.Buffer;
 import okio.BufferedSource;
 
-public final class StreamContinuation extends Continuation3 {
+public final class StreamContinuation extends ContinuationImpl {
     public BufferedSource source;
     public Function2 block;
     public byte[] keyBytes;
@@ -17,7 +19,7 @@ public final class StreamContinuation extends Continuation3 {
     public int label;
     public final ImageStreamBuilder owner;
 
-    public StreamContinuation(ImageStreamBuilder imageStreamBuilder, Continuation3 continuation) {
+    public StreamContinuation(ImageStreamBuilder imageStreamBuilder, Continuation continuation) {
         super(continuation);
         this.owner = imageStreamBuilder;
     }

@@ -1,11 +1,13 @@
 package valvovia;
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject;
+
 public final class SubjectButtonData {
     public final int text;
     public final int icon;
-    public final HelpTopic type;
+    public final OpenSupportSubject type;
 
-    public SubjectButtonData(int i, int i2, HelpTopic helpTopic) {
+    public SubjectButtonData(int i, int i2, OpenSupportSubject helpTopic) {
         // A null type fails here with NullPointerException. text and icon are ints and are not
         // checked.
         helpTopic.getClass();
@@ -34,11 +36,11 @@ public final class SubjectButtonData {
     @Override
     public final int hashCode() {
         // Mixes text, then icon, then adds the type hash, matching the fields equals compares.
-        return this.type.hashCode() + StringFormatter.mixHash(this.icon, Integer.hashCode(this.text) * 31, 31);
+        return this.type.hashCode() + (Integer.hashCode(this.text) * 31 + this.icon) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.buildWithTwoInts(this.text, this.icon, "SubjectButtonData(text=", ", icon=", ", type=") + this.type + ")";
+        return "SubjectButtonData(text=" + this.text + ", icon=" + this.icon + ", type=" + this.type + ")";
     }
 }

@@ -39,7 +39,7 @@ public class SuppressedExceptions {
                 }
             }
             // An empty list is returned when the method is null or the call returns null.
-            return EmptyLists.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

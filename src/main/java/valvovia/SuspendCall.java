@@ -1,16 +1,19 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Setting the sign bit marks this as a resumption, so owner.load can tell it apart from a first
  * call.
  */
-public final class SuspendCall extends ContinuationBase {
+public final class SuspendCall extends ContinuationImpl {
     public AppHelper callback;
     public Object result;
     public int label;
     public final ChunkSource owner;
 
-    public SuspendCall(ChunkSource channelCoroutine, ContinuationBase continuationBase) {
+    public SuspendCall(ChunkSource channelCoroutine, Continuation continuationBase) {
         super(continuationBase);
         this.owner = channelCoroutine;
     }

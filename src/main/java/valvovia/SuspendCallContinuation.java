@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollectorWrapper collector;
@@ -12,7 +13,7 @@ public final class SuspendCallContinuation extends ContinuationBase {
         this.collector = flowCollectorWrapper;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks resumption so emit continues from the saved label rather than

@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public int value;
     public final /* synthetic */ SequenceJob stateMachine;
     public int iFlag;
@@ -12,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Iterator iterator;
     public InitJob flow;
 
-    public SuspendContinuation(SequenceJob sequenceJob, ContinuationBase continuationBase) {
+    public SuspendContinuation(SequenceJob sequenceJob, Continuation continuationBase) {
         super(continuationBase);
         this.stateMachine = sequenceJob;
     }

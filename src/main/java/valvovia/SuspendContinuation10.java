@@ -1,13 +1,16 @@
 package valvovia;
 
-public final class SuspendContinuation10 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
     public ApiSuccess2 collector;
     public final EmailOtpAuthenticator this$0;
     public UserSession session;
     public Object rawResult;
     public int stateBits;
 
-    public SuspendContinuation10(EmailOtpAuthenticator emailOtpAuthenticator, ContinuationBase continuationBase) {
+    public SuspendContinuation10(EmailOtpAuthenticator emailOtpAuthenticator, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = emailOtpAuthenticator;
     }

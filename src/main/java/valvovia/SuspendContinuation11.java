@@ -1,16 +1,19 @@
 package valvovia;
 
-public final class SuspendContinuation11 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final PlayerRequest owner;
 
-    public SuspendContinuation11(PlayerRequest playerRequest, ContinuationBase completion) {
+    public SuspendContinuation11(PlayerRequest playerRequest, Continuation completion) {
         super(completion);
         this.owner = playerRequest;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumption, so execute continues from the stored

@@ -1,8 +1,10 @@
 package valvovia;
 
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.valvoro.ctc_android_adsdk.useCases.AdPrepareUseCase.CreativeViewModel;
-public final class SuspendContinuation12 extends Continuation3 {
+public final class SuspendContinuation12 extends ContinuationImpl {
     public long spilledLong;
     public Object result;
     public final VastAdView2 owner;
@@ -10,7 +12,7 @@ public final class SuspendContinuation12 extends Continuation3 {
     public VastAdView2 spilledView;
     public CreativeViewModel spilledModel;
 
-    public SuspendContinuation12(VastAdView2 owner, Continuation3 continuation) {
+    public SuspendContinuation12(VastAdView2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

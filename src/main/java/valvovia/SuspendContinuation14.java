@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation14 extends ContinuationBase {
+public final class SuspendContinuation14 extends ContinuationImpl {
 
     public final ShowcaseRepository owner;
 

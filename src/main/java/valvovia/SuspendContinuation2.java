@@ -1,6 +1,9 @@
 package valvovia;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object arg1;
     public Object arg2;
     public PushRegistry cursor;
@@ -9,7 +12,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public int label;
     public final SegmentRequestController owner;
 
-    public SuspendContinuation2(SegmentRequestController controller, ContinuationBase continuation) {
+    public SuspendContinuation2(SegmentRequestController controller, Continuation continuation) {
         super(continuation);
         this.owner = controller;
     }

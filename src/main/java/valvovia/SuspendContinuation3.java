@@ -1,13 +1,16 @@
 package valvovia;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public final BaseAuthenticator owner;
     public int label;
     public Object result;
     public boolean started;
     public Identifier retryState;
 
-    public SuspendContinuation3(BaseAuthenticator owner, ContinuationBase completion) {
+    public SuspendContinuation3(BaseAuthenticator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

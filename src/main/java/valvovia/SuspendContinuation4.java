@@ -1,11 +1,12 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds state between suspension points of playCatchupPauseroll.
  */
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public AdBreakManager callerOwner;
     public Object savedItem;
     public Object savedResult;

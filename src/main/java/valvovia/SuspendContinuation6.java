@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendContinuation6 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public final LocalStore store;
     public Object result;
     public int label;
 
-    public SuspendContinuation6(LocalStore localStore, ContinuationBase continuationBase) {
+    public SuspendContinuation6(LocalStore localStore, Continuation continuationBase) {
         super(continuationBase);
         this.store = localStore;
     }

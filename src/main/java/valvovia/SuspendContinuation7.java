@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendContinuation7 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public final ChunkSource owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation7(ChunkSource chunkSource, ContinuationBase continuationBase) {
+    public SuspendContinuation7(ChunkSource chunkSource, Continuation continuationBase) {
         super(continuationBase);
         this.owner = chunkSource;
     }

@@ -1,12 +1,15 @@
 package valvovia;
 
-public final class SuspendContinuation8 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final SuspendingLoader owner;
 
-    public SuspendContinuation8(SuspendingLoader suspendingLoader, Continuation3 continuation) {
+    public SuspendContinuation8(SuspendingLoader suspendingLoader, Continuation continuation) {
         super(continuation);
         this.owner = suspendingLoader;
     }

@@ -1,16 +1,19 @@
 package valvovia;
 
-public final class SuspendContinuation9 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FeedbackConditionChecker checker;
 
-    public SuspendContinuation9(FeedbackConditionChecker feedbackConditionChecker, ContinuationBase continuationBase) {
+    public SuspendContinuation9(FeedbackConditionChecker feedbackConditionChecker, Continuation continuationBase) {
         super(continuationBase);
         this.checker = feedbackConditionChecker;
     }
 
-    @Override // valvovia.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumption, so load continues from the saved label

@@ -1,9 +1,12 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of {@link EmailOtpAuthenticator#process}.
  */
-public final class SuspendInvocation extends ContinuationBase
+public final class SuspendInvocation extends ContinuationImpl
 {
     public Object result;
 
@@ -11,7 +14,7 @@ public final class SuspendInvocation extends ContinuationBase
 
     public final EmailOtpAuthenticator owner;
 
-    public SuspendInvocation(EmailOtpAuthenticator owner, ContinuationBase completion)
+    public SuspendInvocation(EmailOtpAuthenticator owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResultContinuation extends ContinuationBase {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public int label;
     public final FlowCollectorWrapper owner;
     public Object result;

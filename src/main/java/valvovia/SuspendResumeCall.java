@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendResumeCall extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeCall extends ContinuationImpl {
    public final MultiAdapter source;
    public int resumeState;
    public Object result;
 
-   public SuspendResumeCall(MultiAdapter multiAdapter, ContinuationBase completion) {
+   public SuspendResumeCall(MultiAdapter multiAdapter, Continuation completion) {
       super(completion);
       this.source = multiAdapter;
    }

@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendRetryContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRetryContinuation extends ContinuationImpl {
     public final ContentRepository outer;
     public Object result;
     public int label;
 
-    public SuspendRetryContinuation(ContentRepository contentRepository, ContinuationBase continuationBase) {
+    public SuspendRetryContinuation(ContentRepository contentRepository, Continuation continuationBase) {
         super(continuationBase);
         this.outer = contentRepository;
     }

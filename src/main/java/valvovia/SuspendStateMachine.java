@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendStateMachine extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public final ParentalPinViewModel owner;
     public int resultState;
 
-    public SuspendStateMachine(ParentalPinViewModel parentalPinViewModel, ContinuationBase continuationBase) {
+    public SuspendStateMachine(ParentalPinViewModel parentalPinViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.owner = parentalPinViewModel;
     }

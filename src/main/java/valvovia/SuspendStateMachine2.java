@@ -1,8 +1,10 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendStateMachine2 extends ContinuationBase {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public long savedLong;
     public JobHandle job;
     public final TaskRunner owner;
@@ -10,7 +12,7 @@ public final class SuspendStateMachine2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendStateMachine2(TaskRunner owner, ContinuationBase c) {
+    public SuspendStateMachine2(TaskRunner owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

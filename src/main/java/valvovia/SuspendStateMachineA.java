@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendStateMachineA extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachineA extends ContinuationImpl {
     public Object savedResult;
     public final CommandAvailability owner;
     public int label;
 
-    public SuspendStateMachineA(CommandAvailability owner, ContinuationBase c) {
+    public SuspendStateMachineA(CommandAvailability owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

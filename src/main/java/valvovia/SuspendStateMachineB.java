@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStateMachineB extends ContinuationBase {
+public final class SuspendStateMachineB extends ContinuationImpl {
     public Object savedResult;
     public final RequestHandler owner;
     public int label;

@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStateMachineC extends ContinuationBase {
+public final class SuspendStateMachineC extends ContinuationImpl {
     public TvPlayerController pendingController;
     public Object savedResult;
     public final TvPlayerController owner;

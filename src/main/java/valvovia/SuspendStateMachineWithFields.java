@@ -1,12 +1,14 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * These fields hold buildMultipleProducts' locals across suspensions so it can continue where it
  * stopped.
  */
-public final class SuspendStateMachineWithFields extends ContinuationBase {
+public final class SuspendStateMachineWithFields extends ContinuationImpl {
     public Object result;
     public PaywallViewModel nested;
     public final PaywallViewModel owner;
@@ -17,7 +19,7 @@ public final class SuspendStateMachineWithFields extends ContinuationBase {
     public String thirdKey;
     public int index;
 
-    public SuspendStateMachineWithFields(PaywallViewModel paywallViewModel, ContinuationBase continuationBase) {
+    public SuspendStateMachineWithFields(PaywallViewModel paywallViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.owner = paywallViewModel;
     }

@@ -1,14 +1,16 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.concurrent.Callable;
 
-public final class SuspendedCallContinuation extends ContinuationBase {
+public final class SuspendedCallContinuation extends ContinuationImpl {
     public Callable callable;
     public int label;
     public final MultiTypeHelper owner;
     public Object token;
 
-    public SuspendedCallContinuation(MultiTypeHelper multiTypeHelper, ContinuationBase continuationBase) {
+    public SuspendedCallContinuation(MultiTypeHelper multiTypeHelper, Continuation continuationBase) {
         super(continuationBase);
         this.owner = multiTypeHelper;
     }

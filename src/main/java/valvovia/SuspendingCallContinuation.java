@@ -1,16 +1,19 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of SegmentRequestHandler2.processRequest across suspension points.
  */
-public final class SuspendingCallContinuation extends ContinuationBase {
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public SegmentRequestHandler2 handler;
     public RequestInternal request;
     public Object result;
     public int label;
     public final SegmentRequestHandler2 owner;
 
-    public SuspendingCallContinuation(SegmentRequestHandler2 segmentRequestHandler2, ContinuationBase continuationBase) {
+    public SuspendingCallContinuation(SegmentRequestHandler2 segmentRequestHandler2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = segmentRequestHandler2;
     }

@@ -1,10 +1,13 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state for a suspended doSignIn call. The saved fields keep its locals across suspension,
  * and stateBits tracks its resume point.
  */
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public boolean savedFlag;
     public boolean savedSecondFlag;
     public Object savedObject;
@@ -13,7 +16,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     public int stateBits;
     public final GoogleAuthProvider provider;
 
-    public SuspendingContinuation2(GoogleAuthProvider googleAuthProvider, ContinuationBase continuationBase) {
+    public SuspendingContinuation2(GoogleAuthProvider googleAuthProvider, Continuation continuationBase) {
         super(continuationBase);
         this.provider = googleAuthProvider;
     }

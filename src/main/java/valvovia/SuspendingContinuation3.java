@@ -1,12 +1,15 @@
 package valvovia;
 
-public final class SuspendingContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public VastAdView2 pending;
     public final VastAdView2 this$0;
 
-    public SuspendingContinuation3(VastAdView2 owner, ContinuationBase continuationBase) {
+    public SuspendingContinuation3(VastAdView2 owner, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = owner;
     }

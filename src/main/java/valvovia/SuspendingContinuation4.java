@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendingContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlaybackSourceImpl source;
 
-    public SuspendingContinuation4(PlaybackSourceImpl playbackSourceImpl, ContinuationBase continuation) {
+    public SuspendingContinuation4(PlaybackSourceImpl playbackSourceImpl, Continuation continuation) {
         super(continuation);
         this.source = playbackSourceImpl;
     }

@@ -1,12 +1,15 @@
 package valvovia;
 
-public final class SuspendingContinuation5 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
     /*synthetic*/ public final FeedbackConditionChecker this$0;
     /*synthetic*/ public int label;
     /*synthetic*/ public int p$0;
     /*synthetic*/ public Object result;
 
-    public SuspendingContinuation5(FeedbackConditionChecker feedbackconditionchecker, ContinuationBase continuation) {
+    public SuspendingContinuation5(FeedbackConditionChecker feedbackconditionchecker, Continuation continuation) {
         super(continuation);
         this$0 = feedbackconditionchecker;
     }

@@ -1,13 +1,16 @@
 package valvovia;
 
-public final class SuspendingContinuation6 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation6 extends ContinuationImpl {
    public SafeCallWrapper receiver;
    public ValueThunk wrapper;
    public Object result;
    public int label;
    public final SafeCallWrapper thunk;
 
-   public SuspendingContinuation6(SafeCallWrapper thunk, ContinuationBase completion) {
+   public SuspendingContinuation6(SafeCallWrapper thunk, Continuation completion) {
       super(completion);
       this.thunk = thunk;
    }

@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class SuspendingContinuation8 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MainViewModel3 owner;
     
-    public SuspendingContinuation8(final MainViewModel3 owner, final ContinuationBase completion) {
+    public SuspendingContinuation8(final MainViewModel3 owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package valvovia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation9 extends ContinuationBase {
+public final class SuspendingContinuation9 extends ContinuationImpl {
     public int label;
     public Object result;
     public String secondText;

@@ -1,11 +1,12 @@
 package valvovia;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import kotlin.jvm.functions.Function1;
 
 /**
  * A context menu entry with a text label, an icon resource and a click callback.
  */
-public final class TextContextMenuItem extends ContextMenuItem {
+public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String label;
     public final int iconRes;
     public final Function1 onClick;
@@ -21,6 +22,6 @@ public final class TextContextMenuItem extends ContextMenuItem {
     public String toString() {
         // The icon resource is printed under the name leadingIcon. The callback is left out of the
         // text.
-        return "TextContextMenuItem(key=" + key + ", label=\"" + this.label + "\", leadingIcon=" + this.iconRes + ')';
+        return "TextContextMenuItem(key=" + getKey() + ", label=\"" + this.label + "\", leadingIcon=" + this.iconRes + ')';
     }
 }

@@ -1,18 +1,20 @@
 package valvovia;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys;
+
 /**
  * Enumeration of available text toolbar actions.
  */
 public enum TextToolbarAction
 {
-	Cut(android.R.string.cut, android.R.attr.actionModeCutDrawable, ComposeHelpers4.emptyLock),
-	Copy(android.R.string.copy, android.R.attr.actionModeCopyDrawable, ComposeHelpers4.loadingLock),
-	Paste(android.R.string.paste, android.R.attr.actionModePasteDrawable, ComposeHelpers4.errorLock),
-	SelectAll(android.R.string.selectAll, android.R.attr.actionModeSelectAllDrawable, ComposeHelpers4.retryLock),
+	Cut(android.R.string.cut, android.R.attr.actionModeCutDrawable, TextContextMenuKeys.INSTANCE.getCutKey()),
+	Copy(android.R.string.copy, android.R.attr.actionModeCopyDrawable, TextContextMenuKeys.INSTANCE.getCopyKey()),
+	Paste(android.R.string.paste, android.R.attr.actionModePasteDrawable, TextContextMenuKeys.INSTANCE.getPasteKey()),
+	SelectAll(android.R.string.selectAll, android.R.attr.actionModeSelectAllDrawable, TextContextMenuKeys.INSTANCE.getSelectAllKey()),
 	/**
 	 * Autofill passes 0 in place of an icon attribute.
 	 */
-	Autofill(android.R.string.autofill, 0, ComposeHelpers4.idleLock);
+	Autofill(android.R.string.autofill, 0, TextContextMenuKeys.INSTANCE.getAutofillKey());
 	/**
 	 * The per-constant object passed third, stored next to the resource ids.
 	 */

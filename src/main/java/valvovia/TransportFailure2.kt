@@ -3,7 +3,7 @@ package valvovia
 internal data class TransportFailure2(
   val cause: Tag,
   override val message: String?,
-) : RequestFailure {
+) : ErrorInfo {
   /**
    * Printed as Transport. A null message is shown as "null".
    */

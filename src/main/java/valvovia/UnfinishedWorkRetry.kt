@@ -1,7 +1,12 @@
 package valvovia
 
+import androidx.work.Logger
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+
+private val UNFINISHED_WORK_TAG = Logger.tagWithPrefix("UnfinishedWorkListener")
+private val MAX_RETRY_DELAY_MS = TimeUnit.HOURS.toMillis(1)
 
 /** Logs a failed check for unfinished work and waits longer with each attempt before retrying. */
 class UnfinishedWorkRetry : suspend (FlowCollector<*>, Throwable, Long) -> Boolean {

@@ -13,5 +13,5 @@ public data class UpdateData(
   @SerializedName("version")
   public val version: Int,
   @SerializedName("tokens")
-  public val tokens: List<PushTokenData>,
+  public val tokens: List<TokenData>,
 )

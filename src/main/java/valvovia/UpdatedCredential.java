@@ -46,15 +46,13 @@ public final class UpdatedCredential {
     public final int hashCode() {
         // The hash is ((phone * 31) mixed with code) * 31 plus newPassword, so swapping two fields
         // changes the result.
-        int codeHash = Hashes.mix(phone.hashCode() * 31, 31, code);
+        int codeHash = (phone.hashCode() * 31 + code.hashCode()) * 31;
         return this.newPassword.hashCode() + codeHash;
     }
 
     @Override
     public final String toString() {
         // The output contains all three values verbatim, including the new password.
-        return StringBuilders.appendLast(
-                StringBuilders.builderOf("UpdatedCredential(phone=", phone, ", code=", code, ", newPass="),
-                newPassword, ")");
+        return "UpdatedCredential(phone=" + phone + ", code=" + code + ", newPass=" + newPassword + ")";
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewUtilsCompat extends IndexChecks {
+public class ViewUtilsCompat extends ViewUtilsBase {
 
     /**
      * Each flag starts true. The first NoSuchMethodError turns it off for the process, so later

@@ -23,10 +23,10 @@ class WildcardTypeImpl(private val upperBound: Type?, private val lowerBound: Ty
     }
 
     override fun getTypeName(): String {
-        lowerBound?.let { return "? super ${ContentRegistry.typeToString(it)}" }
+        lowerBound?.let { return "? super ${typeToString(it)}" }
         // A lower bound takes precedence above; an Object upper bound prints as a bare "?", same
         // as no bound.
-        return if (upperBound == null || upperBound == Any::class.java) "?" else "? extends ${ContentRegistry.typeToString(upperBound)}"
+        return if (upperBound == null || upperBound == Any::class.java) "?" else "? extends ${typeToString(upperBound)}"
     }
 
     override fun getUpperBounds(): Array<Type> {
@@ -38,6 +38,8 @@ class WildcardTypeImpl(private val upperBound: Type?, private val lowerBound: Ty
     }
 
     override fun toString() = typeName
+
+    private fun typeToString(type: Type): String = if (type is Class<*>) type.name else type.toString()
 
     companion object {
         /**

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
 import android.graphics.Rect
+import androidx.window.core.Bounds
 
 /**
  * Holds window bounds and density; equality and hash use both fields.
  */
-internal class WindowMetricsData(val bounds: RectBounds, val density: Float) {
-    constructor(rect: Rect, density: Float) : this(RectBounds(rect), density)
+internal class WindowMetricsData(val bounds: Bounds, val density: Float) {
+    constructor(rect: Rect, density: Float) : this(Bounds(rect), density)
     fun toRect(): Rect = bounds.let { Rect(it.left, it.top, it.right, it.bottom) }
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class XSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class XSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultHolder2 this$0;
 
-    public XSuspendContinuation(ResultHolder2 resultHolder2, ContinuationBase continuationBase) {
+    public XSuspendContinuation(ResultHolder2 resultHolder2, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = resultHolder2;
     }

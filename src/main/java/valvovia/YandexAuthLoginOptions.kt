@@ -2,18 +2,19 @@ package valvovia
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.authsdk.internal.strategy.LoginType
 
 data class YandexAuthLoginOptions(
-    val loginType: lr8,
+    val loginType: LoginType,
     val clientId: String?,
 ) : Parcelable {
-    constructor() : this(loginType = lr8.NATIVE, clientId = null)
+    constructor() : this(loginType = LoginType.NATIVE, clientId = null)
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Fields are written in the order createFromParcel reads them. The enum goes by name, so
-        // renaming an lr8 constant makes valueOf throw on older parcels.
+        // renaming a LoginType constant makes valueOf throw on older parcels.
         parcel.writeString(loginType.name)
         parcel.writeString(clientId)
     }
@@ -21,7 +22,7 @@ data class YandexAuthLoginOptions(
     companion object CREATOR : Parcelable.Creator<YandexAuthLoginOptions> {
         override fun createFromParcel(parcel: Parcel): YandexAuthLoginOptions {
             return YandexAuthLoginOptions(
-                loginType = lr8.valueOf(parcel.readString()!!),
+                loginType = LoginType.valueOf(parcel.readString()!!),
                 clientId = parcel.readString(),
             )
         }

@@ -10,7 +10,7 @@ open class ZoneKey(@JvmField val zoneId: ZoneId) {
 
         // Reads the UTC offset and builds the UTC zone while the class is initialized.
         init {
-            UtcOffsetHolder.UTC
+            UtcOffset.c
             FixedZoneKey(ZoneId.of("UTC"))
         }
     }

@@ -2,18 +2,19 @@ package valvovia
 
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi
 
 /**
  * Модель элемента "Продолжить просмотр"
  *
- * @param type тип элемента. См. [ItemType]
+ * @param type тип элемента. См. [CwItemTypeApi]
  * @param assets изображения
  * @param channel данные канала
  * @param thumbnailUrl Url изображения
  */
 @Serializable
 data class CwChannelApi(
-    val type: ItemType = ItemType.Channel,
+    val type: CwItemTypeApi = CwItemTypeApi.Channel,
     val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val thumbnailUrl: String = "",
     val channel: ChannelApi = ChannelApi.EMPTY,

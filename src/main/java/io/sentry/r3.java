@@ -19,6 +19,9 @@ public final class r3 implements ITransaction {
   public void setThrowable(Throwable throwable) {}
 
   @Override
+  public void addFeatureFlag(String flag, Boolean result) {}
+
+  @Override
   public TraceContext traceContext() {
     return new TraceContext(SentryId.EMPTY_ID, "", null, null, null, null, null, null, null, null);
   }

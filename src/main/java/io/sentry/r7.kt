@@ -1,18 +1,18 @@
 package io.sentry
 
-import android.app.Activity
-
 import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.core.internal.gestures.SentryGestureListener
+import io.sentry.okhttp.SentryOkHttpInterceptor
+import io.sentry.util.network.NetworkBody
+import io.sentry.util.network.NetworkBodyParser
+import io.sentry.util.network.NetworkDetailCaptureUtils
 
 import java.io.IOException
-import java.lang.ref.Reference
 import java.nio.charset.Charset
-import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
-import nsk.ads.sdk.library.configurator.utils.ConfiguratorUtils
-
-import valvovia.Ref
+import kotlin.jvm.internal.Ref
 
 import okhttp3.MediaType
 import okhttp3.Request
@@ -28,112 +28,43 @@ class r7(
     @JvmField val c_2: Any?,
     @JvmField val d: Any?,
     @JvmField val e: Any?
-) : a8, m4, io.sentry.util.network.e {
+) : SpanFinishedCallback, Scope.IWithTransaction, NetworkDetailCaptureUtils.NetworkBodyExtractor<Request> {
 
     /**
-     * Calls the next listener first, then records frame counts, then stores q's result. The result
-     * is left untouched when q is null.
+     * Calls the next listener first, then the transaction's finished callback, then stores the
+     * performance collector's result. The result is left untouched when there is no collector.
+     * The tracer's options and collector are private to Sentry: read by their names.
      */
-    override fun d(y: y7) {
-        val transaction = this.c_2 as u7
-        val next = this.d as a8?
+    override fun execute(y: Span) {
+        val transaction = this.c_2 as SentryTracer
+        val next = this.d as SpanFinishedCallback?
         val result = this.e as AtomicReference<Any?>
         if (next != null) {
-            next.d(y)
+            next.execute(y)
         }
-        val callback = transaction.r.i
-        if (callback != null) {
-            val integration: ActivityLifecycleIntegration = callback.a
-            val activityRef: Reference<*> = callback.b
-            val activityName = callback.c
-            val activity = activityRef.get() as Activity?
-            if (activity != null) {
-                val tracker = integration.s
-                val transactionId = transaction.b()
-                val lock = tracker.f_2
-                // The lock is closed on both paths. On failure, a close error is attached as
-                // suppressed so the original is rethrown.
-                lock.m()
-                try {
-                    if (tracker.c()) {
-                        val frameRunnable = io.sentry.android.core.b(tracker, activity, 1)
-                        var delta: io.sentry.android.core.c? = null
-                        tracker.d(frameRunnable, null)
-                        // Removing the start snapshot lets each activity's start be used only
-                        // once.
-                        val start = tracker.d.remove(activity) as io.sentry.android.core.c?
-                        if (start != null) {
-                            val end = tracker.b()
-                            if (end != null) {
-                                // For example, a start of (100, 3, 1) and an end of (120, 5, 1)
-                                // give totals of 20, 2 and 0.
-                                delta = io.sentry.android.core.c(
-                                    io.sentry.android.core.c.a(end) - io.sentry.android.core.c.a(start),
-                                    io.sentry.android.core.c.b(end) - io.sentry.android.core.c.b(start),
-                                    io.sentry.android.core.c.c(end) - io.sentry.android.core.c.c(start)
-                                )
-                            }
-                        }
-                        // Nothing is stored when all three counts are unchanged.
-                        if (delta != null && (
-                                    io.sentry.android.core.c.a(delta) != 0 ||
-                                            io.sentry.android.core.c.b(delta) != 0 ||
-                                            io.sentry.android.core.c.c(delta) != 0
-                                    )
-                        ) {
-                            val totalFrames = io.sentry.protocol.n("none", io.sentry.android.core.c.a(delta))
-                            val slowFrames = io.sentry.protocol.n("none", io.sentry.android.core.c.b(delta))
-                            val frozenFrames = io.sentry.protocol.n("none", io.sentry.android.core.c.c(delta))
-
-                            val framesMap = HashMap<String, io.sentry.protocol.n>()
-                            framesMap.put("frames_total", totalFrames)
-                            framesMap.put("frames_slow", slowFrames)
-                            framesMap.put("frames_frozen", frozenFrames)
-
-                            tracker.c.put(transactionId, framesMap)
-                        }
-                    }
-                } catch (ex: Throwable) {
-                    try {
-                        lock.close()
-                    } catch (suppressed: Throwable) {
-                        ex.addSuppressed(suppressed)
-                    }
-                    throw ex
-                }
-                lock.close()
-            } else {
-                val options = integration.e
-                if (options != null) {
-                    options.logger.g(
-                        g6.WARNING,
-                        "Unable to track activity frames as the Activity %s has been destroyed.",
-                        activityName
-                    )
-                }
-            }
-        }
-        val q = transaction.q
+        val options = SentryTracer::class.java.getDeclaredField("transactionOptions").apply { isAccessible = true }.get(transaction) as TransactionOptions
+        options.transactionFinishedCallback?.execute(transaction)
+        val q = SentryTracer::class.java.getDeclaredField("compositePerformanceCollector").apply { isAccessible = true }.get(transaction) as CompositePerformanceCollector?
         if (q != null) {
-            result.set(q.e(transaction))
+            result.set(q.stop(transaction))
         }
     }
 
-    override fun e(v: v1?) {
+    override fun accept(v: ITransaction?) {
         when (this.b) {
             1 -> {
                 val integration = this.c_2 as ActivityLifecycleIntegration
-                val scope = this.d as j1
-                val transaction = this.e as v1
+                val scope = this.d as IScope
+                val transaction = this.e as ITransaction
                 // A transaction is bound only when the scope has none. An existing one is never
                 // replaced.
                 if (v == null) {
-                    scope.x(transaction)
+                    scope.transaction = transaction
                 } else {
-                    val options = integration.e
+                    val options = ActivityLifecycleIntegration::class.java.getDeclaredField("options").apply { isAccessible = true }.get(integration) as SentryAndroidOptions?
                     if (options != null) {
-                        options.logger.g(
-                            g6.DEBUG,
+                        options.logger.log(
+                            SentryLevel.DEBUG,
                             "Transaction '%s' won't be bound to the Scope since there's one already in there.",
                             transaction.getName()
                         )
@@ -142,14 +73,14 @@ class r7(
             }
 
             else -> {
-                val listener = this.c_2 as io.sentry.android.core.internal.gestures.g
-                val scope = this.d as j1
-                val transaction = this.e as v1
+                val listener = this.c_2 as SentryGestureListener
+                val scope = this.d as IScope
+                val transaction = this.e as ITransaction
                 if (v == null) {
-                    scope.x(transaction)
+                    scope.transaction = transaction
                 } else {
-                    listener.d_2.logger.g(
-                        g6.DEBUG,
+                    (SentryGestureListener::class.java.getDeclaredField("options").apply { isAccessible = true }.get(listener) as SentryAndroidOptions).logger.log(
+                        SentryLevel.DEBUG,
                         "Transaction '%s' won't be bound to the Scope since there's one already in there.",
                         transaction.getName()
                     )
@@ -159,10 +90,10 @@ class r7(
     }
 
     @Throws(IOException::class)
-    override fun f(o1: Any?): io.sentry.util.network.b? {
+    override fun extract(o1: Request): NetworkBody? {
         val req = this.c_2 as Request.Builder
-        val ref = this.d as Ref
-        val client = this.e as io.sentry.okhttp.i
+        val ref = this.d as Ref.ObjectRef<*>
+        val client = this.e as SentryOkHttpInterceptor
         val request = o1 as Request
         val originalRequestBody: RequestBody? = request.body
         // writeTo consumes the body, so the request is rebuilt with a byte copy, keeping the
@@ -174,25 +105,26 @@ class r7(
             val byteArray = originalBuffer.readByteArray()
             val newRequestBody = byteArray.toRequestBody(originalRequestBody.contentType())
             req.method(
-                (ref.value as Request).method,
+                (ref.element as Request).method,
                 newRequestBody
             )
 
             val contentType: MediaType? = originalRequestBody.contentType()
-            val logger = client.a_6.options.logger
+            val logger = (SentryOkHttpInterceptor::class.java.getDeclaredField("scopes").apply { isAccessible = true }.get(client) as IScopes).options.logger
             try {
                 val mediaType = contentType?.toString()
                 // Falls back to UTF-8 when there is no content type or it names no charset.
                 val charset: Charset? = contentType?.charset(Charsets.UTF_8)
                 val charsetName = charset?.name()
-                return ConfiguratorUtils.parseBody(
+                return NetworkBodyParser.fromBytes(
                     byteArray,
                     mediaType,
                     charsetName ?: "UTF-8",
+                    SentryReplayOptions.MAX_NETWORK_BODY_SIZE,
                     logger
                 )
             } catch (ex: Exception) {
-                logger.g(g6.ERROR, "Failed to parse buffered request body: " + ex.message)
+                logger.log(SentryLevel.ERROR, "Failed to parse buffered request body: " + ex.message)
                 return null
             }
         }

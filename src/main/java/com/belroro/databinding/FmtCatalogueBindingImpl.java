@@ -16,7 +16,7 @@ import com.belroro.utils.OnForceRefreshListener;
 import com.belroro.widget.GeoErrorView;
 import com.google.android.material.tabs.TabLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Dirty bit 0x1 marks a new view model and 0x2 the initial bind, so the 0x3 mask fires on either.
@@ -143,7 +143,7 @@ public class FmtCatalogueBindingImpl extends FmtCatalogueBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null view model clears the error view's refresh handler.
-                androidxLifecycleLiveDataBindingOnForceRefreshLiveDataViewModelOnForceRefresh = ((viewModel) != null) ? (viewModel).onForceRefresh : null;
+                androidxLifecycleLiveDataBindingOnForceRefreshLiveDataViewModelOnForceRefresh = ((viewModel) != null) ? (viewModel).getOnForceRefresh() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -153,7 +153,7 @@ public class FmtCatalogueBindingImpl extends FmtCatalogueBinding {
         // Insets are applied once, on the initial bind only.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            InsetterBindingAdaptersKt.a(this.mboundView0, true, false, false);
+            BindingAdapters.applySystemBarInsets(this.mboundView0, true, false, false);
         }
         executeBindingsOn(headerVc);
   }

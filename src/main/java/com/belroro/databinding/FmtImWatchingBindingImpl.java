@@ -16,7 +16,7 @@ import com.belroro.R;
 import com.belroro.mvvm.watching.WatchingViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 public class FmtImWatchingBindingImpl extends FmtImWatchingBinding {
 
@@ -132,7 +132,7 @@ public class FmtImWatchingBindingImpl extends FmtImWatchingBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Arguments are constant, so this runs only on a full rebind (bit 2).
-        InsetterBindingAdaptersKt.a(this.mboundView0, true, false);
+        BindingAdapters.applySystemBarInsets(this.mboundView0, true, false);
     }
     // Always runs, after the header receives the view model in this pass.
     executeBindingsOn(headerBinding);

@@ -238,7 +238,7 @@ public class FmtPaytureFormBindingImpl extends FmtPaytureFormBinding {
     if ((dirtyFlags & 0xcaL) != 0) {
             if((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        viewModelFormState = viewModel.formState;
+                        viewModelFormState = viewModel.getFormState();
                     }
                     updateLiveDataRegistration(1, viewModelFormState);
                     if(viewModelFormState != null) {
@@ -255,7 +255,7 @@ public class FmtPaytureFormBindingImpl extends FmtPaytureFormBinding {
 
             if((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
-                        viewModelProcessing = viewModel.processing;
+                        viewModelProcessing = viewModel.getProcessing();
                     }
                     updateLiveDataRegistration(3, viewModelProcessing);
                     // A null processing value counts as false, so content shows and loading hides.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.belroro.R;
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.settings.account.parentcontrol.SettingsParentControlFragmentViewModel;
-import com.belroro.mvvm.settings.account.parentcontrol.pincode.SettingsPinFlow;
+import com.belroro.compose.settings.account.parentcontrol.pincode.CheckPinCodeFlow;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.OnSwitchChangeListener;
 import com.belroro.widget.SettingsHeaderView;
@@ -191,7 +191,7 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
 
                     MutableSafeLiveData<Boolean> viewModelBiometricEnabled = null;
                     if (viewModel != null) {
-                        viewModelBiometricEnabled = viewModel.biometricEnabled;
+                        viewModelBiometricEnabled = viewModel.getBiometricEnabled();
                     }
                     // Each slot number must match its case in onFieldChange(). Registering here keeps that
                     // observation on the current view model's LiveData.
@@ -209,7 +209,7 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
 
                     LiveData<Boolean> viewModelBiometricAvailable = null;
                     if (viewModel != null) {
-                        viewModelBiometricAvailable = viewModel.biometricAvailable;
+                        viewModelBiometricAvailable = viewModel.isBiometricEnabled();
                     }
                     updateLiveDataRegistration(1, viewModelBiometricAvailable);
 
@@ -224,7 +224,7 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
 
                     MutableSafeLiveData<Boolean> viewModelPinCodeEnabled = null;
                     if (viewModel != null) {
-                        viewModelPinCodeEnabled = viewModel.pinCodeEnabled;
+                        viewModelPinCodeEnabled = viewModel.getPinCodeEnabled();
                     }
                     updateLiveDataRegistration(2, viewModelPinCodeEnabled);
 
@@ -284,7 +284,7 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
                 final SettingsParentControlFragmentViewModel viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.router.back(null, null);
+                    viewModel.getRouter().close();
                 }
 
                 break;
@@ -293,8 +293,8 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
                 final SettingsParentControlFragmentViewModel viewModel = this.viewModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    SettingsPinFlow.Change change = new SettingsPinFlow.Change(true);
-                    viewModel.router.navigateTo(change);
+                    CheckPinCodeFlow.ChangePinCodeCode change = new CheckPinCodeFlow.ChangePinCodeCode(true);
+                    viewModel.getRouter().openCheckPin(change);
                 }
 
                 break;
@@ -312,15 +312,15 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
         }
     }
     /**
-     * Doesn't change a setting directly; it navigates to a SettingsPinFlow.Switch carrying the
+     * Doesn't change a setting directly; it navigates to a CheckPinCodeFlow.SwitchParentControl carrying the
      * requested state.
      */
     public static class PinSwitchListener implements OnSwitchChangeListener {
         public SettingsParentControlFragmentViewModel value;
         @Override
         public final void onSwitchChanged(boolean callbackArg_0) {
-            SettingsPinFlow.Switch pinSwitch = new SettingsPinFlow.Switch(callbackArg_0);
-            this.value.router.navigateTo(pinSwitch);
+            CheckPinCodeFlow.SwitchParentControl pinSwitch = new CheckPinCodeFlow.SwitchParentControl(callbackArg_0);
+            this.value.getRouter().openCheckPin(pinSwitch);
         }
     }
     /**

@@ -94,28 +94,28 @@ public class VImWatchingHeaderBindingImpl extends VImWatchingHeaderBinding imple
                 vm = viewModel;
                 if (vm != null) {
                     // Reset is sent before pageIndex and isTabSelected are touched.
-                    vm.menuCommander.send(WatchingMenuCommands.Reset.INSTANCE);
+                    vm.getMenuCommander().publish(WatchingMenuCommands.Reset.INSTANCE);
 
-                    vm.pageIndex.k(0);
-                    vm.isTabSelected.k(false);
+                    vm.getPageIndex().postValue(0);
+                    vm.isTabSelected().postValue(false);
                 }
                 break;
             case 2:
                 vm = viewModel;
                 if (vm != null) {
-                    vm.menuCommander.send(WatchingMenuCommands.DeleteAll.INSTANCE);
+                    vm.getMenuCommander().publish(WatchingMenuCommands.DeleteAll.INSTANCE);
                 }
                 break;
             case 3:
                 vm = viewModel;
                 if (vm != null) {
-                    vm.menuCommander.send(WatchingMenuCommands.SelectDeselectAll.INSTANCE);
+                    vm.getMenuCommander().publish(WatchingMenuCommands.SelectDeselectAll.INSTANCE);
                 }
                 break;
             case 4:
                 vm = viewModel;
                 if (vm != null) {
-                    vm.menuCommander.send(WatchingMenuCommands.UpdateAccess.INSTANCE);
+                    vm.getMenuCommander().publish(WatchingMenuCommands.UpdateAccess.INSTANCE);
                 }
                 break;
         }
@@ -142,7 +142,7 @@ public class VImWatchingHeaderBindingImpl extends VImWatchingHeaderBinding imple
         // combined with 0x10 and 0x20. Example: invalidateAll's 0x20 passes all four.
         if ((dirtyFlagSnapshot & 0x3fL) != 0) {
             if ((dirtyFlagSnapshot & 0x31L) != 0) {
-                LiveData<Boolean> isVisibleTab = vm != null ? vm.isVisibleTab : null;
+                LiveData<Boolean> isVisibleTab = vm != null ? vm.isVisibleTab() : null;
                 updateLiveDataRegistration(0, isVisibleTab);
 
                 // A null model or value reads as false, which hides the menu button.
@@ -150,7 +150,7 @@ public class VImWatchingHeaderBindingImpl extends VImWatchingHeaderBinding imple
             }
 
             if ((dirtyFlagSnapshot & 0x32L) != 0) {
-                LiveData<Integer> pageIndex = vm != null ? vm.pageIndex : null;
+                LiveData<Integer> pageIndex = vm != null ? vm.getPageIndex() : null;
                 updateLiveDataRegistration(1, pageIndex);
 
                 // Example: pageIndex 2 shows "2". A value of 0 or null hides the title.
@@ -160,7 +160,7 @@ public class VImWatchingHeaderBindingImpl extends VImWatchingHeaderBinding imple
             }
 
             if ((dirtyFlagSnapshot & 0x34L) != 0) {
-                LiveData<Boolean> isRefreshing = vm != null ? vm.isRefreshing : null;
+                LiveData<Boolean> isRefreshing = vm != null ? vm.isRefreshing() : null;
                 updateLiveDataRegistration(2, isRefreshing);
 
                 // b is still null here, so a missing value reads as false. This block must stay
@@ -178,7 +178,7 @@ public class VImWatchingHeaderBindingImpl extends VImWatchingHeaderBinding imple
             }
 
             if ((dirtyFlagSnapshot & 0x38L) != 0) {
-                LiveData<Boolean> isTabSelected = vm != null ? vm.isTabSelected : null;
+                LiveData<Boolean> isTabSelected = vm != null ? vm.isTabSelected() : null;
                 updateLiveDataRegistration(3, isTabSelected);
 
                 b4 = ViewDataBinding.safeUnbox(isTabSelected != null ? isTabSelected.getValue() : b);

@@ -149,7 +149,7 @@ public class VPayturePaymentForm3dsBindingImpl extends VPayturePaymentForm3dsBin
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.subtitleText;
+                        viewModelSubtitleText = viewModel.getSubtitleText();
                     }
                     // Passing null when no view model is set drops the previous observer for slot
                     // 0.
@@ -165,7 +165,7 @@ public class VPayturePaymentForm3dsBindingImpl extends VPayturePaymentForm3dsBin
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.getTitleText();
                     }
                     updateLiveDataRegistration(1, viewModelTitleText);
 

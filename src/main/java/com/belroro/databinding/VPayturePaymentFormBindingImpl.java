@@ -172,7 +172,7 @@ public class VPayturePaymentFormBindingImpl extends VPayturePaymentFormBinding i
 
                         if (viewModel != null) {
                             // read viewModel.subtitleText
-                            viewModelSubtitleText = viewModel.subtitleText;
+                            viewModelSubtitleText = viewModel.getSubtitleText();
                         }
                         // With no view model this passes null and drops the previous observer for
                         // slot 0.
@@ -189,7 +189,7 @@ public class VPayturePaymentFormBindingImpl extends VPayturePaymentFormBinding i
 
                         if (viewModel != null) {
                             // read viewModel.titleText
-                            viewModelTitleText = viewModel.titleText;
+                            viewModelTitleText = viewModel.getTitleText();
                         }
                         updateLiveDataRegistration(1, viewModelTitleText);
 
@@ -204,7 +204,7 @@ public class VPayturePaymentFormBindingImpl extends VPayturePaymentFormBinding i
 
                         if (viewModel != null) {
                             // read viewModel.footerText
-                            viewModelFooterText = viewModel.footerText;
+                            viewModelFooterText = viewModel.getFooterText();
                         }
                         updateLiveDataRegistration(2, viewModelFooterText);
 

@@ -487,7 +487,7 @@ public final class NskAds {
         NskConfigurator.requestEpg();
 
         // Сбрасываем флаги состояния загрузки исходных данных системы
-        nskConfiguration.globalConfigDone = false;
+        nskConfiguration.trackerConfigDone = false;
         nskConfiguration.adsConfigDone = false;
         nskConfiguration.stubConfigDone = false;
 

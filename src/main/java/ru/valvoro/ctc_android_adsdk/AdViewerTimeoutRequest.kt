@@ -4,7 +4,7 @@ import kotlinx.coroutines.withTimeout
 import ru.valvoro.ctc_android_adsdk.adSettings.ComplexSettings
 
 /**
- * Throws TimeoutCancellationException and cancels requestAd if it runs longer than timeoutMillis.
+ * Throws TimeoutCancellationException and cancels loadAd if it runs longer than timeoutMillis.
  */
 internal suspend fun AdViewer.requestAdWithTimeout(
         timeoutMillis: Long,
@@ -14,5 +14,5 @@ internal suspend fun AdViewer.requestAdWithTimeout(
         adViewer: AdViewer,
         settings: ComplexSettings
 ) = withTimeout(timeoutMillis) {
-    requestAd(requestUrl, adTag, headers, adViewer, settings)
+    loadAd(requestUrl, settings)
 }

@@ -42,14 +42,14 @@ class AdViewer(
 
     val dataDeferred: Deferred<Any?> by lazy {
         async {
-            preprocessDeferred.await()?.contentAsync()?.await()
+            preprocessDeferred.await()?.getContentAsync()?.await()
         }
     }
 
     val viewDeferred: Deferred<AdView?> by lazy {
         async {
             val content = dataDeferred.await()
-            val view = preprocessDeferred.await()?.view as AdView?
+            val view = preprocessDeferred.await()?.getView() as AdView?
             adDelegate?.let { delegate -> view?.multicast?.listeners?.add(WeakReference(delegate)) }
             withContext(Dispatchers.Main) {
                 view?.applySettings(content, adSettings)
@@ -62,7 +62,7 @@ class AdViewer(
         async(Dispatchers.Main) {
             viewDeferred.await()
 
-            preprocessDeferred.await()?.metaAsync()?.let { metaDeferred ->
+            preprocessDeferred.await()?.getMetaAsync()?.let { metaDeferred ->
                 metaDeferred.await() ?: NoBannerMeta
             } ?: NoBannerMeta
         }
@@ -122,7 +122,7 @@ class AdViewer(
     val preprocessDeferred: Deferred<AdContentProvider<*>?> = async {
         // Loading and parsing the VAST document is abandoned after five seconds
         withTimeoutOrNull(5000) {
-            val body = NetworkManager.fetchData(url, adSettings.userAgent, false).await().body
+            val body = NetworkManager.getData(url, adSettings.userAgent, false).await().body
             DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(InputSource(StringReader(body))).run { VASTContentProvider(firstChild, context) }
         }

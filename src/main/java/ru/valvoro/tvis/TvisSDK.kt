@@ -150,7 +150,7 @@ class TvisSDK(
 
                 withContext(Dispatchers.Main) {
                     try {
-                        viewer.prepare().await()
+                        viewer.prepareDeferred.await()
                     } catch (t: Exception) {
                         launch(Dispatchers.Main) {
                             eventsListener?.onError(t)
@@ -244,7 +244,7 @@ class TvisSDK(
 
                     this@TvisSDK.launch(Dispatchers.Main) {
                         try {
-                            adStartPoint.ad.play().await()
+                            adStartPoint.ad.playDeferred.await()
                         } catch (t: Exception) {
                             launch(Dispatchers.Main) {
                                 eventsListener?.onError(t)

@@ -11,7 +11,16 @@ public final class OnClickOnUnderlineTextListener implements BindingAdapters.OnC
     public final void onUnderlineTextClick(int id) {
         mListener.onClick(id);
     }
+    /**
+     * The bindings name their click method in two ways; a binding that does not override onClick
+     * gets the click in _internalCallbackOnClick.
+     */
     public interface Listener {
-        void onClick(int id);
+        default void onClick(int id) {
+            _internalCallbackOnClick(id);
+        }
+
+        default void _internalCallbackOnClick(int id) {
+        }
     }
 }

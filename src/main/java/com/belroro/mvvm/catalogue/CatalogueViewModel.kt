@@ -8,16 +8,16 @@ import com.belroro.repositories.models.EventAction
 import com.belroro.repositories.models.EventContext
 import com.belroro.utils.AnalyticsEventProducer
 import com.belroro.utils.AnalyticsEventTuple
-import com.belroro.utils.AnalyticsHelper
-import com.belroro.utils.AnalyticsViewTuple
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.SingleLiveEvent
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.events.CatalogueSelectedTabProducer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class CatalogueViewModel @Inject constructor(
+class CatalogueViewModel @Inject internal constructor(
     private val analyticsHelper: AnalyticsHelper,
     private val analyticsEventProducer: AnalyticsEventProducer,
     val catalogueSelectedTabProducer: CatalogueSelectedTabProducer
@@ -33,7 +33,7 @@ class CatalogueViewModel @Inject constructor(
      */
     val onForceRefresh: OnForceRefreshListener = object : OnForceRefreshListener {
         override fun onForceRefresh() {
-            forceRefreshEvent.l(null)
+            forceRefreshEvent.value = null
         }
     }
 
@@ -43,11 +43,11 @@ class CatalogueViewModel @Inject constructor(
      */
     fun sendAnalyticsDataEvent(event: String, tag: String) {
         viewModelScope.launch {
-            analyticsEventProducer.events.j(
+            analyticsEventProducer.events.postValue(
                 AnalyticsEventTuple(
                     AnalyticsPayloadEvent.EventPayload(
                         action = EventAction.ACTION_CLICK,
-                        event = event,
+                        label = event,
                         context = EventContext.MAIN_MENU
                     ),
                     tag
@@ -62,7 +62,9 @@ class CatalogueViewModel @Inject constructor(
      */
     fun sendAnalyticsDataView(screenName: String, bundle: Bundle) {
         viewModelScope.launch {
-            analyticsHelper.sendView(AnalyticsViewTuple(bundle, screenName))
+            analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenName) {
+                bundle.keySet().associateWith { bundle.get(it) }
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.belroro.mvvm.catalogue;
 
 import com.belroro.utils.AnalyticsEventProducer;
-import com.belroro.utils.AnalyticsHelper;
+import com.belroro.utils.analytics.helper.AnalyticsHelper;
 import com.belroro.utils.events.CatalogueSelectedTabProducer;
 
 import dagger.internal.DaggerGenerated;

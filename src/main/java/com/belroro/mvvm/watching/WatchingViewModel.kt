@@ -1,18 +1,18 @@
 package com.belroro.mvvm.watching
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.EventMeta
 import javax.inject.Inject
 
 /**
- * The same view model is shared with the tab fragments, and it mirrors their menu availability
- * into the base class's state.
+ * The same view model is shared with the tab fragments, and it publishes their menu
+ * availability.
  */
 class WatchingViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
@@ -25,31 +25,15 @@ class WatchingViewModel @Inject constructor(
     val isRefreshing = MutableLiveData(false)
     val pageIndex = MutableLiveData(0)
     val isVisibleTab = MutableLiveData(false)
-    private val menuAvailable = MutableSafeLiveData(false)
+    override val menuAvailable = MutableSafeLiveData(false)
     val menuCommander = WatchingMenuCommander()
 
-    /**
-     * Kept as a field so onCleared removes the same observer instance that init registered.
-     */
-    private val menuObserver = Observer<Boolean> {
-        super.getMenuAvailable().value = it
-    }
-
     init {
-        menuAvailable.observeForever(menuObserver)
         // Recomputed only when isTabSelected changes, so a later change to tabPosition alone does
         // not update isVisibleTab.
         isTabSelected.observeForever {
             isVisibleTab.value = it && tabPosition.value == 1
         }
-    }
-
-    override fun getMenuAvailable(): MutableSafeLiveData<Boolean> {
-        return menuAvailable
-    }
-
-    override fun onCleared() {
-        menuAvailable.removeObserver(menuObserver)
     }
 
     /**
@@ -72,9 +56,9 @@ class WatchingViewModel @Inject constructor(
 
     fun onTabSelect(pageTitle: String) {
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-            EventMeta.ImWatchingNavigationMeta(pageTitle)
+            EventMeta.ImWatchingMeta.BtnAction(pageTitle)
         }
-        analyticsHelper.logAction(AnalyticsAction.VIEW, screenName)
+        analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenName)
     }
 
 }

@@ -181,6 +181,31 @@ object BindingAdapters {
         }
         view.movementMethod = LinkMovementMethod.getInstance()
     }
+
+    /** Told which underlined part of a text was clicked, by its index in the text (from 0). */
+    fun interface OnClickOnUnderlineTextListener {
+        fun onUnderlineTextClick(id: Int)
+    }
+
+    /**
+     * Shows HTML text whose underlined (<u>) parts are clickable: a click calls the listener with
+     * the index of the part, e.g. 0 for the first underlined part and 1 for the second.
+     */
+    @JvmStatic
+    fun setUnderlinedText(view: TextView, text: String?, listener: OnClickOnUnderlineTextListener?) {
+        val builder = android.text.SpannableStringBuilder(HtmlCompat.fromHtml(text.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT))
+        if (listener != null) {
+            builder.getSpans(0, builder.length, android.text.style.UnderlineSpan::class.java)
+                .sortedBy { builder.getSpanStart(it) }
+                .forEachIndexed { index, span ->
+                    builder.setSpan(object : android.text.style.ClickableSpan() {
+                        override fun onClick(widget: View) = listener.onUnderlineTextClick(index)
+                    }, builder.getSpanStart(span), builder.getSpanEnd(span), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+        }
+        view.text = builder
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
     /**
      * Keeps the view clear of the system bars as their insets change: paddingTop pads it by the
      * status bar, marginTop moves it down by the status bar, paddingBottom pads it by the

@@ -5,13 +5,12 @@ package io.sentry.android.replay
 import io.sentry.SentryOptions
 import io.sentry.android.replay.util.ReplayExecutorService
 import java.util.concurrent.Executors
-import java.util.concurrent.ThreadFactory
 import valvovia.LambdaBase
 
 /**
  * Builds a single-thread scheduled executor and wraps it with the integration's options. Type 0
  * names its threads as the replay persister's; every other type as the replay integration's.
- * The options and the persister's thread factory are private to Sentry: read by their names.
+ * The options are private to Sentry: read by their name.
  */
 class p(
     @JvmField val integration: ReplayIntegration,
@@ -23,9 +22,7 @@ class p(
     override fun invoke(): Any {
         return when (this.type) {
             0 -> {
-                val service = Executors.newSingleThreadScheduledExecutor(
-                    Class.forName("io.sentry.android.replay.capture.BaseCaptureStrategy\$ReplayPersistingExecutorServiceThreadFactory")
-                        .getDeclaredConstructor().apply { isAccessible = true }.newInstance() as ThreadFactory)
+                val service = Executors.newSingleThreadScheduledExecutor(ReplayIntegration.ReplayPersistingExecutorServiceThreadFactory())
                 ReplayExecutorService(service, options())
             }
             else -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.sentry.android.replay
 
 import android.content.Context
@@ -18,6 +20,10 @@ import com.google.accompanist.drawablepainter.DrawablePainter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.sentry.SentryLevel
+import io.sentry.android.replay.util.MaskRenderer
+import io.sentry.android.replay.video.SimpleVideoEncoder
+import io.sentry.android.sqlite.TracedCursor
+import java.util.concurrent.atomic.AtomicBoolean
 import valvovia.AdPreloadCoroutine
 import valvovia.AdViewSource
 import valvovia.AppGlobals
@@ -73,29 +79,31 @@ class y(@JvmField val type: Int, @JvmField val target: Any?) : LambdaBase(0), Fu
     override fun invoke(): Any? {
         when (this.type) {
             0 -> {
-                (this.target as z).e.set(true)
+                // The recorder's contentChanged flag is private to Sentry: read by its name.
+                (ScreenshotRecorder::class.java.getDeclaredField("contentChanged").apply { isAccessible = true }.get(this.target) as AtomicBoolean).set(true)
             }
             1 -> {
                 val matrix = Matrix()
-                val d1 = (this.target as io.sentry.android.replay.screenshot.c).d
-                // The matrix scales by d1.c on x and d1.d on y.
-                matrix.preScale(d1.c, d1.d)
+                // The screenshot strategy's config is private to Sentry: read by its name.
+                val d1 = this.target!!.javaClass.getDeclaredField("config").apply { isAccessible = true }.get(this.target) as ScreenshotRecorderConfig
+                // The matrix scales by the config's x factor on x and y factor on y.
+                matrix.preScale(d1.scaleFactorX, d1.scaleFactorY)
                 return matrix
             }
-            2 -> return Canvas((this.target as io.sentry.android.replay.util.e).b.value as Bitmap)
+            2 -> return Canvas((this.target as MaskRenderer).singlePixelBitmap)
             3 -> {
-                val encoder = this.target as io.sentry.android.replay.video.d
-                val videoConfig = encoder.b
-                val sentryOptions = encoder.a
-                val mimeType = videoConfig.f
-                var iVideoBitRate = videoConfig.e
+                val encoder = this.target as SimpleVideoEncoder
+                val videoConfig = encoder.muxerConfig
+                val sentryOptions = encoder.options
+                val mimeType = videoConfig.mimeType
+                var iVideoBitRate = videoConfig.bitRate
                 try {
-                    val videoCapabilities = encoder.c_2.codecInfo
+                    val videoCapabilities = encoder.mediaCodec.codecInfo
                         .getCapabilitiesForType(mimeType).videoCapabilities
                     // The configured bitrate is replaced only when capabilities exist and reject
                     // it. With null capabilities it is used unchanged.
                     if (videoCapabilities != null && !videoCapabilities.bitrateRange.contains(Integer.valueOf(iVideoBitRate))) {
-                        sentryOptions.getLogger().g(
+                        sentryOptions.getLogger().log(
                             SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: " + iVideoBitRate + ", the value will be clamped to the closest one"
                         )
@@ -106,12 +114,12 @@ class y(@JvmField val type: Int, @JvmField val target: Any?) : LambdaBase(0), Fu
                 } catch (th: Throwable) {
                     // If capabilities cannot be read, the failure is logged and the format keeps
                     // the unclamped bitrate.
-                    sentryOptions.getLogger().e(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", th)
+                    sentryOptions.getLogger().log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", th)
                 }
                 val createVideoFormat = MediaFormat.createVideoFormat(
                     mimeType,
-                    videoConfig.b,
-                    videoConfig.c
+                    videoConfig.recordingWidth,
+                    videoConfig.recordingHeight
                 )
                 // COLOR_FormatSurface means the encoder takes its input from a Surface rather than
                 // from byte buffers.
@@ -120,11 +128,11 @@ class y(@JvmField val type: Int, @JvmField val target: Any?) : LambdaBase(0), Fu
                     MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
                 )
                 createVideoFormat.setInteger("bitrate", iVideoBitRate)
-                createVideoFormat.setFloat("frame-rate", videoConfig.d)
+                createVideoFormat.setFloat("frame-rate", videoConfig.frameRate.toFloat())
                 createVideoFormat.setInteger("i-frame-interval", 6) // key frame every 6s
                 return createVideoFormat
             }
-            4 -> return (this.target as io.sentry.android.sqlite.c).b.count
+            4 -> return (this.target as TracedCursor).delegate.count
             5 -> {
                 val f = (this.target as BaseInAppView).containerLayout
                 val view = f.findViewById<View>(R.id.inapp_layout)

@@ -50,7 +50,7 @@ class TrailersActivityViewModel @Inject constructor(
         viewModelScope.launch {
             // Only isAutoPlay is rewritten, so the trailers already in the state survive each
             // emission.
-            safeModeHelper.safeModeFlow.stateIn(this).collect { isEnabled ->
+            safeModeHelper.safeModeState.stateIn(this).collect { isEnabled ->
                 mutableFullscreenState.update { value ->
                     value.copy(isAutoPlay = !isEnabled)
                 }
@@ -71,7 +71,7 @@ class TrailersActivityViewModel @Inject constructor(
 
     suspend fun showFavoriteSnackbar(item: TrailerEntity, recyclerId: Int, assetId: Long) {
         val title = resourceReader.getString(R.string.trailers_snackbar_description)
-        val buttonText = resourceReader.getFormattedString(R.string.trailers_snackbar_action_button)
+        val buttonText = resourceReader.getString(R.string.trailers_snackbar_action_button)
         // This suspends until the snackbar is dismissed or its action is tapped, so the caller
         // waits for the result.
         val snackbarResult =
@@ -83,9 +83,9 @@ class TrailersActivityViewModel @Inject constructor(
                     if (item.type == VideoType.MOVIE || item.type == VideoType.TV_MOVIE) CatalogueType.MOVIES else CatalogueType.SERIES
                 mutableFragmentResult.update {
                     TrailersFragmentResult.SignInUp(
-                        recyclerId = recyclerId,
-                        assetId = assetId,
-                        assets = item.assets,
+                        index = recyclerId,
+                        position = assetId,
+                        background = item.assets,
                         title = item.title,
                         contentId = item.content.id,
                         videoType = item.type,
@@ -102,9 +102,9 @@ class TrailersActivityViewModel @Inject constructor(
     // Toggles the favorite flag, then refreshes the trailer with the stored status
     private suspend fun updateFavorite(trailer: TrailerEntity, assetId: Long) {
         if (!trailer.isFavorite) {
-            favoritesRepository.addFavorite(assetId)
+            favoritesRepository.addToFavorite(assetId)
         } else {
-            favoritesRepository.removeFavorite(assetId)
+            favoritesRepository.deleteFavorite(assetId)
         }
         // The repository result is read back instead of inverting the local flag. Its data must be
         // a Status, or the cast throws.

@@ -14,7 +14,7 @@ import com.belroro.managers.billing.PaytureOrderState
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.billing.BillingRepository
 import com.belroro.repositories.common.CommonRepository
-import com.belroro.repositories.default
+import com.belroro.repositories.onError
 import com.belroro.repositories.models.Basket
 import com.belroro.repositories.models.BasketProduct
 import com.belroro.repositories.models.ContentAssets
@@ -149,8 +149,8 @@ class PaytureFormViewModel @Inject constructor(
 
     private suspend fun getOrderState(orderId : Long): OrderStatus {
         val result = basketRepository.orderStatus(orderId)
-        result.default { formState.postValue(PaytureFormState.ERROR) }
-        return result.data.status
+        result?.onError { formState.postValue(PaytureFormState.ERROR) }
+        return result?.data?.status ?: OrderStatus.FAIL
     }
 
     /**
@@ -198,7 +198,7 @@ class PaytureFormViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             //Запрос цен тариффов
             val result = billingRepository.getTariffPrice(sku.tariffUrl)
-            result.default { formState.postValue(PaytureFormState.ERROR) }
+            result.onError { formState.postValue(PaytureFormState.ERROR) }
 
             tariff = result.data
 
@@ -224,12 +224,12 @@ class PaytureFormViewModel @Inject constructor(
             // addProduct.
             val getPaymentUrl = scope.async {
                 val checkoutBasketBi = BasketProduct(sku.tariffUrl, 1, sku.paywallSlug, options)
-                val basketAddProduct = basketRepository.addProduct(checkoutBasketBi)
-                basketAddProduct.default { formState.postValue(PaytureFormState.ERROR) }
+                val basketAddProduct = basketRepository.putProductToBasket(checkoutBasketBi)
+                basketAddProduct?.onError { formState.postValue(PaytureFormState.ERROR) }
 
-                val checkoutBasketB = Basket(basketAddProduct.data.url)
-                val checkoutResult = basketRepository.checkout(checkoutBasketB)
-                checkoutResult.default { formState.postValue(PaytureFormState.ERROR) }
+                val checkoutBasketB = Basket(basketAddProduct?.data?.url.orEmpty())
+                val checkoutResult = basketRepository.basketCheckout(checkoutBasketB)
+                checkoutResult?.onError { formState.postValue(PaytureFormState.ERROR) }
 
                 checkoutResult
             }
@@ -238,7 +238,7 @@ class PaytureFormViewModel @Inject constructor(
 
             // The flow continues only when the checkout succeeded and returned a non-blank payment
             // url. Otherwise both the form and the published order state become ERROR.
-            if (!checkout.hasError() && checkout.data.paymentUrl.isNotBlank()) {
+            if (checkout != null && !checkout.hasError() && checkout.data.paymentUrl.isNotBlank()) {
                 val checkoutResult = checkout.data
                 // Kept for status polling after PAY_SUCCESS. While it is still 0, PAY_SUCCESS
                 // publishes ERROR instead of polling.
@@ -277,19 +277,19 @@ class PaytureFormViewModel @Inject constructor(
                                 )
                             )
                         }
-                        LicenseType.IN_APP_PRODUCT -> {
+                        LicenseType.RENT, LicenseType.FOREVER -> {
                             titleText.postValue(sku.title)
                             //Расчитываем цену
                             val singlePricePeriod = (prices.firstOrNull()?.periodDuration) ?: 0
 
                             subtitleText.postValue(resReader.getQuantityString(R.plurals.payment_duration, singlePricePeriod, singlePricePeriod, sku.price))
 
-                            footerText.postValue(resReader.getString(billingManager.provider.termsTextRes()))
+                            footerText.postValue(resReader.getString(billingManager.billingStrategy.getDescriptionRes(), sku.subscriptionPeriod))
                         }
-                        LicenseType.SUBSCRIPTION_ALLPERIONDS -> {
+                        LicenseType.UNKNOWN -> {
                             titleText.postValue(sku.title)
                             subtitleText.postValue(resReader.getString(R.string.payment_subscription_title_all_periods, sku.price))
-                            footerText.postValue(resReader.getString(billingManager.provider.termsTextRes()))
+                            footerText.postValue(resReader.getString(billingManager.billingStrategy.getDescriptionRes(), sku.subscriptionPeriod))
                         }
                     }
 
@@ -403,7 +403,7 @@ class PaytureFormViewModel @Inject constructor(
     private fun onPaymentDialogDismissed(dialogResult: TupleDialogResult) {
         paytureOrderProducer.paytureOrder.emit(PaytureOrderState.fail)
         closeScreen()
-        dialogResolver.closeDialog()
+        dialogResolver.dismiss()
         //TODO Отправить в аналитику что пользователь отменил покупку
         currentState = PaytureFormState.UNKNOWN
     }
@@ -438,7 +438,7 @@ class PaytureFormViewModel @Inject constructor(
         formState.postValue(PaytureFormState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
             val options = billingRepository.getOptions()
-            options.default { formState.postValue(PaytureFormState.ERROR) }
+            options.onError { formState.postValue(PaytureFormState.ERROR) }
 
             withContext(Dispatchers.Main) {
                 if (!options.hasError()) {

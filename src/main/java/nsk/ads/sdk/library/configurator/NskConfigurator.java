@@ -8,13 +8,13 @@ import android.view.View;
 import com.appsflyer.internal.z;
 import com.my.tracker.MyTracker;
 
-import io.sentry.e;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
+import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdsBlockListener;
 import nsk.ads.sdk.NskAds;
 import nsk.ads.sdk.NskAdsEventForwarder;
@@ -34,6 +34,7 @@ import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.interfaces.ConfiguratorMarker;
 import nsk.ads.sdk.library.configurator.interfaces.MonitoringListener;
 import nsk.ads.sdk.library.configurator.interfaces.TrackerListener;
+import nsk.ads.sdk.library.configurator.net.ConfigurationClient;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.AdsDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.DmpDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.DurationDownloader;
@@ -81,36 +82,36 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
     public static DurationDownloader durationDownloader;
 
     /**
-     * Ready check
+     * Main configuration values, published by MainConfigDownloader
      */
-    public static boolean configLoaded;
-    public static boolean adsLoaded;
-    public static boolean stubLoaded;
-    public static boolean trackerLoaded;
-    public static boolean pbdLoaded;
-    public static boolean dmpLoaded;
+    public static boolean denyWrapper;
+    public static boolean midrollFed;
+    public static boolean midrollReg;
+    public static boolean isFedAdsAsStubs;
+    public static boolean isRegAdsAsStubs;
+    public static boolean dropSimilarAds;
 
-    public static boolean sendEventsEnabled = true;
+    public static boolean useCueIn = true;
 
-    public static int retryCount;
-    public static int errorCount;
-    public static int attemptCount;
-    public static List allowedPlacements;
-    public static List disabledPlacements;
-    public static List stubPlacements;
+    public static int midrollDelay;
+    public static int upidFed;
+    public static int upidReg;
+    public static List versionsDebug;
+    public static List versionsDeny;
+    public static List matchingLinks;
     /**
      * Sent as big_screen=1 unless changed.
      */
-    public static boolean bigScreen = true;
+    public static boolean isBigScreen = true;
     public static String fingerId;
     public static PlatformType platformType;
     public static DaPlatformType daPlatformType;
-    public static long lastRequestTime;
-    public static long lastEventTime;
-    public static int lastStatusCode = -1;
-    public static int lastErrorCode = -1;
-    public static String lastErrorMessage = "";
-    public static String lastErrorDetail = "";
+    public static long defaultTimeoutMs;
+    public static long shortTimeoutMs;
+    public static int gender = -1;
+    public static int age = -1;
+    public static String contentCategory = "";
+    public static String contentTheme = "";
 
     /**
      * Downloaders
@@ -146,7 +147,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
     /**
      * All three must be true before completeConfiguration acts.
      */
-    public boolean globalConfigDone;
+    public boolean trackerConfigDone;
     public boolean adsConfigDone;
     public boolean stubConfigDone;
     /**
@@ -173,7 +174,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
      * Configurator static data for work in any thread
      * Client for connect to configurations server
      */
-    public static e staticClient;
+    public static ConfigurationClient staticClient;
     /**
      * Set only inside initStatic, which is synchronized.
      */
@@ -286,7 +287,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     .appendQueryParameter("bundle_id", bundleId)
                     .build().toString();
             Logger2.logConfig("epgUrl = " + epgUrl);
-            epgDownloader.fetchUrl(epgUrl);
+            epgDownloader.sendRequest(epgUrl);
         }
     }
 
@@ -315,7 +316,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
 
     public static OkHttpClient getHttpClient() {
         // Before initStatic this logs, reports and returns null; callers must handle null.
-        if (staticInitialized && staticClient != null) return (OkHttpClient) ((e) staticClient.c_2).c_2;
+        if (staticInitialized && staticClient != null) return staticClient.client.httpClient;
         else {
             Logger2.logConfig("NskConfiguration: Attempting to get StaticConfigurationClient before initialization.");
             ErrorReporter2.report("NskConfiguration: Attempting to get StaticConfigurationClient before initialization.");
@@ -329,7 +330,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
      */
     public static synchronized void initStatic(NetworkTimeoutsSdk networkTimeouts) {
         if (!staticInitialized) {
-            staticClient = new e(networkTimeouts);
+            staticClient = new ConfigurationClient(networkTimeouts);
             staticInitialized = true;
             Logger2.logConfig("NskConfiguration static parts initialized.");
         }
@@ -348,7 +349,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         // '&' in the VAST URL becomes '~', so the substituted value brings no '&' separators into
         // the tracker URL.
         ext.setParamsForPlaceholder(
-                io.sentry.config.a.D(
+                SdkUtils.mapOf(
                         "\\{\\{UPID\\}\\}", data.getUpidFromTag(),
                         "\\{\\{SPOT_TYPE\\}\\}", data.getSpotType(),
                         "\\{\\{SPOTID\\}\\}", data.getSpotId(),
@@ -585,7 +586,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
     public final void completeConfiguration() {
         // Acts only once all three downloads are done; the first such call clears
         // configDispatched, so later calls do nothing.
-        if (globalConfigDone && adsConfigDone && stubConfigDone) {
+        if (trackerConfigDone && adsConfigDone && stubConfigDone) {
             Logger2.logConfig("ON configuration done");
             if (configurationListener != null && configDispatched) {
                 configDispatched = false;
@@ -605,7 +606,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     }
                     // "70505" is the same version string sent as ver in requestMainConfig and
                     // requestDmpUser.
-                    List placements = allowedPlacements;
+                    List placements = versionsDebug;
                     // enabled for this SDK version or for all versions
                     if (placements != null && (placements.contains("70505") || placements.contains("All"))) {
                         View mainView = NskAds.getMainAdsManager(nskAds).mainView;
@@ -628,7 +629,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
     public final void reportConfigurationError(String error) {
         // Once all three downloads are done, the error is only logged as success; otherwise the
         // listener hears it and the ads manager leaves both ready and loading states.
-        if (globalConfigDone && adsConfigDone && stubConfigDone) {
+        if (trackerConfigDone && adsConfigDone && stubConfigDone) {
             Logger2.logConfig("### Configuration SUCCESS!!!");
         } else {
             if (configurationListener != null) {
@@ -671,34 +672,34 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     .appendQueryParameter("ver", "70505")
                     .build().toString();
             Logger2.logConfig("dmpUrl = " + dmpUrl);
-            dmpDownloader.fetchUrl(dmpUrl);
+            dmpDownloader.sendRequest(dmpUrl);
         }
     }
 
     public final void initDownloaders() {
         // Both constructors run initStatic first, so the shared static client is normally used and
         // its timeouts win over this instance's.
-        e client = staticClient != null ?
-                staticClient : new e(networkTimeouts);
+        ConfigurationClient client = staticClient != null ?
+                staticClient : new ConfigurationClient(networkTimeouts);
         // Each downloader below reports back to this instance, except durationDownloader, which
         // gets no listener.
-        globalConfigDownloader = (MainConfigDownloader) client.i(ConfigurationType.GLOBAL_CONFIGURATION);
-        globalConfigDownloader.listener = this;
-        adsConfigDownloader = (AdsDownloader) client.i(ConfigurationType.ADS_CONFIGURATION);
-        adsConfigDownloader.listener = this;
-        stubConfigDownloader = (StubDownloader) client.i(ConfigurationType.STUB_CONFIGURATION);
-        stubConfigDownloader.listener = this;
-        trackerConfigDownloader = (TrackerDownloader) client.i(ConfigurationType.TRACKER_CONFIGURATION);
-        trackerConfigDownloader.listener = this;
-        pbdConfigDownloader = (PbdDownloader) client.i(ConfigurationType.PBD_CONFIGURATION);
-        pbdConfigDownloader.listener = this;
-        dmpDownloader = (DmpDownloader) client.i(ConfigurationType.DMP_CONFIGURATION);
-        dmpDownloader.listener = this;
+        globalConfigDownloader = (MainConfigDownloader) client.createDownloader(ConfigurationType.GLOBAL_CONFIGURATION);
+        globalConfigDownloader.configuration = this;
+        adsConfigDownloader = (AdsDownloader) client.createDownloader(ConfigurationType.ADS_CONFIGURATION);
+        adsConfigDownloader.configuration = this;
+        stubConfigDownloader = (StubDownloader) client.createDownloader(ConfigurationType.STUB_CONFIGURATION);
+        stubConfigDownloader.configuration = this;
+        trackerConfigDownloader = (TrackerDownloader) client.createDownloader(ConfigurationType.TRACKER_CONFIGURATION);
+        trackerConfigDownloader.configuration = this;
+        pbdConfigDownloader = (PbdDownloader) client.createDownloader(ConfigurationType.PBD_CONFIGURATION);
+        pbdConfigDownloader.configuration = this;
+        dmpDownloader = (DmpDownloader) client.createDownloader(ConfigurationType.DMP_CONFIGURATION);
+        dmpDownloader.configuration = this;
         // epgDownloader is static, so requestEpg uses the one from the most recently built
         // configurator.
-        epgDownloader = (EpgDownloader) client.i(ConfigurationType.EPG_CONFIGURATION);
-        epgDownloader.listener = this;
-        durationDownloader = (DurationDownloader) client.i(ConfigurationType.DURATION_DOWNLOADER);
+        epgDownloader = (EpgDownloader) client.createDownloader(ConfigurationType.EPG_CONFIGURATION);
+        epgDownloader.configuration = this;
+        durationDownloader = (DurationDownloader) client.createDownloader(ConfigurationType.DURATION_DOWNLOADER);
     }
 
     /**
@@ -719,8 +720,8 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                 .appendQueryParameter("stream_id", streamId)
                 .appendQueryParameter("ver", "70505")
                 .appendQueryParameter("nsc_id", nscId)
-                .appendQueryParameter("big_screen", String.valueOf(bigScreen ? 1 : 0));
-        // ch_ver is sent only when non-empty; big_screen is 1 or 0 from bigScreen.
+                .appendQueryParameter("big_screen", String.valueOf(isBigScreen ? 1 : 0));
+        // ch_ver is sent only when non-empty; big_screen is 1 or 0 from isBigScreen.
         if (!configChVer.isEmpty()) {
             builder.appendQueryParameter("ch_ver", configChVer);
         }
@@ -731,7 +732,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         }
         String mainConfigurationUrl = builder.build().toString();
         Logger2.logConfig("mainConfigurationUrl = " + mainConfigurationUrl);
-        globalConfigDownloader.fetchUrl(mainConfigurationUrl);
+        globalConfigDownloader.sendRequest(mainConfigurationUrl);
     }
 
     public final void handleApiError(String data) {
@@ -741,13 +742,13 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
     }
 
     public final void trackError(String code) {
-        // Clears the last error text first; the code goes out as the error_message query
+        // Clears the EPG category and theme first; the code goes out as the error_message query
         // parameter, which is dropped if the tracker URL cannot be parsed.
-        lastErrorMessage = "";
-        lastErrorDetail = "";
+        contentCategory = "";
+        contentTheme = "";
         ExtendedEventParams ext = new ExtendedEventParams();
         ext.setParamsForAppend(
-                io.sentry.config.a.D("error_message", code)
+                SdkUtils.mapOf("error_message", code)
         );
         trackEvent(TrackerEnum.ERROR, ext, null);
     }

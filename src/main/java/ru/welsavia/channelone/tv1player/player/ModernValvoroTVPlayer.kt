@@ -137,7 +137,7 @@ class ModernValvoroTVPlayer(
         this,
         videoStartTime,
         { contentModeManager.contentType },
-        { videoPlayer.currentPosition },
+        { videoPlayer.getCurrentPosition() },
     )
 
     internal var lastStopTime: Long = 0
@@ -250,11 +250,11 @@ class ModernValvoroTVPlayer(
             } else {
                 contentModeManager.contentType.withState(VideoPlayer.State.PREPARING)
             }
-            videoPlayer.updateContentType(contentTypeToIsLoading)
+            videoPlayer.setContentType(contentTypeToIsLoading)
             sendFirstPlayOrAdEvent()
             sendFirstPlayEvent()
         } else {
-            videoPlayer.updateContentType(contentModeManager.contentType.withState(VideoPlayer.State.PAUSED))
+            videoPlayer.setContentType(contentModeManager.contentType.withState(VideoPlayer.State.PAUSED))
         }
 
         showContent()
@@ -335,13 +335,13 @@ class ModernValvoroTVPlayer(
 
         // For DVR the position is an absolute timestamp. It is stored in catchUpPositionManager,
         // whose value showVideo passes on each later prepare, and it is also applied at once
-        // through seekDvrTo.
+        // through setSeekTimestamp.
         if (contentModeManager.contentType is VideoPlayer.ContentType.DVR && position != null) {
             val humanTime = TimeUtils.formatTimestamp(position)
             Log.e("ModernValvoroPlayer+++", "--- Catchup Midroll finished, seek dvr to $position - $humanTime")
             returnToContent(true)
             catchUpPositionManager.setPosition(position)
-            videoPlayer.seekDvrTo(position)
+            videoPlayer.setSeekTimestamp(position)
             return
         }
         // For VOD the position is a timeline timestamp, and vodStartPosition holds the timestamp
@@ -354,7 +354,7 @@ class ModernValvoroTVPlayer(
             Log.e("ModernValvoroPlayer+++", "--- Catchup Midroll finished, seek VOD to $position. human = $humanTime")
             seekTo(maxOf(0L, position - vodStartPosition))
             adContainerViewGroup.visibility = View.INVISIBLE
-            videoPlayer.updateContentType(contentModeManager.contentType.withState(VideoPlayer.State.STARTED))
+            videoPlayer.setContentType(contentModeManager.contentType.withState(VideoPlayer.State.STARTED))
             showContent()
             return
         }
@@ -419,9 +419,9 @@ class ModernValvoroTVPlayer(
      * content_end and the heartbeat cancel.
      */
     fun isContentPlaying(): Boolean {
-        return videoPlayer.currentState == VideoPlayer.State.STARTED
-            || videoPlayer.contentType is VideoPlayer.ContentType.RESTRICTION
-            || videoPlayer.contentType is VideoPlayer.ContentType.GEO_BLOCKED
+        return videoPlayer.getCurrentState() == VideoPlayer.State.STARTED
+            || videoPlayer.getContentType() is VideoPlayer.ContentType.RESTRICTION
+            || videoPlayer.getContentType() is VideoPlayer.ContentType.GEO_BLOCKED
     }
 
     /**
@@ -461,7 +461,7 @@ class ModernValvoroTVPlayer(
         val context = videoContainer.context ?: return
 
         Loggi.d("ModernValvoroPlayer+++", "showVideo")
-        Loggi.d("Current position", videoPlayer.currentPosition.toString())
+        Loggi.d("Current position", videoPlayer.getCurrentPosition().toString())
 
         val playbackPosition = playerDataSource.playbackPosition
         val callbacks = object : VideoPanelPresenter.Callbacks {
@@ -480,13 +480,13 @@ class ModernValvoroTVPlayer(
             }
 
             override fun onPauseClick() {
-                Loggi.d("Current position", videoPlayer.currentPosition.toString())
+                Loggi.d("Current position", videoPlayer.getCurrentPosition().toString())
                 // The resume point depends on the content type: DVR stores the last timeline
                 // timestamp, and VOD stores the player position.
-                if (videoPlayer.contentType is VideoPlayer.ContentType.DVR) {
+                if (videoPlayer.getContentType() is VideoPlayer.ContentType.DVR) {
                     catchUpPositionManager.setPosition(currentTimestamp)
-                } else if (videoPlayer.contentType is VideoPlayer.ContentType.VOD) {
-                    catchUpPositionManager.setPosition(videoPlayer.currentPosition)
+                } else if (videoPlayer.getContentType() is VideoPlayer.ContentType.VOD) {
+                    catchUpPositionManager.setPosition(videoPlayer.getCurrentPosition())
                 }
                 completionCallbacksListener.onPauseClick()
                 heartbeatTracker?.let {
@@ -503,7 +503,7 @@ class ModernValvoroTVPlayer(
             }
 
             override fun onPlayClick() {
-                Loggi.d("Current position", videoPlayer.currentPosition.toString())
+                Loggi.d("Current position", videoPlayer.getCurrentPosition().toString())
                 // Launched rather than called directly, so returnToContent runs after the current
                 // panel callback has returned.
                 launch(Dispatchers.Main) {
@@ -519,8 +519,8 @@ class ModernValvoroTVPlayer(
                 // Once prepared, live content is held in PAUSED unless an ad is playing or live
                 // pause is disabled.
                 if (isLive && !isAdPlaying && !playerDataSource.isLivePauseDisabled) {
-                    val contentTypeToIsLoading = videoPlayer.contentType.withState(VideoPlayer.State.PAUSED)
-                    videoPlayer.updateContentType(contentTypeToIsLoading)
+                    val contentTypeToIsLoading = videoPlayer.getContentType().withState(VideoPlayer.State.PAUSED)
+                    videoPlayer.setContentType(contentTypeToIsLoading)
                 }
                 sendFirstPlayOrAdEvent()
                 sendFirstPlayEvent()
@@ -548,7 +548,7 @@ class ModernValvoroTVPlayer(
                     )
                 }
                 lastException = ex
-                if (videoPlayer.currentState != VideoPlayer.State.STARTED) {
+                if (videoPlayer.getCurrentState() != VideoPlayer.State.STARTED) {
                     sendContentEndEvent()
                     stopHeartbeatTrackerIfNeed()
                 }
@@ -557,7 +557,7 @@ class ModernValvoroTVPlayer(
                 if (System.currentTimeMillis() - lastErrorTime > 10000L) {
                     lastErrorTime = System.currentTimeMillis()
                 }
-                videoPlayer.updateContentType(videoPlayer.contentType.withState(VideoPlayer.State.STOPPED))
+                videoPlayer.setContentType(videoPlayer.getContentType().withState(VideoPlayer.State.STOPPED))
                 completionCallbacksListener.onPlaybackError()
             }
 
@@ -596,7 +596,7 @@ class ModernValvoroTVPlayer(
                     bufferMinMs, bufferMaxMs, ds.playbackParams, catchUpPositionManager.get()
                 )
             } else {
-                videoPlayer.updateContentType(contentModeManager.contentType.withState(VideoPlayer.State.PREPARED))
+                videoPlayer.setContentType(contentModeManager.contentType.withState(VideoPlayer.State.PREPARED))
             }
             Log.d("ModernValvoroTVPlayer", (sourceInfo ?: playerDataSource.sourceInfo).mainStream.url)
         } catch (e: Exception) {
@@ -860,7 +860,7 @@ class ModernValvoroTVPlayer(
     }
 
     fun applyQuality(): Boolean {
-        return videoPlayer.applyQuality(quality)
+        return videoPlayer.selectQuality(quality)
     }
 
     /**
@@ -1043,8 +1043,8 @@ class ModernValvoroTVPlayer(
             completionCallbacksListener.onStubStateChanged(isFailed)
             // A live stub is held in PAUSED once prepared.
             if (isLive) {
-                videoPlayer.updateContentType(
-                    videoPlayer.contentType.withState(VideoPlayer.State.PAUSED)
+                videoPlayer.setContentType(
+                    videoPlayer.getContentType().withState(VideoPlayer.State.PAUSED)
                 )
             }
         }
@@ -1061,7 +1061,7 @@ class ModernValvoroTVPlayer(
             isFailed = true
             hideContent(false)
             completionCallbacksListener.onStubStateChanged(isFailed)
-            videoPlayer.updateContentType(videoPlayer.contentType.withState(VideoPlayer.State.STOPPED))
+            videoPlayer.setContentType(videoPlayer.getContentType().withState(VideoPlayer.State.STOPPED))
         }
 
         override fun onChromeCastError(isChromeCastError: Boolean) {

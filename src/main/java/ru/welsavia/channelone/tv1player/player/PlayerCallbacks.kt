@@ -28,6 +28,12 @@ interface PlayerCallbacks {
 
     fun onMuteChanged(isMuted: Boolean)
 
+    fun onPreparing()
+
+    fun onResume()
+
+    fun onSubtitlesAvailable(isAvailable: Boolean)
+
     /**
      * Used when no real callbacks are attached. Every event, including errors, is ignored without
      * a trace.
@@ -64,6 +70,15 @@ interface PlayerCallbacks {
         }
 
         override fun onMuteChanged(isMuted: Boolean) {
+        }
+
+        override fun onPreparing() {
+        }
+
+        override fun onResume() {
+        }
+
+        override fun onSubtitlesAvailable(isAvailable: Boolean) {
         }
     }
 }

@@ -124,7 +124,7 @@ class VideoPlayer(
     var contentType: ContentType = ContentType.NULL
     val subtitleQueue = LinkedList<Subtitle>()
     val qualityRules = QualityRules()
-    var volume: Float = 1.0f
+    private var volume: Float = 1.0f
 
     sealed class State {
         object NULL : State()
@@ -274,7 +274,7 @@ class VideoPlayer(
      * the language is null, nothing changes and no listener is notified.
      */
     fun selectSubtitle(caption: Subtitle?) {
-        val language = caption!!.language
+        val language = caption!!.label
         if (language == null) return
 
         trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
@@ -288,7 +288,7 @@ class VideoPlayer(
                             trackSelector.setParameters(it.build())
                         }
                     subtitlesChangeListener.onSubtitlesChanged(true)
-                    playerCallbacks.onSubtitleSelected(caption)
+                    playerCallbacks.onSubtitleChanged(caption)
                     selectedSubtitle = caption
                     return
                 }
@@ -308,8 +308,8 @@ class VideoPlayer(
                 val trackGroup = rendererTrackGroups.get(groupIndex)
                 for (trackIndex in 0 until trackGroup.length) {
                     val format = trackGroup.getFormat(trackIndex)
-                    val language = format.d
-                    val caption = Subtitle(Format.f(format), language)
+                    val language = format.language
+                    val caption = Subtitle(Format.toLogString(format), language)
                     // A caption without a language cannot be selected
                     if (language != null) {
                         captions.add(caption)
@@ -373,7 +373,7 @@ class VideoPlayer(
     ) {
         Loggi.d(TAG, "Start playing video from video data: [$sourceInfo]")
 
-        qualityRules.maxQuality = sourceInfo.maxQuality
+        qualityRules.maxBitrate = sourceInfo.initialBitrate
 
         // An empty external user agent falls back to one derived from the app name.
         val userAgent = mExternalUserAgent.ifEmpty { Util.getUserAgent(context, context.getString(R.string.tv1player_app_name)) }
@@ -442,7 +442,7 @@ class VideoPlayer(
                                     setState(State.PREPARED, this@VideoPlayer.contentType)
                                     exoPlayer?.duration
 
-                                    Quality.availableQualities()
+                                    Quality.all
                                     fetchQualitiesListener.onFetchAvailableQualities()
                                     val availableSubtitles = getAvailableSubtitles()
                                     subtitlesAvailableListener.onSubtitlesAvailable(availableSubtitles)
@@ -452,14 +452,14 @@ class VideoPlayer(
                                     // subtitles start hidden. The flag is then cleared, so later
                                     // prepares keep the user's choice.
                                     if (autoSelectSubtitles) {
-                                        trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
+                                        this@VideoPlayer.trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
                                             for (i in 0 until mappedTrackInfo.rendererCount) {
                                                 val groups = mappedTrackInfo.getTrackGroups(i)
                                                 if (groups.length != 0 && exoPlayer?.getRendererType(i) == C.TRACK_TYPE_TEXT) {
-                                                    trackSelector.buildUponParameters()
+                                                    this@VideoPlayer.trackSelector.buildUponParameters()
                                                         .setRendererDisabled(i, true)
                                                         .clearSelectionOverrides(i).also {
-                                                            trackSelector.setParameters(it.build())
+                                                            this@VideoPlayer.trackSelector.setParameters(it.build())
                                                         }
                                                     selectedSubtitle = null
                                                 }
@@ -502,7 +502,7 @@ class VideoPlayer(
                             // This publishes the same progress value as the one-second timer in
                             // start().
                             override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-                                val duration = timeline.getWindow(this@VideoPlayer.getCurrentMediaItemIndex(), Timeline.Window()).g
+                                val duration = timeline.getWindow(this@VideoPlayer.getCurrentMediaItemIndex(), Timeline.Window()).windowStartTimeMs
                                 val progress = duration + this@VideoPlayer.getCurrentPosition()
                                 metadataChangeListener.onMetadataChanged(progress)
                                 playerCallbacks.onProgressChanged(progress)
@@ -534,7 +534,7 @@ class VideoPlayer(
         // and the stream then plays without DRM.
         val drmSessionManager: DefaultDrmSessionManager? = drmInfo?.let {
             try {
-                val scheme = it.scheme ?: throw UnsupportedDrmException()
+                val scheme = it.drmScheme
                 // The match ignores case, so "Widevine" maps to the Widevine UUID.
                 val drmSchemeUuid: UUID = when (scheme.lowercase()) {
                     "playready" -> C.PLAYREADY_UUID
@@ -544,11 +544,11 @@ class VideoPlayer(
                         try {
                             UUID.fromString(scheme)
                         } catch (e: RuntimeException) {
-                            throw UnsupportedDrmException()
+                            throw UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME)
                         }
                     }
                 }
-                createDrmSessionManager(drmSchemeUuid, it.licenseUrl, it.keyRequestProperties, userAgent)
+                createDrmSessionManager(drmSchemeUuid, it.drmLicenseUrl, it.drmKeyRequestProperties, userAgent)
             } catch (e: UnsupportedDrmException) {
                 Loggi.e("UnsupportedDrmException: ", e)
                 null
@@ -601,7 +601,7 @@ class VideoPlayer(
             stopTimer()
             val playbackException = error ?: Exception("Unknown error")
             setState(State.ERROR(playbackException), contentType)
-            PlayerError(error?.cause?.message ?: "")
+            PlayerError()
         }
     }
 
@@ -633,7 +633,7 @@ class VideoPlayer(
     fun prepare() {
         stopTimer()
 
-        (exoPlayer as BasePlayer?)?.X(5, -1L)
+        exoPlayer?.seekTo(-1L)
 
         // currentMediaSource must have been assigned by startPlayback when a player exists.
         // Otherwise this throws, and setState catches and logs it.
@@ -670,7 +670,7 @@ class VideoPlayer(
                 while (isActive) {
                     withContext(Dispatchers.Main) {
                         val duration =
-                            exoPlayer?.currentTimeline?.getWindow(getCurrentMediaItemIndex(), Timeline.Window())?.g
+                            exoPlayer?.currentTimeline?.getWindow(getCurrentMediaItemIndex(), Timeline.Window())?.windowStartTimeMs
                                 ?: 0L
                         val progress = duration + getCurrentPosition()
                         metadataChangeListener.onMetadataChanged(progress)
@@ -718,7 +718,7 @@ class VideoPlayer(
                     stopTimer()
                     exoPlayer?.setPlayWhenReady(false)
                     this.state = state
-                    playerCallbacks.onPause()
+                    playerCallbacks.onPaused()
                 }
                 // Stops but keeps the player, so it can be prepared again.
                 State.STOPPED -> {
@@ -749,7 +749,7 @@ class VideoPlayer(
             val value = exoPlayer?.volume
             if (value != null && volume != value) {
                 val isMuted = volume == 0F
-                playerCallbacks.onVolumeChanged(!isMuted)
+                playerCallbacks.onMuteChanged(isMuted)
             }
             exoPlayer?.setVolume(volume)
         } catch (e: Exception) {

@@ -5,6 +5,7 @@ import android.util.Base64
 import java.util.Date
 
 import ru.welsavia.channelone.tv1player.api.model.SocioDemographic
+import ru.welsavia.channelone.tv1player.player.model.VideoType
 import ru.welsavia.channelone.tv1player.tracker.internal.model.ApiMustacheResolver
 
 internal object StringUtils {
@@ -45,5 +46,15 @@ internal object StringUtils {
 			// Fewer than three parts land here and yield enabled with null segments.
 			return SocioDemographic(expiryDate = TimeUtils.formatIsoDateTime(Date()), segments = null, enabled = true)
 		}
+	}
+
+	/**
+	 * The file extension that names the stream format for ExoPlayer's content-type lookup: "mpd"
+	 * for DASH, "m3u8" for HLS, and null (the type comes from the URI) for the rest.
+	 */
+	fun getExtension(videoType: VideoType): String? = when (videoType) {
+		VideoType.DASH_VOD, VideoType.DASH_LIVE -> "mpd"
+		VideoType.HLS_VOD, VideoType.HLS_LIVE -> "m3u8"
+		else -> null
 	}
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.settings.account.parentcontrol.pincode.SettingsPinFlow
+import com.belroro.compose.settings.account.parentcontrol.pincode.CheckPinCodeFlow
 import com.belroro.repositories.models.PinCodeStatus
-import com.belroro.repositories.settings.SettingsRepository
-import com.belroro.router.SettingsRouter
+import com.belroro.repositories.settings.security.SecuritySettingsRepository
+import com.belroro.router.MainRouter
 import com.belroro.utils.BiometricAuthListener
 import com.belroro.utils.BiometricHelper
 import com.belroro.utils.MutableSafeLiveData
@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class SettingsParentControlFragmentViewModel @Inject constructor(
-        private val router: SettingsRouter,
-        private val settingsRepository: SettingsRepository,
+        val router: MainRouter,
+        private val settingsRepository: SecuritySettingsRepository,
         private val biometricHelper: BiometricHelper,
         private val resReader: ResourceReader,
         settingsParentControlStateConsumer: SettingsParentControlStateConsumer,
@@ -33,19 +33,22 @@ internal class SettingsParentControlFragmentViewModel @Inject constructor(
     /**
      * Seeded from the stored PIN status so the screen is right before any state event arrives.
      */
-    val pinCodeEnabled = MutableSafeLiveData(value = accountManager.pinCodeStorage.readPinCode().status == PinCodeStatus.ENABLED)
+    val pinCodeEnabled = MutableSafeLiveData(value = accountManager.pinCodeFlow.value.status == PinCodeStatus.ENABLED)
     /**
      * The biometric option is offered only while the PIN is on and the device supports biometrics.
      */
-    val isBiometricEnabled = pinCodeEnabled.map { enabled -> enabled && biometricHelper.isAvailable() }
+    val isBiometricEnabled = pinCodeEnabled.map { enabled -> enabled && biometricHelper.isBiometricAvailable() }
     val biometricEnabled = MutableSafeLiveData(value = false)
 
     init {
         // A stored flag counts only if biometrics are still available, so a stored true on an
         // unsupported device shows false.
-        biometricEnabled.value = settingsRepository.isBiometricEnabled() && biometricHelper.isAvailable()
+        viewModelScope.launch {
+            biometricEnabled.value = settingsRepository.isBiometricEnabled() == true && biometricHelper.isBiometricAvailable()
+        }
 
-        settingsParentControlStateConsumer.stateEvent.observeForever { enabled ->
+        viewModelScope.launch { settingsParentControlStateConsumer.parentControlState.collect { event ->
+            val enabled = event as Boolean
             pinCodeEnabled.value = enabled
             // Turning the PIN off also turns biometrics off; postValue because this runs on the IO
             // dispatcher.
@@ -55,7 +58,7 @@ internal class SettingsParentControlFragmentViewModel @Inject constructor(
                     biometricEnabled.postValue(false)
                 }
             }
-        }
+        } }
 
         // Biometrics turn on only after a passed PIN check followed by a successful prompt; any
         // error or failed check leaves them off.
@@ -63,12 +66,12 @@ internal class SettingsParentControlFragmentViewModel @Inject constructor(
             if (success) {
                 val biometricLabel = resReader.getString(R.string.app_name)
                 biometricHelper.authenticate(biometricLabel, object : BiometricAuthListener {
-                    override fun onBiometricAuthenticationError(errorMessage: String) {
+                    override fun onAuthError(errorMessage: String) {
                         biometricEnabled.value = false
                         viewModelScope.launch(Dispatchers.IO) { settingsRepository.setBiometricEnabled(false) }
                     }
 
-                    override fun onBiometricAuthenticationSuccess(result: BiometricPrompt.AuthenticationResult) {
+                    override fun onAuthSucceeded(result: BiometricPrompt.AuthenticationResult) {
                         biometricEnabled.value = true
                         viewModelScope.launch(Dispatchers.IO) { settingsRepository.setBiometricEnabled(true) }
                     }
@@ -88,7 +91,7 @@ internal class SettingsParentControlFragmentViewModel @Inject constructor(
         if (!enabled) {
             viewModelScope.launch(Dispatchers.IO) { settingsRepository.setBiometricEnabled(false) }
         } else {
-            router.navigate(SettingsPinFlow.Check)
+            router.openCheckPin(CheckPinCodeFlow.ChangeBiometric)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.belroro.mvvm.settings.account.parentcontrol;
 
 import com.belroro.managers.auth.AccountManager;
-import com.belroro.repositories.settings.SettingsRepository;
-import com.belroro.router.SettingsRouter;
+import com.belroro.repositories.settings.security.SecuritySettingsRepository;
+import com.belroro.router.MainRouter;
 import com.belroro.utils.BiometricHelper;
 import com.belroro.utils.ResourceReader;
 import com.belroro.utils.events.SettingsParentControlPinCodeCheckConsumer;
@@ -28,9 +28,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class SettingsParentControlFragmentViewModel_Factory implements Factory<SettingsParentControlFragmentViewModel> {
-  public final Provider<SettingsRouter> settingsRouterProvider;
+  public final Provider<MainRouter> settingsRouterProvider;
 
-  public final Provider<SettingsRepository> settingsRepositoryProvider;
+  public final Provider<SecuritySettingsRepository> settingsRepositoryProvider;
 
   public final Provider<BiometricHelper> biometricHelperProvider;
 
@@ -44,8 +44,8 @@ public final class SettingsParentControlFragmentViewModel_Factory implements Fac
 
   // Stores the seven providers without calling them, so resolution happens only in get().
   public SettingsParentControlFragmentViewModel_Factory(
-      Provider<SettingsRouter> settingsRouterProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<MainRouter> settingsRouterProvider,
+      Provider<SecuritySettingsRepository> settingsRepositoryProvider,
       Provider<BiometricHelper> biometricHelperProvider,
       Provider<ResourceReader> resourceReaderProvider,
       Provider<SettingsParentControlStateConsumer> stateConsumerProvider,

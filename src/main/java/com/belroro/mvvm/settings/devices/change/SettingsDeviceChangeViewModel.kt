@@ -1,12 +1,14 @@
 package com.belroro.mvvm.settings.devices.change
 
+import android.content.DialogInterface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.DeviceEntity
-import com.belroro.extensions.observe
+import com.belroro.extensions.collectOnce
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.mvvm.settings.devices.OnDeviceChangeListener
 import com.belroro.repositories.devices.DevicesRepository
@@ -58,15 +60,15 @@ class SettingsDeviceChangeViewModel @Inject constructor(
         if (btnEnabled.value == true) {
             scope.launch {
                 val newDevice = Device(
-                    id = device.id, name = deviceName.value!!
+                    id = device.id, deviceName = deviceName.value!!
                 )
-                val result = devicesRepository.update(newDevice)
+                val result = devicesRepository.updateDevice(newDevice)
                 if (result.error == null) {
-                    onDevicesChangeListener.onDeviceChanged(result.data)
+                    onDevicesChangeListener.onDeviceChanged(result.data ?: newDevice)
                 }
                 // Runs even when the update fails; the listener hears only about successful
                 // updates.
-                router.navigateBack()
+                router.close()
             }
         }
     }
@@ -77,32 +79,33 @@ class SettingsDeviceChangeViewModel @Inject constructor(
     }
 
     fun onDeleteDeviceClick() {
-        dialogResolver.showQuestion(
+        dialogResolver.showConfirmDialog(
             resReader.getString(R.string.app_name),
             resReader.getString(R.string.delete_device_question),
             resReader.getString(R.string.delete),
-            cancel = resReader.getString(R.string.cancel)
-        ).observe { result ->
-            if (result.button == -3) {
+            negative = resReader.getString(R.string.cancel)
+        ).collectOnce(viewModelScope) { result ->
+            if (result.buttonId == DialogInterface.BUTTON_POSITIVE) {
                 scope.launch {
-                    val deleteResult = devicesRepository.delete(device.id)
+                    val deleteResult = devicesRepository.unsubscribeDevice(device.id)
                     if (deleteResult.error == null) {
-                        onDevicesChangeListener.onDeviceUuidChanged(deleteResult.data.id)
-                        router.navigateBack()
+                        onDevicesChangeListener.onDeviceUuidChanged(deleteResult.data?.id ?: device.id)
+                        router.close()
                     } else {
                         // The scope runs on IO, so the error dialog is shown from Main.
                         withContext(Dispatchers.Main) {
                             dialogResolver
-                                .showMessage(
+                                .showDialog(
                                     message = deleteResult.error?.message
                                         ?: "",
-                                    resReader.getString(R.string.ok),
-                                    resReader.getString(R.string.error),
-                                    isError = true
+                                    positive = resReader.getString(R.string.ok),
+                                    title = resReader.getString(R.string.error),
+                                    isCancelable = true,
+                                    trackError = true
                                 )
-                                .observe {
+                                .collectOnce(viewModelScope) {
                                     // The screen is left only after the error dialog is dismissed.
-                                    router.navigateBack()
+                                    router.close()
                                 }
                         }
                     }

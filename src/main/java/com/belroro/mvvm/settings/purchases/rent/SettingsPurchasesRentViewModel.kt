@@ -22,6 +22,7 @@ import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.ResourceReader
 import java.time.Duration
 import javax.inject.Inject
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,10 +113,10 @@ class SettingsPurchasesRentViewModel @Inject constructor(
                 descriptionLiveData.postValue(resReader.getString(R.string.settings_purchases_abort_description, termFTitle, termSTitle))
                 // For ACCESS, state is grantedTill. Otherwise it is the deferred access expiry.
                 val entity = PurchaseEntity.fromPurchaseData(data, true, resReader).copy(
-                    state = if (purchaseEntity.accessType == PurchaseAccessType.ACCESS) data.grantedTill else data.tariff.deferredAccessExpiredAt,
+                    dateTill = if (purchaseEntity.accessType == PurchaseAccessType.ACCESS) data.grantedTill else data.tariff.deferredAccessExpiredAt,
                     duration = tariffTerm
                 )
-                titleLiveData.postValue(if (entity.isCanceled && !entity.isExpired) resReader.getString(R.string.settings_purchases_sub_title_canceled) else resReader.getString(R.string.settings_purchases_sub_title))
+                titleLiveData.postValue(if (!entity.renewal && entity.dateTill.after(Date())) resReader.getString(R.string.settings_purchases_sub_title_canceled) else resReader.getString(R.string.settings_purchases_sub_title))
                 val productId = data.tariff.product.id.toString()
                 // Only the first content item is used. If there is none, contentLoaded stays false
                 // and isMovie and contentId keep their previous values.

@@ -141,7 +141,7 @@ public class TrackerHash implements Serializable {
                     .replaceAll("(?i)\\{\\{LMT\\}\\}", globalParamsSdk.getLmt()).replaceAll("(?i)\\{\\{BUNDLEID\\}\\}", globalParamsSdk.getBundleId())
                     .replaceAll("(?i)\\{\\{CH_VER\\}\\}", globalParamsSdk.getChVer()).replaceAll("(?i)\\{\\{IFA\\}\\}", getIfa(globalParamsSdk))
                     .replaceAll("(?i)\\{\\{IFATYPE\\}\\}", globalParamsSdk.getIfatype()).replaceAll("(?i)\\{\\{UID\\}\\}", globalParamsSdk.getUid())
-                    .replaceAll("(?i)\\{\\{BIGSCREEN\\}\\}", String.valueOf((NskConfigurator.bigScreen) ? 1 : 0)));
+                    .replaceAll("(?i)\\{\\{BIGSCREEN\\}\\}", String.valueOf((NskConfigurator.isBigScreen) ? 1 : 0)));
         }
         from.put(tracker, staticUrls);
     }
@@ -158,11 +158,11 @@ public class TrackerHash implements Serializable {
                 .replaceAll("(?i)\\{\\{CH_VER\\}\\}", globalParamsSdk.getChVer()).replaceAll("(?i)\\{\\{IFV\\}\\}", "")
                 .replaceAll("(?i)\\{\\{SID\\}\\}", NskConfigurator.ssid).replaceAll("(?i)\\{\\{UID\\}\\}", globalParamsSdk.getUid())
                 .replaceAll("(?i)\\{\\{DEVICE\\}\\}", globalParamsSdk.getDeviceType())
-                .replaceAll("(?i)\\{\\{BIGSCREEN\\}\\}", String.valueOf((NskConfigurator.bigScreen) ? 1 : 0))
+                .replaceAll("(?i)\\{\\{BIGSCREEN\\}\\}", String.valueOf((NskConfigurator.isBigScreen) ? 1 : 0))
                 .replaceAll("(?i)\\{\\{SIMID\\}\\}", String.valueOf(false)).replaceAll("(?i)\\{\\{OMID\\}\\}", String.valueOf(false))
                 .replaceAll("(?i)\\{\\{VPAID\\}\\}", String.valueOf(false))
-                .replaceAll("(?i)\\{\\{GENDER\\}\\}", String.valueOf(NskConfigurator.lastStatusCode))
-                .replaceAll("(?i)\\{\\{AGE\\}\\}", String.valueOf(NskConfigurator.lastErrorCode)).replaceAll("(?i)\\{\\{VER\\}\\}", "70505")
+                .replaceAll("(?i)\\{\\{GENDER\\}\\}", String.valueOf(NskConfigurator.gender))
+                .replaceAll("(?i)\\{\\{AGE\\}\\}", String.valueOf(NskConfigurator.age)).replaceAll("(?i)\\{\\{VER\\}\\}", "70505")
                 .replaceAll("(?i)\\{\\{GAID\\}\\}", globalParamsSdk.getGaid()).replaceAll("(?i)\\{\\{IDFA\\}\\}", "")
                 .replaceAll("(?i)\\{\\{HUAWEI_OAID\\}\\}", globalParamsSdk.getHuaweiOaid())
                 .replaceAll("(?i)\\{\\{DA_APP_TYPE\\}\\}", NskConfigurator.daPlatformType.getPlatform())

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import nsk.ads.sdk.library.configurator.net.download.base.Client;
 import nsk.ads.sdk.library.configurator.net.download.base.SSLFactory;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.AdsDownloader;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.ConfigurationDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.DmpDownloader;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.DurationRequester;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.DurationDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.EpgDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.MainConfigDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.PbdDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.StubDownloader;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.TrackerDownloader;
@@ -63,9 +63,9 @@ public class ConfigurationClient {
 			case PBD_CONFIGURATION:
 				return new PbdDownloader(client.httpClient);
 			case DURATION_DOWNLOADER:
-				return new DurationRequester(client.httpClient);
+				return new DurationDownloader(client.httpClient);
 		}
 		// Any type not matched above falls through to the main configuration downloader.
-		return new ConfigurationDownloader(client.httpClient);
+		return new MainConfigDownloader(client.httpClient);
 	}
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Lenient readers. Each one swallows JSONException and returns a fallback, so a bad field never
  * fails the caller.
  */
-class ParsingUtils {
+public class ParsingUtils {
 
     public ParsingUtils() {
     }

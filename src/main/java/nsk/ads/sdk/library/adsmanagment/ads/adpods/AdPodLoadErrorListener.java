@@ -2,10 +2,11 @@ package nsk.ads.sdk.library.adsmanagment.ads.adpods;
 
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
-import valvovia.AdItem;
 import valvovia.AnalyticsListener2;
 import valvovia.DebugLog;
 import valvovia.EventTime;
@@ -42,14 +43,14 @@ public final class AdPodLoadErrorListener implements AnalyticsListener2 {
                 int windowIndex = eventTime.c;
                 // An out-of-range window index gives a null ad; the error is still logged, with
                 // url "?".
-                AdItem ad = (windowIndex >= 0 && windowIndex < adItems.size())
-                        ? (AdItem) adItems.get(windowIndex)
+                AdMediaInfo ad = (windowIndex >= 0 && windowIndex < adItems.size())
+                        ? (AdMediaInfo) adItems.get(windowIndex)
                         : null;
                 DebugLog.log(
                         StringFormatter.formatIndices(responseCode, windowIndex, "### AdPodsExoPlayer onLoadError HTTP ", " ad=", "/")
                                 .append(adItems.size())
                                 .append(" wasCanceled=").append(wasCanceled)
-                                .append(" url=").append(ad != null ? ad.url : "?")
+                                .append(" url=").append(ad != null ? ad.getUrl() : "?")
                                 .append(", "),
                         owner.podId);
 

@@ -3,7 +3,8 @@ package nsk.ads.sdk.library.adsmanagment.ads.adpods;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.ui.PlayerView;
 
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
 
 import io.sentry.android.core.n;
 
@@ -12,14 +13,12 @@ import java.util.Iterator;
 
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdItem;
 import valvovia.DebugLog;
 import valvovia.ExoPlayerImpl;
 import valvovia.MediaItemRecord;
 import valvovia.PlayerEventListener2;
 import valvovia.StringBuilderUtils;
 import valvovia.StringFormatter;
-import valvovia.TrackingListener;
 
 /**
  * Player.Listener для ad-пода: события loaded/play, окончание item'ов и всего пода,
@@ -41,23 +40,21 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
         // Only acts while an ad is current. Each start of playback reschedules the 200 ms timeout
         // below.
         if (playing && player.currentAd != null) {
-            // A resume only sends play to enabled tracking listeners and skips the first-start
-            // path.
+            // A resume only tells the tracking listeners and skips the first-start path.
             if (player.resumePending) {
                 player.resumePending = false;
                 Iterator itResume = player.analyticsListeners.iterator();
                 while (itResume.hasNext()) {
-                    TrackingListener listener = (TrackingListener) itResume.next();
-                    AdItem ad = player.currentAd;
-                    if (!listener.enabled) continue;
-                    listener.dispatch(JavaScriptMessage$MsgType.play, ad, null);
+                    VideoAdPlayerCallback listener = (VideoAdPlayerCallback) itResume.next();
+                    AdMediaInfo ad = player.currentAd;
+                    listener.onResume(ad);
                 }
             } else {
                 if (!player.playStarted) {
                     player.playStarted = true;
                     Iterator it = player.analyticsListeners.iterator();
                     while (it.hasNext()) {
-                        TrackingListener listener = (TrackingListener) it.next();
+                        VideoAdPlayerCallback listener = (VideoAdPlayerCallback) it.next();
                         listener.getClass();
                     }
                 }
@@ -92,7 +89,7 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
             int currentIndex = exo.getCurrentMediaItemIndex();
             int prevIndex = currentIndex - 1;
             if (prevIndex >= 0 && prevIndex < player.adItems.size()) {
-                AdItem endedAd = (AdItem) player.adItems.get(prevIndex);
+                AdMediaInfo endedAd = (AdMediaInfo) player.adItems.get(prevIndex);
                 // This is the duration of the new current item. It stays TIME_UNSET until that
                 // item has loaded.
                 long nextDuration = exo.getDuration();
@@ -105,7 +102,7 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
                         "### AdPodsExoPlayer onMediaItemTransition AUTO: ended #",
                         " \u2192 queued #",
                         ", nextDuration=").append(nextDurStr)
-                        .append(", url=").append(endedAd.url)
+                        .append(", url=").append(endedAd.getUrl())
                         .append(", ").append(player.podId)
                         .toString());
 
@@ -120,13 +117,13 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
                 player.playStarted = false;
 
                 if (player.adListener != null) {
-                    player.adListener.onAdError(player.podId, endedAd.url);
+                    player.adListener.onAdError(player.podId, endedAd.getUrl());
                 }
 
                 Iterator it = player.analyticsListeners.iterator();
                 while (it.hasNext()) {
-                    TrackingListener listener = (TrackingListener) it.next();
-                    listener.onItemEnded(endedAd);
+                    VideoAdPlayerCallback listener = (VideoAdPlayerCallback) it.next();
+                    listener.onEnded(endedAd);
                 }
             } else {
                 Logger2.log("### AdPodsExoPlayer onMediaItemTransition: unexpected prevIndex="
@@ -148,10 +145,9 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
                 player.vastNotified = true;
                 Iterator it = player.analyticsListeners.iterator();
                 while (it.hasNext()) {
-                    TrackingListener listener = (TrackingListener) it.next();
-                    AdItem ad = player.currentAd;
-                    if (!listener.enabled) continue;
-                    listener.dispatch(JavaScriptMessage$MsgType.loaded, ad, null);
+                    VideoAdPlayerCallback listener = (VideoAdPlayerCallback) it.next();
+                    AdMediaInfo ad = player.currentAd;
+                    listener.onLoaded(ad);
                 }
 
                 if (player.adListener != null) {
@@ -170,8 +166,8 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
             // An empty list, for example after onPlayerError cleared it, skips the end handling
             // entirely.
             if (!player.adItems.isEmpty()) {
-                AdItem lastAd = (AdItem) StringBuilderUtils.getFromEnd(1, player.adItems);
-                Logger2.log("### AdPodsExoPlayer STATE_ENDED (pod complete), last=" + lastAd.url
+                AdMediaInfo lastAd = (AdMediaInfo) StringBuilderUtils.getFromEnd(1, player.adItems);
+                Logger2.log("### AdPodsExoPlayer STATE_ENDED (pod complete), last=" + lastAd.getUrl()
                         + ", " + player.podId);
 
                 player.podLoaded = false;
@@ -180,13 +176,13 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
                 player.playStarted = false;
 
                 if (player.adListener != null) {
-                    player.adListener.onAdError(player.podId, lastAd.url);
+                    player.adListener.onAdError(player.podId, lastAd.getUrl());
                 }
 
                 Iterator it2 = player.analyticsListeners.iterator();
                 while (it2.hasNext()) {
-                    TrackingListener listener = (TrackingListener) it2.next();
-                    listener.onItemEnded(lastAd);
+                    VideoAdPlayerCallback listener = (VideoAdPlayerCallback) it2.next();
+                    listener.onEnded(lastAd);
                 }
             }
         }
@@ -199,7 +195,7 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
         ExoPlayerImpl innerExo = player.exoPlayer;
         player.cancelPendingTimeout();
         int failedIdx = -1;
-        AdItem failedAd = null;
+        AdMediaInfo failedAd = null;
         // A 4xx recorded by AdPodLoadErrorListener takes priority over the player's current index,
         // because that load may belong to another window. It is cleared so the next error does not
         // reuse it.
@@ -211,14 +207,14 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
         } else {
             failedIdx = innerExo.getCurrentMediaItemIndex();
             if (failedIdx >= 0 && failedIdx < adItems.size()) {
-                failedAd = (AdItem) adItems.get(failedIdx);
+                failedAd = (AdMediaInfo) adItems.get(failedIdx);
             } else {
                 // If the index is out of range, fall back to currentAd. That may be null, and then
                 // the url is "?".
                 failedAd = player.currentAd;
             }
         }
-        String failedUrl = failedAd != null ? failedAd.url : "?";
+        String failedUrl = failedAd != null ? failedAd.getUrl() : "?";
         Logger2.log("### AdPodsExoPlayer onPlayerError: " + error.getMessage()
                 + " failedIndex=" + failedIdx + " url=" + failedUrl + ", " + player.podId);
         // Order: stop playback, detach the view, notify, then clear the items and flags. After

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
 
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+
 import io.sentry.android.core.n;
 
 import java.util.ArrayList;
@@ -14,7 +16,6 @@ import java.util.HashMap;
 
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastViewListener;
 
-import valvovia.AdItem;
 import valvovia.BitReader;
 import valvovia.ConnectionConfig;
 import valvovia.ExoPlayerBuilder;
@@ -52,10 +53,10 @@ public final class AdPodsPlayer {
     // --- State ---
     // Поля ниже читаются/пишутся listener-классами AdPodPlayerListener и AdPodLoadErrorListener.
     public final ArrayList adItems = new ArrayList();
-    public AdItem currentAd = null;
+    public AdMediaInfo currentAd = null;
 
     /** Ad, на котором случился HTTP-4xx, установленный AdPodLoadErrorListener. */
-    public AdItem failedAd = null;
+    public AdMediaInfo failedAd = null;
     /**
      * -1 means no failed index is recorded. onPlayerError resets it to -1 whenever it consumes
      * failedAd.

@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.belroro.R;
 import com.google.ads.interactivemedia.v3.api.AdError;
-import com.google.ads.interactivemedia.v3.impl.data.zzc;
+import com.google.ads.interactivemedia.v3.api.Ad;
 import com.yandex.mobile.ads.instream.InstreamAd;
 import com.yandex.mobile.ads.instream.InstreamAdLoadListener;
 import com.yandex.mobile.ads.instream.InstreamAdLoader;
@@ -26,6 +26,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastAdsManager;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastViewListener;
@@ -223,10 +224,10 @@ public abstract class BaseVastManager
      * third field is vastCountA + vastCountB, so 2 and 1 give "3". The slot's params must be
      * non-null, which is not the case between resetValues and the next initDataAds or load.
      */
-    public final MonitoringParams buildMonitoringParams(zzc info, boolean isFirst) {
-        return new MonitoringParams(info == null ? "" : info.d(), String.valueOf(vastCountC),
+    public final MonitoringParams buildMonitoringParams(Ad info, boolean isFirst) {
+        return new MonitoringParams(info == null ? "" : info.getCreativeId(), String.valueOf(vastCountC),
                 String.valueOf(vastCountA + vastCountB), isFirst ? firstAdId : secondAdId,
-                info == null ? "" : info.c(), (isFirst ? firstVastParams : secondVastParams).getVastUrl(),
+                info == null ? "" : info.getContentType(), (isFirst ? firstVastParams : secondVastParams).getVastUrl(),
                 info != null ? "0" : "");
     }
 
@@ -266,7 +267,7 @@ public abstract class BaseVastManager
         }
         String spotId = adCategory == AdCategory.ADPODS ? String.valueOf(spotIndex) : finalParams.getSpotId();
         ExtendedEventParams exParams = new ExtendedEventParams();
-        exParams.setParamsForPlaceholder(io.sentry.config.a.D("\\{\\{UPID\\}\\}", finalParams.getUpid(),
+        exParams.setParamsForPlaceholder(SdkUtils.mapOf("\\{\\{UPID\\}\\}", finalParams.getUpid(),
                 "\\{\\{SELLER_ID\\}\\}", String.valueOf(finalParams.getSellerId()),
                 "\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid(),
                 "\\{\\{SPOTID\\}\\}", spotId,
@@ -465,14 +466,14 @@ public abstract class BaseVastManager
         String uuid = getAdBlockUuid();
         int loadSpotType = getLoadSpotType();
         int position = queuePosition.get() + 1;
-        String errorMessage = NskConfigurator.lastErrorMessage;
-        String errorDetail = NskConfigurator.lastErrorDetail;
+        String contentCategory = NskConfigurator.contentCategory;
+        String contentTheme = NskConfigurator.contentTheme;
         int extraAdCount = getExtraAdCount();
-        long requestTime = NskConfigurator.lastRequestTime;
+        long requestTime = NskConfigurator.defaultTimeoutMs;
         AdType adType = this.adType;
         // block id -111 marks a stub load
         AdLoadParam adLoadParam = new AdLoadParam(0, url, uuid, -111, adType, loadSpotType, 0, position, "",
-                errorMessage, errorDetail, max, extraAdCount, requestTime, traceId);
+                contentCategory, contentTheme, max, extraAdCount, requestTime, traceId);
         try {
             // Only logged; the load still proceeds.
             if (this.firstVastLoader.isStopped() && this.secondVastLoader.isStopped()) {
@@ -528,8 +529,8 @@ public abstract class BaseVastManager
         }
         Logger2.log("BaseVastManager.loadFirstAds() with NULL dataAds!");
         ExtendedEventParams exParams = new ExtendedEventParams();
-        exParams.setParamsForAppend(io.sentry.config.a.D("error_message", "NULL dataAds"));
-        exParams.setParamsForPlaceholder(io.sentry.config.a.D("\\{\\{SPOTID\\}\\}", String.valueOf(spotIndex),
+        exParams.setParamsForAppend(SdkUtils.mapOf("error_message", "NULL dataAds"));
+        exParams.setParamsForPlaceholder(SdkUtils.mapOf("\\{\\{SPOTID\\}\\}", String.valueOf(spotIndex),
                 "\\{\\{SPOT_TYPE\\}\\}", adType.getAdType()));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, exParams, null);
     }
@@ -568,19 +569,19 @@ public abstract class BaseVastManager
         String traceId = UUID.randomUUID().toString();
         // The last event time is used only for the first load request while preloading is allowed.
         // Every other request uses the last request time.
-        long lastTimeEvent = preloadAllowed.get() && isFirstLoadRequest ? NskConfigurator.lastEventTime
-                : NskConfigurator.lastRequestTime;
+        long lastTimeEvent = preloadAllowed.get() && isFirstLoadRequest ? NskConfigurator.shortTimeoutMs
+                : NskConfigurator.defaultTimeoutMs;
         String uuid = getAdBlockUuid();
         int loadSpotType = getLoadSpotType();
         int position = queuePosition.get() + 1;
         String upid = this.upid;
-        String errorMessage = NskConfigurator.lastErrorMessage;
-        String errorDetail = NskConfigurator.lastErrorDetail;
+        String contentCategory = NskConfigurator.contentCategory;
+        String contentTheme = NskConfigurator.contentTheme;
         int adSlotCount = getAdSlotCount();
         int extraAdCount = getExtraAdCount();
         AdType adType = this.adType;
         AdLoadParam adLoadParam = new AdLoadParam(vastTagId, adTagUrl, uuid, blockId, adType, loadSpotType, sellerId,
-                position, upid, errorMessage, errorDetail, adSlotCount, extraAdCount, lastTimeEvent, traceId);
+                position, upid, contentCategory, contentTheme, adSlotCount, extraAdCount, lastTimeEvent, traceId);
         // Slot choice and exception handling are the same as in loadAdsAsStub.
         try {
             if (this.firstVastLoader.isStopped() && this.secondVastLoader.isStopped()) {
@@ -626,14 +627,14 @@ public abstract class BaseVastManager
         int loadSpotType = getLoadSpotType();
         int position = queuePosition.get() + 1;
         String upid = this.upid;
-        String errorMessage = NskConfigurator.lastErrorMessage;
-        String errorDetail = NskConfigurator.lastErrorDetail;
+        String contentCategory = NskConfigurator.contentCategory;
+        String contentTheme = NskConfigurator.contentTheme;
         int adSlotCount = getAdSlotCount();
         int extraAdCount = getExtraAdCount();
-        long requestTime = NskConfigurator.lastRequestTime;
+        long requestTime = NskConfigurator.defaultTimeoutMs;
         AdType adType = this.adType;
         AdLoadParam adLoadParam = new AdLoadParam(vastTagId, adTagUrl, uuid, blockId, adType, loadSpotType, sellerId,
-                position, upid, errorMessage, errorDetail, adSlotCount, extraAdCount, requestTime, traceId);
+                position, upid, contentCategory, contentTheme, adSlotCount, extraAdCount, requestTime, traceId);
 
         isAdsProcessLoading = true;
         Context context = this.context;
@@ -656,9 +657,9 @@ public abstract class BaseVastManager
      * 1) and the second repeat in a row fails it (count 2, then back to 0). The info argument must
      * be non-null.
      */
-    public void onMatchedAdFound(boolean isFirst, zzc info, String reason) {
+    public void onMatchedAdFound(boolean isFirst, Ad info, String reason) {
         reloadCount++;
-        Logger2.log("### MatchedAdFound, first? " + isFirst + ", " + info.a() + ", " + info.d());
+        Logger2.log("### MatchedAdFound, first? " + isFirst + ", " + info.getAdId() + ", " + info.getCreativeId());
         MonitoringParams monitoringParams = null;
         // Monitoring data comes from whichever slot is play-ready, which is not necessarily the
         // slot named by isFirst.
@@ -668,7 +669,7 @@ public abstract class BaseVastManager
             monitoringParams = buildMonitoringParams(info, false);
         }
         ExtendedEventParams exParams = getExtendedParams(isFirst);
-        exParams.setParamsForAppend(io.sentry.config.a.D("error_code", "Similar_ads_error_" + info.a() + "_" + info.d()));
+        exParams.setParamsForAppend(SdkUtils.mapOf("error_code", "Similar_ads_error_" + info.getAdId() + "_" + info.getCreativeId()));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, exParams, monitoringParams);
 
         if (isAllowPlayAds) {
@@ -687,20 +688,20 @@ public abstract class BaseVastManager
                             .append(sellerId).append(") time=").append(System.currentTimeMillis()).toString());
                     isAdsProcessLoading = true;
                     String traceId = UUID.randomUUID().toString();
-                    long lastTime = preloadAllowed.get() && isFirstLoadRequest ? NskConfigurator.lastEventTime
-                            : NskConfigurator.lastRequestTime;
+                    long lastTime = preloadAllowed.get() && isFirstLoadRequest ? NskConfigurator.shortTimeoutMs
+                            : NskConfigurator.defaultTimeoutMs;
                     String uuid = getAdBlockUuid();
                     int loadSpotType = getLoadSpotType();
                     int position = queuePosition.get() + 1;
                     String upid = this.upid;
-                    String errorMessage = NskConfigurator.lastErrorMessage;
-                    String errorDetail = NskConfigurator.lastErrorDetail;
+                    String contentCategory = NskConfigurator.contentCategory;
+                    String contentTheme = NskConfigurator.contentTheme;
                     int adSlotCount = getAdSlotCount();
                     int extraAdCount = getExtraAdCount();
                     AdType adType = this.adType;
                     AdLoadParam adLoadParam = new AdLoadParam(vastId, url, uuid, blockId,
                             adType, loadSpotType, sellerId, position,
-                            upid, errorMessage, errorDetail, adSlotCount,
+                            upid, contentCategory, contentTheme, adSlotCount,
                             extraAdCount, lastTime, traceId);
                     // Unlike loadVastAds, this path neither recreates missing loaders nor changes
                     // the ad-pod interceptor. If both slots are marked loaded, no load starts and
@@ -883,12 +884,12 @@ public abstract class BaseVastManager
         }
     }
 
-    public final void storeCreativeData(zzc info, boolean isFirst) {
+    public final void storeCreativeData(Ad info, boolean isFirst) {
         if (isFirst) {
-            firstCreativeData = new AdCreativeData(info.a(), info.d());
+            firstCreativeData = new AdCreativeData(info.getAdId(), info.getCreativeId());
             return;
         }
-        secondCreativeData = new AdCreativeData(info.a(), info.d());
+        secondCreativeData = new AdCreativeData(info.getAdId(), info.getCreativeId());
     }
 
     public final boolean isSecondVastPlaying() {
@@ -911,14 +912,14 @@ public abstract class BaseVastManager
             TrackerEnum blockEnd = TrackerEnum.CLIENT_AD_BLOCK_END;
             String[] placeholders = {"\\{\\{UPID\\}\\}", upid, "\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid()};
             ExtendedEventParams exParams = new ExtendedEventParams();
-            exParams.setParamsForPlaceholder(io.sentry.config.a.D(placeholders));
+            exParams.setParamsForPlaceholder(SdkUtils.mapOf(placeholders));
             NskConfigurator.trackEvent(blockEnd, exParams, null);
             if (contentBeginPending) {
                 contentBeginPending = false;
                 TrackerEnum contentBegin = TrackerEnum.CONTENT_BEGIN;
                 String[] placeholders2 = {"\\{\\{UPID\\}\\}", upid, "\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid()};
                 ExtendedEventParams exParams2 = new ExtendedEventParams();
-                exParams2.setParamsForPlaceholder(io.sentry.config.a.D(placeholders2));
+                exParams2.setParamsForPlaceholder(SdkUtils.mapOf(placeholders2));
                 NskConfigurator.trackEvent(contentBegin, exParams2, null);
             }
         }
@@ -949,7 +950,7 @@ public abstract class BaseVastManager
     /**
      * Tracking and monitoring receive the same params object.
      */
-    public final void sendMonitoringEvent(zzc info, boolean isFirst, TrackerEnum event) {
+    public final void sendMonitoringEvent(Ad info, boolean isFirst, TrackerEnum event) {
         MonitoringParams monitoringParams = buildMonitoringParams(info, isFirst);
         NskConfigurator.trackEvent(event, getExtendedParams(isFirst), monitoringParams);
         NskConfigurator.dispatchMonitoring(event, monitoringParams);
@@ -1176,14 +1177,14 @@ public abstract class BaseVastManager
     /**
      * Both ids must match, compared with Objects.equals. Empty storage gives false.
      */
-    public final boolean isDuplicateAd(zzc info) {
-        String adId = info.a();
-        String creativeId = info.d();
+    public final boolean isDuplicateAd(Ad info) {
+        String adId = info.getAdId();
+        String creativeId = info.getCreativeId();
         for (AdCreativeData data : storedCreativeData) {
             Logger2.log(">>> Stored Ids: " + data.getAdId() + ", " + data
                     .getCreativeId());
             Logger2.log(">>> NEW Ids   : " + adId + ", " + creativeId);
-            Logger2.log(">>> Title     : " + info.f());
+            Logger2.log(">>> Title     : " + info.getTitle());
             if (Objects.equals(data.getAdId(), adId) && Objects.equals
                     (data.getCreativeId(), creativeId)) {
                 return true;
@@ -1572,7 +1573,7 @@ public abstract class BaseVastManager
         appendParams[0] = "error_code";
         int errorNumber = errorEvent.getError().getErrorCode().getErrorNumber();
         appendParams[1] = "IMAerror_" + errorNumber;
-        exParams.setParamsForAppend(io.sentry.config.a.D(appendParams));
+        exParams.setParamsForAppend(SdkUtils.mapOf(appendParams));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, exParams, null);
         // The nobanner flag is "1" when the error message contains "nobanner", otherwise "0".
         String nobanner = errorEvent.getError().getMessage().contains("nobanner") ? "1" : "0";
@@ -1649,7 +1650,7 @@ public abstract class BaseVastManager
         AdErrorCode errorCode = adError.getErrorCode();
         ExtendedEventParams exParams = getExtendedParams(isFirst);
         appendParams[1] = "IMAerror_" + errorCode.getErrorNumber();
-        exParams.setParamsForAppend(io.sentry.config.a.D(appendParams));
+        exParams.setParamsForAppend(SdkUtils.mapOf(appendParams));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, exParams, monitoringParams);
         if (adError.getErrorCode() == AdErrorCode.VAST_MEDIA_LOAD_TIMEOUT && (firstVastPlayReady || secondVastPlayReady)) {
             suspendAndShowNext();

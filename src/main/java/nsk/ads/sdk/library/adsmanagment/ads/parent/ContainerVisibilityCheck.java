@@ -66,7 +66,7 @@ public final class ContainerVisibilityCheck implements Runnable {
             String msg = bad;
             Logger2.log("Integration contract violation: ad block started, but ad container is not visible (" + msg + "). See README step 3.");
             // Reported once per instance, because nothing is reposted after this point.
-            io.sentry.config.a.F("Integration error: midroll container not visible (" + msg + ")");
+            Logger2.error("Integration error: midroll container not visible (" + msg + ")");
         }
     }
 }

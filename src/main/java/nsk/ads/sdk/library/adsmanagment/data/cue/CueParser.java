@@ -128,7 +128,7 @@ public abstract class CueParser {
                     LinkedList cueList = new LinkedList();
                     // Refreshed from the configurator on every DATERANGE pass. It gates SCTE35-IN
                     // tags only; OUT tags are processed whether or not it is set.
-                    sharedState.active = NskConfigurator.sendEventsEnabled;
+                    sharedState.active = NskConfigurator.useCueIn;
 
                     String HLS_DATERANGE_TAG_PREFIX = "#EXT-X-DATERANGE:";
                     String program_date_time_tag = "#EXT-X-PROGRAM-DATE-TIME:";
@@ -475,7 +475,7 @@ public abstract class CueParser {
                                 CueInfo decodedScte35Data2 = extractScte35Data(tagLine, "CUE=");
                                 // The same UPID rule as isUpidAllowed, written inline without its
                                 // log line. X-SCTE35 cues also need command type 1.
-                                if (decodedScte35Data2 == null || !(decodedScte35Data2.autoReturn == NskConfigurator.errorCount && NskConfigurator.adsLoaded || decodedScte35Data2.autoReturn == NskConfigurator.attemptCount && NskConfigurator.stubLoaded) || decodedScte35Data2.commandType != 1) {
+                                if (decodedScte35Data2 == null || !(decodedScte35Data2.autoReturn == NskConfigurator.upidFed && NskConfigurator.midrollFed || decodedScte35Data2.autoReturn == NskConfigurator.upidReg && NskConfigurator.midrollReg) || decodedScte35Data2.commandType != 1) {
                                     Integer upidValue = decodedScte35Data2 != null ? Integer.valueOf(decodedScte35Data2.autoReturn) : null;
                                     Integer oonValue = decodedScte35Data2 != null ? Integer.valueOf(decodedScte35Data2.commandType) : null;
                                     Log.w(HLS_XSCTE_PARSER_TAG, "\'CUE=\' data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
@@ -783,7 +783,7 @@ public abstract class CueParser {
 
         // A UPID is accepted only if it equals errorCount while adsLoaded is set, or attemptCount
         // while stubLoaded is set. Every rejection is logged.
-        boolean allowed = (upid == NskConfigurator.errorCount && NskConfigurator.adsLoaded) || (upid == NskConfigurator.attemptCount && NskConfigurator.stubLoaded);
+        boolean allowed = (upid == NskConfigurator.upidFed && NskConfigurator.midrollFed) || (upid == NskConfigurator.upidReg && NskConfigurator.midrollReg);
         if (!allowed) {
             Log.e("HlsParserUtils_nsk_", ">>> upid NOT Allowed !!!");
         }

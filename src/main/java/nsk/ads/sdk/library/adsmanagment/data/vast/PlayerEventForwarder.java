@@ -1,14 +1,13 @@
 package nsk.ads.sdk.library.adsmanagment.data.vast;
 
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
 
 import java.util.ArrayList;
 
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdItem;
 import valvovia.DebugLog;
-import valvovia.TrackingListener;
 
 /**
  * Relays player events to the view's tracking listeners. Every handler does nothing until the view
@@ -29,17 +28,11 @@ public final class PlayerEventForwarder
         {
             return;
         }
-        // On error, each enabled listener gets the error message first. The ad is then dropped
-        // from that listener's active ads.
-        for (TrackingListener listener : (ArrayList<TrackingListener>) vastView.callbacks)
+        for (VideoAdPlayerCallback listener : (ArrayList<VideoAdPlayerCallback>) vastView.callbacks)
         {
             DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onError() "), vastView.name);
-            AdItem ad = vastView.currentAd;
-            if (listener.enabled)
-            {
-                listener.sendMessage(JavaScriptMessage.MsgType.error, ad, null);
-                listener.activeAds.remove(ad);
-            }
+            AdMediaInfo ad = vastView.currentAd;
+            listener.onError(ad);
         }
 
     }
@@ -50,14 +43,11 @@ public final class PlayerEventForwarder
         {
             return;
         }
-        for (TrackingListener listener : (ArrayList<TrackingListener>) vastView.callbacks)
+        for (VideoAdPlayerCallback listener : (ArrayList<VideoAdPlayerCallback>) vastView.callbacks)
         {
             DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onPause() "), vastView.name);
-            AdItem ad = vastView.currentAd;
-            if (listener.enabled)
-            {
-                listener.sendMessage(JavaScriptMessage.MsgType.pause, ad, null);
-            }
+            AdMediaInfo ad = vastView.currentAd;
+            listener.onPause(ad);
         }
 
     }
@@ -69,7 +59,7 @@ public final class PlayerEventForwarder
             return;
         }
         // Only logs, once per registered listener. No message is sent.
-        for (TrackingListener listener : (ArrayList<TrackingListener>) vastView.callbacks)
+        for (VideoAdPlayerCallback listener : (ArrayList<VideoAdPlayerCallback>) vastView.callbacks)
         {
             Logger2.log("### VideoAdPlayer onPlay() " + vastView.name);
         }
@@ -82,15 +72,11 @@ public final class PlayerEventForwarder
         {
             return;
         }
-        for (TrackingListener listener : (ArrayList<TrackingListener>) vastView.callbacks)
+        for (VideoAdPlayerCallback listener : (ArrayList<VideoAdPlayerCallback>) vastView.callbacks)
         {
             DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onResume() "), vastView.name);
-            AdItem ad = vastView.currentAd;
-            if (listener.enabled)
-            {
-                // Resume is reported with the play message type, the same as a fresh start.
-                listener.sendMessage(JavaScriptMessage.MsgType.play, ad, null);
-            }
+            AdMediaInfo ad = vastView.currentAd;
+            listener.onResume(ad);
         }
 
     }

@@ -5,7 +5,10 @@ import android.os.Looper;
 import android.widget.VideoView;
 
 import com.belroro.R;
-import com.google.ads.interactivemedia.v3.impl.data.zzd;
+import com.google.ads.interactivemedia.v3.api.AdPodInfo;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
 
 import io.sentry.s;
 
@@ -19,10 +22,7 @@ import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.AdCreativeData;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdItem;
 import valvovia.DebugLog;
-import valvovia.TrackingListener;
-import valvovia.VideoAdPlayer;
 
 /**
  * VideoAdPlayer backed by the view's own player. Whenever the view has a pod controller, each call
@@ -41,7 +41,7 @@ public final class VastVideoAdPlayer
     }
 
     @Override
-    public void loadAd(AdItem adItem, zzd zzd1)
+    public void loadAd(AdMediaInfo adItem, AdPodInfo zzd1)
     {
         VastView vastview = vastView;
         AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
@@ -51,11 +51,11 @@ public final class VastVideoAdPlayer
             return;
         }
         StringBuilder builder = new StringBuilder("### VastView loadAd() ");
-        String url = adItem.url;
-        DebugLog.appendAndLog(builder.append(url).append(", adPodInfo DURATION = ").append(zzd1.maxDuration).append(", adDuration = ").append("?").append(", "), vastview.name);
+        String url = adItem.getUrl();
+        DebugLog.appendAndLog(builder.append(url).append(", adPodInfo DURATION = ").append(zzd1.getMaxDuration()).append(", adDuration = ").append("?").append(", "), vastview.name);
         // With DMP data loaded, a URL equal to an already stored creative is reported as a matched
         // ad and is not loaded. currentAd stays unchanged in that case.
-        if (NskConfigurator.dmpLoaded)
+        if (NskConfigurator.dropSimilarAds)
         {
             for (AdCreativeData adcreativedata : (List<AdCreativeData>) vastview.adCreatives)
             {
@@ -79,7 +79,7 @@ public final class VastVideoAdPlayer
         if (player != null)
         {
             player.setVideoPath(url);
-            vastview.listener.onVideoLoaded(vastview.name, url, zzd1.maxDuration);
+            vastview.listener.onVideoLoaded(vastview.name, url, zzd1.getMaxDuration());
             VastViewListener listener = vastview.listener;
             boolean flag = vastview.name.equals(vastview.getContext().getString(R.string.first));
             ((BaseVastManager) listener).saveCreativeToStorage(flag);
@@ -87,7 +87,7 @@ public final class VastVideoAdPlayer
     }
 
     @Override
-    public void pauseAd(AdItem adItem)
+    public void pauseAd(AdMediaInfo adItem)
     {
         VastView vastview = vastView;
         AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
@@ -106,15 +106,15 @@ public final class VastVideoAdPlayer
         {
             DebugLog.appendAndLog(new StringBuilder(">>> VastView state: PLAYING, "), vastview.name);
         }
-        AdItem currentAd = vastview.currentAd;
+        AdMediaInfo currentAd = vastview.currentAd;
         // A pause for an ad other than the current one is ignored. With no current ad, any pause
         // is accepted.
-        if (currentAd != null && !adItem.url.equals(currentAd.url))
+        if (currentAd != null && !adItem.getUrl().equals(currentAd.getUrl()))
         {
-            DebugLog.appendAndLog(new StringBuilder(">>> VastView: This video already has been used BEFORE !!! ").append(adItem.url).append(", PauseAd, "), vastview.name);
+            DebugLog.appendAndLog(new StringBuilder(">>> VastView: This video already has been used BEFORE !!! ").append(adItem.getUrl()).append(", PauseAd, "), vastview.name);
             return;
         }
-        DebugLog.appendAndLog(new StringBuilder("### VastView pauseAd() ").append(adItem.url).append(", "), vastview.name);
+        DebugLog.appendAndLog(new StringBuilder("### VastView pauseAd() ").append(adItem.getUrl()).append(", "), vastview.name);
         // A cancelled Timer cannot be scheduled again, so the field is cleared and playAd creates
         // a new one.
         Timer timer = vastview.adTimer;
@@ -129,7 +129,7 @@ public final class VastVideoAdPlayer
     }
 
     @Override
-    public void playAd(AdItem adItem)
+    public void playAd(AdMediaInfo adItem)
     {
         VastView vastview = vastView;
         AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
@@ -142,7 +142,7 @@ public final class VastVideoAdPlayer
         {
             return;
         }
-        DebugLog.appendAndLog(new StringBuilder("### VastView playAd() ").append(adItem.url).append(", "), vastview.name);
+        DebugLog.appendAndLog(new StringBuilder("### VastView playAd() ").append(adItem.getUrl()).append(", "), vastview.name);
         // Progress ticks run every 250 ms, the first after 250 ms. Only one timer is kept, so
         // repeated playAd calls do not stack them.
         if (vastview.adTimer == null)
@@ -207,7 +207,7 @@ public final class VastVideoAdPlayer
     }
 
     @Override
-    public void removeCallback(TrackingListener trackinglistener)
+    public void removeCallback(VideoAdPlayerCallback trackinglistener)
     {
         StringBuilder builder = new StringBuilder("### VastView removeCallback(), ");
         VastView vastview = vastView;
@@ -221,7 +221,7 @@ public final class VastVideoAdPlayer
     }
 
     @Override
-    public void stopAd(AdItem adItem)
+    public void stopAd(AdMediaInfo adItem)
     {
         VastView vastview = vastView;
         AdPodsPlayer adpodsexoplayer = vastview.adPodsController;
@@ -230,12 +230,12 @@ public final class VastVideoAdPlayer
             adpodsexoplayer.videoAdPlayer.stopAd(adItem);
             return;
         }
-        DebugLog.appendAndLog(new StringBuilder("### VastView stopAd() ").append(adItem.url).append(", "), vastview.name);
+        DebugLog.appendAndLog(new StringBuilder("### VastView stopAd() ").append(adItem.getUrl()).append(", "), vastview.name);
         if (vastview.player != null)
         {
-            AdItem currentAd = vastview.currentAd;
+            AdMediaInfo currentAd = vastview.currentAd;
             // Stops only when no ad is current or the URL matches; otherwise the call is ignored.
-            if (currentAd == null || adItem.url.equals(currentAd.url))
+            if (currentAd == null || adItem.getUrl().equals(currentAd.getUrl()))
             {
                 Timer timer = vastview.adTimer;
                 if (timer != null)
@@ -255,7 +255,7 @@ public final class VastVideoAdPlayer
     }
 
     @Override
-    public void addCallback(TrackingListener trackinglistener)
+    public void addCallback(VideoAdPlayerCallback trackinglistener)
     {
         VastView vastview = vastView;
         // Kept locally as well as forwarded, so the local list stays complete if the pod

@@ -8,7 +8,9 @@ import android.widget.VideoView;
 
 import com.belroro.R;
 import com.appsflyer.internal.o;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +20,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsPlayer;
 import nsk.ads.sdk.library.adsmanagment.ads.adpods.VideoPreloader;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdItem;
 import valvovia.DebugLog;
-import valvovia.VideoAdPlayer;
 
 /**
  * Layout hosting one ad player inside a focus-blocking container. The name tells the first view
@@ -29,7 +29,7 @@ import valvovia.VideoAdPlayer;
 public final class VastView extends RelativeLayout
 {
 
-    public AdItem currentAd;
+    public AdMediaInfo currentAd;
     public Timer adTimer;
     public boolean adDisplayed;
     public FrameLayout container;

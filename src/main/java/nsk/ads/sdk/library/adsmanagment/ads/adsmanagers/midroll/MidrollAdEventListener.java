@@ -3,7 +3,9 @@ package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.ads.interactivemedia.v3.impl.data.zzc;
+import com.google.ads.interactivemedia.v3.api.Ad;
+import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.ads.interactivemedia.v3.api.AdEvent.AdEventType;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,9 +27,6 @@ import nsk.ads.sdk.library.configurator.enums.AdType;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdEventData;
-import valvovia.AdEventHandler;
-import valvovia.AdEventType;
 import valvovia.DebugLog;
 import valvovia.StringFormatter;
 
@@ -35,7 +34,7 @@ import valvovia.StringFormatter;
  * Listens to IMA ad events and dispatches them to the midroll, pauseroll
  * or preroll manager selected by managerType.
  */
-public final class MidrollAdEventListener implements AdEventHandler {
+public final class MidrollAdEventListener implements AdEvent.AdEventListener {
 
     public final BaseVastManager manager;
     public final boolean isFirst;
@@ -57,10 +56,10 @@ public final class MidrollAdEventListener implements AdEventHandler {
     }
 
     @Override
-    public final void onAdEvent(AdEventData data) {
+    public final void onAdEvent(AdEvent data) {
 
-        AdEventType type = data.type;
-        zzc adInfo = data.ad;
+        AdEventType type = data.getType();
+        Ad adInfo = data.getAd();
         int mType = managerType;
         BaseVastManager mgr = manager;
         boolean auto = isAutoPlay;
@@ -77,7 +76,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
 
             case LOG:
                 Logger2.info("### AdEvent LOG" + getSlotLabel());
-                Map info = data.adData;
+                Map info = data.getAdData();
                 switch (mType) {
                     case 0:
                         Logger2.info(">>> LOG EVENT! Error? " + info);
@@ -98,7 +97,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                 Logger2.info("### AdEvent CONTENT_PAUSE_REQUESTED" + getSlotLabel());
                 // Saved into nextAdDuration below in whole seconds; the cast drops the fraction,
                 // so 14.8 becomes 14. RESUMED multiplies it by 1000 to find the stub gap.
-                double duration = adInfo.e();
+                double duration = adInfo.getDuration();
                 switch (mType) {
                     case 0:
                         MidrollVastManager madm = (MidrollVastManager) mgr;
@@ -106,7 +105,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                         madm.secondAllowed = true;
 
                         if (madm.adCategory == AdCategory.ADPODS) {
-                            zzc podAd = null;
+                            Ad podAd = null;
                             // The pod limit is only read from the first VAST manager's current ad.
                             // If the second one is playing, or the pod maxDuration is not
                             // positive, the ad's own value is used.
@@ -115,7 +114,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                             }
 
                             if (podAd != null) {
-                                double podMax = podAd.b().maxDuration;
+                                double podMax = podAd.getAdPodInfo().getMaxDuration();
                                 if (podMax > 0) {
                                     madm.nextAdDuration = (long) podMax;
                                     Logger2.info("### ADPODS: using pod maxDuration=" + podMax + "s");
@@ -275,12 +274,12 @@ public final class MidrollAdEventListener implements AdEventHandler {
 
                         // ADPOD: diagnostic logging and last-ad detection
                         adPod:
-                        if (madm.adCategory == AdCategory.ADPODS && adInfo != null && adInfo.b() != null) {
-                            int podPos = adInfo.b().adPosition;
-                            int podTotal = adInfo.b().totalAds;
+                        if (madm.adCategory == AdCategory.ADPODS && adInfo != null && adInfo.getAdPodInfo() != null) {
+                            int podPos = adInfo.getAdPodInfo().getAdPosition();
+                            int podTotal = adInfo.getAdPodInfo().getTotalAds();
                             Logger2.info(StringFormatter.build(podPos, podTotal, "AdPod: playing ad ", " of ", ", duration=")
-                                .append(adInfo.e())
-                                .append("s, podMaxDuration=").append(adInfo.b().maxDuration)
+                                .append(adInfo.getDuration())
+                                .append("s, podMaxDuration=").append(adInfo.getAdPodInfo().getMaxDuration())
                                 .append("s").toString());
 
                             // Runs only on the last ad of a pod, and only while no stub length has
@@ -315,7 +314,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                                 }
 
                                 long sessionElapsed = System.currentTimeMillis() - madm.podStartTime;
-                                long lastAdMs = (long) (adInfo.e() * 1000);
+                                long lastAdMs = (long) (adInfo.getDuration() * 1000);
                                 // Slot time left after the last ad, in ms. Example: slot 60000,
                                 // elapsed 35000, last ad 15 s (15000 ms) gives 10000 ms of stubs,
                                 // started while the last ad plays.
@@ -349,7 +348,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                         } else {
                             String adId = first ? madm.firstAdId : madm.secondAdId;
                             NskConfigurator.trackEvent(TrackerEnum.CLIENT_STUB_START,
-                                    madm.buildStubParams(madm.lastMatchedVast.a(), adId), null);
+                                    madm.buildStubParams(madm.lastMatchedVast.getAdId(), adId), null);
                             madm.stubStartSent = true;
                         }
 
@@ -513,7 +512,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                                 + System.currentTimeMillis());
                         
                         // DMP: check for similar/duplicate ads
-                        if (NskConfigurator.dmpLoaded && madm.isDuplicateAd(adInfo)) {
+                        if (NskConfigurator.dropSimilarAds && madm.isDuplicateAd(adInfo)) {
                             madm.onMatchedAdFound(first, adInfo, "Similar_ads_error_");
                             break;
                         }
@@ -522,11 +521,11 @@ public final class MidrollAdEventListener implements AdEventHandler {
                         // ad, in ms, to totalDurationOver. Example: slot 30000, used 20000, ad 12
                         // s gives -2000, and the ad is rejected as too long.
                         if (madm.adCategory != AdCategory.ADPODS) {
-                            double durationAll = madm.totalDurationOver + adInfo.e() * 1000;
+                            double durationAll = madm.totalDurationOver + adInfo.getDuration() * 1000;
                             double durationDiff = madm.midrollDuration - durationAll;
                             if (durationDiff < 0.0d) {
                                 Logger2.info(">>> Ролик слишком длинный!");
-                                Logger2.info("durationMidroll = " + madm.midrollDuration + ", totalDurationOver = " + madm.totalDurationOver + ", durationNextAd = " + adInfo.e());
+                                Logger2.info("durationMidroll = " + madm.midrollDuration + ", totalDurationOver = " + madm.totalDurationOver + ", durationNextAd = " + adInfo.getDuration());
 
                                 madm.onMatchedAdFound(first, adInfo, "Too_long_ad_error_");
                                 break;
@@ -544,7 +543,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
                         PauseRollVastManager pspm = (PauseRollVastManager) mgr;
                         
                         // DMP: check for similar/duplicate ads
-                        if (NskConfigurator.dmpLoaded && pspm.isDuplicateAd(adInfo)) {
+                        if (NskConfigurator.dropSimilarAds && pspm.isDuplicateAd(adInfo)) {
                             pspm.onMatchedAdFound(first, adInfo, "Similar_ads_error_");
                             break;
                         }
@@ -552,23 +551,23 @@ public final class MidrollAdEventListener implements AdEventHandler {
                         // The creative is stored before checkTimeLimit decides whether this ad
                         // fits the remaining pauseroll time.
                         pspm.storeCreativeData(adInfo, first);
-                        Logger2.info("PREPARE pauseroll, duration = " + adInfo.e() + ", timeAvailable = " + pspm.availableAdTime);
-                        pspm.checkTimeLimit(first, auto, adInfo.e());
+                        Logger2.info("PREPARE pauseroll, duration = " + adInfo.getDuration() + ", timeAvailable = " + pspm.availableAdTime);
+                        pspm.checkTimeLimit(first, auto, adInfo.getDuration());
                         pspm.sendMonitoringEvent(adInfo, first, TrackerEnum.VAST_LOADED);
                         break;
                     default:
                         PrerollVastManager pvm = (PrerollVastManager) mgr;
                         
                         // DMP: check for similar/duplicate ads
-                        if (NskConfigurator.dmpLoaded && pvm.isDuplicateAd(adInfo)) {
+                        if (NskConfigurator.dropSimilarAds && pvm.isDuplicateAd(adInfo)) {
                             pvm.onMatchedAdFound(first, adInfo, "Similar_ads_error_");
                             break;
                         }
                         
                         pvm.storeCreativeData(adInfo, first);
                         pvm.sendMonitoringEvent(adInfo, first, TrackerEnum.VAST_LOADED);
-                        Logger2.info("PREPARE preroll, duration = " + adInfo.e() + ", timeAvailable = " + pvm.availableAdTime);
-                        pvm.checkTimeLimit(first, auto, adInfo.e());
+                        Logger2.info("PREPARE preroll, duration = " + adInfo.getDuration() + ", timeAvailable = " + pvm.availableAdTime);
+                        pvm.checkTimeLimit(first, auto, adInfo.getDuration());
                         break;
                 }
                 return;
@@ -864,7 +863,7 @@ public final class MidrollAdEventListener implements AdEventHandler {
 
     }
 
-    private void attachAdInfo(zzc adInfo, boolean bl) {
+    private void attachAdInfo(Ad adInfo, boolean bl) {
 
     }
 }

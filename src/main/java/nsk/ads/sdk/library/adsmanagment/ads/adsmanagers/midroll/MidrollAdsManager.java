@@ -206,7 +206,7 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
                 .toString();
         Logger2.logNetwork("durationRequesterUrl = " + durationRequesterUrl);
 
-        downloader.fetchUrl(durationRequesterUrl);
+        downloader.sendRequest(durationRequesterUrl);
     }
 
     /**
@@ -320,7 +320,7 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
         Logger2.log("Integration contract violation: midroll skipped because ad container is not ready ("+ reason +"). See README step 3.");
         cancelPendingRetry();
         discardMidroll();
-        io.sentry.config.a.F("Integration error: midroll player not ready (" + reason + ")");
+        Logger2.error("Integration error: midroll player not ready (" + reason + ")");
     }
 
     /**

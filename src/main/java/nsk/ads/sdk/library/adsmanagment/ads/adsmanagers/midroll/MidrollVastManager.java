@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import com.google.ads.interactivemedia.v3.impl.data.zzc;
+import com.google.ads.interactivemedia.v3.api.Ad;
 
 import io.sentry.android.core.n;
 
 import java.util.List;
 import java.util.Objects;
 
+import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.interfaces.MidrollListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.MidrollManifestManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.StubPlayer;
@@ -73,7 +74,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     public long reloadRemainingTime = 0L;
     public boolean brokenIsFirst = false;
     public final Handler mainHandler2 = new Handler(Looper.getMainLooper());
-    public zzc lastMatchedVast;
+    public Ad lastMatchedVast;
     public int availNum = -1;
     public boolean retryPending = false;
     public boolean adPodWaiting = false;
@@ -220,7 +221,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
         int restMid = Math.max((int) midrollDuration / 1000 - (int) playedOffset, 0);
         String durationSec = String.valueOf(adDuration / 1000);
         String positionSec = String.valueOf(midrollPosition / 1000);
-        vastUrlData.setParamsForPlaceholder(io.sentry.config.a.D(
+        vastUrlData.setParamsForPlaceholder(SdkUtils.mapOf(
             "\\{\\{UPID\\}\\}", upid,
             "\\{\\{AVAIL_NUM\\}\\}", String.valueOf(availNum),
             "\\{\\{SELLER_ID\\}\\}", String.valueOf(targetAd.getSellerId()),
@@ -244,7 +245,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
      */
     public final ExtendedEventParams buildStubParams(String stubId, String stubUrl) {
         ExtendedEventParams ep = new ExtendedEventParams();
-        ep.setParamsForPlaceholder(io.sentry.config.a.D(
+        ep.setParamsForPlaceholder(SdkUtils.mapOf(
             "\\{\\{UPID\\}\\}", upid,
             "\\{\\{AVAIL_NUM\\}\\}", String.valueOf(availNum),
             "\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid(),
@@ -443,10 +444,10 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     }
 
     @Override
-    public final void onMatchedAdFound(boolean isFirst, zzc ad, String errorPrefix) {
+    public final void onMatchedAdFound(boolean isFirst, Ad ad, String errorPrefix) {
         MonitoringParams monitoringParams;
         reloadCount++;
-        Logger2.debug("### Midroll MatchedAdFound, first? " + Boolean.valueOf(isFirst) + ", " + ad.a() + ", " + ad.d());
+        Logger2.debug("### Midroll MatchedAdFound, first? " + Boolean.valueOf(isFirst) + ", " + ad.getAdId() + ", " + ad.getCreativeId());
 
         // Monitoring params come from whichever manager is play-ready; when neither is, they stay
         // null.
@@ -458,7 +459,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
             monitoringParams = null;
         }
         ExtendedEventParams eep = getExtendedParams(isFirst);
-        eep.setParamsForAppend(io.sentry.config.a.D("error_code", errorPrefix + ad.a() + "_" + ad.d()));
+        eep.setParamsForAppend(SdkUtils.mapOf("error_code", errorPrefix + ad.getAdId() + "_" + ad.getCreativeId()));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, eep, monitoringParams);
 
         // Once ads are disallowed, for example after killManagersAndAdViews, the block ends
@@ -553,7 +554,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     @Override
     public final void onAdFailed(String stubName, String stubUrl) {
         ExtendedEventParams extendedEventParams = buildStubParams(stubName, stubUrl);
-        extendedEventParams.setParamsForAppend(io.sentry.config.a.D("error_message", "Stub Timeout Error"));
+        extendedEventParams.setParamsForAppend(SdkUtils.mapOf("error_message", "Stub Timeout Error"));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, extendedEventParams, null);
     }
 
@@ -645,9 +646,9 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
             } else if (stubStartSent) {
                 Logger2.debug("### CLIENT_STUB_END 1");
                 stubStartSent = false;
-                zzc ad = lastMatchedVast;
+                Ad ad = lastMatchedVast;
                 // Without a recorded matched VAST a fixed fallback id is reported.
-                String stubId = ad != null ? ad.a() : String.valueOf(-222);
+                String stubId = ad != null ? ad.getAdId() : String.valueOf(-222);
 
                 ExtendedEventParams eep = buildStubParams(stubId, sign);
                 NskConfigurator.trackEvent(TrackerEnum.CLIENT_STUB_END, eep, null);
@@ -839,7 +840,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     @Override
     public final void onAdTracking(String stubName, String stubUrl) {
         ExtendedEventParams extendedEventParams = buildStubParams(stubName, stubUrl);
-        extendedEventParams.setParamsForAppend(io.sentry.config.a.D("error_message", "Stub Playing Error"));
+        extendedEventParams.setParamsForAppend(SdkUtils.mapOf("error_message", "Stub Playing Error"));
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, extendedEventParams, null);
     }
 

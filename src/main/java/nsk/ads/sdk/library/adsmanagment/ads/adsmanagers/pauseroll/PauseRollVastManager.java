@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdEventListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastErrorListener;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
@@ -110,15 +111,15 @@ public final class PauseRollVastManager extends BaseVastManager {
                 "\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid(),
                 "\\{\\{SPOTID\\}\\}", String.valueOf(spotIndex),
                 "\\{\\{SPOT_TYPE\\}\\}", adType.getAdType(),
-                "\\{\\{CONTCAT\\}\\}", NskConfigurator.lastErrorMessage,
-                "\\{\\{CONTTHEME\\}\\}", NskConfigurator.lastErrorDetail,
+                "\\{\\{CONTCAT\\}\\}", NskConfigurator.contentCategory,
+                "\\{\\{CONTTHEME\\}\\}", NskConfigurator.contentTheme,
                 "\\{\\{VAST_TAG_ID\\}\\}", String.valueOf(ad.getVastId()),
                 "\\{\\{PST\\}\\}", "0",
                 "\\{\\{DURATION\\}\\}", "0",
                 "\\{\\{DUR\\}\\}", "0",
                 "\\{\\{FTL\\}\\}", "0"
         };
-        urlData.setParamsForPlaceholder(io.sentry.config.a.D(data));
+        urlData.setParamsForPlaceholder(SdkUtils.mapOf(data));
         return dataAds.getUrl(urlData);
     }
 
@@ -207,11 +208,11 @@ public final class PauseRollVastManager extends BaseVastManager {
         if (adsManager != null) {
             final String[] blockEndData = new String[]{"\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid()};
             final ExtendedEventParams blockEndParams = new ExtendedEventParams();
-            blockEndParams.setParamsForPlaceholder(io.sentry.config.a.D(blockEndData));
+            blockEndParams.setParamsForPlaceholder(SdkUtils.mapOf(blockEndData));
             NskConfigurator.trackEvent(TrackerEnum.CLIENT_AD_BLOCK_END, blockEndParams, null);
             final String[] contentBeginData = new String[]{"\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid()};
             final ExtendedEventParams contentBeginParams = new ExtendedEventParams();
-            contentBeginParams.setParamsForPlaceholder(io.sentry.config.a.D(contentBeginData));
+            contentBeginParams.setParamsForPlaceholder(SdkUtils.mapOf(contentBeginData));
             NskConfigurator.trackEvent(TrackerEnum.CONTENT_BEGIN, contentBeginParams, null);
             final BaseVastManager vastManager = adsManager.vastManager;
             if (vastManager != null) {

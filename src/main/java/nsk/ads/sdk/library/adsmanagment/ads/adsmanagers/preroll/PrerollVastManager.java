@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdEventListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastErrorListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.interfaces.MidrollListener;
@@ -43,7 +44,7 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
      */
     public ExtendedEventParams buildStubParams(String type, String name) {
         ExtendedEventParams params = getExtendedParams(isFirstVastLoaded);
-        params.setParamsForPlaceholder(io.sentry.config.a.D("\\{\\{STUB_ID\\}\\}", type, "\\{\\{STUB_URL\\}\\}", name));
+        params.setParamsForPlaceholder(SdkUtils.mapOf("\\{\\{STUB_ID\\}\\}", type, "\\{\\{STUB_URL\\}\\}", name));
         return params;
     }
 
@@ -73,7 +74,7 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
         // UPID and AVAIL_NUM stay empty, and PST, DURATION, DUR and FTL are fixed at "0". SPOTID
         // comes from spotIndex, so every completed, failed or stub spot changes the next URL.
         VastUrlData vastUrlData = new VastUrlData(adType, queuePosition.get());
-        vastUrlData.setParamsForPlaceholder(io.sentry.config.a.D("\\{\\{UPID\\}\\}", "",
+        vastUrlData.setParamsForPlaceholder(SdkUtils.mapOf("\\{\\{UPID\\}\\}", "",
                 "\\{\\{AVAIL_NUM\\}\\}", "",
                 "\\{\\{SELLER_ID\\}\\}", String.valueOf(ad.getSellerId()),
                 "\\{\\{ADBLOCKUID\\}\\}", getAdBlockUuid(),
@@ -190,7 +191,7 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
     public void onAdFailed(String stubFailed, String vastManagerSeqNo) {
         // A stub timeout is reported both as stub end and as an ads error.
         ExtendedEventParams trackingParams = buildStubParams(stubFailed, vastManagerSeqNo);
-        trackingParams.setParamsForAppend(io.sentry.config.a.D("error_message", "Stub Timeout Error"));
+        trackingParams.setParamsForAppend(SdkUtils.mapOf("error_message", "Stub Timeout Error"));
         NskConfigurator.trackEvent(TrackerEnum.CLIENT_STUB_END, trackingParams, null);
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, trackingParams, null);
     }
@@ -352,7 +353,7 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
     @Override
     public void onAdTracking(String stubEnd, String vastManagerCount) {
         ExtendedEventParams tracking = buildStubParams(stubEnd, vastManagerCount);
-        tracking.setParamsForAppend(io.sentry.config.a.D("error_message", "Stub Playing Error"));
+        tracking.setParamsForAppend(SdkUtils.mapOf("error_message", "Stub Playing Error"));
         NskConfigurator.trackEvent(TrackerEnum.CLIENT_STUB_END, tracking, null);
         NskConfigurator.trackEvent(TrackerEnum.ADSERROR, tracking, null);
     }

@@ -34,7 +34,7 @@ import com.yandex.mobile.ads.video.playback.model.MediaFile;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import nsk.ads.sdk.library.common.logs.NLog;
-import nsk.ads.sdk.library.configurator.NskConfiguration;
+import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 
 public class YandexExoPlayer implements InstreamAdPlayer {
@@ -236,7 +236,7 @@ public class YandexExoPlayer implements InstreamAdPlayer {
         // The skip tracking event is sent only when adPlayerCallback is set.
         if(adPlayerCallback != null) {
             adPlayerCallback.onAdSkipped();
-            NskConfiguration.G(
+            NskConfigurator.trackEvent(
                     TrackerEnum.CLIENT_AD_BLOCK_SKIP,
                     null,
                     null
@@ -279,7 +279,7 @@ public class YandexExoPlayer implements InstreamAdPlayer {
             // Unmute is tracked only when a mute was recorded earlier.
             if(muted) {
                 muted = false;
-                NskConfiguration.G(
+                NskConfigurator.trackEvent(
                         TrackerEnum.CLIENT_AD_UNMUTE,
                         null,
                         null
@@ -292,7 +292,7 @@ public class YandexExoPlayer implements InstreamAdPlayer {
             if(!firstVolumeCall) {
                 // Это не первый вызов
                 muted = true;
-                NskConfiguration.G(
+                NskConfigurator.trackEvent(
                         TrackerEnum.CLIENT_AD_MUTE,
                         null,
                         null
@@ -344,7 +344,7 @@ public class YandexExoPlayer implements InstreamAdPlayer {
             }
             if (adPlayerCallback != null) {
                 adPlayerCallback.onAdError();
-                NskConfiguration.G(
+                NskConfigurator.trackEvent(
                         TrackerEnum.ERROR, null, null
                 );
             }

@@ -10,7 +10,7 @@ import nsk.ads.sdk.library.configurator.data.TrackerHash;
 import nsk.ads.sdk.library.configurator.enums.AdCategory;
 import nsk.ads.sdk.library.configurator.enums.AdType;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.libsettings.globalparams.GlobalParamsSdk;
 
@@ -23,20 +23,20 @@ import org.json.JSONObject;
 
 /**
  * Downloads the ad list and stores the parsed result on the owning NskConfigurator, which is
- * currentTask.
+ * configuration.
  */
-public final class AdsDownloader extends MediaDownloader {
+public final class AdsDownloader extends BaseDownloader {
 
     public AdsDownloader(OkHttpClient okHttpClient) {
         super(okHttpClient);
     }
 
     /**
-     * onResponse counts as an API error, and the body is passed on as the error text.
+     * onUnexpectedResponse counts as an API error, and the body is passed on as the error text.
      */
     @Override
-    public final void onResponse(Call call, String result) {
-        ((NskConfigurator) currentTask).handleApiError(result);
+    public final void onUnexpectedResponse(Call call, String result) {
+        configuration.handleApiError(result);
         SdkUtils.logDebug("Ads call error: ".concat(result));
     }
 
@@ -44,22 +44,22 @@ public final class AdsDownloader extends MediaDownloader {
      * A failure here also emits an APIERROR tracker event. Call failures only go to
      * handleApiError.
      */
-    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    @Override
     public final void onFailure(Exception exc) {
-        ((NskConfigurator) currentTask).reportConfigurationError(exc.getMessage());
+        configuration.reportConfigurationError(exc.getMessage());
         NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
         SdkUtils.logDebug("Ads error: " + exc.getMessage());
     }
 
-    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    @Override
     public final void onCallFailure(Call call, Exception exc) {
-        ((NskConfigurator) currentTask).handleApiError(exc.getMessage());
+        configuration.handleApiError(exc.getMessage());
         String string = "Ads call error: " + exc.getMessage();
         SdkUtils.logDebug(string);
     }
 
     @Override
-    public final void onRedirect(String result) {
+    public final void onSuccess(String result) {
 
         // The payload may carry %7B and %7D in place of braces, and these are restored before
         // parsing. For example, %7Bsid%7D becomes {sid}.
@@ -145,7 +145,7 @@ public final class AdsDownloader extends MediaDownloader {
         }
 
         SdkUtils.logDebug("Ads response parsed: " + dataAdsMap);
-        NskConfigurator configurator = (NskConfigurator) currentTask;
+        NskConfigurator configurator = configuration;
         GlobalParamsSdk globalParams = configurator.globalParams;
         SdkUtils.log("Ads configuration complete");
         // adsAsStub is used only when it is configured non-empty. Its static parameters are filled
@@ -155,9 +155,9 @@ public final class AdsDownloader extends MediaDownloader {
             SdkUtils.log(">>> AdsAsStub added");
         }
         configurator.dataAds = new DataAds(dataAdsMap, globalParams, configurator.context, NskConfigurator.isBigScreen);
-        // adsLoaded must be set before checkAllConfigurationsLoaded so that this download counts
+        // adsConfigDone must be set before completeConfiguration so that this download counts
         // as finished.
-        configurator.adsLoaded = true;
-        configurator.checkAllConfigurationsLoaded();
+        configurator.adsConfigDone = true;
+        configurator.completeConfiguration();
     }
 }

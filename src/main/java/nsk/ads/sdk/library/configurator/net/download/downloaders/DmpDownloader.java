@@ -3,7 +3,7 @@ package nsk.ads.sdk.library.configurator.net.download.downloaders;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.DmpData;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.parcer.DmpParser;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 
@@ -14,47 +14,47 @@ import okhttp3.OkHttpClient;
  * Downloads DMP data and stores nscId, gender and age in NskConfigurator. It then starts the main
  * configuration load.
  */
-public final class DmpDownloader extends MediaDownloader {
+public final class DmpDownloader extends BaseDownloader {
 
     public DmpDownloader(OkHttpClient okHttpClient) {
         super(okHttpClient);
     }
 
     @Override
-    public final void onResponse(Call call, String result) {
-        ((NskConfigurator) currentTask).handleApiError(result);
+    public final void onUnexpectedResponse(Call call, String result) {
+        configuration.handleApiError(result);
         SdkUtils.logDebug("Dmp call error 1: ".concat(result));
     }
 
     /**
      * Parse failures also emit an APIERROR tracker event. Call failures only reach handleApiError.
      */
-    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    @Override
     public final void onFailure(Exception exc) {
-        ((NskConfigurator) currentTask).reportConfigurationError(exc.getMessage());
+        configuration.reportConfigurationError(exc.getMessage());
         NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
         SdkUtils.logDebug("Dmp error: " + exc.getMessage());
     }
 
-    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    @Override
     public final void onCallFailure(Call call, Exception exc) {
-        ((NskConfigurator) currentTask).handleApiError(exc.getMessage());
+        configuration.handleApiError(exc.getMessage());
         String string = "Dmp call error 2: " + exc.getMessage();
         SdkUtils.logDebug(string);
     }
 
     @Override
-    public final void onRedirect(String result) {
+    public final void onSuccess(String result) {
         SdkUtils.logDebug("Dmp response: " + result);
         DmpData data = DmpParser.parseDmp(result);
         SdkUtils.logDebug("Dmp response parsed: " + data);
-        NskConfigurator configurator = (NskConfigurator) currentTask;
+        NskConfigurator configurator = configuration;
         SdkUtils.log("onDmpConfigurationComplete");
-        // nscId is stored before loadConfiguration is called. The main configuration step later
+        // nscId is stored before requestMainConfig is called. The main configuration step later
         // reads it for the nsc_id parameter.
         NskConfigurator.nscId = data.nscId();
         NskConfigurator.gender = data.gender();
         NskConfigurator.age = data.age();
-        configurator.loadConfiguration(NskConfigurator.streamId);
+        configurator.requestMainConfig(NskConfigurator.streamId);
     }
 }

@@ -8,7 +8,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.Midroll
 import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.DurationData;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import okhttp3.Call;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fetches a midroll duration and applies it to the callback's manifest manager. Every failure path
  * only logs and reports to the callback when one is set.
  */
-public final class DurationDownloader extends MediaDownloader {
+public final class DurationDownloader extends BaseDownloader {
 
     /**
      * May be null, and every path checks it. It is detached after a parsed response, so one
@@ -33,7 +33,7 @@ public final class DurationDownloader extends MediaDownloader {
     }
 
     @Override
-    public void onResponse(Call call, String errorMsg) {
+    public void onUnexpectedResponse(Call call, String errorMsg) {
         Logger2.debug("DurationData call error: " + errorMsg);
         if (callback != null) {
             callback.onDurationFailure(errorMsg);
@@ -57,7 +57,7 @@ public final class DurationDownloader extends MediaDownloader {
     }
 
     @Override
-    public void onRedirect(String content) {
+    public void onSuccess(String content) {
         DurationData durationData = null;
 
         try {

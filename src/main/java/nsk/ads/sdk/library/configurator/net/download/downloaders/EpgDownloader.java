@@ -2,7 +2,7 @@ package nsk.ads.sdk.library.configurator.net.download.downloaders;
 
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.EpgData;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.net.interfaces.ConfigCallback;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Loads the EPG category and theme into static NskConfigurator fields and passes them to the
  * listener.
  */
-public final class EpgDownloader extends MediaDownloader {
+public final class EpgDownloader extends BaseDownloader {
     public ConfigCallback listener;
 
     public EpgDownloader(final OkHttpClient client) {
@@ -23,12 +23,12 @@ public final class EpgDownloader extends MediaDownloader {
     }
 
     /**
-     * currentTask must be an NskConfigurator here. HTTP and call errors go to onConfigLoaded,
+     * configuration must be set here. HTTP and call errors go to onConfigLoaded,
      * while onFailure goes to onUrlFailed.
      */
     @Override
-    public void onResponse(Call call, String errorMsg) {
-        ((NskConfigurator) currentTask).trackError(errorMsg);
+    public void onUnexpectedResponse(Call call, String errorMsg) {
+        configuration.trackError(errorMsg);
         Logger2.debug("Epg call error: " + errorMsg);
 
         if (listener != null) {
@@ -38,7 +38,7 @@ public final class EpgDownloader extends MediaDownloader {
 
     @Override
     public void onFailure(Exception e) {
-        ((NskConfigurator) currentTask).trackError(e.getMessage());
+        configuration.trackError(e.getMessage());
         Logger2.debug("Epg error: " + e.getMessage());
 
         if (listener != null) {
@@ -48,7 +48,7 @@ public final class EpgDownloader extends MediaDownloader {
 
     @Override
     public void onCallFailure(Call call, Exception e) {
-        ((NskConfigurator) currentTask).trackError(e.getMessage());
+        configuration.trackError(e.getMessage());
         Logger2.debug("Epg call error: " + e.getMessage());
 
         if (listener != null) {
@@ -57,7 +57,7 @@ public final class EpgDownloader extends MediaDownloader {
     }
 
     @Override
-    public void onRedirect(String taskResponseBody) {
+    public void onSuccess(String taskResponseBody) {
         EpgData epgData = null;
 
         try {

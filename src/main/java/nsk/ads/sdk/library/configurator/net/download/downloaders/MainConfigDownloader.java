@@ -13,7 +13,7 @@ import nsk.ads.sdk.library.configurator.data.Configuration;
 import nsk.ads.sdk.library.configurator.data.MatchingLinksItem;
 import nsk.ads.sdk.library.configurator.enums.SdkMode;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.parcer.ConfigurationParser;
 import nsk.ads.sdk.library.configurator.parcer.ParserState;
 import nsk.ads.sdk.library.configurator.parcer.ParsingUtils;
@@ -30,34 +30,34 @@ import org.json.JSONObject;
  * Downloads the main configuration and copies its values into NskConfigurator's static fields. It
  * then starts the ads, stub and tracker downloads and the optional PBD download.
  */
-public final class MainConfigDownloader extends MediaDownloader {
+public final class MainConfigDownloader extends BaseDownloader {
 
     public MainConfigDownloader(OkHttpClient okHttpClient) {
         super(okHttpClient);
     }
 
     @Override
-    public final void onResponse(Call call, String result) {
-        ((NskConfigurator) currentTask).handleApiError(result);
+    public final void onUnexpectedResponse(Call call, String result) {
+        configuration.handleApiError(result);
         SdkUtils.logDebug("Main conf call error: ".concat(result));
     }
 
-    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    @Override
     public final void onFailure(Exception exc) {
-        ((NskConfigurator) currentTask).reportConfigurationError(exc.getMessage());
+        configuration.reportConfigurationError(exc.getMessage());
         NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
         SdkUtils.logDebug("Main conf error: " + exc.getMessage());
     }
 
-    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    @Override
     public final void onCallFailure(Call call, Exception exc) {
-        ((NskConfigurator) currentTask).handleApiError(exc.getMessage());
+        configuration.handleApiError(exc.getMessage());
         String string = "Main conf call error: " + exc.getMessage();
         SdkUtils.logDebug(string);
     }
 
     @Override
-    public final void onRedirect(String result) {
+    public final void onSuccess(String result) {
         SdkUtils.logDebug("Main conf response: " + result);
 
         Configuration configuration = null;
@@ -148,7 +148,7 @@ public final class MainConfigDownloader extends MediaDownloader {
         }
 
         SdkUtils.logDebug("Main conf response parsed: " + configuration);
-        NskConfigurator configurator = (NskConfigurator) currentTask;
+        NskConfigurator configurator = this.configuration;
         configurator.configuration = configuration;
         SdkUtils.log("Configuration main success");
         NskConfigurator.denyWrapper = configuration.denyWrapper();
@@ -193,7 +193,7 @@ public final class MainConfigDownloader extends MediaDownloader {
                 .appendQueryParameter("big_screen", bigScreen).build().toString()
                 .substring(1);
         SdkUtils.log(adsUrl);
-        configurator.adsDownloader.fetchUrl(adsUrl);
+        configurator.adsDownloader.sendRequest(adsUrl);
         String stubOrigin = configurator.configuration.stubOrigin();
         String stubBundleId = globalParams.getBundleId();
         String stubSid = NskConfigurator.sid;
@@ -201,21 +201,21 @@ public final class MainConfigDownloader extends MediaDownloader {
         String stubNscId = NskConfigurator.nscId;
         // Stub and tracker URLs get the same bundle id, sid, stream id and nsc id as the ads URL,
         // with an empty nsc id when it is null.
-        String stubUrl = io.sentry.config.a.A(stubOrigin, stubBundleId, stubSid, stubStreamId, stubNscId == null ? "" : stubNscId);
-        configurator.stubDownloader.fetchUrl(stubUrl);
+        String stubUrl = buildConfigUrl(stubOrigin, stubBundleId, stubSid, stubStreamId, stubNscId == null ? "" : stubNscId);
+        configurator.stubDownloader.sendRequest(stubUrl);
         String trackerOrigin = configurator.configuration.tracker();
         String trackerBundleId = globalParams.getBundleId();
         String trackerSid = NskConfigurator.sid;
         String trackerStreamId = NskConfigurator.streamId;
         String trackerNscId = NskConfigurator.nscId;
-        String trackerUrl = io.sentry.config.a.A(trackerOrigin, trackerBundleId, trackerSid, trackerStreamId,
+        String trackerUrl = buildConfigUrl(trackerOrigin, trackerBundleId, trackerSid, trackerStreamId,
                 trackerNscId == null ? "" : trackerNscId);
         SdkUtils.log("trackerUrl=".concat(trackerUrl));
-        configurator.trackerDownloader.fetchUrl(trackerUrl);
+        configurator.trackerDownloader.sendRequest(trackerUrl);
         // Only the first matching link is used for the PBD request.
         if (!NskConfigurator.matchingLinks.isEmpty()) {
             String url = ((MatchingLinksItem) NskConfigurator.matchingLinks.get(0)).getUrl();
-            MediaDownloader pbdDownloader = configurator.pbdDownloader;
+            BaseDownloader pbdDownloader = configurator.pbdDownloader;
             String gaid = globalParams.getGaid();
             String pbdNscId = NskConfigurator.nscId;
             // The NSC id is substituted for the placeholder inside the link's host.
@@ -226,7 +226,7 @@ public final class MainConfigDownloader extends MediaDownloader {
                     .appendQueryParameter("gaid", gaid)
                     .appendQueryParameter("ver", "70505").build().toString();
             SdkUtils.log("pbdUrl = " + pbdUrl);
-            pbdDownloader.fetchUrl(pbdUrl);
+            pbdDownloader.sendRequest(pbdUrl);
         } else {
             SdkUtils.log("Links for PDB empty!");
         }
@@ -243,5 +243,16 @@ public final class MainConfigDownloader extends MediaDownloader {
                 (configurator.updateTimer = new Timer()).schedule(new s(2, configurator), 1800000L, 1800000L);
             }
         }
+    }
+
+    /**
+     * The URL of a configuration part: origin with the bundle id, sid, stream id, nsc id and SDK
+     * version as query parameters, built like the ads URL.
+     */
+    private static String buildConfigUrl(String origin, String bundleId, String sid, String streamId, String nscId) {
+        return new Uri.Builder().appendEncodedPath(origin).appendQueryParameter("bundle_id", bundleId)
+                .appendQueryParameter("sid", sid).appendQueryParameter("stream_id", streamId)
+                .appendQueryParameter("nsc_id", nscId).appendQueryParameter("ver", "70505").build().toString()
+                .substring(1);
     }
 }

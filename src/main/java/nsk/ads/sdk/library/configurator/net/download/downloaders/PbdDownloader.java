@@ -1,7 +1,7 @@
 package nsk.ads.sdk.library.configurator.net.download.downloaders;
 
 import nsk.ads.sdk.library.configurator.NskConfigurator;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import okhttp3.Call;
@@ -10,15 +10,15 @@ import okhttp3.OkHttpClient;
 /**
  * Only logs the body. HTTP and call errors reach handleApiError, while onFailure just logs.
  */
-public final class PbdDownloader extends MediaDownloader {
+public final class PbdDownloader extends BaseDownloader {
 
     public PbdDownloader(OkHttpClient client) {
         super(client);
     }
 
     @Override
-    public void onResponse(Call call, String errorMsg) {
-        ((NskConfigurator) currentTask).handleApiError(errorMsg);
+    public void onUnexpectedResponse(Call call, String errorMsg) {
+        configuration.handleApiError(errorMsg);
         Logger2.debug("Pbd call error: " + errorMsg);
     }
 
@@ -29,13 +29,13 @@ public final class PbdDownloader extends MediaDownloader {
 
     @Override
     public void onCallFailure(Call call, Exception e) {
-        ((NskConfigurator) currentTask).handleApiError(e.getMessage());
+        configuration.handleApiError(e.getMessage());
 
         Logger2.debug("Pbd call error: " + e.getMessage());
     }
 
     @Override
-    public void onRedirect(String taskResponseBody) {
+    public void onSuccess(String taskResponseBody) {
         Logger2.debug("Pbd response: " + taskResponseBody);
     }
 }

@@ -3,7 +3,7 @@ package nsk.ads.sdk.library.configurator.net.download.downloaders;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.StubMap;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.parcer.StubParser;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
@@ -13,17 +13,17 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 
 /**
- * Loads the stub map, one of the parts tryFinishConfiguration waits for.
+ * Loads the stub map, one of the parts completeConfiguration waits for.
  */
-public final class StubDownloader extends MediaDownloader {
+public final class StubDownloader extends BaseDownloader {
 
     public StubDownloader(final OkHttpClient client) {
         super(client);
     }
 
     @Override
-    public void onResponse(Call call, String errorMsg) {
-        ((NskConfigurator) currentTask).handleApiError(errorMsg);
+    public void onUnexpectedResponse(Call call, String errorMsg) {
+        configuration.handleApiError(errorMsg);
         Logger2.debug("Stub call error: " + errorMsg);
     }
 
@@ -33,7 +33,7 @@ public final class StubDownloader extends MediaDownloader {
      */
     @Override
     public void onFailure(Exception e) {
-        ((NskConfigurator) currentTask).reportConfigurationError(e.getMessage());
+        configuration.reportConfigurationError(e.getMessage());
         NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
 
         Logger2.debug("Stub error: " + e.getMessage());
@@ -41,24 +41,24 @@ public final class StubDownloader extends MediaDownloader {
 
     @Override
     public void onCallFailure(Call call, Exception e) {
-        ((NskConfigurator) currentTask).handleApiError(e.getMessage());
+        configuration.handleApiError(e.getMessage());
 
         Logger2.debug("Stub call error: " + e.getMessage());
     }
 
     @Override
-    public void onRedirect(String taskResponseBody) {
+    public void onSuccess(String taskResponseBody) {
         Logger2.debug("Stub response: " + taskResponseBody);
 
         try {
-            NskConfigurator configurator = (NskConfigurator) currentTask;
+            NskConfigurator configurator = configuration;
             StubMap stubMap = StubParser.parseStubs(taskResponseBody);
             Logger2.info("Stub configuration complete");
             // The map is stored before the flag and the finish attempt, so finishing sees it. On a
             // JSONException neither happens, and other exception types are not caught here.
             configurator.stubMap = stubMap;
-            configurator.stubLoaded = true;
-            configurator.tryFinishConfiguration();
+            configurator.stubConfigDone = true;
+            configurator.completeConfiguration();
             Logger2.info("Stub parser success.");
         } catch (JSONException e) {
             e.printStackTrace();

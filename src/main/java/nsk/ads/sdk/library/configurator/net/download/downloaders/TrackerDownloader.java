@@ -8,7 +8,7 @@ import java.util.Map;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.TrackerHash;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
-import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 import nsk.ads.sdk.library.configurator.parcer.TrackerEventMapFactory;
 import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsManager;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
@@ -22,21 +22,21 @@ import org.json.JSONObject;
 /**
  * Loads tracker URLs per event and installs a TrackerEventsManager built from them.
  */
-public final class TrackerDownloader extends MediaDownloader {
+public final class TrackerDownloader extends BaseDownloader {
 
     public TrackerDownloader(final OkHttpClient client) {
         super(client);
     }
 
     @Override
-    public void onResponse(Call call, String errorMsg) {
-        ((NskConfigurator) currentTask).handleApiError(errorMsg);
+    public void onUnexpectedResponse(Call call, String errorMsg) {
+        configuration.handleApiError(errorMsg);
         Logger2.debug("Tracker call error: " + errorMsg);
     }
 
     @Override
     public void onFailure(Exception e) {
-        ((NskConfigurator) currentTask).reportConfigurationError(e.getMessage());
+        configuration.reportConfigurationError(e.getMessage());
         NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
 
         Logger2.debug("Tracker error: " + e.getMessage());
@@ -44,14 +44,14 @@ public final class TrackerDownloader extends MediaDownloader {
 
     @Override
     public void onCallFailure(Call call, Exception e) {
-        ((NskConfigurator) currentTask).handleApiError(e.getMessage());
+        configuration.handleApiError(e.getMessage());
 
         Logger2.debug("Tracker call error: " + e.getMessage());
     }
 
     @Override
-    public void onRedirect(String taskResponseBody) {
-        NskConfigurator configurator = (NskConfigurator) currentTask;
+    public void onSuccess(String taskResponseBody) {
+        NskConfigurator configurator = configuration;
         // structParser catches its own errors and returns what it parsed so far. Configuration
         // therefore completes even with a partial or empty tracker map.
         TrackerHash trackerHash = structParser(taskResponseBody);
@@ -59,11 +59,11 @@ public final class TrackerDownloader extends MediaDownloader {
         TrackerEventsManager eventsManager = new TrackerEventsManager(trackerHash);
         // The manager is installed and wired to the configurator before the loaded flag and finish
         // attempt.
-        NskConfigurator.trackerEventsManager = eventsManager;
-        eventsManager.trackerListener = configurator;
-        eventsManager.errorListener = configurator;
-        configurator.trackerLoaded = true;
-        configurator.tryFinishConfiguration();
+        NskConfigurator.trackerEvents = eventsManager;
+        eventsManager.primaryConfigurator = configurator;
+        eventsManager.secondaryConfigurator = configurator;
+        configurator.trackerConfigDone = true;
+        configurator.completeConfiguration();
         Logger2.debug("Tracker response: " + taskResponseBody);
     }
 
@@ -105,8 +105,8 @@ public final class TrackerDownloader extends MediaDownloader {
             e.printStackTrace();
             Logger2.info("Tracker parser error: " + e.getMessage());
         }
-        NskConfigurator configurator = (NskConfigurator) currentTask;
+        NskConfigurator configurator = configuration;
         // The TrackerHash also carries the configurator's global params.
-        return new TrackerHash(resultTrackers, configurator.globalParams, configurator.everestGlobalParams);
+        return new TrackerHash(resultTrackers, configurator.globalParams, configurator.everestParams);
     }
 }

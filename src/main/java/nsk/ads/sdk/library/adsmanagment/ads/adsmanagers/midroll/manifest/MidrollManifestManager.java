@@ -255,8 +255,8 @@ public void markCueUsing(DateRangeCue cue, boolean isFromStorage) {
  * Sets up the midroll parameters and schedules the attempt and stop handlers.
  */
 public void initAdsHandlers(DateRangeCue cue, long delay, long duration, boolean isFromStorage) {
-    // The start is moved earlier by NskConfigurator.retryCount.
-    long computedDelay = delay - NskConfigurator.retryCount;
+    // The start is moved earlier by NskConfigurator.midrollDelay.
+    long computedDelay = delay - NskConfigurator.midrollDelay;
     // The stop timer gets one extra second. For example, duration 30000 gives 31000.
     long computedDuration = 1000 + duration;
 

@@ -2,7 +2,8 @@ package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub;
 
 import android.media.MediaPlayer;
 
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,11 +18,7 @@ import nsk.ads.sdk.library.adsmanagment.data.vast.VastViewListener;
 import nsk.ads.sdk.library.configurator.data.StubLink;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.AdItem;
 import valvovia.DebugLog;
-import valvovia.JsMessage;
-import valvovia.TrackingListener;
-import valvovia.VideoMessageHandler;
 
 /**
  * This completion listener serves two players. Type 0 casts target to StubPlayer, and any other
@@ -86,22 +83,19 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
                     VastView vastView;
                     PlayerEventForwarder next = (PlayerEventForwarder) it.next();
                     // With an ad displayed, every tracking callback gets onEnded for the current
-                    // ad. Otherwise each sends a contentComplete message on the adsLoader channel.
+                    // ad. Otherwise each gets onContentComplete.
                     if (next.vastView.adDisplayed) {
-                        for (TrackingListener trackingListener : next.vastView.callbacks) {
+                        for (VideoAdPlayerCallback trackingListener : (ArrayList<VideoAdPlayerCallback>) next.vastView.callbacks) {
                             StringBuilder sb = new StringBuilder("### VideoAdPlayer onEnded() ");
                             DebugLog.appendAndLog(sb, next.vastView.name);
                             trackingListener.onEnded(next.vastView.currentAd);
                         }
                     } else {
-                        for (TrackingListener trackingListener2 : next.vastView.callbacks) {
+                        for (VideoAdPlayerCallback trackingListener2 : (ArrayList<VideoAdPlayerCallback>) next.vastView.callbacks) {
                             vastView = next.vastView;
                             StringBuilder sb2 = new StringBuilder("### VideoAdPlayer onContentComplete() ");
                             DebugLog.appendAndLog(sb2, vastView.name);
-                            VideoMessageHandler videoMessageHandler = trackingListener2.messageHandler;
-                            if (videoMessageHandler != null) {
-                                videoMessageHandler.sender.send(new JsMessage(JavaScriptMessage.MsgChannel.adsLoader, JavaScriptMessage.MsgType.contentComplete, "*", null));
-                            }
+                            trackingListener2.onContentComplete();
                         }
                     }
                 }
@@ -116,7 +110,7 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
                     DebugLog.appendAndLog(sb3, playerView.name);
                     VastViewListener viewListener = playerView.listener;
                     if (viewListener != null) {
-                        AdItem currentAd = playerView.currentAd;
+                        AdMediaInfo currentAd = playerView.currentAd;
                         if (currentAd != null) {
                             viewListener.onAdError(playerView.name, currentAd.adId);
                             return;

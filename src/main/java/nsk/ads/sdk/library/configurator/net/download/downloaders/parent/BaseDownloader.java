@@ -1,6 +1,6 @@
 package nsk.ads.sdk.library.configurator.net.download.downloaders.parent;
 
-import nsk.ads.sdk.library.configurator.NskConfiguration;
+import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.interfaces.IDownloadInterface;
 import nsk.ads.sdk.library.configurator.net.download.base.ClientRequest;
 import nsk.ads.sdk.library.configurator.net.download.base.Requester;
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  */
 public abstract class BaseDownloader implements IDownloadInterface {
 
-    public NskConfiguration configuration;
+    public NskConfigurator configuration;
     public final OkHttpClient httpClient;
     public final Requester requester;
 
