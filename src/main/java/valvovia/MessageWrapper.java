@@ -1,7 +1,7 @@
 package valvovia;
 
-public final class MessageWrapper extends MessageBuilderBase {
-    public MessageWrapper(GeneratedLiteMessage message) {
+public final class MessageWrapper extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public MessageWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -13,12 +13,10 @@ public final class OsData {
         String str = Build.VERSION.RELEASE;
         String str2 = Build.VERSION.CODENAME;
         if (str == null) {
-            NullChecks.nullPointer("Null osRelease");
-            throw null;
+            throw new NullPointerException("Null osRelease");
         }
         if (str2 == null) {
-            NullChecks.nullPointer("Null osCodeName");
-            throw null;
+            throw new NullPointerException("Null osCodeName");
         }
         this.isRooted = z;
     }
@@ -52,7 +50,7 @@ public final class OsData {
 
     @Override
     public final String toString() {
-        return BuilderUtils.appendAndClose(new StringBuilder("OsData{osRelease=").append(Build.VERSION.RELEASE).append(", osCodeName=")
-                .append(Build.VERSION.CODENAME).append(", isRooted="), this.isRooted, "}");
+        return new StringBuilder("OsData{osRelease=").append(Build.VERSION.RELEASE).append(", osCodeName=")
+                .append(Build.VERSION.CODENAME).append(", isRooted=").append(this.isRooted).append("}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class RelativeMoveTo extends PathCommand {
+public final class RelativeMoveTo extends PathSegment {
     public final float dx;
     public final float dy;
 
@@ -33,6 +33,6 @@ public final class RelativeMoveTo extends PathCommand {
 
     @Override
     public final String toString() {
-        return FormatHelpers.closeWithFloat(new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+        return new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy=").append(this.dy).append(')').toString();
     }
 }

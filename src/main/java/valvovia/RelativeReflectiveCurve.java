@@ -34,7 +34,7 @@ public final class RelativeReflectiveCurve extends PathSegment {
     public final int hashCode() {
         // Combines dx1, dy1, dx2 and dy2 in that order with multiplier 31, so it agrees with
         // equals.
-        return Float.hashCode(this.dy2) + CommonHelpers.hashFloat(this.dx2, CommonHelpers.hashFloat(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+        return Float.hashCode(this.dy2) + (Float.hashCode(this.dx2) + (Float.hashCode(this.dy1) + Float.hashCode(this.dx1) * 31) * 31) * 31;
     }
 
     @Override
@@ -46,6 +46,8 @@ public final class RelativeReflectiveCurve extends PathSegment {
         sb.append(", dx2=");
         sb.append(this.dx2);
         sb.append(", dy2=");
-        return BuilderAppender.appendValue(sb, this.dy2, ')');
+        sb.append(this.dy2);
+        sb.append(')');
+        return sb.toString();
     }
 }

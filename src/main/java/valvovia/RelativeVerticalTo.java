@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class RelativeVerticalTo extends VectorPathCommand {
+public final class RelativeVerticalTo extends PathSegment {
     public final float dy;
 
     public RelativeVerticalTo(float dy) {
@@ -30,6 +30,6 @@ public final class RelativeVerticalTo extends VectorPathCommand {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendClosing(new StringBuilder("RelativeVerticalTo(dy="), this.dy, ')');
+        return new StringBuilder("RelativeVerticalTo(dy=").append(this.dy).append(')').toString();
     }
 }

@@ -32,12 +32,12 @@ public final class SegmentReadMetrics {
     @Override
     public final int hashCode() {
         // Combines all three fields used by equals, so equal objects hash equally.
-        return Long.hashCode(this.ttlb) + StringFormatter.mixHash(Long.hashCode(this.size) * 31, 31, this.ttfb);
+        return Long.hashCode(this.ttlb) + (Long.hashCode(this.ttfb) + Long.hashCode(this.size) * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // Example output: SegmentReadMetrics(size=1024, ttfb=50, ttlb=200).
-        return Helpers.appendLongChar(new StringBuilder("SegmentReadMetrics(size=").append(this.size).append(", ttfb=").append(this.ttfb).append(", ttlb="), this.ttlb, ')');
+        return new StringBuilder("SegmentReadMetrics(size=").append(this.size).append(", ttfb=").append(this.ttfb).append(", ttlb=").append(this.ttlb).append(')').toString();
     }
 }

@@ -16,7 +16,7 @@ public final class SizeDeterminer {
      */
     public static Integer screenSize;
     public final ArrayList callbacks = new ArrayList<>();
-    public SizeDeterminerLayoutListener cb;
+    public android.view.ViewTreeObserver.OnPreDrawListener cb;
     public final View view;
 
     public SizeDeterminer(View view) {
@@ -47,7 +47,7 @@ public final class SizeDeterminer {
             Integer screenSize = SizeDeterminer.screenSize;
             if (screenSize == null) {
                 WindowManager windowManager = (WindowManager) context.getSystemService("window");
-                Preconditions.checkNotNull(windowManager, "Argument must not be null");
+                com.bumptech.glide.util.Preconditions.checkNotNull(windowManager, "Argument must not be null");
                 Display defaultDisplay = windowManager.getDefaultDisplay();
                 Point point = new Point();
                 defaultDisplay.getSize(point);

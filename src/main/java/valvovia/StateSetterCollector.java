@@ -1,16 +1,18 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Writes every emitted value into state without suspending. Both modes behave the same.
  */
-public final class StateSetterCollector implements FlowCollector2 {
+public final class StateSetterCollector implements FlowCollector {
     public final int mode;
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public StateSetterCollector(MutableFlag state, int mode) {
+    public StateSetterCollector(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

@@ -1,15 +1,17 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TargetCollector implements FlowCollector {
 
     public final int variant;
 
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public TargetCollector(MutableFlag mutableFlag, int i) {
+    public TargetCollector(MutableState mutableFlag, int i) {
         this.variant = i;
         this.state = mutableFlag;
     }

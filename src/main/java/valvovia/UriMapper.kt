@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
 import android.content.res.Resources
@@ -22,7 +24,7 @@ class UriMapper(val type: Int) : Mapper<Any, Any> {
             0 -> {
                 val uri = data as Uri
                 // Asset URIs are never turned into files, even when they use the file scheme.
-                if (!UriUtils.isAssetUri(uri)) {
+                if (!coil.util.isAssetUri(uri)) {
                     val scheme = uri.scheme
                     if (scheme == null || scheme == "file") {
                         val path = uri.path
@@ -78,7 +80,7 @@ class UriMapper(val type: Int) : Mapper<Any, Any> {
                         if (identifier != 0) {
                             result = Uri.parse("android.resource://" + packageName + "/" + identifier)
                         } else {
-                            Errors.illegalState(uri, "Invalid android.resource URI: ")
+                            error("Invalid android.resource URI: $uri")
                         }
                     }
                 }

@@ -65,7 +65,7 @@ public class LiDownloadProfileItemsBindingImpl extends LiDownloadProfileItemsBin
         DownloadEntity downloadEntity = this.mEntity;
         // Bit 1 or bit 2 forwards the entity, which may be null, to the skeleton binding.
         if ((dirtyFlags & 3L) != 0L) {
-            this.mboundView1.setEntity(downloadEntity);
+            this.mboundView1.setDownloadEntity(downloadEntity);
         }
         // This runs on every pass, outside the dirty check.
         executeBindingsOn(mboundView1);

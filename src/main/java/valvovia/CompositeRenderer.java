@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Interface CompositeBase implements, written from it: it calls no member of it.
+ */
+public interface CompositeRenderer {
+}
