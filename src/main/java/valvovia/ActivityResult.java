@@ -11,7 +11,18 @@ public final class ActivityResult implements Parcelable {
     public final int resultCode;
     public final Intent data;
 
-    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(1);
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new Parcelable.Creator<ActivityResult>() {
+        @Override
+        public ActivityResult createFromParcel(Parcel in) {
+            int resultCode = in.readInt();
+            return new ActivityResult(resultCode, in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public ActivityResult[] newArray(int size) {
+            return new ActivityResult[size];
+        }
+    };
 
     public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
@@ -27,7 +38,7 @@ public final class ActivityResult implements Parcelable {
     public String toString() {
         StringBuilder sb = new StringBuilder("ActivityResult");
         sb.append("{resultCode=");
-        sb.append(ComposeUtils3.resultCodeToString(resultCode));
+        sb.append(androidx.activity.result.ActivityResult.resultCodeToString(resultCode));
         sb.append(", data=");
         sb.append(data);
         sb.append('}');

@@ -1,7 +1,7 @@
 package valvovia;
 
 /**
- * Trace whose name is fixed to the background event-count string.
+ * Flag whose device-cache key is the background event-count string.
  */
 public final class BackgroundTraceCounter extends FeatureTrace
 {
@@ -9,7 +9,7 @@ public final class BackgroundTraceCounter extends FeatureTrace
     public static BackgroundTraceCounter instance;
 
     @Override
-    public final String getTraceName()
+    public final String getFullKey()
     {
         return "com.google.firebase.perf.TraceEventCountBackground";
     }

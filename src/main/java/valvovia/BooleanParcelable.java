@@ -1,6 +1,8 @@
 package valvovia;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +10,28 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class BooleanParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(14);
+    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new Parcelable.Creator<BooleanParcelable>() {
+        @Override
+        public BooleanParcelable createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            boolean enabled = false;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 1) {
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
+                } else {
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new BooleanParcelable(enabled);
+        }
+
+        @Override
+        public BooleanParcelable[] newArray(int size) {
+            return new BooleanParcelable[size];
+        }
+    };
     public final boolean enabled;
 
     public BooleanParcelable(boolean enabled) {
@@ -37,9 +60,8 @@ public final class BooleanParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes one field with id 1 and size 4 inside an object header, as int 1 or 0. A reader
         // must use the same field id.
-        int headerStart = ResultUtils.beginObjectHeader(parcel, 20293);
-        ResultUtils.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ResultUtils.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,9 +1,18 @@
 package valvovia;
 
-public final class EmptyTypeSubstitution extends FilterStrategy {
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
+public final class EmptyTypeSubstitution extends TypeSubstitution {
     @Override
-    public final HttpResponse createState(HttpRequest httpRequest) {
+    public final TypeProjection get(KotlinType httpRequest) {
         return null;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return true;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class FieldTemplate implements JSONSerializable, JsonTemplate {
 
     @Override
     public final JSONObject writeToJSON() {
-        UrlSerializer urlSerializer = (UrlSerializer) BuiltInParserKt.getBuiltInParserComponent().ka.getValue();
+        UrlSerializer urlSerializer = (UrlSerializer) BuiltInParserKt.getBuiltInParserComponent().urlValueJsonTemplateParser.getValue();
         ParsingContext builtInParsingContext = BuiltInParserKt.getBuiltInParsingContext();
         // This call only throws if urlSerializer is null. serializeUrl itself is static and does
         // not use the instance.

@@ -3,19 +3,32 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved pager state: the current position plus the adapter's own parcelled state.
  */
-public final class FragmentPagerSavedState extends SavedStateBase
+public final class FragmentPagerSavedState extends AbsSavedState
 {
-    public static final Parcelable.Creator<FragmentPagerSavedState> CREATOR;
+    public static final Parcelable.Creator<FragmentPagerSavedState> CREATOR = new Parcelable.ClassLoaderCreator<FragmentPagerSavedState>() {
+        @Override
+        public FragmentPagerSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new FragmentPagerSavedState(in, loader);
+        }
+
+        @Override
+        public FragmentPagerSavedState createFromParcel(Parcel in) {
+            return new FragmentPagerSavedState(in, null);
+        }
+
+        @Override
+        public FragmentPagerSavedState[] newArray(int size) {
+            return new FragmentPagerSavedState[size];
+        }
+    };
     public int position;
     public Parcelable adapterState;
     public ClassLoader classLoader;
-    
-    static {
-        CREATOR = new FragmentPagerSavedStateCreator(9);
-    }
     
     public FragmentPagerSavedState(final Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -39,7 +52,9 @@ public final class FragmentPagerSavedState extends SavedStateBase
         final StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return StringBuilderHelper.appendAndBuild(this.position, "}", sb);
+        sb.append(this.position);
+        sb.append("}");
+        return sb.toString();
     }
     
     @Override

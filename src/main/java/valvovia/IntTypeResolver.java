@@ -1,15 +1,20 @@
 package valvovia;
 
-public final class IntTypeResolver extends TypeResolver {
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+public final class IntTypeResolver extends IntegerValueConstant<Integer> {
     public IntTypeResolver(int i) {
         super(i);
     }
 
     @Override
-    public final HttpRequest resolveType(ItemSource context) {
+    public final KotlinType getType(ModuleDescriptor context) {
         context.getClass();
-        TypeFactory typeFactory = context.typeFactory();
+        KotlinBuiltIns typeFactory = context.getBuiltIns();
         typeFactory.getClass();
-        return typeFactory.forKind(PrimitiveKind.INT);
+        return typeFactory.getIntType();
     }
 }

@@ -2,18 +2,21 @@ package valvovia;
 
 import java.util.List;
 
-public final class ListFilterWrapper extends FilterWrapper {
-    public final HttpRequest source;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+public final class ListFilterWrapper extends ArrayValue {
+    public final KotlinType source;
 
     /**
-     * The same httpRequest feeds the transform given to FilterWrapper and is also kept as source.
+     * The same httpRequest feeds the type function given to ArrayValue and is also kept as source.
      */
-    public ListFilterWrapper(List list, HttpRequest httpRequest) {
-        super(list, new TransformLambda(23, httpRequest));
+    public ListFilterWrapper(List list, KotlinType httpRequest) {
+        super(list, module -> httpRequest);
         this.source = httpRequest;
     }
 
-    public final HttpRequest getSource() {
+    public final KotlinType getSource() {
         return this.source;
     }
 }

@@ -1,20 +1,25 @@
 package valvovia;
 
-public final class LongConstant extends LiteralValue {
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+public final class LongConstant extends IntegerValueConstant<Long> {
     public LongConstant(long j) {
         super(Long.valueOf(j));
     }
 
     @Override
-    public final HttpRequest getType(ItemSource itemSource) {
+    public final KotlinType getType(ModuleDescriptor itemSource) {
         itemSource.getClass();
-        TypeFactory typeFactory = itemSource.getTypeFactory();
+        KotlinBuiltIns typeFactory = itemSource.getBuiltIns();
         typeFactory.getClass();
-        return typeFactory.primitiveType(PrimitiveKind.LONG);
+        return typeFactory.getLongType();
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return ((Number) this.value).longValue() + ".toLong()";
+        return ((Number) getValue()).longValue() + ".toLong()";
     }
 }

@@ -4,14 +4,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
- * Checks, collects and filters by a given reference class.
+ * Checks, collects and filters by a given package name.
  */
 public interface MediaFilter {
-    boolean canHandle(ClassId referenceClass);
+    boolean canHandle(FqName referenceClass);
 
-    void appendTo(ClassId referenceClass, ArrayList destination);
+    void appendTo(FqName referenceClass, ArrayList destination);
 
-    Collection filterCollection(ClassId referenceClass, Function1 iteratee);
+    Collection filterCollection(FqName referenceClass, Function1 iteratee);
 }

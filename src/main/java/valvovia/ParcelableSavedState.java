@@ -3,9 +3,27 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableSavedState extends SavedStateBase {
+import androidx.customview.view.AbsSavedState;
+import androidx.recyclerview.widget.RecyclerView;
 
-    public static final Parcelable.Creator<ParcelableSavedState> CREATOR = new ParcelableCreator(5);
+public final class ParcelableSavedState extends AbsSavedState {
+
+    public static final Parcelable.Creator<ParcelableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ParcelableSavedState>() {
+        @Override
+        public ParcelableSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new ParcelableSavedState(in, loader);
+        }
+
+        @Override
+        public ParcelableSavedState createFromParcel(Parcel in) {
+            return new ParcelableSavedState(in, null);
+        }
+
+        @Override
+        public ParcelableSavedState[] newArray(int size) {
+            return new ParcelableSavedState[size];
+        }
+    };
 
     public Parcelable parcelable;
 
@@ -16,7 +34,7 @@ public final class ParcelableSavedState extends SavedStateBase {
         super(in, loader);
 
         // Falls back to the RecyclerView class loader when none is given.
-        parcelable = in.readParcelable(loader != null ? loader : androidx.recyclerview.widget.i.class.getClassLoader());
+        parcelable = in.readParcelable(loader != null ? loader : RecyclerView.LayoutManager.class.getClassLoader());
     }
 
     @Override

@@ -3,9 +3,21 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class PositionRange implements Parcelable {
 
-    public static final Parcelable.Creator<PositionRange> CREATOR = new IndexedParcelCreator(8);
+    public static final Parcelable.Creator<PositionRange> CREATOR = new Parcelable.Creator<PositionRange>() {
+        @Override
+        public PositionRange createFromParcel(Parcel in) {
+            return new PositionRange(in);
+        }
+
+        @Override
+        public PositionRange[] newArray(int size) {
+            return new PositionRange[size];
+        }
+    };
 
     public final long startTime;
 
@@ -46,7 +58,7 @@ public final class PositionRange implements Parcelable {
         long startTimeMs = in.readLong();
         long durationUs = in.readLong();
 
-        CommonUtils.checkArgument(durationUs >= 0L || durationUs == -9223372036854775807L);
+        Assertions.checkArgument(durationUs >= 0L || durationUs == -9223372036854775807L);
         this.startTime = startTimeMs;
         this.durationUs = durationUs;
     }

@@ -3,8 +3,25 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedTabState extends SavedStateBase {
-    public static final Parcelable.Creator<SavedTabState> CREATOR = new SavedStateCreator(8);
+import androidx.customview.view.AbsSavedState;
+
+public final class SavedTabState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedTabState> CREATOR = new Parcelable.ClassLoaderCreator<SavedTabState>() {
+        @Override
+        public SavedTabState createFromParcel(Parcel in, ClassLoader loader) {
+            return new SavedTabState(in, loader);
+        }
+
+        @Override
+        public SavedTabState createFromParcel(Parcel in) {
+            return new SavedTabState(in, null);
+        }
+
+        @Override
+        public SavedTabState[] newArray(int size) {
+            return new SavedTabState[size];
+        }
+    };
     public boolean isExpanded;
     public int selectedPosition;
 

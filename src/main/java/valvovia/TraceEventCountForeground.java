@@ -1,13 +1,13 @@
 package valvovia;
 
 /**
- * Supplies only the trace name; all other behavior comes from FeatureTrace.
+ * Supplies only the device-cache key; the other keys stay FeatureTrace's null.
  */
 public final class TraceEventCountForeground extends FeatureTrace {
     public static TraceEventCountForeground instance;
 
     @Override
-    public final String getTraceName() {
+    public final String getFullKey() {
         return "com.google.firebase.perf.TraceEventCountForeground";
     }
 }

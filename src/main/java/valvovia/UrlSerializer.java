@@ -2,6 +2,7 @@ package valvovia;
 
 import com.yandex.div.data.EntityTemplate;
 import com.yandex.div.internal.parser.JsonFieldParser;
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.internal.parser.TypeHelper;
 import com.yandex.div.internal.parser.TypeHelpersKt;
@@ -19,8 +20,8 @@ import org.json.JSONObject;
  */
 public final class UrlSerializer implements Serializer, TemplateDeserializer {
     public static JSONObject serializeUrl(ParsingContext $this$serialize, FieldTemplate value) {
-        JSONObject jsonTemplate =
-                BuilderAppender.createTyped($this$serialize, "type", "url");
+        JSONObject jsonTemplate = new JSONObject();
+        JsonPropertyParser.write($this$serialize, jsonTemplate, "type", "url");
         JsonFieldParser.writeExpressionField(
                 $this$serialize, jsonTemplate, "value", value.field, ParsingConvertersKt.URI_TO_STRING);
         return jsonTemplate;

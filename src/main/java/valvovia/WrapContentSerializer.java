@@ -1,8 +1,11 @@
 package valvovia;
 
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.serialization.Deserializer;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.Serializer;
+
+import org.json.JSONObject;
 
 public final class WrapContentSerializer implements Serializer,
         Deserializer {
@@ -15,6 +18,8 @@ public final class WrapContentSerializer implements Serializer,
     @Override
     public final Object serialize(ParsingContext context, Object value) {
         // Writes only a type field whose value is wrap_content.
-        return FormatHelpers.createTypedJson(context, "type", "wrap_content");
+        JSONObject json = new JSONObject();
+        JsonPropertyParser.write(context, json, "type", "wrap_content");
+        return json;
     }
 }

@@ -6,6 +6,8 @@ import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.ParsingContext;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 public final class WrapContentSize implements JSONSerializable, Hashable {
@@ -23,14 +25,14 @@ public final class WrapContentSize implements JSONSerializable, Hashable {
         }
         // The class has no fields, so the hash depends only on the class. Every instance returns
         // the same value.
-        int hashCode = ReflectionHelper.factory.getKotlinClass(WrapContentSize.class).hashCode();
+        int hashCode = Reflection.getOrCreateKotlinClass(WrapContentSize.class).hashCode();
         this.cachedHash = Integer.valueOf(hashCode);
         return hashCode;
     }
 
     @Override
     public JSONObject writeToJSON() {
-        WrapContentSizeParser parser = (WrapContentSizeParser) BuiltInParserKt.getBuiltInParserComponent().h5.getValue();
+        WrapContentSerializer parser = (WrapContentSerializer) BuiltInParserKt.getBuiltInParserComponent().wrapContentSizeJsonEntityParser.getValue();
         ParsingContext parsingContext = BuiltInParserKt.getBuiltInParsingContext();
         // The parser is fetched but only checked for null. The output is always {"type":
         // "wrap_content"}.

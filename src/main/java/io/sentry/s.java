@@ -12,7 +12,6 @@ import nsk.ads.sdk.library.adsmanagment.data.vast.EasyVideoPlayer;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastVideoAdPlayer;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastView;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
-import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.AdItem;
 import valvovia.Checks;
@@ -71,7 +70,7 @@ public final class s extends TimerTask {
                 try {
                   contentTime = new ContentTime(vastView2.player.getCurrentPosition(), vastView2.player.getDuration());
                 } catch (IllegalStateException unused) {
-                  DebugLog.log(new StringBuilder("### VastView getAdProgress() caught IllegalStateException for "), vastView2.name);
+                  DebugLog.appendAndLog(new StringBuilder("### VastView getAdProgress() caught IllegalStateException for "), vastView2.name);
                 }
               }
             }
@@ -80,20 +79,7 @@ public final class s extends TimerTask {
         }
         break;
       case 2:
-        NskConfigurator nskConfigurator = (NskConfigurator) this.c;
-        // The done flags are cleared before either request starts, so none stays true from the
-        // previous round.
-        nskConfigurator.globalConfigDone = false;
-        nskConfigurator.adsConfigDone = false;
-        nskConfigurator.stubConfigDone = false;
-        Logger2.log("Start refreshing MAIN configuration");
-        String nscId = NskConfigurator.nscId;
-        // Without an nscId, the DMP user is requested instead of the main configuration.
-        if (nscId != null && !nscId.isEmpty()) {
-          nskConfigurator.requestMainConfig(NskConfigurator.mainConfigSource);
-        } else {
-          nskConfigurator.requestDmpUser();
-        }
+        ((NskConfigurator) this.c).refreshConfiguration();
         break;
       case 3:
         DownloadWorker downloadWorker = (DownloadWorker) this.c;

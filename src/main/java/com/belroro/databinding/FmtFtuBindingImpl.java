@@ -205,7 +205,7 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
             FtuState viewModelStateE = null;
             MutableSafeLiveData<FtuState> viewModelState = null;
             if (viewModel != null) {
-                viewModelState = viewModel.state;
+                viewModelState = viewModel.getState();
             }
 
             // Slot 2 matches case 2 in onFieldChange(). A new view model moves the observer to its own state

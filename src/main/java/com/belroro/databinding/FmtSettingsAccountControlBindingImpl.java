@@ -141,14 +141,14 @@ public class FmtSettingsAccountControlBindingImpl extends FmtSettingsAccountCont
             case 2: {
                 SettingsAccountControlFragmentViewModel accountViewModel = this.accountViewModel;
                 if (accountViewModel != null) {
-                    accountViewModel.deleteAccount();
+                    accountViewModel.delete();
                 }
                 break;
             }
             case 1: {
                 SettingsAccountControlFragmentViewModel accountViewModel = this.accountViewModel;
                 if (accountViewModel != null) {
-                    accountViewModel.router.navigateBack(null, null);
+                    accountViewModel.getRouter().close();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import com.belroro.generated.callback.OnClickListener;
 import com.belroro.widget.binding.BindingAdapters;
 
 /**
- * Dirty bits: 0x1 is foreverSubscriptionsData, 0x2 is isLoading, 0x4 means the view model was
+ * Dirty bits: 0x1 is netError, 0x2 is isLoading, 0x4 means the view model was
  * replaced and 0x8 is a full invalidate. Each view is updated only when its mask shares a bit with
  * the pending flags.
  */
@@ -158,25 +158,25 @@ public class FmtSettingsPurchasesBindingImpl extends FmtSettingsPurchasesBinding
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read viewModel.onForceRefresh
-                viewModelOnForceRefresh = ((viewModel) != null) ? viewModel.onForceRefresh : null;
+                viewModelOnForceRefresh = ((viewModel) != null) ? viewModel.getOnForceRefresh() : null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                // read viewModel.foreverSubscriptionsData
-                viewModelForeverSubscriptionsData = ((viewModel) != null) ? viewModel.foreverSubscriptionsData : null;
+                // read viewModel.netError
+                viewModelForeverSubscriptionsData = ((viewModel) != null) ? viewModel.getNetError() : null;
             // Registering again moves the observer from the old view model's LiveData to the new
             // one's. Passing null removes it.
             updateLiveDataRegistration(0, viewModelForeverSubscriptionsData);
 
                 if (viewModelForeverSubscriptionsData != null) {
-                    // read viewModel.foreverSubscriptionsData.getValue()
+                    // read viewModel.netError.getValue()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelForeverSubscriptionsDataE = viewModelForeverSubscriptionsData.getValue();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.isLoading
-                viewModelIsLoading = ((viewModel) != null) ? viewModel.isLoading : null;
+                viewModelIsLoading = ((viewModel) != null) ? viewModel.isLoading() : null;
             // Slot 1 must stay paired with onChangeViewModelIsLoading in t.
             updateLiveDataRegistration(1, viewModelIsLoading);
 
@@ -236,7 +236,7 @@ public class FmtSettingsPurchasesBindingImpl extends FmtSettingsPurchasesBinding
       if (viewModelJavaLangObjectNull) {
 
           // Without a view model, the back click does nothing.
-          viewModel.settingsRouter.goBack(null, null);
+          viewModel.getRouter().close();
       }
   }
 }

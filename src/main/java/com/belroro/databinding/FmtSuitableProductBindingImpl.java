@@ -189,7 +189,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.headerVisible
-                    viewModelHeaderVisible = viewModel.headerVisible;
+                    viewModelHeaderVisible = viewModel.get_headerIsVisible();
                 }
                 // Id 0 must match case 0 in onFieldChange(). The same holds for every id passed to z() below.
                 updateLiveDataRegistration(0, viewModelHeaderVisible);
@@ -202,7 +202,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.flowItemsLiveData
-                    viewModelFlowItemsLiveData = viewModel.flowItemsLiveData;
+                    viewModelFlowItemsLiveData = viewModel.getFlowItemsLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelFlowItemsLiveData);
 
@@ -216,7 +216,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.errorLiveData
-                    viewModelErrorLiveData = viewModel.errorLiveData;
+                    viewModelErrorLiveData = viewModel.getErrorLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelErrorLiveData);
 
@@ -232,9 +232,9 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.headerClickListener
-                    viewModelHeaderClickListener = viewModel.headerClickListener;
+                    viewModelHeaderClickListener = viewModel.getOnHeaderClickListener();
                     // read viewModel.forceRefreshListener
-                    viewModelForceRefreshListener = viewModel.forceRefreshListener;
+                    viewModelForceRefreshListener = viewModel.getOnForceRefresh();
 
 
                     // reuse the cached support listener, bound to the current view model
@@ -255,7 +255,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.pageState
-                    viewModelPageState = viewModel.pageState;
+                    viewModelPageState = viewModel.getPageState();
                 }
                 updateLiveDataRegistration(7, viewModelPageState);
 
@@ -292,7 +292,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.progressVisible;
+                    viewModelProgressVisible = viewModel.getProgressVisible();
                 }
                 updateLiveDataRegistration(8, viewModelProgressVisible);
 
@@ -304,7 +304,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.closeVisible
-                    viewModelCloseVisible = viewModel.closeVisible;
+                    viewModelCloseVisible = viewModel.get_isCloseVisible();
                 }
                 updateLiveDataRegistration(9, viewModelCloseVisible);
 
@@ -316,7 +316,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.selectedFlowItem
-                    viewModelSelectedFlowItem = viewModel.selectedFlowItem;
+                    viewModelSelectedFlowItem = viewModel.getSelectedFlowItem();
                 }
                 updateLiveDataRegistration(10, viewModelSelectedFlowItem);
 
@@ -337,7 +337,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.pageStyle
-                    viewModelPageStyle = viewModel.pageStyle;
+                    viewModelPageStyle = viewModel.getPageStyle();
                 }
                 updateLiveDataRegistration(4, viewModelPageStyle);
 
@@ -387,7 +387,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.pageStyle
-                    viewModelPageStyle = viewModel.pageStyle;
+                    viewModelPageStyle = viewModel.getPageStyle();
                 }
                 // Same id 4 as above, because it is the same pageStyle field. On OFFER both reads
                 // run.
@@ -431,16 +431,16 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         // shows only singleFrame. FAIL hides all three.
         if ((dirtyFlags & 0x2890) != 0) {
 
-            BindingAdapters.p(this.subsFrame, viewModelPageStatePageStyleTARIFFMULTUSUBS);
-            BindingAdapters.p(this.multiFrame, multiFrameVisible);
-            BindingAdapters.p(this.singleFrame, viewModelPageStatePageStyleTARIFFSINGLE);
+            BindingAdapters.setVisible(this.subsFrame, viewModelPageStatePageStyleTARIFFMULTUSUBS);
+            BindingAdapters.setVisible(this.multiFrame, multiFrameVisible);
+            BindingAdapters.setVisible(this.singleFrame, viewModelPageStatePageStyleTARIFFSINGLE);
         }
         // At most one of these frames is visible, since each compares the same pageState value.
         if ((dirtyFlags & 0x2880) != 0) {
 
-            BindingAdapters.p(this.proceedFrame, viewModelPageStatePROCEED);
-            BindingAdapters.p(this.congratsFrame, viewModelPageStateCONGRATS);
-            BindingAdapters.p(this.failedFrame, viewModelPageStateFAIL);
+            BindingAdapters.setVisible(this.proceedFrame, viewModelPageStatePROCEED);
+            BindingAdapters.setVisible(this.congratsFrame, viewModelPageStateCONGRATS);
+            BindingAdapters.setVisible(this.failedFrame, viewModelPageStateFAIL);
         }
         if ((dirtyFlags & 0x2804) != 0) {
 
@@ -469,7 +469,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         }
         if ((dirtyFlags & 0x2801) != 0) {
 
-            BindingAdapters.p(this.authHeader, viewModelHeaderVisibleBoolean);
+            BindingAdapters.setVisible(this.authHeader, viewModelHeaderVisibleBoolean);
         }
         // Included bindings run on every pass, after this binding has pushed its values, even when
         // none of its own bits was set.
@@ -703,24 +703,24 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         @Override
         public final void onOpenSupport() {
             SuitableProductViewModel value = this.value;
-            value.closeScreen();
-            SettingsRouter.DefaultImpls.openSupport(value.router, OpenSupportSubject.PAYMENT);
+            value.close();
+            value.getSettingsRouter().showSupportWithDefaults(OpenSupportSubject.PAYMENT);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.headerVisible
-        flag 1 (0x2L): viewModel.flowItemsLiveData
+        flag 1 (0x2L): viewModel.getFlowItemsLiveData()
         flag 2 (0x4L): viewModel.errorLiveData
         flag 3 (0x8L): offerMultiSubs
-        flag 4 (0x10L): viewModel.pageStyle
+        flag 4 (0x10L): viewModel.getPageStyle()
         flag 5 (0x20L): offerMulti
         flag 6 (0x40L): backgroundDefault
-        flag 7 (0x80L): viewModel.pageState
-        flag 8 (0x100L): viewModel.progressVisible
+        flag 7 (0x80L): viewModel.getPageState()
+        flag 8 (0x100L): viewModel.getProgressVisible()
         flag 9 (0x200L): viewModel.closeVisible
-        flag 10 (0x400L): viewModel.selectedFlowItem
+        flag 10 (0x400L): viewModel.getSelectedFlowItem()
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): showBackground
         flag 13 (0x2000L): invalidate all

@@ -53,7 +53,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds))
 
     init {
-        spacerView.tag = null
+        spacerView?.tag = null
         headerView.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         posterImage = bindings[3] as AppCompatImageView
@@ -141,8 +141,8 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
                 lineLayeredAssets = line.layeredAssets
                 lineContent = line.content
                 lineTitle = line.title
-                lineEmpty1 = line.isEmpty
-                lineEmpty = line.isEmpty
+                lineEmpty1 = line.isEmpty()
+                lineEmpty = line.isEmpty()
             } else {
                 lineEmpty = false
                 lineDescription = null
@@ -177,7 +177,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
             descriptionVisible = !descriptionEmpty
             headerVisible = !titleEmpty
             if (lineLayeredAssetsProductCover != null) {
-                lineLayeredAssetsProductCoverPoster = lineLayeredAssetsProductCover.poster
+                lineLayeredAssetsProductCoverPoster = lineLayeredAssetsProductCover.getPoster()
             } else {
                 lineLayeredAssetsProductCoverPoster = null
             }
@@ -227,10 +227,10 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
             descriptionMaxLines = 0
         }
         if ((dirtyFlags and 0xAL) != 0L) {
-            spacerView.setOnClickListener(listener)
+            spacerView?.setOnClickListener(listener)
         }
         if ((dirtyFlags and 0x9L) != 0L) {
-            headerView.setHeaderText(lineTitle)
+            headerView.setHeaderText(lineTitle.orEmpty())
             BindingAdapters.setVisible(headerView, headerVisible)
             BindingAdapters.setVisible(posterImage, posterVisible)
             BindingAdapters.loadImage(posterImage, lineLayeredAssetsProductCoverPoster, 0.0f, AppCompatResources.getDrawable(posterImage.context, 2131230873), null, lineEmpty)
@@ -252,7 +252,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
             // Only constraint layout params carry the bias value
             if (view.layoutParams is ConstraintLayout.LayoutParams) {
                 val layoutParams = view.layoutParams
-                (layoutParams as ConstraintLayout.LayoutParams).R_3 = descriptionBias
+                (layoutParams as ConstraintLayout.LayoutParams).verticalBias = descriptionBias
             }
         }
         // Called on every pass, after the included binding has received its values.
@@ -266,7 +266,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
         val viewIds: SparseIntArray
 
         init {
-            includedLayouts.a(5, intArrayOf(8), intArrayOf(2131558747), arrayOf("v_promo_logo"))
+            includedLayouts.setIncludes(5, arrayOf("v_promo_logo"), intArrayOf(8), intArrayOf(2131558747))
             viewIds = SparseIntArray()
             viewIds.put(2131362375, 9)
             viewIds.put(2131362377, 10)

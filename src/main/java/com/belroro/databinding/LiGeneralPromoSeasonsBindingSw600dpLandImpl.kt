@@ -60,7 +60,7 @@ class LiGeneralPromoSeasonsBindingSw600dpLandImpl(bindingComponent: DataBindingC
             descriptionVisible = false
         }
         if (lineDirtyFlags != 0L) {
-            headerView.setHeaderText(lineTitle)
+            headerView.setHeaderText(lineTitle.orEmpty())
             BindingAdapters.setVisible(headerView, headerVisible)
             TextViewBindingAdapter.setText(descriptionView, lineDescription)
             BindingAdapters.setVisible(descriptionView, descriptionVisible)
@@ -71,7 +71,7 @@ class LiGeneralPromoSeasonsBindingSw600dpLandImpl(bindingComponent: DataBindingC
             // Only constraint layout params carry the bias value
             if (view.layoutParams is ConstraintLayout.LayoutParams) {
                 val layoutParams = view.layoutParams
-                (layoutParams as ConstraintLayout.LayoutParams).R_3 = 0.6f
+                (layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
             }
         }
     }

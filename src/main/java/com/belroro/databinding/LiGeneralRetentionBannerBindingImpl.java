@@ -146,10 +146,10 @@ public class LiGeneralRetentionBannerBindingImpl extends LiGeneralRetentionBanne
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Every gradient argument is constant, so it is applied only on a full invalidate.
-            BindingGradient.applyGradient(this.backgroundView, getColorFromResource(this.backgroundView, 2131099753), getColorFromResource(this.backgroundView, 2131099679), 1.2f, this.backgroundView.getResources().getDimension(2131165334), GradientDrawable.Orientation.TL_BR);
+            BindingGradient.setGradient(this.backgroundView, 1.0f, GradientDrawable.Orientation.TL_BR, getColorFromResource(this.backgroundView, 2131099753), 0.0f);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadAssetImage(this.imageView, bannerAsset, null, bannerIsEmpty);
+            BindingAdapters.loadAsset(this.imageView, bannerAsset, null, bannerIsEmpty);
             TextViewBindingAdapter.setText(this.buttonView, bannerButtonText);
             TextViewBindingAdapter.setText(this.bannerTextView, bannerBannerText);
             TextViewBindingAdapter.setText(this.titleView, bannerBannerTitle);

@@ -16,7 +16,7 @@ import com.belroro.widget.binding.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Default layout binding: priceText shows getPrice(), foreverText follows isShowForever(), and
+ * Default layout binding: priceText shows getPriceText(), foreverText shows for a FOREVER item, and
  * only purchaseButton gets the click listener.
  */
 public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
@@ -96,8 +96,8 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
         // the listener untouched.
         if ((viewFlags & 5L) != 0) {
             if (item != null) {
-                foreverVis = item.isShowForever();
-                price = item.getPrice();
+                foreverVis = item.getLicenseType() == com.belroro.repositories.source.network.api.LicenseType.FOREVER;
+                price = item.getPriceText();
                 title = item.getTitle();
                 description = item.getDescription();
                 listenerBits = item.isPurchased() ? 1 : 0;

@@ -1,9 +1,13 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.entity.PurchaseEntity;
@@ -40,5 +44,12 @@ public abstract class LiSettingsPurchaseActiveForeverBinding extends ViewDataBin
   @Nullable
   public PurchaseEntity getPurchase() {
     return mPurchase;
+  }
+
+  /** Inflates li_settings_purchase_active_forever and binds it. */
+  @NonNull
+  public static LiSettingsPurchaseActiveForeverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_settings_purchase_active_forever, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

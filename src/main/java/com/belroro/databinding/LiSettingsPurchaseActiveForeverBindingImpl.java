@@ -78,10 +78,10 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
     }
 
     @Override
-    public final void setItemClickListener(@Nullable OnItemClickListenerBinding listener) {
+    public final void setListener(@Nullable OnItemClickListenerBinding listener) {
         // The field is written before the bit is raised under the lock, so a pass that takes the
         // bit also reads the new value.
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -91,7 +91,7 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
 
     @Override
     public final void setPurchase(@Nullable PurchaseEntity purchase) {
-        this.purchase = purchase;
+        this.mPurchase = purchase;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -110,8 +110,8 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
             this.mDirtyFlags = 0L;
         }
 
-        PurchaseEntity purchase = this.purchase;
-        OnItemClickListenerBinding listener = this.listener;
+        PurchaseEntity purchase = this.mPurchase;
+        OnItemClickListenerBinding listener = this.mListener;
         // Bits 1|4 mean a purchase change or a full rebind. With flags 2, 2 & 5 = 0, so the texts
         // stay untouched.
         long purchaseDirty = dirtyFlags & 5L;
@@ -121,7 +121,7 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
         // A null purchase clears the title and hides the badge.
         if (purchaseDirty != 0L && purchase != null) {
             title = purchase.getTitle();
-            badgeVisible = purchase.badgeVisible;
+            badgeVisible = purchase.isRoot();
         } else {
             badgeVisible = false;
             title = null;

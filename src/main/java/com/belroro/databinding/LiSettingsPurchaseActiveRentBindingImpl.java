@@ -126,8 +126,8 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
         // A null purchase clears title and details and hides the badge.
         if (purchaseDirty != 0L && purchase != null) {
             title = purchase.getTitle();
-            details = purchase.details;
-            badgeVisible = purchase.badgeVisible;
+            details = purchase.getPeriodLeft();
+            badgeVisible = purchase.isRoot();
         } else {
             badgeVisible = false;
             title = null;

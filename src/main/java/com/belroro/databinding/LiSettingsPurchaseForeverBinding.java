@@ -1,11 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.entity.PurchaseEntity;
@@ -55,5 +58,12 @@ public abstract class LiSettingsPurchaseForeverBinding extends ViewDataBinding {
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
     return mItemClickListener;
+  }
+
+  /** Inflates li_settings_purchase_forever and binds it. */
+  @NonNull
+  public static LiSettingsPurchaseForeverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_settings_purchase_forever, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

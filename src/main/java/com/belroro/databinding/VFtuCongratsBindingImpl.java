@@ -222,11 +222,11 @@ public class VFtuCongratsBindingImpl extends VFtuCongratsBinding implements com.
             // passed first and onFinishClick runs after it.
             if (viewModelIsProfileEnable) {
 
-                viewModelState.l(com.belroro.mvvm.onboarding.ftu.FtuState.PROFILE);
+                viewModelState.setValue(com.belroro.mvvm.onboarding.ftu.FtuState.PROFILE);
             }
             else {
 
-                viewModelState.l(com.belroro.mvvm.onboarding.ftu.FtuState.UNKNOWN);
+                viewModelState.setValue(com.belroro.mvvm.onboarding.ftu.FtuState.UNKNOWN);
 
                 viewModel.onFinishClick();
             }

@@ -216,11 +216,11 @@ public class VFtuCongratsBindingSw600dpImpl extends VFtuCongratsBinding implemen
             // onFinishClick runs.
             if (viewModelIsProfileEnable) {
 
-                viewModelState.l(com.belroro.mvvm.onboarding.ftu.FtuState.PROFILE);
+                viewModelState.setValue(com.belroro.mvvm.onboarding.ftu.FtuState.PROFILE);
             }
             else {
 
-                viewModelState.l(com.belroro.mvvm.onboarding.ftu.FtuState.UNKNOWN);
+                viewModelState.setValue(com.belroro.mvvm.onboarding.ftu.FtuState.UNKNOWN);
 
                 viewModel.onFinishClick();
             }

@@ -50,7 +50,7 @@ public class VFtuProfileBindingImpl extends VFtuProfileBinding implements com.be
                 viewModelProfileNameJavaLangObjectNull = ((viewModelProfileName) != (null));
                 if (viewModelProfileNameJavaLangObjectNull) {
 
-                    viewModelProfileName.l(((java.lang.String) (nameInputJavaLangStringTmp)));
+                    viewModelProfileName.setValue(((java.lang.String) (nameInputJavaLangStringTmp)));
                 }
             }
         }
@@ -199,7 +199,7 @@ public class VFtuProfileBindingImpl extends VFtuProfileBinding implements com.be
 
                     if (viewModel != null) {
                         // read viewModel.isProfileNameValid
-                        viewModelIsProfileNameValid = viewModel.getIsProfileNameValid();
+                        viewModelIsProfileNameValid = viewModel.getValidProfileName();
                     }
                     // Runs with null too, so slot 1 follows the current view model's LiveData.
                     updateLiveDataRegistration(1, viewModelIsProfileNameValid);
@@ -220,7 +220,7 @@ public class VFtuProfileBindingImpl extends VFtuProfileBinding implements com.be
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView2.setOnPositiveClickListener(mCallback29);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, 24);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameInput, 24);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
         }
         // 0xe is validity, viewModel or full invalidate.

@@ -56,15 +56,15 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
             @Override
             public final void onChange() {
                 String profileName = TextViewBindingAdapter.getTextString(nameInput);
-                FtuViewModel ftuViewModel = viewModel;
+                FtuViewModel ftuViewModel = mViewModel;
                 boolean hasViewModel = true;
                 int i = ftuViewModel != null ? 1 : 0;
                 if (i != 0) {
-                    MutableSafeLiveData<String> profileNameLiveData = ftuViewModel.profileName;
+                    MutableSafeLiveData<String> profileNameLiveData = ftuViewModel.getProfileName();
                     if (profileNameLiveData == null) {
                         hasViewModel = false;
                     }
-                    if (hasViewModel) profileNameLiveData.l(profileName);
+                    if (hasViewModel) profileNameLiveData.setValue(profileName);
                 }
             }
         };
@@ -98,7 +98,7 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
 
     @Override
     public final void setViewModel(@Nullable FtuViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -110,7 +110,7 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
     public final void onCallbackClick(View view, int i) {
         // The view model is read when the click happens, so a later setViewModel needs no rebind.
         // With none set, the click is dropped.
-        FtuViewModel ftuViewModel = viewModel;
+        FtuViewModel ftuViewModel = mViewModel;
         int viewModelPresent = ftuViewModel != null ? 1 : 0;
         if (viewModelPresent != 0) {
             ftuViewModel.onGoToRateClick();
@@ -153,12 +153,12 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FtuViewModel ftuViewModel = viewModel;
+        FtuViewModel ftuViewModel = mViewModel;
         if ((flags & 15) != 0) {
             // 13 = 1 | 4 | 8, so the text is not refreshed when only validity (bit 2) changed.
             if ((flags & 13) != 0) {
                 if (ftuViewModel != null) {
-                    mutableSafeLiveData = ftuViewModel.profileName;
+                    mutableSafeLiveData = ftuViewModel.getProfileName();
                 } else {
                     mutableSafeLiveData = null;
                 }
@@ -178,7 +178,7 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
             if ((flags & 14) != 0) {
                 LiveData<Boolean> livedata;
                 if (ftuViewModel != null) {
-                    livedata = ftuViewModel.isProfileNameValid;
+                    livedata = ftuViewModel.getValidProfileName();
                 } else {
                     livedata = null;
                 }

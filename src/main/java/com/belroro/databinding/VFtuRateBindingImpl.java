@@ -127,7 +127,7 @@ public class VFtuRateBindingImpl extends VFtuRateBinding implements OnClickListe
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Left);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Left);
                     break;
                 }
                 break;
@@ -137,21 +137,21 @@ public class VFtuRateBindingImpl extends VFtuRateBinding implements OnClickListe
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Bottom);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Bottom);
                     break;
                 }
                 break;
             case 3:
                 ftuViewModel = viewModel;
                 if (ftuViewModel != null) {
-                    ftuViewModel.swipeEvent.l(Direction.Right);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Right);
                     break;
                 }
                 break;
             case 4:
                 ftuViewModel = viewModel;
                 if (ftuViewModel != null) {
-                    ftuViewModel.state.l(FtuState.FINISH);
+                    ftuViewModel.getState().setValue(FtuState.FINISH);
                     break;
                 }
                 break;

@@ -127,7 +127,7 @@ public class VFtuRateBindingSw600dpLandImpl extends VFtuRateBinding implements O
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Left);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Left);
                     break;
                 }
                 break;
@@ -137,7 +137,7 @@ public class VFtuRateBindingSw600dpLandImpl extends VFtuRateBinding implements O
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Right);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Right);
                     break;
                 }
                 break;
@@ -147,14 +147,14 @@ public class VFtuRateBindingSw600dpLandImpl extends VFtuRateBinding implements O
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Bottom);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Bottom);
                     break;
                 }
                 break;
             case 4:
                 ftuViewModel = viewModel;
                 if (ftuViewModel != null) {
-                    ftuViewModel.state.l(FtuState.FINISH);
+                    ftuViewModel.getState().setValue(FtuState.FINISH);
                     break;
                 }
                 break;

@@ -130,7 +130,7 @@ public class VFtuRateBindingSw600dpPortImpl extends VFtuRateBinding implements O
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Left);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Left);
                     break;
                 }
                 break;
@@ -140,7 +140,7 @@ public class VFtuRateBindingSw600dpPortImpl extends VFtuRateBinding implements O
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Bottom);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Bottom);
                     break;
                 }
                 break;
@@ -150,14 +150,14 @@ public class VFtuRateBindingSw600dpPortImpl extends VFtuRateBinding implements O
                     viewModelPresent = 1;
                 }
                 if (viewModelPresent != 0) {
-                    ftuViewModel.swipeEvent.l(Direction.Right);
+                    ftuViewModel.getSwipeEvent().setValue(Direction.Right);
                     break;
                 }
                 break;
             case 4:
                 ftuViewModel = viewModel;
                 if (ftuViewModel != null) {
-                    ftuViewModel.state.l(FtuState.FINISH);
+                    ftuViewModel.getState().setValue(FtuState.FINISH);
                     break;
                 }
                 break;

@@ -150,7 +150,7 @@ public class VSuitableProductBackgroundAuthBindingImpl extends VSuitableProductB
 
                     if (viewModel != null) {
                         // read viewModel.legalText
-                        viewModelLegalText = viewModel.legalText;
+                        viewModelLegalText = viewModel.getLegalText();
                     }
                     updateLiveDataRegistration(0, viewModelLegalText);
 
@@ -165,7 +165,7 @@ public class VSuitableProductBackgroundAuthBindingImpl extends VSuitableProductB
 
                     if (viewModel != null) {
                         // read viewModel.purchaseFlag
-                        viewModelPurchaseFlag = viewModel.purchaseFlag;
+                        viewModelPurchaseFlag = viewModel.getPurchaseFlag();
                     }
                     updateLiveDataRegistration(1, viewModelPurchaseFlag);
 
@@ -199,11 +199,11 @@ public class VSuitableProductBackgroundAuthBindingImpl extends VSuitableProductB
                 selectedDrawable = AppCompatResources.getDrawable(this.backgroundImage.getContext(), selectedBoolean ? 2131230870 : 2131230869);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.bindVisible(this.contentLayout, viewModelPurchaseFlagBoolean);
+            BindingAdapters.setVisible(this.contentLayout, viewModelPurchaseFlagBoolean);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // All inputs are constants, so the gradient is applied only on a full invalidation.
-            BindingGradient.setGradient(this.gradientView, ViewDataBinding.getColorFromResource(this.gradientView, R.color.dark), ViewDataBinding.getColorFromResource(this.gradientView, R.color.black), 0.7f, 0.0f, null);
+            BindingGradient.setGradient(this.gradientView, 0.7f, android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.getColorFromResource(this.gradientView, R.color.dark), 0.0f);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // The legalText value is what loadImage receives as its image source.

@@ -129,7 +129,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
         SuitableProductViewModel viewModel = this.viewModel;
         Boolean selected = this.selected;
         String viewModelBackgroundUrl = null;
-        MutableSafeLiveData<String> viewModelBackgroundUrlJavaLangObjectNull = null;
+        androidx.lifecycle.LiveData<String> viewModelBackgroundUrlJavaLangObjectNull = null;
         boolean viewModelPremium = false;
         MutableSafeLiveData<Boolean> viewModelPurchaseFlagJavaLangObjectNull = null;
         Boolean viewModelPurchaseFlag = null;
@@ -142,7 +142,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
             if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backgroundUrl
-                    viewModelBackgroundUrlJavaLangObjectNull = viewModel.backgroundUrl;
+                    viewModelBackgroundUrlJavaLangObjectNull = viewModel.getBackgroundUrl();
                 }
                 // Registration is redone even when the view model is null, so slot 0 always
                 // follows the current model's LiveData.
@@ -159,7 +159,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.purchaseFlag
-                    viewModelPurchaseFlagJavaLangObjectNull = viewModel.purchaseFlag;
+                    viewModelPurchaseFlagJavaLangObjectNull = viewModel.getPurchaseFlag();
                 }
                 updateLiveDataRegistration(1, viewModelPurchaseFlagJavaLangObjectNull);
 

@@ -171,14 +171,14 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNeutralClick();
+                    viewModel.onNeutralCongratsClick();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPositiveClick();
+                    viewModel.onPositiveCongratsClick();
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.headline
-                            viewModelHeadlineJavaLangObjectNull = viewModel.headline;
+                            viewModelHeadlineJavaLangObjectNull = viewModel.getHeadline();
                         }
                         updateLiveDataRegistration(0, viewModelHeadlineJavaLangObjectNull);
 
@@ -227,7 +227,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.periodText
-                            viewModelPeriodTextJavaLangObjectNull = viewModel.periodText;
+                            viewModelPeriodTextJavaLangObjectNull = viewModel.getPeriodText();
                         }
                         updateLiveDataRegistration(1, viewModelPeriodTextJavaLangObjectNull);
 
@@ -242,7 +242,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.priceInfo
-                            viewModelPriceInfoJavaLangObjectNull = viewModel.priceInfo;
+                            viewModelPriceInfoJavaLangObjectNull = viewModel.getPriceInfo();
                         }
                         updateLiveDataRegistration(2, viewModelPriceInfoJavaLangObjectNull);
 
@@ -257,7 +257,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.descriptionText
-                            viewModelDescriptionTextJavaLangObjectNull = viewModel.descriptionText;
+                            viewModelDescriptionTextJavaLangObjectNull = viewModel.getDescriptionText();
                         }
                         updateLiveDataRegistration(3, viewModelDescriptionTextJavaLangObjectNull);
 
@@ -272,7 +272,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.buttonText
-                            viewModelButtonTextJavaLangObjectNull = viewModel.buttonText;
+                            viewModelButtonTextJavaLangObjectNull = viewModel.getButtonText();
                         }
                         updateLiveDataRegistration(4, viewModelButtonTextJavaLangObjectNull);
 

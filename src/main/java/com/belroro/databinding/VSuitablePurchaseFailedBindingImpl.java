@@ -119,14 +119,14 @@ public class VSuitablePurchaseFailedBindingImpl extends VSuitablePurchaseFailedB
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // opens the store's subscription management page
-                    viewModel.urlOpener.openUrl(2131952548, "https://play.google.com/store/account/subscriptions?package=com.belroro");
+                    viewModel.getAppLauncher().openUrl(2131952548, "https://play.google.com/store/account/subscriptions?package=com.belroro");
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick();
+                    viewModel.close();
                 }
                 break;
             }
@@ -134,8 +134,8 @@ public class VSuitablePurchaseFailedBindingImpl extends VSuitablePurchaseFailedB
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // The screen is closed first, then support is opened with the PAYMENT subject.
-                    viewModel.onCloseClick();
-                    SettingsRouter.DefaultImpls.openSupport(viewModel.settingsRouter, OpenSupportSubject.PAYMENT);
+                    viewModel.close();
+                    viewModel.getSettingsRouter().showSupportWithDefaults(OpenSupportSubject.PAYMENT);
                 }
                 break;
             }

@@ -221,7 +221,7 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
 
                     if (model != null) {
                         // read model.description
-                        modelDescription = model.description;
+                        modelDescription = model.getDescriptionText();
                     }
                 // This registers even with null, dropping the previous model's LiveData from slot
                 // 0. The slot ids here must match the cases in onFieldChange.
@@ -236,7 +236,7 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
 
                     if (model != null) {
                         // read model.priceList
-                        modelPriceList = model.priceList;
+                        modelPriceList = model.getFeatureList();
                     }
                 updateLiveDataRegistration(1, modelPriceList);
 
@@ -293,7 +293,7 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
 
                     if (model != null) {
                         // read model.title
-                        modelTitle = model.title;
+                        modelTitle = model.getHeaderText();
                     }
                 updateLiveDataRegistration(2, modelTitle);
 
@@ -306,7 +306,7 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
 
                     if (model != null) {
                         // read model.subtitle
-                        modelSubtitle = model.subtitle;
+                        modelSubtitle = model.getSubtitleText();
                     }
                 updateLiveDataRegistration(3, modelSubtitle);
 
@@ -376,7 +376,7 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onNegativeClick();
+                    model.resolvePageState();
                 }
                 break;
             }
@@ -385,7 +385,7 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onPositiveClick();
+                    model.onActionClick();
                 }
                 break;
             }

@@ -162,7 +162,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.infoText
-                            viewModelInfoTextJavaLangObjectNull = viewModel.infoText;
+                            viewModelInfoTextJavaLangObjectNull = viewModel.getInfoText();
                         }
                         updateLiveDataRegistration(0, viewModelInfoTextJavaLangObjectNull);
 
@@ -176,7 +176,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.headerVisible
-                            viewModelHeaderVisibleJavaLangObjectNull = viewModel.headerVisible;
+                            viewModelHeaderVisibleJavaLangObjectNull = viewModel.get_headerIsVisible();
                         }
                         updateLiveDataRegistration(1, viewModelHeaderVisibleJavaLangObjectNull);
 
@@ -191,7 +191,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.productItems
-                            viewModelProductItemsJavaLangObjectNull = viewModel.productItems;
+                            viewModelProductItemsJavaLangObjectNull = viewModel.getProductItems();
                         }
                         updateLiveDataRegistration(2, viewModelProductItemsJavaLangObjectNull);
 
@@ -242,8 +242,8 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
         public SuitableProductViewModel value;
 
         @Override
-        public final void onPurchaseClick(Product product, boolean buyOnnline) {
-            this.value.onPurchaseClick(product, buyOnnline);
+        public final void onProductPurchaseAction(Product product, boolean buyOnnline) {
+            this.value.onPurchaseClickListener(product, buyOnnline);
         }
     }
 

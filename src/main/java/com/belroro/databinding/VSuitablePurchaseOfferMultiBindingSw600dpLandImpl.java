@@ -156,7 +156,7 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpLandImpl extends VSuitable
 
                     if (viewModel != null) {
                         // read viewModel.productItems
-                        viewModelProductItems = viewModel.productItems;
+                        viewModelProductItems = viewModel.getProductItems();
                     }
                     // With a null model this registers null for slot 0, so the previous model's
                     // list stops triggering passes.
@@ -175,7 +175,7 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpLandImpl extends VSuitable
 
                     if (viewModel != null) {
                         // read viewModel.infoText
-                        viewModelInfoText = viewModel.infoText;
+                        viewModelInfoText = viewModel.getInfoText();
                     }
                     updateLiveDataRegistration(1, viewModelInfoText);
 
@@ -227,8 +227,8 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpLandImpl extends VSuitable
          */
         public com.belroro.mvvm.purchase.SuitableProductViewModel value;
         @Override
-        public final void onPurchaseClick(com.belroro.repositories.models.Product parameter, boolean parameter_Fin) {
-            value.onPurchaseClick(parameter, parameter_Fin);
+        public final void onProductPurchaseAction(com.belroro.repositories.models.Product parameter, boolean parameter_Fin) {
+            value.onPurchaseClickListener(parameter, parameter_Fin);
         }
     }
     // callback impls
@@ -255,8 +255,8 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpLandImpl extends VSuitable
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.productItems
-        flag 1 (0x2L): viewModel.infoText
+        flag 0 (0x1L): viewModel.getProductItems()
+        flag 1 (0x2L): viewModel.getInfoText()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -156,7 +156,7 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpPortImpl extends VSuitable
 
                     if (viewModel != null) {
                         // read viewModel.productItems
-                        viewModelProductItems = viewModel.productItems;
+                        viewModelProductItems = viewModel.getProductItems();
                     }
                     // With a null model this registers null, so the old model's list stops
                     // triggering passes.
@@ -174,7 +174,7 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpPortImpl extends VSuitable
 
                     if (viewModel != null) {
                         // read viewModel.infoText
-                        viewModelInfoText = viewModel.infoText;
+                        viewModelInfoText = viewModel.getInfoText();
                     }
                     updateLiveDataRegistration(1, viewModelInfoText);
 
@@ -224,8 +224,8 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpPortImpl extends VSuitable
          */
         public com.belroro.mvvm.purchase.SuitableProductViewModel value;
         @Override
-        public final void onPurchaseClick(com.belroro.repositories.models.Product parameter, boolean parameter_Fin) {
-            value.onPurchaseClick(parameter, parameter_Fin);
+        public final void onProductPurchaseAction(com.belroro.repositories.models.Product parameter, boolean parameter_Fin) {
+            value.onPurchaseClickListener(parameter, parameter_Fin);
         }
     }
     // callback impls
@@ -252,8 +252,8 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpPortImpl extends VSuitable
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.productItems
-        flag 1 (0x2L): viewModel.infoText
+        flag 0 (0x1L): viewModel.getProductItems()
+        flag 1 (0x2L): viewModel.getInfoText()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

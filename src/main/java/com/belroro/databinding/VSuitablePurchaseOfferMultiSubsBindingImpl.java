@@ -184,7 +184,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
 
                     if (viewModel != null) {
                         // read viewModel.headerText
-                        viewModelHeaderText = viewModel.headerText;
+                        viewModelHeaderText = viewModel.getHeaderText();
                     }
                     // With a null model this registers null, so the old model's LiveData stops
                     // triggering passes. The same holds for slots 1 to 3.
@@ -200,7 +200,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.subtitleText;
+                        viewModelSubtitleText = viewModel.getSubtitleText();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitleText);
 
@@ -214,7 +214,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
 
                     if (viewModel != null) {
                         // read viewModel.footerText
-                        viewModelFooterText = viewModel.footerText;
+                        viewModelFooterText = viewModel.getFooterText();
                     }
                     updateLiveDataRegistration(2, viewModelFooterText);
 
@@ -243,7 +243,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
 
                     if (viewModel != null) {
                         // read viewModel.selectedProduct
-                        viewModelSelectedProduct = viewModel.selectedProduct;
+                        viewModelSelectedProduct = viewModel.getSelectedProduct();
                     }
                     updateLiveDataRegistration(3, viewModelSelectedProduct);
 
@@ -282,7 +282,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
     public static class OnSelectItemClickListenerImpl implements OnSelectItemClickListener {
         public com.belroro.mvvm.purchase.SuitableProductViewModel value;
         @Override
-        public final void onTariffSelect(com.belroro.repositories.models.ProductTariff parameter) {
+        public final void onTariffSelected(com.belroro.repositories.models.ProductTariff parameter) {
             // value is always non-null here, because the stub is only handed out after a non-null
             // model is assigned.
             value.applyTariff(parameter);
@@ -311,10 +311,10 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.headerText
-        flag 1 (0x2L): viewModel.subtitleText
-        flag 2 (0x4L): viewModel.footerText
-        flag 3 (0x8L): viewModel.selectedProduct
+        flag 0 (0x1L): viewModel.getHeaderText()
+        flag 1 (0x2L): viewModel.getSubtitleText()
+        flag 2 (0x4L): viewModel.getFooterText()
+        flag 3 (0x8L): viewModel.getSelectedProduct()
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -89,7 +89,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
 
     @Override
     public final void setViewModel(@Nullable SuitableProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 appears in every read mask (0x61 to 0x70). A new view model therefore
             // re-reads and re-registers all five LiveData fields.
@@ -103,14 +103,14 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
     public final void onClick(View sourceView, int callbackId) {
         switch (callbackId) {
             case 1: {
-                SuitableProductViewModel viewModel = this.viewModel;
+                SuitableProductViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.closeScreen();
+                    viewModel.close();
                 }
                 break;
             }
             case 2: {
-                SuitableProductViewModel viewModel = this.viewModel;
+                SuitableProductViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onActionClick();
                 }
@@ -128,7 +128,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SuitableProductViewModel viewModel = this.viewModel;
+        SuitableProductViewModel viewModel = this.mViewModel;
         String subtitle;
         String header;
         String footer;
@@ -151,7 +151,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
         // view setter below runs either.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                MutableSafeLiveData<String> subtitleData = (viewModel != null) ? viewModel.subtitleText : null;
+                MutableSafeLiveData<String> subtitleData = (viewModel != null) ? viewModel.getSubtitleText() : null;
                 // Registration id n pairs with dirty bit 1 << n and with case n in onFieldChange(). For
                 // example, footerText uses id 4, bit 0x10 and case 4. A null view model registers
                 // null, which drops the old observer.
@@ -161,7 +161,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
                 subtitle = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                MutableSafeLiveData<List<Pair<String, String>>> featureData = (viewModel != null) ? viewModel.featureList : null;
+                MutableSafeLiveData<List<Pair<String, String>>> featureData = (viewModel != null) ? viewModel.getFeatureList() : null;
                 updateLiveDataRegistration(1, featureData);
                 List<Pair<String, String>> features = (featureData != null) ? featureData.getValue() : null;
                 Pair thirdFeature;
@@ -182,14 +182,14 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
                     secondFeature = null;
                 }
                 // Each feature entry carries an image in b and a caption in c.
-                thirdIcon = (thirdFeature != null) ? (String) thirdFeature.b : null;
-                thirdText = (thirdFeature != null) ? (String) thirdFeature.c : null;
-                fourthIcon = (fourthFeature != null) ? (String) fourthFeature.b : null;
-                fourthText = (fourthFeature != null) ? (String) fourthFeature.c : null;
-                firstText = (firstFeature != null) ? (String) firstFeature.c : null;
-                firstIcon = (firstFeature != null) ? (String) firstFeature.b : null;
-                secondText = (secondFeature != null) ? (String) secondFeature.c : null;
-                secondIcon = (secondFeature != null) ? (String) secondFeature.b : null;
+                thirdIcon = (thirdFeature != null) ? (String) thirdFeature.getFirst() : null;
+                thirdText = (thirdFeature != null) ? (String) thirdFeature.getSecond() : null;
+                fourthIcon = (fourthFeature != null) ? (String) fourthFeature.getFirst() : null;
+                fourthText = (fourthFeature != null) ? (String) fourthFeature.getSecond() : null;
+                firstText = (firstFeature != null) ? (String) firstFeature.getSecond() : null;
+                firstIcon = (firstFeature != null) ? (String) firstFeature.getFirst() : null;
+                secondText = (secondFeature != null) ? (String) secondFeature.getSecond() : null;
+                secondIcon = (secondFeature != null) ? (String) secondFeature.getFirst() : null;
                 // Visibility depends only on the icon string being non-empty. An entry with an
                 // empty icon and some caption hides its caption too.
                 hasThird = ((thirdIcon != null) ? thirdIcon.length() : 0) > 0;
@@ -211,21 +211,21 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
                 hasFirst = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                MutableSafeLiveData<Product> productData = (viewModel != null) ? viewModel.selectedProduct : null;
+                MutableSafeLiveData<Product> productData = (viewModel != null) ? viewModel.getSelectedProduct() : null;
                 updateLiveDataRegistration(2, productData);
                 product = (productData != null) ? productData.getValue() : null;
             } else {
                 product = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                MutableSafeLiveData<String> headerData = (viewModel != null) ? viewModel.headerText : null;
+                MutableSafeLiveData<String> headerData = (viewModel != null) ? viewModel.getHeaderText() : null;
                 updateLiveDataRegistration(3, headerData);
                 header = (headerData != null) ? headerData.getValue() : null;
             } else {
                 header = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                MutableSafeLiveData<String> footerData = (viewModel != null) ? viewModel.footerText : null;
+                MutableSafeLiveData<String> footerData = (viewModel != null) ? viewModel.getFooterText() : null;
                 updateLiveDataRegistration(4, footerData);
                 footer = (footerData != null) ? footerData.getValue() : null;
             } else {
@@ -400,7 +400,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
         public SuitableProductViewModel value;
 
         @Override
-        public final void onSelect(ProductTariff tariff) {
+        public final void onTariffSelected(ProductTariff tariff) {
             this.value.applyTariff(tariff);
         }
     }

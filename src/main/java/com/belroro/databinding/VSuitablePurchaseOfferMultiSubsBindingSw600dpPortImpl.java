@@ -86,7 +86,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
 
     @Override
     public final void setViewModel(@Nullable SuitableProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -98,7 +98,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
     public final void onClick(View sourceView, int callbackId) {
         // callbackId is not checked, so any callback runs onActionClick. With no view model it
         // does nothing.
-        SuitableProductViewModel viewModel = this.viewModel;
+        SuitableProductViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onActionClick();
         }
@@ -112,7 +112,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SuitableProductViewModel viewModel = this.viewModel;
+        SuitableProductViewModel viewModel = this.mViewModel;
         String subtitle;
         String header;
         String footer;
@@ -134,7 +134,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
         // False only when no bit is set. Then nothing is read and no view is touched.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                MutableSafeLiveData<String> subtitleData = (viewModel != null) ? viewModel.subtitleText : null;
+                MutableSafeLiveData<String> subtitleData = (viewModel != null) ? viewModel.getSubtitleText() : null;
                 // Id 0 pairs with bit 0x1 and case 0 in onFieldChange(). A null view model registers null and
                 // drops the old observer.
                 updateLiveDataRegistration(0, subtitleData);
@@ -143,7 +143,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
                 subtitle = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                MutableSafeLiveData<List<Pair<String, String>>> featureData = (viewModel != null) ? viewModel.featureList : null;
+                MutableSafeLiveData<List<Pair<String, String>>> featureData = (viewModel != null) ? viewModel.getFeatureList() : null;
                 updateLiveDataRegistration(1, featureData);
                 List<Pair<String, String>> features = (featureData != null) ? featureData.getValue() : null;
                 Pair thirdFeature;
@@ -163,14 +163,14 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
                     secondFeature = null;
                 }
                 // Each feature entry carries an image in b and a caption in c.
-                thirdIcon = (thirdFeature != null) ? (String) thirdFeature.b : null;
-                thirdText = (thirdFeature != null) ? (String) thirdFeature.c : null;
-                fourthIcon = (fourthFeature != null) ? (String) fourthFeature.b : null;
-                fourthText = (fourthFeature != null) ? (String) fourthFeature.c : null;
-                firstText = (firstFeature != null) ? (String) firstFeature.c : null;
-                firstIcon = (firstFeature != null) ? (String) firstFeature.b : null;
-                secondText = (secondFeature != null) ? (String) secondFeature.c : null;
-                secondIcon = (secondFeature != null) ? (String) secondFeature.b : null;
+                thirdIcon = (thirdFeature != null) ? (String) thirdFeature.getFirst() : null;
+                thirdText = (thirdFeature != null) ? (String) thirdFeature.getSecond() : null;
+                fourthIcon = (fourthFeature != null) ? (String) fourthFeature.getFirst() : null;
+                fourthText = (fourthFeature != null) ? (String) fourthFeature.getSecond() : null;
+                firstText = (firstFeature != null) ? (String) firstFeature.getSecond() : null;
+                firstIcon = (firstFeature != null) ? (String) firstFeature.getFirst() : null;
+                secondText = (secondFeature != null) ? (String) secondFeature.getSecond() : null;
+                secondIcon = (secondFeature != null) ? (String) secondFeature.getFirst() : null;
                 // Only a non-empty icon string shows a slot. An empty icon also hides its caption.
                 hasThird = ((thirdIcon != null) ? thirdIcon.length() : 0) > 0;
                 hasFourth = ((fourthIcon != null) ? fourthIcon.length() : 0) > 0;
@@ -191,21 +191,21 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
                 hasFourth = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                MutableSafeLiveData<Product> productData = (viewModel != null) ? viewModel.selectedProduct : null;
+                MutableSafeLiveData<Product> productData = (viewModel != null) ? viewModel.getSelectedProduct() : null;
                 updateLiveDataRegistration(2, productData);
                 product = (productData != null) ? productData.getValue() : null;
             } else {
                 product = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                MutableSafeLiveData<String> headerData = (viewModel != null) ? viewModel.headerText : null;
+                MutableSafeLiveData<String> headerData = (viewModel != null) ? viewModel.getHeaderText() : null;
                 updateLiveDataRegistration(3, headerData);
                 header = (headerData != null) ? headerData.getValue() : null;
             } else {
                 header = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                MutableSafeLiveData<String> footerData = (viewModel != null) ? viewModel.footerText : null;
+                MutableSafeLiveData<String> footerData = (viewModel != null) ? viewModel.getFooterText() : null;
                 updateLiveDataRegistration(4, footerData);
                 footer = (footerData != null) ? footerData.getValue() : null;
             } else {
@@ -380,7 +380,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
         public SuitableProductViewModel value;
 
         @Override
-        public final void onSelect(ProductTariff tariff) {
+        public final void onTariffSelected(ProductTariff tariff) {
             this.value.applyTariff(tariff);
         }
     }

@@ -211,7 +211,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             if ((dirtyFlags & 0x31L) != 0) {
                 MutableSafeLiveData<String> viewModelSubtitleText = null;
                 if (viewModel != null) {
-                    viewModelSubtitleText = viewModel.subtitleText;
+                    viewModelSubtitleText = viewModel.getSubtitleText();
                 }
                 updateLiveDataRegistration(0, viewModelSubtitleText);
 
@@ -222,7 +222,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             if ((dirtyFlags & 0x32L) != 0) {
                 MutableSafeLiveData<List<Pair<String, String>>> viewModelFeatureList1 = null;
                 if (viewModel != null) {
-                    viewModelFeatureList1 = viewModel.featureList;
+                    viewModelFeatureList1 = viewModel.getFeatureList();
                 }
                 updateLiveDataRegistration(1, viewModelFeatureList1);
 
@@ -244,20 +244,20 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 }
                 // first is the icon url, second is the title text
                 if (viewModelFeatureListPosition2 != null) {
-                    viewModelFeatureListPosition2First = (String) viewModelFeatureListPosition2.b;
-                    viewModelFeatureListPosition2Second = (String) viewModelFeatureListPosition2.c;
+                    viewModelFeatureListPosition2First = (String) viewModelFeatureListPosition2.getFirst();
+                    viewModelFeatureListPosition2Second = (String) viewModelFeatureListPosition2.getSecond();
                 }
                 if (viewModelFeatureListPosition3 != null) {
-                    viewModelFeatureListPosition3First = (String) viewModelFeatureListPosition3.b;
-                    viewModelFeatureListPosition3Second = (String) viewModelFeatureListPosition3.c;
+                    viewModelFeatureListPosition3First = (String) viewModelFeatureListPosition3.getFirst();
+                    viewModelFeatureListPosition3Second = (String) viewModelFeatureListPosition3.getSecond();
                 }
                 if (viewModelFeatureListPosition0 != null) {
-                    viewModelFeatureListPosition0Second = (String) viewModelFeatureListPosition0.c;
-                    viewModelFeatureListPosition0First = (String) viewModelFeatureListPosition0.b;
+                    viewModelFeatureListPosition0Second = (String) viewModelFeatureListPosition0.getSecond();
+                    viewModelFeatureListPosition0First = (String) viewModelFeatureListPosition0.getFirst();
                 }
                 if (viewModelFeatureListPosition1 != null) {
-                    viewModelFeatureListPosition1Second = (String) viewModelFeatureListPosition1.c;
-                    viewModelFeatureListPosition1First = (String) viewModelFeatureListPosition1.b;
+                    viewModelFeatureListPosition1Second = (String) viewModelFeatureListPosition1.getSecond();
+                    viewModelFeatureListPosition1First = (String) viewModelFeatureListPosition1.getFirst();
                 }
 
                 // A null or empty first string gives length 0, which hides both the icon and the
@@ -275,7 +275,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             if ((dirtyFlags & 0x34L) != 0) {
                 MutableSafeLiveData<String> viewModelHeaderText = null;
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.headerText;
+                    viewModelHeaderText = viewModel.getHeaderText();
                 }
                 updateLiveDataRegistration(2, viewModelHeaderText);
 
@@ -286,7 +286,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableSafeLiveData<String> viewModelFooterText = null;
                 if (viewModel != null) {
-                    viewModelFooterText = viewModel.footerText;
+                    viewModelFooterText = viewModel.getFooterText();
                 }
                 updateLiveDataRegistration(3, viewModelFooterText);
 
@@ -311,21 +311,21 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             // titleTwo 0, titleThree 3 and titleFour 1. Each title's visibility follows the icon
             // of that same position.
             TextViewBindingAdapter.setText(this.titleOne, viewModelFeatureListPosition2Second);
-            BindingAdapters.setVisibleOrGone(this.titleOne, iconThreeVisible);
+            BindingAdapters.setVisible(this.titleOne, iconThreeVisible);
             TextViewBindingAdapter.setText(this.titleTwo, viewModelFeatureListPosition0Second);
-            BindingAdapters.setVisibleOrGone(this.titleTwo, iconOneVisible);
+            BindingAdapters.setVisible(this.titleTwo, iconOneVisible);
             TextViewBindingAdapter.setText(this.titleThree, viewModelFeatureListPosition3Second);
-            BindingAdapters.setVisibleOrGone(this.titleThree, iconFourVisible);
-            BindingAdapters.setVisibleOrGone(this.iconOne, iconOneVisible);
-            BindingAdapters.loadFileOrImage(this.iconOne, viewModelFeatureListPosition0First, 0.0f, null, null, false);
-            BindingAdapters.setVisibleOrGone(this.iconTwo, iconTwoVisible);
-            BindingAdapters.loadFileOrImage(this.iconTwo, viewModelFeatureListPosition1First, 0.0f, null, null, false);
-            BindingAdapters.setVisibleOrGone(this.iconThree, iconThreeVisible);
-            BindingAdapters.loadFileOrImage(this.iconThree, viewModelFeatureListPosition2First, 0.0f, null, null, false);
-            BindingAdapters.setVisibleOrGone(this.iconFour, iconFourVisible);
-            BindingAdapters.loadFileOrImage(this.iconFour, viewModelFeatureListPosition3First, 0.0f, null, null, false);
+            BindingAdapters.setVisible(this.titleThree, iconFourVisible);
+            BindingAdapters.setVisible(this.iconOne, iconOneVisible);
+            BindingAdapters.loadImage(this.iconOne, viewModelFeatureListPosition0First, 0.0f, null, null, false);
+            BindingAdapters.setVisible(this.iconTwo, iconTwoVisible);
+            BindingAdapters.loadImage(this.iconTwo, viewModelFeatureListPosition1First, 0.0f, null, null, false);
+            BindingAdapters.setVisible(this.iconThree, iconThreeVisible);
+            BindingAdapters.loadImage(this.iconThree, viewModelFeatureListPosition2First, 0.0f, null, null, false);
+            BindingAdapters.setVisible(this.iconFour, iconFourVisible);
+            BindingAdapters.loadImage(this.iconFour, viewModelFeatureListPosition3First, 0.0f, null, null, false);
             TextViewBindingAdapter.setText(this.titleFour, viewModelFeatureListPosition1Second);
-            BindingAdapters.setVisibleOrGone(this.titleFour, iconTwoVisible);
+            BindingAdapters.setVisible(this.titleFour, iconTwoVisible);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.titleFive, viewModelGetFooterTextE);
@@ -342,7 +342,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
         if (sourceId == 1) {
             SuitableProductViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.closeScreen();
+                viewModel.close();
             }
         } else if (sourceId == 2) {
             SuitableProductViewModel viewModel = mViewModel;

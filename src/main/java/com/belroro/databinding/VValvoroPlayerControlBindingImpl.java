@@ -108,7 +108,7 @@ public class VValvoroPlayerControlBindingImpl extends VValvoroPlayerControlBindi
 
                 if (viewModel != null) {
                     // read viewModel.controlsVisible
-                    viewModelControlsVisible = viewModel.controlsVisible;
+                    viewModelControlsVisible = viewModel.getControlsVisible();
                 }
             // Slot 0 must match case 0 in p. A null model, LiveData or value unboxes to false, so
             // the frame is hidden.
@@ -139,14 +139,13 @@ public class VValvoroPlayerControlBindingImpl extends VValvoroPlayerControlBindi
 
 
 
-        // With no view model bound the click does nothing. Otherwise navigate is called with both
-        // arguments null.
+        // With no view model bound the click does nothing. Otherwise the router closes the screen.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
 
-            viewModel.router.navigate(null, null);
+            viewModel.getRouter().close();
         }
     }
     // dirty flag

@@ -13,13 +13,8 @@ import android.widget.RelativeLayout;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import com.appsflyer.internal.w;
 import com.my.tracker.MyTracker;
 import com.yandex.mobile.ads.common.MobileAds;
-
-import io.sentry.android.core.g0;
-import io.sentry.android.core.n;
-import io.sentry.j4;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -40,6 +35,7 @@ import nsk.ads.sdk.library.adsmanagment.PlayerStateListener;
 import nsk.ads.sdk.library.adsmanagment.PrerollAdsListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager;
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager$1;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.CueLoadTask;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.ManifestCue;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.MidrollManifestManager;
@@ -48,6 +44,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.pauseroll.PauseRollAdsMa
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.pauseroll.PauseRollVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollAdsManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollVastManager;
+import nsk.ads.sdk.library.adsmanagment.ads.parent.AdsContainers;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.ParentMarker;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.TimedEventListener;
@@ -365,28 +362,28 @@ public final class NskAds {
         if (this.mainAdsManager != null) {
             Logger2.logInfo("unregisterSdk NSC");
             MainAdsManager adsManager = this.mainAdsManager;
-            adsManager.release();
+            adsManager.stopHeartbeat();
             MidrollAdsManager midrollAdsManager = adsManager.midrollAdsManager;
-            midrollAdsManager.stop();
-            midrollAdsManager.vastManager.playbackAllowed = false;
-            adsManager.midrollAdsManager.release();
+            midrollAdsManager.finishMidroll();
+            midrollAdsManager.vastManager.isAllowPlayAds = false;
+            adsManager.midrollAdsManager.discardMidroll();
             PrerollAdsManager prerollAdsManager = adsManager.prerollAdsManager;
             BaseVastManager prerollVastManager = prerollAdsManager.vastManager;
-            // Playback is disallowed first. stopPlayback and the stopped flag are applied only if
-            // this manager had started, and started is cleared before stopping.
-            prerollVastManager.playbackAllowed = false;
-            if (prerollAdsManager.started) {
-                prerollAdsManager.started = false;
-                prerollVastManager.stopPlayback();
-                prerollAdsManager.vastManager.stopped = true;
+            // Playback is disallowed first. destroyManagers and autoStartEnabled are applied only if
+            // this manager was playing, and isVisible is cleared before stopping.
+            prerollVastManager.isAllowPlayAds = false;
+            if (prerollAdsManager.isVisible) {
+                prerollAdsManager.isVisible = false;
+                prerollVastManager.destroyManagers();
+                prerollAdsManager.vastManager.autoStartEnabled = false;
             }
             PauseRollAdsManager pauserollAdsManager = adsManager.pauserollAdsManager;
             BaseVastManager pauserollVastManager = pauserollAdsManager.vastManager;
-            pauserollVastManager.playbackAllowed = false;
-            if (pauserollAdsManager.started) {
-                pauserollAdsManager.started = false;
-                pauserollVastManager.stopPlayback();
-                pauserollAdsManager.vastManager.stopped = true;
+            pauserollVastManager.isAllowPlayAds = false;
+            if (pauserollAdsManager.isVisible) {
+                pauserollAdsManager.isVisible = false;
+                pauserollVastManager.destroyManagers();
+                pauserollAdsManager.vastManager.autoStartEnabled = false;
                 // Only the pauseroll branch reports onAdsBlockReleased, and only when a pauseroll
                 // was running.
                 NskConfigurator.adsBlockListener.onAdsBlockReleased(pauserollAdsManager);
@@ -434,7 +431,7 @@ public final class NskAds {
 
             PrerollVastManager prerollVastManager = mainAdsManager.prerollAdsManager.vastManager;
             Logger2.logVerbose("PrerollVastManager.initializationStubPlayer() time=" + System.currentTimeMillis());
-            (prerollVastManager.stubPlayer = new StubPlayer(prerollVastManager.container, stubMap)).listener = prerollVastManager;
+            (prerollVastManager.stubPlayer = new StubPlayer(prerollVastManager.context, stubMap)).listener = prerollVastManager;
 
             MidrollVastManager midrollVastManager = mainAdsManager.midrollAdsManager.vastManager;
             Logger2.logVerbose("MidrollVastManager.initializationAds() time=" + System.currentTimeMillis());
@@ -443,16 +440,16 @@ public final class NskAds {
             DebugLog.logWithTime(new StringBuilder("MidrollVastManager.initializationMidrollHandler() time="));
             // The handler and runnable are created only once; repeated calls keep the existing
             // instances.
-            if (midrollVastManager.midrollHandler == null) {
-                midrollVastManager.midrollHandler = new Handler(Looper.getMainLooper());
+            if (midrollVastManager.handler2 == null) {
+                midrollVastManager.handler2 = new Handler(Looper.getMainLooper());
             }
-            if (midrollVastManager.midrollRunnable == null) {
-                midrollVastManager.midrollRunnable = new n(11, midrollVastManager);
+            if (midrollVastManager.hideRunnable == null) {
+                midrollVastManager.hideRunnable = new MidrollVastManager$1(midrollVastManager);
             }
 
             MidrollVastManager midrollStubManager = mainAdsManager.midrollAdsManager.vastManager;
             Logger2.logVerbose("MidrollVastManager.initializationStubPlayer() time=" + System.currentTimeMillis());
-            (midrollStubManager.stubPlayer = new StubPlayer(midrollStubManager.container, stubMap)).listener = midrollStubManager;
+            (midrollStubManager.stubPlayer = new StubPlayer(midrollStubManager.context, stubMap)).listener = midrollStubManager;
 
             MidrollVastManager midrollStateManager = mainAdsManager.midrollAdsManager.vastManager;
             // An empty stateTag leaves the previous tag in place.
@@ -581,9 +578,9 @@ public final class NskAds {
         } else {
             mainAdsManager.pauserollPending = false;
             Logger2.logVerbose("Drop show pauseroll.");
-            // A refused show still calls onAdLoadFailed and clears pauserollPending, so the
+            // A refused show still calls onAdsLoadFailed and clears pauserollPending, so the
             // outcome is reported either way.
-            mainAdsManager.pauserollAdsManager.vastManager.onAdLoadFailed();
+            mainAdsManager.pauserollAdsManager.vastManager.onAdsLoadFailed();
         }
         return canBeStarted;
     }
@@ -711,7 +708,7 @@ public final class NskAds {
         // UI_MODE_TYPE_NORMAL. Every other mode type counts as plain Android.
         int uiModeType = uiConfiguration.uiMode & 0xf;
         if (uiModeType == 4) {
-            NskConfigurator.isTvPlatform = true;
+            NskConfigurator.isBigScreen = true;
             NskConfigurator.platformType = PlatformType.ANDROID_TV;
             NskConfigurator.daPlatformType = DaPlatformType.DA_ANDROID_TV;
         } else if (uiModeType == 1) {
@@ -719,16 +716,16 @@ public final class NskAds {
             // SCREENLAYOUT_SIZE_XLARGE. So a large screen in normal mode is treated as TV.
             int screenSize = uiConfiguration.screenLayout & 0xf;
             if (screenSize == 3 || screenSize == 4) {
-                NskConfigurator.isTvPlatform = true;
+                NskConfigurator.isBigScreen = true;
                 NskConfigurator.platformType = PlatformType.ANDROID_TV;
                 NskConfigurator.daPlatformType = DaPlatformType.DA_ANDROID_TV;
             } else {
-                NskConfigurator.isTvPlatform = false;
+                NskConfigurator.isBigScreen = false;
                 NskConfigurator.platformType = PlatformType.ANDROID;
                 NskConfigurator.daPlatformType = DaPlatformType.DA_ANDROID;
             }
         } else {
-            NskConfigurator.isTvPlatform = false;
+            NskConfigurator.isBigScreen = false;
             NskConfigurator.platformType = PlatformType.ANDROID;
             NskConfigurator.daPlatformType = DaPlatformType.DA_ANDROID;
         }
@@ -790,29 +787,29 @@ public final class NskAds {
         // method.
         Reference<Activity> activityRef = new WeakReference<>((Activity) activity);
 
-        adsManager.sentryHub = new j4(activityRef.get());
+        adsManager.adsContainers = new AdsContainers(activityRef.get());
 
-        j4 prerollHolder = adsManager.sentryHub;
+        AdsContainers prerollHolder = adsManager.adsContainers;
         PrerollAdsManager prerollAdsManager = new PrerollAdsManager();
         prerollAdsManager.vastManager = new PrerollVastManager(activityRef.get(), prerollAdsManager,
-                (RelativeLayout) prerollHolder.b_4, AdType.PRE_ROLL, (io.sentry.internal.debugmeta.c) prerollHolder.c);
+                prerollHolder.vastContainer, AdType.PRE_ROLL, prerollHolder.yandexViews);
         adsManager.prerollAdsManager = prerollAdsManager;
         prerollAdsManager.listener = new PrerollAdsListener(adsManager);
 
-        j4 midrollHolder = adsManager.sentryHub;
+        AdsContainers midrollHolder = adsManager.adsContainers;
         MidrollAdsManager midrollAdsManager = new MidrollAdsManager(activityRef.get(),
-                (RelativeLayout) midrollHolder.b_4, (io.sentry.internal.debugmeta.c) midrollHolder.c);
+                midrollHolder.vastContainer, midrollHolder.yandexViews);
         adsManager.midrollAdsManager = midrollAdsManager;
         midrollAdsManager.listener = new MidrollAdsListener(adsManager);
 
-        j4 pauserollHolder = adsManager.sentryHub;
+        AdsContainers pauserollHolder = adsManager.adsContainers;
         PauseRollAdsManager pauserollAdsManager = new PauseRollAdsManager();
-        pauserollAdsManager.showRequested = false;
+        pauserollAdsManager.refreshPending = false;
         pauserollAdsManager.vastManager = new PauseRollVastManager(activityRef.get(), pauserollAdsManager,
-                (RelativeLayout) pauserollHolder.b_4, AdType.PAUSE_ROLL, (io.sentry.internal.debugmeta.c) pauserollHolder.c);
+                pauserollHolder.vastContainer, AdType.PAUSE_ROLL, pauserollHolder.yandexViews);
         adsManager.pauserollAdsManager = pauserollAdsManager;
         pauserollAdsManager.listener = new PauserollAdsListener(adsManager);
-        MobileAds.initialize(activityRef.get().getApplication(), new w(7));
+        MobileAds.initialize(activityRef.get().getApplication(), () -> { });
 
         // mainAdsManager is published before startHeartbeat and before the view is built.
         this.mainAdsManager = adsManager;
@@ -820,18 +817,18 @@ public final class NskAds {
         Logger2.logInfo("initializationsAdsLogic");
         this.mainAdsManager.startHeartbeat();
 
-        j4 viewHolder = this.mainAdsManager.sentryHub;
-        RelativeLayout adsView = new RelativeLayout((Context) viewHolder.d);
+        AdsContainers viewHolder = this.mainAdsManager.adsContainers;
+        RelativeLayout adsView = new RelativeLayout(viewHolder.context);
         // -1 is LayoutParams.MATCH_PARENT for both width and height.
         adsView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         adsView.setId(View.generateViewId());
         adsView.setTag("adsView");
         // A RelativeLayout draws later children on top, so the child added last lies above the
         // first two.
-        adsView.addView((RelativeLayout) ((io.sentry.instrumentation.file.c) ((io.sentry.internal.debugmeta.c) viewHolder.c).b_4).c);
-        adsView.addView((RelativeLayout) ((io.sentry.instrumentation.file.c) ((io.sentry.internal.debugmeta.c) viewHolder.c).c_2).c);
-        adsView.addView((RelativeLayout) viewHolder.b_4);
-        this.mainAdsManager.adsView = adsView;
+        adsView.addView(viewHolder.yandexViews.first.rootLayout);
+        adsView.addView(viewHolder.yandexViews.second.rootLayout);
+        adsView.addView(viewHolder.vastContainer);
+        this.mainAdsManager.adContainer = adsView;
         return adsView;
     }
 
@@ -900,10 +897,10 @@ public final class NskAds {
                             if (vastManager != null) {
                                 vastManager.upid = String.valueOf(upid);
                                 vastManager.availNum = availNum;
-                                vastManager.elapsedTime = 0L;
-                                // blockDuration, midrollPosition and adDuration all take the same
-                                // duration, and elapsedTime restarts at 0.
-                                vastManager.blockDuration = duration;
+                                vastManager.playedOffset = 0L;
+                                // midrollDuration, midrollPosition and adDuration all take the same
+                                // duration, and playedOffset restarts at 0.
+                                vastManager.midrollDuration = duration;
                                 vastManager.midrollPosition = duration;
                                 vastManager.adDuration = duration;
                             }
@@ -961,8 +958,8 @@ public final class NskAds {
                     if (vastManager != null) {
                         vastManager.upid = String.valueOf(upid);
                         vastManager.availNum = availNumber;
-                        vastManager.elapsedTime = 0L;
-                        vastManager.blockDuration = duration;
+                        vastManager.playedOffset = 0L;
+                        vastManager.midrollDuration = duration;
                         vastManager.midrollPosition = duration;
                         vastManager.adDuration = duration;
                     }
@@ -999,14 +996,14 @@ public final class NskAds {
                     if (vastManager != null) {
                         vastManager.upid = String.valueOf(upid);
                         vastManager.availNum = availNumber;
-                        vastManager.elapsedTime = 0L;
-                        vastManager.blockDuration = preloadDuration;
+                        vastManager.playedOffset = 0L;
+                        vastManager.midrollDuration = preloadDuration;
                         vastManager.midrollPosition = preloadDuration;
                         vastManager.adDuration = preloadDuration;
                     }
 
                     midrollAdsManager.cancelPendingRetry();
-                    midrollAdsManager.scheduleMidroll();
+                    midrollAdsManager.startMidroll();
                     return;
                 }
                 Logger2.logVerbose("instantShowMidroll impossible");
@@ -1029,7 +1026,7 @@ public final class NskAds {
                 if (midrollAdsManager != null && mainAdsManager.adsReady) {
                     mainAdsManager.adsReady = false;
                     midrollAdsManager.cancelPendingRetry();
-                    midrollAdsManager.scheduleMidroll();
+                    midrollAdsManager.startMidroll();
                     return;
                 }
                 Logger2.logVerbose("instantShowMidroll impossible");
@@ -1066,11 +1063,11 @@ public final class NskAds {
      */
     public AdType isAdsPlaying() {
         if (mainAdsManager != null) {
-            if (mainAdsManager.prerollAdsManager != null && mainAdsManager.prerollAdsManager.started) {
+            if (mainAdsManager.prerollAdsManager != null && mainAdsManager.prerollAdsManager.isVisible) {
                 return AdType.PRE_ROLL;
-            } else if (mainAdsManager.pauserollAdsManager != null && mainAdsManager.pauserollAdsManager.started) {
+            } else if (mainAdsManager.pauserollAdsManager != null && mainAdsManager.pauserollAdsManager.isVisible) {
                 return AdType.PAUSE_ROLL;
-            } else if (mainAdsManager.midrollAdsManager != null && mainAdsManager.midrollAdsManager.started) {
+            } else if (mainAdsManager.midrollAdsManager != null && mainAdsManager.midrollAdsManager.isVisible) {
                 return AdType.MID_ROLL;
             }
         }
@@ -1161,9 +1158,9 @@ public final class NskAds {
                     && mainAdsManager.midrollAdsManager.manifestManager.primaryAds != null
             ) {
                 MidrollManifestManager midrollManifestManager = mainAdsManager.midrollAdsManager.manifestManager;
-                long publishTime = manifestData.publishTime;
-                long duration = manifestData.duration;
-                long id = manifestData.eventId;
+                long publishTime = manifestData.periodStart;
+                long duration = manifestData.durationMs;
+                long id = manifestData.id;
                 long timescale = manifestData.timescale;
 
                 // A negative publish time counts as 0 in the delay below.
@@ -1174,7 +1171,7 @@ public final class NskAds {
                 // minus timeShift 2000 and playerPosition 5000, gives 3000, logged as 3.0. This is
                 // long integer division, so a timescale of 0 throws ArithmeticException.
                 long delay = (manifestData.presentationTime / timescale) + publishTime
-                        - (manifestData.timeShift + manifestData.playerPosition);
+                        - (manifestData.startOffset + manifestData.presentationDelay);
                 Logger2.logManifest("### DELAY with timeShift = " + delay
                         + ", timescale = " + timescale);
 
@@ -1182,7 +1179,7 @@ public final class NskAds {
                 // zero or negative.
                 if (id != midrollManifestManager.lastCueTime && duration > 0) {
                     Logger2.logManifest(">>> Метка! " + id
-                            + ", duration = " + manifestData.duration / 1000d
+                            + ", duration = " + manifestData.durationMs / 1000d
                             + ", DELAY = " + delay / 1000d);
                     new CueLoadTask(midrollManifestManager).execute(new ManifestCue[]{manifestData});
                 }
@@ -1211,7 +1208,7 @@ public final class NskAds {
                 // The tags and currentPos go to a task on backgroundExecutor, so this call returns
                 // without waiting for it.
                 manifestManager.backgroundExecutor.execute(
-                        new g0(2, currentPos, manifestManager, manifestData));
+                        () -> manifestManager.loadHlsCues(manifestData, currentPos));
             }
         } else {
             ErrorReporter2.report("Nsk Sdk not initialized correctly");
@@ -1255,7 +1252,7 @@ public final class NskAds {
             // HLS для Media3
             androidx.media3.exoplayer.hls.HlsManifest androidxManifest = (androidx.media3.exoplayer.hls.HlsManifest) manifest;
             // The collection is copied into a new ArrayList here too, as in setManifest.
-            setHlsManifest(new ArrayList<>(androidxManifest.mediaPlaylist.b), currentMoment);
+            setHlsManifest(new ArrayList<>(androidxManifest.mediaPlaylist.tags), currentMoment);
 
         } else if (manifest instanceof com.google.android.exoplayer2.source.dash.manifest.DashManifest) {
             // DASH для Exoplayer2

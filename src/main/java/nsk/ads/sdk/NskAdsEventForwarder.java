@@ -3,7 +3,6 @@ package nsk.ads.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.internal.x;
 
 import nsk.ads.sdk.interfaces.NskAdsExtendedListener;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.ParentMarker;
@@ -83,7 +82,7 @@ public final class NskAdsEventForwarder implements
                 case CLIENT_AD_BLOCK_END:
                     // Only the listed events are posted, each 500 ms after it is reported; all
                     // other events stop here after logging.
-                    NskAds.getEventDelayHandler(ads).postDelayed(new x(4, this, event, mezzanineUrl), 500);
+                    NskAds.getEventDelayHandler(ads).postDelayed(() -> ((NskAdsExtendedListener) NskAds.getNskAdsListener(ads)).onEvent(event, mezzanineUrl), 500);
                     break;
                 default:
                     break;

@@ -2,6 +2,7 @@ package com.belroro.mvvm.purchase
 
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductTariff
+import com.belroro.repositories.models.PurchaseParams
 
 class PurchaseClickTask(
     private val viewModel: SuitableProductViewModel,
@@ -19,10 +20,10 @@ class PurchaseClickTask(
                 ?: tariff.innerSku
 
             val skuDetails = tariff.skuDetails.toSkuDetails(viewModel.moshi)
-            val result = billingManager.client.purchase(skuDetails, tariffInnerSku)
+            val result = billingManager.billingStrategy.launchPurchase(skuDetails, PurchaseParams(tariffInnerSku))
 
-            // A failed purchase marks the page FAIL only while billing is available.
-            if (!result && billingManager.client.isBillingAvailable()) {
+            // A failed purchase marks the page FAIL; a null result (no billing answered) leaves it.
+            if (result == false) {
                 pageState.value = SuitableProductState.FAIL
             }
         }

@@ -19,6 +19,7 @@ import com.belroro.repositories.models.EventContext
 import com.belroro.repositories.models.HboProductItem
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductTariff
+import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.repositories.models.TariffPrice
 import com.belroro.repositories.models.VideoPurchasesDTO
@@ -48,14 +49,14 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-class SuitableProductViewModel @Inject constructor(
+class SuitableProductViewModel @Inject internal constructor(
     private val router: MainRouter,
-    internal val settingsRouter: SettingsRouter,
+    val settingsRouter: SettingsRouter,
     internal val billingManager: BillingManager,
     val resourceReader: ResourceReader,
     internal val moshi: Moshi,
     internal val dialogResolver: DialogResolver,
-    private val appLauncher: AppLauncher,
+    val appLauncher: AppLauncher,
     internal val contentRepository: ContentRepository,
     private val billingRepository: BillingRepository,
     private val hboProductRefreshProducer: HboProductRefreshProducer,
@@ -82,6 +83,7 @@ class SuitableProductViewModel @Inject constructor(
     val infoText = MutableSafeLiveData(resourceReader.getString(2131952630))
 
     val selectedProduct = MutableSafeLiveData(Product.EMPTY)
+    val backgroundUrl = selectedProduct.map { it.assets.hGoodsBackground }
 
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
@@ -91,7 +93,7 @@ class SuitableProductViewModel @Inject constructor(
     internal var products = listOf<Product>()
     private var productItemList = listOf<HboProductItem>()
     private var pageStateBeforeProceed = SuitableProductState.UNKNOWN
-    internal val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
+    val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             errorLiveData.postValue(NetErrorEntity.DEFAULT)
@@ -116,10 +118,9 @@ class SuitableProductViewModel @Inject constructor(
         if (canceledByUser) {
             resolvePageState()
         }
-        if (!billingManager.strategy.isConnected()) {
-            resolvePageState()
-            router.openBillingError(skuDetails)
-        } else {
+        // The live billing has no connection state to check here: its listeners answer only once
+        // it is connected, and a purchase it could not start answers null at launch.
+        run {
             if (connected) {
                 val subscriptionPeriod: String =
                     if (skuDetails.freeTrialPeriod.isEmpty() || freeTrial) {
@@ -127,17 +128,17 @@ class SuitableProductViewModel @Inject constructor(
                     } else {
                         skuDetails.freeTrialPeriod
                     }.replace("P", "")
-                when (product.tariff.licenseType) {
+                when (product.getTariff().licenseType) {
                     LicenseType.SUBSCRIPTION -> {
                         headline.value = resourceReader.getString(2131952606, product.title)
                         descriptionText.value = ""
                         periodText.value = ""
-                        val purchase = billingManager.strategy
+                        val purchase = billingManager.billingStrategy
                         // Without oeDate, the end date is estimated from the local clock plus the
                         // period. With oeDate, that date is formatted directly.
                         priceInfo.value = if (oeDate == null) resourceReader.getString(
-                            purchase.getTitleResId(), calculateEndDate(subscriptionPeriod)
-                        ) else resourceReader.getString(purchase.getTitleResId(), dateFormat.format(oeDate))
+                            purchase.getTitleRes(), calculateEndDate(subscriptionPeriod)
+                        ) else resourceReader.getString(purchase.getTitleRes(), dateFormat.format(oeDate))
                         buttonText.value = if (videoPurchases.videoId == 0L) resourceReader.getString(
                             2131952583
                         ) else buttonText.value
@@ -150,14 +151,14 @@ class SuitableProductViewModel @Inject constructor(
                         // For deferred rentals, periodDuration is multiplied by 24 before use: a
                         // duration of 2 gives 48, passed as both the plural quantity and the
                         // format argument.
-                        periodText.value = if (product.tariff.isDeferred) {
+                        periodText.value = if (product.getTariff().isDeferred) {
                             resourceReader.getQuantityString(
                                 2131820576,
                                 price.periodDuration * 24,
                                 price.periodDuration * 24
                             ) + resourceReader.getString(
                                 2131952600,
-                                product.tariff.deferredAccessDuration.days
+                                product.getTariff().deferredAccessDuration.days
                             )
                         } else {
                             resourceReader.getQuantityString(2131820575, price.periodDuration, price.periodDuration)
@@ -182,7 +183,7 @@ class SuitableProductViewModel @Inject constructor(
             }
         }
         // Sent after every result, whether success, failure, cancel or disconnect.
-        hboProductRefreshProducer.refreshEvent().value = null
+        hboProductRefreshProducer.refreshEvent.value = null
     }
 
 
@@ -218,12 +219,12 @@ class SuitableProductViewModel @Inject constructor(
     /**
      * Removes the listener, so purchase results stop arriving once the view is detached.
      */
-    override fun onDetach() {
+    fun onDetach() {
         dialogResolver.hideLoading()
         billingManager.removePurchaseListener(this)
     }
 
-    override fun onBackPress(): Boolean {
+    fun onBackPress(): Boolean {
         viewModelScope.launch(Dispatchers.Main) {
             checkPinCode { resolvePageState() }
         }
@@ -242,7 +243,7 @@ class SuitableProductViewModel @Inject constructor(
     }
 
     fun onActionClick() {
-        if (pageState.value == SuitableProductState.OFFER && product.tariff.licenseType == LicenseType.SUBSCRIPTION) {
+        if (pageState.value == SuitableProductState.OFFER && product.getTariff().licenseType == LicenseType.SUBSCRIPTION) {
             sendAnalyticsEvent()
         }
         if (skuDetails != SimpleSkuDetails.EMPTY) {
@@ -251,9 +252,9 @@ class SuitableProductViewModel @Inject constructor(
             pageState.value = SuitableProductState.PROCEED
             billingManager.addPurchaseListener(skuDetails.productId, this)
             viewModelScope.launch(Dispatchers.Main) {
-                val purchased = billingManager.strategy.purchase(skuDetails.toSkuDetails(moshi), product.tariff.innerSku)
-                // A false result while disconnected leaves the state unchanged.
-                if (!purchased && billingManager.strategy.isConnected()) {
+                val purchased = billingManager.billingStrategy.launchPurchase(skuDetails.toSkuDetails(moshi), PurchaseParams(product.getTariff().innerSku))
+                // A null result (no billing answered) leaves the state unchanged.
+                if (purchased == false) {
                     pageState.postValue(SuitableProductState.FAIL)
                 }
             }
@@ -279,7 +280,7 @@ class SuitableProductViewModel @Inject constructor(
      * switches to the alternatives for its license type. Other license types do nothing.
      */
     fun onPurchaseClickListener(product: Product, showAlternatives: Boolean) {
-        val tariff = product.tariff
+        val tariff = product.getTariff()
         if (!showAlternatives) {
             pageStateBeforeProceed = pageState.value
             pageState.value = SuitableProductState.PROCEED
@@ -289,8 +290,8 @@ class SuitableProductViewModel @Inject constructor(
             }
             billingManager.addPurchaseListener(tariff.skuDetails.productId, this)
             viewModelScope.launch(Dispatchers.Main) {
-                val purchased = billingManager.strategy.purchase(tariff.skuDetails.toSkuDetails(moshi), tariff.innerSku)
-                if (!purchased && billingManager.strategy.isConnected()) {
+                val purchased = billingManager.billingStrategy.launchPurchase(tariff.skuDetails.toSkuDetails(moshi), PurchaseParams(tariff.innerSku))
+                if (purchased == false) {
                     pageState.postValue(SuitableProductState.FAIL)
                 }
             }
@@ -314,11 +315,11 @@ class SuitableProductViewModel @Inject constructor(
                     productItems.postValue(emptyList())
                     viewModelScope.launch(Dispatchers.IO) {
                         // Only FOREVER offers are shown, ordered by id and all highlighted.
-                        val result = billingRepository.getSuitableProducts(products.map { it.id })
+                        val result = billingRepository.getAllProductsByIds(products.map { it.id.toString() })
                         val items = result.data.results
-                            .filter { it.tariff.licenseType == LicenseType.FOREVER }
+                            .filter { it.getTariff().licenseType == LicenseType.FOREVER }
                             .sortedBy { it.id }
-                            .map { HboProductItem.valueOf(it, resourceReader).copy(isHighlighted = true) }
+                            .map { productItem(it).copy(isHighlighted = true) }
                         productItemList = items
                         productItems.postValue(items)
                         infoText.postValue(resourceReader.getString(2131952615))
@@ -339,18 +340,18 @@ class SuitableProductViewModel @Inject constructor(
         skuDetails = tariff.skuDetails
         // The header, subtitle period, price digit and duration all follow whether a trial is
         // available for this tariff.
-        headerText.value = if (billingManager.isTrialAvailable(tariff)) resourceReader.getString(2131952599) else resourceReader.getString(2131952596)
+        headerText.value = if (isTrialAvailable(tariff)) resourceReader.getString(2131952599) else resourceReader.getString(2131952596)
         subtitleText.value = resourceReader.getString(
-            billingManager.strategy.getPriceTemplateResId(),
+            billingManager.billingStrategy.getDescriptionRes(),
             calculateEndDate(
-                (if (billingManager.isTrialAvailable(tariff)) skuDetails.freeTrialPeriod else skuDetails.subscriptionPeriod)
+                (if (isTrialAvailable(tariff)) skuDetails.freeTrialPeriod else skuDetails.subscriptionPeriod)
                     .replace("P", "")
             )
         ).replace(Regex("[\\p{P}\\p{S}&&[^.]]+"), "")
 
         // Stored for sendAnalyticsEvent.
-        priceDigit = tariff.getPriceDigit(billingManager.isTrialAvailable(tariff))
-        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resourceReader)
+        priceDigit = priceDigit(tariff, isTrialAvailable(tariff))
+        tariffDuration = humanDuration(tariff, isTrialAvailable(tariff))
     }
 
     /**
@@ -387,15 +388,15 @@ class SuitableProductViewModel @Inject constructor(
      * buildGroupedItems.
      */
     fun sendAnalyticsEvent() {
-        analyticsEventProducer.getEventLiveData().value = AnalyticsEventTuple(
-            payload = AnalyticsPayloadEvent.EventPayload(
-                event_action = EventAction.ACTION_CLICK,
-                event_label = resourceReader.getString(2131951654),
-                item_id = priceDigit,
-                page_location = EventContext.ADVANTAGES,
-                item_name = tariffDuration
+        analyticsEventProducer.events.value = AnalyticsEventTuple(
+            AnalyticsPayloadEvent.EventPayload(
+                action = EventAction.ACTION_CLICK,
+                label = resourceReader.getString(2131951654),
+                value = priceDigit,
+                context = EventContext.ADVANTAGES,
+                category = tariffDuration
             ),
-            additionalPageName = SuitableProductFragment.TAG
+            "SuitableProductFragment"
         )
     }
 
@@ -405,29 +406,29 @@ class SuitableProductViewModel @Inject constructor(
      */
     fun buildGroupedItems(items: List<Product>): ArrayList<HboProductItem> {
         infoText.postValue(resourceReader.getString(2131952630))
-        val groupedMap = items.groupBy { it.tariff.licenseType }
+        val groupedMap = items.groupBy { it.getTariff().licenseType }
             .filter { !(it.key == LicenseType.RENT && it.value.size > 1) } // drops RENT groups with more than one offer
             .toSortedMap() // sorted by license type
         val itemList = arrayListOf<HboProductItem>()
+        // One card stands for each license-type group: the first product's texts, marked as a group.
         groupedMap.entries.forEach {
-            itemList += HboProductItem.valueOf(it.value.map { product ->
+            itemList += it.value.map { product ->
                 HboProductItem(
                     title = product.bannerTitle,
                     description = product.bannerDescription,
                     product = product,
-                    imageUrl = product.contentType,
-                    tariffType = product.tariffs.firstOrNull()?.licenseType ?: LicenseType.UNKNOWN,
-                    isPurchased = product.isPurchased,
-                    prices = billingManager.isAnyTrialAvailable(product.tariffs)
+                    videoType = product.contentType,
+                    licenseType = product.tariffs.firstOrNull()?.licenseType ?: LicenseType.UNKNOWN,
+                    isPurchased = product.isPurchased
                 )
-            }, it.key, resourceReader)
+            }.first().copy(licenseType = it.key, isGroupItem = true)
         }
         // The analytics fields come from the first subscription product. When no subscription
         // group exists, they come from ProductTariff.EMPTY.
         val tariff =
-            (groupedMap[LicenseType.SUBSCRIPTION]?.firstOrNull()?.tariff ?: ProductTariff.EMPTY)
-        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resourceReader)
-        priceDigit = tariff.getPriceDigit(billingManager.isTrialAvailable(tariff))
+            (groupedMap[LicenseType.SUBSCRIPTION]?.firstOrNull()?.getTariff() ?: ProductTariff.EMPTY)
+        tariffDuration = humanDuration(tariff, isTrialAvailable(tariff))
+        priceDigit = priceDigit(tariff, isTrialAvailable(tariff))
         return itemList
     }
 
@@ -439,10 +440,29 @@ class SuitableProductViewModel @Inject constructor(
         infoText.postValue(resourceReader.getString(2131952615))
         return arrayListOf<HboProductItem>().apply {
             items.forEach {
-                this += HboProductItem.valueOf(it, resourceReader).copy(isHighlighted = true)
+                this += productItem(it).copy(isHighlighted = true)
             }
         }.also { productItemList = it }
     }
+
+    // One card per product, as PurchaseProductViewModel.buildProductList builds it.
+    private fun productItem(product: Product) = HboProductItem(
+        title = product.title,
+        description = product.description,
+        licenseType = product.getTariff().licenseType,
+        isPurchased = product.isPurchased,
+        product = product,
+    )
+
+    // A trial is offered when the tariff has a free period and the billing gives trials.
+    private fun isTrialAvailable(tariff: ProductTariff) =
+        tariff.isFreeTrialEnabled && billingManager.billingStrategy.isTrialAvailable()
+
+    private fun priceDigit(tariff: ProductTariff, trial: Boolean) =
+        (if (trial) tariff.trialPrice.priceInt else tariff.noTrialPriceInt).toString()
+
+    private fun humanDuration(tariff: ProductTariff, trial: Boolean) =
+        if (trial) tariff.getHumanTrialDuration(resourceReader) else tariff.getHumanTariffDuration(resourceReader)
 
     //*********************************************Flow*******************************************************
     val progressVisible = MutableSafeLiveData(false)
@@ -467,7 +487,7 @@ class SuitableProductViewModel @Inject constructor(
             }
         }
 
-        override fun onInfoClick() {}
+        override fun onBackClick() {}
     }
 
 

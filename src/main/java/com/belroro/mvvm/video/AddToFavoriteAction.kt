@@ -4,12 +4,12 @@ class AddToFavoriteAction(private val model: VideoInfoViewModel) {
 
     suspend fun run() {
         if (model.favorited.value) {
-            model.favoritesRepository.addToFavorites(model.videoId)
+            model.favoritesRepository.addToFavorite(model.videoId)
         } else {
-            model.favoritesRepository.removeFromFavorites(model.videoId)
+            model.favoritesRepository.deleteFavorite(model.videoId)
         }
         // Refetch after the change so favorited holds the server's status, not the request.
-        val result = model.favoritesRepository.fetchFavoriteStatus(model.videoId)
-        model.favorited.value = result.data.status
+        val result = model.favoritesRepository.getFavoriteStatus(model.videoId)
+        model.favorited.value = result.data?.status ?: false
     }
 }

@@ -19,8 +19,8 @@ class LikeClickAction(private val model: VideoInfoViewModel) {
                 else -> null
             }
         )
-        model.favoritesRepository.setLikeStatus(model.videoId, status)
-        val result = model.favoritesRepository.fetchLikeStatus(model.videoId)
+        model.favoritesRepository.putLikeState(model.videoId, status)
+        val result = model.favoritesRepository.getLikeState(model.videoId)
         model.setupLikeStatus(result.data, true)
     }
 }

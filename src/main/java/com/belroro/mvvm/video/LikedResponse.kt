@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * Looks up liked status for model.videoId as read at call time.
  */
 internal suspend fun CoroutineScope.fetchLikedResponse(model: VideoInfoViewModel) =
-    model.favoritesRepository.getLikedStatus(model.videoId)
+    model.favoritesRepository.getLikeState(model.videoId)

@@ -8,5 +8,5 @@ internal class SetupLikeStatusLambda(private val status: NullableStatus, private
     /**
      * The vote-button meta is built when invoked, reading the status and video id at that moment.
      */
-    override fun invoke(): Any? = EventMeta.ProductMeta.VoteBtn(status.status, model.videoId)
+    override fun invoke(): Any? = EventMeta.ProductMeta.VoteButton(status.status, model.videoId)
 }

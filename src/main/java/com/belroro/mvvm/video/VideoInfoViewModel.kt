@@ -3,6 +3,7 @@ package com.belroro.mvvm.video
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
@@ -27,12 +28,14 @@ import com.belroro.repositories.models.HboProductItem
 import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.NullableStatus
 import com.belroro.repositories.models.Product
+import com.belroro.repositories.models.ProductGroups
 import com.belroro.repositories.models.Recommendation
 import com.belroro.repositories.models.Video
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.models.WatchContext
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.router.MainRouter
+import com.belroro.router.Router
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.DownloadHelper
 import com.belroro.utils.GeoErrorConsumer
@@ -75,7 +78,8 @@ class VideoInfoViewModel @Inject constructor(
     private val resReader: ResourceReader,
     hboProductRefreshConsumer: HboProductRefreshConsumer,
     internal val geoErrorConsumer: GeoErrorConsumer,
-    internal val analyticsHelper: AnalyticsHelper
+    internal val analyticsHelper: AnalyticsHelper,
+    private val screenRouter: Router
 ) : BaseViewModel(), VideoDescBinding {
     var downloadLiveData: LiveData<DownloadVideoAndState>? = null
     /**
@@ -86,17 +90,17 @@ class VideoInfoViewModel @Inject constructor(
      * Mirrors the item from downloadLiveData into downloadItem; it is detached in onCleared.
      */
     private val downloadObserver = Observer<DownloadVideoAndState> {
-        downloadItem.value = it.downloadItem
+        downloadItem.value = it.state
     }
     private val job = SupervisorJob()
     internal val scope = CoroutineScope(Dispatchers.IO + job)
     var videoId: Long = 0
     internal val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
-    internal val video = MutableSafeLiveData(Video.EMPTY)
+    override val video = MutableSafeLiveData(Video.EMPTY)
     internal val videos = MutableSafeLiveData(listOf<Video>())
     internal val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
     val watchContext: MutableSafeLiveData<WatchContext> = MutableSafeLiveData(WatchContext.EMPTY)
-    internal val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
+    override val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
     private val infoExpanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
     val likeInProgress: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val favorited: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
@@ -105,46 +109,48 @@ class VideoInfoViewModel @Inject constructor(
     val toastMessage = SingleLiveEvent<Int>()
     private val downloadItem = MutableSafeLiveData(DownloadItem())
 
-    private val hasAccount = accountManager.accountLiveData.map { !it.isEmpty() }
-    private val hasRootDownload = video.map { !it.isEmpty() }
+    private val hasAccount = accountManager.accountFlow.asLiveData().map { !it.isEmpty() }
+    private val hasRootDownload = video.map { !it.isEmpty }
     val purchasing = MutableSafeLiveData(false)
     val hboProducts = MutableSafeLiveData(listOf<HboProductItem>())
 
     private var products: List<Product> = listOf()
-    private var banners: List<String> = listOf()
+    private var banners: List<ProductGroups> = listOf()
 
     /**
      * Logged-out users are sent to login with this video's context. Otherwise the price list
      * covers every product with the chosen product's licence type, and buyWithAd picks the Watch
      * state over PurchaseImmediately.
      */
-    private val multiProductPurchaseActionListener = OnMultiProductPurchaseActionListener { product, buyWithAd ->
-        if (accountManager.accountLiveData.value.isEmpty()) {
-            router.openLogin(video.value.assets, video.value.title, videoId, video.value.type, catalogueType.value)
+    private val multiProductPurchaseActionListener = object : OnMultiProductPurchaseActionListener {
+      override fun onProductPurchaseAction(product: Product, buyWithAd: Boolean) {
+        if (accountManager.accountFlow.value.isEmpty()) {
+            router.openLogin()
         } else {
-            val licenseType = product.tariff.licenseType
+            val licenseType = product.getTariff().licenseType
             // With products of licence types A, A and B, choosing an A product yields two banner
             // texts.
-            val prices = products.filter {  it.tariff.licenseType == licenseType }
+            val prices = products.filter {  it.getTariff().licenseType == licenseType }
                 .map { Product.getBannerText(it, banners) }
             val navigationState = if (buyWithAd) {
                 PurchaseProductInitState.Watch(
-                    prices,
-                    video.value.assets.vProductBackground,
-                    product.title,
-                    video.value.id,
-                    video.value.type,
-                    catalogueType.value
+                    products = prices,
+                    background = video.value.assets.vProductBackground,
+                    title = product.title,
+                    videoId = video.value.id,
+                    videoType = video.value.type,
+                    catalogueType = catalogueType.value
                 )
             } else {
-                PurchaseProductInitState.PurchaseImmediately(
+                PurchaseProductInitState.Purchase(
                     product.title,
                     video.value.assets.vProductBackground,
-                    prices
+                    ArrayList(prices)
                 )
             }
-            router.openPurchase(navigationState)
+            router.openPurchaseInit(navigationState)
         }
+      }
     }
 
     private val onForceRefresh = object : OnForceRefreshListener {
@@ -176,9 +182,9 @@ class VideoInfoViewModel @Inject constructor(
             // passed as 0. Any other action starts playback.
             if (action == R.id.cover) {
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                    EventMeta.ProductMeta.Season(model.seasonNumber, videoId)
+                    EventMeta.ProductMeta.SeasonClick(model.id)
                 }
-                router.openSeason(model.seasonNumber - 1, videoId)
+                router.openNamedItem(model.seasonNumber - 1, video.value.slug, videoId)
             } else
                 startWatching(model.id, model.type)
         }
@@ -205,10 +211,10 @@ class VideoInfoViewModel @Inject constructor(
                 // MOVIE and TV_MOVIE open the movie screen; every other type opens the series
                 // screen.
                 if (model.type == VideoType.MOVIE || model.type == VideoType.TV_MOVIE) {
-                    router.openMovie(model.id, true)
+                    router.openChannelById(model.id)
 
                 } else {
-                    router.openSeries(model.id, true)
+                    router.openProfileById(model.id)
                 }
 
 
@@ -216,7 +222,7 @@ class VideoInfoViewModel @Inject constructor(
 
         }
 
-    private val playbackChangeObserver = Observer<Boolean> {
+    private val playbackChangeObserver = Observer<Any?> {
         refresh()
     }
 
@@ -225,9 +231,9 @@ class VideoInfoViewModel @Inject constructor(
     init {
         // A ViewModel has no lifecycle owner, so observeForever is used. Any playback change
         // triggers a refresh, whatever value it carries.
-        playbackChangeConsumer.playbackChanges().observeForever(playbackChangeObserver)
-        hboProductRefreshConsumer.refreshEvents().observeForever(Observer { needsRefresh ->
-            if (needsRefresh)
+        playbackChangeConsumer.observePlaybackChange().observeForever(playbackChangeObserver)
+        hboProductRefreshConsumer.observeRefresh().observeForever(Observer { needsRefresh ->
+            if (needsRefresh == true)
                 refresh()
         })
         // Only a true value triggers a refresh; false is ignored.
@@ -235,14 +241,17 @@ class VideoInfoViewModel @Inject constructor(
             if (isRefreshing) onForceRefresh.onForceRefresh()
         })
         // Reports a screen view whenever this screen becomes the top one
-        router.topScreenFlow().onEach {
-            if (it.tag == VideoInfoFragment.TAG) {
+        screenRouter.getTopScreenFlow().onEach {
+            if (it.tag == "VideoInfoFragment") {
                 // SKELETON is reported while the video is still Video.EMPTY, VIEW once it has
                 // loaded.
                 val action =
-                    if (video.value.isEmpty()) AnalyticsAction.SKELETON else AnalyticsAction.VIEW
+                    if (video.value.isEmpty) AnalyticsAction.SKELETON else AnalyticsAction.VIEW
                 analyticsHelper.trackEvent(action, screenName) {
-                    EventMeta.ProductMeta.Screen(action, video.value.id)
+                    // Only views by a signed-in account carry the favourite and like state.
+                    if (action == AnalyticsAction.VIEW && !accountManager.accountFlow.value.isEmpty())
+                        EventMeta.ProductMeta.View(favorited.value, if (likeStatus.value) likeIcon.value == R.drawable.ic_like_filled else null)
+                    else emptyMap()
                 }
             }
         }.launchIn(viewModelScope)
@@ -254,21 +263,13 @@ class VideoInfoViewModel @Inject constructor(
      * the IO scope.
      */
     override fun onCleared() {
-        playbackChangeConsumer.playbackChanges().removeObserver(playbackChangeObserver)
+        playbackChangeConsumer.observePlaybackChange().removeObserver(playbackChangeObserver)
         downloadLiveData?.removeObserver(downloadObserver)
         scope.cancel()
     }
 
-    override fun getExpanded(): MutableSafeLiveData<Boolean> {
-        return expanded
-    }
-
     override fun toggleExpanded() {
         expanded.value = !expanded.value
-    }
-
-    override fun getVideo(): LiveData<Video> {
-        return video
     }
 
     /**
@@ -292,7 +293,7 @@ class VideoInfoViewModel @Inject constructor(
         // Only user-initiated changes are reported to analytics.
         if (byUser) {
             analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                EventMeta.ProductMeta.VoteBtn(status.status, videoId)
+                EventMeta.ProductMeta.VoteButton(status.status, videoId)
             }
         }
     }
@@ -305,16 +306,15 @@ class VideoInfoViewModel @Inject constructor(
         val productIds = ArrayList<Long>()
         // Flattens the ids of every product group into one list, keeping duplicates.
         video.value.products.forEach { productIds.addAll(it.productIds) }
-        playBackHelper.startPlayback(
+        // The screen reloads through playbackChangeObserver once the playback changes.
+        playBackHelper.playEntity(
             videoType = videoType,
-            id = id,
+            videoId = id,
             catalogueType = catalogType,
-            contentInfo = assets,
+            contentAssets = assets,
             title = title,
             productIds = productIds,
-            onWatchFinished = {
-                refresh()
-            }
+            callback = { entity -> entity?.let { router.openPlayback(it) } }
         )
     }
 
@@ -322,7 +322,13 @@ class VideoInfoViewModel @Inject constructor(
         // Runs in viewModelScope, so pending download actions are cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            downloadHelper.onStateAction(videoType, id, action)
+            val profileIds = listOfNotNull(accountManager.accountFlow.value.tokenInfo.profileId)
+            val item = downloadVideoRepository.getDownloadStateByKeys(id, profileIds)
+            when {
+                action == R.id.videoDeleteTv || action == R.id.videoDeleteMb -> item?.let { downloadHelper.deleteDownload(it.state.id) }
+                item != null -> downloadHelper.actionByState(item.state.state, item.state.id)
+                else -> downloadHelper.startDownloadVideo(videoType, id, catalogueType.value, video.value.assets.toContentAssets(), video.value.title)
+            }
         }
     }
 
@@ -340,12 +346,12 @@ class VideoInfoViewModel @Inject constructor(
     internal suspend fun syncEpisodeStates(list: List<Episode>): List<Episode> {
         if (list.isNotEmpty()) {
             val episodeIds = list.map { it.id }
-            val episodeStates = experienceRepository.getEpisodeStates(episodeIds).data
+            val episodeStates = experienceRepository.getEpisodesState(ArrayList(episodeIds)).data
             val mutableMap = mutableMapOf<Long, EpisodeState>()
             episodeStates.forEach { mutableMap[it.episodeId] = it }
             return list.map { item ->
                 val episodeState = mutableMap[item.id] ?: EpisodeState.EMPTY
-                item.copy(episodeState = episodeState)
+                item.copy(state = episodeState)
             }
         }
         return list
@@ -353,7 +359,7 @@ class VideoInfoViewModel @Inject constructor(
 
     private suspend fun syncSeasonsWithEpisodeStates(videoId: Long): Video {
         // Always fetched as CatalogueType.SEASONS, whatever catalogueType currently holds.
-        val result = contentRepository.getContent(videoId, CatalogueType.SEASONS)
+        val result = contentRepository.getVideoMeta(videoId, CatalogueType.SEASONS)
         val episodes = result.data.episodes
         val synced = syncEpisodeStates(episodes)
         return result.data.copy(episodes = synced)
@@ -363,12 +369,12 @@ class VideoInfoViewModel @Inject constructor(
         // Reports the state the tap asks for: true only when logged in and not yet favorited. The
         // event is sent before the login check, so logged-out taps are reported as false.
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-            EventMeta.ProductMeta.FavoriteBtn(
-                !accountManager.accountLiveData.value.isEmpty() && !favorited.value,
+            EventMeta.ProductMeta.FavoriteButton(
+                !accountManager.accountFlow.value.isEmpty() && !favorited.value,
                 videoId
             )
         }
-        if (accountManager.accountLiveData.value.isEmpty()) {
+        if (accountManager.accountFlow.value.isEmpty()) {
             toastMessage.value = R.string.login_message
             return
         }
@@ -383,7 +389,7 @@ class VideoInfoViewModel @Inject constructor(
     }
 
     private suspend fun onAddToFavoriteWork() {
-        if (favorited.value) favoritesRepository.add(videoId) else favoritesRepository.remove(videoId)
+        if (favorited.value) favoritesRepository.addToFavorite(videoId) else favoritesRepository.deleteFavorite(videoId)
     }
 
     fun toggleInfoExpanded() {
@@ -391,11 +397,11 @@ class VideoInfoViewModel @Inject constructor(
     }
 
     fun onLikeClick() {
-        if (accountManager.accountLiveData.value.isEmpty()) {
+        if (accountManager.accountFlow.value.isEmpty()) {
             toastMessage.value = R.string.login_message_like
             // A logged-out tap is still recorded, always as a vote of false.
             analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                EventMeta.ProductMeta.VoteBtn(false, videoId)
+                EventMeta.ProductMeta.VoteButton(false, videoId)
             }
             return
         }
@@ -407,13 +413,15 @@ class VideoInfoViewModel @Inject constructor(
     }
 
     private suspend fun onLikeWork() {
-        val result = experienceRepository.like(videoId)
-        setupLikeStatus(result.data, true)
+        // A liked title is un-liked (null), anything else becomes liked.
+        val status = NullableStatus(if (likeIcon.value == R.drawable.ic_like_filled) null else true)
+        val result = favoritesRepository.putLikeState(videoId, status)
+        if (!result.hasError()) setupLikeStatus(status, true)
     }
 
     fun onShareClick() {
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-            EventMeta.ProductMeta.ShareBtn(videoId)
+            EventMeta.ProductMeta.ShareButton()
         }
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
@@ -422,15 +430,15 @@ class VideoInfoViewModel @Inject constructor(
                 "\n https://www.streaming.example" + video.value.webUrl
         intent.putExtra(Intent.EXTRA_TEXT, shareBody)
         intent.type = "text/plain"
-        appLauncher.launchChooser(intent, video.value.title)
+        appLauncher.startChooser(intent, video.value.title)
     }
 
     fun onTrailerPreviewClick() {
         // An empty trailer does nothing and sends no analytics event.
-        video.value.firstTrailer.also { trailer ->
+        (video.value.trailers.firstOrNull() ?: LineItem.EMPTY).also { trailer ->
             if (!trailer.isEmpty()) {
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                    EventMeta.ProductMeta.Trailer(trailer.id, videoId)
+                    EventMeta.ProductMeta.TrailerButton(trailer.id)
                 }
                 startWatching(trailer.id, VideoType.TRAILER)
             }

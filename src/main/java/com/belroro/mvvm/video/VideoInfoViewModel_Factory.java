@@ -9,6 +9,7 @@ import com.belroro.repositories.downloads.DownloadVideoRepository;
 import com.belroro.repositories.experience.ExperienceRepository;
 import com.belroro.repositories.favorites.FavoritesRepository;
 import com.belroro.router.MainRouter;
+import com.belroro.router.Router;
 import com.belroro.utils.AppLauncher;
 import com.belroro.utils.DownloadHelper;
 import com.belroro.utils.GeoErrorConsumer;
@@ -26,7 +27,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for VideoInfoViewModel. It keeps seventeen providers and resolves none of them
+ * Dagger factory for VideoInfoViewModel. It keeps eighteen providers and resolves none of them
  * until get() runs, so creating the factory creates no dependency.
  */
 @ScopeMetadata
@@ -71,6 +72,8 @@ public final class VideoInfoViewModel_Factory implements Factory {
 
   public final Provider<AnalyticsHelper> analyticsHelperProvider;
 
+  public final Provider<Router> screenRouterProvider;
+
   // Each provider is stored as given, with no null check. A null provider fails only when get()
   // dereferences it. Callers must pass the providers in this parameter order.
   public VideoInfoViewModel_Factory(Provider<MainRouter> routerProvider,
@@ -87,7 +90,8 @@ public final class VideoInfoViewModel_Factory implements Factory {
       Provider<BillingManager> billingManagerProvider, Provider<ResourceReader> resourceReaderProvider,
       Provider<HboProductRefreshConsumer> hboProductRefreshConsumerProvider,
       Provider<GeoErrorConsumer> geoErrorConsumerProvider,
-      Provider<AnalyticsHelper> analyticsHelperProvider) {
+      Provider<AnalyticsHelper> analyticsHelperProvider,
+      Provider<Router> screenRouterProvider) {
     this.routerProvider = routerProvider;
     this.accountManagerProvider = accountManagerProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
@@ -105,14 +109,15 @@ public final class VideoInfoViewModel_Factory implements Factory {
     this.hboProductRefreshConsumerProvider = hboProductRefreshConsumerProvider;
     this.geoErrorConsumerProvider = geoErrorConsumerProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
+    this.screenRouterProvider = screenRouterProvider;
   }
 
   @Override
   public final Object get() {
     // Arguments go to the VideoInfoViewModel constructor by position, so this order must follow
-    // its parameter list. Every call calls get() on all seventeen providers and returns a new view
+    // its parameter list. Every call calls get() on all eighteen providers and returns a new view
     // model. Whether dependencies are shared between view models depends on how each provider is
     // scoped.
-    return new VideoInfoViewModel(routerProvider.get(), accountManagerProvider.get(), contentRepositoryProvider.get(), experienceRepositoryProvider.get(), favoritesRepositoryProvider.get(), downloadHelperProvider.get(), downloadVideoRepositoryProvider.get(), appLauncherProvider.get(), playBackHelperProvider.get(), playbackChangeConsumerProvider.get(), showCasesRepositoryProvider.get(), billingRepositoryProvider.get(), billingManagerProvider.get(), resourceReaderProvider.get(), hboProductRefreshConsumerProvider.get(), geoErrorConsumerProvider.get(), analyticsHelperProvider.get());
+    return new VideoInfoViewModel(routerProvider.get(), accountManagerProvider.get(), contentRepositoryProvider.get(), experienceRepositoryProvider.get(), favoritesRepositoryProvider.get(), downloadHelperProvider.get(), downloadVideoRepositoryProvider.get(), appLauncherProvider.get(), playBackHelperProvider.get(), playbackChangeConsumerProvider.get(), showCasesRepositoryProvider.get(), billingRepositoryProvider.get(), billingManagerProvider.get(), resourceReaderProvider.get(), hboProductRefreshConsumerProvider.get(), geoErrorConsumerProvider.get(), analyticsHelperProvider.get(), screenRouterProvider.get());
   }
 }

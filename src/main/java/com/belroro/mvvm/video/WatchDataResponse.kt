@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * Requests watch data for model.videoId, read each time this runs.
  */
 internal suspend fun CoroutineScope.fetchWatchDataResponse(model: VideoInfoViewModel) =
-    model.experienceRepository.getWatchData(model.videoId)
+    model.experienceRepository.getWatchContext(model.videoId)

@@ -20,6 +20,13 @@ open class AdProcessingListener {
 
     open fun onSkip(ad: AdData) {}
 
+    // The skip, click-through and close events (AdProcessingEvent.Skip, GoTo, Close) carry no ad.
+    open fun onSkip() {}
+
+    open fun onGoTo() {}
+
+    open fun onClose() {}
+
     open fun onPause() {}
 
     open fun onComplete(ad: AdData) {}

@@ -26,7 +26,7 @@ import com.belroro.mvvm.settings.purchases.SettingsPurchasesViewModel
 class PurchasesAdapter(
   onItemClickListener: SettingsPurchasesViewModel
 ) : AbstractRecyclerAdapter<PurchaseEntity, AbstractHolder<out PurchaseEntity>>(
-  itemComparator = ITEM_COMPARATOR,
+  diffCallback = ITEM_COMPARATOR,
   onItemClickListener = onItemClickListener
 ) {
 
@@ -49,7 +49,7 @@ class PurchasesAdapter(
    * Stable ids reuse the entity id, so ids must be unique across the list.
    */
   override fun getItemId(position: Int): Long {
-    return this.items[position].id
+    return this.differ.newList[position].id
   }
 
   override fun getItemViewType(position: Int): Int {
@@ -57,7 +57,7 @@ class PurchasesAdapter(
 
     // Only the six viewType constants are accepted; any other itemViewType throws before a holder
     // is requested.
-    return when (val itemViewType = this.items[position].itemViewType) {
+    return when (val itemViewType = this.differ.newList[position].type) {
       ActiveSubscriptions.viewType, ActiveForever.viewType, ActiveRent.viewType, Subscriptions.viewType, Rent.viewType, Forever.viewType -> itemViewType
 
       else -> {
@@ -66,11 +66,11 @@ class PurchasesAdapter(
     }
   }
 
-  override fun createHolder(
+  override fun createItemHolder(
     parent: ViewGroup,
     inflater: LayoutInflater,
     viewType: Int
-  ): AbstractHolder<PurchaseEntity> {
+  ): AbstractHolder<out PurchaseEntity> {
 
     // Branches must mirror getItemViewType; a type accepted there but missing here would throw.
     return when (viewType) {

@@ -5,17 +5,21 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.onResult
+import com.belroro.dialogs.DialogsQualifiers
+import com.belroro.dialogs.pincode.PinDialogDismiss
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.billing.BillingManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.compose.settings.help.support.OpenSupportSubject
-import com.belroro.mvvm.settings.help.support.SupportFlow
+import com.belroro.compose.settings.help.support.SupportFlow
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.favorites.FavoritesRepository
 import com.belroro.repositories.models.CatalogueVideo
 import com.belroro.repositories.models.PinCodeStatus
+import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.repositories.source.network.api.VideoOrdering
 import com.belroro.repositories.unleash.UnleashRepository
 import com.belroro.router.MainRouter
 import com.belroro.router.SettingsRouter
@@ -28,7 +32,10 @@ import com.yuyakaido.android.cardstackview.Direction
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -44,7 +51,8 @@ class FtuViewModel @Inject constructor(
         val resourceReader: ResourceReader,
         internal val unleashRepository: UnleashRepository,
         private val settingsRouter: SettingsRouter,
-        deviceRepository: DeviceRepository
+        deviceRepository: DeviceRepository,
+        @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>
 ) : BaseViewModel() {
     var isDismissed = false
     val state: MutableSafeLiveData<FtuState> = MutableSafeLiveData(FtuState.UNKNOWN)
@@ -62,24 +70,24 @@ class FtuViewModel @Inject constructor(
     val inputText: MutableSafeLiveData<String> = MutableSafeLiveData("")
     /**
      * Publishes the current state before leaving, so the shared producer sees how onboarding
-     * ended. It is also handed to requestPinCode as the callback to run afterwards.
+     * ended. It also runs once the pin-code dialog opened by onFinishClick is dismissed.
      */
     val ftuDismissAction: () -> Unit = {
         ftuStateProducer.ftuState.postValue(state.value)
-        router.openMain(null, null)
+        router.openMainScreen()
     }
 
     /**
      * Read once at construction: the first profile's name, or empty when no profile is loaded yet.
      */
-    private val initialProfileName = accountManager.profiles.value?.firstOrNull()?.name.orEmpty()
+    private val initialProfileName = accountManager.profilesState.value.firstOrNull()?.name.orEmpty()
 
     init {
         // On error the list stays empty, which later makes onGoToRateClick go straight to FINISH.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = contentRepository.getPopular()
-            if (!result.isError()) {
-                videos.postValue(result.data)
+            val result = contentRepository.getVideo(CatalogueType.MOVIES, null, null, null, VideoOrdering.RATING)
+            if (!result.hasError()) {
+                videos.postValue(result.data.results)
             }
         }
         profileName.value = initialProfileName
@@ -99,7 +107,7 @@ class FtuViewModel @Inject constructor(
                 try {
                     // With no profile, nothing is saved. A failed save is only logged, and the
                     // flow still moves on.
-                    accountManager.profiles.value?.firstOrNull()?.let {
+                    accountManager.profilesState.value.firstOrNull()?.let {
                         accountManager.updateProfile(it.copy(name = profileName.value))
                     }
                     dialogResolver.dismiss()
@@ -121,6 +129,10 @@ class FtuViewModel @Inject constructor(
         }
     }
 
+    fun onCardSwiped(direction: Direction?) {
+        viewModelScope.launch(Dispatchers.IO) { OnCardSwiped(this@FtuViewModel, direction).run() }
+    }
+
     override fun onCleared() {
         // Resets the shared state so a stale onboarding result is not kept once this model is
         // gone.
@@ -130,30 +142,30 @@ class FtuViewModel @Inject constructor(
     fun onFinishClick() {
         dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            accountManager.refreshAccount()
+            accountManager.syncAccounts()
             dialogResolver.dismiss()
-            // Read after refreshAccount so the status reflects the refreshed account.
-            val status = accountManager.pinCodeState.value?.status
+            // Read after syncAccounts so the status reflects the refreshed account.
+            val status = accountManager.pinCodeStatus
             withContext(Dispatchers.Main) {
-                if (accountManager.hasAuthError.value == true) {
+                if (accountManager.isAuthorizingFlow.value) {
                     val dialogText = resourceReader.getString(R.string.cf_error_activate_text)
                     dialogResolver.showDialog(
-                            resourceReader.getString(R.string.cf_error_activate_title), resourceReader.getString(R.string.ws_support_try_again),
-                            dialogText, null,
-                            resourceReader.getString(R.string.ws_support_btn_text), true, R.drawable.account_cf_info_icon
-                    ).onResult { result ->
+                            title = resourceReader.getString(R.string.cf_error_activate_title), positive = resourceReader.getString(R.string.ws_support_try_again),
+                            message = dialogText, negative = null,
+                            neutral = resourceReader.getString(R.string.ws_support_btn_text), isCancelable = true, icon = R.drawable.account_cf_info_icon
+                    ).collectOnce(viewModelScope) { result ->
                         viewModelScope.launch(Dispatchers.Main) {
                             // Button -1 reruns the whole finish flow, including the refresh. Only
                             // -1 and -3 are handled.
-                            if (result.button == -1) {
+                            if (result.buttonId == -1) {
                                 // try again
                                 onFinishClick()
                             }
 
-                            if (result.button == -3) {
+                            if (result.buttonId == -3) {
                                 // contact support
                                 dialogResolver.dismiss()
-                                settingsRouter.openSupport(
+                                router.openSupport(
                                         OpenSupportSubject.AUTH,
                                         SupportFlow.WithRestartApp,
                                         false
@@ -166,7 +178,8 @@ class FtuViewModel @Inject constructor(
                 } else if (status == PinCodeStatus.UNDEFINED) {
                     // With an UNDEFINED status the user must deal with the pin code first, and
                     // dismissal waits for that callback.
-                    accountManager.requestPinCode(true, ftuDismissAction)
+                    pinCodeDialogResultChannel.receiveAsFlow().collectOnce(viewModelScope) { ftuDismissAction() }
+                    router.openPinCodeStatus(accountManager.pinCodeStatus, false, "/")
                 } else {
                     ftuDismissAction.invoke()
                 }

@@ -1,6 +1,7 @@
 package com.belroro.mvvm.onboarding.ftu;
 
 import com.belroro.dialogs.DialogResolver;
+import com.belroro.dialogs.pincode.PinDialogDismiss;
 import com.belroro.managers.auth.AccountManager;
 import com.belroro.managers.billing.BillingManager;
 import com.belroro.repositories.content.ContentRepository;
@@ -19,8 +20,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.channels.Channel;
+
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @ScopeMetadata
 public final class FtuViewModel_Factory implements Factory {
   public final Provider<MainRouter> mainRouterProvider;
@@ -45,8 +48,10 @@ public final class FtuViewModel_Factory implements Factory {
 
   public final Provider<DeviceRepository> deviceRepositoryProvider;
 
+  public final Provider<Channel<PinDialogDismiss>> pinCodeDialogResultChannelProvider;
+
   /**
-   * Parameter order must mirror the fields and the view model constructor. All eleven types
+   * Parameter order must mirror the fields and the view model constructor. All twelve types
    * differ, so a swapped assignment fails to compile instead of miswiring.
    */
   public FtuViewModel_Factory(Provider<MainRouter> mainRouterProvider,
@@ -59,7 +64,8 @@ public final class FtuViewModel_Factory implements Factory {
       Provider<ResourceReader> resourceReaderProvider,
       Provider<UnleashRepository> unleashRepositoryProvider,
       Provider<SettingsRouter> settingsRouterProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<Channel<PinDialogDismiss>> pinCodeDialogResultChannelProvider) {
     this.mainRouterProvider = mainRouterProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.accountManagerProvider = accountManagerProvider;
@@ -71,14 +77,15 @@ public final class FtuViewModel_Factory implements Factory {
     this.unleashRepositoryProvider = unleashRepositoryProvider;
     this.settingsRouterProvider = settingsRouterProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.pinCodeDialogResultChannelProvider = pinCodeDialogResultChannelProvider;
   }
 
   /**
-   * Every provider is called on each invocation, so all eleven dependencies are resolved before
+   * Every provider is called on each invocation, so all twelve dependencies are resolved before
    * construction. An exception from any one of them leaves no view model.
    */
   @Override
   public final Object get() {
-    return new FtuViewModel(mainRouterProvider.get(), contentRepositoryProvider.get(), accountManagerProvider.get(), favoritesRepositoryProvider.get(), dialogResolverProvider.get(), ftuStateProducerProvider.get(), billingManagerProvider.get(), resourceReaderProvider.get(), unleashRepositoryProvider.get(), settingsRouterProvider.get(), deviceRepositoryProvider.get());
+    return new FtuViewModel(mainRouterProvider.get(), contentRepositoryProvider.get(), accountManagerProvider.get(), favoritesRepositoryProvider.get(), dialogResolverProvider.get(), ftuStateProducerProvider.get(), billingManagerProvider.get(), resourceReaderProvider.get(), unleashRepositoryProvider.get(), settingsRouterProvider.get(), deviceRepositoryProvider.get(), pinCodeDialogResultChannelProvider.get());
   }
 }

@@ -68,7 +68,7 @@ class SettingsDevicesFragment : BaseFragment<SettingsDevicesViewModel>() {
                 GridLayoutManager(context, 2)
             }
 
-            // Disables change animations, so items refreshed through setItems are redrawn in
+            // Disables change animations, so items refreshed through submitList are redrawn in
             // place.
             itemAnimator = null
         }
@@ -96,16 +96,16 @@ class SettingsDevicesFragment : BaseFragment<SettingsDevicesViewModel>() {
     override fun onResume() {
         super.onResume()
 
-        // Copies the banner's current visibility back into the view model on each resume. binding
-        // is assigned in onCreateView, so it is initialised by now.
-        viewModel.internetConnectionProblem.value = binding.internetProblemView.visibility == View.VISIBLE
+        // Copies the banner's current visibility into forceRefresh on each resume, so a shown
+        // banner reloads the list. binding is assigned in onCreateView, so it is initialised by now.
+        viewModel.forceRefresh.value = binding.internetProblemView.visibility == View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so the observer is removed with the view and is not added
         // twice when the view is recreated.
         viewModel.devices.observe(viewLifecycleOwner, Observer {
-            adapted.setItems(it)
+            adapted.submitList(it)
         })
     }
 }

@@ -26,6 +26,8 @@ class SettingsDevicesViewModel @Inject constructor(
 ) : BaseViewModel(), OnItemClickListener<DeviceEntity>, OnDeviceChangeListener {
 
     var editMode = false
+    /** Set by the fragment when it shows the back button of a screen opened on its own. */
+    var forceBackEnabled = false
     val isLoading = MutableSafeLiveData(true)
     val devices = MutableSafeLiveData(emptyDevices)
     var deviceUuid = UUIDConverter.DEFAULT_UUID

@@ -66,7 +66,7 @@ class SettingsPurchasesFragment : BaseFragment<SettingsPurchasesViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // viewLifecycleOwner drops this observer in onDestroyView, so a recreated view does not
         // add a second one.
-        viewModel.purchases.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.purchases.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     companion object {

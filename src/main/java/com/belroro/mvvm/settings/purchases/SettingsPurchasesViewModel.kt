@@ -2,14 +2,15 @@ package com.belroro.mvvm.settings.purchases
 
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
+import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.NetErrorEntity
 import com.belroro.entity.PurchaseEntity
 import com.belroro.lists.OnItemClickListener
+import com.belroro.lists.settings.purchases.PurchasesAdapterBinding
 import com.belroro.managers.billing.BillingManager
 import com.belroro.managers.billing.PurchaseListener
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.purchase.SuitableProductState
 import com.belroro.repositories.billing.BillingRepository
 import com.belroro.repositories.handleError
 import com.belroro.repositories.models.AnalyticsPayloadEvent
@@ -17,14 +18,12 @@ import com.belroro.repositories.models.EventAction
 import com.belroro.repositories.models.EventContext
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductPurchaseData
-import com.belroro.repositories.models.VideoPurchasesDTO
 import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.repositories.unleash.UnleashRepository
 import com.belroro.router.MainRouter
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.AnalyticsEventProducer
 import com.belroro.utils.AnalyticsEventTuple
-import com.belroro.utils.AnalyticsHelper
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.ResourceReader
@@ -37,8 +36,8 @@ import java.time.Period
 import java.util.Date
 import javax.inject.Inject
 
-class SettingsPurchasesViewModel @Inject constructor(
-    private val router: SettingsRouter,
+class SettingsPurchasesViewModel @Inject internal constructor(
+    val router: SettingsRouter,
     private val mainRouter: MainRouter,
     private val billingRepository: BillingRepository,
     private val moshi: Moshi,
@@ -75,21 +74,21 @@ class SettingsPurchasesViewModel @Inject constructor(
         refresh()
     }
 
-    override fun onItemClick(position: Int, id: Int, item: PurchaseEntity) {
+    override fun onItemLongClick(position: Int, id: Int, item: PurchaseEntity) {
     }
 
-    override fun onPurchaseUpdated(
+    override fun onPurchaseResult(
         sku: String,
-        isPurchased: Boolean,
-        isRestored: Boolean, isExpired: Boolean, expirationDate: Date?
+        success: Boolean,
+        cancelled: Boolean, fullPriceSuccess: Boolean, grantedTill: Date?
     ) {
-        // The listener is dropped after any update. Only a new purchase, not a restored one,
-        // reloads the list.
-        billingManager.removeListener(this)
-        if (!isRestored && isPurchased) refresh()
+        // The listener is dropped after any result. Only a purchase that succeeded and was not
+        // cancelled reloads the list.
+        billingManager.removePurchaseListener(this)
+        if (!cancelled && success) refresh()
     }
 
-    override fun onPurchaseClick(position: Int, id: Int, model: PurchaseEntity) {
+    override fun onItemClick(position: Int, id: Int, model: PurchaseEntity) {
         val productId = model.id
 
         when (id) {
@@ -100,61 +99,53 @@ class SettingsPurchasesViewModel @Inject constructor(
                 val skuBelroroTariff = tariff.skuDetails
                 val skuDetails = skuBelroroTariff.toSkuDetails(moshi)
                 // This view model is passed as the listener. It is removed again in
-                // onPurchaseUpdated or onDialogDismissed.
-                billingManager.launchPurchase(skuDetails.sku, this)
-                val isOffer = model.isOffer
-                // Click analytics are sent only for non-offer items. Offers open the purchase
-                // screen in OFFER state instead.
+                // onPurchaseResult or onDialogDismissed.
+                billingManager.addPurchaseListener(skuDetails.sku, this)
+                // Entities made from an offered product carry the types 3 to 5.
+                val isOffer = model.type >= PurchasesAdapterBinding.Subscriptions.viewType
+                // Click analytics are sent only for non-offer items.
                 if (!isOffer) {
                     analyticsEventProducer.events.value = AnalyticsEventTuple(
                         AnalyticsPayloadEvent.EventPayload(
                             action = EventAction.ACTION_CLICK,
-                            eventLabel = "offer_banner_purchase",
-                            productTariffId = tariff.id.toString(),
-                            eventContext = if (tariff.isFreeTrialEnabled) {
+                            label = "offer_banner_purchase",
+                            context = if (tariff.isFreeTrialEnabled) {
                                 EventContext.TRY
                             } else {
                                 EventContext.BUY
-                            },
-                            productId = productId.toString(),
-                            areaName = "profile",
-                            licenseName = AnalyticsHelper.licenseName(tariff.licenseType)
+                            }
                         ),
-                        callerTag = SettingsPurchasesFragment.TAG
+                        pageTag = SettingsPurchasesFragment.TAG
                     )
                 }
                 // When no loaded product has this id, a default Product is passed on so the
                 // purchase screen still opens.
                 val product = products.find { productId == it.id } ?: Product()
-                mainRouter.openPurchase(
-                    multi = arrayListOf(product),
-                    title = model.title,
-                    subtitle = model.description,
-                    productsPurchasesData = VideoPurchasesDTO.EMPTY,
-                    suitableProductState = if (isOffer) {
-                        SuitableProductState.OFFER
-                    } else {
-                        SuitableProductState.PROCEED
-                    }
+                mainRouter.openPurchaseInit(
+                    PurchaseProductInitState.Purchase(
+                        title = model.title,
+                        background = model.background,
+                        products = arrayListOf(product)
+                    )
                 )
             }
             else -> when (model.type) {
                 0 ->
-                    router.openPurchase(partnerIdOrProductId = productId, partnerSku = model.tariff.partnerSku)
+                    router.showSubscription(subscriptionId = productId, skuProductId = model.tariff.partnerSku)
                 1 ->
-                    router.openSubscriptionInfo(model)
+                    router.showRentPurchase(model)
                 2 ->
-                    router.openPurchaseDetails(productIdOrProductPurchaseDataUuid = productId)
+                    router.showForeverPurchases(purchaseId = productId)
             }
         }
     }
 
-    override fun onDialogDismissed() {
+    fun onDialogDismissed() {
         dialogResolver.dismiss()
-        billingManager.removeListener(this)
+        billingManager.removePurchaseListener(this)
     }
 
-    private fun refresh() {
+    fun refresh() {
         isLoading.value = true
         // A previous error is cleared before reloading so it does not stay on screen during the
         // new request.
@@ -163,7 +154,7 @@ class SettingsPurchasesViewModel @Inject constructor(
             // Everything below runs on the IO dispatcher, so LiveData is updated with postValue
             // here, unlike the direct assignment to isLoading before the launch.
             withContext(Dispatchers.IO) {
-                unleashRepository.load()
+                unleashRepository.refreshToggles()
 
                 // Both billing requests start together and run in parallel. They begin only after
                 // the unleash load has finished.
@@ -172,12 +163,12 @@ class SettingsPurchasesViewModel @Inject constructor(
 
                 // A failed request only posts a network error. The list is still built from the
                 // returned data, so one failing request does not block the other's results.
-                val purchasedResult = purchasedAsync.await().handleError { errorEntity ->
+                val purchasedResult = purchasedAsync.await().also { it.handleError { errorEntity ->
                     _netError.postValue(NetErrorEntity(true, errorEntity))
-                }
-                val subscriptionResult = subscriptionAsync.await().handleError { errorEntity ->
+                } }
+                val subscriptionResult = subscriptionAsync.await().also { it.handleError { errorEntity ->
                     _netError.postValue(NetErrorEntity(true, errorEntity))
-                }
+                } }
 
                 val subs = purchasedResult.data.filter { it.tariff.licenseType == LicenseType.SUBSCRIPTION }
                 val rent = purchasedResult.data.filter { it.tariff.licenseType == LicenseType.RENT }
@@ -191,12 +182,12 @@ class SettingsPurchasesViewModel @Inject constructor(
                     val purchaseEntity = when (product) {
                         is Product -> PurchaseEntity.fromProduct(product, isSubscriptionHeaderFirstElement)
                         is ProductPurchaseData ->
-                            PurchaseEntity.toEntity(product, isSubscriptionHeaderFirstElement, resReader)
+                            PurchaseEntity.fromPurchaseData(product, isSubscriptionHeaderFirstElement, resReader)
                         else -> throw IllegalArgumentException("unknown purchase product! $product")
                     }
                     val tariff = purchaseEntity.tariff
 
-                    if (billingManager.isFreeTrial(tariff)) {
+                    if (BillingManager.hasFreePrice(tariff)) {
                         // The free trial period is an ISO-8601 string. "P7D" gives 7 days, and
                         // "P1W" also gives 7 because weeks are folded into days. A string that
                         // cannot be parsed falls back to zero days instead of failing the whole
@@ -207,17 +198,17 @@ class SettingsPurchasesViewModel @Inject constructor(
                             Period.ZERO
                         }
                         return@mapIndexed purchaseEntity.copy(
-                            trialText = resReader.getQuantityString(
-                                R.string.fs_offer_profile_free_trial, period.days, period.days
+                            description = resReader.getQuantityString(
+                                R.plurals.free_days_plural, period.days, period.days
                             )
                         )
                     }
 
                     purchaseEntity
                 } + rent.mapIndexed { index, productPurchaseData ->
-                    PurchaseEntity.toEntity(productPurchaseData, index == 0, resReader)
+                    PurchaseEntity.fromPurchaseData(productPurchaseData, index == 0, resReader)
                 } + buy.mapIndexed { index, productPurchaseData ->
-                    PurchaseEntity.toEntity(productPurchaseData, index == 0, resReader)
+                    PurchaseEntity.fromPurchaseData(productPurchaseData, index == 0, resReader)
                 }
 
                 // Each refresh appends to products and never clears it. Product.EMPTY always stays

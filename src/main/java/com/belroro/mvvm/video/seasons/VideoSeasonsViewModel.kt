@@ -25,6 +25,7 @@ import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.models.WatchContext
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.router.MainRouter
+import com.belroro.router.Router
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.DownloadHelper
 import com.belroro.utils.MutableSafeLiveData
@@ -37,6 +38,7 @@ import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.OnGroupCheckedListener
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +62,7 @@ class VideoSeasonsViewModel @Inject constructor(
     val dialogResolver: DialogResolver,
     val analyticsHelper: AnalyticsHelper,
     val resReader: ResourceReader,
+    private val screenRouter: Router,
 ) : BaseViewModel(), VideoDescBinding, OnGroupCheckedListener {
 
     override val expanded: MutableSafeLiveData<Boolean>
@@ -84,7 +87,7 @@ class VideoSeasonsViewModel @Inject constructor(
         if (selected > -1) {
             // The URL takes a one-based season number, so index 0 becomes 1.
             val nextId = selected + 1
-            updateCurrentUrl(buildSeasonWatchUrl(season.slug, selectedSeasonId, season.id, nextId))
+            setAnalyticsContext(SimpleScreenContext("/watch/series_$selectedSeasonId${if (season.slug.isNotBlank()) "_${season.slug}" else ""}/season_${nextId}_${season.id}"))
             when (season) {
                 Video.EMPTY -> analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.SKELETON, screenName)
                 else -> analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenName)
@@ -94,7 +97,7 @@ class VideoSeasonsViewModel @Inject constructor(
     }
 
     val onForceRefresh = object : OnForceRefreshListener {
-        override fun forceRefresh() = refreshSeasons()
+        override fun onForceRefresh() = refreshSeasons()
     }
 
     /**
@@ -108,7 +111,7 @@ class VideoSeasonsViewModel @Inject constructor(
      * Watch contexts are matched to seasons by list position.
      */
     val watchData = selectedSeasonIndex.map { selected ->
-        seasons.value.watchContexts.getOrNull(selected) ?: WatchContext.EMPTY
+        seasons.value.watchContext.getOrNull(selected) ?: WatchContext.EMPTY
     }
 
     val descriptionExpanded = MutableSafeLiveData(true)
@@ -122,7 +125,7 @@ class VideoSeasonsViewModel @Inject constructor(
     var episodes: Any = emptyList<Any>()
 
     val onEpisodeClickListener = object : OnItemClickListener<Episode> {
-        override fun onItemLongClick(position: Int, index: Int, model: Episode?) {}
+        override fun onItemLongClick(position: Int, index: Int, model: Episode) {}
 
         override fun onItemClick(position: Int, index: Int, model: Episode) {
             // postValue is needed because this runs off the main thread; playback is then started
@@ -135,22 +138,22 @@ class VideoSeasonsViewModel @Inject constructor(
     }
 
     val onRecommendationsClickListener = object : OnItemClickListener<Recommendation> {
-        override fun onItemLongClick(position: Int, index: Int, model: Recommendation?) {}
+        override fun onItemLongClick(position: Int, index: Int, model: Recommendation) {}
 
         override fun onItemClick(position: Int, index: Int, model: Recommendation) {
             analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                EventMeta.SeasonMeta.RecommendationClick(model.id, position)
+                EventMeta.ProductMeta.Recommendation(model.id, position)
             }
             when {
                 // Only MOVIE and TV_MOVIE open as a movie; every other type opens as a series.
                 model.type == VideoType.MOVIE || model.type == VideoType.TV_MOVIE ->
-                    router.openMovie(model.id, true)
-                else -> router.openSeries(model.id, true)
+                    router.openChannelById(model.id)
+                else -> router.openProfileById(model.id)
             }
         }
     }
 
-    private val playbackObserver = PaytureFormStateObserver(this)
+    private val playbackObserver = ObserverFunctionAdapter { refreshRequested.value = true }
 
     val isEmpty = MutableSafeLiveData(false)
 
@@ -159,13 +162,13 @@ class VideoSeasonsViewModel @Inject constructor(
      * stopObservingPlayback.
      */
     init {
-        playbackChangeConsumer.observe().observeForever(playbackObserver)
-        // Set to true by the end-of-playback callback in startWatching, which reloads the current
+        playbackChangeConsumer.observePlaybackChange().observeForever(playbackObserver)
+        // Set to true by playbackObserver when a playback changes, which reloads the current
         // season.
-        refreshRequested.observeForever { if (it) onForceRefresh.forceRefresh() }
-        router.topScreenChanges()
+        refreshRequested.observeForever { if (it) onForceRefresh.onForceRefresh() }
+        screenRouter.getTopScreenFlow()
             .onEach {
-                if (it.tag == VideoSeasonsFragment.TAG)
+                if (it.tag == "VideoSeasonsFragment")
                     analyticsHelper.trackEventWithDefaultMeta(
                         if (seasons.value == SeasonsEntity.EMPTY) AnalyticsAction.SKELETON else AnalyticsAction.VIEW,
                         screenName
@@ -177,12 +180,12 @@ class VideoSeasonsViewModel @Inject constructor(
     override fun toggleExpanded() = descriptionExpanded.value.not()
         .run { descriptionExpanded.value = this }
 
-    override fun onChecked(position: Int) {
+    override fun onGroupChecked(groupId: Int, position: Int, isChecked: Boolean) {
         // Tapping the selected tab again does nothing: no log and no fetch.
         if (selectedSeasonIndex.value != position) {
             analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 // The tab number is one-based: position 2 is logged as 3.
-                EventMeta.SeasonMeta.SeasonTab(position + 1, selectedSeasonId)
+                EventMeta.ProductMeta.SeasonClick(selectedSeasonId)
             }
             // The index is set before fetching, so the EMPTY placeholder is emitted first.
             selectedSeasonIndex.value = position
@@ -193,7 +196,7 @@ class VideoSeasonsViewModel @Inject constructor(
         }
     }
 
-    override fun stopObservingPlayback() = playbackChangeConsumer.observe().removeObserver(playbackObserver)
+    fun stopObservingPlayback() = playbackChangeConsumer.observePlaybackChange().removeObserver(playbackObserver)
 
     fun fetchVideo(index: Int, seasonId: Long) {
         isLoading.value = true
@@ -211,7 +214,7 @@ class VideoSeasonsViewModel @Inject constructor(
     fun onShareClick() {
         val content = season.value!!.copy()
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-            EventMeta.SeasonMeta.ShareBtn(content.id, selectedSeasonId)
+            EventMeta.ProductMeta.ShareButton()
         }
 
         val shareBody = "${content.shortDescription}\n https://www.videoservice.example${content.webUrl}"
@@ -227,7 +230,7 @@ class VideoSeasonsViewModel @Inject constructor(
     fun onTrailerPreviewClick() {
         currentTrailer.value?.let { trailer ->
             analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                EventMeta.SeasonMeta.TrailerBtn(trailer.id, selectedSeasonId)
+                EventMeta.ProductMeta.TrailerButton(trailer.id)
             }
             startWatching(trailer.id, VideoType.TRAILER)
         }
@@ -235,7 +238,7 @@ class VideoSeasonsViewModel @Inject constructor(
 
     fun onWatchClick() {
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-            EventMeta.SeasonMeta.WatchBtn(watchData.value!!.playName, season.value!!.id, selectedSeasonId)
+            EventMeta.ProductMeta.Watch(watchData.value!!.playName, season.value!!.id)
         }
         // The click is logged even when playback is refused; a null watch context does not block
         // playback.
@@ -247,7 +250,7 @@ class VideoSeasonsViewModel @Inject constructor(
         error.postValue(NetErrorEntity.DEFAULT)
         val entity = seasons.value
         // Reloads the current slot using contentId as the season id.
-        fetchVideo(selectedSeasonIndex.value, entity.contentId)
+        fetchVideo(selectedSeasonIndex.value, entity.videoId)
     }
 
     fun startWatching(id: Long, type: VideoType) {
@@ -256,13 +259,13 @@ class VideoSeasonsViewModel @Inject constructor(
         // Assets always come from the selected season, even for episode or trailer ids.
         val assets = season.value?.assets?.toContentAssets()
         val entity = seasons.value
-        playBackHelper.startPlayback(type, id, catalogueType, false, assets, entity.title, null) {
-            refreshRequested.postValue(true)
+        playBackHelper.playEntity(type, id, catalogueType, false, assets, entity.title, null) {
+            StartWatchingCallback(this).invoke(it)
         }
     }
 
     suspend fun syncEpisodeStates(list: List<Episode>): List<Episode> {
-        val result = experienceRepository.getEpisodeStates(list.map { it.id }).data as List<EpisodeState>
+        val result = experienceRepository.getEpisodesState(ArrayList(list.map { it.id })).data
         // If one episode id has several states, associateBy keeps the last one.
         val statesMap = result.associateBy { state -> state.episodeId }
         // List order is kept. An episode with no returned state gets EpisodeState.EMPTY, so [1,2]
@@ -275,7 +278,7 @@ class VideoSeasonsViewModel @Inject constructor(
     }
 
     internal suspend fun syncSeasonsWithEpisodeStates(seasonId: Long): Video {
-        val result = contentRepository.getContent(seasonId, CatalogueType.SEASONS)
+        val result = contentRepository.getVideoMeta(seasonId, CatalogueType.SEASONS)
         val season = result.data as Video
         val episodes = syncEpisodeStates(season.episodes)
         return season.copy(episodes = episodes)

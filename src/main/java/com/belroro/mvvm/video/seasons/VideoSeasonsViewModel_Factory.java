@@ -7,6 +7,7 @@ import com.belroro.repositories.content.ContentRepository;
 import com.belroro.repositories.downloads.DownloadVideoRepository;
 import com.belroro.repositories.experience.ExperienceRepository;
 import com.belroro.router.MainRouter;
+import com.belroro.router.Router;
 import com.belroro.utils.AppLauncher;
 import com.belroro.utils.DownloadHelper;
 import com.belroro.utils.PlayBackHelper;
@@ -22,7 +23,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for VideoSeasonsViewModel with thirteen providers, none resolved before get().
+ * Dagger factory for VideoSeasonsViewModel with fourteen providers, none resolved before get().
  * Its parameter order differs from VideoInfoViewModel_Factory: appLauncher comes second here, and
  * dialogResolver appears only in this factory.
  */
@@ -60,6 +61,8 @@ public final class VideoSeasonsViewModel_Factory implements Factory {
 
   public final Provider<ResourceReader> resourceReaderProvider;
 
+  public final Provider<Router> screenRouterProvider;
+
   // Providers are stored without null checks. A null one surfaces only when get() calls it.
   public VideoSeasonsViewModel_Factory(Provider<MainRouter> routerProvider,
       Provider<AppLauncher> appLauncherProvider,
@@ -73,7 +76,8 @@ public final class VideoSeasonsViewModel_Factory implements Factory {
       Provider<ShowCasesRepository> showCasesRepositoryProvider,
       Provider<DialogResolver> dialogResolverProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
-      Provider<ResourceReader> resourceReaderProvider) {
+      Provider<ResourceReader> resourceReaderProvider,
+      Provider<Router> screenRouterProvider) {
     this.routerProvider = routerProvider;
     this.appLauncherProvider = appLauncherProvider;
     this.experienceRepositoryProvider = experienceRepositoryProvider;
@@ -87,12 +91,13 @@ public final class VideoSeasonsViewModel_Factory implements Factory {
     this.dialogResolverProvider = dialogResolverProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.resourceReaderProvider = resourceReaderProvider;
+    this.screenRouterProvider = screenRouterProvider;
   }
 
   @Override
   public final Object get() {
     // Arguments are passed by position, so this order must match the VideoSeasonsViewModel
-    // constructor. Each call resolves all thirteen providers and returns a new instance.
-    return new VideoSeasonsViewModel(routerProvider.get(), appLauncherProvider.get(), experienceRepositoryProvider.get(), contentRepositoryProvider.get(), playBackHelperProvider.get(), accountManagerProvider.get(), downloadVideoRepositoryProvider.get(), downloadHelperProvider.get(), playbackChangeConsumerProvider.get(), showCasesRepositoryProvider.get(), dialogResolverProvider.get(), analyticsHelperProvider.get(), resourceReaderProvider.get());
+    // constructor. Each call resolves all fourteen providers and returns a new instance.
+    return new VideoSeasonsViewModel(routerProvider.get(), appLauncherProvider.get(), experienceRepositoryProvider.get(), contentRepositoryProvider.get(), playBackHelperProvider.get(), accountManagerProvider.get(), downloadVideoRepositoryProvider.get(), downloadHelperProvider.get(), playbackChangeConsumerProvider.get(), showCasesRepositoryProvider.get(), dialogResolverProvider.get(), analyticsHelperProvider.get(), resourceReaderProvider.get(), screenRouterProvider.get());
   }
 }

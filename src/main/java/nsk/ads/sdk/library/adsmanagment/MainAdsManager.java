@@ -5,9 +5,6 @@ import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import com.belroro.R;
-import com.appsflyer.internal.g;
-
-import io.sentry.j4;
 
 import nsk.ads.sdk.NskAds;
 import nsk.ads.sdk.NskAdsEventForwarder;
@@ -20,6 +17,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.pauseroll.PauseRollAdsMa
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.pauseroll.PauseRollVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollAdsManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollVastManager;
+import nsk.ads.sdk.library.adsmanagment.ads.parent.AdsContainers;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.ParentMarker;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdsBlockListener;
@@ -32,7 +30,6 @@ import nsk.ads.sdk.library.configurator.enums.SdkMode;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.Helpers;
 import valvovia.DebugLog;
 
 /**
@@ -43,7 +40,7 @@ public final class MainAdsManager {
     public ParentMarker playerHolder;
     public TimedEventListener parentCallback;
     public AdsBlockListener adsBlockListener;
-    public j4 sentryHub;
+    public AdsContainers adsContainers;
     public RelativeLayout adContainer;
     
     public boolean initialized;
@@ -84,7 +81,7 @@ public final class MainAdsManager {
     public MidrollAdsManager midrollAdsManager;
     
     public Handler heartbeatHandler;
-    public g heartbeatRunnable;
+    public Runnable heartbeatRunnable;
     public boolean adsEnabled;
 
     public final void startHeartbeat() {
@@ -96,10 +93,13 @@ public final class MainAdsManager {
             handler = new Handler(Looper.getMainLooper());
             heartbeatHandler = handler;
         }
-        g heartbeatRunnable = this.heartbeatRunnable;
+        Runnable heartbeatRunnable = this.heartbeatRunnable;
         if (heartbeatRunnable == null) {
-            // heartbeat task bound to this manager
-            heartbeatRunnable = new g(18, this);
+            // Sends HEARTBEAT and queues the next run.
+            heartbeatRunnable = () -> {
+                NskConfigurator.trackEvent(TrackerEnum.HEARTBEAT, null, null);
+                startHeartbeat();
+            };
             this.heartbeatRunnable = heartbeatRunnable;
         }
         // Each call queues exactly one run after 30000 ms. Calling it twice without stopHeartbeat
@@ -120,13 +120,13 @@ public final class MainAdsManager {
         midrollAdsManager.completeMidroll(false);
         PauseRollAdsManager pauserollManager = pauserollAdsManager;
         PauseRollVastManager vastManager = pauserollManager.vastManager;
-        vastManager.adsRequested = true;
-        vastManager.tryNumber = tryNumber;
+        vastManager.isAllowPlayAds = true;
+        vastManager.stubRetries = tryNumber;
         vastManager.availableAdTime = finalFetchPauserollAdsTimeoutInMs;
-        pauserollManager.autoStartEnabled = true;
+        pauserollManager.refreshPending = true;
         // The pauseroll manager must be registered as the EPG updater before requestEpg, so the
         // EPG result is delivered to it.
-        NskConfigurator.epgManager.epgUpdater = pauserollManager;
+        NskConfigurator.epgDownloader.listener = pauserollManager;
         Logger2.debug("### EPG PauserollAdsManager.setEpgUpdaterInterface");
         NskConfigurator.requestEpg();
     }
@@ -174,21 +174,21 @@ public final class MainAdsManager {
                     prerollVastManager.pausedByApp = true;
                     if (prerollVastManager.isFirstVastPlaying()) {
                         Logger2.debug(">>> Pausing FIRST VAST ad");
-                        prerollVastManager.firstVastPlayer.pause();
+                        prerollVastManager.firstVastManager.pauseCurrentAd2();
                     } else if (prerollVastManager.isSecondVastPlaying()) {
                         Logger2.debug(">>> Pausing SECOND VAST ad");
-                        prerollVastManager.secondVastPlayer.pause();
+                        prerollVastManager.secondVastManager.pauseCurrentAd2();
                     } else if (prerollVastManager.isFirstYandexPlaying()) {
                         Logger2.debug(">>> Pausing FIRST Yandex ad");
-                        prerollVastManager.firstYandexManager.pause();
+                        prerollVastManager.firstYandexManager.pauseVideo2();
                     } else if (prerollVastManager.isSecondYandexPlaying()) {
                         Logger2.debug(">>> Pausing SECOND Yandex ad");
-                        prerollVastManager.secondYandexManager.pause();
-                    } else if (prerollVastManager.stubPlayer.playing) {
+                        prerollVastManager.secondYandexManager.pauseVideo2();
+                    } else if (prerollVastManager.stubPlayer.resumed) {
                         Logger2.debug(">>> Pausing STUB player");
-                        prerollVastManager.stubPlayer.pause();
+                        prerollVastManager.stubPlayer.pauseVideoView2();
                     }
-                    prerollVastManager.setPlaying(false);
+                    prerollVastManager.setPlaybackEnabled(false);
                 }
                 return;
             } else if (midrollPending) {
@@ -206,33 +206,33 @@ public final class MainAdsManager {
                         midrollVastManager.pausedByApp = true;
                         if (midrollVastManager.isFirstVastPlaying()) {
                             Logger2.debug(">>> Pausing FIRST VAST ad");
-                            midrollVastManager.firstVastPlayer.pause();
+                            midrollVastManager.firstVastManager.pauseCurrentAd2();
                         } else if (midrollVastManager.isSecondVastPlaying()) {
                             Logger2.debug(">>> Pausing SECOND VAST ad");
-                            midrollVastManager.secondVastPlayer.pause();
+                            midrollVastManager.secondVastManager.pauseCurrentAd2();
                         } else if (midrollVastManager.isFirstYandexPlaying()) {
                             Logger2.debug(">>> Pausing FIRST Yandex ad");
-                            midrollVastManager.firstYandexManager.pause();
+                            midrollVastManager.firstYandexManager.pauseVideo2();
                         } else if (midrollVastManager.isSecondYandexPlaying()) {
                             Logger2.debug(">>> Pausing SECOND Yandex ad");
-                            midrollVastManager.secondYandexManager.pause();
+                            midrollVastManager.secondYandexManager.pauseVideo2();
                         } else {
                             StubPlayer stubPlayer = midrollVastManager.stubPlayer;
                             // The midroll stub is stopped as well as paused, unlike the preroll
                             // stub, which is only paused.
-                            if (stubPlayer != null && stubPlayer.playing) {
+                            if (stubPlayer != null && stubPlayer.resumed) {
                                 Logger2.debug(">>> Pausing STUB player");
-                                midrollVastManager.stubPlayer.pause();
-                                midrollVastManager.stubPlayer.stop();
+                                midrollVastManager.stubPlayer.pauseVideoView2();
+                                midrollVastManager.stubPlayer.onAppBackground2();
                             }
                         }
-                        midrollVastManager.setPlaying(false);
+                        midrollVastManager.setPlaybackEnabled(false);
                     }
                     MidrollVastManager currentVastManager = midrollAdsManager.vastManager;
                     Logger2.debug("### MidrollVastManager onAppBackground()");
                     StubPlayer backgroundStubPlayer = currentVastManager.stubPlayer;
-                    if (backgroundStubPlayer != null && backgroundStubPlayer.playing) {
-                        backgroundStubPlayer.stop();
+                    if (backgroundStubPlayer != null && backgroundStubPlayer.resumed) {
+                        backgroundStubPlayer.onAppBackground2();
                     }
                 }
                 return;
@@ -250,15 +250,15 @@ public final class MainAdsManager {
                 // so the later requested-or-started block reduces to prerollRequested and also
                 // runs after this one.
                 if (prerollRequested && !prerollStarted) {
-                    if (prerollAdsManager.active) {
-                        prerollAdsManager.closedBySdk = true;
-                        prerollAdsManager.active = false;
+                    if (prerollAdsManager.isVisible) {
+                        prerollAdsManager.isBlocked = true;
+                        prerollAdsManager.isVisible = false;
                         BaseVastManager vastManager = prerollAdsManager.vastManager;
                         if (vastManager != null) {
-                            vastManager.closeAd();
+                            vastManager.destroyAll();
                         }
                     } else {
-                        prerollAdsManager.closedBySdk = false;
+                        prerollAdsManager.isBlocked = false;
                     }
                 } else if (prerollStarted) {
                     Logger2.info(">>> SEND EVENT? true");
@@ -268,70 +268,70 @@ public final class MainAdsManager {
                         // Pause events are sent before pauseVast, and both read which VAST player
                         // is playing at that moment.
                         vastManager.sendPauseEvents(vastManager.isFirstVastPlaying(), vastManager.isSecondVastPlaying());
-                        vastManager.pauseVast(vastManager.isFirstVastPlaying(), vastManager.isSecondVastPlaying());
+                        vastManager.pauseVastManager(vastManager.isFirstVastPlaying(), vastManager.isSecondVastPlaying());
                         return;
                     }
                     if (category == AdCategory.YANDEX) {
                         boolean firstYandexPlaying = vastManager.isFirstYandexPlaying();
                         boolean secondYandexPlaying = vastManager.isSecondYandexPlaying();
                         if (firstYandexPlaying) {
-                            vastManager.firstYandexManager.pause();
+                            vastManager.firstYandexManager.pauseVideo2();
                             return;
                         }
                         if (secondYandexPlaying) {
-                            vastManager.secondYandexManager.pause();
+                            vastManager.secondYandexManager.pauseVideo2();
                             return;
                         }
                     }
                     return;
                 }
                 if (prerollRequested || prerollStarted) {
-                    if (prerollAdsManager.active) {
-                        prerollAdsManager.closedBySdk = true;
-                        prerollAdsManager.active = false;
+                    if (prerollAdsManager.isVisible) {
+                        prerollAdsManager.isBlocked = true;
+                        prerollAdsManager.isVisible = false;
                         BaseVastManager vastManager = prerollAdsManager.vastManager;
                         if (vastManager != null) {
-                            vastManager.closeAd();
+                            vastManager.destroyAll();
                         }
                     } else {
-                        prerollAdsManager.closedBySdk = true;
+                        prerollAdsManager.isBlocked = true;
                     }
                 }
                 // A pauseroll that was requested but never started is closed. Its EPG updater is
                 // removed, which undoes the registration made in loadPauserollAds.
                 if (pauserollPending && !pauserollStarted) {
                     PauseRollAdsManager pauserollManager = pauserollAdsManager;
-                    if (pauserollManager.active) {
-                        pauserollManager.closedBySdk = true;
-                        pauserollManager.active = false;
+                    if (pauserollManager.isVisible) {
+                        pauserollManager.isBlocked = true;
+                        pauserollManager.isVisible = false;
                         BaseVastManager vastManager = pauserollManager.vastManager;
                         if (vastManager != null) {
-                            vastManager.closeAd();
+                            vastManager.destroyAll();
                         }
                     } else {
-                        pauserollManager.closedBySdk = false;
+                        pauserollManager.isBlocked = false;
                     }
-                    NskConfigurator.epgManager.removeEpgUpdater(pauserollManager);
+                    NskConfigurator.epgDownloader.removeListener(pauserollManager);
                 } else if (pauserollStarted) {
                     Logger2.info(">>> SEND EVENT? true");
                     BaseVastManager vastManager = pauserollAdsManager.vastManager;
                     AdCategory category = vastManager.adCategory;
                     if (category == AdCategory.DEFAULT) {
                         vastManager.sendPauseEvents(vastManager.isFirstVastPlaying(), vastManager.isSecondVastPlaying());
-                        vastManager.pauseVast(vastManager.isFirstVastPlaying(), vastManager.isSecondVastPlaying());
+                        vastManager.pauseVastManager(vastManager.isFirstVastPlaying(), vastManager.isSecondVastPlaying());
                     } else if (category == AdCategory.YANDEX) {
                         boolean firstYandexPlaying = vastManager.isFirstYandexPlaying();
                         boolean secondYandexPlaying = vastManager.isSecondYandexPlaying();
                         if (firstYandexPlaying) {
-                            vastManager.firstYandexManager.pause();
+                            vastManager.firstYandexManager.pauseVideo2();
                         } else if (secondYandexPlaying) {
-                            vastManager.secondYandexManager.pause();
+                            vastManager.secondYandexManager.pauseVideo2();
                         }
                     }
                 }
                 // Only this content-pause path closes the midroll with true. The load paths call
                 // completeMidroll(false).
-                if (midrollAdsManager.active) {
+                if (midrollAdsManager.isVisible) {
                     Logger2.info(">>> FORCE_CLOSE_ADS");
                     midrollAdsManager.completeMidroll(true);
                 }
@@ -354,38 +354,38 @@ public final class MainAdsManager {
                         return;
                     }
                     prerollVastManager.pausedByApp = false;
-                    // resumingFromPause stays true while a VAST or Yandex ad resumes. It is
+                    // isResumingFromAppPause stays true while a VAST or Yandex ad resumes. It is
                     // cleared at once when only the stub resumes or nothing is playing.
-                    prerollVastManager.resumingFromPause = true;
+                    prerollVastManager.isResumingFromAppPause = true;
                     if (prerollVastManager.isFirstVastPlaying()) {
                         Logger2.debug(">>> Resuming FIRST VAST ad");
-                        prerollVastManager.firstVastPlayer.resume();
+                        prerollVastManager.firstVastManager.resumeCurrentAd2();
                         return;
                     }
                     if (prerollVastManager.isSecondVastPlaying()) {
                         Logger2.debug(">>> Resuming SECOND VAST ad");
-                        prerollVastManager.secondVastPlayer.resume();
+                        prerollVastManager.secondVastManager.resumeCurrentAd2();
                         return;
                     }
                     if (prerollVastManager.isFirstYandexPlaying()) {
                         Logger2.debug(">>> Resuming FIRST Yandex ad");
-                        prerollVastManager.firstYandexManager.resume();
+                        prerollVastManager.firstYandexManager.resumeVideo2();
                         return;
                     }
                     if (prerollVastManager.isSecondYandexPlaying()) {
                         Logger2.debug(">>> Resuming SECOND Yandex ad");
-                        prerollVastManager.secondYandexManager.resume();
+                        prerollVastManager.secondYandexManager.resumeVideo2();
                         return;
                     }
                     StubPlayer stubPlayer = prerollVastManager.stubPlayer;
-                    if (stubPlayer != null && stubPlayer.playing) {
+                    if (stubPlayer != null && stubPlayer.resumed) {
                         Logger2.debug(">>> Resuming STUB player");
-                        prerollVastManager.stubPlayer.resume();
-                        prerollVastManager.resumingFromPause = false;
+                        prerollVastManager.stubPlayer.resumeVideoView2();
+                        prerollVastManager.isResumingFromAppPause = false;
                         return;
                     }
                     Logger2.debug(">>> No active ad to resume");
-                    prerollVastManager.resumingFromPause = false;
+                    prerollVastManager.isResumingFromAppPause = false;
                 }
                 return;
             } else if (midrollPausedByApp) {
@@ -402,7 +402,7 @@ public final class MainAdsManager {
                     long remainingTime = midrollDuration - elapsedTime;
                     StringBuilder builder = new StringBuilder("Midroll resume: total=");
                     builder.append(midrollDuration);
-                    Helpers.appendSandwich(builder, "ms, elapsed=", elapsedTime, "ms, remaining=");
+                    builder.append("ms, elapsed=").append(elapsedTime).append("ms, remaining=");
                     Logger2.info(builder.append(remainingTime).append("ms").toString());
                     if (remainingTime > 0) {
                         Logger2.debug(">>> MidrollAdsManager restartMidrollTimer(" + remainingTime + "ms)");
@@ -411,9 +411,11 @@ public final class MainAdsManager {
                         // than restarted. Inside this branch remaining is always positive, so the
                         // final else is reached only when manifestManager is null.
                         if (manifestManager != null && remainingTime > 1000L) {
-                            manifestManager.stopTimer();
-                            midrollAdsManager.manifestManager.setTimerDuration(remainingTime);
-                            midrollAdsManager.manifestManager.startTimer(remainingTime);
+                            if (manifestManager.stopHandler != null && manifestManager.stopTask != null) {
+                                manifestManager.stopHandler.removeCallbacks(manifestManager.stopTask);
+                            }
+                            manifestManager.initStopHandler(remainingTime);
+                            manifestManager.scheduleStopAds(remainingTime);
                             Logger2.debug("Midroll timer restarted with remaining time: " + remainingTime + "ms");
                         } else if (remainingTime <= 1000L && remainingTime > 0L) {
                             Logger2.debug(">>> WARNING: Midroll remaining time too short to restart timer (" + remainingTime + "ms), letting current timer handle it");
@@ -436,32 +438,32 @@ public final class MainAdsManager {
                         Logger2.debug(">>> Not paused by app, ignoring resume");
                     } else {
                         midrollVastManager.pausedByApp = false;
-                        // For midroll, only VAST players keep resumingFromPause set; the Yandex
+                        // For midroll, only VAST players keep isResumingFromAppPause set; the Yandex
                         // and stub paths clear it immediately.
-                        midrollVastManager.resumingFromPause = true;
+                        midrollVastManager.isResumingFromAppPause = true;
                         if (midrollVastManager.isFirstVastPlaying()) {
                             Logger2.debug(">>> Resuming FIRST VAST ad");
-                            midrollVastManager.firstVastPlayer.resume();
+                            midrollVastManager.firstVastManager.resumeCurrentAd2();
                         } else if (midrollVastManager.isSecondVastPlaying()) {
                             Logger2.debug(">>> Resuming SECOND VAST ad");
-                            midrollVastManager.secondVastPlayer.resume();
+                            midrollVastManager.secondVastManager.resumeCurrentAd2();
                         } else if (midrollVastManager.isFirstYandexPlaying()) {
                             Logger2.debug(">>> Resuming FIRST Yandex ad");
-                            midrollVastManager.firstYandexManager.resume();
-                            midrollVastManager.resumingFromPause = false;
+                            midrollVastManager.firstYandexManager.resumeVideo2();
+                            midrollVastManager.isResumingFromAppPause = false;
                         } else if (midrollVastManager.isSecondYandexPlaying()) {
                             Logger2.debug(">>> Resuming SECOND Yandex ad");
-                            midrollVastManager.secondYandexManager.resume();
-                            midrollVastManager.resumingFromPause = false;
+                            midrollVastManager.secondYandexManager.resumeVideo2();
+                            midrollVastManager.isResumingFromAppPause = false;
                         } else {
                             StubPlayer stubPlayer = midrollVastManager.stubPlayer;
-                            if (stubPlayer != null && stubPlayer.playing) {
+                            if (stubPlayer != null && stubPlayer.resumed) {
                                 Logger2.debug(">>> Resuming STUB player");
-                                midrollVastManager.stubPlayer.resume();
-                                midrollVastManager.resumingFromPause = false;
+                                midrollVastManager.stubPlayer.resumeVideoView2();
+                                midrollVastManager.isResumingFromAppPause = false;
                             } else {
                                 Logger2.debug(">>> No active ad to resume");
-                                midrollVastManager.resumingFromPause = false;
+                                midrollVastManager.isResumingFromAppPause = false;
                             }
                         }
                     }
@@ -479,7 +481,8 @@ public final class MainAdsManager {
                 stopHeartbeat();
                 startHeartbeat();
                 if (prerollStarted) {
-                    prerollAdsManager.vastManager.onResume();
+                    PrerollVastManager prerollVastManager = prerollAdsManager.vastManager;
+                    prerollVastManager.startVastManager(prerollVastManager.isFirstVastPlaying(), prerollVastManager.isSecondVastPlaying());
                     return;
                 } else {
                     if (midrollPending) {
@@ -500,7 +503,7 @@ public final class MainAdsManager {
                 if (category == AdCategory.DEFAULT) {
                     // On resume the player is resumed before the resume events, the reverse of the
                     // pause order.
-                    pauserollVastManager.resumeVast(pauserollVastManager.isFirstVastPlaying(), pauserollVastManager.isSecondVastPlaying());
+                    pauserollVastManager.startVastManager(pauserollVastManager.isFirstVastPlaying(), pauserollVastManager.isSecondVastPlaying());
                     pauserollVastManager.sendResumeEvents(pauserollVastManager.isFirstVastPlaying(), pauserollVastManager.isSecondVastPlaying());
                     return;
                 }
@@ -508,13 +511,13 @@ public final class MainAdsManager {
                     boolean firstYandexPlaying = pauserollVastManager.isFirstYandexPlaying();
                     boolean secondYandexPlaying = pauserollVastManager.isSecondYandexPlaying();
                     if (firstYandexPlaying) {
-                        pauserollVastManager.firstYandexManager.resume();
-                        pauserollVastManager.setPlaying(true);
+                        pauserollVastManager.firstYandexManager.resumeVideo2();
+                        pauserollVastManager.setPlaybackEnabled(true);
                         return;
                     }
                     if (secondYandexPlaying) {
-                        pauserollVastManager.secondYandexManager.resume();
-                        pauserollVastManager.setPlaying(true);
+                        pauserollVastManager.secondYandexManager.resumeVideo2();
+                        pauserollVastManager.setPlaybackEnabled(true);
                     }
                 }
             }
@@ -540,26 +543,26 @@ public final class MainAdsManager {
         Logger2.stubInfo("StubPlayer.checkConcreteDuration(4000) time=" + System.currentTimeMillis());
         // The stub map is checked with a duration of 4 (Math.round(4.0F)), while the stub player
         // is set to 4000 ms: a 4-unit key matched against a 4000 ms playback.
-        if (StubMap.stabMapContainsDuration(stubPlayer.stubs, Math.round(4.0F))) {
+        if (StubMap.stabMapContainsDuration(stubPlayer.stubMap, Math.round(4.0F))) {
             PrerollVastManager prerollVastManager = prerollManager.vastManager;
             DebugLog.logWithTimestamp(new StringBuilder("PrerollVastManager.initStubPlayer(4000) time="));
             // The stub is prepared and started before the load guard below, so it runs even when
             // the preroll request itself is skipped.
-            prerollVastManager.stubPlayer.init();
-            prerollVastManager.stubPlayer.setDuration(4000L);
-            RelativeLayout vastContainer = prerollVastManager.vastContainer;
+            prerollVastManager.stubPlayer.initVideoView();
+            prerollVastManager.stubPlayer.setVideoDuration(4000L);
+            RelativeLayout vastContainer = prerollVastManager.rootLayout;
             // The stub view is added only when no stub_container is already in the vast container,
             // so repeated calls do not add it twice.
             if (vastContainer.findViewById(R.id.stub_container) == null) {
                 Logger2.debug("### PrerollVastManager vastContainer added");
-                vastContainer.addView(prerollVastManager.stubPlayer.view);
+                vastContainer.addView(prerollVastManager.stubPlayer.videoView);
             } else {
                 Logger2.debug("### PrerollVastManager vastContainer already present");
             }
             // Starts only if the stub reports ready; otherwise it is left initialised but not
             // playing.
-            if (prerollVastManager.stubPlayer.isReady()) {
-                prerollVastManager.stubPlayer.start();
+            if (prerollVastManager.stubPlayer.isReady) {
+                prerollVastManager.stubPlayer.showPreroll();
             }
         } else {
             Logger2.debug(">>> No any FirstStub available");
@@ -572,12 +575,12 @@ public final class MainAdsManager {
             midrollAdsManager.completeMidroll(false);
             PrerollAdsManager currentPrerollManager = prerollAdsManager;
             BaseVastManager vastManager = currentPrerollManager.vastManager;
-            vastManager.adsRequested = true;
-            vastManager.tryNumber = tryNumber;
+            vastManager.isAllowPlayAds = true;
+            vastManager.stubRetries = tryNumber;
             vastManager.availableAdTime = finalFetchPrerollAdsTimeoutInMs;
             Logger2.debug("Set availableAdTime = " + vastManager.availableAdTime);
-            currentPrerollManager.vastManager.loadAds(false);
-            ExtendedEventParams params = currentPrerollManager.vastManager.buildEventParams(true);
+            currentPrerollManager.vastManager.loadFirstAds(false);
+            ExtendedEventParams params = currentPrerollManager.vastManager.getExtendedParams(true);
             // CLIENT_AD_BLOCK_START is tracked after loadAds has been issued, with params built
             // from the preroll vast manager.
             NskConfigurator.trackEvent(TrackerEnum.CLIENT_AD_BLOCK_START, params, null);

@@ -85,8 +85,8 @@ public final class MidrollAdsListener implements AdEventListener {
         }
 
         // requestNextCue runs last, after the flags and timing are reset. The next cue therefore
-        // starts from a cleared state. It is skipped when stopHandler is null.
-        final MidrollManifestManager midrollManager = manager.midrollAdsManager.stopHandler;
+        // starts from a cleared state. It is skipped when manifestManager is null.
+        final MidrollManifestManager midrollManager = manager.midrollAdsManager.manifestManager;
         if (midrollManager != null) {
             midrollManager.requestNextCue();
         }
@@ -109,7 +109,7 @@ public final class MidrollAdsListener implements AdEventListener {
             Logger2.log("midrollReadyToPlay");
             manager.adsEnabled = false;
             manager.adsReady = true;
-            final NskAds nskAds = ((NskAdsEventForwarder) manager.playerHolder).nskAds;
+            final NskAds nskAds = ((NskAdsEventForwarder) manager.playerHolder).ads;
             if (NskAds.getNskAdsListener(nskAds) != null && NskAds.getNskAdsListener(nskAds) instanceof NskAdsExtendedListener) {
                 ((NskAdsExtendedListener) NskAds.getNskAdsListener(nskAds)).onFirstMediaReady();
             }
@@ -162,7 +162,7 @@ public final class MidrollAdsListener implements AdEventListener {
                 // Start plus duration gives the expected end. For example, start 1000 with
                 // duration 30000 ends at 31000.
                 manager.midrollStartTime = System.currentTimeMillis();
-                manager.midrollDuration = manager.midrollAdsManager.stopTask.midrollDuration;
+                manager.midrollDuration = manager.midrollAdsManager.vastManager.midrollDuration;
                 Logger2.log("Midroll started: duration=" + manager.midrollDuration + "ms, start_time=" + manager.midrollStartTime);
             }
 

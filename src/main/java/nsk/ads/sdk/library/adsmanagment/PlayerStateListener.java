@@ -1,19 +1,17 @@
 package nsk.ads.sdk.library.adsmanagment;
 
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.TimedEventListener;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 
-import valvovia.EmptyTimeline;
-import valvovia.PlayerEventListener;
-
 /**
- * Same behaviour as ExoPlayerListener, but for the media3 ExoPlayer through PlayerEventListener.
+ * Same behaviour as ExoPlayerListener, but for the media3 ExoPlayer through Player.Listener.
  */
-public final class PlayerStateListener implements PlayerEventListener {
+public final class PlayerStateListener implements Player.Listener {
     public final MainAdsManager manager;
     public final ExoPlayer player;
 
@@ -31,7 +29,7 @@ public final class PlayerStateListener implements PlayerEventListener {
     }
 
     @Override
-    public void onTimelineChanged(EmptyTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
         // The callback is read into a local once, so the null check and the call see the same
         // reference.

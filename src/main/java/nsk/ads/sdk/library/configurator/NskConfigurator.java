@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 
-import com.appsflyer.internal.z;
 import com.my.tracker.MyTracker;
 
 
@@ -71,6 +70,10 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
      * Configurator utils
      */
     public static String nscId = "";
+    /**
+     * When set, the ads are requested from the configuration's adOrbitOrigin.
+     */
+    public static String adOrbitId = "";
     public static AdsBlockListener adsBlockListener;
     /**
      * trackEvent and dispatchMonitoring do nothing while this is null.
@@ -156,6 +159,11 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
     public static String ssid;
 
     public Timer timer;
+    /**
+     * Refreshes the configuration every 30 minutes, except in EXTERNAL_CONTROL mode.
+     */
+    public boolean periodicUpdateEnabled = true;
+    public String adsAsStubUrl;
 
     /**
      * Callback tags
@@ -435,7 +443,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     TrackerEventsHelper trackerEventsHelper = trackerEvents.helper;
                     // Each URL is sent on its own new thread, so the requests for one event run
                     // concurrently and in no fixed order.
-                    Thread thread = new Thread(new z(trackerEventsHelper, finalEventUrl, eventWithStaticParams.getEventName(), monitoringParams, 3));
+                    Thread thread = new Thread(() -> trackerEventsHelper.sendEvent(finalEventUrl, eventWithStaticParams.getEventName(), monitoringParams));
                     thread.start();
                 }
 
@@ -594,12 +602,11 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                 // ClassCastException.
                 NskAds nskAds = ((NskAdsEventForwarder) configurationListener).ads;
                 if (NskAds.getMainAdsManager(nskAds) != null) {
-                    NskAds.setConfigDoneTime(nskAds, System.currentTimeMillis());
+                    NskAds.setSessionStartTime(nskAds, System.currentTimeMillis());
                     NskAds.setSdkMode(nskAds, NskAds.getNskConfiguration(nskAds).configuration.sdkMode());
                     nskAds.prepareDataAds();
                     MainAdsManager adsManager = NskAds.getMainAdsManager(nskAds);
-                    adsManager.configReady = true;
-                    adsManager.configLoading = false;
+                    adsManager.canLoadAds = true;
                     if (NskAds.getNskAdsListener(nskAds) != null) {
                         Logger2.logApi("### Call Listener onConfigurationDone");
                         NskAds.getNskAdsListener(nskAds).onConfigurationDone();
@@ -609,13 +616,13 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     List placements = versionsDebug;
                     // enabled for this SDK version or for all versions
                     if (placements != null && (placements.contains("70505") || placements.contains("All"))) {
-                        View mainView = NskAds.getMainAdsManager(nskAds).mainView;
+                        View mainView = NskAds.getMainAdsManager(nskAds).adContainer;
                         if (mainView == null) {
                             ErrorReporter2.report("createMainView first");
                             // Returning here also skips the INIT_END event below.
                             return;
                         }
-                        NskAds.initWithContext(nskAds, mainView.getContext(), nscId);
+                        NskAds.launchMyTracker(nskAds, mainView.getContext(), nscId);
                     }
                 }
                 // Sent on the first dispatch even when no ads manager exists.
@@ -628,7 +635,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
 
     public final void reportConfigurationError(String error) {
         // Once all three downloads are done, the error is only logged as success; otherwise the
-        // listener hears it and the ads manager leaves both ready and loading states.
+        // listener hears it and the ads manager can no longer load ads.
         if (trackerConfigDone && adsConfigDone && stubConfigDone) {
             Logger2.logConfig("### Configuration SUCCESS!!!");
         } else {
@@ -640,8 +647,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                 }
                 if (NskAds.getMainAdsManager(nskAds) != null) {
                     MainAdsManager adsManager = NskAds.getMainAdsManager(nskAds);
-                    adsManager.configReady = false;
-                    adsManager.configLoading = false;
+                    adsManager.canLoadAds = false;
                 }
             }
             Logger2.logConfig("Configuration error: " + error);
@@ -733,6 +739,22 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         String mainConfigurationUrl = builder.build().toString();
         Logger2.logConfig("mainConfigurationUrl = " + mainConfigurationUrl);
         globalConfigDownloader.sendRequest(mainConfigurationUrl);
+    }
+
+    /**
+     * Requests the configuration again; the done flags are cleared first, so none stays true from
+     * the previous round. Without an nscId, the DMP user is requested instead.
+     */
+    public final void refreshConfiguration() {
+        trackerConfigDone = false;
+        adsConfigDone = false;
+        stubConfigDone = false;
+        Logger2.log("Start refreshing MAIN configuration");
+        if (nscId != null && !nscId.isEmpty()) {
+            requestMainConfig(streamId);
+        } else {
+            requestDmpUser();
+        }
     }
 
     public final void handleApiError(String data) {

@@ -19,7 +19,7 @@ import ru.welsavia.channelone.tv1player.util.DeviceUtils
  * Writes into the caller's map, so every update here is visible to whoever owns it.
  */
 class AdBracketsResolver(
-    private val currentSessionBrackets: HashMap<String, String>,
+    val currentSessionBrackets: HashMap<String, String>,
 ) {
 
     init {

@@ -3,29 +3,34 @@ package ru.welsavia.channelone.tv1player.ad
 import kotlinx.coroutines.launch
 import ru.welsavia.channelone.tv1player.player.model.AdType
 import ru.welsavia.channelone.tv1player.tracker.internal.AdTrackingData
+import ru.welsavia.channelone.tv1player.tracker.internal.ValvoroStatisticTracker
 import tv.valvoro.ads.entries.AdData
 import tv.valvoro.ads.listeners.AdsBlockListener
 
-class AdsBlockListenerImpl(
+internal class AdsBlockListenerImpl(
     private val adManager: PlayerAdManagerImpl,
     private val adType: AdType,
     private val sdkSync: VtvAdSdkSync,
 ) : AdsBlockListener() {
 
-    override fun onAdRequest(adData: AdData) {
+    override fun onRequest(adData: AdData) {
         adManager.launch {
             // If no statistic tracker is set, the request is not recorded. The tracker is read
             // inside the coroutine, so whichever one is set when it runs is used.
             val tracker = adManager.statisticTracker ?: return@launch
             val trackingData = AdTrackingMapper.toTrackingData(
-                adData = adData,
-                adTypeInternal = adType,
+                ad = adData,
+                adType = adType,
             )
             // Recorded as a standalone request, never as part of an ad pod.
-            tracker.trackEventWithSourcePod(
-                eventType = "ad_request_no_wrapper",
-                adTrackingData = trackingData,
-                isInAdPod = false,
+            val container = ValvoroStatisticTracker.createContainer("ad_request_no_wrapper")
+            container.putAdTrackingData(trackingData)
+            container.loadTimeCounts(tracker.timeCountsResolver)
+            container.putIsAdPod(false)
+            tracker.sendTracking(
+                tracker.getEventsInfo().adRequestNoWrapperTrackingUrls +
+                    tracker.trackingInfo.events.adRequestNoWrapperTrackingUrls,
+                container
             )
         }
     }
@@ -36,10 +41,7 @@ class AdsBlockListenerImpl(
             adType,
             vastUrl,
         )
-        adManager.trackError(
-            adTrackingData = trackingData,
-            throwable = error,
-        )
+        adManager.trackAdError(trackingData, error)
     }
 
     override fun onPrepared(adShouldPlay: Boolean) {

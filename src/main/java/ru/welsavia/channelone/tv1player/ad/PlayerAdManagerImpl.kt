@@ -18,9 +18,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ru.welsavia.channelone.tv1player.api.entries.AdInjection
 import ru.welsavia.channelone.tv1player.api.entries.MidrollSlotDurationBehaviour
 import ru.welsavia.channelone.tv1player.api.model.AdObject
+import ru.welsavia.channelone.tv1player.api.model.AdObject.Companion.fromEntry
 import ru.welsavia.channelone.tv1player.entities.DeviceType
 import ru.welsavia.channelone.tv1player.epg.EpgProvider
-import ru.welsavia.channelone.tv1player.player.ModernValvoroTVPlayer
 import ru.welsavia.channelone.tv1player.player.PlayerConfiguration
 import ru.welsavia.channelone.tv1player.player.model.AdPlayerSettings
 import ru.welsavia.channelone.tv1player.player.model.AdQuartile
@@ -43,14 +43,14 @@ import tv.valvoro.ads.VtvAdSdk
 import tv.valvoro.ads.entries.Ad
 import tv.valvoro.ads.entries.ConnectionTimeouts
 
-class PlayerAdManagerImpl(
+internal class PlayerAdManagerImpl(
     val context: Context,
     val adContainerViewGroup: ViewGroup,
     val adPlayerSettings: AdPlayerSettings,
     val playerConfiguration: PlayerConfiguration,
     val statisticTracker: ValvoroStatisticTracker?,
     val preferencesHelper: PreferencesHelper,
-    val callbacks: ModernValvoroTVPlayer,
+    val callbacks: PlayerAdManagerCallbacks,
     val startOffset: Long,
     val isPlayerHiddenProvider: () -> Boolean,
     val isAdNotAllowed: () -> Boolean,
@@ -94,8 +94,8 @@ class PlayerAdManagerImpl(
         // stopped and released before a new one is built.
         currentAd?.let { ad ->
             ad.viewer.job.cancel()
-            ad.viewer.sdk?.stop()
-            ad.viewer.sdk?.release()
+            ad.viewer.adSdk?.stop()
+            ad.viewer.adSdk?.release()
         }
 
         // The list may end up shorter than adObjects or empty, because VAST entries with an empty
@@ -105,21 +105,21 @@ class PlayerAdManagerImpl(
                 is AdObject.Modern -> {
                     // Known mustaches are replaced case-insensitively with URL-encoded values. Any
                     // left over are then handled by MustacheUtils.
-                    val urlWithMustaches = adMustacheResolver.resolveMustaches()
+                    val urlWithMustaches = adMustacheResolver.resolvedMustaches
                         .entries
                         .fold(ad.adServerUrl) { url, (key, value) ->
                             url.replace(key, Uri.encode(value), true)
-                        }.let(MustacheUtils::replaceMustaches)
+                        }.let(MustacheUtils::replaceRandom)
                     // buildSdk runs on Main for prerolls and pauserolls and on IO for midroll
                     // preloads, so the timestamp refresh and both replacements happen under one
                     // lock and read the same bracket values.
                     val vastTagUrl = synchronized(adBracketResolver) {
-                        adBracketResolver.updateTimestamps()
+                        adBracketResolver.refreshTimestamps()
                         val withResolvedBrackets =
-                            AdBracketsResolver.replaceBrackets(urlWithMustaches, adBracketResolver.resolvedBrackets)
+                            adBracketResolver.replaceBrackets(urlWithMustaches, adBracketResolver.resolvedBrackets)
                         // Resolved brackets are applied before session brackets, so a session
                         // bracket only fills what the resolved set left in place.
-                        AdBracketsResolver.replaceBrackets(withResolvedBrackets, adBracketResolver.sessionBrackets)
+                        adBracketResolver.replaceBrackets(withResolvedBrackets, adBracketResolver.currentSessionBrackets)
                     }
                     val showSkipButton = type !in playerDataSource.adSkipButtonDisabledPositions
                     val gaid = playerConfiguration.advertisingId ?: GaidProvider.gaid
@@ -167,16 +167,16 @@ class PlayerAdManagerImpl(
                     val params = ad.yandexAdsNetworkParams
                     // Yandex parameters get the raw mustache values, not URL-encoded ones.
                     // Leftover unknown mustaches are removed afterwards.
-                    adMustacheResolver.resolveMustaches().forEach { (key, value) ->
+                    adMustacheResolver.resolvedMustaches.forEach { (key, value) ->
                         params.entries.forEach { (paramKey, paramValue) ->
                             params[paramKey] = paramValue.replace(key, value, true)
                         }
                     }
                     params.entries.forEach { (paramKey, paramValue) ->
-                        params[paramKey] = MustacheUtils.replaceMustaches(paramValue)
+                        params[paramKey] = MustacheUtils.replaceRandom(paramValue)
                     }
                     params.entries.forEach { (paramKey, paramValue) ->
-                        params[paramKey] = paramValue.replace(Mustache.UNKNOWN_MUSTACHE.pattern.toRegex(), "")
+                        params[paramKey] = paramValue.replace(Mustache.UNKNOWN_MUSTACHE.mustacheKey.toRegex(), "")
                     }
                     Ad.Yandex.Builder(blockId, params, category).build()
                 }
@@ -197,21 +197,22 @@ class PlayerAdManagerImpl(
                     val program = epgProvider?.getCurrentProgram()
                     val nskCustomParams =
                         NskSettings(
-                            ad.bundleId ?: MustacheUtils.getBundleId(),
+                            ad.bundleId ?: MustacheUtils.encodedPackageName,
                             ad.streamId ?: "",
                             nskAdType,
                             nskDeviceType,
-                            TrackerSettings.getIp(),
+                            TrackerSettings.getUserId(),
+                            "",
                             ad.lmt.toString(),
                             streamLmt,
                             EverestSettings(
                                 playerConfiguration.nskUserAgent,
-                                TrackerSettings.getIp(),
-                                MustacheUtils.getAppVersion(),
+                                TrackerSettings.getUserId(),
+                                MustacheUtils.encodedSdkVersion,
                                 playerConfiguration.referrerCode,
                                 program?.title,
-                                program?.id,
-                                program?.categories?.joinToString(separator = ":") { it.displayName },
+                                program?.programId,
+                                program?.categories?.joinToString(separator = ":") { it.title },
                                 "186123"
                             )
                         ).apply {
@@ -219,7 +220,7 @@ class PlayerAdManagerImpl(
                             // value equals a mustache key, ignoring case. Partial matches inside a
                             // longer value stay untouched.
                             adMustacheResolver
-                                .resolveMustaches()
+                                .resolvedMustaches
                                 .forEach { (key, value) ->
                                     NskSettings::class.java.declaredFields.forEach {
                                         it.isAccessible = true
@@ -242,7 +243,7 @@ class PlayerAdManagerImpl(
                                     it.set(
                                         this,
                                         fieldValue.replace(
-                                            Mustache.UNKNOWN_MUSTACHE.pattern.toRegex(),
+                                            Mustache.UNKNOWN_MUSTACHE.mustacheKey.toRegex(),
                                             ""
                                         )
                                     )
@@ -250,8 +251,8 @@ class PlayerAdManagerImpl(
                             }
                             // Timestamps are refreshed just before the brackets are read, so
                             // time-based brackets match this build.
-                            adBracketResolver.updateTimestamps()
-                            (adBracketResolver.resolvedBrackets + adBracketResolver.sessionBrackets)
+                            adBracketResolver.refreshTimestamps()
+                            (adBracketResolver.resolvedBrackets + adBracketResolver.currentSessionBrackets)
                                 .forEach { (key, value) ->
                                     NskSettings::class.java.declaredFields.forEach {
                                         it.isAccessible = true
@@ -286,10 +287,10 @@ class PlayerAdManagerImpl(
             AdType.CATCHUP_PAUSEROLL -> Ad.Position.Pauseroll
         }
 
-        // The sync wrapper exists before the SDK so AdsBlockListener can hold it. Its sdk field is
+        // The sync wrapper exists before the SDK so AdsBlockListener can hold it. Its adSdk field is
         // filled once build returns.
         val vtvAdSdkSync = VtvAdSdkSync()
-        val preloadPolicy = when (adPlayerSettings.preloadQuartile) {
+        val preloadPolicy = when (adPlayerSettings.adQuartile) {
             AdQuartile.FIRST -> VtvAdSdk.PreloadPolicy.FirstQuartile
             AdQuartile.SECOND -> VtvAdSdk.PreloadPolicy.SecondQuartile
             AdQuartile.THIRD -> VtvAdSdk.PreloadPolicy.ThirdQuartile
@@ -299,16 +300,14 @@ class PlayerAdManagerImpl(
             MidrollSlotDurationBehaviour.END_SLOT -> VtvAdSdk.TimeoutSlotBehaviour.EndSlot
         }
 
-        vtvAdSdkSync.sdk = VtvAdSdk.Builder(adPosition, ads, adContainerViewGroup).apply {
+        vtvAdSdkSync.adSdk = VtvAdSdk.Builder(adPosition, ads, adContainerViewGroup).apply {
             Loggi.d("PlayerAdManager+++", "Build sdk for $type")
             setContentPlayheadTime(playerConfiguration.contentPlayheadTime)
-            // The map is copied first, and on a duplicate key the context-specific value wins
-            // because the right side of a map plus overrides the left.
-            setUrlMustaches(
-                HashMap(adMustacheResolver.resolveMustaches()) + adMustacheResolver.contextSpecificMustachesValues
-            )
-            adBracketResolver.updateTimestamps()
-            setBrackets(adBracketResolver.resolvedBrackets + adBracketResolver.sessionBrackets)
+            // The resolved map already ends with the session mustaches, so on a duplicate key the
+            // session value wins.
+            setUrlMustaches(adMustacheResolver.resolvedMustaches)
+            adBracketResolver.refreshTimestamps()
+            setBrackets(adBracketResolver.resolvedBrackets + adBracketResolver.currentSessionBrackets)
             setAdOverlayTrackingListener(PlayerAdOverlayTrackingListener(this@PlayerAdManagerImpl, type))
             setAdProcessingListener(PlayerAdProcessingListener(this@PlayerAdManagerImpl, type))
             setAdsBlockListener(AdsBlockListenerImpl(this@PlayerAdManagerImpl, type, vtvAdSdkSync))
@@ -338,8 +337,8 @@ class PlayerAdManagerImpl(
         Loggi.d("PlayerAdManager+++", "releaseCurrentAd")
         currentAd?.let { ad ->
             ad.viewer.job.cancel()
-            ad.viewer.sdk?.stop()
-            ad.viewer.sdk?.release()
+            ad.viewer.adSdk?.stop()
+            ad.viewer.adSdk?.release()
         }
         currentAd = null
         adJob?.cancel()
@@ -358,7 +357,7 @@ class PlayerAdManagerImpl(
                     epgProvider?.adPositions?.filterNotNull()
                         ?.filter { entry -> entry.type == "ad_position" }
                         ?.forEach {
-                            val ads = it.ads.mapNotNull { ad -> ad?.let { adEntry -> AdObject.from(adEntry) } }
+                            val ads = it.ads.mapNotNull { ad -> ad?.let { adEntry -> adEntry.fromEntry() } }
                             if (it.position == slotName) {
                                 addAll(ads)
                             }
@@ -368,12 +367,12 @@ class PlayerAdManagerImpl(
             // An unknown slot name gives an empty list.
             AdsPriority.MAIN ->
                 when (slotName) {
-                    "catchup_preroll" -> playerDataSource.catchupPrerollAds
-                    "preroll" -> playerDataSource.prerollAds
-                    "catchup_pauseroll" -> playerDataSource.catchupPauserollAds
-                    "catchup_midroll" -> playerDataSource.catchupMidrollAds
-                    "pauseroll" -> playerDataSource.pauserollAds
-                    "midroll" -> playerDataSource.midrollAds
+                    "catchup_preroll" -> playerDataSource.catchupPreRollsUrls
+                    "preroll" -> playerDataSource.preRollUrls
+                    "catchup_pauseroll" -> playerDataSource.catchupPauseRollUrls
+                    "catchup_midroll" -> playerDataSource.catchupMidRollUrls
+                    "pauseroll" -> playerDataSource.pauseRollUrls
+                    "midroll" -> playerDataSource.midRollUrls
                     else -> emptyList()
                 }
         }
@@ -403,13 +402,13 @@ class PlayerAdManagerImpl(
         // With startTime 600000 and an offset of 10 s, slot times from 590000 up to endTime - 1
         // match.
         adInjections
-            .sortedBy { it.startTime }
+            .sortedBy { it.startTimestampMs }
             .firstOrNull {
-                it.startTime - playerConfiguration.midrollPreloadOffsetSec * 1000L <= adSlotTimeMs &&
-                    adSlotTimeMs < it.endTime
+                it.startTimestampMs - playerConfiguration.midrollPreloadOffsetSec * 1000L <= adSlotTimeMs &&
+                    adSlotTimeMs < it.endTimestampMs
             }
             ?.let { injection ->
-                windupPreloadMidRoll(injection.lmt, injection, adType, adSlotTimeMs)
+                windupPreloadMidRoll(injection.upid, injection, adType, adSlotTimeMs)
             }
     }
 
@@ -427,7 +426,7 @@ class PlayerAdManagerImpl(
             // slot.
             val slotName = if (adType == AdType.CATCHUP_MIDROLL) "catchup_midroll" else "midroll"
             buildSdk(adType, getAdsForSlot(slotName), adSlotTimeMs, lmt)
-            lastMidrollTime = adInjection.endTime
+            lastMidrollTime = adInjection.endTimestampMs
             adJob = null
         }
     }
@@ -435,33 +434,32 @@ class PlayerAdManagerImpl(
 
     /**
      * The finished callback is chosen by the type of the ad built last. With no current ad, the
-     * label is hidden and the ads are reported as finished.
+     * player returns to the content.
      */
     fun restorePlayerAfterAd() {
         when (currentAd?.type) {
             AdType.PREROLL -> {
-                callbacks.onPrerollSlotFinished(false)
+                callbacks.onPreRollFinished(false)
             }
 
             AdType.CATCHUP_PREROLL -> {
-                callbacks.onCatchupPrerollSlotFinished(false)
+                callbacks.onCatchupPreRollFinished(false)
             }
             AdType.MIDROLL,
             AdType.CATCHUP_MIDROLL -> {
-                callbacks.onMidrollSlotFinished(null)
+                callbacks.onMidRollFinished(null)
             }
 
             AdType.PAUSEROLL -> {
-                callbacks.onPauserollSlotFinished(false)
+                callbacks.onPauseRollFinished(false)
             }
 
             AdType.CATCHUP_PAUSEROLL -> {
-                callbacks.onCatchupPauserollSlotFinished(false)
+                callbacks.onCatchupPauseRollFinished(false)
             }
 
             else -> {
-                callbacks.playerView.hideLabel()
-                callbacks.onAdsFinished(true)
+                callbacks.returnToContent(true)
             }
         }
     }
@@ -471,23 +469,20 @@ class PlayerAdManagerImpl(
      * Without a tracker, errors are not reported. Otherwise the event goes to both the current and
      * the default error URLs.
      */
-    private fun trackAdError(data: AdTrackingData?, error: Throwable) {
+    fun trackAdError(data: AdTrackingData?, error: Throwable) {
         statisticTracker ?: return
-        val container = ValvoroStatisticTracker.createMustacheContainer("adserror")
-        container.putErrorMessage(error)
-        container.putErrorCode(error)
+        val container = ValvoroStatisticTracker.createContainer("adserror")
+        container.putErrorDetails(error)
+        container.putErrorTitle(error)
         // The error id is added only for SDK errors that carry one.
         if (error is ErrorTracking) {
-            container.values[Mustache.ERROR_ID] = error.errorId.toString()
+            container.values[Mustache.ERROR_ID] = error.errorCode.toString()
         }
         container.putAdTrackingData(data)
-        container.putTrackerData(statisticTracker.trackerData)
-        container.putMediaParams(data?.mediaContentFrame, data?.inlineHeight)
-        container.putPlaybackPosition(data?.playbackPosition)
-        data?.errorDetails?.let { container.putErrorDetails(it) }
-        statisticTracker.sendEvent(
-            statisticTracker.getCurrentSettings().adErrorUrls +
-                statisticTracker.settings.defaultSettings.adErrorUrls,
+        container.loadTimeCounts(statisticTracker.timeCountsResolver)
+        statisticTracker.sendTracking(
+            statisticTracker.getEventsInfo().adsErrorTrackingUrls +
+                statisticTracker.trackingInfo.events.adsErrorTrackingUrls,
             container
         )
     }
@@ -496,9 +491,9 @@ class PlayerAdManagerImpl(
      * Without a statistic tracker the block is never run and null is returned, so the caller's
      * load result keeps its initial false value.
      */
-    private suspend fun awaitStatistic(block: suspend () -> Unit): Long? {
+    suspend fun awaitStatistic(block: suspend () -> Unit): Long? {
         statisticTracker ?: return null
-        return statisticTracker.measureAdLoading(block)
+        return statisticTracker.measureAdLoadingTime(block)
     }
 
     suspend fun tryShowPreRollSlot() {
@@ -512,7 +507,7 @@ class PlayerAdManagerImpl(
         // For example, with prerollDelaySec 300 and the last preroll shown 120 s ago, the slot is
         // skipped and reported as not shown.
         if (prerollDelaySec > timeSinceLastHidden || isAdNotAllowed.invoke()) {
-            callbacks.onPrerollSlotFinished(false)
+            callbacks.onPreRollFinished(false)
             return
         }
         var isAdShown = false
@@ -527,14 +522,14 @@ class PlayerAdManagerImpl(
                 // A null result means the load did not finish within the timeout, and also covers
                 // a missing tracker, since awaitStatistic then returns null without loading.
                 val result = withTimeoutOrNull(playerConfiguration.prerollLoadTimeoutSec * 1000L) {
-                    awaitStatistic { isAdLoaded = adSdkSync.load() }
+                    awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
                 }
                 if (result == null) {
                     Loggi.d("Preroll loading timed out")
                     isAdLoaded = false
                 }
             } else {
-                awaitStatistic { isAdLoaded = adSdkSync.load() }
+                awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
             }
             if (!isAdLoaded) return
             // For example, a 30 s maximum and a startOffset of 5000 give 25000 ms. Without a
@@ -548,7 +543,7 @@ class PlayerAdManagerImpl(
             // This is set before show, so the finished callback reports true even if show throws
             // or is cancelled.
             isAdShown = true
-            adSdkSync.show(showDurationMs)
+            adSdkSync.playAd(showDurationMs)
         } catch (e: CancellationException) {
             Loggi.d("Preroll was cancelled")
         } catch (e: Exception) {
@@ -556,7 +551,7 @@ class PlayerAdManagerImpl(
         } finally {
             // This runs for every exit inside try, including the early returns after buildSdk. The
             // interval check above returns outside try, so it reports separately.
-            callbacks.onPrerollSlotFinished(isAdShown)
+            callbacks.onPreRollFinished(isAdShown)
         }
     }
 
@@ -568,20 +563,20 @@ class PlayerAdManagerImpl(
         try {
             val adSdkSync = currentAd?.viewer ?: return
             var isAdLoaded = false
-            awaitStatistic { isAdLoaded = adSdkSync.load() }
+            awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
             // The ad-allowed check runs after loading, so the load happens even when the pauseroll
             // then is not shown.
             if (!isAdLoaded || isAdNotAllowed.invoke()) return
-            callbacks.onAdSlotStarted()
+            callbacks.hideContent(false)
             isAdShown = true
             // A null duration passes no time limit for the pauseroll.
-            adSdkSync.show(null)
+            adSdkSync.playAd(null)
         } catch (e: CancellationException) {
             Loggi.d("Pauseroll was cancelled")
         } catch (e: Exception) {
             trackAdError(mapCurrentAdToAdTrackingData(currentAd, AdType.PAUSEROLL), e)
         } finally {
-            callbacks.onPauserollSlotFinished(isAdShown)
+            callbacks.onPauseRollFinished(isAdShown)
         }
     }
 
@@ -592,7 +587,7 @@ class PlayerAdManagerImpl(
 
         Loggi.d("Try show catchup preroll ad catchupPrerollDelaySec = $catchupPrerollDelaySec timeSinceLastHidden = $timeSinceLastHidden")
         if (catchupPrerollDelaySec > timeSinceLastHidden || isAdNotAllowed.invoke()) {
-            callbacks.onCatchupPrerollSlotFinished(false)
+            callbacks.onCatchupPreRollFinished(false)
             return
         }
 
@@ -604,26 +599,26 @@ class PlayerAdManagerImpl(
             var isAdLoaded = false
             if (playerConfiguration.catchupPrerollMaxDurationSec != null) {
                 val result = withTimeoutOrNull(playerConfiguration.catchupPrerollLoadTimeoutSec * 1000L) {
-                    awaitStatistic { isAdLoaded = adSdkSync.load() }
+                    awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
                 }
                 if (result == null) {
                     Loggi.d("Catchup preroll loading timed out")
                     isAdLoaded = false
                 }
             } else {
-                awaitStatistic { isAdLoaded = adSdkSync.load() }
+                awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
             }
             if (!isAdLoaded) return
             val showDurationMs: Long =
                 (playerConfiguration.catchupPrerollMaxDurationSec?.let { it * 1000 } ?: Int.MAX_VALUE).toLong()
             isAdShown = true
-            adSdkSync.show(showDurationMs)
+            adSdkSync.playAd(showDurationMs)
         } catch (e: CancellationException) {
             Loggi.d("Catchup preroll was cancelled")
         } catch (e: Exception) {
             trackAdError(mapCurrentAdToAdTrackingData(currentAd, AdType.PREROLL), e)
         } finally {
-            callbacks.onCatchupPrerollSlotFinished(isAdShown)
+            callbacks.onCatchupPreRollFinished(isAdShown)
         }
     }
 
@@ -634,35 +629,35 @@ class PlayerAdManagerImpl(
         try {
             val adSdkSync = currentAd?.viewer ?: return
             var isAdLoaded = false
-            awaitStatistic { isAdLoaded = adSdkSync.load() }
+            awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
             if (!isAdLoaded || isAdNotAllowed.invoke()) return
-            callbacks.onAdSlotStarted()
+            callbacks.hideContent(false)
             isAdShown = true
-            adSdkSync.show(null)
+            adSdkSync.playAd(null)
         } catch (e: CancellationException) {
             e.printStackTrace()
             Loggi.d("Catchup pauseroll was cancelled")
         } catch (e: Exception) {
             trackAdError(mapCurrentAdToAdTrackingData(currentAd, AdType.CATCHUP_PAUSEROLL), e)
         } finally {
-            callbacks.onCatchupPauserollSlotFinished(isAdShown)
+            callbacks.onCatchupPauseRollFinished(isAdShown)
         }
     }
 
     /**
      * With no current ad or SDK, every field except the type is null.
      */
-    private suspend fun mapCurrentAdToAdTrackingData(
+    suspend fun mapCurrentAdToAdTrackingData(
         ad: CurrentAd?,
         type: AdType
     ): AdTrackingData =
         AdTrackingData(
             type,
-            ad?.viewer?.sdk?.getAdUrl(),
-            ad?.viewer?.sdk?.getAdSystem(),
-            ad?.viewer?.sdk?.getAdId(),
-            ad?.viewer?.sdk?.getAdTitle(),
-            ad?.viewer?.sdk?.getCreativeId(),
+            ad?.viewer?.adSdk?.getAdUrl(),
+            ad?.viewer?.adSdk?.getAdSystem(),
+            ad?.viewer?.adSdk?.getAdId(),
+            ad?.viewer?.adSdk?.getAdTitle(),
+            ad?.viewer?.adSdk?.getCreativeId(),
         )
 
     /**

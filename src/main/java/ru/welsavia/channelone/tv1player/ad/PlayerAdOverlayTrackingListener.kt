@@ -18,14 +18,14 @@ internal class PlayerAdOverlayTrackingListener(
     }
 
     override fun onProgress(percent: Int) {
-        manager.player.adOverlayListener.onProgress(percent)
+        manager.callbacks.adEventsListener.onProgress(percent)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
-        manager.player.adOverlayListener.onKeyDown(keyCode, event)
+        manager.callbacks.adEventsListener.onKeyDown(keyCode, event)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
-        manager.player.adOverlayListener.onVisibilityChanged(visible)
+        manager.callbacks.adEventsListener.onVisibilityChanged(visible)
     }
 }

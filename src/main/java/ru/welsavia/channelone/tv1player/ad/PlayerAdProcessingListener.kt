@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import ru.welsavia.channelone.tv1player.player.model.AdType
 import ru.welsavia.channelone.tv1player.tracker.internal.AdTrackingFailedCounter
+import ru.welsavia.channelone.tv1player.tracker.internal.HeartbeatTracker
 import ru.welsavia.channelone.tv1player.tracker.internal.ValvoroStatisticTracker
 import ru.welsavia.channelone.tv1player.ui.VideoPlayer
 import ru.welsavia.channelone.tv1player.url.Mustache
@@ -49,7 +50,7 @@ internal class PlayerAdProcessingListener(
         // callback gets no ad.
         manager.launch(Dispatchers.IO) {
             manager.statisticTracker?.trackAdBlockSkip(
-                manager.buildAdTrackingData(manager.vastAd, adType)
+                manager.mapCurrentAdToAdTrackingData(manager.currentAd, adType)
             )
         }
     }
@@ -59,8 +60,8 @@ internal class PlayerAdProcessingListener(
 
         manager.launch(Dispatchers.IO) {
             val statisticTracker = manager.statisticTracker ?: return@launch
-            val adTrackingData = manager.buildAdTrackingData(
-                manager.vastAd,
+            val adTrackingData = manager.mapCurrentAdToAdTrackingData(
+                manager.currentAd,
                 adType
             )
             val statisticContainer =
@@ -68,8 +69,8 @@ internal class PlayerAdProcessingListener(
             statisticContainer.putAdTrackingData(adTrackingData)
             statisticContainer.loadTimeCounts(statisticTracker.timeCountsResolver)
             statisticContainer.putNumbers(
-                adTrackingData.creativeRequestSeq,
-                adTrackingData.creativeRenderSeq
+                adTrackingData.playAdCount,
+                adTrackingData.requestAdCount
             )
             // Unlike the other creative events, the pod flag here comes from the tracking data
             // rather than being fixed to false.
@@ -80,15 +81,15 @@ internal class PlayerAdProcessingListener(
             // The event key joins the events-info prefix with the configured event name. Every
             // event in this class is keyed this way.
             statisticTracker.sendTracking(
-                statisticTracker.eventsInfo.advertClick +
-                        statisticTracker.trackingInfo.eventNames.advertClick,
+                statisticTracker.getEventsInfo().advertClickTrackingUrls +
+                        statisticTracker.trackingInfo.events.advertClickTrackingUrls,
                 statisticContainer
             )
         }
 
         // Runs at once on the calling thread, without waiting for the click tracking launched
         // above.
-        manager.player.viewModel.onAdClicked()
+        manager.callbacks.onAdClicked()
     }
 
     override fun onSkip() {
@@ -97,22 +98,22 @@ internal class PlayerAdProcessingListener(
         // Skipping sends the same block-skip event as closing.
         manager.launch(Dispatchers.IO) {
             manager.statisticTracker?.trackAdBlockSkip(
-                manager.buildAdTrackingData(
-                    manager.vastAd,
+                manager.mapCurrentAdToAdTrackingData(
+                    manager.currentAd,
                     adType
                 )
             )
         }
     }
 
-    override fun onSkipped(ad: AdData) {
+    override fun onSkip(ad: AdData) {
         Loggi.d("PlayerAdManager+++", "onSkipped start ad: $ad, adType: $adType")
     }
 
     override fun onPrepared(ad: AdData) {
         Loggi.d("onPrepared start ad: $ad, adType: $adType")
 
-        val player = this@PlayerAdProcessingListener.manager.player
+        val player = this@PlayerAdProcessingListener.manager.callbacks
 
         val statisticTracker = manager.statisticTracker
         if (statisticTracker != null) {
@@ -123,28 +124,28 @@ internal class PlayerAdProcessingListener(
             statisticContainer.loadTimeCounts(statisticTracker.timeCountsResolver)
             statisticContainer.putIsAdPod(false)
             statisticContainer.putNumbers(
-                adTrackingData.creativeRequestSeq,
-                adTrackingData.creativeRenderSeq
+                adTrackingData.playAdCount,
+                adTrackingData.requestAdCount
             )
             adTrackingData.erid?.let {
                 statisticContainer.putErid(it)
             }
 
             statisticTracker.sendTracking(
-                statisticTracker.eventsInfo.clientCreativeEnd +
-                        statisticTracker.trackingInfo.eventNames.clientCreativeEnd,
+                statisticTracker.getEventsInfo().creativeEndTrackingUrls +
+                        statisticTracker.trackingInfo.events.creativeEndTrackingUrls,
                 statisticContainer
             )
         }
 
         // The view model is told the ad is prepared even when no tracker is set.
-        player.viewModel.onAdPrepared()
+        player.onAdPrepared()
     }
 
     override fun onComplete(ad: AdData) {
         Loggi.d("onComplete start ad: $ad, adType: $adType")
 
-        val player = this@PlayerAdProcessingListener.manager.player
+        val player = this@PlayerAdProcessingListener.manager.callbacks
 
         val statisticTracker = manager.statisticTracker
         val preferencesHelper = manager.preferencesHelper
@@ -155,21 +156,21 @@ internal class PlayerAdProcessingListener(
                 ValvoroStatisticTracker.createContainer("client_creative_start")
             statisticContainer.putAdTrackingData(adTrackingData)
             // The ad timer's elapsed value is sent as text under the VAST-parse-to-play key.
-            val adTimerElapsed = statisticTracker.adTimer.elapsed
-            statisticContainer[Mustache.CREATIVE_FROM_VAST_PARSE_TO_PLAY_MSEC] =
+            val adTimerElapsed = statisticTracker.adTimer.adParseTime
+            statisticContainer.values[Mustache.CREATIVE_FROM_VAST_PARSE_TO_PLAY_MSEC] =
                 adTimerElapsed.toString()
             statisticContainer.loadTimeCounts(statisticTracker.timeCountsResolver)
             statisticContainer.putNumbers(
-                adTrackingData.creativeRequestSeq,
-                adTrackingData.creativeRenderSeq
+                adTrackingData.playAdCount,
+                adTrackingData.requestAdCount
             )
             statisticContainer.putIsAdPod(false)
             adTrackingData.erid?.let {
                 statisticContainer.putErid(it)
             }
             statisticTracker.sendTracking(
-                statisticTracker.eventsInfo.clientCreativeStart +
-                        statisticTracker.trackingInfo.eventNames.clientCreativeStart,
+                statisticTracker.getEventsInfo().startCreativeTrackingUrls +
+                        statisticTracker.trackingInfo.events.startCreativeTrackingUrls,
                 statisticContainer
             )
         }
@@ -188,7 +189,7 @@ internal class PlayerAdProcessingListener(
             else -> Unit
         }
 
-        with(player.viewModel) {
+        with(player) {
             Loggi.i("ModernValvoroPlayer+++", "adType: $adType")
 
             // Only a plain preroll enters the advert state as PREPARING. Every other type, catchup
@@ -199,13 +200,13 @@ internal class PlayerAdProcessingListener(
             // ad-started steps below still run.
             if (!player.isDestroyed) {
                 // Show ad container
-                player.adContainer.visibility = View.VISIBLE
+                manager.adContainerViewGroup.visibility = View.VISIBLE
 
                 // Hide video player
-                player.hidePlayer(player.isAdPlayerVisible)
+                player.hideContent(false)
 
                 // End track event
-                player.trackContentEnd()
+                player.sendContentEndEvent()
 
                 // Switch to advert content type
                 val state = if (isPreroll) {
@@ -213,9 +214,9 @@ internal class PlayerAdProcessingListener(
                 } else {
                     VideoPlayer.State.PAUSED
                 }
-                player.videoPlayer.contentType = VideoPlayer.ContentType.ADVERT(state)
+                player.videoPlayer.setContentType(VideoPlayer.ContentType.ADVERT(state))
             } else {
-                player.adManager.finishAd()
+                manager.releaseCurrentAd()
             }
 
             when (adType) {
@@ -224,7 +225,7 @@ internal class PlayerAdProcessingListener(
                         player.heartbeatTracker?.startHeartbeatTns()
                     }
                     // First play or ad is tracked only for the two preroll kinds.
-                    player.trackFirstPlayOrAd()
+                    player.sendFirstPlayOrAdEvent()
                     this.onAdStarted()
                 }
 
@@ -232,7 +233,7 @@ internal class PlayerAdProcessingListener(
                     // Mid and pause rolls stop the heartbeat when it must not run during ads. Both
                     // preroll kinds instead start it when it may.
                     if (!player.playerDataSource.isEnableTnsHeartbeatDuringAds) {
-                        player.heartbeatTracker?.stopHeartbeatTns()
+                        HeartbeatTracker.stopHeartbeatTns()
                     }
                     this.onAdStarted()
                 }
@@ -241,7 +242,7 @@ internal class PlayerAdProcessingListener(
                     if (player.playerDataSource.isEnableTnsHeartbeatDuringAds) {
                         player.heartbeatTracker?.startHeartbeatTns()
                     }
-                    player.trackFirstPlayOrAd()
+                    player.sendFirstPlayOrAdEvent()
                     this.onAdStarted()
                 }
             }
@@ -251,13 +252,13 @@ internal class PlayerAdProcessingListener(
     override fun onError(ad: AdData, error: Throwable) {
         Loggi.d("PlayerAdManager+++", "onError start ad: $ad, adType: $adType, error:$error ")
 
-        this@PlayerAdProcessingListener.manager.onAdFailure(
+        this@PlayerAdProcessingListener.manager.trackAdError(
             AdTrackingMapper.toTrackingData(ad, adType), error
         )
 
         // The failure is reported first. The view model is then told that the ad of this type has
         // finished.
-        manager.player.viewModel.onAdFinished(adType)
+        manager.callbacks.onAdFinished(adType)
     }
 
     override fun onLoaded(ad: AdData) {
@@ -269,16 +270,16 @@ internal class PlayerAdProcessingListener(
             statisticContainer.putAdTrackingData(adTrackingData)
             statisticContainer.loadTimeCounts(statisticTracker.timeCountsResolver)
             statisticContainer.putNumbers(
-                adTrackingData.creativeRequestSeq,
-                adTrackingData.creativeRenderSeq
+                adTrackingData.playAdCount,
+                adTrackingData.requestAdCount
             )
             statisticContainer.putIsAdPod(false)
             adTrackingData.erid?.let {
                 statisticContainer.putErid(it)
             }
             statisticTracker.sendTracking(
-                statisticTracker.eventsInfo.adCreativeLoaded +
-                        statisticTracker.trackingInfo.eventNames.adCreativeLoaded,
+                statisticTracker.getEventsInfo().adCreativeLoaded +
+                        statisticTracker.trackingInfo.events.adCreativeLoaded,
                 statisticContainer
             )
         }
@@ -302,8 +303,8 @@ internal class PlayerAdProcessingListener(
                 // never reported.
                 val errorCount = currentFailedData?.adTrackingFailedErrorCount ?: 0
                 // Report when no limit is set or once the failure count has reached it
-                if (statisticTracker.trackingInfo.failedRetryLimit == null ||
-                    statisticTracker.trackingInfo.failedRetryLimit in 1..errorCount
+                if (statisticTracker.trackingInfo.adTrackingFailedSendingFrequency == null ||
+                    statisticTracker.trackingInfo.adTrackingFailedSendingFrequency in 1..errorCount
                 ) {
                     val statisticContainer =
                         ValvoroStatisticTracker.createContainer("ad_tracking_failed")
@@ -311,8 +312,8 @@ internal class PlayerAdProcessingListener(
                     statisticContainer.putAdTrackingData(currentFailedData)
                     statisticContainer.loadTimeCounts(statisticTracker.timeCountsResolver)
                     statisticContainer.putNumbers(
-                        adTrackingData.creativeRequestSeq,
-                        adTrackingData.creativeRenderSeq
+                        adTrackingData.playAdCount,
+                        adTrackingData.requestAdCount
                     )
                     // Error title and details are added only when an error is given.
                     error?.let {
@@ -323,8 +324,8 @@ internal class PlayerAdProcessingListener(
                         statisticContainer.putErid(it)
                     }
                     statisticTracker.sendTracking(
-                        statisticTracker.eventsInfo.adTrackingFailed +
-                                statisticTracker.trackingInfo.eventNames.adTrackingFailed,
+                        statisticTracker.getEventsInfo().adTrackingFailed +
+                                statisticTracker.trackingInfo.events.adTrackingFailed,
                         statisticContainer
                     )
                     // Removing the entry restarts the count. With a limit of 3, the 3rd, 6th and

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Like the check classes, but prepareAd runs inside manager.runAdSdkBlock instead of being called
+ * Like the check classes, but prepareAd runs inside manager.awaitStatistic instead of being called
  * directly.
  */
 internal class TryShowPreRollSlotResult(
@@ -12,5 +12,5 @@ internal class TryShowPreRollSlotResult(
     private val resultHolder: Ref.BooleanRef,
     private val adSdkSync: VtvAdSdkSync
 ) { suspend operator fun CoroutineScope.invoke() =
-        manager.runAdSdkBlock { resultHolder.element = adSdkSync.prepareAd() }
+        manager.awaitStatistic { resultHolder.element = adSdkSync.prepareAd() }
     }

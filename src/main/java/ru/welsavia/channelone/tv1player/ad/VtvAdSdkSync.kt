@@ -30,7 +30,7 @@ class VtvAdSdkSync : CoroutineScope {
 
     suspend fun prepareAd(): Boolean {
         // Without an SDK instance the answer is sent here, so the receive below does not wait forever
-        adSdk?.j() ?: sendPrepared(false)
+        adSdk?.load() ?: sendPrepared(false)
         return preparedChannel.receive()
     }
 
@@ -39,7 +39,7 @@ class VtvAdSdkSync : CoroutineScope {
     }
 
     suspend fun playAd(adStart: Long?) {
-        adSdk?.i(adStart) ?: sendPlayed()
+        adSdk?.show(adStart) ?: sendPlayed()
         playedChannel.receive()
     }
 

@@ -69,7 +69,7 @@ class ModernValvoroTVPlayer(
     internal val tvisContainer: TvisContainerView,
     private val videoContainer: StyledPlayerView,
     private val completionCallbacksListener: ValvoroTVPlayerViewModel,
-    private val adEventsListener: AdEventsListener,
+    override val adEventsListener: AdEventsListener,
     var isAdPlaying: Boolean,
     var isFirstPlayOrAd: Boolean,
     var isFirstPlay: Boolean,
@@ -88,7 +88,7 @@ class ModernValvoroTVPlayer(
     CoroutineScope,
     InternalEpgListener.TvisPlayer {
 
-    internal lateinit var playerDataSource: PlayerDataSource
+    override lateinit var playerDataSource: PlayerDataSource
 
     internal var tvisSdk: TvisSDK? = null
 
@@ -98,7 +98,7 @@ class ModernValvoroTVPlayer(
     internal lateinit var adBracketsResolver: AdBracketsResolver
     internal var restrictionsResolver: RestrictionsResolver? = null
     internal var adInjections: List<AdInjection> = ArrayList()
-    internal var heartbeatTracker: HeartbeatTracker? = null
+    override var heartbeatTracker: HeartbeatTracker? = null
 
     private val userAgent = playerConfiguration.userAgent
     private val bufferMinMs = playerConfiguration.minBufferMs
@@ -116,7 +116,7 @@ class ModernValvoroTVPlayer(
     @Volatile
     private var isLive = false
 
-    var isDestroyed: Boolean = false
+    override var isDestroyed: Boolean = false
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineJob
@@ -213,8 +213,8 @@ class ModernValvoroTVPlayer(
         statisticTracker?.let { statisticTracker ->
             if (!ValvoroTVPlayerFragment.isInitEndSent) {
                 val container = ValvoroStatisticTracker.createContainer("init_end")
-                statisticTracker.sendEvent(
-                    statisticTracker.eventsConfig().initEnd + statisticTracker.settings.events.initEnd,
+                statisticTracker.sendTracking(
+                    statisticTracker.getEventsInfo().initCompleteTrackingUrls + statisticTracker.trackingInfo.events.initCompleteTrackingUrls,
                     container
                 )
                 ValvoroTVPlayerFragment.isInitEndSent = true
@@ -235,7 +235,7 @@ class ModernValvoroTVPlayer(
      * PREPARING, and every other content type goes straight to STARTED. When it is not started,
      * the content is shown in PAUSED.
      */
-    fun returnToContent(needToStartContent: Boolean) {
+    override fun returnToContent(needToStartContent: Boolean) {
         if (isDestroyed) return
 
         adContainerViewGroup.visibility = View.INVISIBLE
@@ -260,7 +260,7 @@ class ModernValvoroTVPlayer(
         showContent()
     }
 
-    fun hideContent(showPlayerControls: Boolean) {
+    override fun hideContent(showPlayerControls: Boolean) {
         // INVISIBLE rather than GONE, so the surface keeps its place in the layout while ads or
         // stubs cover it.
         videoContainer.videoSurfaceView?.visibility = View.INVISIBLE
@@ -307,11 +307,11 @@ class ModernValvoroTVPlayer(
         completionCallbacksListener.onContentShown()
     }
 
-    fun onCatchupPauseRollFinished(needTracking: Boolean) {
+    override fun onCatchupPauseRollFinished(needTracking: Boolean) {
         finishPauseRoll(needTracking, AdType.CATCHUP_PAUSEROLL)
     }
 
-    fun onCatchupPreRollFinished(needTracking: Boolean) {
+    override fun onCatchupPreRollFinished(needTracking: Boolean) {
         finishPreRoll(needTracking, AdType.CATCHUP_PREROLL)
     }
 
@@ -319,7 +319,7 @@ class ModernValvoroTVPlayer(
      * The finished ad is tracked as a catch-up midroll for DVR and VOD and as a plain midroll
      * otherwise. The ad start timestamp is cleared so later events do not carry it.
      */
-    fun onMidRollFinished(position: Long?) {
+    override fun onMidRollFinished(position: Long?) {
         adManager.releaseAd()
         val tracker = statisticTracker
         tracker?.trackAdFinished(
@@ -374,7 +374,7 @@ class ModernValvoroTVPlayer(
         startTvisServiceIfNeed()
     }
 
-    fun onPauseRollFinished(needTracking: Boolean) {
+    override fun onPauseRollFinished(needTracking: Boolean) {
         finishPauseRoll(needTracking, AdType.PAUSEROLL)
     }
 
@@ -394,7 +394,7 @@ class ModernValvoroTVPlayer(
         startTvisServiceIfNeed()
     }
 
-    fun onPreRollFinished(needTracking: Boolean) {
+    override fun onPreRollFinished(needTracking: Boolean) {
         finishPreRoll(needTracking, AdType.PREROLL)
     }
 
@@ -539,11 +539,11 @@ class ModernValvoroTVPlayer(
                 val tracker = statisticTracker
                 if (tracker != null) {
                     val container = ValvoroStatisticTracker.createContainer("stream_fail")
-                    container.addParams(tracker.commonParams)
+                    container.loadTimeCounts(tracker.timeCountsResolver)
                     container.putErrorMessage(ex)
                     container.putErrorType(ex)
-                    tracker.sendEvent(
-                        tracker.eventsConfig().streamFail + tracker.settings.events.streamFail,
+                    tracker.sendTracking(
+                        tracker.getEventsInfo().streamFailUrls + tracker.trackingInfo.events.streamFailUrls,
                         container
                     )
                 }
@@ -827,7 +827,7 @@ class ModernValvoroTVPlayer(
      * once per process. The pending flag in the view model is cleared even when there is no
      * tracker.
      */
-    fun sendFirstPlayOrAdEvent() {
+    override fun sendFirstPlayOrAdEvent() {
         if (isFirstPlayOrAd) {
             isFirstPlayOrAd = false
             completionCallbacksListener.firstPlayOrAdPending.set(false)
@@ -835,8 +835,8 @@ class ModernValvoroTVPlayer(
             statisticTracker?.let {
                 if (!ValvoroTVPlayerFragment.isFirstPlayOrAdSent) {
                     val container = ValvoroStatisticTracker.createContainer("first_play_or_ad")
-                    container.addParams(it.commonParams)
-                    it.sendEvent(it.eventsConfig().firstPlayOrAd + it.settings.events.firstPlayOrAd, container)
+                    container.loadTimeCounts(it.timeCountsResolver)
+                    it.sendTracking(it.getEventsInfo().firstPlayOrAdUrls + it.trackingInfo.events.firstPlayOrAdUrls, container)
                     ValvoroTVPlayerFragment.isFirstPlayOrAdSent = true
                 }
             }
@@ -853,8 +853,8 @@ class ModernValvoroTVPlayer(
             statisticTracker?.let {
                 val tracker = it
                 val container = ValvoroStatisticTracker.createContainer("first_play")
-                container.addParams(tracker.commonParams)
-                tracker.sendEvent(tracker.eventsConfig().firstPlay + tracker.settings.events.firstPlay, container)
+                container.loadTimeCounts(tracker.timeCountsResolver)
+                tracker.sendTracking(tracker.getEventsInfo().firstPlay + tracker.trackingInfo.events.firstPlay, container)
             }
         }
     }
@@ -875,12 +875,12 @@ class ModernValvoroTVPlayer(
         }
     }
 
-    fun sendContentEndEvent() {
+    override fun sendContentEndEvent() {
         if (isContentPlaying()) {
             statisticTracker?.let { tracker ->
                 val container = ValvoroStatisticTracker.createContainer("content_end")
-                container.addParams(tracker.commonParams)
-                tracker.sendEvent(tracker.eventsConfig().contentEnd + tracker.settings.events.contentEnd, container)
+                container.loadTimeCounts(tracker.timeCountsResolver)
+                tracker.sendTracking(tracker.getEventsInfo().contentEndTrackingUrls + tracker.trackingInfo.events.contentEndTrackingUrls, container)
             }
         }
     }
@@ -923,9 +923,9 @@ class ModernValvoroTVPlayer(
                     val container = ValvoroStatisticTracker.createContainer("tvis_error")
                     container.putErrorMessage(error)
                     container.putErrorType(error)
-                    container.addParams(statisticTracker.commonParams)
-                    statisticTracker.sendEvent(
-                        statisticTracker.eventsConfig().tvisError + statisticTracker.settings.events.tvisError,
+                    container.loadTimeCounts(statisticTracker.timeCountsResolver)
+                    statisticTracker.sendTracking(
+                        statisticTracker.getEventsInfo().tvisErrorUrls + statisticTracker.trackingInfo.events.tvisErrorUrls,
                         container
                     )
                 }
@@ -934,10 +934,10 @@ class ModernValvoroTVPlayer(
             override fun onCreativeExpanded() {
                 statisticTracker?.let { statisticTracker ->
                     val container = ValvoroStatisticTracker.createContainer("tvis_creative_expanded")
-                    container.addParams(statisticTracker.commonParams)
-                    statisticTracker.sendEvent(
-                        statisticTracker.eventsConfig().tvisCreativeExpanded +
-                            statisticTracker.settings.events.tvisCreativeExpanded,
+                    container.loadTimeCounts(statisticTracker.timeCountsResolver)
+                    statisticTracker.sendTracking(
+                        statisticTracker.getEventsInfo().tvisCreativeExpandedUrls +
+                            statisticTracker.trackingInfo.events.tvisCreativeExpandedUrls,
                         container
                     )
                 }
@@ -946,10 +946,10 @@ class ModernValvoroTVPlayer(
             override fun onCreativeStart() {
                 statisticTracker?.let { statisticTracker ->
                     val container = ValvoroStatisticTracker.createContainer("tvis_creative_start")
-                    container.addParams(statisticTracker.commonParams)
-                    statisticTracker.sendEvent(
-                        statisticTracker.eventsConfig().tvisCreativeStart +
-                            statisticTracker.settings.events.tvisCreativeStart,
+                    container.loadTimeCounts(statisticTracker.timeCountsResolver)
+                    statisticTracker.sendTracking(
+                        statisticTracker.getEventsInfo().tvisCreativeStartUrls +
+                            statisticTracker.trackingInfo.events.tvisCreativeStartUrls,
                         container
                     )
                 }
@@ -958,10 +958,10 @@ class ModernValvoroTVPlayer(
             override fun onRequestNoWrapper() {
                 statisticTracker?.let { statisticTracker ->
                     val container = ValvoroStatisticTracker.createContainer("tvis_request_no_wrapper")
-                    container.addParams(statisticTracker.commonParams)
-                    statisticTracker.sendEvent(
-                        statisticTracker.eventsConfig().tvisRequestNoWrapper +
-                            statisticTracker.settings.events.tvisRequestNoWrapper,
+                    container.loadTimeCounts(statisticTracker.timeCountsResolver)
+                    statisticTracker.sendTracking(
+                        statisticTracker.getEventsInfo().tvisRequestUrls +
+                            statisticTracker.trackingInfo.events.tvisRequestUrls,
                         container
                     )
                 }
@@ -970,10 +970,10 @@ class ModernValvoroTVPlayer(
             override fun onCreativeEnd() {
                 statisticTracker?.let { statisticTracker ->
                     val container = ValvoroStatisticTracker.createContainer("tvis_creative_end")
-                    container.addParams(statisticTracker.commonParams)
-                    statisticTracker.sendEvent(
-                        statisticTracker.eventsConfig().tvisCreativeEnd +
-                            statisticTracker.settings.events.tvisCreativeEnd,
+                    container.loadTimeCounts(statisticTracker.timeCountsResolver)
+                    statisticTracker.sendTracking(
+                        statisticTracker.getEventsInfo().tvisCreativeEndUrls +
+                            statisticTracker.trackingInfo.events.tvisCreativeEndUrls,
                         container
                     )
                 }

@@ -3,6 +3,7 @@ package ru.welsavia.channelone.tv1player.player
 import android.graphics.Color
 import ru.welsavia.channelone.tv1player.R
 
+import ru.welsavia.channelone.tv1player.ad.AdsPriority
 import ru.welsavia.channelone.tv1player.api.entries.AdvertStream
 import ru.welsavia.channelone.tv1player.api.entries.MidrollSlotDurationBehaviour
 import ru.welsavia.channelone.tv1player.api.entries.Tracking
@@ -136,6 +137,27 @@ class PlayerConfiguration {
     var isEnabledRequestFocus: Boolean = true
     var isProgramAvailable: Boolean = false
     var isTimeShiftEnabled: Boolean = false
+
+    // Ad settings read by PlayerAdManagerImpl. The defaults are the remote config's defaults for
+    // the same keys (prerolls_interval_sec, preload_midroll_interval_sec, ad_prerolls_timeout_sec,
+    // catchup_preroll_interval_sec, catchup_preroll_timeout_sec, ads_priority, ...).
+    var prerollInterval: Int = 0
+    var catchupPrerollInterval: Int = 0
+    var prerollMaxDurationSec: Int? = null
+    var prerollLoadTimeoutSec: Int = 5
+    var catchupPrerollMaxDurationSec: Int? = null
+    var catchupPrerollLoadTimeoutSec: Int = 3
+    var midrollPreloadOffsetSec: Int = 3
+    internal var adsPriority: AdsPriority = AdsPriority.MAIN
+    var allowedAdvertDomains: List<String> = emptyList()
+    var advertisingId: String? = null
+    var useMinSkippableTime: Boolean = false
+    var defaultMuted: Int? = null
+    var nskUserAgent: String? = null
+    var referrerCode: String? = null
+    var contentPlayheadTime: Long = 0L
+    var lowQualityFallback: Boolean = false
+    var livestreamConnectionTimeoutSec: Int = 0
 
     enum class ConfigurationState {
         IN_PROGRESS,

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.dialogs.BottomSheetDeleteAccountDialogFragment
 import com.belroro.dialogs.DeleteAccountDialogFragment
 import com.belroro.dialogs.DialogResolver
+import com.belroro.dialogs.DialogResolverImpl
 import com.belroro.dialogs.TupleDialogResult
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
@@ -18,6 +19,8 @@ import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.router.MainRouter
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.AppLauncher
+import com.belroro.utils.DeviceHelper
+import com.belroro.utils.DeviceType
 import com.belroro.utils.ResourceReader
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +40,7 @@ import timber.log.Timber
  * @property billingRepository Репозиторий платежей
  */
 class SettingsAccountControlFragmentViewModel @Inject constructor(
-    private val router: SettingsRouter,
+    val router: SettingsRouter,
     private val mainRouter: MainRouter,
     private val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
@@ -168,13 +171,17 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
         args: Bundle?,
         systemUiVisibility: Boolean
     ): MutableLiveData<TupleDialogResult> {
-        // The bottom sheet is used only when isBottomSheet is set and a current activity exists.
-        // Every other case uses the regular dialog.
+        // The resolver's helper holds the current activity. The bottom sheet is used only on a
+        // phone with a current activity; every other case uses the regular dialog.
+        val currentActivityHelper = (this as DialogResolverImpl).helper
+        val hasCurrentActivity = currentActivityHelper.getCurrentActivity() != null
+        val isBottomSheet = hasCurrentActivity &&
+            DeviceHelper.getDeviceType(currentActivityHelper.getCurrentActivity()!!) != DeviceType.TABLET
         return if (isBottomSheet && hasCurrentActivity) {
             val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
             BottomSheetDeleteAccountDialogFragment.dismiss(fragmentManager)
             val fragment = BottomSheetDeleteAccountDialogFragment()
-            fragment.x0(true)
+            fragment.retainInstance = true
             val bundle = Bundle()
             // Both dialog variants receive the same keys and REQUEST_CODE, so the caller handles
             // their results the same way.
@@ -202,7 +209,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
             DeleteAccountDialogFragment.dismissDialog(fragmentManager)
             val fragment = DeleteAccountDialogFragment()
-            fragment.x0(true)
+            fragment.retainInstance = true
             val bundle = Bundle()
             bundle.putInt("ARGS_REQUEST_CODE", REQUEST_CODE)
             bundle.putString("ARGS_TITLE", title)

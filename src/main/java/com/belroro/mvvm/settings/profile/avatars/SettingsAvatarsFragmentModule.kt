@@ -3,7 +3,6 @@ package com.belroro.mvvm.settings.profile.avatars
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belroro.di.mvvm.ViewModelFactory
-import com.belroro.extensions.findFragmentByTag
 import com.belroro.lists.settings.profile.AvatarsAdapter
 import com.belroro.mvvm.settings.profile.OnAvatarChangeListener
 import com.belroro.mvvm.settings.profile.create.SettingsProfileDataFragment
@@ -30,7 +29,7 @@ abstract class SettingsAvatarsFragmentModule {
         fun provideOnAvatarChangeListener(fragment: SettingsAvatarsFragment, factory: ViewModelFactory): OnAvatarChangeListener {
             // The store used is the profile data fragment's, not this one's, so the chosen avatar
             // lands in that screen's view model.
-            return fragment.findFragmentByTag<Fragment>(SettingsProfileDataFragment.tag).run {
+            return (fragment.parentFragmentManager.findFragmentByTag(SettingsProfileDataFragment.TAG) as Fragment).run {
                 ViewModelProvider(this, factory).get(SettingsProfileDataViewModel::class.java)
             }
         }

@@ -1,30 +1,22 @@
 package nsk.ads.sdk.library.adsmanagment.loader;
 
 import android.content.Context;
-import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Xml;
-import android.widget.FrameLayout;
 
 import com.belroro.R;
-import com.appsflyer.internal.w;
+import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
 import com.google.ads.interactivemedia.v3.api.AdError;
-import com.google.ads.interactivemedia.v3.impl.AdsRequestImpl$AutoPlayState;
-import com.google.ads.interactivemedia.v3.impl.AdsRequestImpl$ContinuousPlayState;
-import com.google.ads.interactivemedia.v3.impl.AdsRequestImpl$MutePlayState;
-import com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration;
-import com.google.ads.interactivemedia.v3.internal.zzacx;
-import com.google.ads.interactivemedia.v3.internal.zzage;
-import com.google.ads.interactivemedia.v3.internal.zzagg;
-import com.google.ads.interactivemedia.v3.internal.zzagj;
-import com.google.ads.interactivemedia.v3.internal.zzes;
-import com.google.ads.interactivemedia.v3.internal.zzet;
-import com.google.ads.interactivemedia.v3.internal.zzeu;
-import com.google.ads.interactivemedia.v3.internal.zzey;
-import com.google.ads.interactivemedia.v3.internal.zzfx;
-import com.google.ads.interactivemedia.v3.internal.zzpk;
-import com.google.ads.interactivemedia.v3.internal.zztx;
-import com.google.ads.interactivemedia.v3.internal.zzuh;
+import com.google.ads.interactivemedia.v3.api.AdError.AdErrorCode;
+import com.google.ads.interactivemedia.v3.api.AdError.AdErrorType;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+import com.google.ads.interactivemedia.v3.api.AdsLoader;
+import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
+import com.google.ads.interactivemedia.v3.api.AdsRequest;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,13 +27,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -59,26 +53,14 @@ import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import com.google.ads.interactivemedia.v3.api.AdError.AdErrorCode;
-import valvovia.AdErrorProvider;
-import com.google.ads.interactivemedia.v3.api.AdError.AdErrorType;
-import valvovia.AdsConfig;
-import valvovia.AdsRequestSettings;
 import valvovia.DebugLog;
-import valvovia.EventHandler;
 import valvovia.ErrorReporter2;
-import valvovia.ImaRequestTask;
-import valvovia.ImaSdkSettingsHolder;
-import valvovia.ImaSession;
-import valvovia.AdSession2;
-import valvovia.IntMessages;
-import valvovia.LongMessages;
-import valvovia.StringListUtils;
-import valvovia.TextMessages;
-import valvovia.VastLoaderListener;
-import valvovia.VideoAdPlayer;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -89,13 +71,13 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * strip skip offsets, checks the XML is well-formed, and then passes it to the IMA session.
  * Results and errors go to parentListener when it is set.
  */
-public final class VastLoader implements VastLoaderListener {
+public final class VastLoader implements AdsLoader.AdsLoadedListener, AdErrorEvent.AdErrorListener {
     public final Context context;
     public final String slotId;
     public final boolean cutSkipOffsets;
     public final HttpClientHolder httpClient;
-    public final AdsConfig imaSdkFactory;
-    public final ImaSession imaSession;
+    public final ImaSdkFactory imaSdkFactory;
+    public final AdsLoader adsLoader;
     public VastView vastDataLoader;
     public BaseVastManager parentListener;
     public AdLoadParam loadParam = null;
@@ -106,10 +88,11 @@ public final class VastLoader implements VastLoaderListener {
     public List pixelUrls = Collections.EMPTY_LIST;
     public boolean loadStarted;
     /**
-     * When set, its bits field is used as the pod window in ms and its delegate field receives the
-     * FitResult.
+     * When set, its windowMs field is used as the pod window in ms and its fitResult field receives
+     * the FitResult.
      */
-    public BitmapExtractorInput adPodInterceptor;
+    public AdPodVastInterceptor adPodInterceptor;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public VastLoader(Context context, String slotId, boolean cutSkipOffsets) {
         this.context = context;
         this.slotId = slotId;
@@ -128,7 +111,7 @@ public final class VastLoader implements VastLoaderListener {
             ErrorReporter2.report("ImaSdkManager not initialized. Call initialize() first.");
             throw null;
         }
-        AdsConfig factory = ImaSdkInitializer.factory;
+        ImaSdkFactory factory = ImaSdkInitializer.factory;
         if (factory == null) {
             ErrorReporter2.report("ImaSdkFactory is null after initialization. This should not happen.");
             throw null;
@@ -138,58 +121,17 @@ public final class VastLoader implements VastLoaderListener {
             ErrorReporter2.report("ImaSdkManager not initialized. Call initialize() first.");
             throw null;
         }
-        ImaSdkSettingsHolder imaSdkSettings = ImaSdkInitializer.settings;
+        ImaSdkSettings imaSdkSettings = ImaSdkInitializer.settings;
         if (imaSdkSettings == null) {
             ErrorReporter2.report("ImaSdkSettings is null after initialization. This should not happen.");
             throw null;
         }
-        FrameLayout adContainer = this.vastDataLoader.getVastUiContainer();
-        VideoAdPlayer videoAdPlayer = this.vastDataLoader.getVideoAdPlayer();
-        AdSession2 adSession2 = new AdSession2(adContainer, videoAdPlayer);
-        Uri settingsUri = zzfx.a(imaSdkSettings, context.getPackageName());
-        AdsConfig configuration = this.imaSdkFactory;
-        ExecutorService executorService = configuration.executor;
-        // The executor is created once and stored on the shared configuration, so later loaders
-        // reuse it.
-        if (executorService == null) {
-            zzuh threadFactoryBuilder = new zzuh();
-            threadFactoryBuilder.a = "imasdk-%d";
-            executorService = Executors.newCachedThreadPool(threadFactoryBuilder.a());
-            configuration.executor = executorService;
-        }
-        long time = System.currentTimeMillis();
-        zzeu sessionPool = AdsConfig.sessionPool;
-        TestingConfiguration testingConfiguration = imaSdkSettings.getTestingConfig();
-        ArrayList cachedSessions = sessionPool.a;
-        zzet sessionData;
-        if (cachedSessions.isEmpty()) {
-            sessionData = zzeu.a(context, settingsUri, testingConfiguration, executorService);
-        } else {
-            // Reuse a pooled session only when it was created for the same settings
-            sessionData = (zzet) cachedSessions.remove(0);
-            // The pooled session has already been removed, so a mismatched one is dropped rather
-            // than returned to the pool.
-            if (!Objects.equals(sessionData.a(), settingsUri) || !Objects.equals(sessionData.c(), testingConfiguration)) {
-                sessionData = zzeu.a(context, settingsUri, testingConfiguration, executorService);
-            }
-        }
-        // Request ids come from the shared configuration and grow by one for each loader created.
-        int requestId = configuration.nextId;
-        configuration.nextId = requestId + 1;
-        zzey stream = new zzey(requestId);
-        stream.e = sessionData.e();
-        ImaSession session = new ImaSession(sessionData.b(), context, imaSdkSettings, adSession2, stream, sessionData.f(), sessionData.d());
-        sessionData.b().e.a(new EventHandler(9, session), sessionData.f());
-        zzacx initTiming = stream.e;
-        zzage timing = zzagg.w();
-        timing.r(time);
-        timing.q(System.currentTimeMillis());
-        initTiming.p();
-        zzagj.y((zzagj) initTiming.c, (zzagg) timing.o());
-        this.imaSession = session;
+        AdDisplayContainer adDisplayContainer = ImaSdkFactory.createAdDisplayContainer(
+                this.vastDataLoader.getVastUiContainer(), this.vastDataLoader.getVideoAdPlayer());
+        this.adsLoader = factory.createAdsLoader(context, imaSdkSettings, adDisplayContainer);
         // Registration here is undone by unregister, not by dispose.
-        this.imaSession.loaders.add(this);
-        ((List) this.imaSession.errorListenerRegistry.listeners).add(this);
+        this.adsLoader.addAdsLoadedListener(this);
+        this.adsLoader.addAdErrorListener(this);
         Logger2.log(">>> MEASURE VastLoader creation time = " + (System.currentTimeMillis() - timeStart));
     }
     /**
@@ -228,7 +170,7 @@ public final class VastLoader implements VastLoaderListener {
         fetchVast(stubData);
     }
     @Override
-    public final void onAdError(AdErrorProvider adErrorProvider) {
+    public final void onAdError(AdErrorEvent adErrorProvider) {
         AdError error = adErrorProvider.getError();
         Logger2.log("VastLoader.onAdError(adErrorEvent -> " + error.getErrorType() + ", " + error.getErrorCode() + ", " + adErrorProvider.getError().getMessage() + ") time=" + System.currentTimeMillis());
         if (this.loadStarted) {
@@ -236,9 +178,24 @@ public final class VastLoader implements VastLoaderListener {
         }
         BaseVastManager baseVastManager = this.parentListener;
         if (baseVastManager != null) {
-            baseVastManager.onVastLoadError(this.loadParam, adErrorProvider, isFirstSlot());
+            baseVastManager.vastLoadedError(this.loadParam, adErrorProvider, isFirstSlot());
         }
     }
+    /**
+     * Clears loadStarted and hands the manager to parentListener. A loader without a listener or
+     * load param gets no manager and fires no pixel URLs; only a missing load param is logged.
+     */
+    @Override
+    public final void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
+        DebugLog.logWithTime(new StringBuilder("VastLoader.onAdsManagerLoaded() time="));
+        this.loadStarted = false;
+        if (this.parentListener != null && this.loadParam != null) {
+            this.parentListener.onVastLoaded(this, adsManagerLoadedEvent.getAdsManager());
+        } else if (this.loadParam == null) {
+            Logger2.log(">>> Alarm! AdLoadParam is NULL!");
+        }
+    }
+
     /**
      * Order matters: the no-ad markers are checked first, then pod fitting may trim the XML, then
      * skip offsets are cut from the trimmed XML, and only the final text is checked and sent.
@@ -250,7 +207,7 @@ public final class VastLoader implements VastLoaderListener {
         if (StringsKt.contains(xml, "<nobanner></nobanner>", false)) {
             Logger2.log("VastLoader.loadAd - VAST XML contains <nobanner> tag. Reporting ad error.");
             if (this.parentListener != null) {
-                io.sentry.e adErrorEvent = createError("The ad response was not understood and cannot be parsed (contains <nobanner> tag).");
+                AdErrorEvent adErrorEvent = createError("The ad response was not understood and cannot be parsed (contains <nobanner> tag).");
                 onAdError(adErrorEvent);
             }
             return;
@@ -258,14 +215,14 @@ public final class VastLoader implements VastLoaderListener {
         if (StringsKt.contains(xml, "<Error>no ad</Error>", false)) {
             Logger2.log("VastLoader.loadAd - VAST XML contains <Error>no ad</Error> tag. Reporting ad error.");
             if (this.parentListener != null) {
-                io.sentry.e adErrorEvent = createError("No Ads VAST response after one or more Wrappers (contains <Error>no ad</Error> tag).");
+                AdErrorEvent adErrorEvent = createError("No Ads VAST response after one or more Wrappers (contains <Error>no ad</Error> tag).");
                 onAdError(adErrorEvent);
             }
             return;
         }
-        BitmapExtractorInput interceptor = this.adPodInterceptor;
+        AdPodVastInterceptor interceptor = this.adPodInterceptor;
         if (interceptor != null) {
-            long windowMs = interceptor.bits;
+            long windowMs = interceptor.windowMs;
             Logger2.log("AdPodVastInterceptor: intercepting, window=" + windowMs + "ms");
             // With no positive window, processedVastXml stays the unchanged input.
             if (windowMs <= 0L) {
@@ -387,7 +344,6 @@ public final class VastLoader implements VastLoaderListener {
                     Logger2.log("AdPodVastInterceptor: no Ad entries found, passing through");
                 } else {
                     Logger2.log("AdPodVastInterceptor: parsed " + flattened.size() + " ads from VAST");
-                    w http = new w(8);
                     List filteredAds = flattened;
                     if (!flattened.isEmpty()) {
                         List<Integer> probeIndices = new ArrayList<>();
@@ -413,7 +369,7 @@ public final class VastLoader implements VastLoaderListener {
                                 List probeTasks = new ArrayList();
                                 for (int j = 0; j < probeIndices.size(); j++) {
                                     String url = ((AdRecord) flattened.get(probeIndices.get(j))).source;
-                                    probeTasks.add(new UrlProbe(j, http, url));
+                                    probeTasks.add(new UrlProbe(j, url));
                                 }
                                 // The 800 ms limit covers all probes together. Tasks still running
                                 // are cancelled, and their ads keep status -1.
@@ -452,12 +408,12 @@ public final class VastLoader implements VastLoaderListener {
                                         // Unprobed ads are kept silently. Probed ads outside 2xx,
                                         // including -1, are logged and still kept.
                                         if (status != Integer.MIN_VALUE && (status < 200 || status >= 300)) {
-                                            Logger2.debug(IntMessages.wrap(status, "AdPodUrlProber: KEEP (fail-open) http=", " ")
+                                            Logger2.debug(new StringBuilder("AdPodUrlProber: KEEP (fail-open) http=").append(status).append(" ")
                                                     .append(((AdRecord) flattened.get(i)).source).toString());
                                         }
                                     } else {
                                         rejected++;
-                                        Logger2.debug(IntMessages.wrap(status, "AdPodUrlProber: REJECT (file absent) http=", " ")
+                                        Logger2.debug(new StringBuilder("AdPodUrlProber: REJECT (file absent) http=").append(status).append(" ")
                                                 .append(((AdRecord) flattened.get(i)).source).toString());
                                     }
                                 }
@@ -533,11 +489,11 @@ public final class VastLoader implements VastLoaderListener {
                                         // This tracks the longest total that fits, even when it
                                         // leaves 5000 ms or more unused.
                                         if (sum > largestTotal) {
-                                            largestSubset = Logger2.subset(finalAds, mask, n);
+                                            largestSubset = subset(finalAds, mask, n);
                                             largestTotal = sum;
                                         }
                                         if (sum > target && (sum > bestTotal || sum == bestTotal && count > bestCount)) {
-                                            bestSubset = Logger2.subset(finalAds, mask, n);
+                                            bestSubset = subset(finalAds, mask, n);
                                             bestCount = count;
                                             bestTotal = sum;
                                         }
@@ -586,10 +542,10 @@ public final class VastLoader implements VastLoaderListener {
                     }
 
                     // The result is stored before any trimming, and later reads use
-                    // interceptor.delegate.
-                    interceptor.delegate = fitResult;
+                    // interceptor.fitResult.
+                    interceptor.fitResult = fitResult;
                     if (!fitResult.fitted) {
-                        Logger2.debug("AdPod DROP: reason=" + ((FitResult) interceptor.delegate).reason + ", window=" + windowMs + "ms");
+                        Logger2.debug("AdPod DROP: reason=" + interceptor.fitResult.reason + ", window=" + windowMs + "ms");
                         // A null here is reported below as "no ad to show".
                         processedVastXml = null;
                     } else {
@@ -617,22 +573,22 @@ public final class VastLoader implements VastLoaderListener {
                         Logger2.debug(playlistLog.toString());
                         long ftl = fitResult.ftl;
                         if (ftl > 0L) {
-                            Logger2.debug(LongMessages.wrap(windowMs, "AdPod FIT case C: window=", "ms, pod=").append(podMs).append("ms, ftl=").append(ftl).append("ms").toString());
+                            Logger2.debug(new StringBuilder("AdPod FIT case C: window=").append(windowMs).append("ms, pod=").append(podMs).append("ms, ftl=").append(ftl).append("ms").toString());
                         } else {
                             long stubGap = fitResult.stubGap;
                             if (stubGap > 0L) {
-                                Logger2.debug(LongMessages.wrap(windowMs, "AdPod FIT_WITH_STUBS: window=", "ms, pod=").append(podMs).append("ms, stubs=").append(stubGap).append("ms").toString());
+                                Logger2.debug(new StringBuilder("AdPod FIT_WITH_STUBS: window=").append(windowMs).append("ms, pod=").append(podMs).append("ms, stubs=").append(stubGap).append("ms").toString());
                             } else {
-                                Logger2.debug(LongMessages.wrap(windowMs, "AdPod FIT: window=", "ms, pod=").append(podMs).append("ms").toString());
+                                Logger2.debug(new StringBuilder("AdPod FIT: window=").append(windowMs).append("ms, pod=").append(podMs).append("ms").toString());
                             }
                         }
                         // Trimming runs only when the pod holds fewer ads than were parsed, which
                         // includes ads rejected by the probes.
-                        if (((FitResult) interceptor.delegate).ads.size() < flattened.size()) {
+                        if (interceptor.fitResult.ads.size() < flattened.size()) {
                             // Cut the <Ad> blocks that did not make it into the pod out of the VAST
                             HashSet<String> fitIds = new HashSet<>();
                             HashSet<Integer> fitSequences = new HashSet<>();
-                            for (Object item : ((FitResult) interceptor.delegate).ads) {
+                            for (Object item : interceptor.fitResult.ads) {
                                 AdRecord ad = (AdRecord) item;
                                 // Ads are matched by id when they have one, and otherwise by
                                 // sequence.
@@ -677,12 +633,12 @@ public final class VastLoader implements VastLoaderListener {
                                 // themselves are dropped.
                                 builder.append(xml, pos, aStart);
                                 String adXml = xml.substring(aStart, adEnd);
-                                String adId = Logger2.getAttribute(adXml, "id");
+                                String adId = getAttribute(adXml, "id");
                                 boolean keep;
                                 if (adId != null && !adId.isEmpty()) {
                                     keep = fitIds.contains(adId);
                                 } else {
-                                    String sequence = Logger2.getAttribute(adXml, "sequence");
+                                    String sequence = getAttribute(adXml, "sequence");
                                     int seq;
                                     if (sequence != null) {
                                         try {
@@ -703,7 +659,7 @@ public final class VastLoader implements VastLoaderListener {
                                 pos = adEnd;
                             }
                             processedVastXml = builder.toString();
-                            Logger2.debug("AdPod case B: trimmed VAST to " + ((FitResult) interceptor.delegate).ads.size() + "/" + flattened.size() + " ads");
+                            Logger2.debug("AdPod case B: trimmed VAST to " + interceptor.fitResult.ads.size() + "/" + flattened.size() + " ads");
                         } else {
                             processedVastXml = xml;
                         }
@@ -713,10 +669,10 @@ public final class VastLoader implements VastLoaderListener {
             if (processedVastXml == null) {
                 Logger2.log("VastLoader: interceptor returned null (nothing to show)");
                 if (this.parentListener != null) {
-                    io.sentry.e adErrorEvent = createError("Ad Pod: no ad to show for the slot");
+                    AdErrorEvent adErrorEvent = createError("Ad Pod: no ad to show for the slot");
                     // This goes directly to parentListener with stubData instead of through
                     // onAdError, so loadStarted is left unchanged.
-                    this.parentListener.onVastLoadError(stubData, adErrorEvent, isFirstSlot());
+                    this.parentListener.vastLoadedError(stubData, adErrorEvent, isFirstSlot());
                 }
                 return;
             }
@@ -759,7 +715,7 @@ public final class VastLoader implements VastLoaderListener {
             String errorDetailMessage = skipOffsetCutterReturnedNull ? "Failed to process VAST XML (skipOffsetCutter returned null or input was null)" : "Failed to parse VAST XML (isValidVast returned false)";
             Logger2.log("VastLoader.loadAd - ".concat(errorDetailMessage));
             if (this.parentListener != null) {
-                io.sentry.e adErrorEvent = createError(errorDetailMessage);
+                AdErrorEvent adErrorEvent = createError(errorDetailMessage);
                 onAdError(adErrorEvent);
             }
         } else {
@@ -767,50 +723,18 @@ public final class VastLoader implements VastLoaderListener {
             // collected.
             String vastPattern = "<Tracking\\s+event=\"onVastLoad\">\\s*<!\\[CDATA\\[(https?://\\S+)]]>\\s*</Tracking>";
             Regex trackingRegex = new Regex(vastPattern);
-            List urls = StringListUtils.toList(StringListUtils.mapList(Regex.c(processedVastXml, trackingRegex), MatchResultMapper.SIMPLE_MAPPER));
+            List urls = SequencesKt.toList(SequencesKt.map(trackingRegex.findAll(processedVastXml, 0), MatchResultMapper.SIMPLE_MAPPER));
             this.pixelUrls = urls;
             if (!urls.isEmpty()) {
                 Logger2.log("### New pixel founded --> " + urls);
             }
-            DebugLog.log(new StringBuilder("VastLoader.requestAdsWithVastResponse() time="));
-            AdsRequestSettings adsRequest = new AdsRequestSettings();
-            adsRequest.autoPlayState = AdsRequestImpl$AutoPlayState.UNKNOWN;
-            adsRequest.mutePlayState = AdsRequestImpl$MutePlayState.UNKNOWN;
-            adsRequest.continuousPlayState = AdsRequestImpl$ContinuousPlayState.UNKNOWN;
-            adsRequest.adTagParameters = zzpk.f();
-            // The assignments here carry the final XML and the view's provider into the request.
-            adsRequest.volume = 3000.0F;
-            adsRequest.userAgent = processedVastXml;
-            adsRequest.adDisplayContainer = this.vastDataLoader.getContentProgressProvider();
-            // This replaces the UNKNOWN set above, so the request is sent as UNMUTED.
-            adsRequest.mutePlayState = AdsRequestImpl$MutePlayState.UNMUTED;
-
-            ImaSession session = this.imaSession;
-
-            TestingConfiguration testingConfig = session.testingConfig;
-            String requestId;
-            // When the testing flag is set, disk reads are allowed only while the UUID is created,
-            // and the earlier policy is put back right after.
-            if (testingConfig != null && testingConfig.i()) {
-                StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
-                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitDiskReads().build());
-                requestId = UUID.randomUUID().toString();
-                StrictMode.setThreadPolicy(threadPolicy);
-            } else {
-                requestId = UUID.randomUUID().toString();
-            }
-
-            long requestStartTime = System.currentTimeMillis();
-            adsRequest.adTagParameters = zzpk.h(requestStartTime);
-            ImaRequestTask requestTask = new ImaRequestTask(14, session, adsRequest, requestId, false);
-            zztx requestConfig = session.requestConfig;
-            // The ad request is dispatched here, and the tracker for requestId then records its
-            // start and end times.
-            session.dispatcher.a(requestTask, requestConfig);
-            zzacx requestTracker = session.requestRegistry.b(requestId);
-            zzagg timing = zzes.a(requestStartTime, System.currentTimeMillis());
-            requestTracker.p();
-            zzagj.z((zzagj) requestTracker.c, timing);
+            DebugLog.logWithTime(new StringBuilder("VastLoader.requestAdsWithVastResponse() time="));
+            AdsRequest adsRequest = this.imaSdkFactory.createAdsRequest();
+            // The request carries the final XML and the view's provider, and is sent as unmuted.
+            adsRequest.setAdsResponse(processedVastXml);
+            adsRequest.setContentProgressProvider(this.vastDataLoader.getContentProgressProvider());
+            adsRequest.setAdWillPlayMuted(false);
+            this.adsLoader.requestAds(adsRequest);
             Logger2.log("Request ads from IMA SDK using provided VAST XML response.");
             BaseVastManager baseVastManager = this.parentListener;
             if (baseVastManager != null) {
@@ -825,14 +749,14 @@ public final class VastLoader implements VastLoaderListener {
      * This removes the registrations made in the constructor. It is safe to call more than once.
      */
     public final void unregister() {
-        ImaSession imaSession = this.imaSession;
-        if (imaSession != null) {
-            ((List) imaSession.errorListenerRegistry.listeners).remove(this);
-            imaSession.loaders.remove(this);
+        AdsLoader adsLoader = this.adsLoader;
+        if (adsLoader != null) {
+            adsLoader.removeAdErrorListener(this);
+            adsLoader.removeAdsLoadedListener(this);
         }
     }
     /**
-     * This releases the view and drops the parent. It does not unregister from imaSession.
+     * This releases the view and drops the parent. It does not unregister from adsLoader.
      */
     public final void dispose() {
         VastView vastView = this.vastDataLoader;
@@ -857,21 +781,60 @@ public final class VastLoader implements VastLoaderListener {
                 inputStream.close();
                 vastXml = result;
             } catch (Exception e) {
-                Logger2.log(TextMessages.wrap("VastLoader.requestAds - Error reading VAST from assets: ", assetPath, "\n")
+                Logger2.log(new StringBuilder("VastLoader.requestAds - Error reading VAST from assets: ").append(assetPath).append("\n")
                         .append(e.getMessage()).toString());
             }
             this.processVastXml(vastXml, loadParam);
             return;
         }
-        io.sentry.internal.debugmeta.c callback = new io.sentry.internal.debugmeta.c(0);
-        callback.c_2 = this;
-        callback.b_4 = loadParam;
         HttpClientHolder client = this.httpClient;
         Request request = new Request.Builder().url(vastUrl).build();
         // OkHttp's enqueue runs the call asynchronously, so this returns before the response
-        // arrives.
-        client.client.newCall(request).enqueue(new io.sentry.e(10, callback));
+        // arrives. The answer is handled on the main thread, where the IMA loader is called.
+        client.client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException iOException) {
+                Logger2.log(">>> Network error fetching VAST XML async: " + iOException.getMessage());
+                onFetchError(iOException);
+            }
+
+            // A success with a body goes to processVastXml with the load parameter. A null body, a
+            // non-success code or any exception during handling goes to onFetchError. The
+            // response is always closed.
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
+                        String string = body != null ? body.string() : null;
+                        if (string != null) {
+                            mainHandler.post(() -> processVastXml(string, loadParam));
+                        } else {
+                            Logger2.log(">>> Error fetching VAST XML async: Response body was null");
+                            onFetchError(new IOException("Response body was null"));
+                        }
+                    } else {
+                        Logger2.log(">>> Error fetching VAST XML async: " + response.code() + " " + response.message());
+                        onFetchError(new IOException("Request failed with code " + response.code() + ": " + response.message()));
+                    }
+                } catch (Exception ex) {
+                    Logger2.log(">>> Error processing VAST XML response async: " + ex.getMessage());
+                    onFetchError(ex);
+                } finally {
+                    response.close();
+                }
+            }
+        });
     }
+
+    /**
+     * Reports a failed VAST fetch as a load error, on the main thread.
+     */
+    public final void onFetchError(Exception exception) {
+        AdErrorEvent adErrorEvent = createError("Failed to fetch VAST XML: " + exception.getMessage());
+        mainHandler.post(() -> onAdError(adErrorEvent));
+    }
+
     /**
      * Active means the view exists, it has no adPodsController, and it has either no player or a
      * player that is not STOPPED.
@@ -903,8 +866,31 @@ public final class VastLoader implements VastLoaderListener {
     /**
      * Builds a LOAD error with the UNKNOWN_AD_RESPONSE code and the given message.
      */
-    public static io.sentry.e createError(String errorMessage) {
+    public static AdErrorEvent createError(String errorMessage) {
         AdError error = new AdError(AdErrorType.LOAD, AdErrorCode.UNKNOWN_AD_RESPONSE, errorMessage);
-        return new io.sentry.e(9, error);
+        return () -> error;
+    }
+
+    /**
+     * The ads of list whose bit is set in mask, in list order: bit i selects element i.
+     */
+    public static List subset(List list, long mask, int n) {
+        List result = new ArrayList();
+        for (int i = 0; i < n; i++) {
+            if ((mask & 1L << i) != 0L) {
+                result.add(list.get(i));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The value of the attribute name in the first tag of xml, or null when the tag has none.
+     */
+    public static String getAttribute(String xml, String name) {
+        int tagEnd = xml.indexOf('>');
+        String tag = tagEnd < 0 ? xml : xml.substring(0, tagEnd);
+        Matcher matcher = Pattern.compile("\\s" + name + "\\s*=\\s*\"([^\"]*)\"").matcher(tag);
+        return matcher.find() ? matcher.group(1) : null;
     }
 }

@@ -1,7 +1,5 @@
 package nsk.ads.sdk.library.configurator.data;
 
-import android.content.Context;
-
 import java.util.Map;
 
 import nsk.ads.sdk.library.configurator.enums.AdCategory;
@@ -18,7 +16,7 @@ public final class DataAds {
     private final GlobalParamsSdk globalParams;
     private final boolean isBigScreen;
 
-    public DataAds(AdsMap adsMap, GlobalParamsSdk globalParams, Context context, boolean isBigScreen) {
+    public DataAds(AdsMap adsMap, GlobalParamsSdk globalParams, boolean isBigScreen) {
         this.adsMap = adsMap;
         this.globalParams = globalParams;
         this.isBigScreen = isBigScreen;

@@ -194,8 +194,8 @@ public final class ConfigurationParser {
             dropSimilarAds = ParsingUtils.getBoolean(json, ResponseFields.DROP_SIMILAR_ADS, false);
 
             NLog.c("Main configuration parser success.");
-            return new Configuration(adOrigin, stubOrigin, adsAsStubsOrigin, trackerOrigin, preroll, midrollFed, midrollReg, pauseroll, mode, prerollLimit, pauserollLimit, prerollDurationLimit, pauserollDurationLimit, adStartDelay, denyWrapper, ssai, midRollDelay, upidFed, upidReg,
-                    debugVersions, denyVersions, matchingLinks, isFedAdsAsStubs, isRegAdsAsStubs, dropSimilarAds, reserved1, reserved2);
+            return new Configuration(adOrigin, "", stubOrigin, adsAsStubsOrigin, trackerOrigin, preroll, midrollFed, midrollReg, pauseroll, mode, prerollLimit, pauserollLimit, prerollDurationLimit, pauserollDurationLimit, adStartDelay, denyWrapper, ssai, midRollDelay, upidFed, upidReg,
+                    debugVersions, denyVersions, matchingLinks, isFedAdsAsStubs, isRegAdsAsStubs, dropSimilarAds, true, reserved1, reserved2);
 
         } catch (Exception ignore) {
             ignore.printStackTrace();

@@ -1,24 +1,22 @@
 package nsk.ads.sdk.library.adsmanagment.ads.adpods;
 
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import valvovia.AnalyticsListener2;
 import valvovia.DebugLog;
-import valvovia.EventTime;
-import valvovia.LoadEventInfo;
-import valvovia.MediaLoadInfo;
-import valvovia.StringFormatter;
 
 /**
  * AnalyticsListener: логирует HTTP 4xx ошибки загрузки во время playback
  * и запоминает ad, на котором они случились.
  */
-public final class AdPodLoadErrorListener implements AnalyticsListener2 {
+public final class AdPodLoadErrorListener implements AnalyticsListener {
 
     public final AdPodsPlayer owner;
 
@@ -30,7 +28,7 @@ public final class AdPodLoadErrorListener implements AnalyticsListener2 {
     public final void onLoadError(
             EventTime eventTime,
             LoadEventInfo loadEventInfo,
-            MediaLoadInfo mediaLoadInfo,
+            MediaLoadData mediaLoadData,
             IOException exception,
             boolean wasCanceled
     ) {
@@ -40,15 +38,15 @@ public final class AdPodLoadErrorListener implements AnalyticsListener2 {
         if (exception instanceof InvalidResponseCodeException) {
             int responseCode = ((InvalidResponseCodeException) exception).responseCode;
             if (responseCode >= 400 && responseCode < 500) {
-                int windowIndex = eventTime.c;
+                int windowIndex = eventTime.windowIndex;
                 // An out-of-range window index gives a null ad; the error is still logged, with
                 // url "?".
                 AdMediaInfo ad = (windowIndex >= 0 && windowIndex < adItems.size())
                         ? (AdMediaInfo) adItems.get(windowIndex)
                         : null;
-                DebugLog.log(
-                        StringFormatter.formatIndices(responseCode, windowIndex, "### AdPodsExoPlayer onLoadError HTTP ", " ad=", "/")
-                                .append(adItems.size())
+                DebugLog.appendAndLog(
+                        new StringBuilder("### AdPodsExoPlayer onLoadError HTTP ").append(responseCode)
+                                .append(" ad=").append(windowIndex).append("/").append(adItems.size())
                                 .append(" wasCanceled=").append(wasCanceled)
                                 .append(" url=").append(ad != null ? ad.getUrl() : "?")
                                 .append(", "),

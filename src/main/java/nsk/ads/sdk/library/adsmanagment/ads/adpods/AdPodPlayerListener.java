@@ -1,12 +1,13 @@
 package nsk.ads.sdk.library.adsmanagment.ads.adpods;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
-
-import io.sentry.android.core.n;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,17 +15,12 @@ import java.util.Iterator;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.DebugLog;
-import valvovia.ExoPlayerImpl;
-import valvovia.MediaItemRecord;
-import valvovia.PlayerEventListener2;
-import valvovia.StringBuilderUtils;
-import valvovia.StringFormatter;
 
 /**
  * Player.Listener для ad-пода: события loaded/play, окончание item'ов и всего пода,
  * ошибки воспроизведения.
  */
-public final class AdPodPlayerListener implements PlayerEventListener2 {
+public final class AdPodPlayerListener implements Player.Listener {
 
     public final AdPodsPlayer player;
 
@@ -34,7 +30,7 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
 
     @Override
     public final void onIsPlayingChanged(boolean playing) {
-        DebugLog.log(
+        DebugLog.appendAndLog(
                 new StringBuilder("### AdPodsExoPlayer onIsPlayingChanged: ").append(playing).append(", "),
                 player.podId);
         // Only acts while an ad is current. Each start of playback reschedules the 200 ms timeout
@@ -65,18 +61,18 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
                     player.adListener.onReleased(player.podId);
                 }
             }
-            // Cancel before posting, so at most one timeout is pending. The new one runs 200 ms
-            // after playback starts.
+            // Cancel before posting, so at most one progress report is pending. The first runs
+            // 200 ms after playback starts.
             player.cancelPendingTimeout();
-            n timeout = new n(10, player);
+            Runnable timeout = player::reportProgress;
             player.pendingTimeout = timeout;
             player.handler.postDelayed(timeout, 200L);
         }
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItemRecord mediaItem, int reason) {
-        ExoPlayerImpl exo = player.exoPlayer;
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        ExoPlayer exo = player.exoPlayer;
         // 1 is MEDIA_ITEM_TRANSITION_REASON_AUTO. Seeks and playlist changes do not end an item
         // here.
         if (reason == 1) {
@@ -96,12 +92,9 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
                 String nextDurStr = nextDuration == -9223372036854775807L
                         ? "UNSET (next item not yet loaded, e.g. 404)"
                         : (nextDuration / 1000) + "s (" + nextDuration + "ms)";
-                Logger2.log(StringFormatter.formatIndices(
-                        prevIndex,
-                        currentIndex,
-                        "### AdPodsExoPlayer onMediaItemTransition AUTO: ended #",
-                        " \u2192 queued #",
-                        ", nextDuration=").append(nextDurStr)
+                Logger2.log(new StringBuilder("### AdPodsExoPlayer onMediaItemTransition AUTO: ended #")
+                        .append(prevIndex).append(" \u2192 queued #").append(currentIndex)
+                        .append(", nextDuration=").append(nextDurStr)
                         .append(", url=").append(endedAd.getUrl())
                         .append(", ").append(player.podId)
                         .toString());
@@ -135,8 +128,8 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        DebugLog.log(
-                StringFormatter.formatState(state, "### AdPodsExoPlayer onPlaybackStateChanged: ", ", "),
+        DebugLog.appendAndLog(
+                new StringBuilder("### AdPodsExoPlayer onPlaybackStateChanged: ").append(state).append(", "),
                 player.podId);
         // 3 is STATE_READY. The loaded event is sent only when the pod is marked loaded and an ad
         // is current, and only once until the flags are reset.
@@ -166,7 +159,7 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
             // An empty list, for example after onPlayerError cleared it, skips the end handling
             // entirely.
             if (!player.adItems.isEmpty()) {
-                AdMediaInfo lastAd = (AdMediaInfo) StringBuilderUtils.getFromEnd(1, player.adItems);
+                AdMediaInfo lastAd = (AdMediaInfo) player.adItems.get(player.adItems.size() - 1);
                 Logger2.log("### AdPodsExoPlayer STATE_ENDED (pod complete), last=" + lastAd.getUrl()
                         + ", " + player.podId);
 
@@ -192,7 +185,7 @@ public final class AdPodPlayerListener implements PlayerEventListener2 {
     public final void onPlayerError(PlaybackException error) {
         PlayerView pv = player.playerView;
         ArrayList adItems = player.adItems;
-        ExoPlayerImpl innerExo = player.exoPlayer;
+        ExoPlayer innerExo = player.exoPlayer;
         player.cancelPendingTimeout();
         int failedIdx = -1;
         AdMediaInfo failedAd = null;

@@ -5,26 +5,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.PlayerView;
 
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
-
-import io.sentry.android.core.n;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastViewListener;
-
-import valvovia.BitReader;
-import valvovia.ConnectionConfig;
-import valvovia.ExoPlayerBuilder;
-import valvovia.ExoPlayerImpl;
-import valvovia.LoadControl;
-import valvovia.LoadControlConfig;
-import valvovia.MediaSourceFactory;
-import valvovia.MediaSourceProvider;
-import valvovia.TrackType;
 
 /**
  * Обёртка над ExoPlayer для воспроизведения одного ad-пода как единого
@@ -48,7 +44,7 @@ public final class AdPodsPlayer {
     public final ArrayList analyticsListeners = new ArrayList();
 
     public final PlayerView playerView;
-    public final ExoPlayerImpl exoPlayer;
+    public final ExoPlayer exoPlayer;
 
     // --- State ---
     // Поля ниже читаются/пишутся listener-классами AdPodPlayerListener и AdPodLoadErrorListener.
@@ -71,13 +67,17 @@ public final class AdPodsPlayer {
     public boolean resumePending = false;
     public boolean vastNotified = false;
     public boolean playStarted = false;
+    /**
+     * Set by playAd and cleared by stopAd: a play while the ad is displayed is a resume.
+     */
+    public boolean adDisplayed = false;
 
-    public n pendingTimeout;
+    public Runnable pendingTimeout;
     /**
      * Posts to the main looper, so the pending timeout runs on the main thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final io.sentry.e progressChecker = new io.sentry.e(8, this);
+    public final VideoAdPlayer videoAdPlayer = new AdPodVideoAdPlayer(this);
 
     public AdPodsPlayer(Context context, String podId) {
         this.context = context;
@@ -88,55 +88,38 @@ public final class AdPodsPlayer {
         // -1 is MATCH_PARENT for both width and height.
         this.playerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
-        LoadControl loadControl = new LoadControl(context);
-        loadControl.enabled = true;
-        loadControl.priority = 1;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        renderersFactory.setEnableDecoderFallback(true);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
 
-        HashMap<Integer, Integer> priorityTaskManagerBuilder = new HashMap<Integer, Integer>();
-        priorityTaskManagerBuilder.put(TrackType.VIDEO.ID, 144179200);
+        // The builder checks the buffer values against each other: bufferForPlaybackMs 500 and
+        // bufferForPlaybackAfterRebufferMs 1000 <= minBufferMs 15000 <= maxBufferMs 50000.
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+                .setBufferDurationsMs(15000, 50_000, 500, 1_000)
+                .setTargetBufferBytes(144179200)
+                .build();
 
-        // Проверки согласованности параметров буфера
-        LoadControlConfig.requireAtLeast(500, 0, "bufferForPlaybackMs", "0");
-        LoadControlConfig.requireAtLeast(1000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        LoadControlConfig.requireAtLeast(15000, 500, "minBufferMs", "bufferForPlaybackMs");
-        LoadControlConfig.requireAtLeast(15000, 1000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        LoadControlConfig.requireAtLeast(50000, 15000, "maxBufferMs", "minBufferMs");
-
-        LoadControlConfig lcConfig = new LoadControlConfig(
-                new BitReader(1),
-                15000, // minBufferMs
-                15000, // minBufferMs
-                50_000, // maxBufferMs
-                50_000, // maxBufferMs
-                500, // bufferForPlaybackMs
-                500, // bufferForPlaybackMs
-                1_000, // bufferForPlaybackAfterRebufferMs
-                1_000, // bufferForPlaybackAfterRebufferMs
-                false,
-                false,
-                priorityTaskManagerBuilder);
-
-        ConnectionConfig connectionConfig = new ConnectionConfig();
-        connectionConfig.connectTimeoutMs = 4000;
-        connectionConfig.readTimeoutMs = 4000;
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(context, connectionConfig);
-        MediaSourceProvider mediaSourceProvider = new MediaSourceProvider(mediaSourceFactory);
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory()
+                .setConnectTimeoutMs(4000)
+                .setReadTimeoutMs(4000);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(
+                new DefaultDataSource.Factory(context, httpDataSourceFactory));
         // 28 is the retry count given to the base policy. 4xx responses bypass it and fail at
         // once.
-        mediaSourceProvider.setLoadErrorPolicy(new AdPodLoadErrorPolicy(28));
+        mediaSourceFactory.setLoadErrorHandlingPolicy(new AdPodLoadErrorPolicy(28));
 
-        ExoPlayerBuilder builder = new ExoPlayerBuilder(context, loadControl);
-        builder.setLoadControlConfig(lcConfig);
-        builder.setMediaSourceProvider(mediaSourceProvider);
-        this.exoPlayer = builder.build();
+        this.exoPlayer = new ExoPlayer.Builder(context, renderersFactory)
+                .setLoadControl(loadControl)
+                .setMediaSourceFactory(mediaSourceFactory)
+                .build();
 
         // playWhenReady=false: без явного запуска плеер не начинает воспроизведение после буферизации.
         this.exoPlayer.setPlayWhenReady(false);
 
         AdPodPlayerListener playerListener = new AdPodPlayerListener(this);
-        // The player listener goes straight into listenerSet, and the load-error listener goes
-        // through addAnalyticsListener. Both read and write this object's public state.
-        this.exoPlayer.listenerSet.add(playerListener);
+        // The player listener goes through addListener, and the load-error listener through
+        // addAnalyticsListener. Both read and write this object's public state.
+        this.exoPlayer.addListener(playerListener);
 
         AdPodLoadErrorListener analyticsListener = new AdPodLoadErrorListener(this);
         this.exoPlayer.addAnalyticsListener(analyticsListener);
@@ -144,10 +127,34 @@ public final class AdPodsPlayer {
 
     // --- Internal ---
 
+    /**
+     * NOT_READY until the duration is known and an ad is displayed.
+     */
+    public final VideoProgressUpdate getAdProgress() {
+        long duration = exoPlayer.getDuration();
+        if (duration <= 0 || !adDisplayed) {
+            return VideoProgressUpdate.VIDEO_TIME_NOT_READY;
+        }
+        return new VideoProgressUpdate(exoPlayer.getCurrentPosition(), duration);
+    }
+
+    /**
+     * Sends the current ad's progress to the callbacks and posts itself again in 200 ms, until
+     * cancelPendingTimeout stops it.
+     */
+    public final void reportProgress() {
+        if (currentAd != null) {
+            for (Object callback : analyticsListeners) {
+                ((VideoAdPlayerCallback) callback).onAdProgress(currentAd, getAdProgress());
+            }
+        }
+        handler.postDelayed(pendingTimeout, 200L);
+    }
+
     public final void cancelPendingTimeout() {
         // Can be called repeatedly. It does nothing when no timeout is pending and clears the
         // field after removal.
-        n pending = this.pendingTimeout;
+        Runnable pending = this.pendingTimeout;
         if (pending != null) {
             handler.removeCallbacks(pending);
             this.pendingTimeout = null;

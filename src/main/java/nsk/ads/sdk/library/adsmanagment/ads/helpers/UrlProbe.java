@@ -3,8 +3,6 @@ package nsk.ads.sdk.library.adsmanagment.ads.helpers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.internal.w;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +20,7 @@ public final class UrlProbe implements Callable {
         @Nullable
         public final String url;
 
-        public UrlProbe(int index, @NonNull w vastTagUrl, @Nullable String url) {
+        public UrlProbe(int index, @Nullable String url) {
                 this.index = index;
                 this.url = url;
         }

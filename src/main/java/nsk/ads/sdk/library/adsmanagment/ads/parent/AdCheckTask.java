@@ -2,8 +2,8 @@ package nsk.ads.sdk.library.adsmanagment.ads.parent;
 
 /**
  * Задача над {@link BaseVastManager}: при action 0 — пока показ разрешён, но реклама ещё не
- * может быть показана, повторно планирует проверку через 100 мс; иначе — выполняет
- * отложенное действие менеджера.
+ * может быть показана, повторно планирует проверку через 100 мс; иначе — запускает
+ * следующую загрузку рекламы.
  */
 public final class AdCheckTask implements Runnable {
 
@@ -25,9 +25,9 @@ public final class AdCheckTask implements Runnable {
                     adView.mainHandler.postDelayed(adView.initRunnable, 100L);
                 }
                 break;
-            // Any action other than 0 runs the deferred action.
+            // Any action other than 0 starts the next load.
             default:
-                adView.runDeferredAction();
+                adView.loadAds();
                 break;
         }
     }

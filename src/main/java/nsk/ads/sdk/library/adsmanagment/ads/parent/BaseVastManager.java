@@ -6,34 +6,46 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.media3.ui.PlayerView;
 
 import com.belroro.R;
 import com.google.ads.interactivemedia.v3.api.AdError;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.Ad;
+import com.google.ads.interactivemedia.v3.api.AdsManager;
+import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.yandex.mobile.ads.instream.InstreamAd;
 import com.yandex.mobile.ads.instream.InstreamAdLoadListener;
 import com.yandex.mobile.ads.instream.InstreamAdLoader;
 import com.yandex.mobile.ads.instream.InstreamAdRequestConfiguration;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import nsk.ads.sdk.library.adsmanagment.data.yandex.view.YandexViews;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
+import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsPlayer;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager;
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollVastManager;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastAdsManager;
+import nsk.ads.sdk.library.adsmanagment.data.vast.VastView;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastViewListener;
 import nsk.ads.sdk.library.adsmanagment.data.yandex.YandexAdsManager;
 import nsk.ads.sdk.library.adsmanagment.data.yandex.player.YPlayerEasy;
 import nsk.ads.sdk.library.adsmanagment.data.yandex.player.YandexInstreamAdPlayer;
-import nsk.ads.sdk.library.adsmanagment.loader.BitmapExtractorInput;
+import nsk.ads.sdk.library.adsmanagment.loader.AdPodVastInterceptor;
 import nsk.ads.sdk.library.adsmanagment.loader.ImaSdkInitializer;
 import nsk.ads.sdk.library.adsmanagment.loader.VastLoader;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
@@ -51,15 +63,15 @@ import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsManager;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import com.google.ads.interactivemedia.v3.api.AdError.AdErrorCode;
-import valvovia.Helpers;
-import valvovia.AdErrorProvider;
-import valvovia.AdListener;
 import valvovia.DebugLog;
-import valvovia.GalvenorCore;
-import valvovia.LoadResult;
-import valvovia.CoroutineScopeHolder;
-import valvovia.StringFormatter;
 import valvovia.ErrorReporter2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Two-slot ad controller: one slot plays while the other loads. VAST ads go through two
@@ -161,17 +173,21 @@ public abstract class BaseVastManager
     public final Context context;
     public final RelativeLayout rootLayout;
     public final AdType adType;
-    public final io.sentry.internal.debugmeta.c trackerConfig;
+    public final YandexViews yandexViews;
     public VastLoader firstVastLoader;
     public VastLoader secondVastLoader;
-    public io.sentry.internal.debugmeta.c sdkConfig;
+    /**
+     * Sends the VAST tracking pixels; it has its own dispatcher, so destroyManagers cancels only
+     * these calls.
+     */
+    public OkHttpClient urlCaller;
 
     public BaseVastManager(Context context, RelativeLayout rootLayout,
-                           AdType adType, io.sentry.internal.debugmeta.c trackerConfig) {
+                           AdType adType, YandexViews yandexViews) {
         this.context = context;
         this.rootLayout = rootLayout;
         this.adType = adType;
-        this.trackerConfig = trackerConfig;
+        this.yandexViews = yandexViews;
         // Only midroll managers pass true as the loader's third argument.
         boolean useAdPodFilter = this instanceof MidrollVastManager;
         this.firstVastLoader = new VastLoader(context,
@@ -183,7 +199,7 @@ public abstract class BaseVastManager
         blockEndSent.set(false);
         // Called on every construction of a manager.
         ImaSdkInitializer.INSTANCE.initialize(context);
-        this.sdkConfig = new io.sentry.internal.debugmeta.c(NskConfigurator.getHttpClient());
+        this.urlCaller = NskConfigurator.getHttpClient().newBuilder().dispatcher(new Dispatcher()).build();
     }
 
     /**
@@ -198,7 +214,7 @@ public abstract class BaseVastManager
 
     public final boolean isFirstYandexPlaying() {
         YandexAdsManager yandexAdsManager = firstYandexManager;
-        return yandexAdsManager != null && yandexAdsManager.scheduled;
+        return yandexAdsManager != null && yandexAdsManager.playing;
     }
 
     /**
@@ -440,7 +456,7 @@ public abstract class BaseVastManager
      * durationMs is 0, and AVAIL_NUM is empty when availNum is 0 or less.
      */
     public final void loadAdsAsStub(String adTagUrl, int pstTime, int availNum, long durationMs) {
-        DebugLog.logWithTime(Helpers.joinToBuilder("BaseVastManager.loadAdsAsStub(", adTagUrl, ") time="));
+        DebugLog.logWithTime(new StringBuilder("BaseVastManager.loadAdsAsStub(").append(adTagUrl).append(") time="));
         isAdsProcessLoading = true;
         stubLoading = true;
         Context context = this.context;
@@ -476,7 +492,7 @@ public abstract class BaseVastManager
                 contentCategory, contentTheme, max, extraAdCount, requestTime, traceId);
         try {
             // Only logged; the load still proceeds.
-            if (this.firstVastLoader.isStopped() && this.secondVastLoader.isStopped()) {
+            if (this.firstVastLoader.isActive() && this.secondVastLoader.isActive()) {
                 Logger2.log(">>> ALARM !!! Both VastLoaders are BUSY!");
             }
             // The slot params are set before the loader starts, so callbacks for this load find
@@ -556,14 +572,14 @@ public abstract class BaseVastManager
         // categories clear it, so an interceptor from an earlier pod is not reused.
         if (adCategory == AdCategory.ADPODS) {
             long preloadDelay = getPreloadDelay();
-            firstVastLoader.adPodInterceptor = new BitmapExtractorInput(preloadDelay);
-            secondVastLoader.adPodInterceptor = new BitmapExtractorInput(preloadDelay);
+            firstVastLoader.adPodInterceptor = new AdPodVastInterceptor(preloadDelay);
+            secondVastLoader.adPodInterceptor = new AdPodVastInterceptor(preloadDelay);
         } else {
             firstVastLoader.adPodInterceptor = null;
             secondVastLoader.adPodInterceptor = null;
         }
 
-        Logger2.log(Helpers.joinToBuilderWithInt(blockId, "BaseVastManager.loadVastAds(", adTagUrl, ", ", ", ")
+        Logger2.log(new StringBuilder("BaseVastManager.loadVastAds(").append(adTagUrl).append(", ").append(blockId).append(", ")
                 .append(sellerId).append(") time=").append(System.currentTimeMillis()).toString());
         isAdsProcessLoading = true;
         String traceId = UUID.randomUUID().toString();
@@ -584,7 +600,7 @@ public abstract class BaseVastManager
                 position, upid, contentCategory, contentTheme, adSlotCount, extraAdCount, lastTimeEvent, traceId);
         // Slot choice and exception handling are the same as in loadAdsAsStub.
         try {
-            if (this.firstVastLoader.isStopped() && this.secondVastLoader.isStopped()) {
+            if (this.firstVastLoader.isActive() && this.secondVastLoader.isActive()) {
                 Logger2.log(">>> ALARM !!! Both VastLoaders are BUSY!");
             }
             if (!this.isFirstVastLoaded) {
@@ -620,7 +636,7 @@ public abstract class BaseVastManager
      * loadingYandexParams is moved into a slot only in onInstreamAdLoaded.
      */
     public final void loadYandexInstream(String adTagUrl, int vastTagId, int blockId, int sellerId) {
-        Logger2.log(Helpers.joinToBuilder("BaseVastManager.loadYandexInstream(", adTagUrl, ") time=")
+        Logger2.log(new StringBuilder("BaseVastManager.loadYandexInstream(").append(adTagUrl).append(") time=")
                 .append(System.currentTimeMillis()).toString());
         String traceId = UUID.randomUUID().toString();
         String uuid = getAdBlockUuid();
@@ -684,7 +700,7 @@ public abstract class BaseVastManager
                     String url = buildAdUrl(adModel);
                     int blockId = adModel.getBlockId();
                     int sellerId = adModel.getSellerId();
-                    Logger2.log(Helpers.joinToBuilderWithInt(blockId, "BaseVastManager.reloadVastAds(", url, ", ", ", ")
+                    Logger2.log(new StringBuilder("BaseVastManager.reloadVastAds(").append(url).append(", ").append(blockId).append(", ")
                             .append(sellerId).append(") time=").append(System.currentTimeMillis()).toString());
                     isAdsProcessLoading = true;
                     String traceId = UUID.randomUUID().toString();
@@ -772,7 +788,7 @@ public abstract class BaseVastManager
      * not reached and the manager is not started.
      */
     public final void prepareVastManager(boolean isFirst, boolean isSecond) {
-        Logger2.log(StringFormatter.buildFlagsMessage("BaseVastManager.prepareVastManager(", ", ", ") time=", isFirst, isSecond)
+        Logger2.log(new StringBuilder("BaseVastManager.prepareVastManager(").append(isFirst).append(", ").append(isSecond).append(") time=")
                 .append(System.currentTimeMillis()).toString());
         RelativeLayout rootLayout = this.rootLayout;
         Logger2.log("### CHILDREN in MAIN container --> " + rootLayout.getChildCount());
@@ -899,7 +915,7 @@ public abstract class BaseVastManager
 
     public final boolean isSecondYandexPlaying() {
         YandexAdsManager yandexAdsManager = secondYandexManager;
-        return yandexAdsManager != null && yandexAdsManager.scheduled;
+        return yandexAdsManager != null && yandexAdsManager.playing;
     }
 
     /**
@@ -1102,18 +1118,18 @@ public abstract class BaseVastManager
             DebugLog.logWithTime(new StringBuilder("BaseVastManager.setYandexManager(InstreamAd instreamAd) time="));
             if (isYandexManagerLoaded) {
                 boolean firstTurn = isFirstYandexTurn;
-                io.sentry.internal.debugmeta.c config = trackerConfig;
+                YandexViews config = yandexViews;
                 Context context = this.context;
                 // Each slot gets its own YPlayerEasy and instream player, tagged with the first or
                 // second string and indexed 0 or 1. The instream player reports to the YPlayerEasy
-                // listener.
+                // through its listener adapter.
                 if (firstTurn) {
                     String playerTag = context.getString(R.string.first);
                     YPlayerEasy yPlayerEasy = new YPlayerEasy(context,
-                            (io.sentry.instrumentation.file.c) config.b_4, playerTag);
+                            config.first, playerTag);
                     PlayerView playerView = yPlayerEasy.playerView;
-                    yPlayerEasy.instreamAdPlayer = new YandexInstreamAdPlayer(playerView, context, playerTag);
-                    yPlayerEasy.instreamAdPlayer.playerListener = yPlayerEasy.playerListener;
+                    yPlayerEasy.wrapper = new YandexInstreamAdPlayer(playerView, context, playerTag);
+                    yPlayerEasy.wrapper.skipController = yPlayerEasy.listenerAdapter;
                     playerView.setFocusable(true);
                     firstYandexManager = new YandexAdsManager(yPlayerEasy, instreamAd, 0);
                     firstYandexReady = true;
@@ -1121,10 +1137,10 @@ public abstract class BaseVastManager
                 } else if (isSecondYandexTurn) {
                     String playerTag = context.getString(R.string.second);
                     YPlayerEasy yPlayerEasy2 = new YPlayerEasy(context,
-                            (io.sentry.instrumentation.file.c) config.c_2, playerTag);
+                            config.second, playerTag);
                     PlayerView playerView = yPlayerEasy2.playerView;
-                    yPlayerEasy2.instreamAdPlayer = new YandexInstreamAdPlayer(playerView, context, playerTag);
-                    yPlayerEasy2.instreamAdPlayer.playerListener = yPlayerEasy2.playerListener;
+                    yPlayerEasy2.wrapper = new YandexInstreamAdPlayer(playerView, context, playerTag);
+                    yPlayerEasy2.wrapper.skipController = yPlayerEasy2.listenerAdapter;
                     playerView.setFocusable(true);
                     secondYandexManager = new YandexAdsManager(yPlayerEasy2, instreamAd, 1);
                     firstYandexReady = false;
@@ -1156,8 +1172,8 @@ public abstract class BaseVastManager
      * block active, which affects getLoadSpotType and sendBlockEndIfNeeded.
      */
     public final void startVastManager(boolean isFirst, boolean isSecond) {
-        DebugLog.logWithTime(StringFormatter.buildFlagsMessage("BaseVastManager.startVastManager(", ", ", ") time=",
-                isFirst, isSecond));
+        DebugLog.logWithTime(new StringBuilder("BaseVastManager.startVastManager(").append(isFirst).append(", ")
+                .append(isSecond).append(") time="));
         if (isFirst) {
             adPodsStarted = false;
             firstVastManager.resume2();
@@ -1197,13 +1213,13 @@ public abstract class BaseVastManager
      * Marks the slot scheduled, so isFirstYandexPlaying or isSecondYandexPlaying reports true.
      */
     public final void startYandexManager(boolean isFirst, boolean isSecond) {
-        DebugLog.logWithTime(StringFormatter.buildFlagsMessage("BaseVastManager.startYandexManager(", ", ", ") time=",
-                isFirst, isSecond));
+        DebugLog.logWithTime(new StringBuilder("BaseVastManager.startYandexManager(").append(isFirst).append(", ")
+                .append(isSecond).append(") time="));
         adCategory = AdCategory.YANDEX;
         if (isFirst) {
             YandexAdsManager yandexAdsManager = firstYandexManager;
             if (yandexAdsManager != null) {
-                yandexAdsManager.scheduled = true;
+                yandexAdsManager.playing = true;
             }
             yandexAdsManager.playVideo2();
             return;
@@ -1211,7 +1227,7 @@ public abstract class BaseVastManager
         if (isSecond) {
             YandexAdsManager yandexAdsManager2 = secondYandexManager;
             if (yandexAdsManager2 != null) {
-                yandexAdsManager2.scheduled = true;
+                yandexAdsManager2.playing = true;
             }
             yandexAdsManager2.playVideo2();
         }
@@ -1263,12 +1279,12 @@ public abstract class BaseVastManager
         } else if (isFirstYandexPlaying()) {
             YandexAdsManager yandexAdsManager = firstYandexManager;
             if (yandexAdsManager != null) {
-                yandexAdsManager.scheduled = false;
+                yandexAdsManager.playing = false;
             }
         } else if (isSecondYandexPlaying()) {
             YandexAdsManager yandexAdsManager2 = secondYandexManager;
             if (yandexAdsManager2 != null) {
-                yandexAdsManager2.scheduled = false;
+                yandexAdsManager2.playing = false;
             }
         }
         setPlaybackEnabled(false);
@@ -1328,7 +1344,7 @@ public abstract class BaseVastManager
                 firstVastManager.unregisterListeners();
                 firstVastManager.pause2();
                 firstVastManager.destroy2();
-                firstVastManager.vastView.release();
+                firstVastManager.vastView.release2();
                 firstVastManager = null;
             }
             if (firstVastLoader != null) {
@@ -1351,7 +1367,7 @@ public abstract class BaseVastManager
             secondVastManager.unregisterListeners();
             secondVastManager.pause2();
             secondVastManager.destroy2();
-            secondVastManager.vastView.release();
+            secondVastManager.vastView.release2();
             secondVastManager = null;
         }
         if (secondVastLoader != null) {
@@ -1469,16 +1485,13 @@ public abstract class BaseVastManager
             Logger2.log("### SecondPlayYandex already killed!");
         }
 
-        // sdkConfig is created only in the constructor, so after the first call this block is
-        // skipped for the rest of the object's lifetime.
-        io.sentry.internal.debugmeta.c config = sdkConfig;
-        if (config != null) {
-            // cancel the job of the coroutine scope held by the config
-            AdListener job = (AdListener) ((CoroutineScopeHolder) config.c_2).coroutineContext.get(GalvenorCore.jobKey);
-            if (job != null) {
-                job.cancel(null);
-            }
-            sdkConfig = null;
+        // urlCaller is created in the constructor and again by onTrackingUrlExtracted, so after
+        // this call only a later tracking request brings it back.
+        OkHttpClient caller = urlCaller;
+        if (caller != null) {
+            // cancel the tracking requests still running
+            caller.dispatcher().cancelAll();
+            urlCaller = null;
         }
     }
 
@@ -1536,7 +1549,7 @@ public abstract class BaseVastManager
      * ads left.
      */
     public final void failLoadedAds(int vastBlockId) {
-        DebugLog.logWithTime(StringFormatter.buildIntMessage(vastBlockId, "BaseVastManager.failLoadedAds(", ") time="));
+        DebugLog.logWithTime(new StringBuilder("BaseVastManager.failLoadedAds(").append(vastBlockId).append(") time="));
         AdType adType = this.adType;
         DataAds.Ad adT = dataAds.getAd(adType, vastBlockId);
         if (adT != null) {
@@ -1551,10 +1564,157 @@ public abstract class BaseVastManager
     }
 
     /**
+     * A loader's ads manager is ready. With play allowed, the loaded slot alternates: with both
+     * flags false, the first load takes FIRST, the next takes SECOND and the one after takes
+     * FIRST again. The slot's VastAdsManager is reused if it exists, after its listeners are
+     * unregistered and it is destroyed. Without play allowed, the listener gets onAdsLoadFailed.
+     * The loader's tracking pixels fire either way.
+     */
+    public final void onVastLoaded(VastLoader vastLoader, AdsManager adsManager) {
+        AdLoadParam loadParam = vastLoader.loadParam;
+        VastView vastContainer = vastLoader.vastDataLoader;
+        Logger2.log(">>> vastLoadedSuccess(), " + vastContainer.getName());
+        if (stubLoading) {
+            stubLoading = false;
+        }
+        if (isAllowPlayAds) {
+            isAdsProcessLoading = false;
+            isVastManagerLoaded = true;
+            if (adCategory == AdCategory.ADPODS) {
+                adPodAttempts = 0;
+                if (adPodChainPreload) {
+                    adPodChainFlag = true;
+                }
+            }
+            if (!isFirstVastLoaded) {
+                isFirstVastLoaded = true;
+                isSecondVastLoaded = false;
+                Logger2.log("BaseVastManager.vastLoadedSuccess(), FIRST");
+            } else if (!isSecondVastLoaded) {
+                isFirstVastLoaded = false;
+                isSecondVastLoaded = true;
+                Logger2.log("BaseVastManager.vastLoadedSuccess(), SECOND");
+            }
+            int adIndex = loadParam.getVastBlockId();
+            Logger2.log("BaseVastManager.preloadVastAds(VastView " + vastContainer.getName() + ", AdsManager, " + adIndex + ") time=" + System.currentTimeMillis());
+            // ADPODS swaps playback to an AdPodsPlayer. The registered ad callbacks move onto
+            // it, its view fills the container (-1 is MATCH_PARENT) and the plain player is set
+            // to GONE.
+            if (adCategory == AdCategory.ADPODS) {
+                AdPodsPlayer adPodsPlayer = new AdPodsPlayer(context, vastContainer.getName());
+                DebugLog.logValue(new StringBuilder("### VastView enableAdPodsMode(), "), vastContainer.getName());
+                vastContainer.adPodsController = adPodsPlayer;
+                adPodsPlayer.adListener = vastContainer.listener;
+                for (Object callback : vastContainer.callbacks) {
+                    adPodsPlayer.videoAdPlayer.addCallback((VideoAdPlayer.VideoAdPlayerCallback) callback);
+                }
+                vastContainer.container.addView(adPodsPlayer.playerView, new FrameLayout.LayoutParams(-1, -1));
+                if (vastContainer.player != null) {
+                    vastContainer.player.setVisibility(View.GONE);
+                }
+                Logger2.log("BaseVastManager: AdPodsExoPlayer enabled for ADPODS");
+            }
+            Logger2.log("### is isVastManagerLoaded ? " + isVastManagerLoaded + ", is firstVastLoaded ? " + isFirstVastLoaded + ", is secondVastLoaded ? " + isSecondVastLoaded);
+            if (isFirstVastLoaded) {
+                if (firstVastManager == null) {
+                    firstVastManager = new VastAdsManager(vastContainer, adsManager, adIndex, storedCreativeData);
+                } else {
+                    firstVastManager.unregisterListeners();
+                    firstVastManager.destroy2();
+                    firstVastManager.session = adsManager;
+                    firstVastManager.adIndex = adIndex;
+                    vastContainer.adCreatives = storedCreativeData;
+                }
+                firstVastPlayReady = true;
+                secondVastPlayReady = false;
+                Logger2.log(">>> setVastManager: firstVastPlayManagerReady");
+            } else if (isSecondVastLoaded) {
+                if (secondVastManager == null) {
+                    secondVastManager = new VastAdsManager(vastContainer, adsManager, adIndex, storedCreativeData);
+                } else {
+                    secondVastManager.unregisterListeners();
+                    secondVastManager.destroy2();
+                    secondVastManager.session = adsManager;
+                    secondVastManager.adIndex = adIndex;
+                    vastContainer.adCreatives = storedCreativeData;
+                }
+                firstVastPlayReady = false;
+                secondVastPlayReady = true;
+                Logger2.log(">>> setVastManager: secondVastPlayManagerReady");
+            } else {
+                Logger2.log(">>> ALARM!!! Nobody is ready!");
+            }
+            vastContainer.setVastViewInterface(this);
+            // Preroll managers wait 6000 ms for the ad video and all others 4000 ms.
+            int vastTimeoutMs = this instanceof PrerollVastManager ? 6000 : 4000;
+            DebugLog.logWithTime(new StringBuilder("BaseVastManager.initVastVideo() time="));
+            // onVastManagerReady runs before init, so the listener receives the manager before it
+            // is initialised with these settings.
+            if (firstVastPlayReady) {
+                onVastManagerReady(firstVastManager);
+            } else if (secondVastPlayReady) {
+                onVastManagerReady(secondVastManager);
+            }
+            AdsRenderingSettings renderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings();
+            renderingSettings.setEnablePreloading(adCategory == AdCategory.ADPODS);
+            // The MIME list is copied into a new ArrayList, so the settings do not share this
+            // class's list.
+            renderingSettings.setMimeTypes(new ArrayList(SUPPORTED_MIME_TYPES));
+            renderingSettings.setLoadVideoTimeout(vastTimeoutMs);
+            // init goes to the same slot that onVastManagerReady received. If neither slot is
+            // ready, neither call happens.
+            if (firstVastPlayReady) {
+                firstVastManager.init(renderingSettings);
+            } else if (secondVastPlayReady) {
+                secondVastManager.init(renderingSettings);
+            }
+        } else {
+            onAdsLoadFailed();
+        }
+        // Pixel URLs fire once per load. The list is replaced with an empty list afterwards, so a
+        // later load of the same loader does not fire them again.
+        if (!vastLoader.pixelUrls.isEmpty()) {
+            onTrackingUrlExtracted(vastLoader.pixelUrls);
+            vastLoader.pixelUrls = Collections.EMPTY_LIST;
+        }
+    }
+
+    /**
+     * Requests each tracking URL once, without waiting for the answers. Null or empty entries are
+     * skipped one by one.
+     */
+    public final void onTrackingUrlExtracted(List<String> pixelUrls) {
+        // The URL caller is created again after destroyManagers dropped it.
+        if (urlCaller == null) {
+            Logger2.log("BaseVastManager.onTrackingUrlExtracted: UrlCaller WAS null");
+            urlCaller = NskConfigurator.getHttpClient().newBuilder().dispatcher(new Dispatcher()).build();
+        }
+        for (String url : pixelUrls) {
+            if (url != null && !url.isEmpty()) {
+                Logger2.log("BaseVastManager.onTrackingUrlExtracted: Requesting to track URL: " + url);
+                urlCaller.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        Logger2.log("BaseVastManager.onTrackingUrlExtracted: failed " + url + ": " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        Logger2.log("BaseVastManager.onTrackingUrlExtracted: " + response.code() + " for " + url);
+                        response.close();
+                    }
+                });
+            } else {
+                Logger2.log("BaseVastManager.onTrackingUrlExtracted: Skipping null or empty tracking URL.");
+            }
+        }
+    }
+
+    /**
      * Only the first error per load is handled. Once isAdsProcessLoading is false, a later error
      * for the same load is ignored.
      */
-    public final void vastLoadedError(AdLoadParam adLoadParam, AdErrorProvider errorEvent, boolean isFirst) {
+    public final void vastLoadedError(AdLoadParam adLoadParam, AdErrorEvent errorEvent, boolean isFirst) {
         Logger2.log("BaseVastManager.vastLoadedError(), vastBlockId = " + adLoadParam.getVastBlockId());
         if (!isAdsProcessLoading) {
             Logger2.log("### Error already registered!");
@@ -1584,11 +1744,11 @@ public abstract class BaseVastManager
         if (errorNumber != 1010 && errorNumber != 303) {
             MonitoringError monitoringError = new MonitoringError(errorEvent.getError().getErrorCode().name(),
                     String.valueOf(errorNumber));
-            TrackerEventsManager eventsManager = NskConfigurator.trackerEventsManager;
+            TrackerEventsManager eventsManager = NskConfigurator.trackerEvents;
             if (eventsManager != null) {
-                NskConfigurator configurator = eventsManager.configurator;
+                NskConfigurator configurator = eventsManager.secondaryConfigurator;
                 if (configurator != null) {
-                    configurator.sendMonitoringError(monitoringParams, monitoringError);
+                    configurator.onError(monitoringParams, monitoringError);
                 }
             }
         } else {
@@ -1609,8 +1769,8 @@ public abstract class BaseVastManager
      * on the active ad outside ADPODS ends it like a normal finish. Otherwise, with play allowed,
      * the queue entry behind the loaded slot is failed.
      */
-    public final void onVastPlayingError(LoadResult event, boolean isFirst) {
-        AdError adError = (AdError) event.error;
+    public final void onVastPlayingError(AdErrorEvent event, boolean isFirst) {
+        AdError adError = event.getError();
         Logger2.log("BaseVastManager.vastPlayingError(" + adError + ")");
         if (isAdPodAbortInProgress()) {
             Logger2.log(">>> vastPlayingError ignored \u2014 AdPod abort already in progress");
@@ -1625,8 +1785,8 @@ public abstract class BaseVastManager
         builder.append(", firstVastLoaded? ");
         builder.append(isFirstVastLoaded);
         builder.append(", secondVastLoaded? ");
-        StringFormatter.appendFlags(builder, isSecondVastLoaded, ",\nfirstVastReady? ", isFirst,
-                ", firstVastAdsManagerPlaying? ");
+        builder.append(isSecondVastLoaded).append(",\nfirstVastReady? ").append(isFirst)
+                .append(", firstVastAdsManagerPlaying? ");
         Logger2.log(builder.append(isFirstVastPlaying()).append(", secondVastAdsManagerPlaying? ")
                 .append(isSecondVastPlaying()).toString());
         // Stays 0 when neither slot is marked loaded or its loader has no loadParam, so
@@ -1634,11 +1794,11 @@ public abstract class BaseVastManager
         int vastBlockId = 0;
         MonitoringParams monitoringParams;
         if (firstVastPlayReady && firstVastManager != null) {
-            monitoringParams = buildMonitoringParams(firstVastManager.session.currentAd, true);
+            monitoringParams = buildMonitoringParams(firstVastManager.session.getCurrentAd(), true);
         } else if (secondVastPlayReady) {
             VastAdsManager vastAdsManager = secondVastManager;
             if (vastAdsManager != null) {
-                monitoringParams = buildMonitoringParams(vastAdsManager.session.currentAd, false);
+                monitoringParams = buildMonitoringParams(vastAdsManager.session.getCurrentAd(), false);
             } else {
                 monitoringParams = null;
             }

@@ -22,7 +22,6 @@ import nsk.ads.sdk.library.sctedecoder.Scte35DecoderSimplified;
 import nsk.ads.sdk.library.sctedecoder.SpliceInfoSection;
 import nsk.ads.sdk.library.sctedecoder.SpliceInsert;
 
-import valvovia.Helpers;
 import valvovia.StringFormatter;
 
 /**
@@ -718,7 +717,7 @@ public abstract class CueParser {
             // rewritten.
             if (matcher.find() && matcher.end() == pdt.length()) {
                 String millis = pdt.substring(0, pdt.length() - 5);
-                pdtToParse = Helpers.concat5(millis, matcher.group(1), matcher.group(2), ":", matcher.group(3));
+                pdtToParse = millis + matcher.group(1) + matcher.group(2) + ":" + matcher.group(3);
             }
         }
 

@@ -41,5 +41,12 @@ public class CueStorage {
         }
     }
 
+    /**
+     * Drops the cues already marked as in use, so the head is the next cue to schedule.
+     */
+    public final void removeUsedCues() {
+        cues.removeIf(DateRangeCue::isUsing);
+    }
+
     //endregion
 }

@@ -8,7 +8,7 @@ class DateRangeCue(
     val scteUpid: String,
     val availNum: Int,
     val scteType: CueMarkerType,
-    val attributes: List<Triple<String?, String, String>>,
+    val attributes: List<String>,
     var isUsing: Boolean
 ) {
 

@@ -7,6 +7,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 import java.util.ArrayList;
 import java.util.TimerTask;
 
+import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsPlayer;
 import nsk.ads.sdk.library.common.logs.NLog;
 
 import valvovia.DebugLog;
@@ -27,22 +28,24 @@ class ProgressUpdateTask extends TimerTask {
         if (vastView.videoAdPlayer == null) {
             return;
         }
-        ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        ArrayList<VideoAdPlayerCallback> callbacks = vastView.callbacks;
         VideoProgressUpdate vpu;
 
         for (VideoAdPlayerCallback cb : callbacks) {
-            AdMediaInfo mediaInfo = vastView.currentMediaInfo;
-            // Assumes videoAdPlayer is a VastVideoAdPlayer, as the view's constructor sets it; any
-            // other type throws ClassCastException.
-            VastView playerView = ((VastVideoAdPlayer) vastView.videoAdPlayer).vastView;
+            AdMediaInfo mediaInfo = vastView.currentAd;
+            VastView playerView = vastView.videoAdPlayer.vastView;
+            AdPodsPlayer adPodsPlayer = playerView.adPodsController;
 
-            // Progress is only reported once the ad is shown and its duration is known
-            if (playerView.adDisplayed && playerView.videoPlayer.getDuration() > 0) {
-                NLog.log("### VideoAdPlayer Position = " + playerView.videoPlayer.getCurrentPosition() + ", Duration = "
-                        + playerView.videoPlayer.getDuration() + ", " + playerView.name);
+            // An ad pod reports its own progress. Otherwise progress is only reported once the ad
+            // is shown and its duration is known
+            if (adPodsPlayer != null) {
+                vpu = adPodsPlayer.getAdProgress();
+            } else if (playerView.player != null && playerView.adDisplayed && playerView.player.getDuration() > 0) {
+                NLog.log("### VideoAdPlayer Position = " + playerView.player.getCurrentPosition() + ", Duration = "
+                        + playerView.player.getDuration() + ", " + playerView.name);
                 // Values in milliseconds, e.g. position 5000 of 15000 gives
                 // VideoProgressUpdate(5000, 15000).
-                vpu = new VideoProgressUpdate(playerView.videoPlayer.getCurrentPosition(), playerView.videoPlayer.getDuration());
+                vpu = new VideoProgressUpdate(playerView.player.getCurrentPosition(), playerView.player.getDuration());
             } else {
                 DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer VIDEO_TIME_NOT_READY ! "), playerView.name);
                 vpu = VideoProgressUpdate.VIDEO_TIME_NOT_READY;

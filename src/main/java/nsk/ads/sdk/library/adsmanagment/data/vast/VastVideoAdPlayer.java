@@ -2,6 +2,7 @@ package nsk.ads.sdk.library.adsmanagment.data.vast;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.belroro.R;
@@ -9,8 +10,6 @@ import com.google.ads.interactivemedia.v3.api.AdPodInfo;
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
-
-import io.sentry.s;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +39,18 @@ public final class VastVideoAdPlayer
         vastView = vastview;
     }
 
+    /**
+     * Shows or hides the view's player, if it still has one; visibility is a View constant.
+     */
+    private void setPlayerVisibility(int visibility)
+    {
+        View player = vastView.player;
+        if (player != null)
+        {
+            player.setVisibility(visibility);
+        }
+    }
+
     @Override
     public void loadAd(AdMediaInfo adItem, AdPodInfo zzd1)
     {
@@ -67,7 +78,7 @@ public final class VastVideoAdPlayer
                     // first string resource.
                     boolean flag = vastview.name.equals(vastview.getContext().getString(R.string.first));
                     BaseVastManager manager = (BaseVastManager) listener;
-                    manager.onMatchedAdFound(flag, (flag ? manager.firstVastManager : manager.secondVastManager).session.adInfo, "Similar_ads_error_");
+                    manager.onMatchedAdFound(flag, (flag ? manager.firstVastManager : manager.secondVastManager).session.getCurrentAd(), "Similar_ads_error_");
                     return;
                 }
             }
@@ -148,8 +159,7 @@ public final class VastVideoAdPlayer
         if (vastview.adTimer == null)
         {
             vastview.adTimer = new Timer();
-            s timertask = new s(1, vastview);
-            vastview.adTimer.schedule(timertask, 250L, 250L);
+            vastview.adTimer.schedule(new ProgressUpdateTask(vastview), 250L, 250L);
         }
         vastview.listener.onPlaying(vastview.name);
         if (vastview.adDisplayed)
@@ -163,7 +173,8 @@ public final class VastVideoAdPlayer
         // Set before start and before the listener loop, since PlayerEventForwarder drops events
         // while this is false.
         vastview.adDisplayed = true;
-        (new Handler(Looper.getMainLooper())).postDelayed(new DeferredAction(this, 0, 0), 0L);
+        // The player is read when this runs, because release can null it in between.
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> setPlayerVisibility(View.VISIBLE), 0L);
         EasyVideoPlayer player = vastview.player;
         // Start, position reset and state change happen under the player's lock so other holders
         // of the lock see them together.
@@ -248,7 +259,7 @@ public final class VastVideoAdPlayer
                 vastview.adDisplayed = false;
                 vastview.player.stopPlayback();
                 vastview.listener.onStopped(vastview.name);
-                (new Handler(Looper.getMainLooper())).postDelayed(new DeferredAction(this, 8, 0), 0L);
+                (new Handler(Looper.getMainLooper())).postDelayed(() -> setPlayerVisibility(View.GONE), 0L);
                 return;
             }
         }

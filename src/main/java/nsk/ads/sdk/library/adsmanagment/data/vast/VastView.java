@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import com.belroro.R;
-import com.appsflyer.internal.o;
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,8 @@ public final class VastView extends RelativeLayout
         player.setPlayerStateListener(vastvideoadplayer);
         container.addView(player);
         videoAdPlayer = new VastVideoAdPlayer(this);
-        progressProvider = new o(11, this);
+        // The view plays ads only, so it has no content progress to report.
+        progressProvider = () -> VideoProgressUpdate.VIDEO_TIME_NOT_READY;
         EasyVideoPlayer easyvideoplayer = player;
         // Registers the forwarder so player events reach the tracking callbacks.
         PlayerEventForwarder forwarder = new PlayerEventForwarder(this);

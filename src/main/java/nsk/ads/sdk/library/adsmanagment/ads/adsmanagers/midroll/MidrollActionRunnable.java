@@ -58,7 +58,7 @@ public final class MidrollActionRunnable implements Runnable {
                     // The reload gets the time left over from the aborted pod as its duration.
                     m.adDuration = m.reloadRemainingTime;
                     m.adPodsStarted = false;
-                    m.reloadedPod = true;
+                    m.adPodRecoveryPending = true;
                     m.adPodChainPreload = false;
                     m.adPodChainFlag = false;
                     m.adPodDeferredSwitch = false;
@@ -69,7 +69,7 @@ public final class MidrollActionRunnable implements Runnable {
                             + ", isAllowPlayAds re-enabled), FTL=" + m.adDuration + "ms");
                     // Advance the queue position and start a new load
                     m.queuePosition.getAndIncrement();
-                    m.startLoading();
+                    m.loadAds();
                 } else {
                     Logger2.logAdPods(">>> ADPODS abort reload: skip (pending=" + m.reloadScheduled
                             + ", aborting=" + m.podAbortInProgress + ")");

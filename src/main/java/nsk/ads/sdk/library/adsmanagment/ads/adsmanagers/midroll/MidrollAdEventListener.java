@@ -1,5 +1,6 @@
 package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll;
 
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -28,7 +29,6 @@ import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.DebugLog;
-import valvovia.StringFormatter;
 
 /**
  * Listens to IMA ad events and dispatches them to the midroll, pauseroll
@@ -110,7 +110,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             // If the second one is playing, or the pod maxDuration is not
                             // positive, the ad's own value is used.
                             if (madm.isFirstVastPlaying()) {
-                                if (madm.firstVastManager != null) podAd = madm.firstVastManager.session.currentAd;
+                                if (madm.firstVastManager != null) podAd = madm.firstVastManager.session.getCurrentAd();
                             }
 
                             if (podAd != null) {
@@ -129,9 +129,9 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         }
 
                         Logger2.info(">>> VastAdsManager PAUSED, " + madm.firstVastPlayReady + ", " + madm.secondVastPlayReady);
-                        // Both ready flags are passed to releaseVastAds as they stand when content
+                        // Both ready flags are passed to pauseVastManager as they stand when content
                         // pauses.
-                        madm.releaseVastAds(madm.firstVastPlayReady, madm.secondVastPlayReady);
+                        madm.pauseVastManager(madm.firstVastPlayReady, madm.secondVastPlayReady);
                         Logger2.info("Request prepare midroll ADS.");
                         // The recovery flag is consumed once. Ad pods switch to the preloaded pod.
                         // Other categories stop the gap stub and clear stubReinitPending before
@@ -156,7 +156,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         PauseRollVastManager pspm = (PauseRollVastManager) mgr;
                         pspm.secondAllowed = true;
                         Logger2.info("Request prepare pauseroll ADS.");
-                        pspm.releaseVastAds(pspm.firstVastPlayReady, pspm.secondVastPlayReady);
+                        pspm.pauseVastManager(pspm.firstVastPlayReady, pspm.secondVastPlayReady);
                         break;
                     default:
                         PrerollVastManager pvm = (PrerollVastManager) mgr;
@@ -165,7 +165,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         // false.
                         if (!pvm.firstLoadAllowed.get()) {
                             Logger2.info("Request prepare preroll ADS.");
-                            pvm.releaseVastAds(pvm.firstVastPlayReady, pvm.secondVastPlayReady);
+                            pvm.pauseVastManager(pvm.firstVastPlayReady, pvm.secondVastPlayReady);
                         }
                         break;
                 }
@@ -265,7 +265,20 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             // The client and key listener are replaced on every STARTED, because
                             // the WebView may be a new one for each ad.
                             madm.webView.setWebViewClient(new AdWebViewClient());
-                            madm.webView.setOnKeyListener(new WebViewKeyListener(0, this));
+                            // A back press goes back in the WebView while it has history.
+                            madm.webView.setOnKeyListener((v, keyCode, event) -> {
+                                Logger2.log("### WebView handle GoBack !");
+                                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+                                    Logger2.log("### Ask WebView -> CanGoBack ?");
+                                    if (((WebView) v).canGoBack()) {
+                                        Logger2.log("### Answer is YES");
+                                        ((WebView) v).goBack();
+                                        return true;
+                                    }
+                                    Logger2.log("### Answer is NO");
+                                }
+                                return false;
+                            });
                             Logger2.info(">>> GET WEBVIEW !!!");
                         }
 
@@ -277,7 +290,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         if (madm.adCategory == AdCategory.ADPODS && adInfo != null && adInfo.getAdPodInfo() != null) {
                             int podPos = adInfo.getAdPodInfo().getAdPosition();
                             int podTotal = adInfo.getAdPodInfo().getTotalAds();
-                            Logger2.info(StringFormatter.build(podPos, podTotal, "AdPod: playing ad ", " of ", ", duration=")
+                            Logger2.info(new StringBuilder("AdPod: playing ad ").append(podPos).append(" of ").append(podTotal).append(", duration=")
                                 .append(adInfo.getDuration())
                                 .append("s, podMaxDuration=").append(adInfo.getAdPodInfo().getMaxDuration())
                                 .append("s").toString());
@@ -287,7 +300,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             // from running again for later events of the same pod.
                             if (podPos == podTotal && madm.expectedStubDuration == 0L) {
                                 VastLoader vl = madm.isFirstVastPlaying() ? madm.firstVastLoader : madm.secondVastLoader;
-                                FitResult r  = vl != null && vl.adPodInterceptor != null ? (FitResult) vl.adPodInterceptor.delegate : null;
+                                FitResult r  = vl != null && vl.adPodInterceptor != null ? vl.adPodInterceptor.fitResult : null;
 
                                 if (r != null) {
                                     long ftl = r.ftl;
@@ -306,7 +319,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                                         madm.adPodChainFlag = false;
                                         madm.isVastManagerLoaded = false;
                                         madm.queuePosition.getAndIncrement();
-                                        madm.preloadNextPod();
+                                        madm.loadAds();
                                         // Leaves the labelled block, so no stub time is computed
                                         // when the next pod is being chained.
                                         break adPod;
@@ -343,7 +356,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         // Block id -111 is tracked as a stub: CLIENT_STUB_START is sent instead of
                         // a creative start, and stubStartSent is set. The same id also suppresses
                         // the quartile and creative-end events below.
-                        if (madm.getVastParams(first).getBlockId() != -111) {
+                        if (madm.getAdvertisingParams(first).getBlockId() != -111) {
                             madm.sendMonitoringEvent(madm.lastMatchedVast, first, TrackerEnum.CLIENT_CREATIVE_START);
                         } else {
                             String adId = first ? madm.firstAdId : madm.secondAdId;
@@ -386,7 +399,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         // Creative end and the spotIndex step happen together, so spot ids follow
                         // completed creatives. This runs only for pods that are not aborting and
                         // whose block id is not -111.
-                        if (madm.adCategory == AdCategory.ADPODS && !madm.podAbortInProgress && madm.getVastParams(first).getBlockId() != -111) {
+                        if (madm.adCategory == AdCategory.ADPODS && !madm.podAbortInProgress && madm.getAdvertisingParams(first).getBlockId() != -111) {
                             Logger2.info("### ADPODS: CLIENT_CREATIVE_END spotId=" + madm.spotIndex);
                             madm.sendMonitoringEvent(adInfo, first, TrackerEnum.CLIENT_CREATIVE_END);
                             madm.spotIndex++;
@@ -449,7 +462,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                 switch (mType) {
                     case 0:
                         MidrollVastManager madm = (MidrollVastManager) mgr;
-                        if (madm.getVastParams(first).getBlockId() != -111) {
+                        if (madm.getAdvertisingParams(first).getBlockId() != -111) {
                             madm.sendMonitoringEvent(adInfo, first, TrackerEnum.CLIENT_CREATIVE_1Q);
                         }
                         break;
@@ -468,7 +481,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                 switch (mType) {
                     case 0:
                         MidrollVastManager madm = (MidrollVastManager) mgr;
-                        if (madm.getVastParams(first).getBlockId() != -111) {
+                        if (madm.getAdvertisingParams(first).getBlockId() != -111) {
                             madm.sendMonitoringEvent(adInfo, first, TrackerEnum.CLIENT_CREATIVE_2Q);
                         }
                         break;
@@ -487,7 +500,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                 switch (mType) {
                     case 0:
                         MidrollVastManager madm = (MidrollVastManager) mgr;
-                        if (madm.getVastParams(first).getBlockId() != -111) {
+                        if (madm.getAdvertisingParams(first).getBlockId() != -111) {
                             madm.sendMonitoringEvent(adInfo, first, TrackerEnum.CLIENT_CREATIVE_3Q);
                         }
                         break;
@@ -536,7 +549,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         // The stub view is attached before the VAST container is prepared for this
                         // slot.
                         madm.attachStubView();
-                        madm.prepareVastContainer(first, auto);
+                        madm.prepareVastManager(first, auto);
                         madm.sendMonitoringEvent(adInfo, first, TrackerEnum.VAST_LOADED);
                         break;
                     case 1:
@@ -579,13 +592,13 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         MidrollVastManager madm = (MidrollVastManager) mgr;
                         DebugLog.logWithTime(new StringBuilder("VastAdEventListener.onAdPaused() time="));
                         VastAdsManager current = first ? madm.firstVastManager : madm.secondVastManager;
-                        // The app-pause flag is set only while the current ad is not completed.
+                        // The app-pause flag is set only while the current ad is active.
                         // RESUMED consumes it to skip the normal start logic.
-                        if (current != null && !current.completed) {
+                        if (current != null && current.adActive) {
                             madm.isResumingFromAppPause = true;
                             MidrollAdsManager mam = madm.midrollAdsManager;
                             if (mam != null) {
-                                mam.playing = false;
+                                mam.isVisible = false;
                                 AdType adType = AdType.MID_ROLL;
                                 mam.onAdPaused();
                             }
@@ -595,10 +608,10 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         PauseRollVastManager pspm = (PauseRollVastManager) mgr;
                         DebugLog.logWithTime(new StringBuilder("VastAdEventListener.onAdPaused() time="));
                         VastAdsManager current2 = first ? pspm.firstVastManager : pspm.secondVastManager;
-                        if (current2 != null && !current2.completed) {
-                            PauseRollAdsManager pauseRollAdsManager = pspm.pauseRollAdsManager;
+                        if (current2 != null && current2.adActive) {
+                            PauseRollAdsManager pauseRollAdsManager = pspm.adsManager;
                             if (pauseRollAdsManager != null) {
-                                pauseRollAdsManager.setPlaying(false);
+                                pauseRollAdsManager.onAdPlayingChanged(false);
                             }
                         }
                         break;
@@ -607,12 +620,11 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                         DebugLog.logWithTime(new StringBuilder("VastAdEventListener.onAdPaused() time="));
                         PrerollAdsManager prerollAdsManager = pvm.listener;
                         VastAdsManager current3 = first ? pvm.firstVastManager : pvm.secondVastManager;
-                        if (current3 != null && !current3.completed) {
-                            // For the preroll, isStubLoaded acts as the app-pause marker. RESUMED
-                            // checks it and clears it.
-                            pvm.isStubLoaded = true;
+                        if (current3 != null && current3.adActive) {
+                            // The app-pause marker; RESUMED checks it and clears it.
+                            pvm.isResumingFromAppPause = true;
                             if (prerollAdsManager != null) {
-                                prerollAdsManager.setPlaying(false);
+                                prerollAdsManager.onAdPlayingChanged(false);
                                 AdType adType = AdType.MID_ROLL;
                                 prerollAdsManager.onAdPaused();
                             }
@@ -637,8 +649,8 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
 
                             madm.setPlaybackEnabled(true);
                             AdType adType = AdType.MID_ROLL;
-                            mam.onAdResumed2();
-                            mam.playing = true;
+                            mam.onAdResumed();
+                            mam.isVisible = true;
                             break;
                         }
 
@@ -757,16 +769,16 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                     default:
                         PrerollVastManager pvm = (PrerollVastManager) mgr;
 
-                        Logger2.info("### onAdResumed() called, isResumingFromAppPause: " + pvm.isStubLoaded);
+                        Logger2.info("### onAdResumed() called, isResumingFromAppPause: " + pvm.isResumingFromAppPause);
 
-                        if (pvm.isStubLoaded) {
+                        if (pvm.isResumingFromAppPause) {
                             Logger2.info(">>> Resume from app pause - skipping normal start logic");
-                            pvm.isStubLoaded = false;
+                            pvm.isResumingFromAppPause = false;
 
                             pvm.setPlaybackEnabled(true);
                             PrerollAdsManager listener = pvm.listener;
                             AdType adType = AdType.MID_ROLL;
-                            listener.onAdResumed2();
+                            listener.onAdResumed();
                             break;
                         }
 
@@ -780,8 +792,8 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
 
                         boolean firstIdle3 = pvm.firstVastManager == null || !pvm.firstVastManager.adActive;
                         boolean secondIdle3 = pvm.secondVastManager == null || !pvm.secondVastManager.adActive;
-                        boolean firstIdle4 = pvm.firstYandexManager == null || !pvm.firstYandexManager.scheduled;
-                        boolean secondIdle4 = pvm.secondYandexManager == null || !pvm.secondYandexManager.scheduled;
+                        boolean firstIdle4 = pvm.firstYandexManager == null || !pvm.firstYandexManager.playing;
+                        boolean secondIdle4 = pvm.secondYandexManager == null || !pvm.secondYandexManager.playing;
 
                         // One candidate is scheduled per resume, checked in this order: first
                         // VAST, second VAST, first other manager, second other manager.
@@ -791,11 +803,11 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             BaseVastManager.setNowPlaying(pvm.secondVastManager, true);
                         } else if (pvm.firstYandexReady && firstIdle4) {
                             if (pvm.firstYandexManager != null) {
-                                pvm.firstYandexManager.scheduled = true;
+                                pvm.firstYandexManager.playing = true;
                             }
                         } else if (pvm.secondYandexReady && secondIdle4) {
                             if (pvm.secondYandexManager != null) {
-                                pvm.secondYandexManager.scheduled = true;
+                                pvm.secondYandexManager.playing = true;
                             }
                         }
 
@@ -817,7 +829,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             madm.spotIndex++;
                             Logger2.info("### ADPODS: ad skipped, waiting for IMA SDK to continue pod");
                         } else {
-                            madm.resumePlaybackProcedure();
+                            madm.resumePlayingProcedure();
                         }
                         break;
                     case 1:

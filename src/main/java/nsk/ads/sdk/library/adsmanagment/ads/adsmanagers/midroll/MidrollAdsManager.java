@@ -10,9 +10,11 @@ import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.MidrollManifestManager;
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.StubPlayer;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.AdContainer;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdEventListener;
+import nsk.ads.sdk.library.adsmanagment.data.yandex.view.YandexViews;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.EpgData;
 import nsk.ads.sdk.library.configurator.data.ExtendedEventParams;
@@ -24,7 +26,6 @@ import nsk.ads.sdk.library.configurator.net.interfaces.ConfigCallback;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.DebugLog;
-import valvovia.StringFormatter;
 
 /**
  * Midroll container. It gives the ad view a short grace period to become ready, then starts the
@@ -44,16 +45,16 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
      * Holds the grace-window deadline in uptime milliseconds. A value of -1 means no window is
      * open.
      */
-    public final RetryState retryState;
+    public long retryDeadlineMillis = -1;
     public final MidrollVastManager vastManager;
 
     //  EPG duration loading
     public boolean durationPending = false;
     public Handler retryHandler;
-    public com.appsflyer.internal.g retryRunnable;
+    public Runnable retryRunnable;
 
     public Handler alarmHandler;
-    public DelayedCallRunnable alarmTask;
+    public Runnable alarmTask;
 
     @Override
     public void onConfigLoaded(String message) {
@@ -79,14 +80,14 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
     }
 
     @Override
-    public void onAdPaused2() {
-        listener.onAdPaused2();
+    public void onAdPaused() {
+        listener.onAdPaused();
         Logger2.log(">>> MidrollAdsManager vastAdsPaused");
     }
 
     @Override
-    public void onAdResumed2() {
-        listener.onAdResumed2();
+    public void onAdResumed() {
+        listener.onAdResumed();
         Logger2.log(">>> MidrollAdsManager vastAdsResumed");
     }
 
@@ -128,11 +129,8 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
 
     public MidrollManifestManager manifestManager;
 
-    public MidrollAdsManager(Context context, RelativeLayout rootLayout, io.sentry.internal.debugmeta.c urlProbeCallback) {
-        RetryState state = new RetryState(0);
-        state.deadlineMillis = -1;
-        this.retryState = state;
-        this.vastManager = new MidrollVastManager(context, MidrollAdsManager.this, rootLayout, AdType.MID_ROLL, urlProbeCallback);
+    public MidrollAdsManager(Context context, RelativeLayout rootLayout, YandexViews yandexViews) {
+        this.vastManager = new MidrollVastManager(context, MidrollAdsManager.this, rootLayout, AdType.MID_ROLL, yandexViews);
 
         if (manifestManager == null) {
             manifestManager = new MidrollManifestManager();
@@ -157,7 +155,8 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
                 handler = new Handler(Looper.getMainLooper());
             }
             if(checkRunnable == null)
-                checkRunnable = new DispatchRunnable(this, readyToStart, 0);
+                // A ready state loads with the short timeout of an imminent break.
+                checkRunnable = () -> vastManager.loadFirstAds(readyToStart);
 
             handler.post(checkRunnable);
             // Stops later EPG results from reaching this manager once the state has been
@@ -231,20 +230,19 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
     public void startMidroll() {
         String notReadyReason = getNotReadyReason();
         long now = SystemClock.uptimeMillis();
-        RetryState state = retryState;
 
         MidrollStartDecision decision;
         if (notReadyReason == null) {
             // All good — play immediately, grace period no longer relevant
-            state.deadlineMillis = -1;
+            retryDeadlineMillis = -1;
             decision = MidrollStartDecision.START;
         } else {
             // Not ready: decide on the basis of the remaining grace period (400 ms from the first rejection)
-            long deadline = state.deadlineMillis;
+            long deadline = retryDeadlineMillis;
             if (deadline == -1) {
                 // First rejection - open the grace window now
                 deadline = now + NURSE_GRACE_PERIOD_MS;
-                state.deadlineMillis = deadline;
+                retryDeadlineMillis = deadline;
             }
             // A check exactly at the deadline already counts as expired.
             decision = now < deadline ? MidrollStartDecision.RETRY : MidrollStartDecision.SKIP;
@@ -255,15 +253,14 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
                 retryHandler = new Handler(Looper.getMainLooper());
             }
             if (retryRunnable == null) {
-                retryRunnable = new com.appsflyer.internal.g(19, this);
+                retryRunnable = this::startMidroll;
             }
-            long deadline = state.deadlineMillis;
+            long deadline = retryDeadlineMillis;
             long remainingGraceMs = deadline == -1 ? NURSE_GRACE_PERIOD_MS : Math.max(0, deadline - now);
             // Next check after the retry delay, but not later than the end of the grace period.
             long delay = Math.min(NURSE_CHECK_DELAY_MS, remainingGraceMs);
-            DebugLog.logWithSuffix(StringFormatter.build(remainingGraceMs,
-                    "Instant midroll start deferred: ad container is not ready (", notReadyReason,
-                    "), grace period remaining "), " ms");
+            DebugLog.logWithSuffix(new StringBuilder("Instant midroll start deferred: ad container is not ready (")
+                    .append(notReadyReason).append("), grace period remaining ").append(remainingGraceMs), " ms");
             retryHandler.postDelayed(retryRunnable, delay);
             return;
         }
@@ -295,7 +292,10 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
                     alarmHandler = new Handler(Looper.getMainLooper());
                 }
                 if(alarmTask == null)
-                    alarmTask = new DelayedCallRunnable(this, durationMs, 0);
+                    alarmTask = () -> {
+                        Logger2.log("### Instant closing by time = " + System.currentTimeMillis() + ", duration was " + durationMs);
+                        finishMidroll();
+                    };
 
                 // The alarm fires once the block's duration has elapsed.
                 alarmHandler.postDelayed(alarmTask, durationMs);
@@ -334,7 +334,7 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
         retryHandler = null;
         retryRunnable = null;
         // Reset the grace period so that it starts anew for the next midroll
-        retryState.deadlineMillis = -1;
+        retryDeadlineMillis = -1;
     }
 
     /**
@@ -397,7 +397,11 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
                 return;
             }
 
-            vastManager.endBlockStubPlayback();
+            StubPlayer stubPlayer = vastManager.stubPlayer;
+            if (stubPlayer != null) {
+                stubPlayer.pauseVideoView2();
+                stubPlayer.resetState();
+            }
             isVisible = false;
             if (vastManager != null) {
                 vastManager.destroyAll();

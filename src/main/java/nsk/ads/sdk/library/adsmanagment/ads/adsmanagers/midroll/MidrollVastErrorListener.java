@@ -1,9 +1,8 @@
 package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll;
 
-import valvovia.AdErrorProvider;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+
 import valvovia.DebugLog;
-import valvovia.LoadResult;
-import valvovia.VastLoaderListener;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.pauseroll.PauseRollVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.preroll.PrerollVastManager;
@@ -14,7 +13,7 @@ import nsk.ads.sdk.library.configurator.utils.Logger2;
  * One listener serves three manager types. The manager must match mode, or the cast throws
  * ClassCastException.
  */
-public final class MidrollVastErrorListener implements VastLoaderListener {
+public final class MidrollVastErrorListener implements AdErrorEvent.AdErrorListener {
 
     public final BaseVastManager manager;
     public final boolean retryable;
@@ -28,9 +27,7 @@ public final class MidrollVastErrorListener implements VastLoaderListener {
     }
 
     @Override
-    public void onVastError(AdErrorProvider provider) {
-        // The provider must be a LoadResult, or the cast throws.
-        LoadResult error = (LoadResult) provider;
+    public void onAdError(AdErrorEvent error) {
         switch(mode) {
             case 0: {
                 DebugLog.logWithTime(new StringBuilder("MidrollVastManager.onVastError() time = "));
@@ -38,11 +35,11 @@ public final class MidrollVastErrorListener implements VastLoaderListener {
 
                 // A block id of -111 turns off stub use for this manager before the error is
                 // handled.
-                if(m.getVastParams(retryable).getBlockId() == -111) {
+                if(m.getAdvertisingParams(retryable).getBlockId() == -111) {
                     Logger2.log(">>> Орбиталки содержат кривой VAST!");
                     m.adsAsStubOk = false;
                 }
-                m.handleVastError(error, retryable);
+                m.onVastPlayingError(error, retryable);
 
                 break;
             }
@@ -50,7 +47,7 @@ public final class MidrollVastErrorListener implements VastLoaderListener {
             case 1: {
                 DebugLog.logWithTime(new StringBuilder("PauseRollVastManager.onVastError() time = "));
                 PauseRollVastManager m = (PauseRollVastManager) manager;
-                m.handleVastError(error, retryable);
+                m.onVastPlayingError(error, retryable);
 
                 break;
             }
@@ -58,7 +55,7 @@ public final class MidrollVastErrorListener implements VastLoaderListener {
             default: {
                 DebugLog.logWithTime(new StringBuilder("PrerollVastManager.onVastError() time = "));
                 PrerollVastManager m = (PrerollVastManager) manager;
-                m.handleVastError(error, retryable);
+                m.onVastPlayingError(error, retryable);
                 break;
             }
 

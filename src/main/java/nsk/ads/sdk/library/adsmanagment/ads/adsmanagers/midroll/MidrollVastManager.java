@@ -10,11 +10,10 @@ import android.widget.VideoView;
 
 import com.google.ads.interactivemedia.v3.api.Ad;
 
-import io.sentry.android.core.n;
-
 import java.util.List;
 import java.util.Objects;
 
+import nsk.ads.sdk.library.adsmanagment.data.yandex.view.YandexViews;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.interfaces.MidrollListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.MidrollManifestManager;
@@ -44,7 +43,7 @@ import valvovia.DebugLog;
 public final class MidrollVastManager extends BaseVastManager implements MidrollListener {
     public final MidrollAdsManager midrollAdsManager;
     public boolean adListIsEnded;
-    public n hideRunnable;
+    public Runnable hideRunnable;
     public boolean adTimerPending;
     /**
      * Seconds, unlike midrollDuration and podStartTime, which are milliseconds.
@@ -55,7 +54,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     public long midrollDuration = 0;
     public long midrollPosition = 0;
     public long adDuration = 0;
-    public long pendingTime = 0;
+    public long totalDurationOver = 0;
     public double playedOffset = 0;
     public long podStartTime = 0;
     public boolean showPending = true;
@@ -77,10 +76,19 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     public Ad lastMatchedVast;
     public int availNum = -1;
     public boolean retryPending = false;
-    public boolean adPodWaiting = false;
+    public boolean adPodRecoveryPending = false;
+    /**
+     * Set when the app pauses a playing ad; the resume then takes the app-pause path.
+     */
+    public boolean pausedByApp = false;
+    public boolean isResumingFromAppPause = false;
+    /**
+     * The configurator's callback tag; an empty tag leaves the previous one.
+     */
+    public String stateTag = "";
 
-    public MidrollVastManager(Context context, final MidrollAdsManager midrollAdsManager, RelativeLayout rootLayout, AdType adType, io.sentry.internal.debugmeta.c urlLoadListener) {
-        super(context, rootLayout, adType, urlLoadListener);
+    public MidrollVastManager(Context context, final MidrollAdsManager midrollAdsManager, RelativeLayout rootLayout, AdType adType, YandexViews yandexViews) {
+        super(context, rootLayout, adType, yandexViews);
         this.midrollAdsManager = midrollAdsManager;
         this.adListIsEnded = false;
     }
@@ -106,7 +114,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
             view2.setVisibility(View.INVISIBLE);
         }
 
-        DebugLog.log(new StringBuilder("### BaseVastManager.killManagersAndAdViews() time="));
+        DebugLog.logWithTime(new StringBuilder("### BaseVastManager.killManagersAndAdViews() time="));
         isAllowPlayAds = false;
 
         VastAdsManager vastManager = this.firstVastManager;
@@ -116,7 +124,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
             vastManager.unregisterListeners();
             vastManager.pause2();
             vastManager.destroy2();
-            vastManager.vastView.release();
+            vastManager.vastView.release2();
             this.firstVastManager = null;
         }
 
@@ -125,7 +133,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
             vastManager.unregisterListeners();
             vastManager.pause2();
             vastManager.destroy2();
-            vastManager.vastView.release();
+            vastManager.vastView.release2();
             this.secondVastManager = null;
         }
 
@@ -167,6 +175,18 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     }
 
     /**
+     * Starts a midroll block: the pod clock starts now, and work that an earlier block left on
+     * handler2 is dropped.
+     */
+    public final void startMidroll() {
+        podStartTime = System.currentTimeMillis();
+        Handler handler = this.handler2;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
      * Ends the current pod and gives the rest of the block to stubs. Example: 30000 ms block,
      * 12000 ms elapsed gives remaining 18000. At 1000 ms or less the block is closed instead. With
      * expectedStubDuration 17000 the delta is 1000 (< 1500), so prepared stubs are reused.
@@ -179,9 +199,9 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
         if (stubPlayer != null) {
             stubPlayer.firstLoad = true;
         }
-        if (isFirstManagerActive()) {
+        if (isFirstVastPlaying()) {
             setNowPlaying(firstVastManager, false);
-        } else if (isSecondManagerActive()) {
+        } else if (isSecondVastPlaying()) {
             setNowPlaying(secondVastManager, false);
         }
         isVastManagerLoaded = false;
@@ -273,7 +293,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
      * shown only when links exist, and stub start is always re-allowed.
      */
     public final void initStubPlayer(long remaining) {
-        DebugLog.log(new StringBuilder("MidrollVastManager.initStubPlayer(").append(remaining).append(") time="));
+        DebugLog.logWithTime(new StringBuilder("MidrollVastManager.initStubPlayer(").append(remaining).append(") time="));
         stubPlayer.initVideoView();
         // Round the stub duration up to whole seconds
         stubPlayer.setVideoDuration(((remaining + 999L) / 1000L) * 1000L);
@@ -316,12 +336,12 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     /**
      * nextAdDuration is in seconds and the block values are in milliseconds. Example: 30000 ms
      * block, 20000 ms elapsed, nextAdDuration 10 gives 10000 >= 10000, so true; 11 gives false.
-     * startShift is only logged.
+     * midrollDelay is only logged.
      */
     public final boolean isBlockTimeEnough(long currTime) {
         long elapsed = currTime - podStartTime;
         long remainingMs = midrollDuration - elapsed;
-        Logger2.debug("durationMidroll = " + midrollDuration + ", blockRemainingTime = " + remainingMs + ", durationNextAd = " + nextAdDuration + ", startShift = " + NskConfigurator.startShift);
+        Logger2.debug("durationMidroll = " + midrollDuration + ", blockRemainingTime = " + remainingMs + ", durationNextAd = " + nextAdDuration + ", startShift = " + NskConfigurator.midrollDelay);
 
         boolean result;
         result = remainingMs >= (nextAdDuration * 1000L);
@@ -366,7 +386,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
         this.showPending = true;
         this.creativeLoadPending = true;
 
-        DebugLog.log(new StringBuilder("MidrollVastManager.removeMidrollRunnable() time="));
+        DebugLog.logWithTime(new StringBuilder("MidrollVastManager.removeMidrollRunnable() time="));
         Handler mainLooperHandler = this.handler2;
         if (mainLooperHandler != null) {
             try {
@@ -389,9 +409,9 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     public final void resumePlayingProcedure() {
         Logger2.debug("MidrollVastManager.resumePlayingProcedure() time=" + System.currentTimeMillis());
 
-        if (this.isFirstManagerActive()) {
+        if (this.isFirstVastPlaying()) {
             setNowPlaying(firstVastManager, false);
-        } else if (this.isSecondManagerActive()) {
+        } else if (this.isSecondVastPlaying()) {
             setNowPlaying(secondVastManager, false);
         }
         // The midroll manager is told no ad is playing before the next step is chosen.
@@ -633,15 +653,15 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
         if (adCategory == AdCategory.ADPODS) {
             Logger2.debug("### ADPODS: creative completed, waiting for IMA SDK to continue pod");
         } else {
-            AdvertisingEventParams advertisingEventParams = getVastParams(isFirstManagerActive());
+            AdvertisingEventParams advertisingEventParams = getAdvertisingParams(isFirstVastPlaying());
 
             if (advertisingEventParams != null && advertisingEventParams.getBlockId() != -111) {
-                if (firstVastManager != null && isFirstManagerActive()) {
+                if (firstVastManager != null && isFirstVastPlaying()) {
                     Logger2.debug("### FIRST!");
-                    sendMonitoringEvent(firstVastManager.session.currentAd, true, TrackerEnum.CLIENT_CREATIVE_END);
+                    sendMonitoringEvent(firstVastManager.session.getCurrentAd(), true, TrackerEnum.CLIENT_CREATIVE_END);
                 } else if (secondVastManager != null) {
                     Logger2.debug("### SECOND!");
-                    sendMonitoringEvent(secondVastManager.session.currentAd, false, TrackerEnum.CLIENT_CREATIVE_END);
+                    sendMonitoringEvent(secondVastManager.session.getCurrentAd(), false, TrackerEnum.CLIENT_CREATIVE_END);
                 }
             } else if (stubStartSent) {
                 Logger2.debug("### CLIENT_STUB_END 1");
@@ -663,15 +683,15 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     }
 
     @Override
-    public final void initYandexPlayer2(VastAdsManager vastAdsManager) {
+    public final void onVastManagerReady(VastAdsManager vastAdsManager) {
         MidrollAdEventListener midrollAdEventListener = new MidrollAdEventListener(this, firstVastPlayReady, secondVastPlayReady, 0);
         vastAdsManager.adBreakListener = midrollAdEventListener;
-        vastAdsManager.session.eventListeners.add(midrollAdEventListener);
+        vastAdsManager.session.addAdEventListener(midrollAdEventListener);
 
         MidrollVastErrorListener midrollErrorListener = new MidrollVastErrorListener(this, firstVastPlayReady, 0);
         vastAdsManager.playerListener = midrollErrorListener;
 
-        ((List) vastAdsManager.session.trackers.items).add(midrollErrorListener);
+        vastAdsManager.session.addAdErrorListener(midrollErrorListener);
     }
 
     @Override
@@ -684,7 +704,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
 
             // Captured before finishAdPodToStub changes the playing state and kept in
             // brokenIsFirst for the delayed reload.
-            boolean broken_isFirst = isFirstManagerActive();
+            boolean broken_isFirst = isFirstVastPlaying();
 
             long elapsed = System.currentTimeMillis() - podStartTime;
             long remaining = midrollDuration - elapsed;
@@ -724,7 +744,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
             VastAdsManager vastMngr;
             if (broken_isFirst && (vastMngr = firstVastManager) != null) {
                 vastMngr.discardAdBreak2();
-            } else if (isSecondManagerActive()) {
+            } else if (isSecondVastPlaying()) {
                 vastMngr = secondVastManager;
                 if (vastMngr != null) {
                     vastMngr.discardAdBreak2();
@@ -758,21 +778,33 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
         MonitoringParams monitoringParams;
         if (firstVastPlayReady) {
             vastCountA++;
-            monitoringParams = buildMonitoringParams(firstVastManager.session.currentAd, true);
+            monitoringParams = buildMonitoringParams(firstVastManager.session.getCurrentAd(), true);
             NskConfigurator.dispatchMonitoring(TrackerEnum.CLIENT_AD_LOADED, monitoringParams);
         } else if (secondVastPlayReady) {
             vastCountB++;
-            monitoringParams = buildMonitoringParams(secondVastManager.session.currentAd, false);
+            monitoringParams = buildMonitoringParams(secondVastManager.session.getCurrentAd(), false);
             NskConfigurator.dispatchMonitoring(TrackerEnum.CLIENT_AD_LOADED, monitoringParams);
         } else {
             Logger2.debug(">>> ALARM !!! There are NO ANY AdsManagers ready!!!");
         }
     }
 
+    /**
+     * The block is due but no ad is ready yet: while play is allowed, the check runs again in
+     * 100 ms through initRunnable. A check still pending is replaced, so only one is queued.
+     */
+    public final void onAdsNotReady() {
+        Logger2.debug("MidrollVastManager.onAdsNotReady() time=" + System.currentTimeMillis());
+        if (isAllowPlayAds && mainHandler != null && initRunnable != null) {
+            mainHandler.removeCallbacks(initRunnable);
+            mainHandler.postDelayed(initRunnable, 100L);
+        }
+    }
+
     @Override
     public final boolean canPlayAd() {
         boolean isReadyAndShown = false;
-        DebugLog.log(new StringBuilder("MidrollVastManager.showAds() time="));
+        DebugLog.logWithTime(new StringBuilder("MidrollVastManager.showAds() time="));
 
         if (showPending) {
             StubPlayer stubPlayerInstance2 = this.stubPlayer;
@@ -864,7 +896,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
         Logger2.debug("MidrollVastManager.adListEnded() time=" + System.currentTimeMillis() + ", adListIsEnded = " + adListIsEnded);
         if (!adListIsEnded) adListIsEnded = true;
 
-        adsAsStubOk = !this.adAsStubUrl.isEmpty() && (!Objects.equals(this.upid, String.valueOf(NskConfigurator.firstMarker)) || NskConfigurator.firstMarkerEnabled) && (!Objects.equals(this.upid, String.valueOf(NskConfigurator.secondMarker)) || NskConfigurator.secondMarkerEnabled);
+        adsAsStubOk = !this.adAsStubUrl.isEmpty() && (!Objects.equals(this.upid, String.valueOf(NskConfigurator.upidFed)) || NskConfigurator.isFedAdsAsStubs) && (!Objects.equals(this.upid, String.valueOf(NskConfigurator.upidReg)) || NskConfigurator.isRegAdsAsStubs);
         if (adBlockActive && adsAsStubOk && !adAsStubLoadingStarted) {
             DebugLog.logAppend(new StringBuilder("### adAsStubUrl = "), adAsStubUrl);
             adAsStubLoadingStarted = true;
@@ -897,7 +929,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
     @Override
     public final void onAdsLoadFailed() {
         resetState();
-        DebugLog.log(new StringBuilder("MidrollVastManager.vastAdsHasFinished() time="));
+        DebugLog.logWithTime(new StringBuilder("MidrollVastManager.vastAdsHasFinished() time="));
 
         if (!blockEndSent.get()) {
             MidrollAdsManager midrollAdsManager = this.midrollAdsManager;
@@ -906,7 +938,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
                 BaseVastManager baseVastManager = midrollAdsManager.vastManager;
 
                 if (baseVastManager != null) {
-                    baseVastManager.sendBlockEndEvents();
+                    baseVastManager.sendBlockEndIfNeeded();
                     baseVastManager = midrollAdsManager.vastManager;
                     baseVastManager.isAllowPlayAds = false;
                     baseVastManager.destroyLoaders();

@@ -51,7 +51,7 @@ public final class YandexInstreamAdapter implements YPlayerListener {
     @Override
     public void onAdSkipped2() {
         Logger2.log("### YPlayerEasy.YandexInstreamListener onAdSkipped()");
-        manager.skipCurrentAd();
+        manager.suspendAndShowNext();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class YandexInstreamAdapter implements YPlayerListener {
     @Override
     public void onPaused() {
         Logger2.log("### YPlayerEasy.YandexInstreamListener onAdLoadingError()");
-        manager.skipCurrentAd();
+        manager.suspendAndShowNext();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class YandexInstreamAdapter implements YPlayerListener {
     public void onAdCompleted2() {
         Logger2.log("### YPlayerEasy.YandexInstreamListener onAdCompleted()");
         // The skip runs before the end event is tracked.
-        manager.skipCurrentAd();
+        manager.suspendAndShowNext();
         manager.sendYandexEvent(TrackerEnum.CLIENT_CREATIVE_END);
     }
 

@@ -28,10 +28,10 @@ public final class PauseRollAdsManager extends AdContainer implements AdEventLis
             if (handler == null)
                 handler = new Handler(Looper.getMainLooper());
             if (checkRunnable == null)
-                checkRunnable = this::activate;
+                checkRunnable = () -> vastManager.loadFirstAds(false);
             handler.post(checkRunnable);
             // Detaching stops later EPG results from scheduling again.
-            NskConfigurator.epgDownloader.removeCallback(this);
+            NskConfigurator.epgDownloader.removeListener(this);
         }
     }
 

@@ -114,6 +114,11 @@ public final class PauseRollPlayerListener implements YPlayerListener {
     }
 
     @Override
+    public final void onAdReleased() {
+
+    }
+
+    @Override
     public final void onAdSkipped2() {
         manager.playNextAd();
     }

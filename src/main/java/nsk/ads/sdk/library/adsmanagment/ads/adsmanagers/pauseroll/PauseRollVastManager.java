@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import nsk.ads.sdk.library.adsmanagment.data.yandex.view.YandexViews;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdEventListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastErrorListener;
@@ -30,8 +31,8 @@ public final class PauseRollVastManager extends BaseVastManager {
                                 final PauseRollAdsManager mananger,
                                 final RelativeLayout rootLayout,
                                 final AdType adType,
-                                io.sentry.internal.debugmeta.c callback) {
-        super(context, rootLayout, adType, callback);
+                                YandexViews yandexViews) {
+        super(context, rootLayout, adType, yandexViews);
         adsManager = mananger;
     }
 
@@ -41,15 +42,15 @@ public final class PauseRollVastManager extends BaseVastManager {
      */
     public final void playNextAd() {
         if (stubRetries > 0) {
-            // Clears adBlockFinished on whichever Yandex manager is playing, so it can serve the
-            // next ad.
+            // Clears the playing flag of whichever Yandex manager is playing, so it can serve
+            // the next ad.
             if (isFirstYandexPlaying()) {
                 if (firstYandexManager != null) {
-                    firstYandexManager.adBlockFinished = false;
+                    firstYandexManager.playing = false;
                 }
             } else if (isSecondYandexPlaying()) {
                 if (secondYandexManager != null) {
-                    secondYandexManager.adBlockFinished = false;
+                    secondYandexManager.playing = false;
                 }
             }
             setPlaybackEnabled(false);
@@ -142,11 +143,11 @@ public final class PauseRollVastManager extends BaseVastManager {
         // passed as is.
         MidrollAdEventListener adEventListener = new MidrollAdEventListener(this, firstVastPlayReady, secondVastPlayReady, 1);
         vastAdsManager.adBreakListener = adEventListener;
-        vastAdsManager.session.adBreakListeners.add(adEventListener);
+        vastAdsManager.session.addAdEventListener(adEventListener);
 
         MidrollVastErrorListener errorListener = new MidrollVastErrorListener(this, firstVastPlayReady, 1);
         vastAdsManager.playerListener = errorListener;
-        ((List) vastAdsManager.session.playerEvents.listeners).add(errorListener);
+        vastAdsManager.session.addAdErrorListener(errorListener);
     }
 
     @Override
@@ -179,11 +180,11 @@ public final class PauseRollVastManager extends BaseVastManager {
         // dispatched.
         if (firstVastPlayReady) {
             vastCountA++;
-            final MonitoringParams mParams = buildMonitoringParams(firstVastManager.session.creative, true);
+            final MonitoringParams mParams = buildMonitoringParams(firstVastManager.session.getCurrentAd(), true);
             NskConfigurator.dispatchMonitoring(TrackerEnum.CLIENT_AD_LOADED, mParams);
         } else if (secondVastPlayReady) {
             vastCountB++;
-            final MonitoringParams mParams = buildMonitoringParams(secondVastManager.session.creative, false);
+            final MonitoringParams mParams = buildMonitoringParams(secondVastManager.session.getCurrentAd(), false);
             NskConfigurator.dispatchMonitoring(TrackerEnum.CLIENT_AD_LOADED, mParams);
         } else {
             Logger2.log(">>> ALARM !!! There are NO ANY AdsManagers ready!!!");

@@ -42,15 +42,15 @@ final public class PrerollAdsManager extends
     }
 
     @Override
-    public void onAdPaused2() {
+    public void onAdPaused() {
         Logger2.log(">>> PrerollAdsManager vastAdsPaused");
-        listener.onAdPaused2();
+        listener.onAdPaused();
     }
 
     @Override
-    public void onAdResumed2() {
+    public void onAdResumed() {
         Logger2.log(">>> PrerollAdsManager vastAdsResumed");
-        listener.onAdResumed2();
+        listener.onAdResumed();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import nsk.ads.sdk.library.adsmanagment.data.yandex.view.YandexViews;
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdEventListener;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastErrorListener;
@@ -30,12 +31,12 @@ import nsk.ads.sdk.library.configurator.utils.Logger2;
  */
 public final class PrerollVastManager extends BaseVastManager implements MidrollListener {
     public StubPlayer stubPlayer;
-    public boolean isStubStarted = false;
-    public boolean isStubLoaded = false;
+    public boolean pausedByApp = false;
+    public boolean isResumingFromAppPause = false;
     public final PrerollAdsManager listener;
 
-    public PrerollVastManager(Context context, PrerollAdsManager listener, RelativeLayout rootLayout, AdType adType, io.sentry.internal.debugmeta.c urlProbe) {
-        super(context, rootLayout, adType, urlProbe);
+    public PrerollVastManager(Context context, PrerollAdsManager listener, RelativeLayout rootLayout, AdType adType, YandexViews yandexViews) {
+        super(context, rootLayout, adType, yandexViews);
         this.listener = listener;
     }
 
@@ -153,12 +154,12 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
         if (firstYandexReady) {
             YandexAdsManager y = firstYandexManager;
             if (y != null) {
-                y.scheduled = true;
+                y.playing = true;
             }
         } else if (secondYandexReady) {
             YandexAdsManager y = secondYandexManager;
             if (y != null) {
-                y.scheduled = true;
+                y.playing = true;
             }
         }
     }
@@ -258,10 +259,10 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
         // second, which must then exist.
         if (isFirstVastPlaying()) {
             Logger2.log("### FIRST! ");
-            sendMonitoringEvent(firstVastManager.session.monitoringData, true, TrackerEnum.CLIENT_CREATIVE_END);
+            sendMonitoringEvent(firstVastManager.session.getCurrentAd(), true, TrackerEnum.CLIENT_CREATIVE_END);
         } else {
             Logger2.log("### SECOND! ");
-            sendMonitoringEvent(secondVastManager.session.monitoringData, false, TrackerEnum.CLIENT_CREATIVE_END);
+            sendMonitoringEvent(secondVastManager.session.getCurrentAd(), false, TrackerEnum.CLIENT_CREATIVE_END);
         }
         spotIndex++;
         Logger2.log("### SPOT_ID +1");
@@ -274,10 +275,10 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
         // are not seen.
         MidrollAdEventListener adEventListener = new MidrollAdEventListener(this, firstVastPlayReady, secondVastPlayReady, 2);
         vastManager.adBreakListener = adEventListener;
-        vastManager.session.adEventListeners.add(adEventListener);
+        vastManager.session.addAdEventListener(adEventListener);
         MidrollVastErrorListener midrollVastErrorListener = new MidrollVastErrorListener(this, firstVastPlayReady, 2);
         vastManager.playerListener = midrollVastErrorListener;
-        ((List) vastManager.session.errorNotifier.listeners).add(midrollVastErrorListener);
+        vastManager.session.addAdErrorListener(midrollVastErrorListener);
     }
 
     @Override
@@ -314,14 +315,14 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
         // and vastCountB count loads per slot.
         if (firstVastPlayReady) {
             vastCountA++;
-            MonitoringParams buildMonitoringParams = buildMonitoringParams(firstVastManager.session.monitoringData, true);
-            NskConfigurator.trackMonitoringEvent(TrackerEnum.CLIENT_AD_LOADED, buildMonitoringParams);
+            MonitoringParams buildMonitoringParams = buildMonitoringParams(firstVastManager.session.getCurrentAd(), true);
+            NskConfigurator.dispatchMonitoring(TrackerEnum.CLIENT_AD_LOADED, buildMonitoringParams);
             return;
         }
         if (secondVastPlayReady) {
             vastCountB++;
-            MonitoringParams buildMonitoringParams2 = buildMonitoringParams(secondVastManager.session.monitoringData, false);
-            NskConfigurator.trackMonitoringEvent(TrackerEnum.CLIENT_AD_LOADED, buildMonitoringParams2);
+            MonitoringParams buildMonitoringParams2 = buildMonitoringParams(secondVastManager.session.getCurrentAd(), false);
+            NskConfigurator.dispatchMonitoring(TrackerEnum.CLIENT_AD_LOADED, buildMonitoringParams2);
         } else {
             Logger2.log(">>> ALARM !!! There are NO ANY AdsManagers ready!!!");
         }
@@ -389,7 +390,7 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
         if (!blockEndSent.get()) {
             PrerollAdsManager prerollAdsManager = listener;
             if (prerollAdsManager != null) {
-                sendBlockEndEvents();
+                sendBlockEndIfNeeded();
                 Logger2.log(">>> PrerollAdsManager vastAdsPlayingFinish(), isAdsPlaying ? " + prerollAdsManager.isVisible);
                 BaseVastManager vastManager = prerollAdsManager.vastManager;
                 if (vastManager != null) {

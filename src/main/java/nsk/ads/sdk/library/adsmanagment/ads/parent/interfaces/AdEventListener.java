@@ -3,8 +3,8 @@ package nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces;
 import nsk.ads.sdk.library.configurator.enums.AdType;
 
 /**
- * Only onAdStarted, adBlockFailure, adListEnded and onContentPlayingChanged must be implemented;
- * every other callback defaults to doing nothing.
+ * Only onAdStarted, adBlockFailure and adListEnded must be implemented; every other callback
+ * defaults to doing nothing.
  */
 public interface AdEventListener {
     void onAdStarted(AdType adType);
@@ -25,10 +25,10 @@ public interface AdEventListener {
     default void onAdSkipped() {
     }
 
-    default void onAdResumed2() {
+    default void onAdResumed() {
     }
 
-    default void onAdPaused2() {
+    default void onAdPaused() {
     }
 
     default void onAdCompleted() {
@@ -43,5 +43,6 @@ public interface AdEventListener {
     default void onAdPlayingChanged(boolean isPlaying) {
     }
 
-    void onContentPlayingChanged(boolean isPlaying);
+    default void onContentPlayingChanged(boolean isPlaying) {
+    }
 }

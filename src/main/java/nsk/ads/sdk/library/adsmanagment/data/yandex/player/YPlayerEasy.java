@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.yandex.mobile.ads.instream.InstreamAdBinder;
@@ -11,8 +12,9 @@ import com.yandex.mobile.ads.instream.player.ad.InstreamAdView;
 import com.yandex.mobile.ads.instream.player.content.VideoPlayer;
 import com.yandex.mobile.ads.instream.player.content.VideoPlayerListener;
 
+import nsk.ads.sdk.library.adsmanagment.data.yandex.view.YandexInstreamView;
+
 import valvovia.DebugLog;
-import valvovia.MediaPlayer2;
 
 public final class YPlayerEasy implements VideoPlayer {
     public final Context context;
@@ -32,14 +34,14 @@ public final class YPlayerEasy implements VideoPlayer {
      * adBinder and wrapper start null and are set later, prepareVideo2 assigns adBinder.
      * listenerAdapter is created here, separate from the adapters bound in prepareVideo2.
      */
-    public YPlayerEasy(Context context, io.sentry.instrumentation.file.c yandexPlayerViews, String adTag) {
+    public YPlayerEasy(Context context, YandexInstreamView yandexPlayerViews, String adTag) {
 
         this.listenerAdapter = new YandexPlayerAdListener(this);
         this.context = context;
-        this.adView = (InstreamAdView) yandexPlayerViews.e;
+        this.adView = yandexPlayerViews.adView;
         this.adTag = adTag;
-        this.adContainer = (RelativeLayout) yandexPlayerViews.c;
-        this.playerView = (PlayerView) yandexPlayerViews.d;
+        this.adContainer = yandexPlayerViews.rootLayout;
+        this.playerView = yandexPlayerViews.playerView;
         this.adCompleted = false;
     }
 
@@ -49,7 +51,7 @@ public final class YPlayerEasy implements VideoPlayer {
      */
     public final void closeAd2() {
 
-        DebugLog.log(new StringBuilder("YPlayerEasy closeAd(): "), this.adTag);
+        DebugLog.appendAndLog(new StringBuilder("YPlayerEasy closeAd(): "), this.adTag);
         this.adBinder.unbind();
         this.hideView2();
         this.dispatchEvent(60);
@@ -95,7 +97,7 @@ public final class YPlayerEasy implements VideoPlayer {
     }
 
     public final void hideView2() {
-        DebugLog.log(new StringBuilder("YPlayerEasy hideView(): "), this.adTag);
+        DebugLog.appendAndLog(new StringBuilder("YPlayerEasy hideView(): "), this.adTag);
         View container = this.adContainer;
         if (container != null) {
             // 8 is View.GONE, so hidden views take no layout space.
@@ -110,10 +112,10 @@ public final class YPlayerEasy implements VideoPlayer {
     }
 
     public final void pauseVideo3() {
-        DebugLog.log(new StringBuilder("YPlayerEasy pauseVideo(): "), this.adTag);
+        DebugLog.appendAndLog(new StringBuilder("YPlayerEasy pauseVideo(): "), this.adTag);
         YandexInstreamAdPlayer adPlayer = this.wrapper;
         if (adPlayer != null) {
-            MediaPlayer2 exoPlayer = adPlayer.exoPlayer;
+            ExoPlayer exoPlayer = adPlayer.exoPlayer;
             if (exoPlayer != null) {
                 exoPlayer.setPlayWhenReady(false);
             }
@@ -122,10 +124,10 @@ public final class YPlayerEasy implements VideoPlayer {
     }
 
     public final void resumeVideo3() {
-        DebugLog.log(new StringBuilder("YPlayerEasy resumeVideo(): "), this.adTag);
+        DebugLog.appendAndLog(new StringBuilder("YPlayerEasy resumeVideo(): "), this.adTag);
         YandexInstreamAdPlayer adPlayer = this.wrapper;
         if (adPlayer != null) {
-            MediaPlayer2 exoPlayer = adPlayer.exoPlayer;
+            ExoPlayer exoPlayer = adPlayer.exoPlayer;
             if (exoPlayer != null) {
                 exoPlayer.setPlayWhenReady(true);
             }

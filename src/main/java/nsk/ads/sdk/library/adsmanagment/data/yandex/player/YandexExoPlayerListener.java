@@ -1,6 +1,7 @@
 package nsk.ads.sdk.library.adsmanagment.data.yandex.player;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import com.yandex.mobile.ads.instream.player.ad.InstreamAdPlayerListener;
 import com.yandex.mobile.ads.instream.player.ad.error.InstreamAdPlayerError;
@@ -10,13 +11,12 @@ import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.DebugLog;
-import valvovia.PlayerEventListener2;
 
 /**
  * Maps exo player events to both the Yandex InstreamAdPlayerListener and, through skipController,
  * to YPlayerEasy and its YPlayerListener.
  */
-public final class YandexExoPlayerListener implements PlayerEventListener2 {
+public final class YandexExoPlayerListener implements Player.Listener {
     public final YandexInstreamAdPlayer wrapper;
     public int lastPlaybackState;
 
@@ -57,7 +57,7 @@ public final class YandexExoPlayerListener implements PlayerEventListener2 {
                         adPlayerListener.onAdResumed(this.wrapper.videoAd);
                         if (this.wrapper.skipController != null) {
                             message = new StringBuilder("YPlayerEasy onAdResumed(): ");
-                            DebugLog.log(message, this.wrapper.skipController.player.adTag);
+                            DebugLog.appendAndLog(message, this.wrapper.skipController.player.adTag);
                             YPlayerListener listener = this.wrapper.skipController.player.listener;
                             if (listener != null) {
                                 listener.onResumed();
@@ -67,7 +67,7 @@ public final class YandexExoPlayerListener implements PlayerEventListener2 {
                         adPlayerListener.onAdStarted(this.wrapper.videoAd);
                         if (this.wrapper.skipController != null) {
                             message = new StringBuilder("YPlayerEasy onAdStarted(): ");
-                            DebugLog.log(message, this.wrapper.skipController.player.adTag);
+                            DebugLog.appendAndLog(message, this.wrapper.skipController.player.adTag);
                             this.wrapper.skipController.player.adContainer.bringToFront();
                             // listener is called without a null check here, unlike the resume
                             // branch.
@@ -123,7 +123,7 @@ public final class YandexExoPlayerListener implements PlayerEventListener2 {
 
             if (this.wrapper.skipController != null) {
                 message = new StringBuilder("YPlayerEasy onAdPrepared(): 1, ");
-                DebugLog.log(message, this.wrapper.skipController.player.adTag);
+                DebugLog.appendAndLog(message, this.wrapper.skipController.player.adTag);
                 YPlayerEasy controller = this.wrapper.skipController.player;
                 controller.adPrepared = true;
                 YPlayerListener listener = controller.listener;
@@ -142,7 +142,7 @@ public final class YandexExoPlayerListener implements PlayerEventListener2 {
             this.wrapper.playing = false;
             if (this.wrapper.skipController != null) {
                 message = new StringBuilder("YPlayerEasy onAdCompleted(): ");
-                DebugLog.log(message, this.wrapper.skipController.player.adTag);
+                DebugLog.appendAndLog(message, this.wrapper.skipController.player.adTag);
                 YPlayerEasy controller = this.wrapper.skipController.player;
                 controller.adCompleted = true;
                 // The views are hidden only when adView was provided.
@@ -182,7 +182,7 @@ public final class YandexExoPlayerListener implements PlayerEventListener2 {
 
         if (this.wrapper.skipController != null) {
             message = new StringBuilder("YPlayerEasy onAdSourceError(): ");
-            DebugLog.log(message, this.wrapper.skipController.player.adTag);
+            DebugLog.appendAndLog(message, this.wrapper.skipController.player.adTag);
             YPlayerEasy controller = this.wrapper.skipController.player;
             // adPrepared is cleared, so playVideo2 refuses to play until a new ready state
             // arrives.

@@ -6,70 +6,51 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.PlayerView;
 
-import com.appsflyer.internal.o;
-import com.appsflyer.internal.w;
 import com.yandex.mobile.ads.instream.player.ad.InstreamAdPlayer;
 import com.yandex.mobile.ads.instream.player.ad.InstreamAdPlayerListener;
 import com.yandex.mobile.ads.video.playback.model.MediaFile;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
-import io.sentry.android.core.n;
-
-import java.util.Collections;
-
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.ClipSettings;
-import valvovia.ClipSettingsBuilder;
 import valvovia.DebugLog;
-import valvovia.DefaultDataSourceFactory;
-import valvovia.DefaultHandler;
-import valvovia.DrmProvider;
-import valvovia.DrmProviderAdapter;
-import valvovia.DrmSessionImpl;
-import valvovia.DrmSessionReference;
-import valvovia.DrmSessions;
-import valvovia.DrmSpec;
-import valvovia.DrmSpecBuilder;
-import valvovia.EmptyMarker7;
-import valvovia.ExoPlayerBuilder;
-import valvovia.ExoPlayerImpl;
-import valvovia.LoadControl;
-import valvovia.MediaItemRecord;
-import valvovia.MediaMetadata;
-import valvovia.MediaSource;
-import valvovia.MediaSpec;
-import valvovia.Preconditions;
-import valvovia.ProgressiveMediaSource;
-import valvovia.ResultHolder;
-import valvovia.StorageKey;
-import valvovia.Util2;
 
 /**
- * Plays Yandex instream ads on an ExoPlayer bound to the given PlayerView. Nothing in this class
- * sets the state flags; prepareAd only reads playing and ready.
+ * Plays Yandex instream ads on an ExoPlayer bound to the given PlayerView. prepareAd only reads
+ * playing and ready.
  */
 public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
     public final String playerTag  ;
     public final PlayerView playerView;
-    public final ExoPlayerImpl exoPlayer;
+    public final ExoPlayer exoPlayer;
     public boolean playing = false;
-    public boolean started = false;
-    public boolean released = false;
-    public boolean completed = false;
+    public boolean firstQuartileReported = false;
+    public boolean midpointReported = false;
+    public boolean thirdQuartileReported = false;
     public boolean ready = false;
 
     public InstreamAdPlayerListener listener;
     public VideoAd videoAd;
     public MediaFile mediaFile;
     public final Context context;
-    public o adPlayerInterface;
+    /**
+     * The player whose listener hears the ad duration in playAd.
+     */
+    public YPlayerEasy adPlayerInterface;
 
     public boolean muted = false;
     public boolean firstVolumeChange = true;
@@ -78,7 +59,29 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
 
     public YandexPlayerAdListener skipController;
 
-    public final n delayedTask = new n(12, this);
+    /**
+     * Runs every second while the ad plays and marks each quartile once when it is passed. The
+     * duration is C.TIME_UNSET, a large negative value, until it is known, so no quartile is
+     * marked before that.
+     */
+    public final Runnable delayedTask = new Runnable() {
+        @Override
+        public void run() {
+            if (playing) {
+                float progress = (float) exoPlayer.getCurrentPosition() / exoPlayer.getDuration();
+                if (progress >= 0.25f) {
+                    firstQuartileReported = true;
+                    if (progress >= 0.5f) {
+                        midpointReported = true;
+                        if (progress >= 0.75f) {
+                            thirdQuartileReported = true;
+                        }
+                    }
+                }
+                mainHandler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     public YandexInstreamAdPlayer(PlayerView playerView, Context context, String playerTag){
         this.playerTag = playerTag;
@@ -86,18 +89,15 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
         // Hides the view's built-in playback controls, so the viewer cannot pause or seek the ad
         // through them.
         playerView.setUseController(false);
-        ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(context);
-        LoadControl loadControl = new LoadControl(context);
-        loadControl.decoderFallbackEnabled = true;
-        loadControl.rendererMode = 1;
-        loadControl.codecSelector = new w(9);
-        exoPlayerBuilder.setLoadControl(loadControl);
-        exoPlayer =  exoPlayerBuilder.build();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        renderersFactory.setEnableDecoderFallback(true);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+        exoPlayer = new ExoPlayer.Builder(context).setRenderersFactory(renderersFactory).build();
         // Nothing in this class ever sets playWhenReady to true, so preparing media never starts
         // playback on its own.
         exoPlayer.setPlayWhenReady(false);
         YandexExoPlayerListener exoPlayerListener = new YandexExoPlayerListener(this);
-        exoPlayer.listeners.add(exoPlayerListener);
+        exoPlayer.addListener(exoPlayerListener);
         playerView.setPlayer(exoPlayer);
         this.context = context;
     }
@@ -125,82 +125,20 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
         this.videoAd = videoAd;
         mediaFile = videoAd.getMediaFile();
         Context context = playerView.getContext();
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
         Uri uri =  Uri.parse(mediaFile.getUrl());
-        DrmProvider drmProvider = new DrmProvider();
-        DrmSpecBuilder drmSpecBuilder = new DrmSpecBuilder();
-        ClipSettingsBuilder clipSettingsBuilder = new ClipSettingsBuilder();
-        // Enforces the builder rule that a license URI needs a DRM scheme UUID. A DrmSpec is
-        // attached only when a scheme is present.
-        Preconditions.checkState(drmSpecBuilder.licenseUri == null || drmSpecBuilder.schemeUuid != null);
-        MediaSpec mediaSpec;
-        if (uri != null) {
-            // The last argument is Long.MIN_VALUE + 1, which media3 uses to mark an unset time.
-            mediaSpec = new MediaSpec(
-                    uri,
-                    null,
-                    drmSpecBuilder.schemeUuid != null ? new DrmSpec(drmSpecBuilder) : null,
-                    Collections.emptyList(),
-                    null,
-                    StorageKey.EMPTY,
-                    -9223372036854775807L
-            );
-        } else {
-            mediaSpec = null;
-        }
-        MediaItemRecord mediaItem = new MediaItemRecord(
-                "",
-                new DrmProviderAdapter(drmProvider),
-                mediaSpec,
-                new ClipSettings(clipSettingsBuilder),
-                MediaMetadata.EMPTY,
-                DefaultHandler.DEFAULT);
-        // Type codes follow media3: 0 is DASH and 2 is HLS.
-        int type = Util2.inferContentType(uri);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         MediaSource mediaSource;
-        switch (type) {
-            case 0:
+        switch (Util.inferContentType(uri)) {
+            case C.CONTENT_TYPE_DASH:
                 mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 break;
-            case 2:
+            case C.CONTENT_TYPE_HLS:
                 mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 break;
             // Any other content type, including smooth streaming, is loaded as a progressive file.
             default:
-                ResultHolder resultHolder = new ResultHolder();
-                io.sentry.android.core.e p = new io.sentry.android.core.e(
-                        25,
-                        resultHolder
-                );
-                Object lock = new Object();
-                EmptyMarker7 errorPolicy = new EmptyMarker7(28);
-                mediaSpec.getClass();
-                mediaItem.spec.getClass();
-                DrmSpec drmSpec = mediaItem.spec.drmSpec;
-                DrmSessionReference drmSessionReference;
-                if (drmSpec == null) {
-                    drmSessionReference = DrmSessionReference.NONE;
-                } else {
-                    synchronized (lock) {
-                        DrmSessionImpl drmSession;
-                        if (!drmSpec.equals(null)) {
-                            drmSession = DrmSessions.create(drmSpec);
-                        } else {
-                            drmSession = null;
-                        }
-                        drmSession.getClass();
-                        drmSessionReference = drmSession;
-                    }
-                }
-                // 1048576 bytes is 1 MiB (1024 * 1024).
-                mediaSource = new ProgressiveMediaSource(
-                        mediaItem,
-                        dataSourceFactory,
-                        p,
-                        drmSessionReference,
-                        errorPolicy,
-                        1048576,
-                        null);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         }
         // This only loads the media. Because playWhenReady stays false, the ad does not start
         // here.
@@ -215,14 +153,13 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
     public final void playAd(VideoAd videoAd) {
         Logger2.log("YandexExoPlayer playAd(), " +  this.playerTag + ": " + videoAd.getMediaFile().getUrl());
         // If no adPlayerInterface is set, the call does nothing.
-        o adPlayerInterface = this.adPlayerInterface;
-        if (adPlayerInterface != null) {
+        YPlayerEasy easyPlayer = this.adPlayerInterface;
+        if (easyPlayer != null) {
             long adDur = exoPlayer.getDuration();
-            YPlayerEasy easyPlayer = (YPlayerEasy) adPlayerInterface.c_2;
-            DebugLog.logWithValue(new StringBuilder("YPlayerEasy setAdPlayerGetDurationInterface(): "), easyPlayer.playerTag);
-            AdPlayerGetDurationInterface durationInterface = easyPlayer.durationInterface;
+            DebugLog.logWithValue(new StringBuilder("YPlayerEasy setAdPlayerGetDurationInterface(): "), easyPlayer.adTag);
+            YPlayerListener durationInterface = easyPlayer.listener;
             if (durationInterface != null) {
-                durationInterface.onDuration(adDur);
+                durationInterface.onDurationChanged(adDur);
             }
         }
     }
@@ -272,9 +209,7 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
 
     @Override
     public final float getVolume(VideoAd videoAd) {
-        ExoPlayerImpl player = exoPlayer;
-        player.verifyThread();
-        return player.volume;
+        return exoPlayer.getVolume();
     }
 
     /**
@@ -319,9 +254,9 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
         YandexPlayerAdListener skipController = this.skipController;
         if (skipController != null) {
             YPlayerEasy easyPlayer = skipController.player;
-            Logger2.log("YPlayerEasy onAdSkipped(): " + easyPlayer.playerTag);
-            easyPlayer.stop();
-            easyPlayer.finish(50);
+            Logger2.log("YPlayerEasy onAdSkipped(): " + easyPlayer.adTag);
+            easyPlayer.pauseVideo3();
+            easyPlayer.dispatchEvent(50);
             NskConfigurator.trackEvent(TrackerEnum.CLIENT_AD_BLOCK_SKIP, null, null);
         }
     }

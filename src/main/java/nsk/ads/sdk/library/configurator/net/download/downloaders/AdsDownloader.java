@@ -154,7 +154,7 @@ public final class AdsDownloader extends BaseDownloader {
             configurator.adsAsStubUrl = TrackerHash.replaceStaticParams(configurator.configuration.adsAsStub(), globalParams);
             SdkUtils.log(">>> AdsAsStub added");
         }
-        configurator.dataAds = new DataAds(dataAdsMap, globalParams, configurator.context, NskConfigurator.isBigScreen);
+        configurator.dataAds = new DataAds(dataAdsMap, globalParams, NskConfigurator.isBigScreen);
         // adsConfigDone must be set before completeConfiguration so that this download counts
         // as finished.
         configurator.adsConfigDone = true;

@@ -1,10 +1,10 @@
 package nsk.ads.sdk.library.configurator.net.download.downloaders;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.List;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.MidrollManifestManager;
+import nsk.ads.sdk.library.adsmanagment.data.cue.CueStorage;
 import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.DurationData;
@@ -85,24 +85,24 @@ public final class DurationDownloader extends BaseDownloader {
                 // field, clears it.
                 if (durationData.getDuration() > 0L) {
                     long duration = durationData.getDuration();
-                    io.sentry.internal.debugmeta.c cueHolder = manifestManager.cueHolder;
-                    // LinkedHashSet keeps insertion order, so the first element is the earliest
-                    // added cue. A null or empty holder applies nothing.
-                    if (cueHolder != null && !((LinkedHashSet) cueHolder.b_4).isEmpty()) {
+                    CueStorage cueStorage = manifestManager.cueStorage;
+                    // The first element is the earliest added cue. A null or empty storage applies
+                    // nothing.
+                    if (cueStorage != null && !cueStorage.cues.isEmpty()) {
                         // Apply the received duration to the first queued cue
-                        Set cues = (LinkedHashSet) manifestManager.cueHolder.b_4;
+                        List<DateRangeCue> cues = cueStorage.cues;
                         DateRangeCue firstCue;
                         if (cues.isEmpty()) {
                             firstCue = null;
                         } else {
-                            firstCue = (DateRangeCue) cues.iterator().next();
+                            firstCue = cues.get(0);
                         }
                         if (firstCue != null) {
-                            manifestManager.applyCue(firstCue.withDuration(duration), true);
+                            manifestManager.scheduleCue(firstCue.withDuration(duration), true);
                         }
                     }
                 } else {
-                    manifestManager.clearCue();
+                    manifestManager.requestNextCue();
                 }
                 // Compares against the shared downloader's callback, so a callback registered
                 // there in the meantime is kept.

@@ -2,11 +2,10 @@ package nsk.ads.sdk.library.configurator.net.download.downloaders;
 
 import android.net.Uri;
 
-import io.sentry.s;
-
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.Configuration;
@@ -180,7 +179,7 @@ public final class MainConfigDownloader extends BaseDownloader {
         String adsOrigin = !NskConfigurator.adOrbitId.isEmpty() && !configurator.configuration.adOrbitOrigin().isEmpty()
                 ? configurator.configuration.adOrbitOrigin() : configurator.configuration.adOrigin();
         String bundleId = globalParams.getBundleId();
-        String sid = NskConfigurator.sid;
+        String sid = NskConfigurator.ssid;
         String streamId = NskConfigurator.streamId;
         String nscId = NskConfigurator.nscId;
         // A null nscId is sent as an empty nsc_id value and is not omitted.
@@ -193,29 +192,29 @@ public final class MainConfigDownloader extends BaseDownloader {
                 .appendQueryParameter("big_screen", bigScreen).build().toString()
                 .substring(1);
         SdkUtils.log(adsUrl);
-        configurator.adsDownloader.sendRequest(adsUrl);
+        configurator.adsConfigDownloader.sendRequest(adsUrl);
         String stubOrigin = configurator.configuration.stubOrigin();
         String stubBundleId = globalParams.getBundleId();
-        String stubSid = NskConfigurator.sid;
+        String stubSid = NskConfigurator.ssid;
         String stubStreamId = NskConfigurator.streamId;
         String stubNscId = NskConfigurator.nscId;
         // Stub and tracker URLs get the same bundle id, sid, stream id and nsc id as the ads URL,
         // with an empty nsc id when it is null.
         String stubUrl = buildConfigUrl(stubOrigin, stubBundleId, stubSid, stubStreamId, stubNscId == null ? "" : stubNscId);
-        configurator.stubDownloader.sendRequest(stubUrl);
+        configurator.stubConfigDownloader.sendRequest(stubUrl);
         String trackerOrigin = configurator.configuration.tracker();
         String trackerBundleId = globalParams.getBundleId();
-        String trackerSid = NskConfigurator.sid;
+        String trackerSid = NskConfigurator.ssid;
         String trackerStreamId = NskConfigurator.streamId;
         String trackerNscId = NskConfigurator.nscId;
         String trackerUrl = buildConfigUrl(trackerOrigin, trackerBundleId, trackerSid, trackerStreamId,
                 trackerNscId == null ? "" : trackerNscId);
         SdkUtils.log("trackerUrl=".concat(trackerUrl));
-        configurator.trackerDownloader.sendRequest(trackerUrl);
+        configurator.trackerConfigDownloader.sendRequest(trackerUrl);
         // Only the first matching link is used for the PBD request.
         if (!NskConfigurator.matchingLinks.isEmpty()) {
             String url = ((MatchingLinksItem) NskConfigurator.matchingLinks.get(0)).getUrl();
-            BaseDownloader pbdDownloader = configurator.pbdDownloader;
+            BaseDownloader pbdDownloader = configurator.pbdConfigDownloader;
             String gaid = globalParams.getGaid();
             String pbdNscId = NskConfigurator.nscId;
             // The NSC id is substituted for the placeholder inside the link's host.
@@ -235,12 +234,17 @@ public final class MainConfigDownloader extends BaseDownloader {
         if (configurator.periodicUpdateEnabled) {
             Configuration current = configurator.configuration;
             if (current != null && current.sdkMode() != SdkMode.EXTERNAL_CONTROL) {
-                Timer timer = configurator.updateTimer;
+                Timer timer = configurator.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
                 // Refreshes the configuration every 30 minutes.
-                (configurator.updateTimer = new Timer()).schedule(new s(2, configurator), 1800000L, 1800000L);
+                (configurator.timer = new Timer()).schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        configurator.refreshConfiguration();
+                    }
+                }, 1800000L, 1800000L);
             }
         }
     }

@@ -2,11 +2,10 @@ package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest;
 
 import android.os.AsyncTask;
 
-import java.util.LinkedHashSet;
 import java.util.LinkedList;
-import java.util.List;
 
 import nsk.ads.sdk.library.adsmanagment.data.cue.CueParser;
+import nsk.ads.sdk.library.adsmanagment.data.cue.CueStorage;
 import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
@@ -35,14 +34,14 @@ public final class CueLoadTask extends AsyncTask<ManifestCue, Void, Boolean> {
                 return false;
             }
             if (manager.cueStorage == null) {
-                manager.cueStorage = new io.sentry.internal.debugmeta.c(manager);
+                manager.cueStorage = new CueStorage(new LinkedList<>());
             }
 
-            final List<DateRangeCue> cueList = new LinkedList<>();
+            final LinkedList<DateRangeCue> cueList = new LinkedList<>();
             cueList.add(cue);
             Logger2.logCue("Cues = " + cue);
-            manager.cueStorage.a(cueList);
-            return !((LinkedHashSet<DateRangeCue>) manager.cueStorage.b_4).isEmpty();
+            manager.cueStorage.addCues(cueList);
+            return !manager.cueStorage.cues.isEmpty();
         } catch (Exception e) {
             Logger2.logCue(">>> Exception in doInBackground" + e.getMessage());
             return false;

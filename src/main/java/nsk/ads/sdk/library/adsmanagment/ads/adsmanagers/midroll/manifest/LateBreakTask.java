@@ -1,12 +1,9 @@
 package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest;
 
-import com.my.tracker.obfuscated.i2;
-
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 /**
- * Type 0 starts a break that is already lateBy ms late. Any other type passes duration and lateBy
- * on to target, which must then be an i2.
+ * Type 0 starts a break that is already lateBy ms late; it is the only type the manager posts.
  */
 public final class LateBreakTask implements Runnable {
     public final int type;
@@ -38,9 +35,8 @@ public final class LateBreakTask implements Runnable {
                 manager.scheduledAds.onScheduledAdBreakStart(duration, lateBy);
                 break;
             }
-            default: {
-                i2.a((i2) target, duration, lateBy);
-            }
+            default:
+                break;
         }
     }
 }

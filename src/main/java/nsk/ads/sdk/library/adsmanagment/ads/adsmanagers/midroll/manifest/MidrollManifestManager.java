@@ -3,13 +3,16 @@ package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager;
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager;
+import nsk.ads.sdk.library.adsmanagment.data.cue.CueParser;
+import nsk.ads.sdk.library.adsmanagment.data.cue.CueStorage;
 import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
@@ -23,7 +26,7 @@ import valvovia.DebugLog;
 public final class MidrollManifestManager {
 
     public long       lastCueTime = 0;
-    public io.sentry.internal.debugmeta.c    cueStorage;
+    public CueStorage        cueStorage;
     public boolean           loaded = false;
 
     // --- Threading components ---
@@ -100,7 +103,7 @@ public final class MidrollManifestManager {
                 breakStartHandler.postDelayed(breakStartTask, delayBeforeAdStart);
 
                 breakEndHandler = new Handler(Looper.getMainLooper());
-                breakEndTask    = new com.appsflyer.internal.g(20, this);
+                breakEndTask    = new ScheduledBreakTask(this, 0L, 2);
                 breakEndHandler.postDelayed(breakEndTask, delayBeforeAdStart + duration);
             } else {
                 // Delay already passed: late recovery
@@ -188,6 +191,27 @@ public final class MidrollManifestManager {
 }
 
 /**
+ * Runs on backgroundExecutor: parses the HLS tags and stores their cues. When the storage had no
+ * cue before, its head is scheduled on the main thread.
+ */
+public void loadHlsCues(ArrayList<String> tags, long currentPos) {
+    LinkedList<DateRangeCue> cues = CueParser.parseHlsCues(tags, currentPos, System.currentTimeMillis());
+    if (cues.isEmpty()) {
+        return;
+    }
+    if (cueStorage == null) {
+        cueStorage = new CueStorage(new LinkedList<>());
+    }
+    boolean wasEmpty = cueStorage.cues.isEmpty();
+    Logger2.logCue("Cues = " + cues);
+    cueStorage.addCues(cues);
+    if (wasEmpty && !cueStorage.cues.isEmpty()) {
+        final DateRangeCue head = cueStorage.cues.getFirst();
+        mainHandler.post(() -> scheduleCue(head, true));
+    }
+}
+
+/**
  * Creates the handler and task only if they are absent. An existing task keeps its earlier delay
  * until resetAll or a skip clears it.
  */
@@ -219,7 +243,7 @@ public void scheduleStopAds(long delay) {
 public void markCueUsing(DateRangeCue cue, boolean isFromStorage) {
     if (isFromStorage) {
         if (cueStorage != null) {
-            final Set<DateRangeCue> cues = ((LinkedHashSet<DateRangeCue>) cueStorage.b_4);
+            final List<DateRangeCue> cues = cueStorage.cues;
 
             if (cues.isEmpty()) {
                 Logger2.logCue("Attempted to mark cue (ID: " + cue.getDateRangeId() + ") as using, but CueStorage is empty.");
@@ -243,7 +267,7 @@ public void markCueUsing(DateRangeCue cue, boolean isFromStorage) {
                 if (cueInStorage.isUsing()) {
                     Logger2.logCue("Cue (ID: " + cue.getDateRangeId() + ") in storage was already marked as isUsing=true.");
                 } else {
-                    cueInStorage.isUsing = true;
+                    cueInStorage.setUsing(true);
                     Logger2.logCue("Cue (ID: " + cue.getDateRangeId() + ") in storage marked as isUsing=true.");
                 }
             }
@@ -262,19 +286,19 @@ public void initAdsHandlers(DateRangeCue cue, long delay, long duration, boolean
 
     final MidrollVastManager vastManager = primaryAds.vastManager;
     if (vastManager != null) {
-        vastManager.mid = cue.getScteUpid();
+        vastManager.upid = cue.getScteUpid();
     }
     if (vastManager != null) {
         vastManager.availNum = cue.getAvailNum();
     }
 
     if (vastManager != null) {
-        vastManager.timeoutElapsed = 0;
-        vastManager.timeoutDuration = computedDuration;
+        vastManager.playedOffset = 0;
+        vastManager.adDuration = computedDuration;
     }
     if (vastManager != null) {
         vastManager.midrollDuration = duration;
-        vastManager.remainingDuration = duration;
+        vastManager.midrollPosition = duration;
     }
 
     Logger2.log("initializationAdsHandlers(" + computedDelay + ", " + computedDuration + ")"
@@ -333,7 +357,7 @@ public void resetAll(){
  */
 public void requestNextCue() {
     if (cueStorage != null) {
-        Set<DateRangeCue> cues = ((LinkedHashSet<DateRangeCue>) cueStorage.b_4);
+        List<DateRangeCue> cues = cueStorage.cues;
         if (cues.isEmpty()) {
             Logger2.logCue("Attempted to remove first cue, but storage is empty.");
         } else {
@@ -347,13 +371,13 @@ public void requestNextCue() {
                 Logger2.logCue("Error: Failed to remove first cue (ID: " + firstCue.getDateRangeId() + ") even though it was found.");
             }
         }
-        Logger2.logCue(">>> requestNextCueFromStorage! Cue SIZE is " + ((LinkedHashSet<DateRangeCue>) cueStorage.b_4).size());
+        Logger2.logCue(">>> requestNextCueFromStorage! Cue SIZE is " + cueStorage.cues.size());
 
-        if (!((LinkedHashSet<DateRangeCue>) cueStorage.b_4).isEmpty() && cueStorage != null) {
-            cueStorage.b();
-            if (!((LinkedHashSet<DateRangeCue>) cueStorage.b_4).isEmpty()) {
+        if (!cueStorage.cues.isEmpty() && cueStorage != null) {
+            cueStorage.removeUsedCues();
+            if (!cueStorage.cues.isEmpty()) {
                 Logger2.logCue(">>> useCueFromStorage!");
-                final Set<DateRangeCue> storedCues = ((LinkedHashSet<DateRangeCue>) cueStorage.b_4);
+                final List<DateRangeCue> storedCues = cueStorage.cues;
                 final DateRangeCue cueToUse = storedCues.isEmpty() ? null : storedCues.iterator().next(); // peek, not removing
                 if (cueToUse != null) {
                     // will call scheduleCue() method with arg isFromStorage = true

@@ -113,23 +113,17 @@ public final class ScheduledBreakTask implements Runnable {
                     final MidrollAdsManager adsManager = manager.scheduledAds;
                     DebugLog.logTime(new StringBuilder("MidrollAdsManager.needShowMidrolls(").append(duration).append(") time="));
                     // the ad is started only once
-                    if (!adsManager.midrollStarted) {
-                        final MidrollVastManager vastManager = adsManager.vastManager;
+                    if (!adsManager.isVisible) {
                         // Per-break VAST state is reset before the stop timer is posted.
-                        vastManager.midrollStartTime = System.currentTimeMillis();
-                        vastManager.adStarted = false;
-                        vastManager.adCompleted = false;
-                        vastManager.adSkipped = false;
-                        vastManager.midrollHandler.removeCallbacksAndMessages(null);
+                        adsManager.vastManager.startMidroll();
                         // This needs the stop handler and task that initAdsHandlers creates before
                         // it posts this task.
                         adsManager.manifestManager.scheduleStopAds(duration);
-                        adsManager.vastManager.midrollRequested = true;
-                        // If the ad cannot play yet, midrollStarted stays false so a later START
-                        // can try again.
+                        // If the ad cannot play yet, isVisible stays false so a later START can
+                        // try again.
                         if (adsManager.vastManager.canPlayAd()) {
                             // lock starting for future invocations
-                            adsManager.midrollStarted = true;
+                            adsManager.isVisible = true;
                         }
                     }
                     // The block-start event is tracked on every START, even when the midroll had

@@ -112,7 +112,7 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
                     if (viewListener != null) {
                         AdMediaInfo currentAd = playerView.currentAd;
                         if (currentAd != null) {
-                            viewListener.onAdError(playerView.name, currentAd.adId);
+                            viewListener.onAdError(playerView.name, currentAd.getUrl());
                             return;
                         }
                         return;

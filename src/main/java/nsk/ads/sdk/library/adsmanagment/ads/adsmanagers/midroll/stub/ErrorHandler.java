@@ -2,6 +2,8 @@ package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub;
 
 import android.media.MediaPlayer;
 
+import java.util.ArrayList;
+
 import nsk.ads.sdk.library.adsmanagment.data.vast.EasyVideoPlayer;
 import nsk.ads.sdk.library.adsmanagment.data.vast.PlaybackState;
 import nsk.ads.sdk.library.adsmanagment.data.vast.PlayerEventForwarder;
@@ -9,7 +11,6 @@ import nsk.ads.sdk.library.configurator.data.StubMap;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import valvovia.DebugLog;
-import valvovia.StringFormatter;
 
 /**
  * Like CompletionHandler, type 0 targets a StubPlayer and any other type an EasyVideoPlayer.
@@ -55,7 +56,7 @@ public final class ErrorHandler implements MediaPlayer.OnErrorListener {
                 return true;
             default:
                 easyPlayer = (EasyVideoPlayer) this.target;
-                DebugLog.appendAndLog(StringFormatter.build(i, i2, "### EasyVideoPlayer ERROR!!! what=", " extra=", ", "), easyPlayer.tag);
+                DebugLog.appendAndLog(new StringBuilder("### EasyVideoPlayer ERROR!!! what=").append(i).append(" extra=").append(i2).append(", "), easyPlayer.tag);
                 synchronized (easyPlayer.lock) {
                     // An error after completion already set STOPPED is only logged, so forwarders
                     // get at most one onError2 per stop.
@@ -63,7 +64,7 @@ public final class ErrorHandler implements MediaPlayer.OnErrorListener {
                         Logger2.log(">>> ALARM!!! Error at the end of playing!" + easyPlayer.tag);
                     } else {
                         easyPlayer.playbackState = PlaybackState.STOPPED;
-                        for (PlayerEventForwarder forwarder : easyPlayer.listeners) {
+                        for (PlayerEventForwarder forwarder : (ArrayList<PlayerEventForwarder>) easyPlayer.listeners) {
                             forwarder.onError2();
                         }
                     }

@@ -23,7 +23,6 @@ import nsk.ads.sdk.library.configurator.data.StubOneQualityMap;
 import nsk.ads.sdk.library.configurator.data.StubPriority;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.LongFormatter;
 
 /**
  * Plays a chain of stub links to fill a break. setVideoDuration builds links, playNextLink always
@@ -96,9 +95,6 @@ public final class StubPlayer {
      * left with 20, 15 and 10 s links takes 20 (10 left), skips 15, takes 10 (0 left).
      */
     public final void fillLinks(StubOneQualityMap stubOneQualityMap, StubPriority stubPriority) {
-        // Never reassigned, so FOURTH passes null to the filters while the other priorities pass
-        // FALSE.
-        Boolean isCpuCPM = null;
         ArrayList<StubLink> filteredStubLinksHighestShowcount;
         StubOnePriorityArray stubOnePriorityArray = stubOneQualityMap.getStabOnePriorityArrayOrEmpty(stubPriority);
         boolean hasIncreased;
@@ -108,14 +104,13 @@ public final class StubPlayer {
                 break;
             }
 
-            boolean firstCPM = stubPriority == StubPriority.FOURTH;
             ArrayList<Integer> sortedShowcountList =
-                    stubOnePriorityArray.getShowCountListAscending(this.videoDuration, firstCPM?isCpuCPM:Boolean.FALSE);
+                    stubOnePriorityArray.getShowCountListAscending(this.videoDuration);
 
             hasIncreased = false;
             Iterator showcountIterator = sortedShowcountList.iterator();
             while (showcountIterator.hasNext()) {
-                StubOnePriorityArray filtered = stubOnePriorityArray.filter(firstCPM?isCpuCPM:Boolean.FALSE, (Integer) showcountIterator.next(), null, null, this.videoDuration);
+                StubOnePriorityArray filtered = stubOnePriorityArray.filter((Integer) showcountIterator.next(), this.videoDuration);
                 filteredStubLinksHighestShowcount = filtered.sortByDurationDescending();
                 Iterator i2 = filteredStubLinksHighestShowcount.iterator();
                 while (i2.hasNext()) {
@@ -333,8 +328,7 @@ public final class StubPlayer {
     }
 
     public final void setVideoDuration(long durationMs) {
-        Logger2.debug(LongFormatter.build(durationMs, "StubPlayer.setVideoDuration(", ") time=")
-                .append(System.currentTimeMillis()).toString());
+        Logger2.debug("StubPlayer.setVideoDuration(" + durationMs + ") time=" + System.currentTimeMillis());
         // Milliseconds become seconds, so 45000 ms gives 45.0.
         this.videoDuration = durationMs / 1000.0F;
         StubMap map = this.stubMap;
