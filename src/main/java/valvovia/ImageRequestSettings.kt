@@ -4,12 +4,13 @@ import android.graphics.Bitmap
 import coil.request.CachePolicy
 import coil.size.Precision
 import coil.size.SizeResolver
+import kotlinx.coroutines.CoroutineDispatcher
 
 data class ImageRequestSettings(
-    val dispatcher: Dispatcher2,
-    val transformationDispatcher: Dispatcher2,
-    val decoderDispatcher: Dispatcher2,
-    val fetcherDispatcher: Dispatcher2,
+    val dispatcher: CoroutineDispatcher,
+    val transformationDispatcher: CoroutineDispatcher,
+    val decoderDispatcher: CoroutineDispatcher,
+    val fetcherDispatcher: CoroutineDispatcher,
     val sizeResolver: SizeResolver,
     val precision: Precision,
     val bitmapConfig: Bitmap.Config,

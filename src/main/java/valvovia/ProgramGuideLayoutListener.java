@@ -22,7 +22,7 @@ public final class ProgramGuideLayoutListener implements View.OnLayoutChangeList
         // change only.
         view.removeOnLayoutChangeListener(this);
         // This is null when the position has no laid-out view holder, and nothing gets focus then.
-        RecyclerView.ViewHolder holder = this.guideView.programList.findViewHolderForAdapterPosition(this.targetPosition);
+        RecyclerView.ViewHolder holder = this.guideView.<RecyclerView>findViewById(com.belroro.R.id.program_guide_list).findViewHolderForAdapterPosition(this.targetPosition);
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {

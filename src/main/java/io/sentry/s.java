@@ -1,6 +1,9 @@
 package io.sentry;
 
 import com.belroro.workers.DownloadWorker;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.ArrayDeque;
@@ -13,9 +16,7 @@ import nsk.ads.sdk.library.adsmanagment.data.vast.VastVideoAdPlayer;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastView;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 
-import valvovia.AdItem;
 import valvovia.Checks;
-import valvovia.ContentTime;
 import valvovia.CoroutineLauncher2;
 import valvovia.DebugLog;
 import valvovia.DownloadTuple;
@@ -28,7 +29,6 @@ import valvovia.ResultHandler;
 import valvovia.StreamTimingState;
 import valvovia.SuspendTask3;
 import valvovia.TimerCallback;
-import valvovia.TrackingListener;
 
 /**
  * b_4 selects the job and c holds its target, cast to the type that job expects. A mismatched pair
@@ -54,27 +54,27 @@ public final class s extends TimerTask {
       case 1:
         VastView vastView = (VastView) this.c;
         if (vastView.videoAdPlayer != null) {
-          for (TrackingListener trackingListener : (ArrayList<TrackingListener>) vastView.callbacks) {
-            AdItem adItem = vastView.currentAd;
+          for (VideoAdPlayerCallback trackingListener : (ArrayList<VideoAdPlayerCallback>) vastView.callbacks) {
+            AdMediaInfo adItem = vastView.currentAd;
             VastVideoAdPlayer vastVideoAdPlayer = vastView.videoAdPlayer;
             // Listeners get NOT_READY unless an ad pods controller reports progress or a displayed
             // player has a positive duration.
-            ContentTime contentTime = ContentTime.NOT_READY;
+            VideoProgressUpdate contentTime = VideoProgressUpdate.VIDEO_TIME_NOT_READY;
             VastView vastView2 = vastVideoAdPlayer.vastView;
             AdPodsPlayer adPodsPlayer = vastView2.adPodsController;
             if (adPodsPlayer != null) {
-              contentTime = adPodsPlayer.progressChecker.getProgress();
+              contentTime = adPodsPlayer.getAdProgress();
             } else {
               EasyVideoPlayer easyVideoPlayer = vastView2.player;
               if (easyVideoPlayer != null && vastView2.adDisplayed && easyVideoPlayer.getDuration() > 0) {
                 try {
-                  contentTime = new ContentTime(vastView2.player.getCurrentPosition(), vastView2.player.getDuration());
+                  contentTime = new VideoProgressUpdate(vastView2.player.getCurrentPosition(), vastView2.player.getDuration());
                 } catch (IllegalStateException unused) {
                   DebugLog.appendAndLog(new StringBuilder("### VastView getAdProgress() caught IllegalStateException for "), vastView2.name);
                 }
               }
             }
-            trackingListener.onProgress(adItem, contentTime);
+            trackingListener.onAdProgress(adItem, contentTime);
           }
         }
         break;

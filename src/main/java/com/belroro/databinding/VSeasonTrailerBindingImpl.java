@@ -134,7 +134,7 @@ public class VSeasonTrailerBindingImpl extends VSeasonTrailerBinding  implements
         // checked, since only id 1 exists.
         VideoSeasonsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onPlayClick();
+            viewModel.onTrailerPreviewClick();
         }
 
     }
@@ -164,7 +164,7 @@ public class VSeasonTrailerBindingImpl extends VSeasonTrailerBinding  implements
             if ((dirtyFlags & 13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.currentTrailer
-                    viewModelCurrentTrailer = viewModel.currentTrailer;
+                    viewModelCurrentTrailer = viewModel.getCurrentTrailer();
                 }
                 // This runs even when viewModel is null; passing null drops the observer on the
                 // previous model's LiveData.
@@ -202,7 +202,7 @@ public class VSeasonTrailerBindingImpl extends VSeasonTrailerBinding  implements
             if ((dirtyFlags & 14L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.currentSeason
-                    viewModelCurrentSeason = viewModel.currentSeason;
+                    viewModelCurrentSeason = viewModel.getSeason();
                 }
                 this.updateLiveDataRegistration(1, viewModelCurrentSeason);
 

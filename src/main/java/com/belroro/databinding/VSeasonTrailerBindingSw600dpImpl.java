@@ -133,7 +133,7 @@ public class VSeasonTrailerBindingSw600dpImpl extends VSeasonTrailerBinding impl
         // Read once into a local; with no view model the click does nothing.
         VideoSeasonsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onPlayClick();
+            viewModel.onTrailerPreviewClick();
         }
 
     }
@@ -163,7 +163,7 @@ public class VSeasonTrailerBindingSw600dpImpl extends VSeasonTrailerBinding impl
             if ((dirtyFlags & 13L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.currentTrailer
-                    viewModelCurrentTrailer = viewModel.currentTrailer;
+                    viewModelCurrentTrailer = viewModel.getCurrentTrailer();
                 }
                 // This runs even when viewModel is null; passing null drops the observer on the
                 // previous model's LiveData.
@@ -196,7 +196,7 @@ public class VSeasonTrailerBindingSw600dpImpl extends VSeasonTrailerBinding impl
             if ((dirtyFlags & 14L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.selectedSeasonIndex
-                    viewModelSelectedSeasonIndex = viewModel.selectedSeasonIndex;
+                    viewModelSelectedSeasonIndex = viewModel.getSelectedSeasonIndex();
                 }
                 // This runs even when viewModel is null, which drops the previous observer.
                 this.updateLiveDataRegistration(1, viewModelSelectedSeasonIndex);

@@ -116,8 +116,8 @@ public class VVideoInfoLongDescBindingImpl extends VVideoInfoLongDescBinding  {
                 // click handling.
                 description = video.getDescription();
                 subsInfo = video.getSubsInfo();
-                hasVoices = video.hasVoices();
-                hasSubtitles = video.hasSubtitles();
+                hasVoices = !audioInfo.isEmpty();
+                hasSubtitles = !subsInfo.isEmpty();
             } else {
                 hasVoices = false;
                 hasSubtitles = false;

@@ -148,11 +148,11 @@ public class VVideoInfoVideosBindingImpl extends VVideoInfoVideosBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x18 is the view model or full-rebind bit. The listener is read again only when the
             // view model changes, not on LiveData updates.
-            videoInfoViewModelOnMultiProductPurchase = (dirtyFlags & 0x18L) != 0 && videoInfoViewModel != null ? videoInfoViewModel.onMultiProductPurchase : null;
+            videoInfoViewModelOnMultiProductPurchase = (dirtyFlags & 0x18L) != 0 && videoInfoViewModel != null ? videoInfoViewModel.getMultiProductPurchaseActionListener() : null;
             if ((dirtyFlags & 0x19L) != 0) {
                 MutableSafeLiveData<Boolean> videoInfoViewModelPurchasing;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModelPurchasing = videoInfoViewModel.purchasing;
+                    videoInfoViewModelPurchasing = videoInfoViewModel.getPurchasing();
                 } else {
                     videoInfoViewModelPurchasing = null;
                 }
@@ -167,7 +167,7 @@ public class VVideoInfoVideosBindingImpl extends VVideoInfoVideosBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 MutableSafeLiveData<List<HboProductItem>> videoInfoViewModelHboProducts;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModelHboProducts = videoInfoViewModel.hboProducts;
+                    videoInfoViewModelHboProducts = videoInfoViewModel.getHboProducts();
                 } else {
                     videoInfoViewModelHboProducts = null;
                 }
@@ -184,7 +184,7 @@ public class VVideoInfoVideosBindingImpl extends VVideoInfoVideosBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 MutableSafeLiveData<Video> videoInfoViewModelVideo;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModelVideo = videoInfoViewModel.video;
+                    videoInfoViewModelVideo = videoInfoViewModel.getVideo();
                 } else {
                     videoInfoViewModelVideo = null;
                 }
@@ -222,9 +222,9 @@ public class VVideoInfoVideosBindingImpl extends VVideoInfoVideosBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The slot-4 layout follows hasRecommendations.
-            BindingAdapters.setVisibleOrGone(this.mboundView4, hasRecommendations);
-            BindingAdapters.setVisibleOrGone(this.trailersList, videoGetTrailersSubtitlesLabelViewVisible);
-            BindingAdapters.setVisibleOrGone(this.trailersListTitle, videoGetTrailersSubtitlesLabelViewVisible);
+            BindingAdapters.setVisible(this.mboundView4, hasRecommendations);
+            BindingAdapters.setVisible(this.trailersList, videoGetTrailersSubtitlesLabelViewVisible);
+            BindingAdapters.setVisible(this.trailersListTitle, videoGetTrailersSubtitlesLabelViewVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.videoPurchaseOptions.setProductData(videoInfoViewModelHboProductsValue);
@@ -234,7 +234,7 @@ public class VVideoInfoVideosBindingImpl extends VVideoInfoVideosBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The purchase options are visible only while purchasing is true.
-            BindingAdapters.setVisibleOrGone(this.videoPurchaseOptions, purchasingValue);
+            BindingAdapters.setVisible(this.videoPurchaseOptions, purchasingValue);
         }
     }
 }

@@ -117,7 +117,7 @@ public class VVideoSeasonsBindingImpl extends VVideoSeasonsBinding  {
             List<Recommendation> videoSeasonsViewModelCurrentSeasonVideoGetRecommendations = null;
             LiveData videoSeasonsViewModelCurrentSeason;
             if (videoSeasonsViewModel != null) {
-                videoSeasonsViewModelCurrentSeason = videoSeasonsViewModel.currentSeason;
+                videoSeasonsViewModelCurrentSeason = videoSeasonsViewModel.getSeason();
             } else {
                 videoSeasonsViewModelCurrentSeason = null;
             }
@@ -141,7 +141,7 @@ public class VVideoSeasonsBindingImpl extends VVideoSeasonsBinding  {
             }
         }
         if (bindDirtyFlags != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView1, hasRecommendations);
+            BindingAdapters.setVisible(this.mboundView1, hasRecommendations);
         }
     }
 }

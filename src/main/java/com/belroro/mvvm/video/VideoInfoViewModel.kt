@@ -122,7 +122,7 @@ class VideoInfoViewModel @Inject constructor(
      * covers every product with the chosen product's licence type, and buyWithAd picks the Watch
      * state over PurchaseImmediately.
      */
-    private val multiProductPurchaseActionListener = object : OnMultiProductPurchaseActionListener {
+    val multiProductPurchaseActionListener = object : OnMultiProductPurchaseActionListener {
       override fun onProductPurchaseAction(product: Product, buyWithAd: Boolean) {
         if (accountManager.accountFlow.value.isEmpty()) {
             router.openLogin()

@@ -96,7 +96,7 @@ class NskAdsView(context: Context) : RelativeLayout(context), AdView, CoroutineS
         return monitoringParams?.adCreativeBannerId.orEmpty()
     }
 
-    override suspend fun additionalInfo(): String {
+    override suspend fun getAdId(): String {
         return ""
     }
 
@@ -150,13 +150,15 @@ class NskAdsView(context: Context) : RelativeLayout(context), AdView, CoroutineS
         return -1
     }
 
-    override suspend fun prepare(data: Any?, adSettings: AdSettings) {
+    override suspend fun seekAd(positionMs: Long, totalDurationMs: Int) = play(positionMs, totalDurationMs)
+
+    override suspend fun applySettings(data: Any?, adSettings: AdSettings) {
         // These casts throw ClassCastException if the caller passes another data or settings type.
         // The settings cast lets slotLength be read below.
         val dataWrapper = data as NskContentProvider.DataWrapper
         adSettings as ComplexSettings
         nskAdSettings = dataWrapper.nskSettings
-        nskAds = dataWrapper.ads
+        nskAds = dataWrapper.initializedNskAds
 
         nskAds?.setNskAdsExtendedListener(object : NskAdsExtendedListener {
             override fun adBlockFailure(adType: AdType?) {
@@ -190,7 +192,7 @@ class NskAdsView(context: Context) : RelativeLayout(context), AdView, CoroutineS
                     when (nskAdSettings.adType) {
                         SettingsAdType.PREROLL -> readyFlow.value = true
                         SettingsAdType.MIDROLL -> {
-                            val duration = adSettings.slotLength?.duration ?: 0L
+                            val duration = adSettings.slotLength?.getDuration() ?: 0L
                             Log.i("NSK", "Duration on prepare: ${duration * 1000}")
                             // Slot length is scaled by 1000 before it is handed to the preload, so
                             // 30 becomes 30000. A missing slot length preloads with 0, and a null

@@ -14,12 +14,12 @@ val StateScreenDefinitions: StateMachine.GraphBuilder<State, Event, SideEffect>.
         }
         on<Event.OnNetworkError> { e ->
             transitionTo(
-                nextState = State.ErrorNetwork(previousState = State.Welcome)
+                nextState = State.ErrorNetwork(fromState = State.Welcome)
             )
         }
         on<Event.OnAccountExists> { e ->
             transitionTo(
-                nextState = State.SignInPassword(previousState = State.Welcome),
+                nextState = State.SignInPassword(fromState = State.Welcome),
                 sideEffect = SideEffect.OnFocusPassword(2131363120, 2131363096)
             )
         }
@@ -46,14 +46,14 @@ val StateScreenDefinitions: StateMachine.GraphBuilder<State, Event, SideEffect>.
             // The error state is rebuilt from this.auth, so it keeps the auth that was in
             // progress.
             transitionTo(
-                nextState = State.ErrorNetwork(previousState = State.SocialAuth(auth = this.auth)),
+                nextState = State.ErrorNetwork(fromState = State.SocialAuth(auth = this.auth)),
                 sideEffect = null
             )
         }
         on<Event.OnAccountDeleted> {
             // Unlike the network error, deletion sets previousState to Welcome, dropping the
             // social auth.
-            transitionTo(nextState = State.ErrorAccDeleted(previousState = State.Welcome))
+            transitionTo(nextState = State.ErrorAccDeleted(fromState = State.Welcome))
         }
         on<Event.OnResetFlow> {
             // A reset returns to Welcome and discards the current auth.

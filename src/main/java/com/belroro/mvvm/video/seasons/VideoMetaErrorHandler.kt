@@ -8,6 +8,6 @@ import com.belroro.repositories.NetErrorType
  */
 internal class VideoMetaErrorHandler(private val viewModel: VideoSeasonsViewModel) : Function1<NetErrorType, Unit> {
     override fun invoke(type: NetErrorType) {
-        viewModel.error.post(NetErrorEntity(isCritical = true, errorType = type))
+        viewModel.error.postValue(NetErrorEntity(visible = true, errorType = type))
     }
 }

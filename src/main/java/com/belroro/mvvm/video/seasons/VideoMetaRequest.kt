@@ -8,6 +8,6 @@ import com.belroro.repositories.source.network.api.CatalogueType
  * returned.
  */
 internal suspend fun VideoSeasonsViewModel.videoMetaRequest(videoId: Long) =
-        contentRepository.fetchContent(videoId, CatalogueType.SEASONS).also {
+        contentRepository.getVideoMeta(videoId, CatalogueType.SEASONS).also {
             it.onError(VideoMetaErrorHandler(this))
         }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
  * Same as videoMetaRequest, but uses the SERIES catalogue and reads the id from a shared ref.
  */
 internal suspend fun VideoSeasonsViewModel.videoRequest(videoId: Ref.LongRef) =
-        contentRepository.fetchContent(videoId.element, CatalogueType.SERIES).also {
+        contentRepository.getVideoMeta(videoId.element, CatalogueType.SERIES).also {
             it.onError(VideoRequestErrorHandler(this))
         }

@@ -114,7 +114,7 @@ class ChannelTvViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadChannelList(selectedChannelId: Long) {
+    suspend fun loadChannelList(selectedChannelId: Long) {
         // 2. Получение списка каналов для таб-бара
         val channelsResult = channelRepository.getAvailableTvChannels()
 
