@@ -6,10 +6,10 @@ class LoadingStateEmitter2(
 ) {
 
     suspend fun run() {
-        // A true isLoading disables the stream player UI, and false enables it again.
+        // The stream player UI is disabled; a true isLoading also shows the progress bar.
         viewModel.commandChannel.emit(
             PlayerEvent2.DisableStreamPlayerUi(
-                disable = isLoading,
+                showProgressBar = isLoading,
             )
         )
     }

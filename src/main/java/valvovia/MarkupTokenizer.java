@@ -1,24 +1,25 @@
 package valvovia;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.regex.Pattern;
 
 public final class MarkupTokenizer {
     public static final Pattern VOICE_TAG_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
     public static final Pattern SIZE_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
-    public final ByteCursor reader = new ByteCursor();
+    public final ParsableByteArray reader = new ParsableByteArray();
     public final StringBuilder buffer = new StringBuilder();
 
     /**
      * Reads the longest run of ASCII letters, digits and '#', '-', '.', '_'. The builder is
      * cleared first. When the first byte is none of these, it returns "" and consumes nothing.
      */
-    public static String parseIdentifier(ByteCursor input, StringBuilder builder) {
+    public static String parseIdentifier(ParsableByteArray input, StringBuilder builder) {
         boolean done = false;
         builder.setLength(0);
-        int position = input.position;
-        int limit = input.limit;
+        int position = input.getPosition();
+        int limit = input.limit();
         while (position < limit && !done) {
-            char ch = (char) input.data[position];
+            char ch = (char) input.getData()[position];
             if ((ch >= 'A' && ch <= 'Z') || (ch >= 'a' && ch <= 'z') || (ch >= '0' && ch <= '9') || ch == '#' || ch == '-'
                     || ch == '.' || ch == '_') {
                 position++;
@@ -27,7 +28,7 @@ public final class MarkupTokenizer {
                 done = true;
             }
         }
-        input.skipBytes(position - input.position);
+        input.skipBytes(position - input.getPosition());
         return builder.toString();
     }
 
@@ -35,7 +36,7 @@ public final class MarkupTokenizer {
      * Returns null only when nothing but whitespace and comments remains. Otherwise it returns an
      * identifier, or else one byte as a one-character string.
      */
-    public static String parseNextToken(ByteCursor input, StringBuilder builder) {
+    public static String parseNextToken(ParsableByteArray input, StringBuilder builder) {
         skipWhitespaceAndComments(input);
         if (input.bytesLeft() == 0) {
             return null;
@@ -47,17 +48,17 @@ public final class MarkupTokenizer {
         return "" + ((char) input.readUnsignedByte());
     }
 
-    public static void skipWhitespaceAndComments(ByteCursor input) {
+    public static void skipWhitespaceAndComments(ParsableByteArray input) {
         while (input.bytesLeft() > 0) {
-            int position = input.position;
-            byte[] data = input.data;
+            int position = input.getPosition();
+            byte[] data = input.getData();
             byte current = data[position];
             char ch = (char) current;
             if (ch == '\t' || ch == '\n' || ch == '\f' || ch == '\r' || ch == ' ') {
                 input.skipBytes(1);
                 continue;
             }
-            int limit = input.limit;
+            int limit = input.limit();
             int index = position + 2;
             if (index <= limit && current == '/' && data[position + 1] == '*') {
                 // Skip a block comment up to its closing "*/", or to the limit if it is unterminated.
@@ -68,7 +69,7 @@ public final class MarkupTokenizer {
                     }
                     index++;
                 }
-                input.skipBytes(limit - input.position);
+                input.skipBytes(limit - input.getPosition());
                 continue;
             }
             return;

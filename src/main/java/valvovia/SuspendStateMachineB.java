@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.dorsaren.core.http.RequestHandler;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 

@@ -1,15 +1,16 @@
 package valvovia;
 
 import android.os.Parcelable;
+import com.belroro.entity.SubsMultiTariffEntity;
 
 public final class TariffSelectAction implements Tagged {
-    public final SubscriptionTariff entity;
+    public final SubsMultiTariffEntity entity;
 
     static {
-        Parcelable.Creator<SubscriptionTariff> creator = SubscriptionTariff.CREATOR;
+        Parcelable.Creator<SubsMultiTariffEntity> creator = SubsMultiTariffEntity.CREATOR;
     }
 
-    public TariffSelectAction(SubscriptionTariff subscriptionTariff) {
+    public TariffSelectAction(SubsMultiTariffEntity subscriptionTariff) {
         this.entity = subscriptionTariff;
     }
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public interface TimestampListener {
-    void onTimestamp(long timestampUs, ByteCursor byteCursor);
+    void onTimestamp(long timestampUs, ParsableByteArray byteCursor);
 }

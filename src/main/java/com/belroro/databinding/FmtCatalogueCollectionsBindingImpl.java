@@ -145,7 +145,7 @@ public class FmtCatalogueCollectionsBindingImpl extends FmtCatalogueCollectionsB
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.onForceRefresh
-                            viewModelOnForceRefresh = viewModel.onForceRefresh;
+                            viewModelOnForceRefresh = viewModel.getOnForceRefresh();
 
                             // read viewModel::refresh
                             androidxLifecycleLiveDataBindingFunction0ViewModelRefresh = mViewModelRefreshFunction;
@@ -162,7 +162,7 @@ public class FmtCatalogueCollectionsBindingImpl extends FmtCatalogueCollectionsB
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorEntity
-                            viewModelErrorEntity = viewModel.errorEntity;
+                            viewModelErrorEntity = viewModel.getErrorEntity();
                         }
                         // Registering in slot 0 drops the observer on any previous error LiveData;
                         // null only unregisters.
@@ -177,7 +177,7 @@ public class FmtCatalogueCollectionsBindingImpl extends FmtCatalogueCollectionsB
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(1, viewModelLoading);
 
@@ -198,7 +198,7 @@ public class FmtCatalogueCollectionsBindingImpl extends FmtCatalogueCollectionsB
         if ((dirtyFlags & 0xcL) != 0) {
 
             // With no view model both locals stay null, so both handlers are cleared.
-            BindingAdapters.setOnRefreshListener(this.swipeRefresh, androidxLifecycleLiveDataBindingFunction0ViewModelRefresh);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, androidxLifecycleLiveDataBindingFunction0ViewModelRefresh);
             this.internetProblem.setOnRefresh(viewModelOnForceRefresh);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -101,7 +101,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.forceRefreshListener
-                    viewModelForceRefreshListener = viewModel.forceRefreshListener;
+                    viewModelForceRefreshListener = viewModel.getOnForceRefresh();
                 }
             }
 
@@ -109,7 +109,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.getError();
                 }
                 updateLiveDataRegistration(0, viewModelError);
 
@@ -123,7 +123,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.genre
-                    viewModelGenre = viewModel.genre;
+                    viewModelGenre = viewModel.getGenre();
                 }
                 updateLiveDataRegistration(1, viewModelGenre);
 
@@ -137,7 +137,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -156,7 +156,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
         }
         // Only on a full rebind, because the callback is fixed and looks up the view model itself.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setOnRefreshListener(this.refreshLayout, this.clickCallback);
+            BindingAdapters.setOnRefresh(this.refreshLayout, this.clickCallback);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The view model itself is the filter and list-type listener. It becomes null when no

@@ -28,6 +28,7 @@ import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.video.collection.CollectionViewModel;
 import com.belroro.repositories.models.ContentAssets;
 import com.belroro.repositories.models.VideoCollection;
+import com.belroro.repositories.models.VideoCollectionAssets;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.utils.OnForceRefreshListener;
 import com.belroro.widget.ContentNotFoundView;
@@ -87,7 +88,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
         this.emptyText.setTag(null);
         this.emptyImage.setTag(null);
         this.refreshLayout.setTag(null);
-        this.title.setTag(null);
+        this.errorText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         // Slot 9 holds the binding of the included skeleton layout.
@@ -255,7 +256,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             if ((dirtyFlags & 0xa1L) != 0) {
                 MutableSafeLiveData<List<VideoCollection>> viewModelOtherCollections = null;
                 if (viewModel != null) {
-                    viewModelOtherCollections = viewModel.otherCollections;
+                    viewModelOtherCollections = viewModel.getOtherCollections();
                 }
                 // Using slot 0 again replaces the earlier registration when the view model
                 // changes.
@@ -271,14 +272,14 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             if ((dirtyFlags & 0xe2L) != 0) {
                 MutableSafeLiveData<VideoCollection> viewModelCollection = null;
                 if (viewModel != null) {
-                    viewModelCollection = viewModel.collection;
+                    viewModelCollection = viewModel.getCollection();
                 }
                 updateLiveDataRegistration(1, viewModelCollection);
                 VideoCollection viewModelCollectionE = null;
                 if (viewModelCollection != null) {
                     viewModelCollectionE = viewModelCollection.getValue();
                 }
-                VideoCollection.Assets viewModelCollectionEGetAssets = null;
+                VideoCollectionAssets viewModelCollectionEGetAssets = null;
                 viewModelCollectionEIsEmpty = false;
                 if (viewModelCollectionE != null) {
                     viewModelCollectionEGetAssets = viewModelCollectionE.getAssets();
@@ -297,11 +298,11 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             }
             // forceRefreshListener is a plain field, not LiveData, so it is read again only on a
             // view-model change or a full rebind.
-            dataViewModelForceRefreshListener = ((dirtyFlags & 0xa0L) != 0 && viewModel != null) ? viewModel.forceRefreshListener : null;
+            dataViewModelForceRefreshListener = ((dirtyFlags & 0xa0L) != 0 && viewModel != null) ? viewModel.getOnForceRefresh() : null;
             if ((dirtyFlags & 0xa4L) != 0) {
                 MutableSafeLiveData<NetErrorEntity> viewModelError = null;
                 if (viewModel != null) {
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.getError();
                 }
                 updateLiveDataRegistration(2, viewModelError);
                 viewModelErrorE = null;
@@ -314,7 +315,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             if ((dirtyFlags & 0xa8L) != 0) {
                 MutableSafeLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
                 // A null or unset loading value is treated as not loading.
@@ -325,7 +326,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             if ((dirtyFlags & 0xb0L) != 0) {
                 MutableSafeLiveData<Boolean> viewModelNotFound = null;
                 if (viewModel != null) {
-                    viewModelNotFound = viewModel.notFound;
+                    viewModelNotFound = viewModel.getNotFound();
                 }
                 updateLiveDataRegistration(4, viewModelNotFound);
                 viewModelNotFoundE = ViewDataBinding.safeUnbox(viewModelNotFound != null ? viewModelNotFound.getValue() : null);
@@ -368,7 +369,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             BindingAdapters.setVisible(this.emptyText, hasOtherCollections);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-            BindingAdapters.setContentImage(this.emptyImage, viewModelCollectionEGetAssetsGetContentAssets, emptyImageDrawable, viewModelCollectionEIsEmpty);
+            BindingAdapters.loadAsset(this.emptyImage, viewModelCollectionEGetAssetsGetContentAssets, emptyImageDrawable, viewModelCollectionEIsEmpty);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             BindingAdapters.setRefreshing(this.refreshLayout, viewModelLoadingE);
@@ -380,7 +381,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             this.mboundView6.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextViewBindingAdapter.setText(this.title, dataViewModelCollectionTitle);
+            TextViewBindingAdapter.setText(this.errorText, dataViewModelCollectionTitle);
             // The skeleton is shown while the bound collection reports isEmpty.
             this.mboundView2.setLoading(viewModelCollectionEIsEmpty);
         }
@@ -403,7 +404,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
         // Clicks on the frame at slot 6 navigate back. Nothing happens while no view model is set.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.navigator.navigateBack(null, null);
+            viewModel.getRouter().close();
         }
     }
     @Override

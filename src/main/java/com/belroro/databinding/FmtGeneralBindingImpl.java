@@ -135,16 +135,16 @@ public class FmtGeneralBindingImpl extends FmtGeneralBinding implements Function
     // 0xf: any bit set means at least one value must be recomputed.
     if ((dirtyFlags & 0xfL) != 0) {
         // 0xc: view model replaced or full rebind. A null view model yields a null listener.
-        viewModelOnForceRefresh2 = ((dirtyFlags & 0xcL) != 0 && viewModel != null) ? viewModel.onForceRefresh : null;
+        viewModelOnForceRefresh2 = ((dirtyFlags & 0xcL) != 0 && viewModel != null) ? viewModel.getOnForceRefresh() : null;
         if ((dirtyFlags & 0xdL) != 0) {
-            MutableSafeLiveData<NetErrorEntity> viewModelNetError4 = (viewModel != null) ? viewModel.netError : null;
+            MutableSafeLiveData<NetErrorEntity> viewModelNetError4 = (viewModel != null) ? viewModel.getNetError() : null;
             // Re-registers the observer on the current LiveData, or drops it when null. Later
             // value changes arrive through onFieldChange with id 0.
             updateLiveDataRegistration(0, viewModelNetError4);
             viewModelNetError = (viewModelNetError4 != null) ? viewModelNetError4.getValue() : null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            MutableSafeLiveData<Boolean> viewModelLoading1 = (viewModel != null) ? viewModel.loading : null;
+            MutableSafeLiveData<Boolean> viewModelLoading1 = (viewModel != null) ? viewModel.getLoading() : null;
             updateLiveDataRegistration(1, viewModelLoading1);
             Boolean viewModelLoadingGetValue = (viewModelLoading1 != null) ? viewModelLoading1.getValue() : null;
             // A null view model or unset loading value unboxes to false, so the layout shows it is
@@ -153,12 +153,12 @@ public class FmtGeneralBindingImpl extends FmtGeneralBinding implements Function
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.bindRefreshing(this.swipeRefreshLayout, viewModelLoadingGetValueSafeUnboxViewModelLoadingLoadingValue);
+        BindingAdapters.setRefreshing(this.swipeRefreshLayout, viewModelLoadingGetValueSafeUnboxViewModelLoadingLoadingValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // Bound only on a full rebind because mCallback1 never changes. It reads viewModel when
         // invoked, so a later setViewModel still takes effect.
-        BindingAdapters.bindOnRefresh(this.swipeRefreshLayout, mCallback1);
+        BindingAdapters.setOnRefresh(this.swipeRefreshLayout, mCallback1);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         this.mboundView2.setOnRefresh(viewModelOnForceRefresh2);

@@ -193,14 +193,14 @@ public class FmtSettingsDevicesBindingImpl extends FmtSettingsDevicesBinding imp
 
                     if (devicesViewModel != null) {
                         // read devicesViewModel.onForceRefreshListener
-                        devicesViewModelOnForceRefreshListener = devicesViewModel.onForceRefreshListener;
+                        devicesViewModelOnForceRefreshListener = devicesViewModel.getOnForceRefresh();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (devicesViewModel != null) {
                         // read devicesViewModel.netError
-                        devicesViewModelNetError = devicesViewModel.netError;
+                        devicesViewModelNetError = devicesViewModel.getNetError();
                     }
                     // This runs even when devicesViewModel is null, so a null here drops the
                     // previous netError registration.
@@ -216,7 +216,7 @@ public class FmtSettingsDevicesBindingImpl extends FmtSettingsDevicesBinding imp
 
                     if (devicesViewModel != null) {
                         // read devicesViewModel.isRefreshingDevices
-                        devicesViewModelIsRefreshingDevices = devicesViewModel.isRefreshingDevices;
+                        devicesViewModelIsRefreshingDevices = devicesViewModel.isLoading();
                     }
                     updateLiveDataRegistration(1, devicesViewModelIsRefreshingDevices);
 
@@ -234,7 +234,7 @@ public class FmtSettingsDevicesBindingImpl extends FmtSettingsDevicesBinding imp
 
                     if (devicesViewModel != null) {
                         // read devicesViewModel.isEmptyDevices
-                        devicesViewModelIsEmptyDevices = devicesViewModel.isEmptyDevices;
+                        devicesViewModelIsEmptyDevices = devicesViewModel.getEmptyState();
                     }
                     updateLiveDataRegistration(2, devicesViewModelIsEmptyDevices);
 
@@ -290,7 +290,7 @@ public class FmtSettingsDevicesBindingImpl extends FmtSettingsDevicesBinding imp
         // With no view model, the back click does nothing.
         devicesViewModelJavaLangObjectNull = (devicesViewModel) != (null);
         if (devicesViewModelJavaLangObjectNull) {
-            devicesViewModel.navigator.back(null, null);
+            devicesViewModel.getRouter().close();
         }
     }
     // callback #2: swipe-to-refresh
@@ -305,7 +305,7 @@ public class FmtSettingsDevicesBindingImpl extends FmtSettingsDevicesBinding imp
         // With no view model, the refresh gesture does nothing.
         devicesViewModelJavaLangObjectNull = (devicesViewModel) != (null);
         if (devicesViewModelJavaLangObjectNull) {
-            devicesViewModel.loadMore();
+            devicesViewModel.refresh();
         }
     }
     // dirty flag

@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.settings.downloads.SettingsDownloadsViewModel;
-import com.belroro.repositories.settings.VideoQuality;
-import com.belroro.repositories.settings.VideoReminderBehavior;
-import com.belroro.repositories.settings.VideoStorageBehavior;
+import com.belroro.repositories.settings.download.entities.VideoQuality;
+import com.belroro.repositories.settings.download.entities.VideoReminderBehavior;
+import com.belroro.repositories.settings.download.entities.VideoStorageBehavior;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.OnSwitchChangeListener;
 import com.belroro.widget.SettingsHeaderView;
@@ -190,7 +190,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
 
                     if (viewModel != null) {
                         // read viewModel.bool
-                        viewModelBool = viewModel.bool;
+                        viewModelBool = viewModel.getNetworkSwitchState();
                     }
                     // This runs even with a null view model, so a null here drops the previous
                     // registration.
@@ -223,7 +223,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
 
                     if (viewModel != null) {
                         // read viewModel.storage
-                        viewModelStorage = viewModel.storage;
+                        viewModelStorage = viewModel.getStorageBehaviorLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelStorage);
 
@@ -238,14 +238,14 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
                 // passed to setDescriptionRes.
                 if (viewModelStorageGetValue != null) {
                     // read viewModel.storage.getValue().getDescriptionRes()
-                    viewModelStorageGetValueDescriptionRes = viewModelStorageGetValue.getDescriptionRes();
+                    viewModelStorageGetValueDescriptionRes = viewModelStorageGetValue.getTitle();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.reminder
-                        viewModelReminder = viewModel.reminder;
+                        viewModelReminder = viewModel.getReminderBehaviorLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelReminder);
 
@@ -258,14 +258,14 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
 
                 if (viewModelReminderGetValue != null) {
                     // read viewModel.reminder.getValue().getDescriptionRes()
-                    viewModelReminderDescriptionRes = viewModelReminderGetValue.getDescriptionRes();
+                    viewModelReminderDescriptionRes = viewModelReminderGetValue.getTitle();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.quality
-                        viewModelQuality = viewModel.quality;
+                        viewModelQuality = viewModel.getQualityLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelQuality);
 
@@ -278,7 +278,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
 
                 if (viewModelQualityGetValue != null) {
                     // read viewModel.quality.getValue().getDescriptionRes()
-                    viewModelQualityDescriptionRes = viewModelQualityGetValue.getDescriptionRes();
+                    viewModelQualityDescriptionRes = viewModelQualityGetValue.getTitle();
                 }
             }
         }
@@ -325,7 +325,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigator.back(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showQualityDialog();
+                    viewModel.onQualityClick();
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showStorageDialog();
+                    viewModel.onStorageClick();
                 }
                 break;
             }
@@ -352,7 +352,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showReminderDialog();
+                    viewModel.onReminderClick();
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
         public final void onSwitchChanged(boolean checked) {
             // value is never null here. The instance is only handed to a view inside the viewModel
             // != null branch, after value is set.
-            this.value.onNetworkSwitchChanged(checked);
+            this.value.onNetworkSwitchChange(checked);
         }
     }
     // dirty flag

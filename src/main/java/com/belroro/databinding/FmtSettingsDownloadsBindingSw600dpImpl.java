@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.settings.downloads.SettingsDownloadsViewModel;
-import com.belroro.repositories.settings.VideoQuality;
-import com.belroro.repositories.settings.VideoReminderBehavior;
-import com.belroro.repositories.settings.VideoStorageBehavior;
+import com.belroro.repositories.settings.download.entities.VideoQuality;
+import com.belroro.repositories.settings.download.entities.VideoReminderBehavior;
+import com.belroro.repositories.settings.download.entities.VideoStorageBehavior;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.OnSwitchChangeListener;
 import com.belroro.widget.SettingsHeaderView;
@@ -189,7 +189,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
 
                     if (viewModel != null) {
                         // read viewModel.bool
-                        viewModelBool = viewModel.bool;
+                        viewModelBool = viewModel.getNetworkSwitchState();
                     }
                     // This runs with a null view model too, dropping the previous registration.
                     updateLiveDataRegistration(0, viewModelBool);
@@ -221,7 +221,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
 
                     if (viewModel != null) {
                         // read viewModel.storage
-                        viewModelStorage = viewModel.storage;
+                        viewModelStorage = viewModel.getStorageBehaviorLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelStorage);
 
@@ -235,14 +235,14 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
                 // The description resource stays 0 when storage or its value is null.
                 if (viewModelStorageGetValue != null) {
                     // read viewModel.storage.getValue().getDescriptionRes()
-                    viewModelStorageGetValueDescriptionRes = viewModelStorageGetValue.getDescriptionRes();
+                    viewModelStorageGetValueDescriptionRes = viewModelStorageGetValue.getTitle();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.reminder
-                        viewModelReminder = viewModel.reminder;
+                        viewModelReminder = viewModel.getReminderBehaviorLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelReminder);
 
@@ -255,14 +255,14 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
 
                 if (viewModelReminderGetValue != null) {
                     // read viewModel.reminder.getValue().getDescriptionRes()
-                    viewModelReminderDescriptionRes = viewModelReminderGetValue.getDescriptionRes();
+                    viewModelReminderDescriptionRes = viewModelReminderGetValue.getTitle();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.quality
-                        viewModelQuality = viewModel.quality;
+                        viewModelQuality = viewModel.getQualityLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelQuality);
 
@@ -275,7 +275,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
 
                 if (viewModelQualityGetValue != null) {
                     // read viewModel.quality.getValue().getDescriptionRes()
-                    viewModelQualityDescriptionRes = viewModelQualityGetValue.getDescriptionRes();
+                    viewModelQualityDescriptionRes = viewModelQualityGetValue.getTitle();
                 }
             }
         }
@@ -322,7 +322,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigator.back(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showQualityDialog();
+                    viewModel.onQualityClick();
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showStorageDialog();
+                    viewModel.onStorageClick();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showReminderDialog();
+                    viewModel.onReminderClick();
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class FmtSettingsDownloadsBindingSw600dpImpl extends FmtSettingsDownloads
         public final void onSwitchChanged(boolean checked) {
             // value is never null here. The listener reaches a view only from the viewModel !=
             // null branch, which sets value first.
-            this.value.onNetworkSwitchChanged(checked);
+            this.value.onNetworkSwitchChange(checked);
         }
     }
     // dirty flag

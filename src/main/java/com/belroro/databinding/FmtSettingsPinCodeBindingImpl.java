@@ -185,7 +185,7 @@ public class FmtSettingsPinCodeBindingImpl extends FmtSettingsPinCodeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.getScreenState();
                 }
                 // Slot 0 is registered again on every pass, so a replaced view model's state takes
                 // over the observation.
@@ -218,9 +218,9 @@ public class FmtSettingsPinCodeBindingImpl extends FmtSettingsPinCodeBinding {
         }
         // The included bindings run after they have received the view model, so they bind the
         // current one.
-        pinPadBinding.executeBindingsInternal();
-        congratsBinding.executeBindingsInternal();
-        recoverBinding.executeBindingsInternal();
+        executeBindingsOn(pinPadBinding);
+        executeBindingsOn(congratsBinding);
+        executeBindingsOn(recoverBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

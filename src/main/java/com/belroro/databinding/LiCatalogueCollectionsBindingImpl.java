@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
 import com.belroro.repositories.models.VideoCollection;
+import com.belroro.repositories.models.VideoCollectionAssets;
 import com.belroro.widget.TopClippedConstraintLayout;
 import com.belroro.widget.binding.BindingAdapters;
 import com.belroro.widget.binding.BindingColors;
@@ -121,11 +122,11 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
         String collectionPoster3x2;
 
         if (collectionDirty != 0) {
-            VideoCollection.Assets assets;
+            VideoCollectionAssets assets;
             // A null collection gives colour 0, empty false and no assets.
             if (collection != null) {
                 assets = collection.getAssets();
-                collectionColor = collection.getCollectionColor();
+                collectionColor = android.graphics.Color.parseColor(collection.getColor());
                 empty = collection.isEmpty();
             } else {
                 empty = false;
@@ -158,9 +159,9 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
             FrameLayout frameLayout = this.frameLayout;
             // Both backgrounds use the same colour with different factor pairs: 0.4 and 0.16 for
             // the frame, 1.0 and 0.24 for the clipped layout.
-            BindingColors.tintBackground(frameLayout, ViewDataBinding.getColorFromResource(frameLayout, 2131099832), collectionColor, 0.4f, 0.16f);
+            BindingColors.setBlendedBackgroundColor(frameLayout, ViewDataBinding.getColorFromResource(frameLayout, 2131099832), collectionColor, 0.4f, 0.16f);
             TopClippedConstraintLayout clippedLayout = this.clippedLayout;
-            BindingColors.tintBackground(clippedLayout, ViewDataBinding.getColorFromResource(clippedLayout, 2131099832), collectionColor, 1.0f, 0.24f);
+            BindingColors.setBlendedBackgroundColor(clippedLayout, ViewDataBinding.getColorFromResource(clippedLayout, 2131099832), collectionColor, 1.0f, 0.24f);
         }
         // A null listener removes the handler.
         if (listenerDirty != 0) {

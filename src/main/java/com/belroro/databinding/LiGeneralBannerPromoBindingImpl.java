@@ -19,7 +19,7 @@ import com.belroro.repositories.models.BannerType;
 import com.belroro.repositories.models.ContentAssets;
 import com.belroro.repositories.models.GeneralBanner;
 import com.belroro.widget.binding.BindingAdapters;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Binds a promo banner row. The content layout is shown when the entity is not viewable, and the
@@ -57,7 +57,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
         // instead and gets the visibility rule the icon gets in the Sw600dp variant.
         super(bindingComponent, root, null
             , (TextView) bindings[5]
-            , (StyledPlayerView) bindings[3]
+            , (PlayerView) bindings[3]
             , (AppCompatImageView) bindings[2]
             );
         this.skeletonBinding = (LiGeneralBannerSkeletonBinding) bindings[7];
@@ -112,8 +112,8 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
     }
 
     @Override
-    public final void setEntity(@Nullable GeneralBannerEntity Entity) {
-        this.mEntity = Entity;
+    public final void setBanner(@Nullable GeneralBannerEntity Entity) {
+        this.mBanner = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,8 +130,8 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
         requestRebind();
     }
     @Override
-    public final void setItemClickListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
-        this.mItemClickListener = ItemClickListener;
+    public final void setListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
+        this.mListener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,8 +148,8 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GeneralBannerEntity entity = mEntity;
-        OnItemClickListenerBinding itemClickListener = mItemClickListener;
+        GeneralBannerEntity entity = mBanner;
+        OnItemClickListenerBinding itemClickListener = mListener;
         String text = mText;
         // 0x11 is the entity bit or the all bit. Likewise 0x14 covers the listener and 0x18 covers
         // text.
@@ -210,7 +210,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
             BindingAdapters.setVisible(this.promoMarker, isPromo);
             BindingAdapters.setVisible(this.mBtnBadge, notImageViewable);
             AppCompatImageView badge = this.badge;
-            BindingAdapters.loadContentAssets(badge, contentAssets, AppCompatResources.getDrawable(badge.getContext(), 2131230876), imageViewable);
+            BindingAdapters.loadAsset(badge, contentAssets, AppCompatResources.getDrawable(badge.getContext(), 2131230876), imageViewable);
         }
         if (listenerDirty != 0L) {
             this.title.setOnClickListener(clickListener);

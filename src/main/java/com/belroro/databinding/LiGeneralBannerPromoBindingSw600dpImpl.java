@@ -19,7 +19,7 @@ import com.belroro.repositories.models.BannerType;
 import com.belroro.repositories.models.ContentAssets;
 import com.belroro.repositories.models.GeneralBanner;
 import com.belroro.widget.binding.BindingAdapters;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Same promo banner binding for the sw600dp layout. Slot 6 is the base icon view here, and its
@@ -52,7 +52,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
     private LiGeneralBannerPromoBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[6]
             , (TextView) bindings[5]
-            , (StyledPlayerView) bindings[3]
+            , (PlayerView) bindings[3]
             , (AppCompatImageView) bindings[2]
             );
         this.icon.setTag(null);
@@ -105,8 +105,8 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
     }
 
     @Override
-    public final void setEntity(@Nullable GeneralBannerEntity Entity) {
-        this.mEntity = Entity;
+    public final void setBanner(@Nullable GeneralBannerEntity Entity) {
+        this.mBanner = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,8 +123,8 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
         requestRebind();
     }
     @Override
-    public final void setItemClickListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
-        this.mItemClickListener = ItemClickListener;
+    public final void setListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
+        this.mListener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,8 +141,8 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GeneralBannerEntity entity = mEntity;
-        OnItemClickListenerBinding itemClickListener = mItemClickListener;
+        GeneralBannerEntity entity = mBanner;
+        OnItemClickListenerBinding itemClickListener = mListener;
         String text = mText;
         // 0x11 means the entity changed or a full rebind is due. 0x14 and 0x18 do the same for
         // listener and text.
@@ -203,7 +203,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
             BindingAdapters.setVisible(this.promoMarker, isPromo);
             AppCompatImageView badge = this.badge;
             // Uses a different drawable id from the other variant.
-            BindingAdapters.loadContentAssets(badge, contentAssets, AppCompatResources.getDrawable(badge.getContext(), 2131230875), imageViewable);
+            BindingAdapters.loadAsset(badge, contentAssets, AppCompatResources.getDrawable(badge.getContext(), 2131230875), imageViewable);
         }
         if (listenerDirty != 0L) {
             this.title.setOnClickListener(clickListener);

@@ -177,7 +177,7 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
             this.clickTarget.setOnClickListener(onClickListenerImpl);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setAgeMark(this.ageMarkView, style);
+            BindingAdapters.setImageResource(this.ageMarkView, style);
             BindingAdapters.setVisible(this.ageMarkView, ageMarkVisible);
             AppCompatImageView appCompatImageView = this.posterView;
             BindingAdapters.loadImage(appCompatImageView, strPoster, 0.0f, AppCompatResources.getDrawable(appCompatImageView.getContext(), 2131230873), null, empty);
@@ -186,7 +186,7 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
             this.container.setBackground(new ColorDrawable(backgroundColor));
             // The included logo binding receives new video assets only on a line change or full
             // invalidation.
-            this.mboundView9.setViewModel(videoAssets);
+            this.mboundView9.setVideoAssets(videoAssets);
         }
         // The gradient uses only constant inputs, so it is redrawn only on full invalidation, not
         // on line or holder changes.

@@ -60,7 +60,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpLandImpl extends LiGeneralPromo
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        GeneralLines.Line line = this.line;
+        GeneralLines.Line line = this.mLine;
         // Mask 5 is bit 1 or bit 4. For example, dirty 1 gives 1 and dirty 4 gives 4, and either
         // one rebinds the line views.
         long lineDirty = dirty & 5L;
@@ -128,13 +128,13 @@ public class LiGeneralPromoEpisodesBindingSw600dpLandImpl extends LiGeneralPromo
     }
 
     @Override
-    public final void setHolder(@Nullable OnItemClickListenerBinding holder) {
-        this.holder = (GeneralPromoEpisodesHolder) holder;
+    public final void setViewHolder(@Nullable OnItemClickListenerBinding holder) {
+        this.mViewHolder = (GeneralPromoEpisodesHolder) holder;
     }
 
     @Override
     public final void setLine(@Nullable GeneralLines.Line line) {
-        this.line = line;
+        this.mLine = line;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -89,8 +89,8 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        GeneralLines.Line line = this.line;
-        GeneralPromoEpisodesHolder lineHolder = holder;
+        GeneralLines.Line line = this.mLine;
+        GeneralPromoEpisodesHolder lineHolder = mViewHolder;
         // Mask 5 (bit 1 or 4) drives every view derived from the line.
         long lineDirty = dirty & 5L;
         boolean descriptionVisible;
@@ -194,14 +194,14 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
             clickTarget.setOnClickListener(listener);
         }
         if ((dirty & 5L) != 0L) {
-            BindingAdapters.setImageRes(ageMarkView, ageMarkStyle);
+            BindingAdapters.setImageResource(ageMarkView, ageMarkStyle);
             BindingAdapters.setVisible(ageMarkView, ageMarkVisible);
             BindingAdapters.loadImage(posterView, poster, 0.0F,
                     AppCompatResources.getDrawable(posterView.getContext(), 2131230873), null, posterEmpty);
             TextViewBindingAdapter.setText(descriptionView, description);
-            BindingAdapters.setTextVisible(descriptionView, descriptionVisible);
+            BindingAdapters.setVisible(descriptionView, descriptionVisible);
             container.setBackground(new ColorDrawable(backgroundColor));
-            promoLogo.setAssets(assets);
+            promoLogo.setVideoAssets(assets);
         }
         // The overlay gradient and logo alpha depend on no variable, so only a full rebind sets
         // them.
@@ -245,8 +245,8 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
     }
 
     @Override
-    public final void setHolder(@Nullable OnItemClickListenerBinding holder) {
-        this.holder = (GeneralPromoEpisodesHolder) holder;
+    public final void setViewHolder(@Nullable OnItemClickListenerBinding holder) {
+        this.mViewHolder = (GeneralPromoEpisodesHolder) holder;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -256,7 +256,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
 
     @Override
     public final void setLine(@Nullable GeneralLines.Line line) {
-        this.line = line;
+        this.mLine = line;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -61,14 +61,14 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includedLayouts, viewIds))
 
     init {
-        ageBadgeImage.tag = null
-        shadowView.tag = null
+        ageBadgeImage!!.tag = null
+        shadowView!!.tag = null
         contentLayout.tag = null
-        topLayout.tag = null
-        ageMarkIcon.tag = null
-        secondaryLayout.tag = null
-        badgeImage.tag = null
-        subtitleView.tag = null
+        topLayout!!.tag = null
+        ageMarkIcon!!.tag = null
+        secondaryLayout!!.tag = null
+        badgeImage!!.tag = null
+        subtitleView!!.tag = null
         titleView.tag = null
         (bindings[0] as LinearLayoutCompat).tag = null
         gradientView = bindings[10] as View
@@ -168,8 +168,8 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
                 lineProps = line.props
                 lineLayeredAssets = line.layeredAssets
                 lineTitle = line.title
-                lineEmpty1 = line.isEmpty
-                lineEmpty = line.isEmpty
+                lineEmpty1 = line.isEmpty()
+                lineEmpty = line.isEmpty()
             } else {
                 // With a null line every derived value falls back: empty is false, texts and
                 // assets are null, and gradient colors are 0. Because empty is false, the age
@@ -220,12 +220,12 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
             ageMarkStyle = if (lineContentAgeRestrictions != null) lineContentAgeRestrictions.getStyle(AgeMarkStyle.Medium) else 0
             if (layeredAssetsProductCoverSecondary != null) {
                 lineLayeredAssetsProductCoverSecondaryHasPoster = layeredAssetsProductCoverSecondary.hasPoster()
-                lineLayeredAssetsProductCoverSecondaryPoster = layeredAssetsProductCoverSecondary.poster
+                lineLayeredAssetsProductCoverSecondaryPoster = layeredAssetsProductCoverSecondary.getPoster()
             } else {
                 lineLayeredAssetsProductCoverSecondaryHasPoster = false
                 lineLayeredAssetsProductCoverSecondaryPoster = null
             }
-            lineLayeredAssetsProductCoverPoster = if (layeredAssetsProductCover != null) layeredAssetsProductCover.poster else null
+            lineLayeredAssetsProductCoverPoster = if (layeredAssetsProductCover != null) layeredAssetsProductCover.getPoster() else null
             // The radial gradient shows only when the secondary cover has no poster. badgeImage
             // and secondGradientView show only when it has one, so the two states never overlap.
             gradientVisible = !lineLayeredAssetsProductCoverSecondaryHasPoster
@@ -259,15 +259,15 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
             listener = null
         }
         if ((dirtyFlags and 0x5L) != 0L) {
-            BindingAdapters.setImageResource(ageBadgeImage, ageMarkStyle)
-            BindingAdapters.setVisible(ageBadgeImage, ageBadgeVisible)
-            topLayout.background = ColorDrawable(topLayoutColor)
+            BindingAdapters.setImageResource(ageBadgeImage!!, ageMarkStyle)
+            BindingAdapters.setVisible(ageBadgeImage!!, ageBadgeVisible)
+            topLayout!!.background = ColorDrawable(topLayoutColor)
             // ageMarkIcon shows the main cover poster. Both image loads share one placeholder
             // drawable and pass lineEmpty through.
-            BindingAdapters.loadImage(ageMarkIcon, lineLayeredAssetsProductCoverPoster, 0.0f, AppCompatResources.getDrawable(ageMarkIcon.context, 2131230873), null, lineEmpty)
-            secondaryLayout.background = ColorDrawable(secondaryLayoutColor)
-            BindingAdapters.setVisible(badgeImage, lineLayeredAssetsProductCoverSecondaryHasPoster)
-            BindingAdapters.loadImage(badgeImage, lineLayeredAssetsProductCoverSecondaryPoster, 0.0f, AppCompatResources.getDrawable(badgeImage.context, 2131230873), null, lineEmpty)
+            BindingAdapters.loadImage(ageMarkIcon!!, lineLayeredAssetsProductCoverPoster, 0.0f, AppCompatResources.getDrawable(ageMarkIcon!!.context, 2131230873), null, lineEmpty)
+            secondaryLayout!!.background = ColorDrawable(secondaryLayoutColor)
+            BindingAdapters.setVisible(badgeImage!!, lineLayeredAssetsProductCoverSecondaryHasPoster)
+            BindingAdapters.loadImage(badgeImage!!, lineLayeredAssetsProductCoverSecondaryPoster, 0.0f, AppCompatResources.getDrawable(badgeImage!!.context, 2131230873), null, lineEmpty)
             TextViewBindingAdapter.setText(subtitleView, lineDescription)
             TextViewBindingAdapter.setText(titleView, lineTitle)
             BindingAdapters.setVisible(gradientView, gradientVisible)
@@ -289,9 +289,9 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
             BindingAdapters.setVisible(secondGradientView, lineLayeredAssetsProductCoverSecondaryHasPoster)
         }
         if (holderDirtyFlags != 0L) {
-            this.shadowView.setOnClickListener(listener)
+            this.shadowView!!.setOnClickListener(listener)
             this.contentLayout.setOnClickListener(listener)
-            this.ageMarkIcon.setOnClickListener(listener)
+            this.ageMarkIcon!!.setOnClickListener(listener)
         }
         // Only a full rebind sets 0x4, so these styles, which don't depend on the data, are
         // applied once per invalidateAll and not on every line change.
@@ -312,7 +312,7 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
         val viewIds: SparseIntArray
 
         init {
-            includedLayouts.a(5, intArrayOf(15), intArrayOf(2131558747), arrayOf("v_promo_logo"))
+            includedLayouts.setIncludes(5, arrayOf("v_promo_logo"), intArrayOf(15), intArrayOf(2131558747))
             viewIds = SparseIntArray()
             viewIds.put(2131362039, 16)
             viewIds.put(2131362363, 17)

@@ -41,7 +41,7 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 		// skeleton layout inside root slot 0.
 		sIncludes = new ViewDataBinding.IncludedLayouts(5);
 		LiGeneralVideoCommonBindingImpl.sIncludes
-			.a(0, new int[]{3}, new int[]{R.layout.li_general_video_common_skeleton}, new String[]{"li_general_video_common_skeleton"});
+			.setIncludes(0, new String[]{"li_general_video_common_skeleton"}, new int[]{3}, new int[]{R.layout.li_general_video_common_skeleton});
 		sViewsWithIds = new SparseIntArray();
 		// recyclerLayout fills slot 4, which the constructor hands up as the RecyclerView.
 		LiGeneralVideoCommonBindingImpl.sViewsWithIds.put(R.id.recyclerLayout, 4);
@@ -55,7 +55,7 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 	private LiGeneralVideoCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1]);
-		this.actionTitle.setTag(null);
+		this.rootView.setTag(null);
 		this.titleView.setTag(null);
 		this.skeletonBinding = ((LiGeneralVideoCommonSkeletonBinding)bindings[3]);
 		setContainedBinding(this.skeletonBinding);
@@ -82,8 +82,8 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		line = this.line;
-		holder = this.holder;
+		line = this.mLine;
+		holder = this.mHolder;
 		// 0x5 means the line changed or a full rebind was asked for. After setHolder alone the
 		// flags are 0x2, and 0x2 & 0x5 = 0, so the texts are left as they were.
 		if ((dirtyFlags & 0x5)!= 0)
@@ -120,7 +120,7 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 			}
 			// The action text depends only on whether the type is CONTINUE_WATCHING, so a null
 			// line gets the other string.
-			actionTitleText = this.actionTitle.getResources().getString(lineTypeContinueWatching ? 2131886487 : 2131886488);
+			actionTitleText = this.rootView.getResources().getString(lineTypeContinueWatching ? 2131886487 : 2131886488);
 		}else{
 			actionTitleText = null;
 			lineTitle = null;
@@ -144,13 +144,13 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 		}
 		if ((dirtyFlags & 0x6)!= 0)
 		{
-			this.actionTitle.setOnClickListener(holderOnClickAndroidViewViewOnClickListener);
+			this.rootView.setOnClickListener(holderOnClickAndroidViewViewOnClickListener);
 		}
 		if ((dirtyFlags & 0x5)!= 0)
 		{
-			TextViewBindingAdapter.setText(this.actionTitle, actionTitleText);
+			TextViewBindingAdapter.setText(this.rootView, actionTitleText);
 			TextViewBindingAdapter.setText(this.titleView, lineTitle);
-			BindingAdapters.setTextVisible(this.titleView, boolLineIsListEmpty);
+			BindingAdapters.setVisible(this.titleView, boolLineIsListEmpty);
 			// Keeps the skeleton bound to the same line as this header.
 			this.skeletonBinding.setLine(line);
 		}
@@ -193,7 +193,7 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 	{
 		// Throws ClassCastException unless holder is a GeneralVideoCommonHolder. A null holder
 		// passes.
-		this.holder = (GeneralVideoCommonHolder) holder;
+		this.mHolder = (GeneralVideoCommonHolder) holder;
 		synchronized (this)
 		{
 			this.mDirtyFlags |= 0x2;
@@ -205,7 +205,7 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 	@Override
 	public final void setLine(@Nullable GeneralLines.Line line)
 	{
-		this.line = line;
+		this.mLine = line;
 		synchronized (this)
 		{
 			this.mDirtyFlags |= 0x1;

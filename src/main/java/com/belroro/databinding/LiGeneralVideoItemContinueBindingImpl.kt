@@ -59,7 +59,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
         init {
             val layouts = arrayOf("li_general_video_item_continue_skeleton")
             // Binding slot 0 hosts the included skeleton layout, which is mapped into slot 9.
-            includedLayouts.a(0, intArrayOf(9), intArrayOf(2131558542), layouts)
+            includedLayouts.setIncludes(0, layouts, intArrayOf(9), intArrayOf(2131558542))
             viewsWithIds = SparseIntArray()
             // Maps this view id to slot 10 so that mapBindings finds it even though nothing is
             // bound to it.
@@ -75,7 +75,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
 
     init {
         val cardView = bindings[10] as MaterialCardView?
-        clickLayout.tag = null
+        frameLayout.tag = null
         titleView.tag = null
         element = bindings[9] as LiGeneralVideoItemContinueSkeletonBinding?
         if (element != null) {
@@ -93,7 +93,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
         textView = bindings[4] as TextView
         textView.tag = null
         progressBar.tag = null
-        episodeView.tag = null
+        subtitleView.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -135,7 +135,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
                 seasonNumber = data.seasonNumber
                 progressPercent = data.progressPercent
                 parentContentTitle = data.parentContentTitle
-                finished = data.isFinished
+                finished = data.isFinished()
                 contentEmpty = data.isEmpty
                 empty = data.isEmpty
             } else {
@@ -155,7 +155,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
             notMovie = parentContentType != VideoType.MOVIE
             // Truncates the value, so 42.9 percent shows as 42.
             progress = progressPercent.toInt()
-            progressText = BindingConverters.formatProgress(progressPercent, duration)
+            progressText = BindingConverters.formatRemainingDuration(progressPercent, duration)
             contentVisible = !contentEmpty
             remainingVisible = !finished
         } else {
@@ -193,7 +193,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
         }
         // Runs even when the listeners are null, so removing the holder detaches the old handlers.
         if (holderFlags != 0L) {
-            clickLayout.setOnClickListener(clickListener)
+            frameLayout.setOnClickListener(clickListener)
             clickableView.setOnClickListener(clickListener)
             clickableView.setOnLongClickListener(longClickListener)
         }
@@ -209,8 +209,8 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
             TextViewBindingAdapter.setText(textView, progressText)
             BindingAdapters.setVisible(textView, remainingVisible)
             progressBar.progress = progress
-            BindingAdapters.setShown(this.episodeView, notMovie)
-            val episodeView = this.episodeView
+            BindingAdapters.setVisible(this.subtitleView, notMovie)
+            val episodeView = this.subtitleView
             val episodeText: String
             // Without a season only the episode number is shown
             if (seasonNumber == 0) {

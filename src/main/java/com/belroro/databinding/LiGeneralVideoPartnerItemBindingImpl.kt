@@ -43,7 +43,7 @@ open class LiGeneralVideoPartnerItemBindingImpl private constructor(
     )
 
     init {
-        titleView.tag = null
+        title.tag = null
         cardView = bindings[0] as MaterialCardView
         cardView.tag = null
         imageView = bindings[1] as AppCompatImageView
@@ -61,7 +61,7 @@ open class LiGeneralVideoPartnerItemBindingImpl private constructor(
             pending
         }
         val item = this.mItem
-        val holder = this.mHolder
+        val holder = this.mHolder as GeneralVideoPartnerItemHolder?
         val itemFlags = flags and 5L
         var cardColor = 0
         val poster: String?
@@ -72,9 +72,9 @@ open class LiGeneralVideoPartnerItemBindingImpl private constructor(
                 title = item.title
                 // cardColor first holds 1 for an empty item and 0 otherwise, and is then replaced
                 // by the resolved colour.
-                cardColor = if (item.isEmpty) 1 else 0
+                cardColor = if (item.isEmpty()) 1 else 0
                 poster = item.poster
-                empty = item.isEmpty
+                empty = item.isEmpty()
             } else {
                 empty = false
                 title = null
@@ -108,9 +108,9 @@ open class LiGeneralVideoPartnerItemBindingImpl private constructor(
         // Same mask as itemFlags, so the text, colour and image change only when the item changes
         // or on a full invalidate.
         if ((flags and 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, title)
+            TextViewBindingAdapter.setText(this.title, title)
             cardView.setCardBackgroundColor(cardColor)
-            BindingAdapters.loadImageUrlWithTextPlaceholder(this.imageView, poster!!, this.titleView, empty)
+            BindingAdapters.loadChannelLogo(this.imageView, poster, empty, this.title)
         }
         if (holderFlags != 0L) {
             clickableView.setOnClickListener(clickListener)

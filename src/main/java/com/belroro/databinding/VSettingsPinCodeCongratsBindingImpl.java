@@ -115,7 +115,7 @@ public class VSettingsPinCodeCongratsBindingImpl extends VSettingsPinCodeCongrat
         // A click before setViewModel, or after it is set to null, does nothing.
         if(viewModelNotNull)
         {
-            ViewModel.router.finish(null, null);
+            ViewModel.completeFlow();
         }
     }
 

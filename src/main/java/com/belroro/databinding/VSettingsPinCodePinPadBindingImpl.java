@@ -231,7 +231,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                     // With no view model, null goes to slot 0 and the value read stays null.
                     if (viewModel != null) {
                         // read viewModel.observeContentCase
-                        viewModelObserveContentCase = viewModel.observeContentCase;
+                        viewModelObserveContentCase = viewModel.getBiometricFallback();
                     }
                     updateLiveDataRegistration(0, viewModelObserveContentCase);
 
@@ -260,7 +260,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModel != null) {
                         // read viewModel.observeErrorMessage
-                        viewModelObserveErrorMessage = viewModel.observeErrorMessage;
+                        viewModelObserveErrorMessage = viewModel.getErrorText();
                     }
                     updateLiveDataRegistration(1, viewModelObserveErrorMessage);
 
@@ -289,7 +289,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModel != null) {
                         // read viewModel.observeTitle
-                        viewModelObserveTitle = viewModel.observeTitle;
+                        viewModelObserveTitle = viewModel.getHeaderText();
                     }
                     updateLiveDataRegistration(2, viewModelObserveTitle);
 
@@ -306,7 +306,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModel != null) {
                         // read viewModel.observeTitlePinCode
-                        viewModelObserveTitlePinCode = viewModel.observeTitlePinCode;
+                        viewModelObserveTitlePinCode = viewModel.getPasscodeInput();
                     }
                     updateLiveDataRegistration(3, viewModelObserveTitlePinCode);
 
@@ -323,7 +323,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModel != null) {
                         // read viewModel.observeDescription
-                        viewModelObserveDescription = viewModel.observeDescription;
+                        viewModelObserveDescription = viewModel.getDescriptionText();
                     }
                     updateLiveDataRegistration(4, viewModelObserveDescription);
 
@@ -340,7 +340,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModel != null) {
                         // read viewModel.bioEnable
-                        viewModelBioEnable = viewModel.bioEnable;
+                        viewModelBioEnable = viewModel.get_isBiometricEnabled();
                     }
                     updateLiveDataRegistration(5, viewModelBioEnable);
 
@@ -368,7 +368,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
 
             // The flag is true for a non-empty or a null message.
-            BindingAdapters.setVisibleOrGone(this.errorText, viewModelObserveErrorMessageEmpty1);
+            BindingAdapters.setVisible(this.errorText, viewModelObserveErrorMessageEmpty1);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -396,7 +396,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.forgotButton, androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue);
+            BindingAdapters.setVisible(this.forgotButton, androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue);
         }
     }
     // Listener Stub Implementations

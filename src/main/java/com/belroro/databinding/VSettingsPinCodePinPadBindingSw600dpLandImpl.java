@@ -232,7 +232,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.observeContentCase
-                        viewModelObserveContentCase = viewModel.observeContentCase;
+                        viewModelObserveContentCase = viewModel.getBiometricFallback();
                     }
                     updateLiveDataRegistration(0, viewModelObserveContentCase);
 
@@ -261,7 +261,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.observeErrorMessage
-                        viewModelObserveErrorMessage = viewModel.observeErrorMessage;
+                        viewModelObserveErrorMessage = viewModel.getErrorText();
                     }
                     updateLiveDataRegistration(1, viewModelObserveErrorMessage);
 
@@ -290,7 +290,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.observeTitle
-                        viewModelObserveTitle = viewModel.observeTitle;
+                        viewModelObserveTitle = viewModel.getHeaderText();
                     }
                     updateLiveDataRegistration(2, viewModelObserveTitle);
 
@@ -307,7 +307,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.observeTitlePinCode
-                        viewModelObserveTitlePinCode = viewModel.observeTitlePinCode;
+                        viewModelObserveTitlePinCode = viewModel.getPasscodeInput();
                     }
                     updateLiveDataRegistration(3, viewModelObserveTitlePinCode);
 
@@ -324,7 +324,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.observeDescription
-                        viewModelObserveDescription = viewModel.observeDescription;
+                        viewModelObserveDescription = viewModel.getDescriptionText();
                     }
                     updateLiveDataRegistration(4, viewModelObserveDescription);
 
@@ -341,7 +341,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.bioEnable
-                        viewModelBioEnable = viewModel.bioEnable;
+                        viewModelBioEnable = viewModel.get_isBiometricEnabled();
                     }
                     updateLiveDataRegistration(5, viewModelBioEnable);
 
@@ -398,7 +398,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.forgotButton, androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue);
+            BindingAdapters.setVisible(this.forgotButton, androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue);
         }
     }
     // Listener Stub Implementations

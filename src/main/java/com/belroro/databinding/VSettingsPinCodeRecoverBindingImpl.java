@@ -133,7 +133,7 @@ public class VSettingsPinCodeRecoverBindingImpl extends VSettingsPinCodeRecoverB
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // A positive click hands SHOW_PIN_PAD to screenState.
-            viewModel.screenState.l(SettingsPinScreenState.SHOW_PIN_PAD);
+            viewModel.getScreenState().setValue(SettingsPinScreenState.SHOW_PIN_PAD);
         }
     }
 
@@ -160,7 +160,7 @@ public class VSettingsPinCodeRecoverBindingImpl extends VSettingsPinCodeRecoverB
 
                     if (viewModel != null) {
                         // read viewModel.forgetPinMessage
-                        viewModelForgetPinMessage = viewModel.forgetPinMessage;
+                        viewModelForgetPinMessage = viewModel.getForgetPinMessage();
                     }
                     // Registering null drops the observer left from a previous view model.
                     updateLiveDataRegistration(0, viewModelForgetPinMessage);
@@ -176,7 +176,7 @@ public class VSettingsPinCodeRecoverBindingImpl extends VSettingsPinCodeRecoverB
 
                     if (viewModel != null) {
                         // read viewModel.forgetPinSubMessage
-                        viewModelForgetPinSubMessage = viewModel.forgetPinSubMessage;
+                        viewModelForgetPinSubMessage = viewModel.getForgetPinSubMessage();
                     }
                     updateLiveDataRegistration(1, viewModelForgetPinSubMessage);
 
@@ -193,10 +193,10 @@ public class VSettingsPinCodeRecoverBindingImpl extends VSettingsPinCodeRecoverB
             this.buttonsView.setOnPositiveClickListener(this.positiveClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindText(this.titleText, viewModelForgetPinMessageGet, null);
+            BindingAdapters.setFormattedText(this.titleText, viewModelForgetPinMessageGet, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindText(this.messageText, viewModelForgetPinSubMessageGet, null);
+            BindingAdapters.setFormattedText(this.messageText, viewModelForgetPinSubMessageGet, null);
         }
     }
 }

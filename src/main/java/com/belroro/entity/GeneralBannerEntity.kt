@@ -25,6 +25,13 @@ data class GeneralBannerEntity(
     val contentId: Long = 0,
     val showDuration: Long = 7000
 ) {
+    /**
+     * True for the EMPTY placeholder, which the banner rows show as a skeleton until real banners
+     * arrive.
+     */
+    val viewable: Boolean
+        get() = this == EMPTY
+
     companion object {
         val EMPTY = GeneralBannerEntity()
     }

@@ -12,18 +12,18 @@ internal suspend fun checkFavoriteBanner(
 ) {
     // The pre-toggle flag picks the call: not favorite adds, favorite removes.
     val res =
-        if (!value.isFavorite) viewModel.favoritesRepository.addToFavorites(assetId) else viewModel.favoritesRepository.removeFromFavorites(assetId)
+        if (!value.isFavorite) viewModel.favoritesRepository.addToFavorite(assetId) else viewModel.favoritesRepository.deleteFavorite(assetId)
     // setValue must run on the main thread.
     withContext(Dispatchers.Main) {
         viewModel.banners.setValue(res.run {
             // On error isFavorite is flipped, otherwise oldEntity's flag is kept. inProgress is
             // cleared either way.
-            return@run if (error != null) GeneralViewModel.replaceBanner(
+            return@run if (error != null) viewModel.replaceBanner(
                 viewModel.banners.getValue(), oldEntity, oldEntity.copy(
                     isFavorite = !oldEntity.isFavorite,
                     inProgress = false
                 )
-            ) else GeneralViewModel.replaceBanner(
+            ) else viewModel.replaceBanner(
                 viewModel.banners.getValue(), oldEntity, oldEntity.copy(
                     inProgress = false
                 )

@@ -13,8 +13,8 @@ internal suspend fun checkFavoriteTrailer(
 ) {
     viewModel.favoritesRepository.run {
         // value.isFavorite is the state before the toggle: false adds, true removes.
-        if (!value.isFavorite) addToFavorites(assetId)
-        else removeFromFavorites(assetId)
+        if (!value.isFavorite) addToFavorite(assetId)
+        else deleteFavorite(assetId)
     }
 
     // The status is read back from the repository. If that read fails, the toggle is assumed to
@@ -24,15 +24,15 @@ internal suspend fun checkFavoriteTrailer(
     val newTrailerEntity = items.find { value.id == it.id }?.let {
         it.copy(
             inProgress = false,
-            isFavorite = if (!assetIsFavorite.isFailure()) (assetIsFavorite.data as Status).status
+            isFavorite = if (!assetIsFavorite.hasError()) (assetIsFavorite.data as Status).status
             else !value.isFavorite
         )
     } ?: value
-    GeneralViewModel.replaceTrailer(items, value, newTrailerEntity).run {
-        // Only lines with a matching trailersCollectionId get the new list. postValue allows this
-        // call off the main thread.
+    viewModel.replaceTrailer(items, value, newTrailerEntity).run {
+        // Only the line whose collection id matches the trailer's lineId gets the new list.
+        // postValue allows this call off the main thread.
         viewModel.lines.postValue(lines.copy(lines = lines.lines.map { liner ->
-            if (liner.trailersCollectionId == value.collectionId) liner.copy(items = this)
+            if (liner.collectionId.toLong() == value.lineId) liner.copy(items = this)
             else liner
         }))
     }

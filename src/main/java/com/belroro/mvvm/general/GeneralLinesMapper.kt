@@ -51,7 +51,7 @@ internal class GeneralLinesMapper(
             viewModel.updateLineItems(
                 result,
                 line,
-                { if (!viewModel.isPortrait) GeneralPromoEpisodesItem.valueOf(line) else null },
+                { if (!viewModel.isPortrait()) GeneralPromoEpisodesItem.valueOf(line) else null },
                 { GeneralPromoEpisodesItem.valueOf(it as LineItem, line.content) },
             )
         }
@@ -69,7 +69,7 @@ internal class GeneralLinesMapper(
             viewModel.updateLineItems(
                 result,
                 line,
-                { if (viewModel.isTablet && !viewModel.isPortrait) GeneralPromoSeasonsItem.valueOf(line) else null },
+                { if (viewModel.isTablet && !viewModel.isPortrait()) GeneralPromoSeasonsItem.valueOf(line) else null },
                 { GeneralPromoSeasonsItem.valueOf(it as LineItem) },
             )
         }

@@ -16,7 +16,7 @@ import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.GeneralBannerEntity
 import com.belroro.entity.NetErrorEntity
 import com.belroro.entity.TrailerEntity
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.general.lines.trailers.OnNextPageListener
 import com.belroro.managers.auth.AccountManager
@@ -62,6 +62,7 @@ import com.belroro.utils.ResourceReader
 import com.belroro.utils.SafeModeHelper
 import com.belroro.utils.SingleLiveEvent
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 
 import java.util.concurrent.TimeUnit
@@ -136,7 +137,7 @@ class GeneralViewModel @Inject constructor(
     /**
      * Read once at construction. A device type change later is not picked up.
      */
-    val isTablet = DeviceType.TABLET == deviceRepository.deviceType
+    val isTablet = DeviceType.TABLET == deviceRepository.getDeviceType()
 
     //endregion
 
@@ -168,7 +169,7 @@ class GeneralViewModel @Inject constructor(
                 } else {
                     // A published banner link starts playback directly with the featured assets.
                     // Otherwise the detail screen opens.
-                    if (model.bannerLink.isPublished()) {
+                    if (model.bannerLink.isPublished) {
                         val assets = model.assets.let {
                             ContentAssets(
                                     it.hValvoroFeatured,
@@ -184,7 +185,7 @@ class GeneralViewModel @Inject constructor(
 
             is GeneralBannerAction.OnFavoriteClick -> {
                 // The click is reported only when the auth token is not empty.
-                if (accountManager.authToken.d().isNotEmpty()) {
+                if (accountManager.accountFlow.value.token.isNotEmpty()) {
                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf("banner_id" to action.model.id)
                     }
@@ -195,7 +196,7 @@ class GeneralViewModel @Inject constructor(
                 if (model.inProgress.not()) {
                     // An empty auth token leads to bannerEvent with the banner instead of a
                     // favourite change.
-                    if (accountManager.authToken.d().isEmpty()) {
+                    if (accountManager.accountFlow.value.token.isEmpty()) {
                         bannerEvent.setValue(model)
                     } else {
                         val favorite = model.isFavorite.not()
@@ -247,18 +248,12 @@ class GeneralViewModel @Inject constructor(
                                         id = item.id
                                 )
 
-                                item.type == VideoType.TV_CHANNEL -> router.openTvChannel(item.id)
+                                item.type == VideoType.TV_CHANNEL -> router.openContentById(item.id)
                                 else -> {
                                     when {
-                                        item.type == MOVIE || item.type == TV_MOVIE -> router.openMovie(
-                                                item.id,
-                                                true
-                                        )
+                                        item.type == MOVIE || item.type == TV_MOVIE -> router.openChannelById(item.id)
 
-                                        item.type == SERIES -> router.openSeries(
-                                                item.id,
-                                                true
-                                        )
+                                        item.type == SERIES -> router.openProfileById(item.id)
                                     }
                                     if (item.type == VideoType.EPISODE) {
                                         // EPISODE items are assumed to be
@@ -277,7 +272,7 @@ class GeneralViewModel @Inject constructor(
                                             // The season's parent id needs a network load, so
                                             // navigation waits for it inside a coroutine.
                                             val parentId = getParentContentId(item.id)
-                                            router.openSeries(parentId, true)
+                                            router.openProfileById(parentId)
                                         }
                                     }
                                     if (item.type == VideoType.COLLECTION) {
@@ -287,8 +282,8 @@ class GeneralViewModel @Inject constructor(
                                         when (item.contentType) {
                                             // Genre ids are narrowed from Long to Int for the
                                             // router.
-                                            GenresItemContentType.SERIES -> router.openSeriesGenre(item.id.toInt())
-                                            GenresItemContentType.MOVIES -> router.openMoviesGenre(item.id.toInt())
+                                            GenresItemContentType.SERIES -> router.openScreenIndex(item.id.toInt())
+                                            GenresItemContentType.MOVIES -> router.openTab(item.id.toInt())
                                             else -> Unit
                                         }
                                     }
@@ -336,24 +331,18 @@ class GeneralViewModel @Inject constructor(
                                 }
                             }
                             when (item.type) {
-                                LineType.EDITORS -> router.openCollection(item.collectionIdLong)
+                                LineType.EDITORS -> router.openCollection(item.collectionId.toLong())
                                 LineType.CONTINUE_WATCHING -> {
-                                    router.openProfileTab(2)
+                                    router.openTabIndex(2)
                                 }
 
-                                LineType.PARTNER -> router.openPartners()
-                                LineType.TRAILER -> router.openTrailers()
-                                LineType.PROMO_SUBJECT -> router.openCollection(item.collectionIdLong)
-                                LineType.PROMO_EDITORS -> router.openCollection(item.collectionIdLong)
-                                LineType.PROMO_EPISODES -> router.openSeries(
-                                        item.content.id,
-                                        true
-                                )
+                                LineType.PARTNER -> router.openRegistration()
+                                LineType.TRAILER -> router.openStartup()
+                                LineType.PROMO_SUBJECT -> router.openCollection(item.collectionId.toLong())
+                                LineType.PROMO_EDITORS -> router.openCollection(item.collectionId.toLong())
+                                LineType.PROMO_EPISODES -> router.openProfileById(item.content.id)
 
-                                LineType.PROMO_SEASONS -> router.openSeries(
-                                        item.content.id,
-                                        true
-                                )
+                                LineType.PROMO_SEASONS -> router.openProfileById(item.content.id)
 
                                 LineType.PROMO_EXTERNAL -> {
                                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
@@ -403,30 +392,31 @@ class GeneralViewModel @Inject constructor(
     init {
         refresh()
         // The listener is a property so onCleared can remove the same instance.
-        playbackChangeConsumer.changes.f(playbackChangeListener)
-        accountManager.authEvent.f { }
-        refreshRequest.f {
+        playbackChangeConsumer.observePlaybackChange().observeForever(playbackChangeListener)
+        refreshRequest.observeForever {
             if (it) onForceRefresh.onForceRefresh()
         }
-        loadRequest.f {
+        loadRequest.observeForever {
             // This path reloads on Main without first setting loading to true, unlike refresh().
             if (it) viewModelScope.launch(Dispatchers.Main) {
                 refreshInBackground()
             }
         }
         // The listener is added to every activity this emits, each time it emits.
-        activityHelper.activityLiveData.f { reference ->
-            reference?.get()?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+        viewModelScope.launch {
+            activityHelper.activityFlow.collect { reference ->
+                reference?.get()?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+            }
         }
 
-        banners.f {
+        banners.observeForever {
             // A list equal to GeneralBannerLine.EMPTY_LIST leaves the banner line in lines as it
             // is.
             if (it != GeneralLines.GeneralBannerLine.EMPTY_LIST) {
                 val d = lines.getValue()
                 lines.setValue(
                         d.copy(
-                                bannerLine = GeneralLines.GeneralBannerLine(items = it)
+                                generalBanner = GeneralLines.GeneralBannerLine(bannerList = it)
                         )
                 )
             }
@@ -480,14 +470,14 @@ class GeneralViewModel @Inject constructor(
                         LineType.TRAILER -> {
                             // The first trailer page asks for 20 items from offset 0 with no extra
                             // params. Later pages come from loadNextPage.
-                            showCasesRepository.loadTrailers(line.collectionIdLong, 20, 0, emptyMap())
+                            showCasesRepository.loadTrailers(line.collectionId.toLong(), 20, 0, emptyMap())
                         }
 
                         else -> {
                             showCasesRepository.loadLine(line.contentUrl)
                         }
                     }
-                    if (!result.failed) {
+                    if (!result.hasError()) {
                         val slice = result.data
                         val items = slice.results.map { item ->
                             item.getWithParentLineId(line.id)
@@ -516,8 +506,8 @@ class GeneralViewModel @Inject constructor(
         viewModelScope.launch {
             // The offset is the number of items already loaded. With 20 trailers shown, this asks
             // for 20 more starting at offset 20. The params come from the previous slice.
-            val result = showCasesRepository.loadTrailers(line.collectionIdLong, 20, line.items.size, line.params)
-            if (!result.failed) {
+            val result = showCasesRepository.loadTrailers(line.collectionId.toLong(), 20, line.items.size, line.params)
+            if (!result.hasError()) {
                 val slice = result.data
                 val items = line.items + slice.results.map { it.getWithParentLineId(line.id) }
                 val newLines = lines.getValue().lines.toMutableList()
@@ -534,6 +524,9 @@ class GeneralViewModel @Inject constructor(
 
     // region job
 
+    private suspend fun FavoritesRepository.changeFavorite(id: Long, favorite: Boolean) =
+            if (favorite) addToFavorite(id) else deleteFavorite(id)
+
     private fun onItemCheckFavorites(
             model: GeneralBannerEntity,
             contentId: Long,
@@ -549,7 +542,7 @@ class GeneralViewModel @Inject constructor(
 
     // endregion
 
-    private fun replaceBanner(
+    internal fun replaceBanner(
             list: List<GeneralBannerEntity>,
             old: GeneralBannerEntity,
             new: GeneralBannerEntity
@@ -563,7 +556,7 @@ class GeneralViewModel @Inject constructor(
         } else list
     }
 
-    private fun replaceTrailer(
+    internal fun replaceTrailer(
             list: List<TrailerEntity>,
             old: TrailerEntity,
             new: TrailerEntity
@@ -576,7 +569,7 @@ class GeneralViewModel @Inject constructor(
     }
 
     internal fun updateLineItems(
-            result: MutableList<GeneralLines.Line>,
+            result: MutableList<Any?>,
             line: GeneralLines.Line,
             get: () -> LineItemData?,
             map: (LineItemData) -> LineItemData
@@ -594,15 +587,13 @@ class GeneralViewModel @Inject constructor(
     }
 
     /**
-     * Resolves a season id to the id stored on its first episode's content. Returns 0 when the
-     * season has no episodes.
+     * Resolves a season id to the id of its parent content.
      */
     internal suspend fun getParentContentId(id: Long): Long {
-        val meta = contentRepository.loadContent(id, CatalogueType.SEASONS)
+        val meta = contentRepository.getVideoMeta(id, CatalogueType.SEASONS)
                 .onError { loading.postValue(false) }
                 .data
-        val episode = meta.episodes.firstOrNull()
-        return episode?.content?.id ?: 0L
+        return meta.parent.id
     }
 
     /**
@@ -610,7 +601,7 @@ class GeneralViewModel @Inject constructor(
      */
     internal fun isPortrait(): Boolean {
         // With no current activity this returns false, so the screen is treated as landscape.
-        val resources = activityHelper.currentActivity?.resources ?: return false
+        val resources = activityHelper.activityFlow.value?.get()?.resources ?: return false
         val configuration = resources.configuration ?: return false
         return configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
@@ -635,29 +626,28 @@ class GeneralViewModel @Inject constructor(
         }
         val deleteContentTitle = parentContentTitle
         val dismissButtonText = resourceReader.getString(R.string.action_cancel)
-        val data = dialogResolver.showDeleteHistoryDialog(
+        val data = dialogResolver.showConfirmDialog(
                 title = deleteContentTitle,
-                subtitle = subtitle,
-                positiveBtn = positiveButtonText,
-                negativeBtn = dismissButtonText
+                message = subtitle,
+                positive = positiveButtonText,
+                negative = dismissButtonText
         )
         // Once the dialog emits, refreshRequest is set, which init forwards to refresh().
-        data.observeOnce {
+        data.collectOnce(viewModelScope) {
             refreshRequest.setValue(true)
         }
     }
 
     private fun openVideoContent(model: GeneralBannerEntity) = with(router) {
         when (model.type) {
-            MOVIE, TV_MOVIE -> openMovie(model.contentId, true)
-            SERIES -> openSeries(model.contentId, true)
+            MOVIE, TV_MOVIE -> openChannelById(model.contentId)
+            SERIES -> openProfileById(model.contentId)
             SEASON -> {
                 val seasonNumber = model.bannerLink.seasonNumber
                 val contentId = model.contentId
                 viewModelScope.launch(Dispatchers.IO) {
                     val parentId = getParentContentId(contentId)
-                    // openSeason gets the season number minus one, so season 3 is passed as 2.
-                    withContext(Dispatchers.Main) { openSeason(seasonNumber - 1, parentId) }
+                    withContext(Dispatchers.Main) { openItemAt(seasonNumber, parentId) }
                 }
             }
 
@@ -702,7 +692,7 @@ class GeneralViewModel @Inject constructor(
                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf(
                                 "line_id" to line.id,
-                                "content_id" to model.video.id,
+                                "content_id" to model.content.id,
                                 "position" to position
                         )
                     }
@@ -712,30 +702,30 @@ class GeneralViewModel @Inject constructor(
     }
 
     fun onTrailerFavoriteClick(model: TrailerEntity) {
-        if (accountManager.authToken.d().isNotEmpty()) {
+        if (accountManager.accountFlow.value.token.isNotEmpty()) {
             findLineByParentId(model.parentLineId)
                     ?.let { line ->
                         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                            mapOf("line_id" to line.id, "content_id" to model.video.id)
+                            mapOf("line_id" to line.id, "content_id" to model.content.id)
                         }
                     }
         }
         // Same in-progress guard as banners: taps are ignored while a change for this trailer is
         // running.
         if (model.inProgress.not()) {
-            if (accountManager.authToken.d().isNotEmpty()) {
+            if (accountManager.accountFlow.value.token.isNotEmpty()) {
                 // This snapshot is used both for the optimistic update and for the write-back in
                 // onCheckFavoriteTrailer.
                 val d = lines.getValue().copy()
                 val line = d.lines.find {
-                    it.collectionIdLong == model.lineId
+                    it.collectionId.toLong() == model.lineId
                 }
 
                 val trailers = line
                         ?.items
                         ?.filterIsInstance<TrailerEntity>()
                         ?: emptyList()
-                val contentId = model.video.id
+                val contentId = model.content.id
                 val favorite = model.isFavorite.not()
 
                 val updated = model.copy(inProgress = true, isFavorite = favorite)
@@ -744,7 +734,7 @@ class GeneralViewModel @Inject constructor(
                 // other lines are reused as they are.
                 val newLines = d.lines.map {
                     when {
-                        it.collectionIdLong == model.lineId -> {
+                        it.collectionId.toLong() == model.lineId -> {
                             it.copy(items = trailers1)
                         }
 
@@ -759,8 +749,8 @@ class GeneralViewModel @Inject constructor(
                 bannerEvent.setValue(
                         GeneralBannerEntity(
                                 assets = GeneralBanner.Assets(
-                                        hValvoro = model.assets.hProductBackground,
-                                        vValvoro = model.assets.vProductBackground
+                                        hValvoroFeatured = model.assets.hProductBackground,
+                                        vValvoroFeatured = model.assets.vProductBackground
                                 ),
                                 title = model.title
                         )
@@ -773,11 +763,11 @@ class GeneralViewModel @Inject constructor(
         findLineByParentId(model.parentLineId)
                 ?.let { line ->
                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                        mapOf("line_id" to line.id, "content_id" to model.video.id)
+                        mapOf("line_id" to line.id, "content_id" to model.content.id)
                     }
                 }
 
-        with(model.video) {
+        with(model.content) {
             startWatching(type, id)
         }
     }
@@ -786,7 +776,7 @@ class GeneralViewModel @Inject constructor(
         findLineByParentId(model.parentLineId)
                 ?.let { line ->
                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
-                        mapOf("line_id" to line.id, "content_id" to model.video.id)
+                        mapOf("line_id" to line.id, "content_id" to model.content.id)
                     }
                 }
 
@@ -794,12 +784,11 @@ class GeneralViewModel @Inject constructor(
     }
 
     fun navigateToVideo(it: TrailerEntity) = with(router) {
-        when (it.video.type) {
-            MOVIE, TV_MOVIE -> openMovie(it.video.id, true)
-            SERIES -> openSeries(it.video.id, true)
-            // The season number is reduced by one here too, and the parent id comes straight from
-            // the video.
-            SEASON -> openSeason(it.video.seasonNumber - 1, it.video.parent.id)
+        when (it.content.type) {
+            MOVIE, TV_MOVIE -> openChannelById(it.content.id)
+            SERIES -> openProfileById(it.content.id)
+            // The parent id comes straight from the video.
+            SEASON -> openItemAt(it.content.seasonNumber, it.content.parent.id)
             COLLECTION -> Unit
             else -> Unit
         }
@@ -813,11 +802,7 @@ class GeneralViewModel @Inject constructor(
     ) {
         // Every type other than MOVIE and TV_MOVIE, including EPISODE and SEASON, uses the series
         // catalogue.
-        val catalogueType = if (type != MOVIE && type != TV_MOVIE) CatalogueType.SERIES
-        else CatalogueType.MOVIES
-        // Orientation is passed as a lambda, so it is read when playback asks for it rather than
-        // now.
-        playBackHelper.startPlayback(type, id, catalogueType, false, assets, title, null) { isPortrait() }
+        playBackHelper.playVideo(type, id, assets, title)
     }
 
     private fun onCheckFavoriteTrailer(
@@ -833,7 +818,7 @@ class GeneralViewModel @Inject constructor(
             // The new favourite value is the inverse of the model passed in, which is the state
             // before the tap.
             val newLines = generalLines.lines.map {
-                if (it.collectionIdLong == model.lineId) it.copy(items = replaceTrailer(trailers, model, updated))
+                if (it.collectionId.toLong() == model.lineId) it.copy(items = replaceTrailer(trailers, model, updated))
                 else it
             }
             lines.postValue(generalLines.copy(lines = newLines))
@@ -849,9 +834,9 @@ class GeneralViewModel @Inject constructor(
         }
     }
 
-    override fun trackScreenView() {
+    fun trackScreenView() {
         // SKELETON is reported while lines still equals GeneralLines.EMPTY, and VIEW after that.
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackEventWithDefaultMeta(
                 if (lines.getValue() != GeneralLines.EMPTY) AnalyticsAction.VIEW else AnalyticsAction.SKELETON,
                 screenName
         )
@@ -861,20 +846,20 @@ class GeneralViewModel @Inject constructor(
         when (action) {
             is GeneralPromoPlaybackActions.OnCoverClick -> {
                 findLineByParentId(action.lineId)?.let { line ->
-                    sendEvent(AnalyticsAction.CLICK, screenName) {
+                    trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf("line_id" to line.id, "content_id" to action.id)
                     }
                 }
                 when (action.type) {
-                    SERIES -> router.openSeries(action.id, false)
-                    MOVIE, TV_MOVIE -> router.openMovie(action.id, false)
+                    SERIES -> router.openProfileById(action.id)
+                    MOVIE, TV_MOVIE -> router.openChannelById(action.id)
                     else -> Unit
                 }
             }
 
             is GeneralPromoPlaybackActions.OnCtaClick -> {
                 findLineByParentId(action.lineId)?.let { line ->
-                    sendEvent(AnalyticsAction.CLICK, screenName) {
+                    trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf(
                                 "line_id" to line.id,
                                 "content_id" to action.id,
@@ -887,19 +872,19 @@ class GeneralViewModel @Inject constructor(
             }
 
             is GeneralPromoPlaybackActions.OnFavouriteClick -> {
-                if (accountManager.authToken.d().isNotEmpty()) {
-                    sendEvent(AnalyticsAction.CLICK, screenName) {
+                if (accountManager.accountFlow.value.token.isNotEmpty()) {
+                    trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf("content_id" to action.item.content.id)
                     }
                 }
-                if (accountManager.authToken.d().isEmpty()) {
+                if (accountManager.accountFlow.value.token.isEmpty()) {
                     val item = action.item
                     val assets = item.assets
                     bannerEvent.setValue(
                             GeneralBannerEntity(
                                     assets = GeneralBanner.Assets(
-                                            hValvoro = assets.hProductBackground,
-                                            vValvoro = assets.vProductBackground
+                                            hValvoroFeatured = assets.hProductBackground,
+                                            vValvoroFeatured = assets.vProductBackground
                                     ),
                                     title = item.title
                             )
@@ -932,7 +917,7 @@ class GeneralViewModel @Inject constructor(
         ids1.forEach { id ->
             val contains = ids.contains(id)
             trailersState.update {
-                it.copy(isVisible = contains)
+                it.copy(playWhenVisible = contains)
             }
         }
     }
@@ -951,7 +936,7 @@ class GeneralViewModel @Inject constructor(
     //region lifecycle
 
     override fun onResume(owner: LifecycleOwner) {
-        portrait = router.currentOrientation() == Configuration.ORIENTATION_PORTRAIT
+        portrait = isPortrait()
         // In landscape nothing is emitted, and the pending list waits for a later portrait resume.
         if (portrait && pendingBanners.isNotEmpty()) {
             banners.postValue(pendingBanners)
@@ -960,8 +945,8 @@ class GeneralViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        playbackChangeConsumer.changes.j(playbackChangeListener)
-        activityHelper.currentActivity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        playbackChangeConsumer.observePlaybackChange().removeObserver(playbackChangeListener)
+        activityHelper.activityFlow.value?.get()?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
     }
 
     //endregion

@@ -15,7 +15,7 @@ private class GeneralViewModelCtaClickLambda(
      * only for OnCtaClick; any other action throws ClassCastException.
      */
     override fun invoke(): Any {
-        return EventMeta.GeneralLineMeta.GeneralLinePromoPlaybackBtn(
+        return EventMeta.ShowcaseMeta.LinePromoPlaybackBtn(
             line.id,
             line.title,
             line.type,

@@ -21,7 +21,7 @@ private suspend fun GeneralViewModel.applyFullScreenResult(result: TrailersFragm
         val favoriteStatus =
             favoritesRepository.getFavoriteStatus(trailers[result.index].content.id)
 
-        val newTrailerList = GeneralViewModel.replaceTrailer(
+        val newTrailerList = replaceTrailer(
             trailers,
             trailers[result.index],
             trailers[result.index].copy(
@@ -31,7 +31,7 @@ private suspend fun GeneralViewModel.applyFullScreenResult(result: TrailersFragm
 
         // Only the line holding the trailer's collection gets the updated items
         val future = lineList.lines.map {
-            if (it.trailerCollectionId == trailers[result.index].collectionId) {
+            if (it.collectionId.toLong() == trailers[result.index].lineId) {
                 it.copy(items = newTrailerList)
             } else {
                 it

@@ -10,10 +10,11 @@ import kotlinx.coroutines.withContext
  */
 suspend fun GeneralViewModel.lineItemClick(it: LineItemData) {
     dialogResolver.showLoading()
-    val parentId = withContext(Dispatchers.IO) { parentContentId(it) }
+    val parentId = withContext(Dispatchers.IO) { parentContentId(this@lineItemClick, it) }
     dialogResolver.hideLoading()
     // Throws ClassCastException unless the clicked item is a PromoLineSeasonItem.
     val ssnIndex = (it as PromoLineSeasonItem).seasonIndex
-    router.openSeason(ssnIndex, parentId)
+    // The router takes the season number, one above the index.
+    router.openItemAt(ssnIndex + 1, parentId)
 
 }

@@ -5,6 +5,5 @@ suspend fun GeneralViewModel.openVideoContent(
     index: Int
 ) {
     val parentId = getParentContentId(videoId)
-    // The index is shifted down by one, so index 1 opens season 0.
-    router.openSeason(index - 1, parentId)
+    router.openItemAt(index, parentId)
 }

@@ -6,4 +6,4 @@ import com.belroro.repositories.models.LineItemData
  * Looks up by data.id on the caller's dispatcher, with no context switch here.
  */
 internal suspend fun parentContentId(viewModel: GeneralViewModel, data: LineItemData) =
-    viewModel.run { loadParentContentId(data.id) }
+    viewModel.run { getParentContentId(data.id) }

@@ -7,11 +7,11 @@ import com.belroro.utils.analytics.models.EventMeta
 private class SendKidsBannerViewEvent(
     private val viewModel: GeneralViewModel,
     private val line: GeneralLines.Line
-) : () -> EventMeta? {
+) : () -> Map<String, Any?> {
     /**
      * The title and line fields are read only when invoked, not when the event object is built.
      */
-    override fun invoke(): EventMeta {
+    override fun invoke(): Map<String, Any?> {
         return EventMeta.KidsProfileMeta.BannerShow(
             viewModel.resourceReader.getString(R.string.kids_profile_banner_title),
             line.id,

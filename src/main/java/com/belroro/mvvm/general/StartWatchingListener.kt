@@ -8,6 +8,6 @@ private class StartWatchingListener(private val viewModel: GeneralViewModel) :
      * A null entity is ignored, so the player opens only for non-null ones.
      */
     override fun invoke(playBackEntity: PlayBackEntity?) {
-        playBackEntity?.let { viewModel.router.openPlayer(it) }
+        playBackEntity?.let { viewModel.router.openPlayback(it) }
     }
 }

@@ -13,10 +13,10 @@ class ProductViewMeta(
         return when {
             // Only views by a signed-in account carry favorite and like state; every other case
             // sends an empty map.
-            action == AnalyticsAction.VIEW && !model.accountManager.account.value.isEmpty() -> {
+            action == AnalyticsAction.VIEW && !model.accountManager.accountFlow.value.isEmpty() -> {
                 EventMeta.ProductMeta.View(
-                    favorite = model.favorited.value,
-                    like = when {
+                    favourites = model.favorited.value,
+                    vote = when {
                         // No like status yields null rather than false.
                         !model.likeStatus.value -> null
                         model.likeIcon.value as Int == R.drawable.ic_like -> true

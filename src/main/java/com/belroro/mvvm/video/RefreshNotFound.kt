@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 internal fun CoroutineScope.refreshNotFound(model: VideoInfoViewModel) {
-    model.router.closeScreen(null, null)
-    model.router.showPboError(PboErrorType.CONTENT_NOT_FOUND)
+    model.router.close()
+    model.router.openPboError(PboErrorType.CONTENT_NOT_FOUND)
     // Cancels the receiving scope once the not-found error is shown.
     cancel()
 }

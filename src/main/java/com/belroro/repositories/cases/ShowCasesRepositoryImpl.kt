@@ -2,10 +2,12 @@ package com.belroro.repositories.cases
 
 import com.belroro.entity.ShowcaseFeatureBannerEntity
 import com.belroro.entity.ShowcaseTrailerEntity
+import com.belroro.entity.TrailerEntity
 import com.belroro.extensions.getBodyOrThrow
 import com.belroro.repositories.Result
 import com.belroro.repositories.favorites.FavoritesRepository
 import com.belroro.repositories.models.GeneralSingleLine
+import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.VideoCollection
 import com.belroro.repositories.models.VideoType
@@ -139,6 +141,17 @@ class ShowCasesRepositoryImpl @Inject constructor(
         }
     }
 
+    /** One page of a collection's items, by limit and offset. */
+    override suspend fun getCollectionItems(id: Long, limit: Int, offset: Int): Result<GeneralSingleLine> {
+        return try {
+            val data = showCasesApi.getCollectionContent(id, limit, offset).getBodyOrThrow()
+            Result(data, null)
+        } catch (error: Throwable) {
+            Timber.e(error)
+            Result(GeneralSingleLine.EMPTY, error)
+        }
+    }
+
     override suspend fun getFeatureBySlug(id: String): Result<List<ShowcaseFeatureBannerEntity>> {
         return try {
             // The slug "current" is served by the general banner request instead of a slug lookup.
@@ -164,6 +177,56 @@ class ShowCasesRepositoryImpl @Inject constructor(
         } catch (error: Throwable) {
             Timber.e(error)
             Result(emptyList(), error)
+        }
+    }
+
+    override suspend fun loadLine(url: String): Result<Slice<LineItemData>> {
+        return try {
+            Result(showCasesApi.getLineItems(url).getBodyOrThrow(), null)
+        } catch (error: Throwable) {
+            Timber.e(error)
+            Result(Slice(), error)
+        }
+    }
+
+    override suspend fun loadPartners(url: String): Result<Slice<LineItemData>> {
+        return try {
+            val page = showCasesApi.getPartnerItems(url).getBodyOrThrow()
+            Result(Slice(page.count, page.next, page.results, page.page, page.size, page.params, page.hasNext), null)
+        } catch (error: Throwable) {
+            Timber.e(error)
+            Result(Slice(), error)
+        }
+    }
+
+    override suspend fun loadGenres(url: String, limit: Int): Result<Slice<LineItemData>> {
+        return try {
+            val page = showCasesApi.getGenreItems(url, limit).getBodyOrThrow()
+            Result(Slice(page.count, page.next, page.results, page.page, page.size, page.params, page.hasNext), null)
+        } catch (error: Throwable) {
+            Timber.e(error)
+            Result(Slice(), error)
+        }
+    }
+
+    override suspend fun loadTrailers(
+        id: Long,
+        limit: Int,
+        offset: Int,
+        params: Map<String, String>
+    ): Result<Slice<LineItemData>> {
+        return try {
+            val page = showCasesApi.getLineTrailers(id, limit, offset, params).getBodyOrThrow()
+            // As in getTrailersPage, each trailer's flag is whether its content id is a favourite.
+            val ids = page.results.map { it.content.id }
+            val favoriteIds = favoritesRepository.idsInFavorites(ArrayList(ids)).data
+            val items = page.results.map {
+                TrailerEntity.fromTrailer(it, id).copy(isFavorite = favoriteIds.contains(it.content.id))
+            }
+            Result(Slice(page.count, page.next, items, page.page, page.size, page.params, page.hasNext), null)
+        } catch (error: Throwable) {
+            Timber.e(error)
+            Result(Slice(), error)
         }
     }
 

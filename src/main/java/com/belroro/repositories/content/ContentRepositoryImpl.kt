@@ -190,5 +190,9 @@ class ContentRepositoryImpl @Inject constructor(
         private val placeholderVideos = List(3) {
             Video.EMPTY
         }
+
+        /** The placeholder pages that the older catalogue screen shows before its first load. */
+        val SMALL_PLACEHOLDERS: List<CatalogueVideo> get() = placeholderCatalogueVideos
+        val LARGE_PLACEHOLDERS: List<Video> get() = placeholderVideos
     }
 }

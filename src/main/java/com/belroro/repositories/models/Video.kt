@@ -187,6 +187,8 @@ data class Video(
 
     fun hasSeasons(): Boolean = this.seasons.isNotEmpty()
 
+    fun hasPublishedEpisodes(): Boolean = this.episodes.any { it.videoPublished }
+
     fun hasLiveBroadCast() = !this.liveBroadcast.isEmpty()
 
     // Must run inside composition because of pluralStringResource; the season count picks the

@@ -270,8 +270,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, 
 
 	private var callback: Callback? = null
 	private var pinLength = 4
-	private var pin: String = ""
-	private var indicatorView: ViewProvider? = null
+	var pin: String = ""
+	var indicatorView: ViewProvider? = null
 
 	init {
 		val defKeySpacingX = resources.getDimension(R.dimen.keySpacingHorizontal)

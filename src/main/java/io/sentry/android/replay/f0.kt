@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerControlView
 import com.google.android.material.carousel.CarouselLayoutManager
 import java.lang.ref.WeakReference
 import valvovia.AdMediaKey
-import valvovia.VpaidAdView2
+import ru.valvoro.ctc_android_adsdk.view.VPaidView
 
 // Shared layout-change listener; the value of b selects which callback runs for target c.
 internal class f0(
@@ -60,7 +60,7 @@ internal class f0(
             }
 
             else -> {
-                (c as VpaidAdView2).resizeAd()
+                (c as VPaidView).resizeAd()
             }
         }
     }

@@ -479,7 +479,7 @@ class VPaidView(
     }
 
     /** Изменение размера */
-    private fun resizeAd() {
+    internal fun resizeAd() {
         val script = """
                 if (window.vpaidAd) {
                     var box = document.querySelector('#vpaid-slot');

@@ -9,19 +9,19 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.mvvm.catalogue.video.CatalogueVideoViewModel
 import com.belroro.repositories.models.CatalogueVideo
-import com.belroro.repositories.models.CatalogueVideoData
 import com.belroro.repositories.models.Video
+import com.belroro.repositories.models.VideoData
 
 class CatalogueVideoAdapter(
     onItemClickListener: CatalogueVideoViewModel, model: CatalogueVideoViewModel?
-) : AbstractRecyclerAdapter<CatalogueVideoData, AbstractHolder<out CatalogueVideoData>>(ITEM_COMPARATOR, model, onItemClickListener) {
+) : AbstractRecyclerAdapter<VideoData, AbstractHolder<out VideoData>>(ITEM_COMPARATOR, model, onItemClickListener) {
 
     override fun getItemViewType(position: Int): Int {
         // The base result is discarded; the type comes only from the item's class.
         super.getItemViewType(position)
 
         // CatalogueVideo maps to 0 and Video to 1; these must match the branches in
-        // onCreateViewHolder, and any other CatalogueVideoData subtype throws.
+        // onCreateViewHolder, and any other VideoData subtype throws.
         return when (differ.currentList[position]) {
             is CatalogueVideo -> 0
             is Video -> CatalogueVideoBinding.VideoBigHolder.viewType
@@ -37,7 +37,7 @@ class CatalogueVideoAdapter(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): AbstractHolder<out CatalogueVideoData> = when (viewType) {
+    ): AbstractHolder<out VideoData> = when (viewType) {
         0 -> {
             CatalogueVideoSmallHolder(
                 DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_catalogue_video_small, parent, false)
@@ -52,13 +52,13 @@ class CatalogueVideoAdapter(
     }
 
     companion object {
-        private val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<CatalogueVideoData>() {
-            override fun areItemsTheSame(oldItem: CatalogueVideoData, newItem: CatalogueVideoData) =
+        private val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<VideoData>() {
+            override fun areItemsTheSame(oldItem: VideoData, newItem: VideoData) =
                 oldItem.id == newItem.id
 
             // Identity check: a fresh instance with the same id always rebinds; an in-place change
             // is not detected.
-            override fun areContentsTheSame(oldItem: CatalogueVideoData, newItem: CatalogueVideoData) =
+            override fun areContentsTheSame(oldItem: VideoData, newItem: VideoData) =
                 oldItem === newItem
         }
     }

@@ -20,4 +20,7 @@ sealed class Event {
     data object OnRegistered : Event()
     data object OnBackClick : Event()
     data object OnResetFlow : Event()
+    data object OnToPhoneClick : Event()
+    data object OnToEmailClick : Event()
+    data object OnPasswordError : Event()
 }

@@ -1,6 +1,7 @@
 package com.belroro.mvvm.auth.united
 
 import com.belroro.compose.auth.united.CurrentAuthType
+import com.belroro.compose.auth.united.UnitedAuthFragment
 import androidx.annotation.IdRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
@@ -35,7 +36,7 @@ import com.belroro.utils.GmsHelper
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.emailValidator
-import com.belroro.utils.passwordValidator
+import com.belroro.utils.passwordLengthValidator
 import com.belroro.utils.phoneValidator
 import com.belroro.utils.statemachine.StateMachine
 import com.belroro.widget.headers.flow.AuthFlowItem
@@ -46,7 +47,7 @@ import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import javax.inject.Inject
 
-class UnitedAuthViewModel @Inject constructor(
+class UnitedAuthViewModel @Inject internal constructor(
     private val authRepository: AuthRepository,
     internal val accountManager: AccountManager,
     internal val dialogResolver: DialogResolver,
@@ -75,33 +76,33 @@ class UnitedAuthViewModel @Inject constructor(
     internal val stateMachine = StateMachine.create<State, Event, SideEffect> {
         initialState(State.Welcome)
         state<State.Welcome> {
-            on<Event.OnEmailClick> { transitionTo(State.InputEmail) }
-            on<Event.OnPhoneClick> { transitionTo(State.InputPhone) }
-            on<Event.OnSocialClick> { transitionTo(State.SocialAuth) }
-            on<Event.OnEmailNotExists> { transitionTo(State.SignUpPassword) }
-            on<Event.OnEmailExists> { transitionTo(State.SignInPassword(this)) }
+            on<Event.OnEmailFieldFocused> { transitionTo(State.InputEmail) }
+            on<Event.OnPhoneFieldFocused> { transitionTo(State.InputPhone) }
+            on<Event.OnSocialAuth> { transitionTo(State.SocialAuth(it.auth)) }
+            on<Event.OnEmailNoExists> { transitionTo(State.SignUpPassword) }
+            on<Event.OnAccountExists> { transitionTo(State.SignInPassword(this)) }
             on<Event.OnNetworkError> { transitionTo(State.ErrorNetwork(this)) }
         }
         state<State.InputEmail> {
-            on<Event.OnEmailNotExists> { transitionTo(State.SignUpPassword) }
-            on<Event.OnEmailExists> { transitionTo(State.SignInPassword(this)) }
+            on<Event.OnEmailNoExists> { transitionTo(State.SignUpPassword) }
+            on<Event.OnAccountExists> { transitionTo(State.SignInPassword(this)) }
             on<Event.OnToPhoneClick> { transitionTo(State.InputPhone) }
             on<Event.OnNetworkError> { transitionTo(State.ErrorNetwork(this)) }
             on<Event.OnBackClick> { transitionTo(State.Welcome) }
         }
         state<State.InputPhone> {
-            on<Event.OnPhoneNotExists> { transitionTo(State.NoPhoneAcc) }
-            on<Event.OnPhoneExists> { transitionTo(State.SignInPassword(this)) }
+            on<Event.OnPhoneNoExists> { transitionTo(State.NoPhoneAcc) }
+            on<Event.OnAccountExists> { transitionTo(State.SignInPassword(this)) }
             on<Event.OnToEmailClick> { transitionTo(State.InputEmail) }
             on<Event.OnNetworkError> { transitionTo(State.ErrorNetwork(this)) }
             on<Event.OnBackClick> { transitionTo(State.Welcome) }
         }
         state<State.SignInPassword> {
             on<Event.OnPasswordError> { transitionTo(State.ErrorNetwork(this)) }
-            on<Event.OnDeletedAccount> { transitionTo(State.ErrorAccDeleted) }
+            on<Event.OnAccountDeleted> { transitionTo(State.ErrorAccDeleted(this)) }
             on<Event.OnRegistered> { transitionTo(State.Payment) }
             on<Event.OnResetFlow> { transitionTo(State.Welcome) }
-            on<Event.OnBackClick> { transitionTo(from) }
+            on<Event.OnBackClick> { transitionTo(fromState) }
         }
         state<State.SignUpPassword> {
             on<Event.OnPasswordError> { transitionTo(State.ErrorNetwork(this)) }
@@ -110,7 +111,7 @@ class UnitedAuthViewModel @Inject constructor(
         }
         state<State.NoPhoneAcc> {
             on<Event.OnToPhoneClick> { transitionTo(State.InputPhone) }
-            on<Event.OnEmailClick> { transitionTo(State.InputEmail) }
+            on<Event.OnCreatedEmailAcc> { transitionTo(State.InputEmail) }
             on<Event.OnBackClick> { transitionTo(State.InputPhone) }
         }
         state<State.Payment> {
@@ -118,14 +119,14 @@ class UnitedAuthViewModel @Inject constructor(
             on<Event.OnBackClick> { transitionTo(State.Welcome) }
         }
         state<State.ErrorNetwork> {
-            on<Event.OnBackClick> { transitionTo(recoverState) }
+            on<Event.OnBackClick> { transitionTo(fromState) }
         }
         state<State.ErrorAccDeleted> {
             on<Event.OnBackClick> { transitionTo(State.Welcome) }
         }
         state<State.SocialAuth> {
             on<Event.OnRegistered> { transitionTo(State.Payment) }
-            on<Event.OnEmailNeeded> { transitionTo(State.InputSocialEmail) }
+            on<Event.OnInputSocialEmail> { transitionTo(State.InputSocialEmail) }
             on<Event.OnNetworkError> { transitionTo(State.ErrorNetwork(this)) }
             on<Event.OnBackClick> { transitionTo(State.Welcome) }
         }
@@ -155,27 +156,27 @@ class UnitedAuthViewModel @Inject constructor(
      * The purchase step stays at 1 for a network error raised from Payment, so the step header
      * does not drop back during an error.
      */
-    val purchaseStep = stateMachine.state.map { state ->
+    val purchaseStep = stateMachine.liveState.map { state ->
         when (state) {
             is State.Payment -> 1
-            is State.ErrorNetwork -> if (state.recoverState is State.Payment) 1 else 0
+            is State.ErrorNetwork -> if (state.fromState is State.Payment) 1 else 0
             else -> 0
         }
     }
 
-    val logoVisible = stateMachine.state.map {
+    val logoVisible = stateMachine.liveState.map {
         it !is State.ErrorNetwork
     }
-    val backVisible = stateMachine.state.map { state ->
+    val backVisible = stateMachine.liveState.map { state ->
         when (state) {
-            is State.ErrorNetwork -> state.recoverState != State.Welcome
+            is State.ErrorNetwork -> state.fromState != State.Welcome
             else -> state != State.Welcome
         }
     }
-    val closeVisible = stateMachine.state.map {
+    val closeVisible = stateMachine.liveState.map {
         it == State.Welcome
     }
-    val screenState = stateMachine.state.map { state ->
+    val screenState = stateMachine.liveState.map { state ->
         when (state) {
             is State.InputEmail -> ScreenState.STATE_INPUT_EMAIL
             is State.InputPhone -> ScreenState.STATE_INPUT_PHONE
@@ -185,7 +186,7 @@ class UnitedAuthViewModel @Inject constructor(
                 // LiveData map is lazy. Welcome reaches sign-in only through an email check, so it
                 // counts as email.
                 currentAuthType.value =
-                    if (state.from is State.InputEmail || state.from is State.Welcome) {
+                    if (state.fromState is State.InputEmail || state.fromState is State.Welcome) {
                         CurrentAuthType.EMAIL
                     } else {
                         CurrentAuthType.PHONE
@@ -397,13 +398,13 @@ class UnitedAuthViewModel @Inject constructor(
 
     override fun onBackClick() {
         // Welcome has no back transition, so the event is not sent from there.
-        if (stateMachine.currentState is State.Welcome) return
+        if (stateMachine.state is State.Welcome) return
         stateMachine.transition(Event.OnBackClick)
     }
 
     fun onEmailPositiveBtnClick() {
         // An invalid address only flags the field and sends no request.
-        if (!emailValidator.isValid(this.email.value)) {
+        if (!emailValidator(this.email.value)) {
             this.emailInvalid.value = true
             return
         }
@@ -421,9 +422,9 @@ class UnitedAuthViewModel @Inject constructor(
                 if (result.hasError()) {
                     stateMachine.transition(Event.OnNetworkError)
                 } else if (result.data.emailAvailable) {
-                    stateMachine.transition(Event.OnEmailNotExists)
+                    stateMachine.transition(Event.OnEmailNoExists)
                 } else {
-                    stateMachine.transition(Event.OnEmailExists)
+                    stateMachine.transition(Event.OnAccountExists)
                 }
             }
         }
@@ -442,7 +443,7 @@ class UnitedAuthViewModel @Inject constructor(
             }
         }
         // Input is rejected while phone input is disabled, even when the number is valid.
-        if (!phoneValidator.isValid(build) || !isPhoneInputEnabled) {
+        if (!phoneValidator(build) || !isPhoneInputEnabled) {
             this.phoneInvalid.value = true
             return
         }
@@ -458,9 +459,9 @@ class UnitedAuthViewModel @Inject constructor(
                 if (result.hasError()) {
                     stateMachine.transition(Event.OnNetworkError)
                 } else if (result.data.phoneAvailable) {
-                    stateMachine.transition(Event.OnPhoneNotExists)
+                    stateMachine.transition(Event.OnPhoneNoExists)
                 } else {
-                    stateMachine.transition(Event.OnPhoneExists)
+                    stateMachine.transition(Event.OnAccountExists)
                 }
             }
         }
@@ -483,7 +484,7 @@ class UnitedAuthViewModel @Inject constructor(
     fun retryAfterError() {
         // Only the email, phone and password steps can be retried. An error raised from Welcome
         // repeats the email check. Errors from the social and payment steps do nothing here.
-        when ((stateMachine.currentState as? State.ErrorNetwork)?.recoverState) {
+        when ((stateMachine.state as? State.ErrorNetwork)?.fromState) {
             is State.Welcome, is State.InputEmail -> onEmailPositiveBtnClick()
             is State.InputPhone -> onPhonePositiveBtnClick()
             is State.SignUpPassword -> onSignUpClick()
@@ -497,7 +498,7 @@ class UnitedAuthViewModel @Inject constructor(
         // just closes the flow, and a guest on any other step goes home.
         if (!accountManager.user.value.isEmpty()) {
             verifyPinCode()
-        } else if (stateMachine.currentState == State.Welcome) {
+        } else if (stateMachine.state == State.Welcome) {
             authRouter.exit(null, null)
             if (startedFrom is UAStartedFrom.Settings) {
                 mainRouter.openSignUpFlow(SignUpFlow.ForceShowFtuFlow)
@@ -508,7 +509,7 @@ class UnitedAuthViewModel @Inject constructor(
     }
 
     fun onSocialEmailClick() {
-        if (!emailValidator.isValid(socialEmail.value)) {
+        if (!emailValidator(socialEmail.value)) {
             this.emailInvalid.value = true
             return
         }
@@ -533,12 +534,12 @@ class UnitedAuthViewModel @Inject constructor(
     fun sendAnalyticsEvent(actionName: String, isUser: String) {
         // Each click event is tagged with the auth context and with UnitedAuthFragment.TAG as the
         // source.
-        analyticsEventProducer.getEvents().value =
+        analyticsEventProducer.events.value =
             AnalyticsEventTuple(AnalyticsPayloadEvent.EventPayload(actionName = EventAction.ACTION_CLICK, elementName = actionName, contextName = EventContext.AUTH, userType = isUser), UnitedAuthFragment.TAG)
     }
 
     fun onSignInClick() {
-        if (!passwordValidator.isValid(password.value)) {
+        if (!passwordLengthValidator(password.value)) {
             this.passwordInvalid.value = true
             return
         }
@@ -566,7 +567,7 @@ class UnitedAuthViewModel @Inject constructor(
     }
 
     fun onSignUpClick() {
-        if (!passwordValidator.isValid(password.value)) {
+        if (!passwordLengthValidator(password.value)) {
             this.passwordInvalid.value = true
             return
         }

@@ -30,14 +30,14 @@ class CatalogueCollectionsFragment : BaseFragment<CatalogueCollectionsViewModel>
     lateinit var adapter: CatalogueCollectionsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fmt_catalogue_collections, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fmt_catalogue_collections, container, false)
         binding.viewModel = getViewModel()
         // Lets the LiveData bound in the layout update the views while this fragment is the
         // lifecycle owner.
-        binding.setLifecycleOwner(this)
+        binding.lifecycleOwner = this
 
-        val color = intArrayOf(ContextCompat.getColor(r0(), R.color.colorPrimary))
-        val background = ContextCompat.getColor(r0(), R.color.backgroundDark)
+        val color = intArrayOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        val background = ContextCompat.getColor(requireContext(), R.color.backgroundDark)
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(background)
         // The spinner color is passed as a vararg, so the one-element array is spread.
         binding.swipeRefresh.setColorSchemeColors(*color)
@@ -50,7 +50,7 @@ class CatalogueCollectionsFragment : BaseFragment<CatalogueCollectionsViewModel>
             recyclerView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> 3
             else -> 2
         }
-        val layoutManager = GridLayoutManager(spanCount)
+        val layoutManager = GridLayoutManager(recyclerView.context, spanCount)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         // No item animator, so list updates are applied without change animations.
@@ -59,19 +59,19 @@ class CatalogueCollectionsFragment : BaseFragment<CatalogueCollectionsViewModel>
         return binding.root
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onResume() {
+        super.onResume()
         val viewModel = getViewModel() as CatalogueCollectionsViewModel
         // Passes the visibility of the connection-problem view to the view model, which refreshes
         // when the value is true.
-        viewModel.internetProblem.j(binding.internetProblem.visibility == View.VISIBLE)
+        viewModel.internetProblem.value = binding.internetProblem.visibility == View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = getViewModel() as CatalogueCollectionsViewModel
         // Each emission replaces the adapter's items with the whole list.
-        viewModel.collections.observe(K()) { data ->
-            adapter.setItems(data)
+        viewModel.collections.observe(viewLifecycleOwner) { data ->
+            adapter.submitList(data)
         }
     }
 }

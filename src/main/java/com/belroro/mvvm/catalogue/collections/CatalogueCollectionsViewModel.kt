@@ -1,12 +1,11 @@
 package com.belroro.mvvm.catalogue.collections
 
-import com.belroro.dialogs.pincode.GeoErrorListener
+import androidx.lifecycle.Observer
 import com.belroro.entity.NetErrorEntity
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.cases.ShowCasesRepository
-import com.belroro.repositories.cases.ShowCasesRepositoryImpl
 import com.belroro.repositories.handleError
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoCollection
@@ -14,7 +13,6 @@ import com.belroro.router.MainRouter
 import com.belroro.utils.GeoErrorConsumer
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
-import com.belroro.utils.postError
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -51,19 +49,20 @@ class CatalogueCollectionsViewModel @Inject constructor (
 
     val internetProblem = MutableSafeLiveData(false)
 
-    val collections = MutableSafeLiveData<List<VideoCollection>>(ShowCasesRepositoryImpl.defaultCollections)
+    val collections = MutableSafeLiveData<List<VideoCollection>>(emptyList())
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             refresh()
         }
     }
-    val geoErrorListener = GeoErrorListener(caller = this)
+    /** Reloads once the geo error clears (false means no geo error). */
+    val geoErrorListener = Observer<Boolean> { isGeoError -> if (!isGeoError) refresh() }
     val errorEntity = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val loading = MutableSafeLiveData(true)
 
     init {
-        geoErrorConsumer.getGeoErrors().g(geoErrorListener)
-        internetProblem.g {
+        geoErrorConsumer.observeGeoErrorEvent().observeForever(geoErrorListener)
+        internetProblem.observeForever {
             if(it == true) {
                 refresh()
             }
@@ -71,15 +70,15 @@ class CatalogueCollectionsViewModel @Inject constructor (
         refresh()
     }
 
-    override fun getPageSize(): Int = 5
+    fun getPageSize(): Int = 5
 
     /**
      * Appends the next page and skips the banner. The return value is hasMore as known before this
      * fetch.
      */
-    override fun loadNextPage(): Boolean {
+    override fun hasNextPage(): Boolean {
         if(hasMore) {
-            loading.l(true)
+            loading.postValue(true)
             scope.launch {
                 fetchNextPage(refresh = true)
             }
@@ -100,7 +99,7 @@ class CatalogueCollectionsViewModel @Inject constructor (
     override fun onCleared() {
         scope.cancel()
         // Unsubscribes the listener registered in init.
-        geoErrorConsumer.getGeoErrors().k(geoErrorListener)
+        geoErrorConsumer.observeGeoErrorEvent().removeObserver(geoErrorListener)
     }
 
     /**
@@ -108,12 +107,12 @@ class CatalogueCollectionsViewModel @Inject constructor (
      * cannot land on the reset list.
      */
     fun refresh() {
-        errorEntity.j(NetErrorEntity.DEFAULT)
+        errorEntity.value = NetErrorEntity.DEFAULT
         offset = 0
         hasMore = true
-        collections.j(ShowCasesRepositoryImpl.defaultCollections)
+        collections.value = emptyList()
         job.cancelChildren()
-        loading.l(true)
+        loading.postValue(true)
         scope.launch {
             fetchNextPage(refresh = false)
         }
@@ -122,24 +121,24 @@ class CatalogueCollectionsViewModel @Inject constructor (
     private suspend fun fetchNextPage(refresh: Boolean) {
         if(!refresh) {
             // Баннер запрашивается только при загрузке первой страницы
-            casesRepository.getBanner()
+            casesRepository.checkForProxy()
         }
-        val result = casesRepository.getBGCollections(20, offset)
-        handleError(result) { errorEntity.postError(true, it) }
+        val result = casesRepository.getCollection(20, offset)
+        result.handleError { errorEntity.postValue(NetErrorEntity.from(it)) }
         // False when refresh cancelled this load during the request. Its result is then dropped,
         // so offset and list stay reset.
         if (coroutineContext.isActive) {
             var data: List<VideoCollection> = result.data.results
             if(refresh) {
-                data = data + collections.e()
+                data = data + collections.value
             }
             // Pages are 20 items whatever getPageSize returns, so offsets go 0, 20, 40.
             offset += 20
             hasMore = result.data.hasNext()
             // Keeps only the types onItemClick opens, plus items flagged isEmpty.
-            val filteredData = data.filter { it.type == LineType.EDITORS || it.type == LineType.PARTNER || it.type == LineType.PROMO_SUBJECT || it.isEmpty}
-            collections.j(filteredData)
-            loading.j(false)
+            val filteredData = data.filter { it.type == LineType.EDITORS || it.type == LineType.PARTNER || it.type == LineType.PROMO_SUBJECT || it.isEmpty()}
+            collections.postValue(filteredData)
+            loading.postValue(false)
         }
     }
 }

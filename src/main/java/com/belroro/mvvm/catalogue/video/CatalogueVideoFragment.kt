@@ -133,13 +133,13 @@ class CatalogueVideoFragment : BaseFragment<CatalogueVideoViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Filters need the child manager so their dialogs follow this fragment's lifecycle.
-        binding.filtersView.fragmentManager = childFragmentManager
+        binding.filtersView.setFragmentManager(childFragmentManager)
 
         // Each change swaps in a new layout manager; observers use viewLifecycleOwner so they stop
         // with the view.
         viewModel.listType.observe(viewLifecycleOwner, Observer { type ->
             binding.videoList.apply {
-                val isPhone = DeviceHelper.a(context) == DeviceType.PHONE
+                val isPhone = DeviceHelper.getDeviceType(context) == DeviceType.PHONE
                 layoutManager = when (type) {
                     ListType.SMALL -> GridAutoFitLayoutManager(
                             context, this@CatalogueVideoFragment.resources.getDimensionPixelSize(R.dimen.list_grid_size_small)
@@ -162,11 +162,11 @@ class CatalogueVideoFragment : BaseFragment<CatalogueVideoViewModel>() {
         })
 
         viewModel.genres.observe(viewLifecycleOwner, Observer { items ->
-            binding.filtersView.genreList = items
+            binding.filtersView.setGenreList(items)
         })
 
         viewModel.videos.observe(viewLifecycleOwner, Observer { items ->
-            adapter.setItems(items)
+            adapter.submitList(items)
         })
     }
 

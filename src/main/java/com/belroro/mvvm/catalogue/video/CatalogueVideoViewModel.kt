@@ -1,5 +1,6 @@
 package com.belroro.mvvm.catalogue.video
 
+import androidx.lifecycle.Observer
 import com.belroro.entity.NetErrorEntity
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
@@ -9,7 +10,7 @@ import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.content.ContentRepositoryImpl
-import com.belroro.repositories.models.CatalogueVideoData
+import com.belroro.repositories.models.VideoData
 import com.belroro.repositories.models.Genre
 import com.belroro.repositories.onError
 import com.belroro.repositories.source.network.api.CatalogueType
@@ -38,7 +39,7 @@ class CatalogueVideoViewModel @Inject constructor(
         private val commonRepository: CommonRepository,
         private val router: MainRouter,
         private val geoErrorObserver: GeoErrorObserver
-) : BaseViewModel(), PagedInteraction, OnItemClickListener<CatalogueVideoData>,
+) : BaseViewModel(), PagedInteraction, OnItemClickListener<VideoData>,
         OnFilterChangeListener, OnListTypeChangeListener {
 
     companion object {
@@ -51,14 +52,14 @@ class CatalogueVideoViewModel @Inject constructor(
 
     internal var catalogueType = CatalogueType.UNKNOWN
     internal val listType = MutableSafeLiveData(ListType.SMALL)
-    internal val genre = MutableSafeLiveData(Genre.EMPTY)
+    val genre = MutableSafeLiveData(Genre.EMPTY)
     internal var ordering = VideoOrdering.RELEASE
     internal var hasNextPage = true
     internal var genreId = -1
     internal var pageOffset = INITIAL_PAGE
 
     val isLoading = MutableSafeLiveData(true)
-    val videos = MutableSafeLiveData<List<CatalogueVideoData>>(ContentRepositoryImpl.SMALL_PLACEHOLDERS)
+    val videos = MutableSafeLiveData<List<VideoData>>(ContentRepositoryImpl.SMALL_PLACEHOLDERS)
     val genres = MutableSafeLiveData(listOf(Genre.EMPTY))
     val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
@@ -69,11 +70,10 @@ class CatalogueVideoViewModel @Inject constructor(
         }
     }
 
-    private val countryObserver = GeoObserver(this@CatalogueVideoViewModel, 0)
-    private val regionObserver = GeoObserver(this@CatalogueVideoViewModel, 1)
+    /** Reloads once the geo error clears (false means no geo error). */
+    private val geoObserver = Observer<Boolean> { isGeoError -> if (!isGeoError) reload() }
     init {
-        geoErrorObserver.countryIdError.observeForever(countryObserver)
-        geoErrorObserver.regionIdError.observeForever(regionObserver)
+        geoErrorObserver.observeGeoErrorEvent().observeForever(geoObserver)
 
         refreshTrigger.observeForever {
             if (it) {
@@ -83,9 +83,9 @@ class CatalogueVideoViewModel @Inject constructor(
         reload()
     }
 
-    override fun getSpanCount() = 5
+    fun getSpanCount() = 5
 
-    override fun loadNextPage(): Boolean {
+    override fun hasNextPage(): Boolean {
         if (hasNextPage) {
             // Only one next-page load runs at a time; isLoading is set before launching so a
             // second call made meanwhile does nothing.
@@ -102,16 +102,16 @@ class CatalogueVideoViewModel @Inject constructor(
     }
 
     // OnItemClickListener
-    override fun onItemClick(position: Int, viewType: Int, model: CatalogueVideoData) {
-        val ct = CatalogueType.fromString(model.type)
+    override fun onItemClick(position: Int, viewType: Int, model: VideoData) {
+        val ct = CatalogueType.fromVideoType(model.type)
         when (ct) {
-            CatalogueType.MOVIES -> router.openMovieScreen(model.id, true)
-            CatalogueType.SERIES -> router.openSeriesScreen(model.id, true)
+            CatalogueType.MOVIES -> router.openChannelById(model.id)
+            CatalogueType.SERIES -> router.openProfileById(model.id)
             else -> {}
         }
     }
 
-    override fun onItemLongClick(position: Int, viewType: Int, data: CatalogueVideoData) {}
+    override fun onItemLongClick(position: Int, viewType: Int, data: VideoData) {}
 
     // OnFilterChangeListener
     override fun onFilterChanged(genre: Genre, ordering: VideoOrdering) {
@@ -137,8 +137,7 @@ class CatalogueVideoViewModel @Inject constructor(
         // Cancelling the job stops pending fetches; the forever observers must be removed by hand.
         job.cancel()
         scope.cancel()
-        geoErrorObserver.countryIdError.removeObserver(countryObserver)
-        geoErrorObserver.regionIdError.removeObserver(regionObserver)
+        geoErrorObserver.observeGeoErrorEvent().removeObserver(geoObserver)
     }
 
     fun reload() {
@@ -158,7 +157,7 @@ class CatalogueVideoViewModel @Inject constructor(
         val changeErrorValue: (NetErrorType) -> Unit = { netError -> error.postValue(NetErrorEntity.from(netError)) }
 
         // The banner is requested only on a fresh load, not for further pages.
-        if (!append) showCasesRepository.getBanner()
+        if (!append) showCasesRepository.checkForProxy()
         // Genres are fetched only while the list holds just the initial Genre.EMPTY entry, and
         // never for an UNKNOWN catalogue type.
         if (genres.value.size <= 1 && catalogueType != CatalogueType.UNKNOWN) {
@@ -181,9 +180,9 @@ class CatalogueVideoViewModel @Inject constructor(
         val orderingFilter = ordering.takeIf { it != VideoOrdering.UNKNOWN }
         val response = when(listType.value) {
             ListType.SMALL ->
-                contentRepository.getVideos(catalogueType, PAGE_SIZE, pageOffset, genreFilter, orderingFilter)
+                contentRepository.getVideo(catalogueType, PAGE_SIZE, pageOffset, genreFilter, orderingFilter)
             else ->
-                contentRepository.getLargeVideos(catalogueType, PAGE_SIZE, pageOffset, genreFilter, orderingFilter)
+                contentRepository.getVideoExt(catalogueType, PAGE_SIZE, pageOffset, genreFilter, orderingFilter)
         }
         response.onError(changeErrorValue)
         // A load cancelled by reload or onCleared stops here, so its page never overwrites or

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsDevicesViewModel @Inject constructor(
-        private val router: SettingsRouter,
+        val router: SettingsRouter,
         private val device: DeviceRepository,
         private val devicesRepository: DevicesRepository
 ) : BaseViewModel(), OnItemClickListener<DeviceEntity>, OnDeviceChangeListener {

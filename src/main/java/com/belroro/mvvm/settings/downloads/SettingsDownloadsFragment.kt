@@ -50,7 +50,7 @@ class SettingsDownloadsFragment : BaseFragment<SettingsDownloadsViewModel>() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         if (showForceBackButton) {
-            binding.headerView.setBackButtonForceVisible()
+            binding.headerView.showBackButton()
         }
         return binding.root
     }

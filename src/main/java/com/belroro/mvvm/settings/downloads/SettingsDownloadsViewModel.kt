@@ -4,12 +4,12 @@ import android.content.DialogInterface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.repositories.settings.SettingsRepository
-import com.belroro.repositories.settings.VideoQuality
-import com.belroro.repositories.settings.VideoReminderBehavior
-import com.belroro.repositories.settings.VideoStorageBehavior
+import com.belroro.repositories.settings.download.DownloadSettingsRepository
+import com.belroro.repositories.settings.download.entities.VideoQuality
+import com.belroro.repositories.settings.download.entities.VideoReminderBehavior
+import com.belroro.repositories.settings.download.entities.VideoStorageBehavior
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.DownloadHelper
 import com.belroro.utils.MutableSafeLiveData
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class SettingsDownloadsViewModel @Inject constructor(
     val router:SettingsRouter,
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: DownloadSettingsRepository,
     val resReader: ResourceReader,
     val dialogResolver: DialogResolver,
     private val downloadHelper: DownloadHelper
@@ -30,7 +30,7 @@ class SettingsDownloadsViewModel @Inject constructor(
   val qualityLabels = ArrayList(
       VideoQuality.values()
           .filter { it != VideoQuality.UNKNOWN }
-          .map { resReader.getString(resId = it.getLabelResId()) })
+          .map { resReader.getString(resId = it.title) })
 
   /**
    * Uses the same filter and order as qualityLabels, so entry i of both lists describes one
@@ -39,13 +39,13 @@ class SettingsDownloadsViewModel @Inject constructor(
   val qualityValues = ArrayList(
       VideoQuality.values()
           .filter { it != VideoQuality.UNKNOWN }
-          .map { resReader.getString(it.getValueResId()) })
+          .map { resReader.getString(it.desc) })
   val storageLabels =
       ArrayList(VideoStorageBehavior.values()
-          .map{ resReader.getString(resId = it.getLabelResId()) })
+          .map{ resReader.getString(resId = it.title) })
   val reminderLabels =
       ArrayList(VideoReminderBehavior.values()
-          .map{resReader.getString(resId = it.getLabelResId())})
+          .map{resReader.getString(resId = it.title)})
   /**
    * The current choice's position, passed to the dialog as its preselected entry.
    */
@@ -63,12 +63,12 @@ val reminderBehaviorLiveData = MutableLiveData<VideoReminderBehavior>()
    * they finish, the nullable LiveData fields hold no value and every selected index stays 0.
    */
   init { viewModelScope.launch {
-      val q = settingsRepository.getQuality()
+      val q = settingsRepository.getVideoQuality()
       // The index is taken in the list without UNKNOWN, so it lines up with qualityLabels and
       // qualityValues. If q is not in that list, indexOf gives -1.
       selectedQualityIndex = VideoQuality.values().filter { it != VideoQuality.UNKNOWN }.indexOf(q)
       qualityLiveData.postValue(q)
-      networkSwitchState.postValue(settingsRepository.getNetworkEnabled())
+      networkSwitchState.postValue(settingsRepository.isUseWifiNetwork())
       val storageBehavior = settingsRepository.getStorageBehavior()
       selectedStorageIndex = VideoStorageBehavior.values().indexOf(storageBehavior)
       storageBehaviorLiveData.postValue(storageBehavior)
@@ -81,46 +81,38 @@ val reminderBehaviorLiveData = MutableLiveData<VideoReminderBehavior>()
   fun onQualityClick(){
       // observeOnce takes a single result from this dialog. Only BUTTON_POSITIVE changes anything;
       // any other result keeps the previous choice.
-      observeOnce(
-
-          dialogResolver.showChoiceDialog(
-          label=qualityLabels,
-          hint = resReader.getString(resId = com.belroro.R.string.choose_video_quality),
+      dialogResolver.showListDialog(
+          items = qualityLabels,
+          message = resReader.getString(resId = com.belroro.R.string.choose_video_quality),
           title = resReader.getString(resId = com.belroro.R.string.quality),
-          quantity = selectedQualityIndex,
-          preDescription = qualityValues,
-          actionText = resReader.getString(resId = com.belroro.R.string.cancel),
-          radioList = false,
-          revert = false
+          selected = selectedQualityIndex,
+          subItems = qualityValues,
+          neutral = resReader.getString(resId = com.belroro.R.string.cancel)
 
-      )) { out ->
-          if (out.resultCode == DialogInterface.BUTTON_POSITIVE) {
+      ).collectOnce(viewModelScope) { out ->
+          if (out.buttonId == DialogInterface.BUTTON_POSITIVE) {
               selectedQualityIndex = out.position
               val q = VideoQuality.values()[selectedQualityIndex]
               qualityLiveData.value = q
-              // applyQuality runs after setQuality in the same coroutine, so it starts only once
+              // setQualitySelected runs after setVideoQuality in the same coroutine, so it starts only once
               // the new value is stored.
-              viewModelScope.launch { settingsRepository.setQuality(q) 
-                  settingsRepository.applyQuality()
+              viewModelScope.launch { settingsRepository.setVideoQuality(q)
+                  settingsRepository.setQualitySelected()
               }
           }
       }
   }
 
     fun onReminderClick() {
-        observeOnce(
-            dialogResolver.showChoiceDialog(
-                label = reminderLabels,
-                hint = resReader.getString(resId = com.belroro.R.string.choose_reminder_behavior),
+        dialogResolver.showListDialog(
+                items = reminderLabels,
+                message = resReader.getString(resId = com.belroro.R.string.choose_reminder_behavior),
                 title = resReader.getString(resId = com.belroro.R.string.behavior_title),
-                quantity = selectedReminderIndex,
-                preDescription = null,
-                actionText = resReader.getString(resId = com.belroro.R.string.cancel),
-                radioList = false,
-                revert = false
-            )
-        ) { out ->
-            if (out.resultCode == DialogInterface.BUTTON_POSITIVE) {
+                selected = selectedReminderIndex,
+                subItems = null,
+                neutral = resReader.getString(resId = com.belroro.R.string.cancel)
+        ).collectOnce(viewModelScope) { out ->
+            if (out.buttonId == DialogInterface.BUTTON_POSITIVE) {
                 // reminderLabels lists every VideoReminderBehavior in values() order, so the
                 // chosen position indexes values() directly.
                 selectedReminderIndex = out.position
@@ -132,19 +124,15 @@ val reminderBehaviorLiveData = MutableLiveData<VideoReminderBehavior>()
     }
 
     fun onStorageClick() {
-        observeOnce(
-            dialogResolver.showChoiceDialog(
-                label = storageLabels,
-                hint = resReader.getString(resId = com.belroro.R.string.choose_storage_behavior),
+        dialogResolver.showListDialog(
+                items = storageLabels,
+                message = resReader.getString(resId = com.belroro.R.string.choose_storage_behavior),
                 title = resReader.getString(resId = com.belroro.R.string.behavior_title),
-                quantity = selectedStorageIndex,
-                preDescription = null,
-                actionText = resReader.getString(resId = com.belroro.R.string.cancel),
-                radioList = false,
-                revert = false
-            )
-        ) { out ->
-            if (out.resultCode == DialogInterface.BUTTON_POSITIVE) {
+                selected = selectedStorageIndex,
+                subItems = null,
+                neutral = resReader.getString(resId = com.belroro.R.string.cancel)
+        ).collectOnce(viewModelScope) { out ->
+            if (out.buttonId == DialogInterface.BUTTON_POSITIVE) {
                 // storageLabels lists every VideoStorageBehavior in values() order, so the chosen
                 // position indexes values() directly.
                 selectedStorageIndex = out.position
@@ -163,10 +151,9 @@ val reminderBehaviorLiveData = MutableLiveData<VideoReminderBehavior>()
         // setting value.
         viewModelScope.launch(Dispatchers.IO) {
             networkSwitchState.postValue(enabled)
-            settingsRepository.setNetworkSwitch(enabled)
-            // Downloads restart and the queue refreshes only after the new setting is saved.
-            downloadHelper.restartDownloads(true)
-            downloadHelper.refreshQueue()
+            settingsRepository.setUseWifiNetwork(enabled)
+            // The download worker restarts only after the new setting is saved.
+            downloadHelper.startDownloadWorker()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.belroro.mvvm.settings.downloads;
 
 import com.belroro.dialogs.DialogResolver;
-import com.belroro.repositories.settings.SettingsRepository;
+import com.belroro.repositories.settings.download.DownloadSettingsRepository;
 import com.belroro.router.SettingsRouter;
 import com.belroro.utils.DownloadHelper;
 import com.belroro.utils.ResourceReader;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class SettingsDownloadsViewModel_Factory implements Factory<SettingsDownloadsViewModel> {
   public final Provider<SettingsRouter> routerProvider;
 
-  public final Provider<SettingsRepository> settingsRepositoryProvider;
+  public final Provider<DownloadSettingsRepository> settingsRepositoryProvider;
 
   public final Provider<ResourceReader> resourceReaderProvider;
 
@@ -38,7 +38,7 @@ public final class SettingsDownloadsViewModel_Factory implements Factory<Setting
   public final Provider<DownloadHelper> downloadHelperProvider;
 
   public SettingsDownloadsViewModel_Factory(Provider<SettingsRouter> routerProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DownloadSettingsRepository> settingsRepositoryProvider,
       Provider<ResourceReader> resourceReaderProvider,
       Provider<DialogResolver> dialogResolverProvider,
       Provider<DownloadHelper> downloadHelperProvider) {

@@ -46,7 +46,7 @@ class CollectionFragment: BaseFragment<CollectionViewModel>() {
         // The id is assigned before loadData() so the load can read it.
         with(viewModel) {
             this.collectionId = this@CollectionFragment.collectionId
-            loadData()
+            refresh()
         }
 
         val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -75,7 +75,7 @@ class CollectionFragment: BaseFragment<CollectionViewModel>() {
         binding.contentFrame.setPadding(0, statusBarHeight, 0, 0)
         // keeps the refresh indicator in place while the content scrolls
         binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            val view = binding.refreshLayout.findViewById<View>(R.id.swipe_refresh_layout_circle)
+            val view = binding.refreshLayout.findViewById<View>(R.id.swipe_refresh_layout_circle)!!
             // Example: status bar 24 px and scrollY 100 give 124 px minus 80 dp in pixels. At
             // scrollY 80 or below, the offset is never reduced.
             var top = statusBarHeight + scrollY
@@ -96,25 +96,25 @@ class CollectionFragment: BaseFragment<CollectionViewModel>() {
         }
 
         if (DeviceHelper.getDeviceType(requireContext()) == DeviceType.TABLET) {
-            binding.refreshing = true
+            binding.setIsRefreshing(true)
         } else {
-            binding.refreshing = false
+            binding.setIsRefreshing(false)
         }
 
         return binding.root
     }
 
     @SuppressLint("RestrictedApi")
-    override fun g0() {
-        super.g0()
-        viewModel.refreshRequested.j(binding.internetProblemView.visibility == View.VISIBLE)
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshRequested.value = binding.internetProblemView.visibility == View.VISIBLE
     }
 
     @SuppressLint("RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // it!! throws if the LiveData emits null.
-        viewModel.items.observe(viewLifecycleOwner) { adapter.updateItems(it!!) }
-        viewModel.otherCollections.observe(viewLifecycleOwner) { otherCollectionsAdapter.updateItems(it!!) }
+        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it!!) }
+        viewModel.otherCollections.observe(viewLifecycleOwner) { otherCollectionsAdapter.submitList(it!!) }
     }
 
 }

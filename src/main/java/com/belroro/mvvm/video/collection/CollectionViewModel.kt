@@ -6,7 +6,6 @@ import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.cases.ShowCasesRepository
-import com.belroro.repositories.cases.ShowCasesRepositoryImpl
 import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.VideoCollection
 import com.belroro.repositories.models.VideoType
@@ -15,7 +14,6 @@ import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.router.MainRouter
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
-import com.belroro.utils.postNetError
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -61,7 +59,7 @@ class CollectionViewModel @Inject constructor(
     val notFound = MutableSafeLiveData(false)
     val items = MutableSafeLiveData(emptyItems)
     val collection = MutableSafeLiveData(VideoCollection.EMPTY)
-    val otherCollections = MutableSafeLiveData(ShowCasesRepositoryImpl.emptyCollections)
+    val otherCollections = MutableSafeLiveData(emptyList<VideoCollection>())
     val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     val onForceRefresh = object : OnForceRefreshListener {
@@ -75,8 +73,8 @@ class CollectionViewModel @Inject constructor(
     override fun onItemClick(position: Int, viewType: Int, model: LineItem) {
         when (model.type) {
             // Movies and TV movies open as a movie; every other type opens as a TV show.
-            VideoType.MOVIE, VideoType.TV_MOVIE -> router.openMovie(model.id, true)
-            else -> router.openTvShow(model.id, isShowCase = true)
+            VideoType.MOVIE, VideoType.TV_MOVIE -> router.openChannelById(model.id)
+            else -> router.openProfileById(model.id)
         }
     }
 
@@ -84,9 +82,9 @@ class CollectionViewModel @Inject constructor(
 
     }
 
-    override fun preloadThreshold(): Int = 5
+    fun preloadThreshold(): Int = 5
 
-    override fun loadMore(): Boolean {
+    override fun hasNextPage(): Boolean {
         if (!hasMore) {
             return false
         }
@@ -115,11 +113,11 @@ class CollectionViewModel @Inject constructor(
             // cleared only after both finish.
             val videoResultAsync = async {
                 showCasesRepository.getCollection(id).onError {
-                    error.postNetError(true, it)
+                    error.postValue(NetErrorEntity.from(it))
                 }.let {
-                    if (it.isError) {
+                    if (it.hasError()) {
                         // Missing or forbidden collection: report it and stop this load
-                        if ((it.error as? ApiException)?.errorCode == 404 || (it.error as? ApiException)?.errorCode == 403) {
+                        if ((it.error as? ApiException)?.code == 404 || (it.error as? ApiException)?.code == 403) {
                             withContext(Dispatchers.Main) {
                                 notFound.value = true
                                 cancel()
@@ -133,9 +131,9 @@ class CollectionViewModel @Inject constructor(
                 }
             }
             val otherCollectionAsync = async {
-                showCasesRepository.getOtherCollections(PAGE_SIZE, pageOffset).let {
+                showCasesRepository.getCollection(PAGE_SIZE, pageOffset).let {
                     // An error or a zero count both yield an empty list.
-                    otherCollections.value = if (!it.isError && it.data.count != 0.toLong()) it.data.results else listOf()
+                    otherCollections.value = if (!it.hasError() && it.data.count != 0.toLong()) it.data.results else listOf()
                 }
             }
             videoResultAsync.await()
@@ -156,7 +154,7 @@ class CollectionViewModel @Inject constructor(
     private suspend fun fetchNextPage(append: Boolean = false) {
         val result = showCasesRepository.getCollectionItems(collectionId, limit = PAGE_SIZE, offset = pageOffset)
                 .onError {
-                    error.postNetError(true, it)
+                    error.postValue(NetErrorEntity.from(it))
                 }
         val page = result.data
         var newResults = page.results

@@ -9,9 +9,9 @@ import com.belroro.utils.analytics.models.EventMeta
  */
 internal class OverlayErrorMeta(
         private val viewModel: VideoSeasonsViewModel
-) : Function0<EventMeta> {
+) : Function0<Map<String, Any?>> {
     override fun invoke() = EventMeta.ErrorMeta(
-            description = viewModel.resReader.getString(R.string.episode_not_available),
-            viewType = AnalyticsErrorType.Overlay
+            text = viewModel.resReader.getString(R.string.episode_not_available),
+            type = AnalyticsErrorType.Overlay
     )
 }

@@ -32,7 +32,7 @@ class MidrollPlayingListener implements IVastPlaying {
         NLog.c("MIDROLL -- MainAdsManager onPause NSK SDK");
         // Every midroll ad start is routed into the pause path of the main manager, which picks
         // its branch from the current flags.
-        mainAdsManager.onPlayerPauseChanged(true);
+        mainAdsManager.setPaused(true);
     }
 
     /**
@@ -52,23 +52,23 @@ class MidrollPlayingListener implements IVastPlaying {
 
         NLog.b("Finish midroll.");
         // This guard makes onMidrollBlockPlaying(false) fire once per block.
-        if (mainAdsManager.isMidrollBlockPlaying) {
-            mainAdsManager.isMidrollBlockPlaying = false;
+        if (mainAdsManager.midrollPending) {
+            mainAdsManager.midrollPending = false;
             setMidrollBlockPlaying(false);
         }
         if (mainAdsManager.midrollAdsManager.manifestManager != null) {
             // Tells the manifest manager the block is over, after the block flags are cleared.
-            mainAdsManager.midrollAdsManager.manifestManager.onAdBlockFinished();
+            mainAdsManager.midrollAdsManager.manifestManager.requestNextCue();
         }
     }
 
     @Override
     public void onVastMuteChanged(boolean mute) {
         // вызывается перед началом показа рекламы midroll
-        if (!mainAdsManager.isMidrollBlockPlaying) {
+        if (!mainAdsManager.midrollPending) {
             // Only the first call of a block raises the flag. onAdPlayingChanged(true) fires only
             // if that first call has mute set; later calls with mute only hide content.
-            mainAdsManager.isMidrollBlockPlaying = true;
+            mainAdsManager.midrollPending = true;
             setMidrollBlockPlaying(true);
 
             if (mainAdsManager.adsBlockListener != null) {
@@ -91,10 +91,10 @@ class MidrollPlayingListener implements IVastPlaying {
         if (mainAdsManager.adsBlockListener != null) {
             // Turns a waiting midroll into a playable one exactly once. This runs only while
             // adsBlockListener is set; otherwise the waiting flag stays.
-            if (mainAdsManager.isMidrollWaitingReady) {
+            if (mainAdsManager.adsEnabled) {
                 NLog.b("midrollReadyToPlay");
-                mainAdsManager.isMidrollWaitingReady = false;
-                mainAdsManager.isMidrollPlayable = true;
+                mainAdsManager.adsEnabled = false;
+                mainAdsManager.adsReady = true;
                 mainAdsManager.adsBlockListener.onMidrollReadyToPlay();
             }
         }

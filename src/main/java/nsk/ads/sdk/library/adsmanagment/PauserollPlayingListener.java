@@ -32,10 +32,9 @@ class PauserollPlayingListener implements IPauserollPlaying {
             mainAdsManager.adsBlockListener.onAdPlayingChanged(false, AdType.PAUSE_ROLL);
         }
 
-        // Clearing both flags reopens the load gates. The manifest manager switched off in
-        // loadPauserollAds is turned back on below.
-        mainAdsManager.isPauserollStarted = false;
-        mainAdsManager.isPauserollRequested = false;
+        // Clearing both flags reopens the load gates.
+        mainAdsManager.pauserollStarted = false;
+        mainAdsManager.pauserollPending = false;
 
         if (mainAdsManager.adsBlockListener != null) {
             mainAdsManager.adsBlockListener.setContentVisibility( 0);
@@ -43,12 +42,9 @@ class PauserollPlayingListener implements IPauserollPlaying {
 
         NLog.b("Finish pauseroll.");
         // Sends onPauseRollBlockPlaying(false) once per block.
-        if (mainAdsManager.isPauserollBlockPlaying) {
-            mainAdsManager.isPauserollBlockPlaying = false;
+        if (mainAdsManager.adsLoaded) {
+            mainAdsManager.adsLoaded = false;
             setPauserollBlockPlaying(false);
-        }
-        if (mainAdsManager.midrollAdsManager.manifestManager != null) {
-            mainAdsManager.midrollAdsManager.manifestManager.enabled = true;
         }
     }
 
@@ -60,10 +56,10 @@ class PauserollPlayingListener implements IPauserollPlaying {
     @Override
     public void onPauserollPlayingChanged(boolean vastPlaying) {
         // вызывается перед началом показа рекламы pauseroll
-        if (!mainAdsManager.isPauserollBlockPlaying) {
+        if (!mainAdsManager.adsLoaded) {
             // The first call of a block raises the flag and sends onAdPlayingChanged(true),
             // whatever vastPlaying is.
-            mainAdsManager.isPauserollBlockPlaying = true;
+            mainAdsManager.adsLoaded = true;
             setPauserollBlockPlaying(true);
             if (mainAdsManager.adsBlockListener != null) {
                 mainAdsManager.adsBlockListener.onAdPlayingChanged(true, AdType.PAUSE_ROLL);
@@ -75,7 +71,7 @@ class PauserollPlayingListener implements IPauserollPlaying {
             }
             // The started flag is set only when vastPlaying is true. The main manager's resume
             // path checks it to decide whether to resume pauseroll players.
-            mainAdsManager.isPauserollStarted = true;
+            mainAdsManager.pauserollStarted = true;
             NLog.b("Playing pauseroll.");
         }
     }

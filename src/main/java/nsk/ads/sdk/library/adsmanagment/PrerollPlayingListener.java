@@ -28,19 +28,19 @@ class PrerollPlayingListener implements IVastPlaying {
         NLog.c("PREROLL -- MainAdsManager onPause NSK SDK");
         // Every preroll ad start goes into the main manager's pause path, which picks its branch
         // from the current preroll flags.
-        mainAdsManager.onPlayerPauseChanged(true);
+        mainAdsManager.setPaused(true);
     }
 
     @Override
     public void onVastAdPlayed(AdType adType) {
         // One-shot: the started flag stays until the finish callback clears it, so repeat calls
         // send no second onAdPlayingChanged.
-        if (mainAdsManager.isPrerollStarted) {
+        if (mainAdsManager.prerollStarted) {
             NLog.a(">>> MainAdsManager.PrerollAdsManager prerollVideo ALREADY Started!");
             return;
         }
         NLog.a(">>> MainAdsManager.PrerollAdsManager prerollVideo adVideoStarted() 2, " + adType);
-        mainAdsManager.isPrerollStarted = true;
+        mainAdsManager.prerollStarted = true;
         if (mainAdsManager.adsBlockListener != null) {
             mainAdsManager.adsBlockListener.onAdPlayingChanged(true, AdType.PRE_ROLL);
         }
@@ -55,8 +55,8 @@ class PrerollPlayingListener implements IVastPlaying {
         }
 
         // Clearing both flags reopens the preroll and pauseroll load gates in the main manager.
-        mainAdsManager.isPrerollStarted = false;
-        mainAdsManager.isPrerollRequested = false;
+        mainAdsManager.prerollStarted = false;
+        mainAdsManager.prerollRequested = false;
 
         if (mainAdsManager.adsBlockListener != null) {
             mainAdsManager.adsBlockListener.setContentVisibility( 0);
@@ -65,13 +65,9 @@ class PrerollPlayingListener implements IVastPlaying {
         NLog.b("Finish preroll.");
 
         // Sends onPrerollBlockPlaying(false) once per block.
-        if (mainAdsManager.isPrerollBlockPlaying) {
-            mainAdsManager.isPrerollBlockPlaying = false;
+        if (mainAdsManager.streamStarted) {
+            mainAdsManager.streamStarted = false;
             setPrerollBlockPlaying(false);
-        }
-        if (mainAdsManager.midrollAdsManager.manifestManager != null) {
-            // Re-enables the manifest handling that loadPrerollAds switched off.
-            mainAdsManager.midrollAdsManager.manifestManager.enabled = true;
         }
     }
 
@@ -89,10 +85,10 @@ class PrerollPlayingListener implements IVastPlaying {
     @Override
     public void onVastMuteChanged(boolean mute) {
         // вызывается перед началом показа рекламы preroll
-        if (!mainAdsManager.isPrerollBlockPlaying) {
+        if (!mainAdsManager.streamStarted) {
             // The block flag is raised on the first call only. Content is hidden on every call
             // where mute is true.
-            mainAdsManager.isPrerollBlockPlaying = true;
+            mainAdsManager.streamStarted = true;
             setPrerollBlockPlaying(true);
         }
         if (mute) {

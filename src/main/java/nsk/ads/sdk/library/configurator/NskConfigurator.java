@@ -757,6 +757,14 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         }
     }
 
+    /**
+     * A main configuration parsed by another downloader is published the way MainConfigDownloader
+     * publishes its own.
+     */
+    public final void onConfigurationDownloaded(Configuration configuration) {
+        globalConfigDownloader.applyConfiguration(configuration);
+    }
+
     public final void handleApiError(String data) {
         // The error is reported before APIERROR is tracked.
         reportConfigurationError(data);

@@ -1,7 +1,8 @@
 package com.belroro.lists.general.lines.trailers
 
 /**
- * Declares no members, so implementing it requires no methods.
+ * Asks for the next page of the trailer line with the given collection id.
  */
 interface OnNextPageListener {
+    fun onNextPage(lineId: Int)
 }

@@ -1,7 +1,11 @@
 package com.belroro.repositories.source.network.api
 
+import com.belroro.repositories.models.GeneralPartnerItem
 import com.belroro.repositories.models.GeneralSingleLine
+import com.belroro.repositories.models.GenresLineItem
+import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.Slice
+import com.belroro.repositories.models.Trailer
 import com.belroro.repositories.models.VideoCollection
 import com.belroro.repositories.models.showcases.ShowcasesData
 import com.belroro.repositories.models.showcases.feature.ShowcaseFeatureBanner
@@ -12,6 +16,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * Every call returns Response, so non-2xx statuses come back to the caller to check rather than
@@ -84,4 +89,30 @@ interface ShowCasesApi {
 
     @GET("cms/showcases/featured/")
     suspend fun getGeneralBanner(): Response<List<ShowcaseFeatureBanner>>
+
+    /**
+     * A line's items from its own content url.
+     */
+    @GET
+    suspend fun getLineItems(@Url url: String): Response<Slice<LineItemData>>
+
+    @GET
+    suspend fun getPartnerItems(@Url url: String): Response<Slice<GeneralPartnerItem>>
+
+    @GET
+    suspend fun getGenreItems(
+        @Url url: String,
+        @Query("limit") limit: Int
+    ): Response<Slice<GenresLineItem>>
+
+    /**
+     * Same content endpoint as getTrailersPage, decoded as the line model's trailers.
+     */
+    @GET("cms/v2/showcases/collections/{id}/content/")
+    suspend fun getLineTrailers(
+        @Path("id") id: Long,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @QueryMap params: Map<String, String>
+    ): Response<Slice<Trailer>>
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 
 import nsk.ads.sdk.library.common.logs.NLog;
-import nsk.ads.sdk.library.configurator.NskConfiguration;
+import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 
@@ -50,7 +50,7 @@ class EventSender$2 implements Callback {
             try {
                 Tracker tracker = this.eventSender.tracker;
                 if (tracker != null) {
-                    NskConfiguration configuration = tracker.logger;
+                    NskConfigurator configuration = tracker.logger;
                     if (configuration != null) {
                         NLog.d(trackerEnums.name() + " :event sent ...sent");
                     }
@@ -61,9 +61,9 @@ class EventSender$2 implements Callback {
                 Tracker tracker2 = this.eventSender.tracker;
                 if (tracker2 != null) {
                     int code = response.code();
-                    NskConfiguration listener = tracker2.eventListener;
+                    NskConfigurator listener = tracker2.eventListener;
                     if (listener != null) {
-                        listener.onMonitoringFailed(this.monitoringParams, this.eventName, code);
+                        listener.onProgress(this.monitoringParams, this.eventName, code);
                     }
                     return;
                 }
@@ -74,7 +74,7 @@ class EventSender$2 implements Callback {
         if (tracker3 != null) {
             int code = response.code();
             if (tracker3.logger != null) {
-                tracker3.eventListener.onMonitoringFailed(this.monitoringParams, this.eventName, code);
+                tracker3.eventListener.onProgress(this.monitoringParams, this.eventName, code);
             }
         }
         // Every response that is not successful ends in an IOException that carries the response.

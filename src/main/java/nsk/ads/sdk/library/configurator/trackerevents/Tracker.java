@@ -1,7 +1,7 @@
 package nsk.ads.sdk.library.configurator.trackerevents;
 
 import nsk.ads.sdk.library.common.logs.NLog;
-import nsk.ads.sdk.library.configurator.NskConfiguration;
+import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.data.TrackerHash;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
@@ -12,8 +12,8 @@ import nsk.ads.sdk.library.configurator.interfaces.IEventSenderInterface;
  * logger or eventListener is set.
  */
 public class Tracker implements IEventSenderInterface {
-    public NskConfiguration logger;
-    public NskConfiguration eventListener;
+    public NskConfigurator logger;
+    public NskConfigurator eventListener;
     public final TrackerHash trackerHash;
     public final EventSender eventSender;
 
@@ -29,7 +29,7 @@ public class Tracker implements IEventSenderInterface {
      * Logs only when a logger is attached; a null exception message prints as "null".
      */
     public final void logError(TrackerEnum trackerEnum, Exception exc) {
-        NskConfiguration configuration = this.logger;
+        NskConfigurator configuration = this.logger;
         if (configuration != null) {
             NLog.d(trackerEnum.name() + " :event error " + exc.getMessage());
         }
@@ -43,44 +43,44 @@ public class Tracker implements IEventSenderInterface {
 
             switch (rStatus) {
                 case AD_REQUEST_NO_WRAPPER:
-                    this.eventListener.onAdRequestNoWrapper(monitoringParams);
+                    this.eventListener.onPaused(monitoringParams);
 
                     break;
 
                 case VAST_LOADED:
-                    this.eventListener.onVastLoaded(monitoringParams);
+                    this.eventListener.onComplete(monitoringParams);
                     break;
 
                 case CLIENT_CREATIVE_START:
-                    this.eventListener.onClientCreativeStart(monitoringParams);
+                    this.eventListener.onSkip(monitoringParams);
                     break;
 
                 case CLIENT_CREATIVE_1Q:
-                    this.eventListener.onClientCreativeFirstQuartile(monitoringParams);
+                    this.eventListener.onAdEnd(monitoringParams);
                     break;
 
                 case CLIENT_CREATIVE_2Q:
-                    this.eventListener.onClientCreativeSecondQuartile(monitoringParams);
+                    this.eventListener.onResumed(monitoringParams);
                     break;
 
                 case CLIENT_CREATIVE_3Q:
-                    this.eventListener.onClientCreativeThirdQuartile(monitoringParams);
+                    this.eventListener.onLoaded(monitoringParams);
                     break;
 
                 case CLIENT_CREATIVE_END:
-                    this.eventListener.onClientCreativeEnd(monitoringParams);
+                    this.eventListener.onBuffering(monitoringParams);
                     break;
 
                 case ADVERT_CLICK:
-                    this.eventListener.onAdvertClick(monitoringParams);
+                    this.eventListener.onStopped(monitoringParams);
                     break;
 
                 case CLIENT_AD_BLOCK_SKIP:
-                    this.eventListener.onClientAdBlockSkip(monitoringParams);
+                    this.eventListener.onAdStart(monitoringParams);
                     break;
 
                 case CLIENT_AD_LOADED:
-                    this.eventListener.onClientAdLoaded(monitoringParams);
+                    this.eventListener.onSeek(monitoringParams);
                     break;
 
                 // Other TrackerEnum values are not broadcast.

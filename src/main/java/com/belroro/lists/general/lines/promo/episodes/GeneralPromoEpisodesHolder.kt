@@ -19,17 +19,13 @@ class GeneralPromoEpisodesHolder(
     var clickListener: OnItemClickListener<LineItemData>? = null
 
     /**
-     * Refreshes DeviceHelper from this view's context once, when the holder is created. The when
-     * covers every DeviceType.
+     * Reads the device type from this view's context once, when the holder is created.
      */
     init {
         binding.root.resources.configuration.orientation.let { orientation ->
-            DeviceHelper.update(binding.root.context)
-            when (DeviceHelper.current.type) {
+            when (DeviceHelper.getDeviceType(binding.root.context)) {
                 DeviceType.PHONE -> 1.05f
-                DeviceType.PHABLET -> 0.6f
-                DeviceType.SMALL_TABLET -> 0.4f
-                DeviceType.BIG_TABLET -> 0.35f
+                else -> 0.6f
             }
         }
     }
@@ -41,9 +37,9 @@ class GeneralPromoEpisodesHolder(
             GeneralPromoEpisodesItemAdapter.itemComparator,
             this
         )
-        binding.line = model
+        binding.setLine(model)
         binding.recyclerView.adapter = adapter
-        binding.holder = this
+        binding.setViewHolder(this)
         adapter.submitList(model.items)
 
         // composeView is nullable here. When it is absent from the inflated layout, no badge is
@@ -58,9 +54,9 @@ class GeneralPromoEpisodesHolder(
                 AppTheme {
                     if (model.content.hasBadge()) {
                         Badge(
-                            text = model.content.badge,
+                            model = model.content.badge,
                             style = BadgeStyle.Large,
-                            isCorner = true
+                            withTime = true
                         )
                     }
 

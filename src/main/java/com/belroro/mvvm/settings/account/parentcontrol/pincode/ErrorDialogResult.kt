@@ -3,7 +3,7 @@ package com.belroro.mvvm.settings.account.parentcontrol.pincode
 import android.content.DialogInterface
 import com.belroro.dialogs.TupleDialogResult
 import com.belroro.compose.settings.help.support.OpenSupportSubject
-import com.belroro.mvvm.settings.help.support.SupportFlow
+import com.belroro.compose.settings.help.support.SupportFlow
 
 internal fun SettingsPinCodeFragmentViewModel.handleErrorDialogResult(result: TupleDialogResult, onRetry: () -> Unit)
 {
@@ -14,6 +14,6 @@ internal fun SettingsPinCodeFragmentViewModel.handleErrorDialogResult(result: Tu
     }
     if(result.buttonId == DialogInterface.BUTTON_NEUTRAL)
     {
-        router.openSupport(OpenSupportSubject.AUTH, SupportFlow.WithRestartApp, restartAnotherApp = false)
+        router.showSupport(OpenSupportSubject.AUTH, SupportFlow.WithRestartApp)
     }
 }

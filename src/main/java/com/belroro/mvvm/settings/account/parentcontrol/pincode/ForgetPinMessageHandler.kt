@@ -10,7 +10,7 @@ internal class ForgetPinMessageHandler(
 
     suspend operator fun invoke(retryMessages: PinCodeApiMessages) {
         // The message is always shown on the main thread, whatever dispatcher the caller runs on.
-        withContext(Dispatchers.Main) { retryMessages.showForgetPinMessage(model) }
+        withContext(Dispatchers.Main) { model.showForgetPinMessage(retryMessages) }
     }
 
 }

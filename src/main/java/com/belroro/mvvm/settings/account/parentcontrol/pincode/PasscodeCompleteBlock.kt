@@ -7,8 +7,8 @@ internal suspend fun CoroutineScope.passcodeCompleteBlock(
     flow: SettingsPinFlow,
     code: String
 )  {
-    val pinAction = pinStateAction(code, model, flow)
-    val actionWrapped: suspend () -> Unit = { pinStateActionWrapped(model, pinAction, flow) }
+    val pinAction = PinStateAction(model, flow, code)
+    val actionWrapped: suspend () -> Unit = { pinStateActionWrapped(model, pinAction::invoke, flow) }
     // When a biometric change was already verified, the PIN check is skipped and the action runs
     // directly.
     if (model.biometricChangeVerified) {
@@ -16,10 +16,10 @@ internal suspend fun CoroutineScope.passcodeCompleteBlock(
         model.biometricChangeVerified = false
         actionWrapped()
     } else {
-        model.runWithRetry(
-            action = { checkPinCode(model, code) },
-            successAction = { discardResult { actionWrapped() } },
-            failureAction = { onPinCheckFailed(model) }
+        model.wrappedResult(
+            retryAction = { checkPinCode(model, code) },
+            onSuccess = { discardResult { actionWrapped() } },
+            onErrorMessage = { model.showPasscodeError(it) }
         )
     }
 }

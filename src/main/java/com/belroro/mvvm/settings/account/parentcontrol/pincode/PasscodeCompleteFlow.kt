@@ -9,7 +9,7 @@ internal suspend fun SettingsPinCodeFragmentViewModel.passcodeCompleteFlow(flow:
     if ((flow as SettingsPinFlow.Change).prepareState)
     {
 
-        dialogResolver.clear()
+        dialogResolver.hideLoading()
 
         // A passed biometric check replaces the pin check; resetting the flag makes it count once.
         if (biometricSwitchVerified)
@@ -19,28 +19,32 @@ internal suspend fun SettingsPinCodeFragmentViewModel.passcodeCompleteFlow(flow:
             return
         }
 
-        startWithRetry(
-                block = {
-                    checkPasscodeAttempt(pinCode)
+        wrappedResult(
+                retryAction = {
+                    checkPinCode(this, pinCode)
                 },
 
-                successCallback = {
+                onSuccess = {
                     successPrepare()
                 },
 
-                errorCallback = {
-                    showPasscodeError()
+                onErrorMessage = {
+                    showPasscodeError(it)
                 })
     }
     else
     {
-        startWithRetry(
-                block = {
-                    passcodeAttemptChange(pinCode)
+        wrappedResult(
+                retryAction = {
+                    parentControlRepository.changePinCode(pinCode)
                 },
 
-                successCallback = {
-                    passcodeChangeFailed()
+                onSuccess = {
+                    showCongratsOnMain(this)
+                },
+
+                onErrorMessage = {
+                    showPasscodeError(it)
                 })
     }
 }

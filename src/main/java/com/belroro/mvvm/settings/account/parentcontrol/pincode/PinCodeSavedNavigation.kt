@@ -3,7 +3,7 @@ package com.belroro.mvvm.settings.account.parentcontrol.pincode
 /**
  * Publishes true for pin-check observers, then navigates; postValue delivers asynchronously.
  */
-private suspend fun SettingsPinCodeFragmentViewModel.pinCodeSavedNavigation() {
-    pinCodeCheckProducer.get().postValue(true)
-    router.navigate(null, null)
+internal suspend fun SettingsPinCodeFragmentViewModel.pinCodeSavedNavigation() {
+    pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
+    router.close()
 }

@@ -14,8 +14,8 @@ internal class PinStateAction(
     // Turns the pin on with the entered passcode or off, depending on the requested switch state
     suspend operator fun invoke(): Result<Unit> = when ((pinCodeType as SettingsPinFlow.Switch).newState) {
         // Only enabling uses the passcode, and disabling ignores it.
-        true -> model.parentControlRepository.enableParentControl(validPasscode)
-        else -> model.parentControlRepository.disableParentControl()
+        true -> model.parentControlRepository.setPinCode(validPasscode)
+        else -> model.parentControlRepository.disablePinCode()
     }
 
 }

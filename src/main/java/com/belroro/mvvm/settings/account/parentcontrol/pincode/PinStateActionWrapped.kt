@@ -9,9 +9,9 @@ internal suspend fun pinStateActionWrapped(
     action: suspend () -> Result<Unit>,
     flow: SettingsPinFlow
 ) {
-    // pinStateActionFlow is given as successAction, so it follows action's result.
-    model.runWithRetry(
-        action = { action() },
-        successAction = { pinStateActionFlow(model, flow) }
+    // PinStateCompletion is given as onSuccess, so it follows action's result.
+    model.wrappedResult(
+        retryAction = { action() },
+        onSuccess = { PinStateCompletion(model, flow)(it) }
     )
 }

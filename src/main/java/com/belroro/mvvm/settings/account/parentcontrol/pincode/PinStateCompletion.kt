@@ -12,11 +12,11 @@ internal class PinStateCompletion(
         result: Unit
     ) {
         withContext(Dispatchers.Main) {
-            model.accountManager.refreshAccount()
+            model.accountManager.syncAccounts()
             // Throws ClassCastException unless pinCodeType is SettingsPinFlow.Switch.
             model.settingsParentControlStateProducer
-                .state()
-                .setParentControlEnabled((pinCodeType as SettingsPinFlow.Switch).newState)
+                .parentControlStateFlow
+                .emit((pinCodeType as SettingsPinFlow.Switch).newState)
             // Goes back only after the account refresh and the parent control state update.
             model.router.close()
         }

@@ -76,9 +76,9 @@ class SettingsPinCodeFragment : BaseFragment<SettingsPinCodeFragmentViewModel>()
         this.binding = binding
 
         binding.apply {
-            congratsBinding.pinCodeCongratsHeader.apply { hide() }
-            recoverBinding.pinCodeRecoverImageHeader.apply { hide() }
-            pinPadBinding.settingParentControlHeader.apply { hide() }
+            congratsBinding.iconView.apply { hide() }
+            recoverBinding.iconView.apply { hide() }
+            pinPadBinding.titleText.apply { hide() }
         }
 
         return binding.root

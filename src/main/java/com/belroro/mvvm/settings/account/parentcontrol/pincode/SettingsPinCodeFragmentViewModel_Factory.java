@@ -3,7 +3,7 @@ package com.belroro.mvvm.settings.account.parentcontrol.pincode;
 import com.belroro.dialogs.DialogResolver;
 import com.belroro.managers.auth.AccountManager;
 import com.belroro.repositories.parent.ParentControlRepository;
-import com.belroro.repositories.settings.SettingsRepository;
+import com.belroro.repositories.settings.security.SecuritySettingsRepository;
 import com.belroro.router.MainRouter;
 import com.belroro.router.SettingsRouter;
 import com.belroro.utils.BiometricHelper;
@@ -50,7 +50,7 @@ public final class SettingsPinCodeFragmentViewModel_Factory implements Factory<S
 
   public final Provider<BiometricHelper> biometricHelperProvider;
 
-  public final Provider<SettingsRepository> settingsRepositoryProvider;
+  public final Provider<SecuritySettingsRepository> settingsRepositoryProvider;
 
   // Parameters follow the view model constructor's order, not grouped by kind. When adding a
   // dependency, update the fields, this constructor and get() together.
@@ -62,7 +62,7 @@ public final class SettingsPinCodeFragmentViewModel_Factory implements Factory<S
       Provider<AccountManager> accountManagerProvider, Provider<MainRouter> mainRouterProvider,
       Provider<SettingsParentControlPinCodeCheckProducer> pinCodeCheckProducerProvider,
       Provider<BiometricHelper> biometricHelperProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider) {
+      Provider<SecuritySettingsRepository> settingsRepositoryProvider) {
     this.settingsRouterProvider = settingsRouterProvider;
     this.resourceReaderProvider = resourceReaderProvider;
     this.dialogResolverProvider = dialogResolverProvider;

@@ -6,8 +6,8 @@ internal class ShowErrorDismissAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // The resolver hears of the dismissal before the caller's callback runs.
-        viewModel.dialogResolver.onErrorDismissed()
+        // The loading is shown again before the caller's callback retries the action.
+        viewModel.dialogResolver.showLoading()
         callback()
     }
 }

@@ -1,9 +1,10 @@
 package com.belroro.mvvm.settings.account.parentcontrol.pincode
 
 import com.belroro.R
-import com.belroro.extensions.observeDialogResult
+import androidx.lifecycle.viewModelScope
+import com.belroro.extensions.collectOnce
 
-private fun SettingsPinCodeFragmentViewModel.showErrorMessage(onRetry: () -> Unit)
+internal fun SettingsPinCodeFragmentViewModel.showErrorMessage(onRetry: () -> Unit)
 {
     // The retry and report labels must match the positive and neutral buttons handled below.
     val dialogContract = dialogResolver.showDialog(
@@ -11,10 +12,10 @@ private fun SettingsPinCodeFragmentViewModel.showErrorMessage(onRetry: () -> Uni
             resourceReader.getString(R.string.settings_parent_control_pin_code_error_server_text),
             resourceReader.getString(R.string.tryagain),
             null, resourceReader.getString(R.string.push_button_text_report_about_problem),
-            true, R.drawable.ic_dialog_error)
+            icon = R.drawable.ic_dialog_error, isCancelable = true)
 
     // The chosen button goes to handleErrorDialogResult, which runs onRetry only on positive.
-    dialogContract.observeDialogResult {
+    dialogContract.collectOnce(viewModelScope) {
         handleErrorDialogResult(it, onRetry)
     }
 }

@@ -12,7 +12,7 @@ internal class ShowErrorMessageTask(
         // Always shows the error block on the main dispatcher, whatever context the caller
         // suspends in.
         withContext(Dispatchers.Main) {
-            viewModel.showErrorMessageBlock(ShowErrorDismissAction(viewModel, callback))
+            viewModel.showErrorMessage(ShowErrorDismissAction(viewModel, callback))
         }
     }
 }

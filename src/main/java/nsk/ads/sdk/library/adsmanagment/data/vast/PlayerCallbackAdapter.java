@@ -23,11 +23,11 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
     public final void onPaused() {
         // Nothing is forwarded unless adDisplayed. The live list is iterated, so adding or
         // removing a callback during dispatch throws ConcurrentModificationException.
-        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        final ArrayList<VideoAdPlayerCallback> callbacks = (ArrayList<VideoAdPlayerCallback>) vastView.callbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
                 DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onPause() "), vastView.name);
-                adPlayCallback.onPause(vastView.currentMediaInfo);
+                adPlayCallback.onPause(vastView.currentAd);
             }
         }
     }
@@ -35,11 +35,11 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
 
     @Override
     public final void onResumed() {
-        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        final ArrayList<VideoAdPlayerCallback> callbacks = (ArrayList<VideoAdPlayerCallback>) vastView.callbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
                 DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onResume() "), vastView.name);
-                adPlayCallback.onResume(vastView.currentMediaInfo);
+                adPlayCallback.onResume(vastView.currentAd);
             }
         }
 
@@ -47,11 +47,11 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
 
     @Override
     public final void onCompleted() {
-        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        final ArrayList<VideoAdPlayerCallback> callbacks = (ArrayList<VideoAdPlayerCallback>) vastView.callbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
                 DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onEnded() "), vastView.name);
-                adPlayCallback.onEnded(vastView.currentMediaInfo);
+                adPlayCallback.onEnded(vastView.currentAd);
             }
         } else {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
@@ -65,7 +65,7 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
     @Override
     public final void onStarted() {
         // Only logs; no callback method is called on start.
-        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        final ArrayList<VideoAdPlayerCallback> callbacks = (ArrayList<VideoAdPlayerCallback>) vastView.callbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
                 NLog.log("### VideoAdPlayer onPlay() " + vastView.name);
@@ -76,11 +76,11 @@ class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
 
     @Override
     public final void onError() {
-        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        final ArrayList<VideoAdPlayerCallback> callbacks = (ArrayList<VideoAdPlayerCallback>) vastView.callbacks;
         if (vastView.adDisplayed) {
             for (VideoAdPlayerCallback adPlayCallback : callbacks) {
                 DebugLog.appendAndLog(new StringBuilder("### VideoAdPlayer onError() "), vastView.name);
-                adPlayCallback.onError(vastView.currentMediaInfo);
+                adPlayCallback.onError(vastView.currentAd);
             }
         }
 

@@ -30,20 +30,20 @@ public class ConfigurationDownloader extends BaseDownloader {
 
 	@Override
 	public final void onFailure(Exception e) {
-		this.configuration.onDownloadFailure(e.getMessage());
+		this.configuration.reportConfigurationError(e.getMessage());
 		NLog.debug("Main conf error: " + e.getMessage());
 	}
 
 	@Override
 	public final void onCallFailure(Call call, Exception e) {
-		configuration.onDownloadCallFailure(e.getMessage());
+		configuration.handleApiError(e.getMessage());
 		NLog.debug("Main conf call error: " + e.getMessage());
 	}
 
 	@Override
 	public final void onUnexpectedResponse(Call call, String unexpectedResponse) {
 		// Non-2xx responses are reported through the same path as call failures.
-		configuration.onDownloadCallFailure(unexpectedResponse);
+		configuration.handleApiError(unexpectedResponse);
 		NLog.debug("Main conf call error: " + unexpectedResponse);
 	}
 }

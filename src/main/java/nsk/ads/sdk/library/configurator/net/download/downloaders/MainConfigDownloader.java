@@ -147,6 +147,14 @@ public final class MainConfigDownloader extends BaseDownloader {
         }
 
         SdkUtils.logDebug("Main conf response parsed: " + configuration);
+        applyConfiguration(configuration);
+    }
+
+    /**
+     * Publishes a parsed main configuration into NskConfigurator and starts the ads, stub, tracker
+     * and PBD downloads and the periodic refresh.
+     */
+    public final void applyConfiguration(Configuration configuration) {
         NskConfigurator configurator = this.configuration;
         configurator.configuration = configuration;
         SdkUtils.log("Configuration main success");

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * An action raised by a channel's broadcast list, such as {@link BroadcastClick}.
+ */
+public interface BroadcastListAction {
+}
