@@ -1,12 +1,14 @@
 package valvovia;
 
+import com.belroro.repositories.models.VideoCollection;
+
 public final class CollectionItemClick implements ClickEvent {
     public final VideoCollection model;
     public final int index;
 
     static {
         // Reading this field forces VideoCollection to initialize when this class loads.
-        VideoCollectionCompanion companion = VideoCollection.Companion;
+        VideoCollection.Companion companion = VideoCollection.Companion;
     }
 
     public CollectionItemClick(VideoCollection model, int index) {

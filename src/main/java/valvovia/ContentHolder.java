@@ -1,8 +1,10 @@
 package valvovia;
 
+import com.belroro.repositories.models.showcases.AttachedContent;
+
 /**
- * Implemented by objects that expose a ContentType6 value through getContent.
+ * Implemented by objects that expose an AttachedContent value through getContent.
  */
 public interface ContentHolder {
-    ContentType6 getContent();
+    AttachedContent getContent();
 }

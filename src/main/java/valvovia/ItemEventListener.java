@@ -1,14 +1,17 @@
 package valvovia;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+
 /**
  * Callbacks for items being added, changed, moved and removed.
  */
 public interface ItemEventListener {
-    void onItemAdded(ItemType type, DataSpec2 item);
+    void onItemAdded(DataSource type, DataSpec item);
 
-    void onItemChanged(ItemType type, DataSpec2 item, boolean selected, int index);
+    void onItemChanged(DataSource type, DataSpec item, boolean selected, int index);
 
-    void onItemMoved(ItemType type, DataSpec2 item, boolean selected);
+    void onItemMoved(DataSource type, DataSpec item, boolean selected);
 
-    void onItemRemoved(ItemType type, DataSpec2 item, boolean selected);
+    void onItemRemoved(DataSource type, DataSpec item, boolean selected);
 }

@@ -23,6 +23,6 @@ public final class LegalCheckChangeEvent implements LegalCheckEvent {
     }
 
     public final String toString() {
-        return StringHelpers.wrapBoolean("OnLegalCheckChanged(value=", ")", this.value);
+        return StringFormatter.format("OnLegalCheckChanged(value=", ")", this.value);
     }
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.entity.ShowcaseTrailerEntity;
+
 public final class LogoClickEvent implements TrailerScreenEvent {
     public final ShowcaseTrailerEntity item;
     public final int index;

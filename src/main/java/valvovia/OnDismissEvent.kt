@@ -1,9 +1,6 @@
 package valvovia
 
-import com.belroro.dialogs.DialogEvent
-
-
-data class OnDismissEvent(val text: String) : DialogEvent {
+data class OnDismissEvent(val text: String) : KidsBannerEvent {
     /**
      * toString prints OnDismiss(text=...) instead of the class name, so logs show that label.
      */

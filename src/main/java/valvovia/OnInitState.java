@@ -1,9 +1,11 @@
 package valvovia;
 
-public final class OnInitState implements ContentInit {
-    public final ContentKind contentType;
+import com.belroro.compose.kids.errors.unavailable.ContentType;
 
-    public OnInitState(ContentKind contentType) {
+public final class OnInitState implements ContentInit {
+    public final ContentType contentType;
+
+    public OnInitState(ContentType contentType) {
         this.contentType = contentType;
     }
 

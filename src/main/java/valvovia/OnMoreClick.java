@@ -1,10 +1,12 @@
 package valvovia;
 
+import com.belroro.compose.search.SearchResultLineModel;
+
 public final /* data */ class OnMoreClick implements ShowcaseLineAction {
 
-    public final ShowcaseLineUi line;
+    public final SearchResultLineModel line;
 
-    public OnMoreClick(ShowcaseLineUi line) {
+    public OnMoreClick(SearchResultLineModel line) {
         this.line = line;
     }
 

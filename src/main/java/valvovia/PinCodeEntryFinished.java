@@ -4,7 +4,7 @@ package valvovia;
  * Action carrying the entered PIN. equals and hashCode use only value, so a null value makes them
  * throw.
  */
-public final class PinCodeEntryFinished implements PinCodeAction {
+public final class PinCodeEntryFinished implements PinEvent {
     public final String value;
 
     public PinCodeEntryFinished(String str) {

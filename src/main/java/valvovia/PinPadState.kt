@@ -18,4 +18,4 @@ data class PinPad(
     val isResetVisible: Boolean,
     val isLogoutVisible: Boolean,
     val isPinSetup: Boolean,
-) : PinScreenState
+) : PinUiState

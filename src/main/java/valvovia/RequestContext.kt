@@ -1,5 +1,7 @@
 package valvovia
 
+import com.dorsaren.core.internal.RequestInternal
+
 /**
  * segmentId may be null; equality and copy compare both fields.
  */

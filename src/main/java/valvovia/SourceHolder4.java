@@ -1,5 +1,7 @@
 package valvovia;
 
+import ru.welsavia.channelone.tv1player.player.model.SourceInfo;
+
 public final class SourceHolder4 extends SourceState {
     public final SourceInfo source;
 

@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import com.belroro.compose.settings.help.SettingsHelpScreenAction;
 import com.belroro.compose.settings.help.SettingsHelpScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,11 +26,11 @@ public final class SwitchedFunction0 implements Function0 {
         // email are read when invoked, not when constructed.
         switch (this.kind) {
             case 0:
-                CallPhoneClick callPhoneClick = new CallPhoneClick(this.source.getPhone().phone);
+                SettingsHelpScreenAction.OnCallPhoneClick callPhoneClick = new SettingsHelpScreenAction.OnCallPhoneClick(this.source.getPhone().getText());
                 this.block.invoke(callPhoneClick);
                 return Unit.INSTANCE;
             default:
-                WriteEmailClick writeEmailClick = new WriteEmailClick(this.source.getEmail().email);
+                SettingsHelpScreenAction.OnWriteEmailClick writeEmailClick = new SettingsHelpScreenAction.OnWriteEmailClick(this.source.getEmail().getText());
                 this.block.invoke(writeEmailClick);
                 return Unit.INSTANCE;
         }

@@ -31,6 +31,6 @@ public final class TabSelectEvent2 implements TabEvent {
 	@Override
 	public final String toString() {
 		// Yields, for example, OnTabSelect(index=3) for index 3.
-		return StringFormatter.wrapInt(this.index, "OnTabSelect(index=", ")");
+		return StringFormatter.wrap(this.index, "OnTabSelect(index=", ")");
 	}
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ToggleState {
     public final boolean enabled;
     public final AtomicReference pending = new AtomicReference<>(null);
-    public final ParcelableFloatState level = new ParcelableFloatState(0.0f);
+    public final MutableFloatState level = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
 
     public ToggleState(boolean enabled) {
         this.enabled = enabled;

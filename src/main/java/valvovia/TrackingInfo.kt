@@ -1,10 +1,12 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.tracker.internal.model.EventsInfo
+
 /**
  * Heartbeat periods are in seconds; the failed-sending frequency may be null.
  */
 data class TrackingInfo(
-    val events: EventUrls,
+    val events: EventsInfo,
     val heartbeatPeriodSec: Long,
     val heartbeatTnsPeriodSec: Long,
     val heartbeatMediascope2021PeriodSec: Long,

@@ -1,12 +1,14 @@
 package valvovia;
 
+import com.belroro.entity.ShowcaseTrailerEntity;
+
 public final class TrailerFavoriteClickEvent implements TrailerEvent {
    public final int index;
    public final ShowcaseTrailerEntity model;
    public final long position;
 
    static {
-      int stability = ShowcaseTrailerEntity.ZERO_FLAGS;
+      int stability = ShowcaseTrailerEntity.$stable;
    }
 
    public TrailerFavoriteClickEvent(int index, long position, ShowcaseTrailerEntity model) {

@@ -30,6 +30,6 @@ public final class VideoQualitySelectedEvent implements VideoSettingsAction {
 
     @Override
     public final String toString() {
-        return StringFormatter.surround(this.position, "OnVideoQualitySelected(position=", ")");
+        return StringFormatter.wrap(this.position, "OnVideoQualitySelected(position=", ")");
     }
 }

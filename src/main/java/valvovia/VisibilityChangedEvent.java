@@ -25,6 +25,6 @@ public final class VisibilityChangedEvent implements ViewEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.concat("VisibilityChanged(isVisible=", ")", this.isVisible);
+        return StringBuilderUtils.format("VisibilityChanged(isVisible=", ")", this.isVisible);
     }
 }

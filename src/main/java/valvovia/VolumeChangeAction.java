@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class VolumeChangeAction implements ListenerEvent {
+import androidx.media3.common.Player;
+
+public final class VolumeChangeAction implements EventConsumer2 {
     public final float volume;
 
     public VolumeChangeAction(float f) {
@@ -10,6 +12,6 @@ public final class VolumeChangeAction implements ListenerEvent {
     @Override
     public final void invoke(Object obj) {
         float f = this.volume;
-        ((PlayerListener) obj).onVolumeChanged(f);
+        ((Player.Listener) obj).onVolumeChanged(f);
     }
 }

@@ -1,10 +1,12 @@
 package valvovia;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 public final class VolumeChangeAction2 implements EventConsumer2 {
-    public final TransitionSpec listenerVolume;
+    public final AnalyticsListener.EventTime listenerVolume;
     public final float volume;
 
-    public VolumeChangeAction2(TransitionSpec transitionSpec, float f) {
+    public VolumeChangeAction2(AnalyticsListener.EventTime transitionSpec, float f) {
         this.listenerVolume = transitionSpec;
         this.volume = f;
     }
@@ -12,6 +14,6 @@ public final class VolumeChangeAction2 implements EventConsumer2 {
     @Override
     public final void invoke(Object obj) {
         float f = this.volume;
-        ((AnalyticsListener2) obj).onVolumeChanged(this.listenerVolume, f);
+        ((AnalyticsListener) obj).onVolumeChanged(this.listenerVolume, f);
     }
 }

@@ -234,7 +234,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
             if ((dirtyFlags & 386L) != 0L) {
                 MutableSafeLiveData<NetErrorEntity> netErrorData;
                 if (viewModel != null) {
-                    netErrorData = viewModel.netError;
+                    netErrorData = viewModel.getError();
                 } else {
                     netErrorData = null;
                 }
@@ -252,7 +252,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
             if ((dirtyFlags & 388L) != 0L) {
                 MutableSafeLiveData<TvChannel> channelData;
                 if (viewModel != null) {
-                    channelData = viewModel.channel;
+                    channelData = viewModel.getCurrentChannel();
                 } else {
                     channelData = null;
                 }
@@ -292,7 +292,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
             if ((dirtyFlags & 400L) != 0L) {
                 MutableSafeLiveData<List<BroadcastEntity>> broadcastsData;
                 if (viewModel != null) {
-                    broadcastsData = viewModel.broadcasts;
+                    broadcastsData = viewModel.getBroadcasts();
                 } else {
                     broadcastsData = null;
                 }
@@ -323,11 +323,11 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
 
             // The refresh listener is read only when the view model or a full invalidation
             // changed. Other passes leave the internet problem view's listener as it was.
-            forceRefreshListener = (dirtyFlags & 384L) != 0L && viewModel != null ? viewModel.forceRefreshListener : null;
+            forceRefreshListener = (dirtyFlags & 384L) != 0L && viewModel != null ? viewModel.getOnForceRefresh() : null;
             if ((dirtyFlags & 416L) != 0L) {
                 MutableSafeLiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -345,7 +345,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
             if ((dirtyFlags & 448L) != 0L) {
                 MutableSafeLiveData<Boolean> contentNotFoundData;
                 if (viewModel != null) {
-                    contentNotFoundData = viewModel.contentNotFound;
+                    contentNotFoundData = viewModel.getChannelGroupLoaded();
                 } else {
                     contentNotFoundData = null;
                 }
@@ -385,7 +385,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
         // change. They go through this binding and read the current view model when they fire.
         if ((dirtyFlags & 256L) != 0L) {
             this.contentContainer.setOnClickListener(this.mRetryListener);
-            BindingAdapters.setOnRefreshListener(this.refreshLayout, this.mRefreshCallback);
+            BindingAdapters.setOnRefresh(this.refreshLayout, this.mRefreshCallback);
             this.channelContainer.setOnClickListener(this.mBackListener);
         }
 
@@ -547,8 +547,8 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
     }
 
     /**
-     * Source id 2 comes from contentContainer and calls navigation.navigate(null, null). Source id
-     * 3 comes from channelContainer and calls watchChannel. Any other id does nothing, and a null
+     * Source id 2 comes from contentContainer and closes the screen through the router. Source id
+     * 3 comes from channelContainer and calls onWatchChannelClick. Any other id does nothing, and a null
      * view model makes both a no-op.
      */
     @Override
@@ -557,13 +557,13 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
             if (sourceId == 3) {
                 ChannelTvViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.watchChannel();
+                    viewModel.onWatchChannelClick();
                 }
             }
         } else {
             ChannelTvViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.navigation.navigate(null, null);
+                viewModel.getRouter().close();
             }
         }
     }
@@ -576,7 +576,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
     public final void handleRefresh() {
         ChannelTvViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.loadChannelGroup();
+            viewModel.loadChannelGroupByChannelId();
         }
     }
 

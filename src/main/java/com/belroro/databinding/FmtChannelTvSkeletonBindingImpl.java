@@ -139,7 +139,7 @@ public class FmtChannelTvSkeletonBindingImpl extends FmtChannelTvSkeletonBinding
 
       if (viewModel != null) {
         // read viewModel.currentChannel
-        currentChannelLiveData = viewModel.currentChannel;
+        currentChannelLiveData = viewModel.getCurrentChannel();
       } else {
         currentChannelLiveData = null;
       }

@@ -135,7 +135,7 @@ public class FmtChannelTvSkeletonBindingSw600dpLandImpl extends FmtChannelTvSkel
 
       if (viewModel != null) {
         // read viewModel.currentChannel
-        currentChannelLiveData = viewModel.currentChannel;
+        currentChannelLiveData = viewModel.getCurrentChannel();
       } else {
         currentChannelLiveData = null;
       }

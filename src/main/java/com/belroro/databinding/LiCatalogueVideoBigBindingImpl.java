@@ -94,7 +94,7 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
         this.dateView.setTag(null);
         this.skeleton = (LiCatalogueVideoBigSkeletonBinding) bindings[13];
         if (this.skeleton != null) {
-            this.skeleton.l = this;
+            setContainedBinding(this.skeleton);
         }
         ((MaterialCardView) bindings[0]).setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -173,7 +173,7 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
         int videoSeason = 0;
         boolean videoHasBadge = false;
         java.lang.String videoDescription = null;
-        java.util.List<java.lang.String> videoListOfChips = null;
+        java.util.List<com.belroro.repositories.models.Chips> videoListOfChips = null;
         java.lang.String videoAssetsProductLogo = null;
         com.belroro.repositories.models.VideoAssets videoAssets = null;
         java.lang.String videoAssetsHProductBackground = null;
@@ -198,7 +198,7 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
         // container visible.
         if ((dirtyFlags & 0x5L) != 0) {
             if(video != null) {
-                videoSeason = video.seasonsCount();
+                videoSeason = video.getSeasons().size();
                 videoHasBadge = video.hasBadge();
                 videoDescription = video.getDescription();
                 videoListOfChips = video.getListOfChips();

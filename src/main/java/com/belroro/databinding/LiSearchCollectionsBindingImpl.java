@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
-import com.belroro.repositories.models.VideoCollection;
+import com.belroro.repositories.models.VideoCollectionAssets;
 import com.belroro.repositories.models.VideoCollectionLineItem;
 import com.belroro.widget.TopClippedConstraintLayout;
 import com.belroro.widget.binding.BindingAdapters;
@@ -122,7 +122,7 @@ public class LiSearchCollectionsBindingImpl extends LiSearchCollectionsBinding {
         String collectionItemAssetsCollectionPoster3x2;
 
         if (collectionItemDirtyFlags != 0) {
-                VideoCollection.Assets collectionItemAssets;
+                VideoCollectionAssets collectionItemAssets;
                 if (collectionItem != null) {
                     collectionItemAssets = collectionItem.getAssets();
                     collectionItemCollectionColor = collectionItem.getCollectionColor();
@@ -153,13 +153,13 @@ public class LiSearchCollectionsBindingImpl extends LiSearchCollectionsBinding {
 
         if (collectionItemDirtyFlags != 0) {
             AppCompatImageView posterImage = this.posterImage;
-            BindingAdapters.bindImageUrl(posterImage, collectionItemAssetsCollectionPoster3x2, 0.0F, AppCompatResources.getDrawable(posterImage.getContext(), 2131230872), null, collectionItemEmpty);
+            BindingAdapters.loadImage(posterImage, collectionItemAssetsCollectionPoster3x2, 0.0F, AppCompatResources.getDrawable(posterImage.getContext(), 2131230872), null, collectionItemEmpty);
             FrameLayout overlayFrame = this.overlayFrame;
             // Overlay and card share the base colour and collection colour but take different
             // factor pairs: 0.4/0.16 for the overlay and 1.0/0.24 for the card.
-            BindingColors.applyCollectionColor(overlayFrame, ViewDataBinding.getColorFromResource(overlayFrame, 2131099832), collectionItemCollectionColor, 0.4F, 0.16F);
+            BindingColors.setBlendedBackgroundColor(overlayFrame, ViewDataBinding.getColorFromResource(overlayFrame, 2131099832), collectionItemCollectionColor, 0.4F, 0.16F);
             TopClippedConstraintLayout cardLayout = this.cardLayout;
-            BindingColors.applyCollectionColor(cardLayout, ViewDataBinding.getColorFromResource(cardLayout, 2131099832), collectionItemCollectionColor, 1.0F, 0.24F);
+            BindingColors.setBlendedBackgroundColor(cardLayout, ViewDataBinding.getColorFromResource(cardLayout, 2131099832), collectionItemCollectionColor, 1.0F, 0.24F);
         }
         if (listenerDirtyFlags != 0) {
             this.mboundView4.setOnClickListener(itemClickListenerOnClick);

@@ -1,11 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,6 +31,13 @@ public abstract class VCatalogueTvTabBinding extends ViewDataBinding {
   public VCatalogueTvTabBinding(Object _bindingComponent, View _root, ImageView tabIcon) {
     super(_bindingComponent, _root, 0);
     this.tabIcon = tabIcon;
+  }
+
+  @NonNull
+  public static VCatalogueTvTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.belroro.R.layout.v_catalogue_tv_tab, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -19,7 +19,7 @@ class OnBoardingViewPagerIndicator @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : View(context, attrs, 0) {
 
-    private var viewPager: WeakReference<ViewPager2>? = null
+    internal var viewPager: WeakReference<ViewPager2>? = null
     private var pageCount = 0
     private var currentPage = 1 // 1-based, unlike ViewPager2 positions
     private var pageWidth = 0f
@@ -28,7 +28,7 @@ class OnBoardingViewPagerIndicator @JvmOverloads constructor(
     private val dotHeight = resources.getDimensionPixelOffset(R.dimen.distance_12).toFloat()
     private val dotSpacing = resources.getDimensionPixelOffset(R.dimen.distance_6).toFloat()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    internal val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             currentPage = position + 1

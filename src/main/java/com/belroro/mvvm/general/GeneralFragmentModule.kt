@@ -26,10 +26,10 @@ abstract class GeneralFragmentModule {
                 ViewModelProvider(fragment, factory).get(GeneralViewModel::class.java)
 
             return GeneralVideoAdapter(
-                selectLine = viewModel.lineItemClickListener,
-                selectTrailer = viewModel.videoItemClickListener,
-                bannerAction = viewModel.bannerActionListener,
-                nextPage = viewModel.nextPageListener
+                onLineItemDataClickListener = viewModel.onLineItemClickListener,
+                onItemClickListener = viewModel.onVideoItemClickListener,
+                onGeneralBannerAction = viewModel.acceptGeneralBanner,
+                onNextPageListener = viewModel.onNextPageListener
             )
         }
     }

@@ -783,6 +783,14 @@ class GeneralViewModel @Inject constructor(
         navigateToVideo(model)
     }
 
+    fun onVolumeMuteToggle(isMuted: Boolean) {
+        trailersState.update { it.copy(isVolumeMuted = isMuted) }
+    }
+
+    fun onAutoPlayClick() {
+        trailersState.update { it.copy(isPlaying = true, isAutoPlay = true) }
+    }
+
     fun navigateToVideo(it: TrailerEntity) = with(router) {
         when (it.content.type) {
             MOVIE, TV_MOVIE -> openChannelById(it.content.id)

@@ -64,12 +64,12 @@ class OnBoardingFragment : BaseFragment<OnBoardingViewModel>() {
                 val vm: OnBoardingViewModel = this@OnBoardingFragment.viewModel
                 // Done before the binding gets the view model, so both lists are already passed in
                 // when the layout reads it.
-                vm.setOnBoarding(onBoardingList, productsList)
+                vm.setOnBoarding(onBoardingList)
 
 
                 // Tied to viewLifecycleOwner and enabled from the start, so back presses are taken
                 // while this view exists.
-                baseActivity().onBackPressedDispatcher.addCallback(
+                requireActivity().onBackPressedDispatcher.addCallback(
                     viewLifecycleOwner,
                     object : OnBackPressedCallback(true) {
                         override fun handleOnBackPressed() {
@@ -78,19 +78,16 @@ class OnBoardingFragment : BaseFragment<OnBoardingViewModel>() {
                     }
                 )
 
-                fmtOnboardingLogo.applyWindowInsets()
-                registerInclude.onboardingLogo.applyWindowInsets()
-
                 viewModel = vm
                 lifecycleOwner = this@OnBoardingFragment
                 // Keeps viewModel.page equal to the pager's selected position.
-                fmtOnboardingPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         this@OnBoardingFragment.viewModel.page.value = position
                     }
                 })
-                fmtOnboardingPager.adapter = adapter
+                pager.adapter = adapter
             }
 
 
@@ -105,8 +102,8 @@ class OnBoardingFragment : BaseFragment<OnBoardingViewModel>() {
         // only after that.
         viewModel.onBoardings.observe(viewLifecycleOwner) {
 
-            adapter.setItems(it)
-            binding.pageIndicator.setViewPager(binding.fmtOnboardingPager)
+            adapter.submitList(it)
+            binding.pageIndicator.setViewPager(binding.pager)
         }
 
     }

@@ -9,12 +9,12 @@ internal class ProfilesTransform(
     override fun invoke(list: List<Profile>): List<Profile> {
         val viewModel = model
         val am = viewModel.accountManager
-        val account = am.account.e()
-        val profiles = am.profiles.e()
+        val account = am.accountFlow.value
+        val profiles = am.profilesState.value
 
         // Yields -1 when no profile matches the account's profileId; -1 is stored as-is.
         val selectedI = profiles.indexOfFirst { it.id == account.tokenInfo.profileId }
-        viewModel.selectedIndex.l(selectedI)
+        viewModel.selectedIndex.postValue(selectedI)
 
         if (list.isEmpty()) {
             return SettingsViewModel.stubProfiles

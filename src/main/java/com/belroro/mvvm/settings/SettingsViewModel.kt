@@ -1,12 +1,14 @@
 package com.belroro.mvvm.settings
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.entity.NetErrorEntity
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.account.SignUpFlow
 import com.belroro.mvvm.onboarding.ftu.FtuState
 import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.models.Profile
@@ -19,6 +21,8 @@ import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class SettingsViewModel @Inject constructor(
@@ -47,11 +51,11 @@ class SettingsViewModel @Inject constructor(
         fun onFtuFinished(model: SettingsViewModel, state: FtuState) {
             when (state) {
                 FtuState.FINISH -> model.viewModelScope.launch(Dispatchers.Main) {
-                    model.refreshed.l(true)
+                    model.refreshed.postValue(true)
                     if (model.deviceRepository.getDeviceType() == DeviceType.TABLET) {
                         model.openProfilesMenu()
                     }
-                    model.ftuStateConsumer.ftuState.k(model.ftuStateObserver)
+                    model.ftuStateConsumer.ftuState.removeObserver(model.ftuStateObserver)
                 }
                 else -> {}
             }
@@ -79,18 +83,13 @@ class SettingsViewModel @Inject constructor(
     private val ftuStateObserver = Observer<FtuState> { onFtuFinished(this, it) }
 
     init {
-        accountManager.netError.g {
-            it?.let {
-                netError.j(it)
-                netErrorVisible.l(!it.isOk)
-            }
-        }
-        accountManager.errorVisible.g {
-            netErrorVisible.l(it)
-        }
+        accountManager.netErrorFlow.onEach {
+            netError.value = it
+            netErrorVisible.postValue(it.visible)
+        }.launchIn(viewModelScope)
 
         // Only a true value triggers a refresh; false is ignored.
-        forceRefreshRequested.g {
+        forceRefreshRequested.observeForever {
             if (it) {
                 onForceRefresh.onForceRefresh()
             }
@@ -102,16 +101,16 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun openProfilesMenu() {
-        selectedMenu.l("MENU_PROFILES")
-        router.openProfiles()
+        selectedMenu.postValue("MENU_PROFILES")
+        router.showProfiles()
     }
 
     fun refresh() {
         // Clear any earlier error before a new attempt starts.
-        netError.l(NetErrorEntity.DEFAULT)
-        ftuStateConsumer.ftuState.k(ftuStateObserver)
-        viewModelScope.launch(Dispatchers.b) {
-            accountManager.refreshAccount()
+        netError.postValue(NetErrorEntity.DEFAULT)
+        ftuStateConsumer.ftuState.removeObserver(ftuStateObserver)
+        viewModelScope.launch(Dispatchers.IO) {
+            accountManager.syncAccounts()
         }
         viewModelScope.launch {
             // Tablets show the profiles menu from the start, before the account check below.
@@ -119,11 +118,11 @@ class SettingsViewModel @Inject constructor(
                 openProfilesMenu()
             }
             // Without an account the first-time flow is forced; wait for it to finish
-            if (accountManager.account.e().isEmpty()) {
-                mainRouter.startSignUpFlow(SignUpFlow.ForceShowFtuFlow)
-                ftuStateConsumer.ftuState.g(ftuStateObserver)
+            if (accountManager.accountFlow.value.isEmpty()) {
+                mainRouter.openPurchaseScreen()
+                ftuStateConsumer.ftuState.observeForever(ftuStateObserver)
             }
-            refreshed.l(true)
+            refreshed.postValue(true)
         }
     }
 
@@ -133,19 +132,21 @@ class SettingsViewModel @Inject constructor(
     override fun onItemClick(position: Int, extra: Int, model: Profile) {
         // Tapping the already selected position does nothing. Profile.EMPTY_ADULT is the trailing add
         // slot from ProfilesTransform, so it opens the add screen without moving the selection.
-        if (selectedIndex.e() != position) {
+        if (selectedIndex.value != position) {
             if (model != Profile.EMPTY_ADULT)  {
-                selectedIndex.l(position)
+                selectedIndex.postValue(position)
                 viewModelScope.launch() {
                     accountManager.switchProfile(model.id)
                 }
             } else {
-                router.openAddProfile()
+                router.editProfile(model)
             }
         }
     }
 
-    override fun onDestroyed() {
-        ftuStateConsumer.ftuState.k(ftuStateObserver)
+    fun getProfiles(): LiveData<List<Profile>> = accountManager.profilesState.asLiveData().map(ProfilesTransform(this))
+
+    override fun onCleared() {
+        ftuStateConsumer.ftuState.removeObserver(ftuStateObserver)
     }
 }

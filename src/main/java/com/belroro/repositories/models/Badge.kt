@@ -3,6 +3,7 @@ package com.belroro.repositories.models
 import android.os.Parcelable
 import androidx.annotation.IntRange
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.belroro.utils.safeParseColor
 import com.belroro.widget.compose.widget.utils.toHexString
 import java.time.Instant
@@ -67,6 +68,12 @@ data class Badge(
      * The text color has no opacity setting and keeps the parsed color's own alpha.
      */
     fun getTextColor(): Color = textColor.safeParseColor()
+
+    /** The background color with its opacity, as an ARGB int for views. */
+    val backgroundColorInt: Int get() = getBackgroundColor().toArgb()
+
+    /** The text color as an ARGB int for views. */
+    val textColorInt: Int get() = getTextColor().toArgb()
 
     fun hasDate(): Boolean {
         // Only instants after the epoch count as dated, so the EPOCH default and any earlier

@@ -7,12 +7,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.text.HtmlCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.belroro.repositories.models.Chips
 import com.belroro.repositories.models.ContentAssets
+import com.belroro.widget.compose.theme.AppTheme
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
 import dev.chrisbanes.insetter.Insetter
 
 /**
@@ -148,6 +154,37 @@ object BindingAdapters {
     @JvmStatic
     fun setRefreshing(view: SwipeRefreshLayout, refreshing: Boolean) {
         view.isRefreshing = refreshing
+    }
+
+    /**
+     * Enables or disables every tab of the strip, so no other tab can be picked while loading.
+     */
+    @JvmStatic
+    fun setTabsEnabled(view: TabLayout, enabled: Boolean) {
+        for (index in 0 until view.tabCount) {
+            view.getTabAt(index)?.view?.isEnabled = enabled
+        }
+    }
+
+    /**
+     * Shows each chip in the group, drawn by its own composable; null or empty leaves the group
+     * empty.
+     */
+    @JvmStatic
+    fun setChips(view: ChipGroup, chips: List<Chips>?) {
+        view.removeAllViews()
+        chips?.forEach { chip ->
+            ComposeView(view.context).apply {
+                // The composition is disposed when the chip leaves the window.
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+                setContent {
+                    AppTheme(false) {
+                        chip.DrawChip()
+                    }
+                }
+                view.addView(this)
+            }
+        }
     }
 
     /**

@@ -33,11 +33,12 @@ import com.belroro.lists.general.lines.promo.product.GeneralPromoProductHolder
 import com.belroro.lists.general.lines.promo.seasons.GeneralPromoSeasonsHolder
 import com.belroro.lists.general.lines.promo.subject.GeneralPromoSubjectHolder
 import com.belroro.lists.general.lines.trailers.GeneralTrailersHolder
+import com.belroro.lists.general.lines.trailers.OnNextPageListener
 import com.belroro.mvvm.general.GeneralBannerAction
-import com.belroro.mvvm.general.OnNextPageListener
 import com.belroro.repositories.models.GeneralLines
 import com.belroro.repositories.models.GeneralRating
 import com.belroro.repositories.models.GeneralVideoListItem
+import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.LineType
 
 /**
@@ -45,8 +46,8 @@ import com.belroro.repositories.models.LineType
  * goes to the base adapter, while the other callbacks are handed to the line holders on bind.
  */
 class GeneralVideoAdapter(
-    onLineItemDataClickListener: OnItemClickListener,
-    onItemClickListener: OnItemClickListener,
+    onLineItemDataClickListener: OnItemClickListener<LineItemData>,
+    onItemClickListener: OnItemClickListener<GeneralVideoListItem>,
     onGeneralBannerAction: (GeneralBannerAction) -> Unit,
     onNextPageListener: OnNextPageListener,
 ) :
@@ -69,7 +70,7 @@ class GeneralVideoAdapter(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int,
-    ): AbstractHolder<GeneralVideoListItem> {
+    ): AbstractHolder<out GeneralVideoListItem> {
         return when (viewType) {
             GeneralVideoBinding.VideoCommonHolder.viewType -> GeneralVideoCommonHolder(
                 LiGeneralVideoCommonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -151,7 +152,7 @@ class GeneralVideoAdapter(
      * Row ids come straight from the model, so two items sharing an id share a row id.
      */
     override fun getItemId(position: Int): Long {
-        return differ.items[position].id
+        return differ.newList[position].id
     }
 
     /**
@@ -160,7 +161,7 @@ class GeneralVideoAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)
-        val item = differ.items[position]
+        val item = differ.newList[position]
         val isLine = item is GeneralLines.Line
         var viewType = 0
 
@@ -209,7 +210,7 @@ class GeneralVideoAdapter(
      */
     override fun onBindViewHolder(holder: AbstractHolder<out GeneralVideoListItem>, position: Int) {
         if (holder is GeneralVideoCommonHolder) {
-            holder.clickListener = lineItemClickListener
+            holder.listener2 = lineItemClickListener
         }
         if (holder is GeneralVideoPartnerHolder) {
             holder.clickListener = lineItemClickListener
@@ -231,14 +232,14 @@ class GeneralVideoAdapter(
             holder.clickListener = lineItemClickListener
         }
         if (holder is GeneralBannerHolder) {
-            holder.bannerAction = generalBannerAction
+            holder.generalBannerAction = generalBannerAction
         }
         if (holder is GenresHolder) {
             holder.itemClickListener = lineItemClickListener
         }
         // Trailers also receive the next-page callback so the line can request more entries.
         if (holder is GeneralTrailersHolder) {
-            holder.clickListener = lineItemClickListener
+            holder.itemClickListener = lineItemClickListener
             holder.nextPageListener = nextPageListener
         }
         // The base binding runs last so the listeners above are already in place.

@@ -52,10 +52,9 @@ sealed class GeneralVideoBinding : ItemBindingData<GeneralVideoListItem, General
     const val viewType: Int = 15
   }
 
-  /**
-   * This object has no viewType constant, unlike every other object in this class.
-   */
-  object VideoCommonHolder : GeneralVideoBinding()
+  object VideoCommonHolder : GeneralVideoBinding() {
+    const val viewType: Int = 0
+  }
 
   object GeneralTrailersHolder : GeneralVideoBinding() {
     const val viewType: Int = 14

@@ -2,7 +2,7 @@ package com.belroro.mvvm.auth.restore
 
 import android.os.CountDownTimer
 import com.belroro.R
-import com.belroro.widget.binding.BindingConverters
+import com.belroro.widget.compose.widget.formatDuration
 
 /**
  * Started from authObserver on the main thread, so its callbacks can set LiveData values directly.
@@ -14,7 +14,7 @@ class PhoneRestoreTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         model.remainingSeconds.value = millisUntilFinished.toInt()
-        val formattedTime: String = BindingConverters.formatTime(model.remainingSeconds.value)
+        val formattedTime: String = formatDuration(model.remainingSeconds.value.toLong())
         model.resendText.value =
             model.resourceReader.getString(R.string.restore_request_resend, formattedTime)
     }

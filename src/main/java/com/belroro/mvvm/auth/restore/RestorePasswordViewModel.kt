@@ -10,21 +10,25 @@ import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.AuthType
 import com.belroro.mvvm.BaseViewModel
+import com.belroro.compose.auth.united.AuthStartedFrom
 import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.repositories.auth.AuthRepository
+import com.belroro.repositories.models.Account
 import com.belroro.repositories.models.SignInUp
 import com.belroro.repositories.models.UpdatedCredential
+import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.repositories.source.network.exceptions.RestorePassException
 import com.belroro.router.AuthRouter
-import com.belroro.utils.EmailValidator
 import com.belroro.utils.MutableSafeLiveData
-import com.belroro.utils.PhoneValidator
 import com.belroro.utils.ResourceReader
-import com.belroro.utils.passwordValidator
+import com.belroro.utils.emailValidator
+import com.belroro.utils.passwordLengthValidator
+import com.belroro.utils.phoneValidator
 import com.belroro.widget.otpview.OtpListener
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,14 +62,14 @@ class RestorePasswordViewModel @Inject constructor(
      */
     val emailOrPhoneError: LiveData<String> = emailOrPhone.map { login ->
 
-        isEmailOrPhoneValid.value = (EmailValidator.isValid(emailOrPhone.value) ||
-                (PhoneValidator.isValid(emailOrPhone.value) && !isResendBlocked))
+        isEmailOrPhoneValid.value = (emailValidator(emailOrPhone.value) ||
+                (phoneValidator(emailOrPhone.value) && !isResendBlocked))
 
         // Empty input shows no hint; only non-empty text that is neither an email nor a phone gets
         // one.
         return@map if (login.isNotEmpty() &&
-            !(EmailValidator.isValid(login) ||
-                    PhoneValidator.isValid(login))
+            !(emailValidator(login) ||
+                    phoneValidator(login))
         ) {
             resourceReader.getString(R.string.entrance_hint)
         } else ""
@@ -79,7 +83,7 @@ class RestorePasswordViewModel @Inject constructor(
 
     val password = MutableSafeLiveData("")
     val passwordError: LiveData<String?> = password.map { password ->
-        return@map if (password.isNotEmpty() && !passwordValidator.isValid(password)) {
+        return@map if (password.isNotEmpty() && !passwordLengthValidator(password)) {
             resourceReader.getString(R.string.password_validation_hint)
         } else ""
     }
@@ -104,14 +108,10 @@ class RestorePasswordViewModel @Inject constructor(
 
     val login = MutableSafeLiveData("")
 
-    private val signInSuccessObserver = Observer<Boolean> { isSuccess ->
-        if (isSuccess) (SignInSuccessAction(this)).invoke()
-    }
+    private val signInSuccessObserver = FlowCollector<Account> { (SignInSuccessAction(this)).invoke() }
 
-    private val signInFailureObserver = Observer<Boolean> { isFailure ->
-        if (isFailure) {
-            router.goToSignUpPage()
-        }
+    private val signInFailureObserver = FlowCollector<ApiException> {
+        router.openUnitedAuth(AuthStartedFrom.Unknown, false)
     }
 
     /**
@@ -119,9 +119,9 @@ class RestorePasswordViewModel @Inject constructor(
      * onCleared.
      */
     init {
-        authRepository.restoreByPhoneSent().observeForever(authObserver)
-        accountManager.signInSuccess.observeForever(signInSuccessObserver)
-        accountManager.signInFailure.observeForever(signInFailureObserver)
+        isPhoneRestoreSent.observeForever(authObserver)
+        accountManager.accountEvent.startCollecting(viewModelScope, signInSuccessObserver)
+        accountManager.errorEvent.startCollecting(viewModelScope, signInFailureObserver)
         // Both fields feed the same check, so the button state is recomputed when either one
         // changes.
         code.observeForever(updateRestoreBtnState())
@@ -151,14 +151,14 @@ class RestorePasswordViewModel @Inject constructor(
     // The OTP code has 4 digits
     private fun updateRestoreBtnState() = Observer<String> {
         isRestoreEnabled.value = code.value.length == 4 &&
-                passwordValidator.isValid(password.value)
+                passwordLengthValidator(password.value)
     }
 
     fun onLoginClick() {
         viewModelScope.launch {
             dialogResolver.showLoading()
             withContext(Dispatchers.IO) {
-                accountManager.getStrategy(AuthType.PHONE)
+                accountManager.selectAuthStrategy(AuthType.PHONE)
                     .updateCredential(UpdatedCredential(login.value, code.value, password.value))
             }
         }
@@ -171,17 +171,17 @@ class RestorePasswordViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     // Email is checked first. A login that is neither email nor phone sends
                     // nothing, and progress is still hidden.
-                    if (EmailValidator.isValid(login.value)) {
-                        accountManager.getStrategy(AuthType.EMAIL)
-                            .resetPassword(SignInUp.resetByEmail(login.value))
+                    if (emailValidator(login.value)) {
+                        accountManager.selectAuthStrategy(AuthType.EMAIL)
+                            .confirmSignUp(SignInUp.resetByEmail(login.value))
 
                         // postValue is used because this runs on the IO dispatcher, off the main
                         // thread.
                         isEmailRestoreSent.postValue(true)
                     } else {
-                        if (PhoneValidator.isValid(login.value)) {
-                            accountManager.getStrategy(AuthType.PHONE)
-                                .resetPassword(SignInUp.resetByPhone(login.value))
+                        if (phoneValidator(login.value)) {
+                            accountManager.selectAuthStrategy(AuthType.PHONE)
+                                .confirmSignUp(SignInUp.resetByPhone(login.value))
 
                             isPhoneRestoreSent.postValue(true)
                         }
@@ -192,16 +192,18 @@ class RestorePasswordViewModel @Inject constructor(
                 dialogResolver.hideLoading()
                 dialogResolver.showDialog(
                     title = getErrorMessage(throwable),
-                    positiveText = resourceReader.getString(R.string.got_it)
+                    message = "",
+                    positive = resourceReader.getString(R.string.got_it),
+                    isCancelable = true
                 )
             }
         }
     }
 
     override fun onCleared() {
-        accountManager.signInSuccess.removeObserver(signInSuccessObserver)
-        accountManager.signInFailure.removeObserver(signInFailureObserver)
-        authRepository.restoreByPhoneSent().removeObserver(authObserver)
+        accountManager.accountEvent.stopCollecting(signInSuccessObserver)
+        accountManager.errorEvent.stopCollecting(signInFailureObserver)
+        isPhoneRestoreSent.removeObserver(authObserver)
         // Cancelling the timer stops onTick and onFinish from writing into a cleared model.
         countDownTimer?.cancel()
         countDownTimer = null

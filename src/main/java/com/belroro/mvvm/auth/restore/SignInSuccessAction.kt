@@ -6,7 +6,7 @@ package com.belroro.mvvm.auth.restore
 class SignInSuccessAction(private val model: RestorePasswordViewModel) :
     () -> Unit {
     override fun invoke() {
-        model.router.navigate(null, null)
-        model.router.navigate(null, null)
+        model.router.close()
+        model.router.close()
     }
 }

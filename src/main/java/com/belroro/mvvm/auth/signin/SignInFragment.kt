@@ -1,6 +1,7 @@
 package com.belroro.mvvm.auth.signin
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,7 @@ class SignInFragment : BaseFragment<SignInViewModel>(), TabLayout.OnTabSelectedL
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fmt_signin, container, false)
         // The cast throws if the argument is absent.
-        viewModel.signUpFlowData = arguments?.getParcelable<SignUpFlowData>("BUNDLE_FLOW_TYPE_KEY") as SignUpFlowData
+        viewModel.signUpFlowData = arguments?.getParcelable<Parcelable>("BUNDLE_FLOW_TYPE_KEY") as SignUpFlowData
         binding.viewModel = viewModel
         binding.tabLayout.addOnTabSelectedListener(this)
         binding.lifecycleOwner = this

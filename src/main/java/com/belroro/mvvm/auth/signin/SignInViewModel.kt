@@ -1,6 +1,5 @@
 package com.belroro.mvvm.auth.signin
 
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
@@ -20,12 +19,13 @@ import com.belroro.utils.GmsHelper
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.emailValidator
-import com.belroro.utils.passwordValidator
+import com.belroro.utils.passwordLengthValidator
 import com.belroro.utils.phoneValidator
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,7 +66,7 @@ class SignInViewModel @Inject constructor(
      * postValue is used because the reset runs off the main thread. A login() call inside that
      * window is delayed.
      */
-    private val signInSuccessObserver = Observer<Account> {
+    private val signInSuccessObserver = FlowCollector<Account> {
         dialogResolver.hideLoading()
         inProgress.postValue(true)
         Timer("RESET_TIMEOUT_TIMER", false).schedule(object : TimerTask() {
@@ -81,7 +81,7 @@ class SignInViewModel @Inject constructor(
      * Field errors are shown only for errorCode 404, and are chosen by details.reason. Unknown or
      * null reasons show nothing.
      */
-    private val signInFailObserver: Observer<in ApiException> = Observer {
+    private val signInFailObserver = FlowCollector<ApiException> {
         dialogResolver.hideLoading()
         inProgress.postValue(true)
         Timer("RESET_TIMEOUT_TIMER", false).schedule(object : TimerTask() {
@@ -89,7 +89,7 @@ class SignInViewModel @Inject constructor(
                 inProgress.postValue(false)
             }
         }, 3000L)
-        if (it.errorCode == 404) {
+        if (it.code == 404) {
             // A 404 must arrive as an AuthException; any other ApiException type fails this cast.
             it as AuthException
             when (it.details?.reason) {
@@ -107,7 +107,7 @@ class SignInViewModel @Inject constructor(
         }
         // Every error except code 9362 moves the page to SIGN_IN_ERROR, which enables submit and
         // may disable sign-in.
-        if (it.errorCode != 9362) {
+        if (it.code != 9362) {
             setState(SIGN_IN_ERROR)
         }
     }
@@ -129,7 +129,7 @@ class SignInViewModel @Inject constructor(
             updateSubmitEnabled()
         }
 
-        gmsAvailable.postValue(gmsHelper.isAvailable())
+        gmsAvailable.postValue(gmsHelper.isGmsAvailable())
 
         // Any non-empty password returns the page from error to the state matching inputMode. An
         // empty password clears the error message rather than reporting one.
@@ -140,9 +140,9 @@ class SignInViewModel @Inject constructor(
             updateSubmitEnabled()
 
             if (it.isNotEmpty()) {
-                passwordValidator.run {
-                    if (!this.validate(it)) {
-                        passwordError.postValue(resReader.getString(this.errorRes()))
+                passwordLengthValidator.run {
+                    if (!this(it)) {
+                        passwordError.postValue(resReader.getString(this.errorRes))
                         return@observeForever
                     }
                 }
@@ -158,7 +158,7 @@ class SignInViewModel @Inject constructor(
             updateSubmitEnabled()
             if (it.isNotEmpty()) {
                 emailValidator.run {
-                    if (!this.validate(it)) {
+                    if (!this(it)) {
                         emailError.postValue(resReader.getString(R.string.sign_in_invalid_email))
                         return@observeForever
                     }
@@ -175,8 +175,8 @@ class SignInViewModel @Inject constructor(
             updateSubmitEnabled()
             if (it.isNotEmpty()) {
                 phoneValidator.run {
-                    if (!this.validate(it)) {
-                        phoneError.postValue(resReader.getString(this.errorRes()))
+                    if (!this(it)) {
+                        phoneError.postValue(resReader.getString(this.errorRes))
                         return@observeForever
                     }
                 }
@@ -186,12 +186,12 @@ class SignInViewModel @Inject constructor(
     }
 
     /**
-     * observeForever registrations are not tied to a lifecycle, so the account observers are
-     * removed here by hand.
+     * SingleFlowEvent keeps each collector's job in its own map, so the account collectors are
+     * removed from it here by hand.
      */
     override fun onCleared() {
-        accountManager.accountEvent.removeObserver(signInSuccessObserver)
-        accountManager.errorEvent.removeObserver(signInFailObserver)
+        accountManager.accountEvent.stopCollecting(signInSuccessObserver)
+        accountManager.errorEvent.stopCollecting(signInFailObserver)
     }
 
     /**
@@ -217,12 +217,12 @@ class SignInViewModel @Inject constructor(
     }
 
     private fun updateSubmitEnabled() {
-        val isPasswordValid = passwordValidator.validate(passwordInput.value)
+        val isPasswordValid = passwordLengthValidator(passwordInput.value)
         // Identifier validity counts only in the email and phone states; any other state yields
         // false.
         val isUserInfoValid = when (this.pageState.value) {
-            SIGN_IN_BY_EMAIL -> emailValidator.validate(emailInput.value)
-            SIGN_IN_BY_PHONE -> phoneValidator.validate(phoneInput.value)
+            SIGN_IN_BY_EMAIL -> emailValidator(emailInput.value)
+            SIGN_IN_BY_PHONE -> phoneValidator(phoneInput.value)
             else -> false
         }
 
@@ -237,19 +237,19 @@ class SignInViewModel @Inject constructor(
     fun loginViaSocial(authType: AuthType) {
         dialogResolver.showLoading()
         with(accountManager.accountEvent) {
-            removeObserver(signInSuccessObserver)
+            stopCollecting(signInSuccessObserver)
         }
         with(accountManager.errorEvent) {
-            removeObserver(signInFailObserver)
+            stopCollecting(signInFailObserver)
         }
 
         this.authGroup.postValue(AuthGroup.SOCIAL)
         setState(SIGN_UP_BY_WITH_SOCIAL)
         with(accountManager.accountEvent) {
-            observeForever(signInSuccessObserver)
+            startCollecting(viewModelScope, signInSuccessObserver)
         }
         with(accountManager.errorEvent) {
-            observeForever(signInFailObserver)
+            startCollecting(viewModelScope, signInFailObserver)
         }
 
         viewModelScope.launch {
@@ -271,18 +271,18 @@ class SignInViewModel @Inject constructor(
                     // thread and onto the main dispatcher.
                     viewModelScope.launch {
                         with(accountManager.accountEvent) {
-                            removeObserver(signInSuccessObserver)
+                            stopCollecting(signInSuccessObserver)
                         }
                         with(accountManager.errorEvent) {
-                            removeObserver(signInFailObserver)
+                            stopCollecting(signInFailObserver)
                         }
 
                         authGroup.postValue(AuthGroup.EMAIL_OR_PHONE)
                         with(accountManager.accountEvent) {
-                            observeForever(signInSuccessObserver)
+                            startCollecting(viewModelScope, signInSuccessObserver)
                         }
                         with(accountManager.errorEvent) {
-                            observeForever(signInFailObserver)
+                            startCollecting(viewModelScope, signInFailObserver)
                         }
 
                         // The credentials are read when the request is made, not when login() was
@@ -302,18 +302,18 @@ class SignInViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 with(accountManager.accountEvent) {
-                    removeObserver(signInSuccessObserver)
+                    stopCollecting(signInSuccessObserver)
                 }
                 with(accountManager.errorEvent) {
-                    removeObserver(signInFailObserver)
+                    stopCollecting(signInFailObserver)
                 }
 
                 authGroup.postValue(AuthGroup.EMAIL_OR_PHONE)
                 with(accountManager.accountEvent) {
-                    observeForever(signInSuccessObserver)
+                    startCollecting(viewModelScope, signInSuccessObserver)
                 }
                 with(accountManager.errorEvent) {
-                    observeForever(signInFailObserver)
+                    startCollecting(viewModelScope, signInFailObserver)
                 }
 
                 withContext(Dispatchers.IO) {
@@ -339,24 +339,24 @@ class SignInViewModel @Inject constructor(
      */
     internal fun navigateAfterSignIn() {
         with(accountManager.accountEvent) {
-            removeObserver(signInSuccessObserver)
+            stopCollecting(signInSuccessObserver)
         }
         with(accountManager.errorEvent) {
-            removeObserver(signInFailObserver)
+            stopCollecting(signInFailObserver)
         }
 
-        router.toMainFlow()
+        mainRouter.openMainScreen()
     }
 
     fun cancelSignIn() {
         with(accountManager.accountEvent) {
-            removeObserver(signInSuccessObserver)
+            stopCollecting(signInSuccessObserver)
         }
         with(accountManager.errorEvent) {
-            removeObserver(signInFailObserver)
+            stopCollecting(signInFailObserver)
         }
 
-        router.back()
+        router.close()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.belroro.lists.general.lines.trailers
 
 import android.content.res.Configuration
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.rememberPagerState
@@ -15,25 +15,28 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.util.UnstableApi
 import com.belroro.R
 import com.belroro.compose.catalogue.trailers.composables.rememberManagedPlayer
+import com.belroro.compose.trailers.fullscreen.composables.scrollToTrailer
 import com.belroro.databinding.LiGeneralTrailersBinding
 import com.belroro.entity.PlayBackEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.entity.TrailerEntity
 import com.belroro.entity.toMediaItem
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.OnItemClickListener
 import com.belroro.mvvm.general.GeneralViewModel
 import com.belroro.mvvm.main.trailers.pagerAnimation
-import com.belroro.mvvm.main.trailers.scrollToAdjacentTrailer
 import com.belroro.repositories.models.GeneralLines
 import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.models.showcases.AttachedContent
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
@@ -49,6 +52,7 @@ import kotlin.random.Random
  * as a Compose [HorizontalPager] whose pages share one player.
  */
 @UnstableApi
+@OptIn(ExperimentalFoundationApi::class)
 class GeneralTrailersHolder(
     private val binding: LiGeneralTrailersBinding,
     private val viewModelStoreOwner: ViewModelStoreOwner?,
@@ -169,12 +173,12 @@ class GeneralTrailersHolder(
                             // With availableSpace 1080, pageSpacing 12 and fraction 0.76 the page
                             // is (1080 - 24) * 0.76 = 802.56, truncated to 802 px, so part of the
                             // next page shows beside it.
-                            override fun LazyLayoutMeasureScope.calculateMainAxisPageSize(availableSpace: Int, pageSpacing: Int): Int {
+                            override fun Density.calculateMainAxisPageSize(availableSpace: Int, pageSpacing: Int): Int {
                                 // Space left after the spacing on both sides, scaled by the page fraction.
                                 return (((availableSpace - pageSpacing * 2) * pageFraction).toInt())
                             }
                         },
-                        beyondBoundsPageCount = 5,
+                        beyondViewportPageCount = 5,
                         pageSpacing = pagerPadding,
                         // No scrolling while only skeletons are shown.
                         userScrollEnabled = trailersUpdated.isNotEmpty(),
@@ -227,47 +231,45 @@ class GeneralTrailersHolder(
                                     playerState.value?.playWhenReady = false
                                     if (!isActive) return@LaunchedEffect
                                     if (!state.isPlaying || !state.isAutoPlay) return@LaunchedEffect
-                                    val entity = viewModel.playBackHelper.awaitPlayBackEntity(
-                                        type = VideoType.TRAILER,
-                                        id = trailer.id,
-                                        catalogueType = CatalogueType.forVideoType(VideoType.TRAILER),
+                                    val entity = viewModel.playBackHelper.playEntityWithRetry(
+                                        VideoType.TRAILER,
+                                        trailer.id,
+                                        CatalogueType.fromVideoType(VideoType.TRAILER),
                                     )
                                     if (entity != null) {
                                         playBackEntity.value = entity
                                     } else {
                                         // No playback source: move on to another trailer after a pause.
                                         delay(3_000)
-                                        scrollToAdjacentTrailer(scope, trailersPager, true)
+                                        scope.scrollToTrailer(trailersPager, true)
                                     }
                                 }
 
                                 TrailerItem(
-                                    trailerEntity = trailer,
-                                    audioOnly = audioOnly,
+                                    model = trailer,
+                                    isLandscape = !isPortrait,
                                     player = playerState.value,
-                                    isPlaying = isPlayerListenerAdded.value,
-                                    onWatchClick = { viewModel.onWatchVideo(trailer) },
-                                    onClick = { clicked ->
+                                    isPlayable = isPlayerListenerAdded.value,
+                                    onWatchClick = { viewModel.onWatchVideo(it) },
+                                    onItemClick = { clicked ->
                                         if (page == trailersPager.currentPage) {
                                             viewModel.onTrailerItemClick(clicked, page)
                                         } else {
-                                            scrollToAdjacentTrailer(scope, trailersPager, true)
+                                            scope.scrollToTrailer(trailersPager, true)
                                         }
                                     },
                                     onLogoClick = { clicked ->
                                         if (page == trailersPager.currentPage) {
                                             viewModel.onLogoClick(clicked, page)
                                         } else {
-                                            scrollToAdjacentTrailer(scope, trailersPager, true)
+                                            scope.scrollToTrailer(trailersPager, true)
                                         }
                                     },
                                     onFavoriteClick = viewModel::onTrailerFavoriteClick,
-                                    isActive = isActive,
-                                    isTablet = isTablet,
-                                    isVolumeMuted = state.isVolumeMuted,
-                                    modifier = pagerAnimation(Modifier, trailersPager, page),
-                                    onErrorClick = { scrollToAdjacentTrailer(scope, trailersPager, true) },
-                                    onFullscreenClick = {
+                                    isSelected = isActive,
+                                    showControls = isTablet,
+                                    modifier = Modifier.pagerAnimation(trailersPager, page),
+                                    onFullscreenChange = {
                                         playerState.value?.let { player ->
                                             // Open the fullscreen player with the trailers of the
                                             // first trailer line, this index and the current position.
@@ -276,13 +278,13 @@ class GeneralTrailersHolder(
                                                 ?.items
                                                 ?.filterIsInstance<TrailerEntity>()
                                                 .orEmpty()
-                                            viewModel.router.openFullscreen(page, player.currentPosition, trailers)
+                                            viewModel.router.openCatalogue(page, player.currentPosition, trailers.map { it.toShowcaseTrailer() })
                                         }
                                     },
-                                    onVolumeMuteClick = viewModel::onVolumeMuteToggle,
-                                    isAutoPlay = state.isAutoPlay,
+                                    onMuteChange = viewModel::onVolumeMuteToggle,
+                                    autoPlay = state.isAutoPlay,
                                     onAutoPlayClick = viewModel::onAutoPlayClick,
-                                    onLongClick = {},
+                                    onAnalyticsPlayedThreeSec = {},
                                 )
                             }
                         }
@@ -299,3 +301,25 @@ class GeneralTrailersHolder(
         itemClickListener?.onItemClick(position, index, model)
     }
 }
+
+/** The same trailer as the fullscreen trailers screen takes it. */
+private fun TrailerEntity.toShowcaseTrailer() = ShowcaseTrailerEntity(
+    id = id,
+    type = type,
+    title = title,
+    playbackUrl = playbackUrl,
+    playName = playName,
+    duration = duration,
+    assets = assets,
+    content = with(content) {
+        AttachedContent(
+            id = id, title = title, description = description, badge = badge, type = type,
+            ageRestrictions = ageRestrictions, webUrl = webUrl, assets = assets, releaseYear = releaseYear,
+            ratingObverix = ratingObverix, tags = tags, genres = genres, seasonNumber = seasonNumber,
+            backgroundColor = backgroundColor, mainGenre = mainGenre, endYear = endYear,
+            premierYear = premierYear, shootEndYear = shootEndYear, parent = parent,
+        )
+    },
+    inProgress = inProgress,
+    isFavourite = isFavorite,
+)

@@ -15,7 +15,7 @@ import com.belroro.R
 import com.belroro.databinding.FmtChannelTvBinding
 import com.belroro.databinding.VCatalogueTvTabBinding
 import com.belroro.extensions.argument
-import com.belroro.extensions.prepareRootView
+import com.belroro.extensions.applyWindowInsets
 import com.belroro.extensions.scrollToTabAfterLayout
 import com.belroro.lists.catalogue.tv.channel.ChannelTvAdapter
 import com.belroro.mvvm.BaseFragment
@@ -51,11 +51,10 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fmt_channel_tv, container, false)
 
-        binding.root.prepareRootView()
+        binding.root.applyWindowInsets()
 
         binding.viewModel = viewModel
-        binding.handler = this
-        // Stable ids must be set before the adapter is attached at line 61, because RecyclerView
+        // Stable ids must be set before the adapter is attached below, because RecyclerView
         // throws if they change once the adapter has observers.
         adapter.apply { setHasStableIds(true) }
 
@@ -68,7 +67,7 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
             this.adapter = this@ChannelTvFragment.adapter
         }
 
-        binding.channelTvTabs.addOnTabSelectedListener(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
 
         val progressColors = intArrayOf(ContextCompat.getColor(requireContext(), R.color.brand))
         val progressBackground = ContextCompat.getColor(requireContext(), R.color.background)
@@ -82,14 +81,14 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.broadcasts.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.submitList(it)
         }
 
         val layoutHorizontalPadding = view.context.resources.getDimensionPixelSize(R.dimen._5sdp)
         val layoutVerticalPadding = view.context.resources.getDimensionPixelSize(R.dimen._3sdp)
         // The first child of the TabLayout holds the tab views, so index tabCount - 1 is always
         // the tab just added.
-        val layout = binding.channelTvTabs.getChildAt(0) as ViewGroup
+        val layout = binding.tabLayout.getChildAt(0) as ViewGroup
 
         viewModel.apply {
             // A deep link channel that is already current changes nothing, so returning to the
@@ -99,7 +98,7 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
             if (channelId >= 0L && channelId != this.channelId) {
                 this.channelId = channelId
                 selectedChannelId.value = channelId
-                loadChannelGroup()
+                loadChannelGroupByChannelId()
             }
         }
         val deviceType = DeviceHelper.getDeviceType(requireContext())
@@ -107,12 +106,12 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
         viewModel.channels.observe(viewLifecycleOwner)
         {
             // Each emission rebuilds every tab from scratch, so tabs never pile up across updates.
-            binding.channelTvTabs.removeAllTabs()
+            binding.tabLayout.removeAllTabs()
             // Tab widths come from the TabLayout width, which is zero until laid out, so building
             // waits for the next layout pass.
-            if (!ViewCompat.isLaidOut(binding.channelTvTabs) || binding.channelTvTabs.isLayoutRequested)
+            if (!ViewCompat.isLaidOut(binding.tabLayout) || binding.tabLayout.isLayoutRequested)
             {
-                binding.channelTvTabs.addOnLayoutChangeListener(
+                binding.tabLayout.addOnLayoutChangeListener(
                     ChannelTvFragmentLayoutListener(
                         it,
                         this,
@@ -125,7 +124,7 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
             }
             else {
                 it.forEachIndexed { index, tvChannel ->
-                    val tab = binding.channelTvTabs.newTab()
+                    val tab = binding.tabLayout.newTab()
                     // The deep link picks the tab only while no position is selected (-1);
                     // otherwise the current selection is kept.
                     val isSelected =
@@ -135,22 +134,22 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
                     // Named as in the layout listener; this is the custom tab view binding.
                     val iprogbinding = VCatalogueTvTabBinding.inflate(layoutInflater, null, false)
                     if (tvChannel.hasLogo()) {
-                        iprogbinding.title = tvChannel.getNoTrimLogo()
+                        iprogbinding.title = tvChannel.noTrimLogo
                     } else {
                         tab.text = if (deviceType == DeviceType.PHONE) {
-                            tvChannel.getTitle().replace(' ', '\n')
+                            tvChannel.title.replace(' ', '\n')
                         } else {
-                            tvChannel.getTitle()
+                            tvChannel.title
                         }
                     }
 
                     tab.customView = iprogbinding.root
-                    binding.channelTvTabs.addTab(tab, index == isSelected)
+                    binding.tabLayout.addTab(tab, index == isSelected)
 
-                    val tabView = layout[binding.channelTvTabs.tabCount - 1] as ViewGroup
+                    val tabView = layout[binding.tabLayout.tabCount - 1] as ViewGroup
                     val p = tabView.layoutParams as LinearLayout.LayoutParams
                     //calculate layout params for tab, special case for n-t channels count
-                    var width = binding.channelTvTabs.width / 4 - layoutHorizontalPadding * 2
+                    var width = binding.tabLayout.width / 4 - layoutHorizontalPadding * 2
                     if (it.size > 4) {
                         width = (width * 0.95f).toInt()
                     }
@@ -167,9 +166,9 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
                     p.width = width
                     if (index == isSelected) {
                         // The tab's position is not measured yet, so the scroll runs after layout.
-                        binding.channelTvTabs.scrollToTabAfterLayout(isSelected)
+                        binding.tabLayout.scrollToTabAfterLayout(isSelected)
                     }
-                    binding.channelTvTabs.requestLayout()
+                    binding.tabLayout.requestLayout()
                 }
             }
         }
@@ -190,7 +189,7 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
     override fun onDestroyView() {
         // The injected adapter can outlive the view, so it and the listeners are detached before
         // the view is destroyed.
-        binding.channelTvTabs.clearOnTabSelectedListeners()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.channelList.apply {
             layoutManager = null
             adapter = null

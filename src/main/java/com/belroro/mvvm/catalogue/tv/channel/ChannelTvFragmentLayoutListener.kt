@@ -37,7 +37,7 @@ class ChannelTvFragmentLayoutListener(
         // that would otherwise add every tab again.
         view.removeOnLayoutChangeListener(this)
         items.forEachIndexed { index, tvChannel ->
-            val tabLayout = fragment.binding.channelTvTabs
+            val tabLayout = fragment.binding.tabLayout
             val tab = tabLayout.newTab()
             // The deep link index wins only while nothing is selected (-1).
             val isSelected =
@@ -46,12 +46,12 @@ class ChannelTvFragmentLayoutListener(
                 else fragment.viewModel.selectedPosition.value
             val binding = VCatalogueTvTabBinding.inflate(fragment.layoutInflater, null, false)
             if (tvChannel.hasLogo()) {
-                binding.title = tvChannel.getNoTrimLogo()
+                binding.title = tvChannel.noTrimLogo
             } else {
                 tab.text = if (deviceType == DeviceType.PHONE) {
-                    tvChannel.getTitle().replace(' ', '\n')
+                    tvChannel.title.replace(' ', '\n')
                 } else {
-                    tvChannel.getTitle()
+                    tvChannel.title
                 }
             }
 
@@ -79,7 +79,7 @@ class ChannelTvFragmentLayoutListener(
             p.width = width
             if (index == isSelected) {
                 // The scroll waits until after layout, when the tab's position is known.
-                fragment.binding.channelTvTabs.scrollToTabAfterLayout(isSelected)
+                fragment.binding.tabLayout.scrollToTabAfterLayout(isSelected)
             }
             tabLayout.requestLayout()
         }

@@ -1,6 +1,5 @@
 package com.belroro.mvvm.catalogue.tv.channel
 
-import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -16,8 +15,8 @@ import com.belroro.repositories.onError
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.tv.TvRepository
 import com.belroro.router.MainRouter
-import com.belroro.utils.AnalyticsHelper
-import com.belroro.utils.AnalyticsViewTuple
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.PlayBackHelper
@@ -65,33 +64,28 @@ class ChannelTvViewModel @Inject constructor(
     var channelId = -1L
     val selectedPosition = MutableSafeLiveData(-1)
 
-    private val error = MutableSafeLiveData<NetErrorEntity>(NetErrorEntity.DEFAULT)
+    val error = MutableSafeLiveData<NetErrorEntity>(NetErrorEntity.DEFAULT)
 
     val channelGroupLoaded = MutableSafeLiveData(false)
 
     fun onWatchChannelClick(){
         currentChannel.value.let{ channel ->
             if(channel.channelGroup.groupType != GroupType.GOVERNMENT){
-                playBackHelper.playBack(
+                playBackHelper.playEntity(
                     VideoType.TV,
                     channel.id,
                     CatalogueType.UNKNOWN,
-                    false,
-                    null,
-                    channel.title,
-                    null,
-                    false,
-                    onVodPlayBackInformationReady = { entity ->
+                    title = channel.title,
+                    callback = { entity ->
                         entity?.run{
-                            router.playBack(entity)
+                            router.openPlayback(entity)
                         }
                     }
                 )
             } else {
                 val valvoroUrl = channel.valvoroUrl
                 val valvoroVlight = channel.valvoroVlight
-                router.openValvoroPlayer(
-                    4321,
+                router.openWebPage(
                     valvoroUrl,
                     valvoroVlight
                 )
@@ -118,12 +112,12 @@ class ChannelTvViewModel @Inject constructor(
         loading.value=true
         currentChannel.postValue(TvChannel.EMPTY)
         scope.launch {
-            showCasesRepository.getBanner()
+            showCasesRepository.checkForProxy()
             val response = repository.getAvailableTvChannels()
             response.onError {
                 error.postValue(NetErrorEntity.from(it))
             }
-            val channels = response.value
+            val channels = response.data
             val currentChannel = channels.firstOrNull { it.id == channelId}
             // A channel id that is not in the response also ends up as UNKNOWN.
             val groupType = currentChannel?.channelGroup?.groupType ?: GroupType.UNKNOWN
@@ -170,10 +164,9 @@ class ChannelTvViewModel @Inject constructor(
                 // Analytics is tracked only when the selected id actually changes, not on every
                 // position emission.
                 if(selectedChannelId.value != channels.value.get(position).id){
-                    val tag = ChannelTvFragment.TAG
-                    val arguments = bundleOf("BUNDLE_DEEPLINK_CHANNEL_ID_KEY" to channels.value[position].id)
+                    val urlPath = "/tv/${channels.value[position].slug}"
                     viewModelScope.launch(Dispatchers.IO) {
-                        analyticsHelper.track(AnalyticsViewTuple(arguments, tag))
+                        analyticsHelper.trackEvent(AnalyticsAction.VIEW, urlPath) { emptyMap() }
                     }
                     selectedChannelId.value = channels.value.get(position).id
                 }
@@ -195,7 +188,7 @@ class ChannelTvViewModel @Inject constructor(
                         // Guards against posting after cancelChildren() has cancelled this
                         // coroutine while the request was in flight.
                         if (isActive) {
-                            currentChannel.postValue(response.value)
+                            currentChannel.postValue(response.data)
                             loading.postValue(false)
                         }
 
@@ -221,11 +214,11 @@ class ChannelTvViewModel @Inject constructor(
         }
     }
 
-    override fun onBroadcastClick(position: Int, viewType: Int, item: BroadcastEntity) {
+    override fun onItemLongClick(position: Int, id: Int, item: BroadcastEntity) {
 
     }
 
-    override fun toggleReminder(position: Int, viewType: Int, model: BroadcastEntity) {
+    override fun onItemClick(position: Int, id: Int, model: BroadcastEntity) {
         // Keeps at most one entry expanded: the clicked one flips and any other expanded one
         // collapses. With A expanded, tapping B gives A collapsed and B expanded, and tapping B
         // again collapses all.

@@ -3,7 +3,7 @@ package com.belroro.mvvm.catalogue.tv.channel;
 import com.belroro.repositories.cases.ShowCasesRepository;
 import com.belroro.repositories.tv.TvRepository;
 import com.belroro.router.MainRouter;
-import com.belroro.utils.AnalyticsHelper;
+import com.belroro.utils.analytics.helper.AnalyticsHelper;
 import com.belroro.utils.PlayBackHelper;
 
 import dagger.internal.DaggerGenerated;

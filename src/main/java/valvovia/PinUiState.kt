@@ -1,0 +1,4 @@
+package valvovia
+
+/** A state of the parental PIN screen, such as [PinPad]. */
+interface PinUiState

@@ -1,0 +1,7 @@
+package valvovia
+
+/** A failure that can say what went wrong, such as [TransportError]. */
+interface ProfileSelection {
+    /** The failure's message, or null when it has none. */
+    fun errorMessage(): String?
+}

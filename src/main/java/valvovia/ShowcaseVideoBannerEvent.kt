@@ -1,0 +1,4 @@
+package valvovia
+
+/** An action of a showcase video banner, such as [OnCoverClick2] (a tap on its cover). */
+interface ShowcaseVideoBannerEvent
