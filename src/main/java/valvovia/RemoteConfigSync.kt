@@ -2,15 +2,16 @@ package valvovia
 
 import kotlinx.coroutines.delay
 import ru.welsavia.channelone.tv1player.api.entries.RemoteConfig
-import kotlinx.coroutines.Delay
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class RemoteConfigSync(val config: RemoteConfig, val host: TvPlayerController) {
 
 	suspend fun sync() {
-		Delay.delay(config.Q())
+		delay(config.forcedCappingConfigLoadAfterPlayerStartMs)
 
-		val url = config.S()
-		val timeoutMs = config.R()
+		val url = config.forcedCappingConfigUrl
+		val timeoutMs = config.forcedCappingConfigReloadAfterMs
 		val controller = host
 
 		// Replace any running restrictions job
@@ -20,7 +21,7 @@ class RemoteConfigSync(val config: RemoteConfig, val host: TvPlayerController) {
 
 		// A null URL only cancels the previous job. No new restrictions job is started.
 		url?.let {
-			controller.restrictionsJob = CoroutineLauncher2.launch(controller.coroutineScope) {
+			controller.restrictionsJob = controller.viewModelScope.launch {
 				controller.loadForcedCappingConfig(it, timeoutMs)
 			}
 		}

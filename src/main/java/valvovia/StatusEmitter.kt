@@ -1,7 +1,7 @@
 package valvovia
 
-public suspend fun ScreenViewModel.emitStatus() {
+public suspend fun TvPlayerController.emitStatus() {
     // Play is emitted first, then the feedback info with false and an empty message.
-    this.commandChannel.emit(ScreenCommand.Play.INSTANCE)
-    this.commandChannel.emit(ScreenCommand.ShowFeedbackResultInfo(false, ""))
+    this.commandChannel.emit(PlayerEvent2.Play)
+    this.commandChannel.emit(PlayerEvent2.ShowFeedbackResultInfo(false, ""))
 }

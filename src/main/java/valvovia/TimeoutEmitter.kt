@@ -7,7 +7,7 @@ class TimeoutEmitter(
     private val params: ProgramEntry,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Converts seconds to milliseconds, e.g. a period of 30 seconds emits 30000.
-        repository.timeoutFlow.emit(params.period.seconds * 1000L)
+        // Converts the programme's start from seconds to milliseconds, e.g. 30 s emits 30000.
+        repository.timeoutFlow.emit(params.period.startTime * 1000L)
     }
 }

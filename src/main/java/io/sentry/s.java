@@ -1,14 +1,23 @@
 package io.sentry;
 
+import android.os.Handler;
+
+import com.belroro.repositories.models.DownloadItem;
+import com.belroro.workers.DownloadTuple;
 import com.belroro.workers.DownloadWorker;
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import java.util.ArrayDeque;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 import java.util.TimerTask;
+
+import kotlin.jvm.functions.Function0;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adpods.AdPodsPlayer;
 import nsk.ads.sdk.library.adsmanagment.data.vast.EasyVideoPlayer;
@@ -16,25 +25,40 @@ import nsk.ads.sdk.library.adsmanagment.data.vast.VastVideoAdPlayer;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastView;
 import nsk.ads.sdk.library.configurator.NskConfigurator;
 
-import valvovia.Checks;
-import valvovia.CoroutineLauncher2;
+import timber.log.Timber;
+
 import valvovia.DebugLog;
-import valvovia.DownloadTuple;
-import valvovia.IntArrays;
-import valvovia.MediaClient;
-import valvovia.ProgressBatcher;
-import valvovia.ProgressTask;
-import valvovia.QueueRequest;
-import valvovia.ResultHandler;
-import valvovia.StreamTimingState;
-import valvovia.SuspendTask3;
-import valvovia.TimerCallback;
 
 /**
  * b_4 selects the job and c holds its target, cast to the type that job expects. A mismatched pair
  * fails with ClassCastException when the task runs.
  */
 public final class s extends TimerTask {
+  // Members private to Sentry and to the Cast framework are read and called by their names.
+  private static Object call(Class<?> owner, String name, Object target, Object... args) {
+    try {
+      for (Method method : owner.getDeclaredMethods()) {
+        if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+          method.setAccessible(true);
+          return method.invoke(target, args);
+        }
+      }
+      throw new NoSuchMethodException(owner.getName() + "." + name);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Object field(Class<?> owner, String name, Object target) {
+    try {
+      java.lang.reflect.Field field = owner.getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(target);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   public final int b_4;
   public final Object c;
 
@@ -47,8 +71,9 @@ public final class s extends TimerTask {
   public final void run() {
     switch (this.b_4) {
       case 0:
-        for (h1 executor : (ArrayList<h1>) ((v) this.c).d) {
-          executor.a();
+        // DefaultCompositePerformanceCollector's first task: every snapshot collector is set up.
+        for (IPerformanceSnapshotCollector collector : (List<IPerformanceSnapshotCollector>) field(DefaultCompositePerformanceCollector.class, "snapshotCollectors", this.c)) {
+          collector.setup();
         }
         break;
       case 1:
@@ -83,52 +108,29 @@ public final class s extends TimerTask {
         break;
       case 3:
         DownloadWorker downloadWorker = (DownloadWorker) this.c;
-        DownloadTuple downloadTuple = downloadWorker.activeDownload;
-        // Progress is logged and pushed only when a download is active and its stored state
-        // exists.
+        DownloadTuple downloadTuple = downloadWorker.getCurrent();
+        // Progress is logged and pushed only when a download is active.
         if (downloadTuple != null) {
-          StreamTimingState streamTimingState = downloadWorker.store.stateDao.findState(downloadTuple.info.id);
-          if (streamTimingState != null) {
-            ((DownloadWorker) this.c).logger.debug("download state: percents: " + downloadTuple.info.status + ",  " + streamTimingState.progress.percent);
-            DownloadWorker downloadWorker2 = (DownloadWorker) this.c;
-            CoroutineLauncher2.launch(downloadWorker2.scope, null, null, new SuspendTask3(streamTimingState, downloadTuple, downloadWorker2, null, 6), 3);
-          }
+          DownloadItem item = downloadTuple.getDownload();
+          Timber.d("download state: percents: " + item.getState() + ",  " + item.getDownloadPercents());
+          downloadWorker.getNotifier().show(downloadTuple.getVideo().getTitle(), item);
         }
         break;
       case 4:
-        ((TimerCallback) this.c).invoke();
+        ((Function0<?>) this.c).invoke();
         break;
       case 5:
-        ProgressTask progressTask = (ProgressTask) this.c;
-        MediaClient mediaClient = progressTask.client;
-        mediaClient.notifyProgress(progressTask.listeners);
-        // Reposts this same instance, so progress is reported every intervalMs for as long as it
-        // keeps being posted.
-        mediaClient.handler.postDelayed(this, progressTask.intervalMs);
+        // RemoteMediaClient's progress task: its listeners get the progress, and the task is
+        // posted again after its interval, for as long as it keeps being posted.
+        Object progressTask = this.c;
+        Class<?> taskType = progressTask.getClass();
+        RemoteMediaClient mediaClient = (RemoteMediaClient) field(taskType, "zza", progressTask);
+        call(RemoteMediaClient.class, "zzp", null, mediaClient, (Set<?>) call(taskType, "zzc", null, progressTask));
+        ((Handler) call(RemoteMediaClient.class, "zzb", null, mediaClient)).postDelayed(this, (long) call(taskType, "zza", null, progressTask));
         break;
       default:
-        ProgressBatcher batcher = (ProgressBatcher) this.c;
-        ArrayDeque pendingIds = batcher.pendingIds;
-        // Only one batch is in flight at a time. Ids are sent only when the queue is non-empty, no
-        // earlier result is pending and a session id is set; otherwise they wait for a later run.
-        if (!pendingIds.isEmpty() && batcher.pendingResult == null && batcher.sessionId != 0) {
-          MediaClient client = batcher.client;
-          int[] ids = IntArrays.toIntArray(pendingIds);
-          Checks.checkState();
-          BasePendingResult result;
-          // When disconnected, an error result is recorded as pending instead. The queue is
-          // cleared either way.
-          if (!client.isConnected()) {
-            result = MediaClient.errorResult();
-          } else {
-            QueueRequest request = new QueueRequest(client, ids, 1);
-            MediaClient.enqueue(request);
-            result = request;
-          }
-          batcher.pendingResult = result;
-          result.g(new ResultHandler(0, batcher));
-          pendingIds.clear();
-        }
+        // MediaQueue's fetch task: the item ids waiting in the queue are requested in one batch.
+        call(MediaQueue.class, "zzj", null, (MediaQueue) this.c);
         break;
     }
   }

@@ -266,7 +266,7 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
       case 13 :
         return onChangeViewModelCloseVisible((LiveData<Boolean>) variable, fieldId);
       case 14 :
-        return onChangeViewModelPurchaseStep((LiveData<AuthFlowItem>) variable, fieldId);
+        return onChangeViewModelPurchaseStep((LiveData<Integer>) variable, fieldId);
       case 15 :
         return onChangeSignupPasswordBinding((VUnitedAuthSignupPasswordBinding) variable, fieldId);
     }
@@ -428,7 +428,7 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPurchaseStep(LiveData<AuthFlowItem> ViewModelPurchaseStep,
+  private boolean onChangeViewModelPurchaseStep(LiveData<Integer> ViewModelPurchaseStep,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -515,14 +515,14 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
       if ((dirtyFlags & 0x30002L) != 0) {
         // A null view model yields a null LiveData; safeUnbox then turns the missing value into
         // false, so the logo hides. Back and close behave the same way below.
-        LiveData<Boolean> logoVisible = viewModel != null ? viewModel.logoVisible : null;
+        LiveData<Boolean> logoVisible = viewModel != null ? viewModel.getLogoVisible() : null;
         // Registration is redone on each read, so swapping the model moves observation to the new
         // model's LiveData. Passing null drops the old observation.
         updateLiveDataRegistration(1, logoVisible);
         viewModelLogoVisible = safeUnbox(logoVisible != null ? logoVisible.getValue() : null);
       }
       if ((dirtyFlags & 0x30010L) != 0) {
-        MutableSafeLiveData<List<AuthFlowItem>> flowItems = viewModel != null ? viewModel.flowItems : null;
+        MutableSafeLiveData<List<AuthFlowItem>> flowItems = viewModel != null ? viewModel.getFlowItems() : null;
         updateLiveDataRegistration(4, flowItems);
         // Flow items and purchase step stay null when the LiveData or its value is null, and that
         // null is passed to the header unchanged.
@@ -531,7 +531,7 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
         }
       }
       if ((dirtyFlags & 0x30400L) != 0) {
-        LiveData<ScreenState> screenState = viewModel != null ? viewModel.screenState : null;
+        LiveData<ScreenState> screenState = viewModel != null ? viewModel.getScreenState() : null;
         updateLiveDataRegistration(10, screenState);
         // A null state matches no constant, so every container is hidden.
         ScreenState state = screenState != null ? screenState.getValue() : null;
@@ -547,20 +547,22 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
         screenStateNoPhoneAcc = state == ScreenState.STATE_NO_PHONE_ACC;
       }
       if ((dirtyFlags & 0x30800L) != 0) {
-        LiveData<Boolean> backVisible = viewModel != null ? viewModel.backVisible : null;
+        LiveData<Boolean> backVisible = viewModel != null ? viewModel.getBackVisible() : null;
         updateLiveDataRegistration(11, backVisible);
         viewModelBackVisible = safeUnbox(backVisible != null ? backVisible.getValue() : null);
       }
       if ((dirtyFlags & 0x32000L) != 0) {
-        LiveData<Boolean> closeVisible = viewModel != null ? viewModel.closeVisible : null;
+        LiveData<Boolean> closeVisible = viewModel != null ? viewModel.getCloseVisible() : null;
         updateLiveDataRegistration(13, closeVisible);
         viewModelCloseVisible = safeUnbox(closeVisible != null ? closeVisible.getValue() : null);
       }
       if ((dirtyFlags & 0x34000L) != 0) {
-        LiveData<AuthFlowItem> purchaseStep = viewModel != null ? viewModel.purchaseStep : null;
+        LiveData<Integer> purchaseStep = viewModel != null ? viewModel.getPurchaseStep() : null;
         updateLiveDataRegistration(14, purchaseStep);
-        if (purchaseStep != null) {
-          viewModelPurchaseStep = purchaseStep.getValue();
+        // The step index picks its item from the view model's flow items.
+        Integer step = purchaseStep != null ? purchaseStep.getValue() : null;
+        if (step != null) {
+          viewModelPurchaseStep = viewModel.getFlowItems().getValue().get(step);
         }
       }
     }
@@ -580,16 +582,16 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
     // Only a new model or a full invalidation (0x30000) hands the model to the children and the
     // header click listener; LiveData changes skip this step.
     if ((dirtyFlags & 0x30000L) != 0) {
-        this.deletedAccountBinding.setModel(viewModel);
-        this.inputEmailBinding.setModel(viewModel);
-        this.inputPhoneBinding.setModel(viewModel);
-        this.networkErrorBinding.setModel(viewModel);
-        this.noPhoneAccBinding.setModel(viewModel);
-        this.signinPasswordBinding.setModel(viewModel);
-        this.signupPasswordBinding.setModel(viewModel);
-        this.socialEmailBinding.setModel(viewModel);
-        this.welcomeBinding.setModel(viewModel);
-        this.socialEmailErrorBinding.setModel(viewModel);
+        this.deletedAccountBinding.setViewModel(viewModel);
+        this.inputEmailBinding.setViewModel(viewModel);
+        this.inputPhoneBinding.setViewModel(viewModel);
+        this.networkErrorBinding.setViewModel(viewModel);
+        this.noPhoneAccBinding.setViewModel(viewModel);
+        this.signinPasswordBinding.setViewModel(viewModel);
+        this.signupPasswordBinding.setViewModel(viewModel);
+        this.socialEmailBinding.setViewModel(viewModel);
+        this.welcomeBinding.setViewModel(viewModel);
+        this.socialEmailErrorBinding.setViewModel(viewModel);
         this.headerView.setHeaderClickListener(viewModel);
     }
     // Each header setter runs only when its own LiveData bit, the model bit or the invalidate bit

@@ -23,7 +23,7 @@ import com.belroro.widget.binding.BindingGradient;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 isLoading, 0x2 isEmailValid, 0x4 emailError, 0x8 emailText, 0x10 view model set,
@@ -191,7 +191,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
         // changes.
         if ((dirtyFlagsLocal & 0x20L) != 0) {
             this.actionText.setOnClickListener(mCallback12);
-            InsetterBindingAdaptersKt.a(actionText, false, false, true);
+            BindingAdapters.applySystemBarInsets(actionText, false, false, true);
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailInputEmailInput);
             this.gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
             this.gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));

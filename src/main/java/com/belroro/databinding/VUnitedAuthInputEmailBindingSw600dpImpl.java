@@ -22,7 +22,7 @@ import com.belroro.widget.binding.BindingGradient;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds the sw600dp email input to UnitedAuthViewModel: error text, validity, field text, busy
@@ -177,7 +177,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
         if ((dirtyFlags & 32) != 0) {
             actionText.setOnClickListener(clickListener);
 
-            InsetterBindingAdaptersKt.a(actionText, false, false, true);
+            BindingAdapters.applySystemBarInsets(actionText, false, false, true);
 
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, editTextListener);
 

@@ -22,7 +22,7 @@ import com.belroro.widget.binding.BindingGradient;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds the default phone input to UnitedAuthViewModel: error text, phone text, validity, busy
@@ -184,7 +184,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
         if ((dirtyFlags & 32L) != 0) {
             actionButton.setOnClickListener(clickListener);
 
-            InsetterBindingAdaptersKt.a(actionButton, false, false, true);
+            BindingAdapters.applySystemBarInsets(actionButton, false, false, true);
 
             TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, editTextListener);
 

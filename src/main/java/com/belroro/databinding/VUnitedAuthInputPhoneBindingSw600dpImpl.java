@@ -22,7 +22,7 @@ import com.belroro.widget.binding.BindingGradient;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds the sw600dp phone input. It matches the default phone layout in slots, bits and view model
@@ -190,7 +190,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
         if ((dirtyFlags & 32) != 0) {
             actionButton.setOnClickListener(clickListener);
 
-            InsetterBindingAdaptersKt.a(actionButton, false, false, true);
+            BindingAdapters.applySystemBarInsets(actionButton, false, false, true);
 
             TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, editTextListener);
 

@@ -39,7 +39,7 @@ public class VUnitedAuthNetworkErrorBindingImpl extends VUnitedAuthNetworkErrorB
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.gradientView.setTag(null);
-        this.mButtons.setTag(null);
+        this.buttonsView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.belroro.generated.callback.OnClickListener(this, 1);
@@ -101,8 +101,8 @@ public class VUnitedAuthNetworkErrorBindingImpl extends VUnitedAuthNetworkErrorB
         if ((dirtyFlags & 0x2L) != 0) {
             gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, dev.belroro.app.R.color.v_united_auth_background_gradient_end));
             gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
-            this.mButtons.setOnNegativeClickListener(mCallback1);
-            this.mButtons.setOnPositiveClickListener(mCallback2);
+            this.buttonsView.setOnNegativeClickListener(mCallback1);
+            this.buttonsView.setOnPositiveClickListener(mCallback2);
         }
     }
 

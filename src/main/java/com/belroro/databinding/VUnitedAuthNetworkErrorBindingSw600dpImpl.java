@@ -39,7 +39,7 @@ public class VUnitedAuthNetworkErrorBindingSw600dpImpl extends VUnitedAuthNetwor
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.gradientView.setTag(null);
-        this.mButtons.setTag(null);
+        this.buttonsView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.belroro.generated.callback.OnClickListener(this, 2);
@@ -103,8 +103,8 @@ public class VUnitedAuthNetworkErrorBindingSw600dpImpl extends VUnitedAuthNetwor
             gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
             // The sourceId decides the action, not the field name. Negative therefore ends in
             // handleCloseFlow and positive in retryAfterError.
-            this.mButtons.setOnNegativeClickListener(mCallback2);
-            this.mButtons.setOnPositiveClickListener(mCallback1);
+            this.buttonsView.setOnNegativeClickListener(mCallback2);
+            this.buttonsView.setOnPositiveClickListener(mCallback1);
         }
     }
 

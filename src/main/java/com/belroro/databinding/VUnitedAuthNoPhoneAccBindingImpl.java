@@ -132,7 +132,7 @@ public class VUnitedAuthNoPhoneAccBindingImpl extends VUnitedAuthNoPhoneAccBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.stateMachine.transition(Event.OnCreatedEmailAcc.INSTANCE);
+                    viewModel.getStateMachine().transition(Event.OnCreatedEmailAcc.INSTANCE);
                 }
                 break;
             }
@@ -147,7 +147,7 @@ public class VUnitedAuthNoPhoneAccBindingImpl extends VUnitedAuthNoPhoneAccBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.stateMachine.transition(Event.OnBackClick.INSTANCE);
+                    viewModel.getStateMachine().transition(Event.OnBackClick.INSTANCE);
                 }
                 break;
             }

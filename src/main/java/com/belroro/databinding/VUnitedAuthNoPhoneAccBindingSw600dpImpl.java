@@ -132,7 +132,7 @@ public class VUnitedAuthNoPhoneAccBindingSw600dpImpl extends VUnitedAuthNoPhoneA
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.stateMachine.transition(Event.OnBackClick.INSTANCE);
+                    viewModel.getStateMachine().transition(Event.OnBackClick.INSTANCE);
                 }
                 break;
             }
@@ -147,7 +147,7 @@ public class VUnitedAuthNoPhoneAccBindingSw600dpImpl extends VUnitedAuthNoPhoneA
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.stateMachine.transition(Event.OnCreatedEmailAcc.INSTANCE);
+                    viewModel.getStateMachine().transition(Event.OnCreatedEmailAcc.INSTANCE);
                 }
                 break;
             }

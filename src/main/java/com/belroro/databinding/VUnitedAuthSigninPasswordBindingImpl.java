@@ -324,7 +324,7 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPasswordEdit, null, null, null, mPasswordEditandroidTextAttrChanged);
             this.mButtons.setOnNegativeClickListener(mCallback1);
             this.mButtons.setOnPositiveClickListener(mCallback2);
-            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.a(this.mButtons, false, false, true);
+            BindingAdapters.applySystemBarInsets(this.mButtons, false, false, true);
             this.mGradient.setEndColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_end));
             this.mGradient.setStartColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
         }

@@ -21,7 +21,7 @@ import com.belroro.widget.binding.BindingGradient;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds the sign-in password layout to UnitedAuthViewModel. Dirty bits: 0x1 passwordInvalid, 0x2
@@ -237,7 +237,7 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
             TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.textChangeListener);
             this.mButtons.setOnNegativeClickListener(this.negativeClickListener);
             this.mButtons.setOnPositiveClickListener(this.positiveClickListener);
-            InsetterBindingAdaptersKt.a(this.mButtons, false, false, true);
+            BindingAdapters.applySystemBarInsets(this.mButtons, false, false, true);
             this.mGradient.setEndColor(ViewDataBinding.getColorFromResource(this.mGradient, 2131099752));
             this.mGradient.setStartColor(ViewDataBinding.getColorFromResource(this.mGradient, 2131099753));
         }

@@ -23,7 +23,6 @@ import com.belroro.widget.binding.BindingAdaptersTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Dirty bits: 0x1 passwordInvalid, 0x2 password, 0x4 viewModel, 0x8 full rebind.
@@ -201,7 +200,7 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
             this.ovalGradient.setEndColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099752));
             this.ovalGradient.setStartColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099753));
             this.clickableText.setOnClickListener(this.submitClickListener);
-            InsetterBindingAdaptersKt.a(this.clickableText, false, false, true);
+            BindingAdapters.applySystemBarInsets(this.clickableText, false, false, true);
             BindingAdapters.j(this.underlineText, this.underlineText.getResources().getString(2131952721), this.underlineClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {

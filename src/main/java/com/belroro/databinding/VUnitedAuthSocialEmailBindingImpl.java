@@ -26,7 +26,6 @@ import com.belroro.widget.binding.BindingAdaptersTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Binds the social-email layout to UnitedAuthViewModel. It observes two values, emailInvalid and
@@ -226,7 +225,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
                 this.adaptiveButtons.setOnNegativeClickListener(mCallback4);
                 this.adaptiveButtons.setOnPositiveClickListener(mCallback5);
 
-                InsetterBindingAdaptersKt.a(this.adaptiveButtons, false, false, true);
+                BindingAdapters.applySystemBarInsets(this.adaptiveButtons, false, false, true);
 
                 TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailAndroidTextAttrChanged);
 

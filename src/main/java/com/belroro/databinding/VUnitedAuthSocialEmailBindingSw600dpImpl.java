@@ -26,7 +26,6 @@ import com.belroro.widget.binding.BindingAdaptersTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * This is the sw600dp variant of the social-email binding, with the same views, flags and
@@ -224,7 +223,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
                 this.adaptiveButtons.setOnNegativeClickListener(mCallback4);
                 this.adaptiveButtons.setOnPositiveClickListener(mCallback5);
 
-                InsetterBindingAdaptersKt.a(this.adaptiveButtons, false, false, true);
+                BindingAdapters.applySystemBarInsets(this.adaptiveButtons, false, false, true);
 
                 TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailAndroidTextAttrChanged);
 

@@ -13,7 +13,7 @@ import com.belroro.mvvm.auth.united.Event;
 import com.belroro.mvvm.auth.united.UnitedAuthViewModel;
 import com.belroro.widget.AdaptiveButtonsView;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Error-screen binding with no observed values. It only wires two button callbacks, which read
@@ -101,7 +101,7 @@ public class VUnitedAuthSocialEmailErrorBindingImpl extends VUnitedAuthSocialEma
         // Applied once per full pass: insets on the root layout, plus the neutral and positive
         // listeners.
         if ((dirtyFlags & 0x2L) != 0) {
-                InsetterBindingAdaptersKt.a(this.rootLayout, true, false, false);
+                BindingAdapters.applySystemBarInsets(this.rootLayout, true, false, false);
 
                 this.adaptiveButtons.setOnNeutralClickListener(mCallback1);
 
@@ -117,13 +117,13 @@ public class VUnitedAuthSocialEmailErrorBindingImpl extends VUnitedAuthSocialEma
             if (sourceId == 2) {
                 UnitedAuthViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.events.send(Event.OnResetFlow.INSTANCE);
+                    viewModel.getStateMachine().transition(Event.OnResetFlow.INSTANCE);
                 }
             }
         } else {
             UnitedAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.events.send(Event.OnBackClick.INSTANCE);
+                viewModel.getStateMachine().transition(Event.OnBackClick.INSTANCE);
             }
         }
     }

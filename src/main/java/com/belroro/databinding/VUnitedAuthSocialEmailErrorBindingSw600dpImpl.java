@@ -13,7 +13,7 @@ import com.belroro.mvvm.auth.united.Event;
 import com.belroro.mvvm.auth.united.UnitedAuthViewModel;
 import com.belroro.widget.AdaptiveButtonsView;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * sw600dp error-screen binding with no observed values. Its two button callbacks read mViewModel
@@ -100,7 +100,7 @@ public class VUnitedAuthSocialEmailErrorBindingSw600dpImpl extends VUnitedAuthSo
 
         // Done once per full pass: root insets, then the neutral and positive listeners.
         if ((dirtyFlags & 0x2L) != 0) {
-                InsetterBindingAdaptersKt.a(this.rootLayout, true, false, false);
+                BindingAdapters.applySystemBarInsets(this.rootLayout, true, false, false);
 
                 this.adaptiveButtons.setOnNeutralClickListener(mCallback1);
 
@@ -116,13 +116,13 @@ public class VUnitedAuthSocialEmailErrorBindingSw600dpImpl extends VUnitedAuthSo
             if (sourceId == 2) {
                 UnitedAuthViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.events.send(Event.OnBackClick.INSTANCE);
+                    viewModel.getStateMachine().transition(Event.OnBackClick.INSTANCE);
                 }
             }
         } else {
             UnitedAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.events.send(Event.OnResetFlow.INSTANCE);
+                viewModel.getStateMachine().transition(Event.OnResetFlow.INSTANCE);
             }
         }
     }

@@ -104,7 +104,7 @@ class PurchaseProductFragment :
     companion object {
         const val BUNDLE_INIT_STATE_KEY = "BUNDLE_INIT_STATE_KEY"
 
-        private val TAG = PurchaseProductFragment::class.java.simpleName
+        val TAG = PurchaseProductFragment::class.java.simpleName
         private val screenContext = SimpleScreenContext(urlPath = "/paywall")
     }
 }

@@ -36,6 +36,7 @@ interface AuthRepository {
     suspend fun checkAccount(type: SignInSocialType, up: SignInUp): Result<IsExists>
     suspend fun bindSocial(type: SignInSocialType, up: SignInUp): Result<Unit>
     suspend fun unBindSocial(type: SignInSocialType): Result<Unit>
+    suspend fun setSocialEmail(accountId: UUID, email: String): Result<Unit>
 
     suspend fun checkBindTv(username: String): Result<Unit>
     suspend fun bindTv(username: String): Result<Unit>

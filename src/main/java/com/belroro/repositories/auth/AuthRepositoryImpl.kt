@@ -74,6 +74,16 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
+    override suspend fun setSocialEmail(accountId: UUID, email: String): Result<Unit> {
+        return try {
+            api.saveSocialEmail(accountId.toString(), AccountCheck(email = email)).checkCode(204)
+            Result(Unit, null)
+        } catch (e: Throwable) {
+            Timber.e(e)
+            Result(Unit, e)
+        }
+    }
+
     override suspend fun logout(): Result<Unit> {
         return try {
             api.logout().checkCode(204)

@@ -6,6 +6,7 @@ import com.belroro.repositories.models.Order
 import com.belroro.repositories.models.PaytureOptions
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductPurchaseData
+import com.belroro.repositories.models.ProductSpecialOffer
 import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
@@ -25,4 +26,5 @@ interface BillingRepository {
     suspend fun applyVoucher(voucher: Voucher): Result<Unit>
     suspend fun getProductByTariff(tariffId: Long): Result<Product>
     suspend fun getAlreadyPurchasedProducts(): Result<List<ProductPurchaseData>>
+    suspend fun getSpecialOffer(slug: String, params: Map<String, String>): Result<ProductSpecialOffer>
 }

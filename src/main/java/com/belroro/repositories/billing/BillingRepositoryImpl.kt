@@ -10,6 +10,7 @@ import com.belroro.repositories.models.PaytureOptions
 import com.belroro.repositories.models.Paywall
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductPurchaseData
+import com.belroro.repositories.models.ProductSpecialOffer
 import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
@@ -49,6 +50,12 @@ class BillingRepositoryImpl @Inject constructor(
 
             billingManager.billingStrategy.requestLicense(type, productsWithTariffs)
         }.getOrFlatMap(products)
+    }
+
+    override suspend fun getSpecialOffer(slug: String, params: Map<String, String>): Result<ProductSpecialOffer> {
+        return kotlin.runCatching {
+            billingApi.getSpecialOffer(slug, params).getBodyOrThrow<ProductSpecialOffer>()
+        }.getOrFlatMap(ProductSpecialOffer.EMPTY)
     }
 
     override suspend fun getHboActivation(): Result<HboActivation> {

@@ -6,7 +6,7 @@ package com.belroro.mvvm.auth.united
 class CheckPinCodeAction(private val viewModel: UnitedAuthViewModel) : () -> Unit {
     override fun invoke() {
         when (viewModel.startedFrom) {
-            is UAStartedFrom.Settings -> viewModel.mainRouter.exit()
+            is UAStartedFrom.Settings -> viewModel.mainRouter.close()
             else -> viewModel.onBackClick()
         }
     }

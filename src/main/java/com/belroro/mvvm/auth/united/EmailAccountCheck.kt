@@ -8,17 +8,17 @@ import com.belroro.repositories.source.network.exceptions.AuthLoginCheckExceptio
 suspend fun UnitedAuthViewModel.handleEmailAccountCheck(resultCheck: Result<AccountCheckResult>) {
     // Progress is hidden before branching, so success and every failure path leave it closed.
     dialogResolver.hideLoading()
-    if (resultCheck.isFailure()) {
+    if (resultCheck.hasError()) {
         val cause = resultCheck.error
         when {
             // 403: the account was deleted
-            cause is ApiException && cause.errorCode == 403 ->
+            cause is ApiException && cause.code == 403 ->
                 stateMachine.transition(Event.OnAccountDeleted)
 
             // No state transition here; the exception message goes to emailError instead.
             cause is AuthLoginCheckException -> {
-                emailError.j(cause.message)
-                isLoading.j(true)
+                emailError.value = cause.message
+                isLoading.value = true
             }
 
             else -> stateMachine.transition(Event.OnNetworkError)

@@ -8,15 +8,15 @@ import com.belroro.dialogs.TupleDialogResult
  * Only button values -1 and -3 act; any other result does nothing.
  */
 suspend fun handleErrorDialogResult(it: TupleDialogResult, viewModel: UnitedAuthViewModel) {
-    if (it.button == -1) {
+    if (it.buttonId == -1) {
         // Logout completes before the pin check starts.
         viewModel.accountManager.logout()
         viewModel.verifyPinCode()
     }
 
-    if (it.button == -3) {
+    if (it.buttonId == -3) {
         viewModel.dialogResolver.hideLoading()
-        viewModel.settingsRouter.openSupport(
+        viewModel.mainRouter.openSupport(
             OpenSupportSubject.AUTH,
             SupportFlow.WithRestartApp,
             false,

@@ -11,7 +11,7 @@ internal object InputPhoneState :
     (StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.InputPhone>) -> Unit {
     override fun invoke(builder: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.InputPhone>) {
         with(builder) {
-            builder.on<Event.OnBackClick> { inputPhoneBackHandler(it) }
+            builder.on<Event.OnBackClick> { PhoneBackClickHandler(builder)(this, it) }
 
             // InputPhone is recorded as fromState so that back from the password screen returns
             // here; the side effect moves focus to the password field.
@@ -21,8 +21,8 @@ internal object InputPhoneState :
                         fromState = State.InputPhone
                     ),
                     SideEffect.OnFocusPassword(
-                        ui = R.id.sign_in_password_container,
-                        ime = R.id.sign_in_password
+                        viewId = R.id.sign_in_password,
+                        clearFocusViewId = R.id.sign_in_password_container
                     )
                 )
             }
@@ -31,7 +31,7 @@ internal object InputPhoneState :
                 transitionTo(
                     State.NoPhoneAcc,
                     SideEffect.OnForceHideIme(
-                        ime = R.id.sign_in_password
+                        viewId = R.id.sign_in_password
                     )
                 )
             }
@@ -43,7 +43,7 @@ internal object InputPhoneState :
                         fromState = State.InputPhone
                     ),
                     SideEffect.OnForceHideIme(
-                        ime = R.id.sign_in_password
+                        viewId = R.id.sign_in_password
                     )
                 )
             }

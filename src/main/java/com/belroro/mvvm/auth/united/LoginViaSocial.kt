@@ -4,7 +4,7 @@ import com.belroro.managers.auth.AuthType
 import com.belroro.repositories.models.SignInUp
 
 suspend fun UnitedAuthViewModel.loginViaSocial(type: AuthType) {
-    val authStrategy = accountManager.getAuthStrategy(type)
+    val authStrategy = accountManager.selectAuthStrategy(type)
     // The social strategy receives SignInUp.EMPTY, never user-entered credentials.
-    authStrategy.authorize(SignInUp.EMPTY)
+    authStrategy.signIn(SignInUp.EMPTY)
 }

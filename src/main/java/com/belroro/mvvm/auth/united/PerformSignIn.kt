@@ -9,18 +9,18 @@ import com.belroro.repositories.models.SignInUp
  */
 suspend fun UnitedAuthViewModel.performSignIn() {
     if (currentAuthType.value == CurrentAuthType.EMAIL) {
-        accountManager.getAuthStrategy(AuthType.EMAIL).signIn(
-            login = SignInUp.signInByEmail(
+        accountManager.selectAuthStrategy(AuthType.EMAIL).signIn(
+            credentials = SignInUp.signInByEmail(
                 email = email.value,
-                password = password.value
+                pass = password.value
             ))
     } else if (currentAuthType.value == CurrentAuthType.PHONE) {
         // Input with no digits is still sent, as just "+".
-        accountManager.getAuthStrategy(AuthType.PHONE).signIn(
-            login = SignInUp.signInByPhone(
+        accountManager.selectAuthStrategy(AuthType.PHONE).signIn(
+            credentials = SignInUp.signInByPhone(
                 // keep only the digits of the entered number, prefixed with '+'
                 phone = "+" + phone.value.filter { it.isDigit() },
-                password = password.value
+                pass = password.value
             )
         )
     }

@@ -7,10 +7,10 @@ import com.belroro.repositories.models.SignInUp
  * Sign-up always uses the email strategy, whatever the current auth type is.
  */
 suspend fun UnitedAuthViewModel.performSignUp() {
-    accountManager.getAuthStrategy(AuthType.EMAIL).signUp(
-        register = SignInUp.signUp(
+    accountManager.selectAuthStrategy(AuthType.EMAIL).signUp(
+        signInUp = SignInUp.signUp(
             email = email.value,
-            password = password.value
+            pass = password.value
         )
     )
 }

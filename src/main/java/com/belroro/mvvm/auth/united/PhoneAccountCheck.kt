@@ -9,16 +9,16 @@ import com.belroro.repositories.source.network.exceptions.AuthLoginCheckExceptio
 suspend fun UnitedAuthViewModel.handlePhoneAccountCheck(resultCheck: Result<AccountCheckResult>) {
     // Progress is hidden before branching, so every outcome below starts with it closed.
     dialogResolver.hideLoading()
-    if (resultCheck.isFailure()) {
+    if (resultCheck.hasError()) {
         val cause = resultCheck.error
         when {
             // 403: the account was deleted
-            cause is ApiException && cause.errorCode == 403 ->
+            cause is ApiException && cause.code == 403 ->
                 stateMachine.transition(Event.OnAccountDeleted)
 
             cause is AuthLoginCheckException -> {
-                phoneError.j(cause.message)
-                isLoading.j(true)
+                phoneError.value = cause.message
+                isLoading.value = true
             }
 
             else -> stateMachine.transition(Event.OnNetworkError)
@@ -28,12 +28,7 @@ suspend fun UnitedAuthViewModel.handlePhoneAccountCheck(resultCheck: Result<Acco
     } else {
         // Unlike the email check, a missing phone account makes no transition; phoneError receives
         // the ua_phone_confirm_phone text.
-        phoneError.j(
-            resourceReader.getString(
-                R.string.ua_phone_confirm_phone,
-                emptyArray<Any>()
-            )
-        )
-        isLoading.j(true)
+        phoneError.value = resourceReader.getString(R.string.ua_phone_confirm_phone)
+        isLoading.value = true
     }
 }

@@ -11,5 +11,5 @@ suspend fun UnitedAuthViewModel.setupStarted() {
     val selected = products.data.results.firstOrNull { p -> p.id == 4L }
         ?: Product.EMPTY
 
-    selectedProduct.j(selected)
+    selectedProduct.value = selected
 }

@@ -24,36 +24,36 @@ class TransitionHandler(
 
                 // Back transitions and keyboard hiding both forward their own viewId to iconRes.
                 sideEffect is SideEffect.OnBackTransition -> {
-                    viewModel.iconRes.l(
+                    viewModel.iconRes.postValue(
                          sideEffect.viewId
                     )
                 }
 
                 sideEffect is SideEffect.OnForceHideIme -> {
-                    viewModel.iconRes.l(
+                    viewModel.iconRes.postValue(
                          sideEffect.viewId
                     )
                 }
 
                 // Email and phone focus ignore the side effect's fields and pass fixed ids.
                 sideEffect is SideEffect.OnFocusEmail -> {
-                    viewModel.titleRes.l(
+                    viewModel.titleRes.postValue(
                          R.id.description
                     )
                 }
 
                 sideEffect is SideEffect.OnFocusPhone -> {
-                    viewModel.titleRes.l(
+                    viewModel.titleRes.postValue(
                         R.id.title
                     )
                 }
 
                 // clearFocusViewId goes to descriptionRes before viewId goes to titleRes.
                 sideEffect is SideEffect.OnFocusPassword -> {
-                    viewModel.descriptionRes.l(
+                    viewModel.descriptionRes.postValue(
                          sideEffect.clearFocusViewId
                     )
-                    viewModel.titleRes.l(
+                    viewModel.titleRes.postValue(
                          sideEffect.viewId
                     )
                 }

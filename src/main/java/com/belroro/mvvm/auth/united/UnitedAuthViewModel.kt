@@ -3,19 +3,18 @@ package com.belroro.mvvm.auth.united
 import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.compose.auth.united.UnitedAuthFragment
 import androidx.annotation.IdRes
-import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.belroro.compose.account.SignUpFlow
 import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.auth.AuthRepository
 import com.belroro.repositories.billing.BillingRepository
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.device.DeviceRepository
+import com.belroro.repositories.models.Account
 import com.belroro.repositories.models.AnalyticsPayloadEvent
 import com.belroro.repositories.models.ContentAssets
 import com.belroro.repositories.models.EventAction
@@ -23,7 +22,6 @@ import com.belroro.repositories.models.EventContext
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductGroups
 import com.belroro.repositories.playback.PlayBackRepository
-import com.belroro.repositories.source.database.app.UUIDConverter
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.repositories.source.network.exceptions.PlayBackException
@@ -42,6 +40,7 @@ import com.belroro.utils.statemachine.StateMachine
 import com.belroro.widget.headers.flow.AuthFlowItem
 import com.belroro.widget.headers.flow.OnHeaderClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
@@ -73,7 +72,7 @@ class UnitedAuthViewModel @Inject internal constructor(
     }
 
     var isPhoneInputEnabled = false
-    internal val stateMachine = StateMachine.create<State, Event, SideEffect> {
+    val stateMachine = StateMachine.create<State, Event, SideEffect> {
         initialState(State.Welcome)
         state<State.Welcome> {
             on<Event.OnEmailFieldFocused> { transitionTo(State.InputEmail) }
@@ -233,12 +232,12 @@ class UnitedAuthViewModel @Inject internal constructor(
 
     override fun onCloseClick() {
         viewModelScope.launch {
-            authRouter.exit(null, null)
+            authRouter.close()
 
             // The property is copied into a local value so the smart casts below hold for a var.
             val startedFrom = this@UnitedAuthViewModel.startedFrom
             if (startedFrom is UAStartedFrom.Settings) {
-                mainRouter.backToSettings()
+                mainRouter.openSettingsHome()
             } else if (startedFrom is UAStartedFrom.Watch) {
                 // When the flow was started from playback, only the auth screen is closed and the
                 // caller stays in place.
@@ -272,40 +271,32 @@ class UnitedAuthViewModel @Inject internal constructor(
     }
 
     /**
-     * The observer detaches after its first result, so later results from accountManager do not
-     * move the flow. onSignInClick and onSignUpClick attach it again.
+     * The collectors detach after their first result, so later results from accountManager do
+     * not move the flow. onSignInClick and onSignUpClick attach them again.
      */
-    private val signInObserver = object : Observer<Any?> {
-        override fun onChanged(t: Any?) {
-
-            when (t) {
-                is Throwable -> {
-                    stateMachine.transition(Event.OnPasswordError)
-                    accountManager.signInResult.removeObserver(this)
-                }
-                else -> {
-                    isLoading.value = false
-                    stateMachine.transition(Event.OnRegistered)
-                    accountManager.signInResult.removeObserver(this)
-                }
-            }
-        }
+    private val accountCollector = FlowCollector<Account> {
+        isLoading.value = false
+        stateMachine.transition(Event.OnRegistered)
+        stopCollectors()
     }
 
-    private val signUpObserver = object : Observer<Any?> {
-        override fun onChanged(t: Any?) {
+    private val errorCollector = FlowCollector<ApiException> {
+        stateMachine.transition(Event.OnPasswordError)
+        stopCollectors()
+    }
 
-            when (t) {
-                is Throwable -> {
-                    stateMachine.transition(Event.OnPasswordError)
-                    accountManager.signUpResult.removeObserver(this)
-                }
-                else -> {
-                    stateMachine.transition(Event.OnRegistered)
-                    accountManager.signUpResult.removeObserver(this)
-                }
-            }
-        }
+    private fun stopCollectors() {
+        accountManager.accountEvent.stopCollecting(accountCollector)
+        accountManager.errorEvent.stopCollecting(errorCollector)
+    }
+
+    /**
+     * Stopping first keeps each collector attached once on repeated clicks.
+     */
+    private fun startCollectors() {
+        stopCollectors()
+        accountManager.accountEvent.startCollecting(viewModelScope, accountCollector)
+        accountManager.errorEvent.startCollecting(viewModelScope, errorCollector)
     }
 
     internal suspend fun openPurchaseScreen() {
@@ -313,7 +304,7 @@ class UnitedAuthViewModel @Inject internal constructor(
         // current screen are closed.
         if (selectedProduct.value == Product.EMPTY) {
             dialogResolver.hideLoading()
-            mainRouter.exit(null, null)
+            mainRouter.close()
             return
         }
         var products: List<Product> = listOf(selectedProduct.value)
@@ -321,11 +312,11 @@ class UnitedAuthViewModel @Inject internal constructor(
         if (watchSource is UAStartedFrom.Watch) {
             val catalogueType = watchSource.catalogueType
             val contentId = watchSource.contentId
-            val playbackResult = playBackRepository.getPlayback(watchSource.mediaId, contentId)
+            val playbackResult = playBackRepository.getPlayBackOptions(watchSource.videoType, contentId)
             val playbackError = playbackResult.error
             // Only a "subscriptionRequired" playback refusal replaces the product list. Any other
             // playback result keeps the single selected product.
-            if (playbackResult.isError() && playbackError is PlayBackException &&
+            if (playbackResult.hasError() && playbackError is PlayBackException &&
                 playbackError.details.reason == "subscriptionRequired"
             ) {
                 // With an UNKNOWN catalogue no content is fetched, which leaves the product ids
@@ -333,14 +324,14 @@ class UnitedAuthViewModel @Inject internal constructor(
                 val productGroups = if (catalogueType == CatalogueType.UNKNOWN) {
                     emptyList<ProductGroups>()
                 } else {
-                    contentRepository.getVideo(contentId, catalogueType).data.products
+                    contentRepository.getVideoMeta(contentId, catalogueType).data.products
                 }
                 val productIds = productGroups.flatMap { it.productIds }
                 // Without product ids from the content, the products are taken from the billing url
                 val productsResult = if (productIds.isEmpty()) {
-                    billingRepository.getProductsByUrl(playbackError.details.billingUrl)
+                    billingRepository.getSuitableProducts(playbackError.details.billingUrl)
                 } else {
-                    billingRepository.getProducts(productIds)
+                    billingRepository.getAllProductsByIds(productIds.map { it.toString() })
                 }
                 products = productsResult.data.results.map { Product.getBannerText(it, productGroups) }
             }
@@ -350,27 +341,27 @@ class UnitedAuthViewModel @Inject internal constructor(
         // the stored contentAssets are used.
         val title = (source as? UAStartedFrom.Watch)?.title ?: ""
         val assets = if (source is UAStartedFrom.Watch) {
-            source.assets?.let { ContentAssets(it.hProductBackground, it.vProductBackground) }
+            source.background?.let { ContentAssets(it.hProductBackground, it.vProductBackground) }
         } else {
             contentAssets.value
         }
         // Loading and the auth screen are closed before purchase opens, so the purchase screen is
         // not stacked under them.
         dialogResolver.hideLoading()
-        mainRouter.exit(null, null)
+        mainRouter.close()
         // Null assets give an empty vertical image string.
-        mainRouter.openPurchase(PurchaseProductInitState.Auth(title, assets?.vContent ?: "", products))
+        mainRouter.openPurchaseInit(PurchaseProductInitState.Auth(products, title, assets?.vContent ?: "", 0L))
     }
 
     /**
-     * accountManager would otherwise keep both observers alive after this view model is gone.
+     * accountManager would otherwise keep both collectors in its job map after this view model is
+     * gone.
      */
     override fun onCleared() {
-        accountManager.signInResult.removeObserver(signInObserver)
-        accountManager.signUpResult.removeObserver(signUpObserver)
+        stopCollectors()
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         onBackClick()
         return false
     }
@@ -379,21 +370,32 @@ class UnitedAuthViewModel @Inject internal constructor(
 
         // A blocked profile shows a dialog and goes home once it is answered. Otherwise a PIN is
         // requested and home opens from its listener.
-        if (accountManager.isProfileBlocked.value == true) {
+        if (accountManager.isAuthorizingFlow.value) {
             dialogResolver.showDialog(
-                resourceReader.getText(2131951659),
-                resourceReader.getText(2131951657),
-                resourceReader.getString(2131951660),
-                null,
-                resourceReader.getText(2131951658),
-                true,
-                2131230886
-            ).observeOnce { mainRouter.openHome() }
+                title = resourceReader.getString(2131951659),
+                message = resourceReader.getString(2131951657),
+                positive = resourceReader.getString(2131951660),
+                negative = null,
+                neutral = resourceReader.getString(2131951658),
+                icon = 2131230886,
+                isCancelable = true
+            ).collectOnce(viewModelScope) { mainRouter.openHome() }
         } else {
-            accountManager.requestPinCode(false, listener = { mainRouter.openHome() })
+            mainRouter.openPinCodeStatus(accountManager.pinCodeStatus, false, screenName)
         }
 
 
+    }
+
+    /**
+     * Starts over with a new account after the deleted-account error: the typed fields are
+     * cleared and the flow returns to Welcome.
+     */
+    fun onDeleteAccountClick() {
+        email.value = ""
+        phone.value = ""
+        password.value = ""
+        stateMachine.transition(Event.OnBackClick)
     }
 
     override fun onBackClick() {
@@ -421,7 +423,7 @@ class UnitedAuthViewModel @Inject internal constructor(
                 dialogResolver.hideLoading()
                 if (result.hasError()) {
                     stateMachine.transition(Event.OnNetworkError)
-                } else if (result.data.emailAvailable) {
+                } else if (!result.data.exists) {
                     stateMachine.transition(Event.OnEmailNoExists)
                 } else {
                     stateMachine.transition(Event.OnAccountExists)
@@ -458,7 +460,7 @@ class UnitedAuthViewModel @Inject internal constructor(
                 dialogResolver.hideLoading()
                 if (result.hasError()) {
                     stateMachine.transition(Event.OnNetworkError)
-                } else if (result.data.phoneAvailable) {
+                } else if (!result.data.exists) {
                     stateMachine.transition(Event.OnPhoneNoExists)
                 } else {
                     stateMachine.transition(Event.OnAccountExists)
@@ -470,12 +472,11 @@ class UnitedAuthViewModel @Inject internal constructor(
     fun resetAuthFlow() {
         // The observers are detached before leaving for password reset, so a result that arrives
         // later does not push the flow into Payment.
-        accountManager.signInResult.removeObserver(signInObserver)
-        accountManager.signUpResult.removeObserver(signUpObserver)
+        stopCollectors()
         // The identifier passed on matches the current auth type: email for EMAIL, phone
         // otherwise.
         val launcher = this.currentAuthType.value
-        authRouter.openResetPassword(
+        authRouter.openRestorePassword(
             launcher, if (this.currentAuthType.value == CurrentAuthType.EMAIL) this.email.value else this.phone.value
         )
         stateMachine.transition(Event.OnResetFlow)
@@ -496,12 +497,12 @@ class UnitedAuthViewModel @Inject internal constructor(
     fun handleCloseFlow() {
         // A signed-in user must pass the PIN or blocked-profile check first. A guest on Welcome
         // just closes the flow, and a guest on any other step goes home.
-        if (!accountManager.user.value.isEmpty()) {
+        if (!accountManager.accountFlow.value.isEmpty()) {
             verifyPinCode()
         } else if (stateMachine.state == State.Welcome) {
-            authRouter.exit(null, null)
+            authRouter.close()
             if (startedFrom is UAStartedFrom.Settings) {
-                mainRouter.openSignUpFlow(SignUpFlow.ForceShowFtuFlow)
+                mainRouter.openPurchaseScreen()
             }
         } else {
             mainRouter.openHome()
@@ -518,12 +519,12 @@ class UnitedAuthViewModel @Inject internal constructor(
         dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             // Without token info the empty UUID is sent as the account id.
-            val accountId = accountManager.user.value.tokenInfo?.accountId ?: UUIDConverter.EMPTY_UUID
+            val accountId = accountManager.accountFlow.value.tokenInfo.accountId
             val result = authRepository.setSocialEmail(accountId, socialEmail.value)
             dialogResolver.hideLoading()
-            if (!result.isError()) {
+            if (!result.hasError()) {
                 stateMachine.transition(Event.OnRegistered)
-            } else if ((result.error as ApiException).errorCode == HttpURLConnection.HTTP_FORBIDDEN) {
+            } else if ((result.error as ApiException).code == HttpURLConnection.HTTP_FORBIDDEN) {
                 stateMachine.transition(Event.OnSocialEmailError)
             } else {
                 stateMachine.transition(Event.OnNetworkError)
@@ -535,7 +536,7 @@ class UnitedAuthViewModel @Inject internal constructor(
         // Each click event is tagged with the auth context and with UnitedAuthFragment.TAG as the
         // source.
         analyticsEventProducer.events.value =
-            AnalyticsEventTuple(AnalyticsPayloadEvent.EventPayload(actionName = EventAction.ACTION_CLICK, elementName = actionName, contextName = EventContext.AUTH, userType = isUser), UnitedAuthFragment.TAG)
+            AnalyticsEventTuple(AnalyticsPayloadEvent.EventPayload(action = EventAction.ACTION_CLICK, label = actionName, context = EventContext.AUTH, category = isUser), UnitedAuthFragment.TAG)
     }
 
     fun onSignInClick() {
@@ -545,23 +546,14 @@ class UnitedAuthViewModel @Inject internal constructor(
         }
         val string = resourceReader.getString(2131951667)
         sendAnalyticsEvent(string, "guest")
-        // Both observers are removed and then added, so each stays attached once on repeated
-        // clicks. Either a sign-in or a sign-up result ends the wait.
-        accountManager.signInResult.removeObserver(signInObserver)
-        accountManager.signUpResult.removeObserver(signUpObserver)
-        accountManager.signInResult.observeForever(signInObserver)
-        accountManager.signUpResult.observeForever(signUpObserver)
+        // Either an account or an error result ends the wait.
+        startCollectors()
 
         viewModelScope.launch {
             dialogResolver.showLoading()
             withContext(Dispatchers.IO) {
-                // The first argument is true for email sign-in and false for phone sign-in, and it
-                // matches the identifier passed next.
-                authRepository.signIn(
-                    currentAuthType.value == CurrentAuthType.EMAIL,
-                    if (currentAuthType.value == CurrentAuthType.EMAIL) email.value else phone.value,
-                    password.value
-                )
+                // The strategy matches the current auth type, email or phone.
+                performSignIn()
             }
         }
     }
@@ -573,14 +565,11 @@ class UnitedAuthViewModel @Inject internal constructor(
         }
         val string = resourceReader.getString(2131951668)
         sendAnalyticsEvent(string, "guest")
-        accountManager.signInResult.removeObserver(signInObserver)
-        accountManager.signUpResult.removeObserver(signUpObserver)
-        accountManager.signInResult.observeForever(signInObserver)
-        accountManager.signUpResult.observeForever(signUpObserver)
+        startCollectors()
         dialogResolver.showLoading()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                authRepository.signUp(email.value, password.value)
+                performSignUp()
             }
         }
     }

@@ -65,7 +65,9 @@ class TrailersActivityFragment : BaseFragment<TrailersActivityViewModel>() {
             // Only non-null results pass, and the StateFlow skips a value equal to the previous
             // one, so a repeated identical result is not delivered twice.
             viewModel.mutableFragmentResult.filterNotNull().stateIn(this).collect {
+                // The general screen, the one that opens this screen, listens under its TAG.
                 setFragmentResult(
+                    "GeneralFragment",
                     bundleOf("BUNDLE_TRAILERS_FULLSCREEN_EXTRA_KEY" to it)
                 )
                 // The result is set before navigating back so the previous screen can read it when
@@ -73,7 +75,7 @@ class TrailersActivityFragment : BaseFragment<TrailersActivityViewModel>() {
                 viewModel.router.close()
             }
         }
-        lifecycleScope.launch { OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) }
+        lifecycleScope.launch { OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) }
     }
 
     override fun onCreateView(
@@ -94,8 +96,8 @@ class TrailersActivityFragment : BaseFragment<TrailersActivityViewModel>() {
             val mainViewState by viewModel.fullscreenState.collectAsStateWithLifecycle()
             TrailersActivityFullScreen(
                 state = mainViewState,
-                uiEvent = viewModel::accept,
-                playerInit = viewModel::getPlayEntity,
+                action = viewModel::accept,
+                getPlayEntity = viewModel::getPlayEntity,
                 snackbarHostState = viewModel.snackbarHostState,
             )
         }
@@ -110,7 +112,7 @@ class TrailersActivityFragment : BaseFragment<TrailersActivityViewModel>() {
 
     override fun onDestroyView() {
         // Switches back to portrait when the view goes, matching the landscape set in onCreate.
-        lifecycleScope.launch { OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) }
+        lifecycleScope.launch { OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) }
         super.onDestroyView()
     }
 

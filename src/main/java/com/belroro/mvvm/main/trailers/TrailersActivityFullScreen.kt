@@ -61,42 +61,42 @@ internal fun TrailersActivityFullScreen(
 
         ) { contentPadding ->
 
-        TrailersFullscreenContent(
-            trailersFullscreenState = state,
+        TrailersActivityFullScreenContent(
+            state = state,
             getPlayEntity = getPlayEntity,
-            videoMuteClick = { isMuted ->
+            onVolumeMuteToggle = { isMuted ->
                 action(TrailersFullscreenActions.OnVolumeMuteToggle(isMuted))
             },
-            watchVideoClick = { type, videoId, lastPosition, duration ->
+            onWatchVideo = { type, videoId, lastPosition, index ->
                 action(
                     TrailersFullscreenActions.OnWatchVideo(
-                        duration,
+                        type,
                         videoId,
-                        lastPosition,
-                        type
+                        index,
+                        lastPosition
                     )
                 )
             },
-            imageClick = { model, lastPosition, duration ->
-                action(TrailersFullscreenActions.OnLogoClick(duration, lastPosition, model))
+            onLogoClick = { model, lastPosition, index ->
+                action(TrailersFullscreenActions.OnLogoClick(index, lastPosition, model))
             },
-            addToFavoriteClick = { model, lastPosition, duration ->
+            onTrailerFavoriteClick = { model, lastPosition, index ->
                 action(
                     TrailersFullscreenActions.OnTrailerFavoriteClick(
-                        duration,
-                        lastPosition,
-                        model
+                        model,
+                        index,
+                        lastPosition
                     )
                 )
             },
-            autoplayClick = {
+            onAutoPlayClick = {
                 action(TrailersFullscreenActions.OnAutoplayClick)
             },
-            closeClick = { duration, lastPosition ->
-                action(TrailersFullscreenActions.OnCloseClick(lastPosition, duration))
+            onCloseClick = { lastPosition, index ->
+                action(TrailersFullscreenActions.OnCloseClick(index, lastPosition))
             },
-            resetClick = { action(TrailersFullscreenActions.OnResetPosition) },
-            isPlayerInFullScreen = {
+            resetPosition = { action(TrailersFullscreenActions.OnResetPosition) },
+            onAnalyticsPlayedThreeSec = {
 
             },
             modifier = Modifier.padding(contentPadding)

@@ -13,8 +13,10 @@ import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -27,6 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import com.belroro.R
@@ -68,7 +71,7 @@ fun TrailersActivityFullScreenContent(
     }
     // The page count follows state.trailers.size, so every page index in the content lambda is
     // within the bounds of the list.
-    val pagerState = rememberPagerState(initialPage = state.initialPage) { state.trailers.size }
+    val pagerState = rememberPagerState(initialPage = state.currentIndex) { state.trailers.size }
     BoxWithConstraints(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
@@ -104,7 +107,7 @@ fun TrailersActivityFullScreenContent(
 
         // A single player is shared by every page. Media is loaded into it only after a page gains
         // focus.
-        val exoplayer: MutableState<Player?> = rememberManagedPlayer()
+        val exoplayer: State<Player?> = rememberManagedPlayer()
 
         val isPrepared = remember { mutableStateOf(false) }
         val coroutineScope = rememberCoroutineScope()
@@ -122,7 +125,7 @@ fun TrailersActivityFullScreenContent(
                 start = padding.value, top = edgePadding, end = padding.value, bottom = edgePadding
             ),
             pageSize = PageSize.Fixed(pageWidth.value),
-            beyondBoundsPageCount = 5,
+            beyondViewportPageCount = 5,
             pageSpacing = verticalPadding,
             userScrollEnabled = state.trailers.isNotEmpty(),
             key = {
@@ -203,6 +206,18 @@ fun TrailersActivityFullScreenContent(
                 coroutineScope.scrollNextTrailer(pagerState, true)
             }
 
+            // The focused page's trailer moves on to the next one when it has played to the end.
+            DisposableEffect(exoplayer.value, isFocused) {
+                val player = exoplayer.value
+                val listener = object : Player.Listener {
+                    override fun onPlaybackStateChanged(playbackState: Int) {
+                        if (isFocused && playbackState == Player.STATE_ENDED) onFinish()
+                    }
+                }
+                player?.addListener(listener)
+                onDispose { player?.removeListener(listener) }
+            }
+
             // Returns 0 when no player exists.
             val playerPosition: () -> Long = {
                 exoplayer.value?.currentPosition ?: 0L
@@ -213,9 +228,11 @@ fun TrailersActivityFullScreenContent(
             ) {
 
                 TrailerItem(
-                    data = item,
-                    isFullScreen = true,
-                    onPlayVideo = { trailerEntity ->
+                    model = item,
+                    isLandscape = true,
+                    player = exoplayer.value,
+                    isPlayable = isPrepared.value,
+                    onWatchClick = { trailerEntity ->
                         val duration = playerPosition.invoke()
                         onWatchVideo
                             .invoke(
@@ -224,7 +241,7 @@ fun TrailersActivityFullScreenContent(
                                 pagerState.currentPage
                             )
                     },
-                    onTrailerLogoClick = { trailerEntity ->
+                    onLogoClick = { trailerEntity ->
                         if (isFocused) {
                             val duration = playerPosition.invoke()
                             onLogoClick
@@ -243,7 +260,7 @@ fun TrailersActivityFullScreenContent(
                         }
 
                     },
-                    onAddListClick = { trailerEntity ->
+                    onItemClick = { trailerEntity ->
                         if (isFocused) {
                             val duration = playerPosition.invoke()
                             onLogoClick
@@ -263,18 +280,14 @@ fun TrailersActivityFullScreenContent(
                         val duration = playerPosition.invoke()
                         onTrailerFavoriteClick.invoke(it, duration, pagerState.currentPage)
                     },
-                    exoPlayer = exoplayer.value,
-                    isStarted = isPrepared.value,
-                    isFocused = isFocused,
-                    mute = state.isVolumeMuted,
-                    isPlayInline = true,
-                    modifier = modifier.pagerAnimation(pagerState, page),
-                    onFinish = onFinish,
-                    onToggleMute = {
+                    isSelected = isFocused,
+                    showControls = true,
+                    modifier = (modifier ?: Modifier).pagerAnimation(pagerState, page),
+                    onFullscreenChange = {
                         val duration = playerPosition.invoke()
                         onCloseClick.invoke(duration, pagerState.currentPage)
                     },
-                    onMuteIconClick = {
+                    onMuteChange = {
                         onVolumeMuteToggle.invoke(it)
                     },
                     autoPlay = state.isAutoPlay,

@@ -6,6 +6,7 @@ import androidx.compose.material.SnackbarResult
 import androidx.lifecycle.viewModelScope
 
 import com.belroro.R
+import com.belroro.entity.PlayBackEntity
 import com.belroro.entity.TrailerEntity
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
@@ -53,6 +54,52 @@ class TrailersActivityViewModel @Inject constructor(
             safeModeHelper.safeModeState.stateIn(this).collect { isEnabled ->
                 mutableFullscreenState.update { value ->
                     value.copy(isAutoPlay = !isEnabled)
+                }
+            }
+        }
+    }
+
+    /** The stream of a trailer, resolved with retry; null when there is none. */
+    suspend fun getPlayEntity(model: TrailerEntity): PlayBackEntity? =
+        playbackHelper.playEntityWithRetry(VideoType.TRAILER, model.id, CatalogueType.fromVideoType(VideoType.TRAILER))
+
+    /**
+     * Screen actions: the closing ones hand their result to the fragment, which sets it and
+     * closes; a favourite click without an account offers sign-in in a snackbar.
+     */
+    fun accept(action: TrailersFullscreenActions) {
+        when (action) {
+            is TrailersFullscreenActions.OnResetPosition -> mutableFullscreenState.update {
+                it.copy(currentPlayPosition = -1)
+            }
+
+            is TrailersFullscreenActions.OnAutoplayClick -> mutableFullscreenState.update {
+                it.copy(isAutoPlay = true)
+            }
+
+            is TrailersFullscreenActions.OnVolumeMuteToggle -> mutableFullscreenState.update {
+                it.copy(isVolumeMuted = action.isVolumeMuted)
+            }
+
+            is TrailersFullscreenActions.OnCloseClick -> mutableFragmentResult.update {
+                TrailersFragmentResult.JustClose(action.index, action.position)
+            }
+
+            is TrailersFullscreenActions.OnLogoClick -> mutableFragmentResult.update {
+                TrailersFragmentResult.LogoClick(action.index, action.position, action.trailer)
+            }
+
+            is TrailersFullscreenActions.OnWatchVideo -> mutableFragmentResult.update {
+                TrailersFragmentResult.WatchContent(action.index, action.position, action.type, action.videoId)
+            }
+
+            is TrailersFullscreenActions.OnTrailerFavoriteClick -> viewModelScope.launch {
+                val trailer = action.model
+                if (accountManager.accountFlow.value.isEmpty()) {
+                    showFavoriteSnackbar(trailer, action.index, action.position)
+                } else if (!trailer.inProgress) {
+                    updateTrailers(mutableFullscreenState.value.trailers, trailer.id, !trailer.isFavorite, true)
+                    updateFavorite(trailer, trailer.content.id)
                 }
             }
         }

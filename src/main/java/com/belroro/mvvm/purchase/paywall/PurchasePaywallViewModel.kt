@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
+import com.belroro.compose.purchase.PurchaseProductFragment
 import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.billing.BillingManager
@@ -20,6 +21,7 @@ import com.belroro.repositories.models.ContentAssets
 import com.belroro.repositories.models.EventAction
 import com.belroro.repositories.models.EventContext
 import com.belroro.repositories.models.Product
+import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.models.Question
 import com.belroro.repositories.models.RetentionEventResponsePoll
@@ -30,10 +32,10 @@ import com.belroro.repositories.models.UserOpenApp
 import com.belroro.router.MainRouter
 import com.belroro.utils.AnalyticsEventProducer
 import com.belroro.utils.AnalyticsEventTuple
-import com.belroro.utils.AnalyticsHelper
-import com.belroro.utils.AnalyticsViewTuple
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.statemachine.StateMachine
 import com.belroro.widget.OnGroupCheckedListener
 import com.belroro.widget.headers.flow.AuthFlowItem
@@ -48,7 +50,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PurchasePaywallViewModel @Inject constructor(
+class PurchasePaywallViewModel @Inject internal constructor(
     private val resReader: ResourceReader,
     private val billingManager: BillingManager,
     private val billingRepository: BillingRepository,
@@ -90,7 +92,7 @@ class PurchasePaywallViewModel @Inject constructor(
         }
 
         onTransition {
-            Timber.a.a(
+            Timber.d(
                 "PurchasePaywall. STATE transition is valid = ${it is StateMachine.Transition.Valid}" +
                     " from state = ${it.fromState} Event = ${it.event}"
             )
@@ -131,14 +133,14 @@ class PurchasePaywallViewModel @Inject constructor(
             val isScreenStateOffer =
                 screenState.state is State.Offer
             if (isScreenStateOffer) {
-                analyticsEventProducer.analyticsEvent
+                analyticsEventProducer.events
                     .value = AnalyticsEventTuple(
                     event = AnalyticsPayloadEvent.EventPayload(
                         action = EventAction.ACTION_CLICK,
                         context = EventContext.ADVANTAGES,
                         label = "leave_page"
                     ),
-                    tag = PurchasePaywallFragment.TAG
+                    pageTag = PurchaseProductFragment.TAG
                 )
                 dialogResolver.showLoading()
                 // Slots from an earlier poll are dropped here, because applyPollScreenState
@@ -153,15 +155,15 @@ class PurchasePaywallViewModel @Inject constructor(
             val isScreenStatePoll =
                 screenState.state is State.Poll
             if (isScreenStatePoll) {
-                analyticsEventProducer.analyticsEvent
+                analyticsEventProducer.events
                     .value = AnalyticsEventTuple(
                     event = AnalyticsPayloadEvent.EventPayload(
                         action = EventAction.ACTION_CLICK,
                         context = EventContext.POLL,
-                        scopeId = pollSlug,
+                        scope = pollSlug,
                         label = "leave_page"
                     ),
-                    tag = PurchasePaywallFragment.TAG
+                    pageTag = PurchaseProductFragment.TAG
                 )
                 router.close()
                 router.close()
@@ -170,15 +172,15 @@ class PurchasePaywallViewModel @Inject constructor(
             val isScreenStateSpecial =
                 screenState.state is State.SpecialOffer
             if (isScreenStateSpecial) {
-                analyticsEventProducer.analyticsEvent
+                analyticsEventProducer.events
                     .value = AnalyticsEventTuple(
                     event = AnalyticsPayloadEvent.EventPayload(
                         action = EventAction.ACTION_CLICK,
                         context = EventContext.PAYWALL,
-                        scopeId = specialSlug,
+                        scope = specialSlug,
                         label = "leave_page"
                     ),
-                    tag = PurchasePaywallFragment.TAG
+                    pageTag = PurchaseProductFragment.TAG
                 )
                 // This runs on the separate scope, so it is not cancelled with viewModelScope once
                 // the screen is cleared.
@@ -224,7 +226,7 @@ class PurchasePaywallViewModel @Inject constructor(
     val disclaimer = selectedTariffIndex.map { index ->
         tariffs.value.getOrNull(index)
             ?.let { tariff ->
-                resReader.getString(billingManager.billing.disclaimerResId(), tariff.tariffUntil)
+                resReader.getString(billingManager.billingStrategy.getDescriptionRes(), tariff.skuDetails.subscriptionPeriod)
             } ?: ""
     }
 
@@ -278,9 +280,9 @@ class PurchasePaywallViewModel @Inject constructor(
     private var countDownTimer: CountDownTimer? = null
 
     init {
-        title.set(resReader.getString(R.string.paywall_title))
-        subtitle.set(resReader.getString(R.string.paywall_subtitle))
-        buttonLabel.set(resReader.getString(R.string.paywall_button))
+        title.value = resReader.getString(R.string.paywall_title)
+        subtitle.value = resReader.getString(R.string.paywall_subtitle)
+        buttonLabel.value = resReader.getString(R.string.paywall_button)
     }
 
     /**
@@ -292,11 +294,11 @@ class PurchasePaywallViewModel @Inject constructor(
         specialSlug = slug
         val result = billingRepository.getSpecialOffer(slug, params)
         withContext(Dispatchers.Main) {
-            val offer = result.payload
-            offerTitle.set(offer.title)
+            val offer = result.data
+            offerTitle.value = offer.title
             // Description and subDescription are joined with one space.
-            offerDescription.set("${offer.description} ${offer.subDescription}")
-            offerButtonLabel.set(resReader.getString(R.string.paywall_special_button))
+            offerDescription.value = "${offer.description} ${offer.subDescription}"
+            offerButtonLabel.value = resReader.getString(R.string.paywall_special_button)
             specialTariffs.value = offer.sortedTariffs
             // The first tariff flagged isSelected is preselected; if none is flagged, index 0 is
             // used. Example: flags false, true, false give 1.
@@ -336,12 +338,12 @@ class PurchasePaywallViewModel @Inject constructor(
     private suspend fun applyPollScreenState() {
         val poll = eventManager.sendRetentionEvent(UserClosedPaywall())
         dialogResolver.hideLoading()
-        if (poll.hasError() || poll.payload.events.isEmpty()) {
+        if (poll.hasError() || poll.data.events.isEmpty()) {
             router.close()
             router.close()
             return
         }
-        val events = poll.payload.events
+        val events = poll.data.events
         // Only the first event is used, and only when it is a poll.
         val firstRetentionEvent = events.first() as? RetentionEventResponsePoll
             ?: return
@@ -414,12 +416,12 @@ class PurchasePaywallViewModel @Inject constructor(
 
             val skuDetails = tariff.skuDetails
             // The listener is registered before the purchase launches so the result reaches
-            // onPurchase.
+            // onPurchaseResult.
             billingManager.addPurchaseListener(skuDetails.productId, this)
             viewModelScope.launch(Dispatchers.Main) {
-                billingManager.billing.launchPurchase(
+                billingManager.billingStrategy.launchPurchase(
                     skuDetails.toSkuDetails(moshi),
-                    tariff.innerSku
+                    PurchaseParams(tariff.innerSku)
                 )
             }
         } else if (state is State.Poll) {
@@ -433,8 +435,8 @@ class PurchasePaywallViewModel @Inject constructor(
                     pollSlug = pollSlug,
                     answers = listOf(
                         UserAnsweredPoll.Answers(
-                            question = currentQuestion.value.id,
-                            answers = answers
+                            questionId = currentQuestion.value.id,
+                            answersIds = answers
                         )
                     )
                 )
@@ -444,7 +446,7 @@ class PurchasePaywallViewModel @Inject constructor(
                     dialogResolver.hideLoading()
                     return@launch
                 }
-                val retentionEvent = result.payload.event
+                val retentionEvent = result.data.event
                 (retentionEvent as? RetentionEventResponseSpecial)?.let {
                     specialSlug = it.properties.paywallSlug
                     applyPayWallScreenState(
@@ -459,25 +461,27 @@ class PurchasePaywallViewModel @Inject constructor(
 
     fun sendAnalyticsDataView(bundle: Bundle) {
         scope.launch {
-            analyticsHelper.sendView(AnalyticsViewTuple(bundle, PurchasePaywallFragment.TAG))
+            analyticsHelper.trackEvent(AnalyticsAction.VIEW, "/paywall") {
+                bundle.keySet().associateWith { bundle.get(it) }
+            }
         }
     }
 
-    override fun onPurchase(
+    override fun onPurchaseResult(
         sku: String,
-        isCompleted: Boolean,
-        isCancelled: Boolean,
-        isSubscription: Boolean,
-        purchaseDate: Date?
+        success: Boolean,
+        cancelled: Boolean,
+        fullPriceSuccess: Boolean,
+        grantedTill: Date?
     ) {
         // The listener is removed on every result. A result that is neither cancelled nor
         // completed does nothing further.
         billingManager.removePurchaseListener(this)
-        if (isCancelled) return
+        if (cancelled) return
 
-        if (isCompleted) {
+        if (success) {
             viewModelScope.launch {
-                accountManager.refreshAccount()
+                accountManager.syncAccounts()
                 // Any state other than Offer reads the special tariff, including Poll.
                 val tariff = if (screenState.state is State.Offer) {
                     val selectedTariffIndex = selectedTariffIndex.value

@@ -7,7 +7,7 @@ import com.belroro.repositories.billing.BillingRepository;
 import com.belroro.repositories.events.EventManagerRepository;
 import com.belroro.router.MainRouter;
 import com.belroro.utils.AnalyticsEventProducer;
-import com.belroro.utils.AnalyticsHelper;
+import com.belroro.utils.analytics.helper.AnalyticsHelper;
 import com.belroro.utils.ResourceReader;
 import com.squareup.moshi.Moshi;
 

@@ -1,12 +1,13 @@
 package com.belroro.mvvm.settings.account
 
 import androidx.annotation.StringRes
-import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
+import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.AuthType
 import com.belroro.mvvm.BaseViewModel
@@ -18,6 +19,9 @@ import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class SettingsAccountViewModel @Inject constructor(
@@ -32,44 +36,45 @@ class SettingsAccountViewModel @Inject constructor(
      * Every account-data emission hides the progress shown by bindSocial or unbindSocial. map runs
      * only while observed, so the layout binding must be active.
      */
-    val accountData = accountManager.accountData.map { accountData ->
+    val accountData = accountManager.accountDataState.asLiveData().map { accountData ->
         dialogResolver.hideLoading()
         return@map accountData
     }
 
     /**
-     * Hides progress on any auth result, including ones that leave account data unchanged.
+     * Hides progress on any auth result or error, including ones that leave account data
+     * unchanged.
      */
-    private val authObserver = Observer<Any?> {
+    private val authObserver = FlowCollector<Any?> {
         dialogResolver.hideLoading()
     }
 
     val gmsAvailable = MutableSafeLiveData(false)
 
-    val accountState = accountManager.accountState()
+    val accountState = accountManager.isRefreshing.asLiveData()
 
     val pinCodeStatusText = MutableSafeLiveData("")
 
     init {
-        // observeForever needs the removal in onCleared, or accountManager keeps this view model
-        // alive.
-        accountManager.authResult.observeForever(authObserver)
+        // The collectors need stopping in onCleared, or accountManager keeps them in its job map.
+        accountManager.accountEvent.startCollecting(viewModelScope, authObserver)
+        accountManager.errorEvent.startCollecting(viewModelScope, authObserver)
         gmsAvailable.postValue(gmsHelper.isGmsAvailable())
-        accountManager.pinCodeState.observeForever { state ->
+        accountManager.pinCodeFlow.onEach { state ->
             pinCodeStatusText.value =
                     (if (state.status == PinCodeStatus.ENABLED) resReader.getString(R.string.message_pin_code_enabled)
                     else resReader.getString(R.string.message_pin_code_disabled))
-        }
+        }.launchIn(viewModelScope)
     }
 
     /**
      * r runs only when which is -1; any other button or a dismissal does nothing.
      */
     private fun showSubscribeDialog(@StringRes image: Int, r: () -> Unit){
-        var Notification_Provider2 = (resReader.getFormattedString(image))
+        var Notification_Provider2 = (resReader.getString(image))
         var Notification_Provider = Notification_Provider2
-        dialogResolver.showDialog(title = (resReader.getFormattedString(R.string.message_subscribe_to_push_platform, Notification_Provider)), message = (resReader.getString(R.string.subscription_status_active)), positiveButton = (resReader.getString(R.string.message_subscribe_platform_dialog_reject)), neutralButton = (resReader.getString(R.string.button_cancel))).observeOnce { dialogResult ->
-            if(dialogResult.which == -1) { run { r() } }
+        dialogResolver.showDialog(title = (resReader.getString(R.string.message_subscribe_to_push_platform, Notification_Provider)), message = (resReader.getString(R.string.subscription_status_active)), positive = (resReader.getString(R.string.message_subscribe_platform_dialog_reject)), neutral = (resReader.getString(R.string.button_cancel)), isCancelable = true).collectOnce(viewModelScope) { dialogResult ->
+            if(dialogResult.buttonId == -1) { run { r() } }
         }
     }
 
@@ -78,21 +83,21 @@ class SettingsAccountViewModel @Inject constructor(
      * button cancels.
      */
     private fun showUnsubscribeDialog(@StringRes image: Int, r: () -> Unit){
-        var Notification_Provider4 = (resReader.getFormattedString(image))
+        var Notification_Provider4 = (resReader.getString(image))
         var Notification_Provider3 = Notification_Provider4
-        dialogResolver.showDialog(title = (resReader.getFormattedString(R.string.message_unsubscribe_from_push_platform, Notification_Provider3)), message = (resReader.getString(R.string.subscription_status_active)), positiveButton = (resReader.getString(R.string.button_cancel)), neutralButton = (resReader.getString(R.string.message_subscribe_platform_dialog_accept))).observeOnce { dialogResult ->
-            if(dialogResult.which == -3) { run { r() } }
+        dialogResolver.showDialog(title = (resReader.getString(R.string.message_unsubscribe_from_push_platform, Notification_Provider3)), message = (resReader.getString(R.string.subscription_status_active)), positive = (resReader.getString(R.string.button_cancel)), neutral = (resReader.getString(R.string.message_subscribe_platform_dialog_accept)), isCancelable = true).collectOnce(viewModelScope) { dialogResult ->
+            if(dialogResult.buttonId == -3) { run { r() } }
         }
     }
 
     private fun showWriteToSupportDialog(@StringRes title: Int, @StringRes text: Int,  r: () -> Unit){
-        dialogResolver.showDialog(message = (resReader.getFormattedString(text)), title = (resReader.getString(title)), positiveButton = (resReader.getString(R.string.message_write_to_support_dialog_title)), neutralButton = (resReader.getString(R.string.button_cancel))).observeOnce { dialogResult ->
-            if(dialogResult.which == -1) { run { r() } }
+        dialogResolver.showDialog(message = (resReader.getString(text)), title = (resReader.getString(title)), positive = (resReader.getString(R.string.message_write_to_support_dialog_title)), neutral = (resReader.getString(R.string.button_cancel)), isCancelable = true).collectOnce(viewModelScope) { dialogResult ->
+            if(dialogResult.buttonId == -1) { run { r() } }
         }
     }
 
     fun onEmailClick () {
-        showWriteToSupportDialog(R.string.message_write_to_support_email, R.string.message_write_to_support_email_dialog) { router.toSupport() }
+        showWriteToSupportDialog(R.string.message_write_to_support_email, R.string.message_write_to_support_email_dialog) { router.showSupportWithDefaults(OpenSupportSubject.AUTH) }
     }
 
 
@@ -115,7 +120,7 @@ class SettingsAccountViewModel @Inject constructor(
     }
 
     fun onPhoneClick () {
-        showWriteToSupportDialog(R.string.message_write_to_support_phone, R.string.message_write_to_support_phone_dialog) { router.toSupport() }
+        showWriteToSupportDialog(R.string.message_write_to_support_phone, R.string.message_write_to_support_phone_dialog) { router.showSupportWithDefaults(OpenSupportSubject.AUTH) }
     }
 
     fun onVkClick () {
@@ -134,10 +139,11 @@ class SettingsAccountViewModel @Inject constructor(
 
 
     /**
-     * Only authObserver is removed here.
+     * Only authObserver's collectors are stopped here.
      */
     override fun onCleared() {
-        accountManager.authResult.removeObserver(authObserver)
+        accountManager.accountEvent.stopCollecting(authObserver)
+        accountManager.errorEvent.stopCollecting(authObserver)
     }
 
     /**
@@ -146,7 +152,7 @@ class SettingsAccountViewModel @Inject constructor(
     private fun unbindSocial(type: AuthType) {
 
         dialogResolver.showLoading()
-        viewModelScope.launch(Dispatchers.IO) { accountManager.authStrategy(type).unbind() }
+        viewModelScope.launch(Dispatchers.IO) { accountManager.selectAuthStrategy(type).checkSession() }
     }
 
     /**
@@ -155,6 +161,6 @@ class SettingsAccountViewModel @Inject constructor(
      */
     private fun bindSocial(type: AuthType) {
         dialogResolver.showLoading()
-        viewModelScope.launch(Dispatchers.IO) { accountManager.authStrategy(type).bind(SignInUp.EMPTY) }
+        viewModelScope.launch(Dispatchers.IO) { accountManager.selectAuthStrategy(type).signUp(SignInUp.EMPTY) }
     }
 }

@@ -1,20 +1,17 @@
 package nsk.ads.sdk.library.networking;
 
-import io.sentry.internal.debugmeta.c;
-
 import java.io.IOException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
-import valvovia.CloseableUtils;
-import valvovia.CoroutineScope2;
-import valvovia.ResultUtils;
-import valvovia.SuspendLambda;
-import valvovia.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,37 +25,36 @@ import okhttp3.ResponseBody;
  */
 public final class UrlCaller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
-    public final c owner;
+    public final OkHttpClient client;
 
-    public UrlCaller(String url, c owner, Continuation continuation) {
+    public UrlCaller(String url, OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.url = url;
-        this.owner = owner;
+        this.client = client;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new UrlCaller(this.url, this.owner, continuation);
+        return new UrlCaller(this.url, this.client, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope2, Object continuation) {
-        return ((UrlCaller) create((CoroutineScope2) coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlCaller) create((CoroutineScope) coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String url = this.url;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any request is made.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean success = false;
         try {
             // Request.Builder.url throws IllegalArgumentException for a malformed URL, which is
             // caught below.
             Request request = new Request.Builder().url(url).build();
             // execute() blocks the calling thread until the response arrives.
-            Response response = ((OkHttpClient) this.owner.b_4).newCall(request).execute();
+            Response response = this.client.newCall(request).execute();
             boolean successful;
             try {
                 ResponseBody body = response.body();
@@ -73,7 +69,7 @@ public final class UrlCaller extends SuspendLambda implements Function2<Object, 
                 }
             } catch (Throwable th) {
                 // Close the response, keeping the original failure, then rethrow
-                CloseableUtils.closeFinally(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             // Closed only after the body has been read. If reading throws, the catch above closes

@@ -47,7 +47,7 @@ open class LiveStreamControlsView : BaseVideoControlsView {
      * The system double-tap timeout is reused for three things: the D-pad commit delay, the
      * double-tap accumulation window, and the time indicators linger after a seek.
      */
-    private val doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout().toLong()
+    internal val doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout().toLong()
     /**
      * The pending sum is cleared before the listener runs, so a double tap that arrives during or
      * after the call starts a new sum instead of adding to one already applied. The indicator
@@ -64,7 +64,7 @@ open class LiveStreamControlsView : BaseVideoControlsView {
      * posted earlier. A fresh lambda on every post would never be removed. Inside the class,
      * commitSeek as a value refers to this property, while commitSeek() calls the method.
      */
-    private val commitSeek = Runnable { commitSeek() }
+    internal val commitSeek = Runnable { commitSeek() }
     private val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     private var playerState: PlayerSkinUiState? = null
     private lateinit var progressBar: ProgressBar
@@ -106,7 +106,7 @@ open class LiveStreamControlsView : BaseVideoControlsView {
     private var streamStartTime = 0L
     private var seekTargetTime = 0L
     private var pendingSeekOffset: Long? = null
-    private var pendingSeekProgress: Int? = null
+    internal var pendingSeekProgress: Int? = null
     private var seekPending = false
     private var subtitleUpdatePending = false
     private var subtitlesActive = false

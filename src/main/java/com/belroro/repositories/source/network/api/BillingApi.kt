@@ -7,6 +7,7 @@ import com.belroro.repositories.models.PaytureOptions
 import com.belroro.repositories.models.Paywall
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductPurchaseData
+import com.belroro.repositories.models.ProductSpecialOffer
 import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
@@ -18,6 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 interface BillingApi {
@@ -83,6 +85,15 @@ interface BillingApi {
         @Path("paywall_slug") paywallSlug: String,
         @Query("partner") partner: String,
     ): Response<Paywall>
+
+    /**
+     * The special (retention) paywall: the same path, with the params the retention event names.
+     */
+    @GET("billing/catalogue/paywall/{paywall_slug}/")
+    suspend fun getSpecialOffer(
+        @Path("paywall_slug") paywallSlug: String,
+        @QueryMap params: Map<String, String>,
+    ): Response<ProductSpecialOffer>
 
     @GET("billing/tariffs/{id}/")
     suspend fun getTariffById(

@@ -22,7 +22,7 @@ class KeyEventRouter(
                 Logger2.log("### WebView handle GoBack !")
                 if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     Logger2.log("### Ask WebView -> CanGoBack ?")
-                    if ((listener.viewHolder as MidrollWebViewHolder).webView.canGoBack()) {
+                    if ((listener.manager as MidrollVastManager).webView.canGoBack()) {
                         Logger2.log("### Answer is YES")
                         (v as WebView).goBack()
                         // Consuming the back press stops default back handling while the WebView
@@ -38,8 +38,8 @@ class KeyEventRouter(
             else -> {
                 val controls = target as LiveStreamControlsView
                 val isArrowKey = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
-                val seekRunnable = controls.seekRunnable
-                if (controls.isSeekable && isArrowKey) {
+                val seekRunnable = controls.commitSeek
+                if (controls.isTvPlayer && isArrowKey) {
                     val action = event!!.action
                     if (action == KeyEvent.ACTION_DOWN) {
                         // Every arrow press cancels the pending seek, so holding or repeating the
@@ -57,18 +57,18 @@ class KeyEventRouter(
                             }
                         }
                         // remember the progress at which seeking started
-                        if (controls.seekStartProgress == null) {
-                            controls.seekStartProgress = controls.seekBar.progress
+                        if (controls.pendingSeekProgress == null) {
+                            controls.pendingSeekProgress = controls.seekBar.progress
                         }
                         // Returning false lets the seek bar's own key handling move the progress.
                         return false
                     }
                     if (action == KeyEvent.ACTION_UP) {
-                        if (controls.isSeekable && controls.seekStartProgress != null) {
+                        if (controls.isTvPlayer && controls.pendingSeekProgress != null) {
                             controls.removeCallbacks(seekRunnable)
-                            // The seek runs seekDelay after the last release, and any press before
+                            // The seek runs one double-tap timeout after the last release, and any press before
                             // then cancels it.
-                            controls.postDelayed(seekRunnable, controls.seekDelay)
+                            controls.postDelayed(seekRunnable, controls.doubleTapTimeout)
                         }
                         return true
                     }
@@ -78,7 +78,7 @@ class KeyEventRouter(
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                     controls.removeCallbacks(seekRunnable)
                     if (event!!.action == KeyEvent.ACTION_UP) {
-                        controls.onSelectKey()
+                        controls.commitSeek()
                     }
                     return true
                 }

@@ -1,10 +1,10 @@
 package nsk.ads.sdk.library.configurator.net.download.downloaders;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager;
-import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.ManifestManager;
-import nsk.ads.sdk.library.adsmanagment.data.cue.Cue;
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.MidrollManifestManager;
+import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
 import nsk.ads.sdk.library.common.logs.NLog;
-import nsk.ads.sdk.library.configurator.NskConfiguration;
+import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.DurationData;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.BaseDownloader;
 
@@ -53,25 +53,24 @@ public class DurationRequester extends BaseDownloader {
 				// A positive duration rebuilds the first cue with every field kept except
 				// duration. Zero or a negative value skips that cue instead.
 				if (durationData.getDuration() > 0) {
-					ManifestManager manifestManager = adsManager.manifestManager;
+					MidrollManifestManager manifestManager = adsManager.manifestManager;
 					long duration = durationData.getDuration();
 					// Rebuild the first cue with the received duration
-					if (!manifestManager.cueHolder.cues.isEmpty()) {
-						Cue first = manifestManager.cueHolder.cues.getFirst();
+					if (manifestManager.cueStorage != null && !manifestManager.cueStorage.cues.isEmpty()) {
+						DateRangeCue first = manifestManager.cueStorage.cues.get(0);
 						if (first != null) {
-							manifestManager.replaceFirstCue(new Cue(first.id, first.type, first.startTime,
-								duration, first.position, first.source, first.tags));
+							manifestManager.scheduleCue(first.withDuration(duration), true);
 						}
 					}
 				} else {
-					adsManager.manifestManager.skipFirstCue();
+					adsManager.manifestManager.requestNextCue();
 				}
 				// Only the shared requester is detached, and only if it still points to this
 				// manager, so a manager attached meanwhile is kept.
-				DurationRequester requester = NskConfiguration.durationRequester;
-				if (requester.adsManager == adsManager) {
+				DurationDownloader requester = NskConfigurator.durationDownloader;
+				if (requester.callback == adsManager) {
 					NLog.debug("DurationData Interface removed");
-					requester.adsManager = null;
+					requester.callback = null;
 				}
 			}
 		} else {
@@ -83,7 +82,7 @@ public class DurationRequester extends BaseDownloader {
 	public final void onFailure(Exception e) {
 		NLog.debug("DurationData error: " + e.getMessage());
 		if (adsManager != null) {
-			adsManager.onDurationRequestError(e.getMessage());
+			adsManager.onDurationFailure(e.getMessage());
 		}
 	}
 
@@ -91,7 +90,7 @@ public class DurationRequester extends BaseDownloader {
 	public final void onCallFailure(Call call, Exception e) {
 		NLog.debug("DurationData call error: " + e.getMessage());
 		if (adsManager != null) {
-			adsManager.onDurationRequestError(e.getMessage());
+			adsManager.onDurationFailure(e.getMessage());
 		}
 	}
 
@@ -99,7 +98,7 @@ public class DurationRequester extends BaseDownloader {
 	public final void onUnexpectedResponse(Call call, String message) {
 		NLog.debug("DurationData call error: " + message);
 		if (adsManager != null) {
-			adsManager.onDurationRequestError(message);
+			adsManager.onDurationFailure(message);
 		}
 	}
 
