@@ -3,6 +3,7 @@ package valvovia
 import com.belroro.core.network.api.exceptions.ApiException
 
 import java.lang.reflect.ParameterizedType
+import java.net.HttpURLConnection
 import java.lang.reflect.Type
 
 import okhttp3.ResponseBody
@@ -37,7 +38,7 @@ class ApiResultConverterFactory : Converter.Factory() {
             val message = "${rawSuccessType.simpleName} found in success type position." +
                 " Expected ApiResult<SuccessType, ErrorType>." +
                 " Check the ApiResult declaration in your API interface."
-            ErrorLogger.log(message)
+            LoggerHolder.log(LogLevel.ERROR, LogScope.Network, null, message)
             return null
         }
 
@@ -49,12 +50,16 @@ class ApiResultConverterFactory : Converter.Factory() {
                 " Error type in declaration ApiResult<SuccessType, ErrorType>." +
                 " must inherit ApiException." +
                 " Check the ApiResult declaration in your API interface."
-            ErrorLogger.log(message)
+            LoggerHolder.log(LogLevel.ERROR, LogScope.Network, null, message)
             return null
         }
 
         // Later factories decode the success body; this factory is skipped.
         val delegate = retrofit.nextResponseBodyConverter<Any>(this, successType, annotations)
-        return MultiRoleHolder(delegate!!, successType)
+        // The call adapter puts the response's own status code on the Success.
+        val converter = delegate!!
+        return Converter<ResponseBody, ApiResult<*, *>> { body ->
+            ApiResult.Success(HttpURLConnection.HTTP_OK, converter.convert(body))
+        }
     }
 }

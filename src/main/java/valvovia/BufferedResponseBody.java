@@ -2,16 +2,18 @@ package valvovia;
 
 import kotlin.jvm.functions.Function0;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
 import okio.BufferedSource;
 import okio.FileSystem;
 
 public final class BufferedResponseBody extends StreamBody {
     public boolean closed;
-    public final UiComposables contentType;
+    public final MediaType contentType;
     public final BufferedSource source;
     public final Function0 sourceOpener;
 
-    public BufferedResponseBody(BufferedSource source, Function0 sourceOpener, UiComposables contentType) {
+    public BufferedResponseBody(BufferedSource source, Function0 sourceOpener, MediaType contentType) {
         this.contentType = contentType;
         this.source = source;
         this.sourceOpener = sourceOpener;
@@ -24,12 +26,12 @@ public final class BufferedResponseBody extends StreamBody {
         this.closed = true;
         BufferedSource bufferedSource = this.source;
         if (bufferedSource != null) {
-            ImageUtils.closeQuietly(bufferedSource);
+            Util.closeQuietly(bufferedSource);
         }
     }
 
     @Override
-    public final UiComposables contentType() {
+    public final MediaType contentType() {
         return this.contentType;
     }
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -16,7 +18,7 @@ public final class ChildLayoutAction implements Function1 {
     public final Object this$0;
     public final int spacing;
 
-    public ChildLayoutAction(ListItemInfo listItemInfo, int i, int i2, int i3) {
+    public ChildLayoutAction(Placeable listItemInfo, int i, int i2, int i3) {
         this.kind = i3;
         this.this$0 = listItemInfo;
         this.offset = i;
@@ -27,24 +29,24 @@ public final class ChildLayoutAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ListLayout listLayout = (ListLayout) obj;
-                ListLayout.place(listLayout, (ListItemInfo) this.this$0, this.offset, this.spacing);
+                Placeable.PlacementScope listLayout = (Placeable.PlacementScope) obj;
+                listLayout.place((Placeable) this.this$0, this.offset, this.spacing, 0f);
                 return Unit.INSTANCE;
             case 1:
-                ListLayout listLayout2 = (ListLayout) obj;
-                ListLayout.place(listLayout2, (ListItemInfo) this.this$0, this.offset, this.spacing);
+                Placeable.PlacementScope listLayout2 = (Placeable.PlacementScope) obj;
+                listLayout2.place((Placeable) this.this$0, this.offset, this.spacing, 0f);
                 return Unit.INSTANCE;
             default:
-                ListLayout listLayout3 = (ListLayout) obj;
+                Placeable.PlacementScope listLayout3 = (Placeable.PlacementScope) obj;
                 // Each item starts after the previous one's width plus spacing, and the last
                 // argument is always 0. Example: offset 10, spacing 4 and widths 20 and 30 place
                 // items at 10 and 34.
                 int i = this.offset;
                 Iterator it = ((ArrayList) this.this$0).iterator();
                 while (it.hasNext()) {
-                    ListItemInfo listItemInfo = (ListItemInfo) it.next();
-                    ListLayout.placeRelative(listLayout3, listItemInfo, i, 0);
-                    i += listItemInfo.width + this.spacing;
+                    Placeable listItemInfo = (Placeable) it.next();
+                    listLayout3.placeRelative(listItemInfo, i, 0, 0f);
+                    i += listItemInfo.getWidth() + this.spacing;
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package valvovia
 
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Mode 0 runs the block and locks the store it returns. Mode 1 runs the block on an unlocked copy
@@ -12,7 +11,7 @@ class ContinuationLambda(val block: suspend (Any?) -> Any?, val mode: Int) {
             0 -> {
                 val ds = block(receiver) as PreferencesStore
                 // Lock the store returned by the transform
-                (ds.mutationGuard.flag as AtomicBoolean).set(true)
+                ds.mutationGuard.set(true)
                 return ds
             }
             1 -> {

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,11 +27,11 @@ public final class GridLayoutDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ListLayout listLayout = (ListLayout) obj;
+        Placeable.PlacementScope listLayout = (Placeable.PlacementScope) obj;
         listLayout.getClass();
         int y = 0;
         // each row is centred horizontally, each item is centred within its cell
-        for (List row : (ArrayList<List>) CollectionsKt.H(this.items, this.columns)) {
+        for (List row : (ArrayList<List>) CollectionsKt.chunked(this.items, this.columns)) {
             int size = row.size();
             int cellWidth = this.cellWidth;
             // Integer division rounds the margin down. With totalWidth 300, cellWidth 80 and 3
@@ -37,10 +39,10 @@ public final class GridLayoutDrawer implements Function1 {
             // starts at a negative x.
             int x = (this.totalWidth - (size * cellWidth)) / 2;
             for (Iterator it = row.iterator(); it.hasNext(); ) {
-                ListItemInfo listItemInfo = (ListItemInfo) it.next();
+                Placeable listItemInfo = (Placeable) it.next();
                 // A 60-wide item in an 80-wide cell sits 10 to the right of the cell edge. An item
                 // wider than its cell gets a negative offset.
-                listLayout.place(listItemInfo, ((cellWidth - listItemInfo.width) / 2) + x, ((this.rowHeight - listItemInfo.height) / 2) + y, 0.0f);
+                listLayout.place(listItemInfo, ((cellWidth - listItemInfo.getWidth()) / 2) + x, ((this.rowHeight - listItemInfo.getHeight()) / 2) + y, 0.0f);
                 x += cellWidth;
             }
             // Rows are stacked directly at rowHeight intervals, with no spacing.

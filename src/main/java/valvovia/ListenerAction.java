@@ -1,14 +1,16 @@
 package valvovia;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ListenerAction extends LambdaBase implements Function1<Object, Object> {
 
     public final int mode;
-    public final ListItemInfo target;
+    public final Placeable target;
 
-    public ListenerAction(ListItemInfo target, int mode) {
+    public ListenerAction(Placeable target, int mode) {
         super(1);
         this.mode = mode;
         this.target = target;
@@ -20,15 +22,15 @@ public final class ListenerAction extends LambdaBase implements Function1<Object
         // at offset 0,0.
         switch (mode) {
             case 0:
-                ListLayout.placeRelative((ListLayout) array, target, 0, 0);
+                ((Placeable.PlacementScope) array).placeRelative(target, 0, 0, 0f);
 
                 return Unit.INSTANCE;
             case 1:
-                ListLayout.place((ListLayout) array, target, 0, 0);
+                ((Placeable.PlacementScope) array).place(target, 0, 0, 0f);
 
                 return Unit.INSTANCE;
             default:
-                ListLayout.place((ListLayout) array, target, 0, 0);
+                ((Placeable.PlacementScope) array).place(target, 0, 0, 0f);
 
                 return Unit.INSTANCE;
         }

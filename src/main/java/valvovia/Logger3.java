@@ -1,5 +1,7 @@
 package valvovia;
 
+import org.slf4j.event.Level;
+
 public interface Logger3 {
     boolean isDebugEnabled();
 
@@ -11,8 +13,8 @@ public interface Logger3 {
 
     boolean isWarnEnabled();
 
-    default boolean isLoggable(LogLevel logLevel) {
-        switch (logLevel.level) {
+    default boolean isLoggable(Level logLevel) {
+        switch (logLevel.toInt()) {
             case 0:
                 return isTraceEnabled();
             case 10:
@@ -24,8 +26,7 @@ public interface Logger3 {
             case 40:
                 return isErrorEnabled();
             default:
-                ErrorLogger.logMessage("Level [", logLevel, "] not recognized.");
-                return false;
+                throw new IllegalArgumentException("Level [" + logLevel + "] not recognized.");
         }
     }
 

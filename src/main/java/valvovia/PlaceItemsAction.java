@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * span.
  */
 public final class PlaceItemsAction implements Function1 {
-    public final ListItemInfo firstItem;
-    public final ListItemInfo secondItem;
-    public final ListItemInfo thirdItem;
-    public final ListItemInfo fourthItem;
+    public final Placeable firstItem;
+    public final Placeable secondItem;
+    public final Placeable thirdItem;
+    public final Placeable fourthItem;
     public final int firstSpan;
     public final int secondSpan;
     public final int thirdSpan;
     public final int fourthSpan;
 
-    public PlaceItemsAction(ListItemInfo firstItem, int firstSpan, ListItemInfo secondItem, int secondSpan, ListItemInfo thirdItem, int thirdSpan, ListItemInfo fourthItem, int fourthSpan) {
+    public PlaceItemsAction(Placeable firstItem, int firstSpan, Placeable secondItem, int secondSpan, Placeable thirdItem, int thirdSpan, Placeable fourthItem, int fourthSpan) {
         this.firstItem = firstItem;
         this.firstSpan = firstSpan;
         this.secondItem = secondItem;
@@ -32,12 +34,12 @@ public final class PlaceItemsAction implements Function1 {
     public final Object invoke(Object receiver) {
         // The receiver must be a ListLayout. Another type throws ClassCastException, and null
         // throws NullPointerException at the check below.
-        ListLayout listLayout = (ListLayout) receiver;
+        Placeable.PlacementScope listLayout = (Placeable.PlacementScope) receiver;
         listLayout.getClass();
-        ListLayout.place(listLayout, this.firstItem, 0, this.firstSpan);
-        ListLayout.place(listLayout, this.secondItem, 0, this.secondSpan);
-        ListLayout.place(listLayout, this.thirdItem, 0, this.thirdSpan);
-        ListLayout.place(listLayout, this.fourthItem, 0, this.fourthSpan);
+        listLayout.place(this.firstItem, 0, this.firstSpan, 0f);
+        listLayout.place(this.secondItem, 0, this.secondSpan, 0f);
+        listLayout.place(this.thirdItem, 0, this.thirdSpan, 0f);
+        listLayout.place(this.fourthItem, 0, this.fourthSpan, 0f);
         // Returns Unit to meet the Function1 contract.
         return Unit.INSTANCE;
     }

@@ -14,16 +14,16 @@ public class PreferencesStore(
     constructor(mutableState: Boolean) : this(entries = LinkedHashMap(), mutableState = mutableState)
 
     val entries = entries
-    val mutationGuard = MutationGuard().also { it.flag = AtomicBoolean(mutableState) }
+    val mutationGuard = AtomicBoolean(mutableState)
 
     /**
      * Despite the name, this throws when the guard flag is true and returns quietly otherwise.
      */
     fun warnIfMutated() {
-        if (!(mutationGuard.flag as AtomicBoolean).get()) {
+        if (!mutationGuard.get()) {
             return
         }
-        CoroutineErrors.throwIllegalState("Do mutate preferences once returned to DataStore.")
+        throw IllegalStateException("Do mutate preferences once returned to DataStore.")
     }
 
     fun get(key: TextValue): Any? {
@@ -126,6 +126,6 @@ public class PreferencesStore(
                     is ByteArray -> value.contentToString()
                     else -> value
                 }
-            "  ${key.name} = $stringValue"
+            "  ${key.value} = $stringValue"
         }
 }

@@ -1,16 +1,18 @@
 package valvovia;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RangeCopyAction implements Function1 {
-    public final ListItemInfo $internalOutSquare;
+    public final Placeable $internalOutSquare;
     public final int $internalOutStartIndex;
-    public final ListItemInfo $left;
+    public final Placeable $left;
     public final int $leftStart;
     public final int $leftStartIndexInLeft;
 
-    public RangeCopyAction(ListItemInfo listItemInfo, int i, ListItemInfo listItemInfo2, int i2, int i3) {
+    public RangeCopyAction(Placeable listItemInfo, int i, Placeable listItemInfo2, int i2, int i3) {
         this.$left = listItemInfo;
         this.$leftStart = i;
         this.$internalOutSquare = listItemInfo2;
@@ -20,9 +22,9 @@ public final class RangeCopyAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ListLayout listLayout = (ListLayout) obj;
-        ListLayout.place(listLayout, this.$left, 0, this.$leftStart);
-        ListLayout.place(listLayout, this.$internalOutSquare, this.$internalOutStartIndex, this.$leftStartIndexInLeft);
-        return Unit.a;
+        Placeable.PlacementScope listLayout = (Placeable.PlacementScope) obj;
+        listLayout.place(this.$left, 0, this.$leftStart, 0f);
+        listLayout.place(this.$internalOutSquare, this.$internalOutStartIndex, this.$leftStartIndexInLeft, 0f);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,4 +68,11 @@ public abstract class LiGeneralPromoEditorsBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getViewHolder() {
     return mViewHolder;
   }
+
+    /** Inflates li_general_promo_editors and binds it. */
+    @NonNull
+    public static LiGeneralPromoEditorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_editors, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,4 +88,11 @@ public abstract class LiGeneralPromoEpisodesBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getViewHolder() {
     return mViewHolder;
   }
+
+    /** Inflates li_general_promo_episodes and binds it. */
+    @NonNull
+    public static LiGeneralPromoEpisodesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_episodes, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,5 +22,12 @@ public abstract class LiGeneralPromoPlaybackBinding extends ViewDataBinding {
         // Zero observable local fields, so no field change listener is ever registered.
         super(_bindingComponent, _root, 0);
         this.composeView = composeView;
+    }
+
+    /** Inflates li_general_promo_playback and binds it. */
+    @NonNull
+    public static LiGeneralPromoPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_playback, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

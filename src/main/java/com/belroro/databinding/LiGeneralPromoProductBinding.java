@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,4 +70,11 @@ public abstract class LiGeneralPromoProductBinding extends ViewDataBinding {
   public GeneralLines.Line getLine() {
     return mLine;
   }
+
+    /** Inflates li_general_promo_product and binds it. */
+    @NonNull
+    public static LiGeneralPromoProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_product, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,4 +57,10 @@ public abstract class LiGeneralPromoSubjectBinding extends ViewDataBinding {
      */
     public abstract void setHolder(@androidx.annotation.Nullable OnItemClickListenerBinding holder);
 
+    /** Inflates li_general_promo_subject and binds it. */
+    @NonNull
+    public static LiGeneralPromoSubjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_subject, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -53,4 +56,11 @@ public abstract class LiGeneralTrailersBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+    /** Inflates li_general_trailers and binds it. */
+    @NonNull
+    public static LiGeneralTrailersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_trailers, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

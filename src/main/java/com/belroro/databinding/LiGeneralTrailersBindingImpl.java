@@ -134,7 +134,7 @@ public class LiGeneralTrailersBindingImpl extends LiGeneralTrailersBinding {
         if ((dirtyFlags & 0x5L) != 0) {
                 TextViewBindingAdapter.setText(this.titleView, lineTitle);
                 // Content is shown exactly when the line is not empty.
-                BindingAdapters.setContentShown(this.titleView, lineEmptySlice);
+                BindingAdapters.setVisible(this.titleView, lineEmptySlice);
         }
     }
     // Listener Stub Implementations

@@ -1,12 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,4 +48,11 @@ public abstract class LiGenresBinding extends ViewDataBinding {
   public GeneralLines.Line getLine() {
     return mLine;
   }
+
+    /** Inflates li_genres and binds it. */
+    @NonNull
+    public static LiGenresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_genres, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

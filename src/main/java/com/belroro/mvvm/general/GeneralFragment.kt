@@ -30,10 +30,10 @@ import com.belroro.lists.general.lines.GeneralVideoAdapter
 import com.belroro.mvvm.BaseFragment
 import com.belroro.mvvm.main.trailers.TrailersFragmentResult
 import com.belroro.repositories.models.GeneralLines
+import com.belroro.repositories.models.GeneralVideoListItem
 import com.belroro.utils.PermissionsHelper
+import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.google.android.material.snackbar.Snackbar
-import com.microsoft.clarity.B6.f
-import com.microsoft.clarity.C2.b
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.flow.stateIn
@@ -72,11 +72,11 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            // Mirrors picture-in-picture state into the trailers isPlaying flag for as long as the
+            // Mirrors the fragment's visibility into the trailers isPlaying flag for as long as the
             // fragment's lifecycle scope is active.
-            isInPipFlow.stateIn(this).collect { isInPip ->
+            visibilityChanges.stateIn(this).collect { isVisible ->
                 viewModel.trailersState.update {
-                    it.copy(isPlaying = isInPip)
+                    it.copy(isPlaying = isVisible)
                 }
             }
 
@@ -84,7 +84,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setScreenPath("/")
+        setAnalyticsContext(SimpleScreenContext("/"))
         binding = DataBindingUtil.inflate<FmtGeneralBinding>(inflater, R.layout.fmt_general, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -93,12 +93,12 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         linesAdapter.setHasStableIds(true)
         // setHasStableIds above has to run before this line, because RecyclerView throws if stable
         // ids are changed once the adapter has observers.
-        binding.generalVideoList.adapter = linesAdapter
-        binding.generalVideoList.layoutManager = LinearLayoutManager(binding.generalVideoList.context)
+        binding.recyclerView.adapter = linesAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // visibleRect is overwritten by every later getLocalVisibleRect call, so this initial
         // value is not kept.
-        binding.generalVideoList.getHitRect(visibleRect)
-        binding.generalVideoList.addItemDecoration(LineOffsetDecoration(requireContext(), generalBannerBottomMargin))
+        binding.recyclerView.getHitRect(visibleRect)
+        binding.recyclerView.addItemDecoration(LineOffsetDecoration(requireContext(), generalBannerBottomMargin))
 
         binding.swipeRefreshLayout.setupProgress(
             contentColors = intArrayOf(ContextCompat.getColor(requireContext(), R.color.main_screen_progress_color)),
@@ -115,8 +115,8 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
     override fun onDestroyView() {
         // The injected adapter lives as long as the fragment. Detaching it here stops it from
         // holding the destroyed view hierarchy.
-        binding.generalVideoList.layoutManager = null
-        binding.generalVideoList.adapter = null
+        binding.recyclerView.layoutManager = null
+        binding.recyclerView.adapter = null
         snackbar?.dismiss()
         super.onDestroyView()
     }
@@ -125,7 +125,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         snackbar?.dismiss()
         // The listener is added in onResume, so it is removed only once the fragment itself goes
         // away.
-        binding.generalVideoList.removeOnScrollListener(scrollChangedListener)
+        binding.recyclerView.removeOnScrollListener(scrollChangedListener)
         clearFragmentResultListener(TAG)
         super.onDestroy()
     }
@@ -133,7 +133,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
     override fun onResume() {
         super.onResume()
         viewModel.refreshRequest.postValue(binding.internetProblemView.visibility == View.VISIBLE)
-        binding.generalVideoList.addOnScrollListener(scrollChangedListener)
+        binding.recyclerView.addOnScrollListener(scrollChangedListener)
 
         // Keyed by TAG and cleared in onDestroy. A bundle without the trailers result is ignored.
         setFragmentResultListener(TAG) { _, bundle ->
@@ -146,7 +146,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         // Replays the title from 0 up to the saved position over 100 ms; position must already
         // hold a value here or the non-null assertion throws.
         ValueAnimator.ofInt(0, viewModel.position.value!!).apply {
-            addUpdateListener { (it.animatedValue as Int).let { value -> updateTitleAlpha(value, binding.generalTitle) } }
+            addUpdateListener { (it.animatedValue as Int).let { value -> updateTitleAlpha(value, binding.imageView) } }
             duration = 100
         }.start()
     }
@@ -163,16 +163,18 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         }
 
         // observing lines
-        viewModel.lines.observe(viewLifecycleOwner) {
-            linesAdapter.submitList(it)
+        viewModel.lines.observe(viewLifecycleOwner) { generalLines ->
+            // The rows are the lines with their banners put in, as GeneralLinesMapper lays them out.
+            val items = GeneralLinesMapper(viewModel)(generalLines).filterIsInstance<GeneralVideoListItem>()
+            linesAdapter.submitList(items)
             if (!visibilityChecked) {
                 // The check is scheduled only once a list holds at least one Line with a non-zero
                 // id.
-                it.mapNotNull { (it as? GeneralLines.Line)?.id }
+                items.mapNotNull { (it as? GeneralLines.Line)?.id }
                     .takeIf(List<Long>::isNotEmpty)
                     ?.takeIf { list -> list.any { id -> id != 0L } }
                     ?.let {
-                        val recyclerView = binding.generalVideoList
+                        val recyclerView = binding.recyclerView
                         recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                             override fun onLayoutChange(
                                 view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
@@ -181,7 +183,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
                                 // layout only.
                                 view?.removeOnLayoutChangeListener(this)
 
-                                val localVisibility = mutableMapOf<Long, Boolean>()
+                                val localVisibility = linkedMapOf<Long, Boolean>()
                                 recyclerView.children.forEach {
                                     val adapterPosition = recyclerView.getChildAdapterPosition(it)
                                     // Children being added or removed have no adapter position and
@@ -208,21 +210,23 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         viewModel.bannerEvent.observe(viewLifecycleOwner) {
             // The previous banner is dismissed first so banners never stack.
             snackbar?.dismiss()
-            snackbar = Snackbar.h(binding.frameLayout, getString(R.string.no_internet_connection))
-                .setAction(requireContext().getText(R.string.refresh), f(this, 1, it)).apply {
+            snackbar = Snackbar.make(binding.frameLayout, getString(R.string.no_internet_connection), Snackbar.LENGTH_INDEFINITE)
+                .setAction(requireContext().getText(R.string.refresh)) { viewModel.refresh() }.apply {
                     val params = this.view.layoutParams as CoordinatorLayout.LayoutParams
-                    params.b()
-                    params.c = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                    params.d = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                    params.anchorId = View.NO_ID
+                    params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                    params.anchorGravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                     this.view.layoutParams = params
-                    j()
+                    show()
                 }
         }
 
         // Observing header image visibility
-        binding.generalVideoList.setOnScrollChangeListener(b(this))
+        binding.recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
+            viewModel.position.setValue(binding.recyclerView.computeVerticalScrollOffset())
+        }
 
-        viewModel.position.observe(viewLifecycleOwner) { updateTitleAlpha(it, binding.generalTitle) }
+        viewModel.position.observe(viewLifecycleOwner) { updateTitleAlpha(it, binding.imageView) }
     }
 
     /**
@@ -254,9 +258,9 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 run {
-                    val localVisibility = mutableMapOf<Long, Boolean>()
-                    binding.generalVideoList.children.forEach {
-                        val adapterPosition = binding.generalVideoList.getChildAdapterPosition(it)
+                    val localVisibility = linkedMapOf<Long, Boolean>()
+                    binding.recyclerView.children.forEach {
+                        val adapterPosition = binding.recyclerView.getChildAdapterPosition(it)
                         // a child without an adapter position cancels the selection update
                         if (adapterPosition < 0) return@run
                         localVisibility.put(linesAdapter.differ.currentList[adapterPosition].id, it.getLocalVisibleRect(visibleRect))
@@ -268,20 +272,20 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
             // Runs on every scroll state change, not just when idle. The kids banner counts as
             // visible only when its on-screen area equals its full area. Zero-sized banners are
             // excluded.
-            binding.generalVideoList.children.forEach { item ->
+            binding.recyclerView.children.forEach { item ->
                 val banner = item.findViewById<View>(R.id.kidsBackground)
                 val rect = Rect()
                 if (banner != null && banner.getGlobalVisibleRect(rect)) {
                     val fractionVisible = rect.width() * rect.height()
                     val total = banner.width * banner.height
                     if (total > 0 && fractionVisible == total) {
-                        viewModel.setKidsBannerVisible(true)
+                        viewModel.onKidsBannerVisibilityStateChanged(true)
                         // Returning here skips the reset to false below.
                         return
                     }
                 }
             }
-            viewModel.setKidsBannerVisible(false)
+            viewModel.onKidsBannerVisibilityStateChanged(false)
         }
     }
 

@@ -1,11 +1,21 @@
 package com.belroro.mvvm.general
 
+import androidx.lifecycle.viewModelScope
 import com.belroro.entity.TrailerEntity
 import com.belroro.mvvm.main.trailers.TrailersFragmentResult
 import com.belroro.repositories.models.GeneralLines
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.Status
+import kotlinx.coroutines.launch
 import timber.log.Timber
+
+/**
+ * Applies the result the fullscreen trailers screen hands back (the favourite state of the trailer
+ * it ended on) to the trailers line.
+ */
+internal fun GeneralViewModel.setFullScreenResult(result: TrailersFragmentResult) {
+    viewModelScope.launch { applyFullScreenResult(result) }
+}
 
 private suspend fun GeneralViewModel.applyFullScreenResult(result: TrailersFragmentResult) {
     // Any failure is only logged and leaves lines unchanged, e.g. an index out of range, a missing

@@ -108,13 +108,15 @@ class GeneralVideoAdapter(
             GeneralVideoBinding.VideoExternalPromoHolder.viewType -> GeneralPromoExternalHolder(
                 LiGeneralPromoExternalBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
+            // GenresHolder and GeneralBannerHolder bind Any, so they are cast to the adapter's
+            // holder type; the base adapter hands them this adapter's items.
             GeneralVideoBinding.VideoGenresHolder.viewType -> GenresHolder(
                 LiGenresBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            )
+            ) as AbstractHolder<out GeneralVideoListItem>
             GeneralVideoBinding.GeneralBannerHolder.viewType -> GeneralBannerHolder(
                 LiGeneralBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 parent.findViewTreeViewModelStoreOwner(),
-            )
+            ) as AbstractHolder<out GeneralVideoListItem>
             GeneralVideoBinding.GeneralTrailersHolder.viewType -> GeneralTrailersHolder(
                 LiGeneralTrailersBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 parent.findViewTreeViewModelStoreOwner(),

@@ -1,13 +1,13 @@
 package com.belroro.mvvm.catalogue.trailers
 
-import com.belroro.entity.TrailerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.mvvm.main.trailers.TrailersFragmentResult
 
 /**
  * Defaults give the first frame before loading: no trailers, muted, autoplay on, nothing playing.
  */
 data class CatalogueTrailersScreenState(
-    val trailers: List<TrailerEntity> = emptyList(),
+    val trailers: List<ShowcaseTrailerEntity> = emptyList(),
     val isPortrait: Boolean = true,
     val isPhone: Boolean = true,
     val isVolumeMuted: Boolean = true,

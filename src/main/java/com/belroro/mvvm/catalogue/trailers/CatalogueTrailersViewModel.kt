@@ -4,16 +4,17 @@ import android.content.res.Configuration
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.belroro.entity.TrailerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.favorites.FavoritesRepository
-import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.router.AuthRouter
 import com.belroro.router.MainRouter
 import com.belroro.utils.CurrentActivityHelper
 import com.belroro.utils.DeviceType
@@ -43,6 +44,7 @@ class CatalogueTrailersViewModel @Inject constructor(
     internal val favoritesRepository: FavoritesRepository,
     internal val resReader: ResourceReader,
     private val safeModeHelper: SafeModeHelper,
+    internal val authRouter: AuthRouter,
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -56,7 +58,7 @@ class CatalogueTrailersViewModel @Inject constructor(
      * Read once from whichever activity is current; with no activity this is false.
      */
     private val isPortrait =
-        activityHelper.currentActivity()?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
+        activityHelper.getCurrentActivity()?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
 
     private val _state: MutableStateFlow<CatalogueTrailersScreenState> =
         MutableStateFlow(
@@ -77,7 +79,7 @@ class CatalogueTrailersViewModel @Inject constructor(
     init {
         // Re-derives orientation whenever the current activity changes; a cleared reference leaves
         // the state unchanged.
-        activityHelper.activityLiveData.observeForever(Observer {
+        activityHelper.activityFlow.asLiveData().observeForever(Observer {
             it?.get()?.let { watchActivity ->
                 _state.update {
                     it.copy(isPortrait = watchActivity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
@@ -119,22 +121,22 @@ class CatalogueTrailersViewModel @Inject constructor(
             it.copy(isLoading = true)
         }
         scope.launch {
-            val result = contentRepository.getTrailers(
+            val result = contentRepository.getTrailersCatalogue(
                 20, pageOffset, pageParams
             )
             // A fetch cancelled while waiting writes nothing back.
             if (isActive) {
                 // With append, the new page goes ahead of the trailers already shown.
                 val trailers = if (append) {
-                    (result.model as Slice).results + state.value.trailers
+                    result.data.results.filterIsInstance<ShowcaseTrailerEntity>() + state.value.trailers
                 } else {
-                    (result.model as Slice).results
+                    result.data.results.filterIsInstance<ShowcaseTrailerEntity>()
                 }
                 // Params from the last response and the offset feed the next request; the offset
                 // grows by the request size, e.g. 0, 20, 40.
-                pageParams = (result.model as Slice).params
+                pageParams = result.data.params
                 pageOffset += 20
-                hasMore = (result.model as Slice).hasNext()
+                hasMore = result.data.hasNext()
                 _state.update {
                     it.copy(isLoading = false, trailers = trailers)
                 }
@@ -144,12 +146,12 @@ class CatalogueTrailersViewModel @Inject constructor(
 
     fun openVideo(position: Int, videoId: Long, type: VideoType) {
         when (type) {
-            VideoType.SERIES -> router.openSeries(videoId = videoId, bypass = true)
+            VideoType.SERIES -> router.openProfileById(videoId)
             VideoType.MOVIE, VideoType.TV_MOVIE -> {
-                router.openMovie(videoId, bypass = true)
+                router.openChannelById(videoId)
             }
             // The season index passed on is zero-based: position 1 opens index 0.
-            VideoType.SEASON -> router.openSeason(position - 1, videoId)
+            VideoType.SEASON -> router.openItemAt(position - 1, videoId)
             else -> {}
         }
     }
@@ -166,22 +168,18 @@ class CatalogueTrailersViewModel @Inject constructor(
             type: VideoType,
             videoId: Long
         ) {
-            viewModel.playbackHelper.preparePlayback(
+            viewModel.playbackHelper.playEntity(
                 videoType = type,
                 videoId = videoId,
                 catalogueType = when (type) {
                     VideoType.MOVIE, VideoType.TV_MOVIE -> CatalogueType.MOVIES
                     else -> CatalogueType.SERIES
                 },
-                isDownload = false,
-                cast = null,
-                seasonNumberForSeries = null,
-                position = null,
-                forceWatch = false
+                isDownload = false
             ) { playbackEntity ->
 
                 if (playbackEntity != null) {
-                    viewModel.router.openPlayer(playBackEntity = playbackEntity)
+                    viewModel.router.openPlayback(playbackEntity)
                 }
             }
         }
@@ -202,12 +200,12 @@ class CatalogueTrailersViewModel @Inject constructor(
      * Only items whose id matches get the new favorite fields; the rest keep their instances and
      * order. The result comes from the list passed in, not from the current state.
      */
-    fun updateTrailerEntity(trailers: List<TrailerEntity>, trailer: TrailerEntity) {
+    fun updateTrailerEntity(trailers: List<ShowcaseTrailerEntity>, trailer: ShowcaseTrailerEntity) {
         trailers.map { itTrailer ->
             if (trailer.id == itTrailer.id) {
                 itTrailer.copy(
-                    favoriteStatus = trailer.favoriteStatus,
-                    isFavorite = trailer.isFavorite,
+                    inProgress = trailer.inProgress,
+                    isFavourite = trailer.isFavourite,
                 )
             } else {
                 itTrailer

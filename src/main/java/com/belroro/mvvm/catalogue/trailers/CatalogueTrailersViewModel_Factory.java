@@ -4,6 +4,7 @@ import com.belroro.managers.auth.AccountManager;
 import com.belroro.repositories.content.ContentRepository;
 import com.belroro.repositories.device.DeviceRepository;
 import com.belroro.repositories.favorites.FavoritesRepository;
+import com.belroro.router.AuthRouter;
 import com.belroro.router.MainRouter;
 import com.belroro.utils.CurrentActivityHelper;
 import com.belroro.utils.PlayBackHelper;
@@ -18,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Nine providers are held unresolved, so building this factory costs nothing beyond storing
+ * Ten providers are held unresolved, so building this factory costs nothing beyond storing
  * references.
  */
 @ScopeMetadata
@@ -43,10 +44,12 @@ public final class CatalogueTrailersViewModel_Factory implements Factory {
 
     public final Provider<SafeModeHelper> safeModeHelperProvider;
 
+    public final Provider<AuthRouter> authRouterProvider;
+
     /**
      * No argument is checked, so a null provider is caught only when get() dereferences it.
      */
-    public CatalogueTrailersViewModel_Factory(Provider<DeviceRepository> deviceRepositoryProvider, Provider<CurrentActivityHelper> currentActivityHelperProvider, Provider<ContentRepository> contentRepositoryProvider, Provider<PlayBackHelper> playBackHelperProvider, Provider<MainRouter> mainRouterProvider, Provider<AccountManager> accountManagerProvider, Provider<FavoritesRepository> favoritesRepositoryProvider, Provider<ResourceReader> resourceReaderProvider, Provider<SafeModeHelper> safeModeHelperProvider) {
+    public CatalogueTrailersViewModel_Factory(Provider<DeviceRepository> deviceRepositoryProvider, Provider<CurrentActivityHelper> currentActivityHelperProvider, Provider<ContentRepository> contentRepositoryProvider, Provider<PlayBackHelper> playBackHelperProvider, Provider<MainRouter> mainRouterProvider, Provider<AccountManager> accountManagerProvider, Provider<FavoritesRepository> favoritesRepositoryProvider, Provider<ResourceReader> resourceReaderProvider, Provider<SafeModeHelper> safeModeHelperProvider, Provider<AuthRouter> authRouterProvider) {
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.currentActivityHelperProvider = currentActivityHelperProvider;
         this.contentRepositoryProvider = contentRepositoryProvider;
@@ -56,13 +59,14 @@ public final class CatalogueTrailersViewModel_Factory implements Factory {
         this.favoritesRepositoryProvider = favoritesRepositoryProvider;
         this.resourceReaderProvider = resourceReaderProvider;
         this.safeModeHelperProvider = safeModeHelperProvider;
+        this.authRouterProvider = authRouterProvider;
     }
 
     @Override
     public final Object get() {
-        // Providers are called left to right, from device repository to safe mode helper, once per
+        // Providers are called left to right, from device repository to auth router, once per
         // call, so each call yields a new view model from fresh lookups; a throwing provider
         // leaves the later ones uncalled.
-        return new CatalogueTrailersViewModel(deviceRepositoryProvider.get(),currentActivityHelperProvider.get(),contentRepositoryProvider.get(),playBackHelperProvider.get(),mainRouterProvider.get(),accountManagerProvider.get(),favoritesRepositoryProvider.get(),resourceReaderProvider.get(),safeModeHelperProvider.get());
+        return new CatalogueTrailersViewModel(deviceRepositoryProvider.get(),currentActivityHelperProvider.get(),contentRepositoryProvider.get(),playBackHelperProvider.get(),mainRouterProvider.get(),accountManagerProvider.get(),favoritesRepositoryProvider.get(),resourceReaderProvider.get(),safeModeHelperProvider.get(),authRouterProvider.get());
     }
 }

@@ -3,11 +3,12 @@ package com.belroro.mvvm.catalogue.trailers
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
 import com.belroro.R
-import com.belroro.entity.TrailerEntity
+import com.belroro.compose.auth.united.AuthStartedFrom
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 
-private class CheckFavoriteSnackbar(private val model: CatalogueTrailersViewModel, private val entity: TrailerEntity) {
+private class CheckFavoriteSnackbar(private val model: CatalogueTrailersViewModel, private val entity: ShowcaseTrailerEntity) {
     suspend fun run() {
         // Suspends until the snackbar closes.
         val action = model.resReader.getString(R.string.common_login)
@@ -22,16 +23,19 @@ private class CheckFavoriteSnackbar(private val model: CatalogueTrailersViewMode
         when (snackbarResult) {
             SnackbarResult.ActionPerformed -> {
                 val type =
-                    when (entity.videoType) {
+                    when (entity.type) {
                         // Same mapping as playback: MOVIE and TV_MOVIE to MOVIES, anything else to
                         // SERIES.
                         VideoType.MOVIE, VideoType.TV_MOVIE -> CatalogueType.MOVIES
                         else -> CatalogueType.SERIES
                     }
-                model.router.openLogin(
-                    entity.title,
-                    entity.contentId, entity.video.id,
-                    entity.videoType, type
+                model.authRouter.openUnitedAuth(
+                    AuthStartedFrom.Watch(
+                        entity.assets, entity.title,
+                        entity.content.id,
+                        entity.type, type
+                    ),
+                    clearStack = false
                 )
             }
 

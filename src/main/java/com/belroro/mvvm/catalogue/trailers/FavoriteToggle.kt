@@ -1,11 +1,11 @@
 package com.belroro.mvvm.catalogue.trailers
 
-import com.belroro.entity.TrailerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 
-private class FavoriteToggle(private val entity: TrailerEntity, private val model: CatalogueTrailersViewModel, private val trailerId: Long) {
+private class FavoriteToggle(private val entity: ShowcaseTrailerEntity, private val model: CatalogueTrailersViewModel, private val trailerId: Long) {
     suspend fun run() {
         // isFavorite is taken as the wanted state: true adds, false deletes.
-        if (entity.isFavorite) {
+        if (entity.isFavourite) {
             model.favoritesRepository.addToFavorite(trailerId)
         } else {
             model.favoritesRepository.deleteFavorite(trailerId)
@@ -19,8 +19,8 @@ private class FavoriteToggle(private val entity: TrailerEntity, private val mode
             model.state.value.trailers,
             entity
                 .copy(
-                    favoriteStatus = false,
-                    isFavorite = status.model!!.status
+                    inProgress = false,
+                    isFavourite = status.data!!.status
                 )
         )
     }

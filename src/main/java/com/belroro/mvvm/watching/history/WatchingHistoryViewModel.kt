@@ -90,12 +90,12 @@ class WatchingHistoryViewModel @Inject constructor(
          * delete actions return early while it is shown.
          */
         val placeholderItems: List<WatchingHistoryEntity> = listOf(
-            WatchingHistoryEntity.ROOT,
-            WatchingHistoryEntity.EMPTY,
-            WatchingHistoryEntity.EMPTY,
-            WatchingHistoryEntity.ROOT,
-            WatchingHistoryEntity.EMPTY,
-            WatchingHistoryEntity.EMPTY
+            WatchingHistoryEntity.EMPTY_ROOT,
+            WatchingHistoryEntity.EMPTY_NODE,
+            WatchingHistoryEntity.EMPTY_NODE,
+            WatchingHistoryEntity.EMPTY_ROOT,
+            WatchingHistoryEntity.EMPTY_NODE,
+            WatchingHistoryEntity.EMPTY_NODE
         )
     }
     internal var parentViewModel: WatchingViewModel? = null
@@ -141,8 +141,8 @@ class WatchingHistoryViewModel @Inject constructor(
     val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
-        geoErrorConsumer.geoErrorLiveData().observeForever(geoErrorObserver)
-        playbackChangeConsumer.playbackChangeLiveData().observeForever(playbackChangeObserver)
+        geoErrorConsumer.observeGeoErrorEvent().observeForever(geoErrorObserver)
+        playbackChangeConsumer.observePlaybackChange().observeForever(playbackChangeObserver)
         // Only true triggers a refresh. False is ignored.
         refreshLiveData.observeForever { consume ->
             if (consume) {
@@ -195,7 +195,7 @@ class WatchingHistoryViewModel @Inject constructor(
 
     override fun onMarkWatchedClick() = Unit
 
-    override fun onDeleteSelectedAction() {
+    override fun onEditModeEntered() {
         analyticsHelper.trackEvent(
             AnalyticsAction.CLICK,
             screenName,
@@ -241,9 +241,9 @@ class WatchingHistoryViewModel @Inject constructor(
         selectionModeLiveData.value = false
     }
 
-    override fun releaseObservers() {
-        geoErrorConsumer.geoErrorLiveData().removeObserver(geoErrorObserver)
-        playbackChangeConsumer.playbackChangeLiveData().removeObserver(playbackChangeObserver)
+    fun releaseObservers() {
+        geoErrorConsumer.observeGeoErrorEvent().removeObserver(geoErrorObserver)
+        playbackChangeConsumer.observePlaybackChange().removeObserver(playbackChangeObserver)
         scope.cancel()
     }
 
@@ -301,24 +301,24 @@ class WatchingHistoryViewModel @Inject constructor(
                 } else {
                     CatalogueType.MOVIES
                 }
-            playBackHelper.startPlayback(
+            playBackHelper.playEntity(
                 VideoType.EPISODE,
                 model.episodeId,
                 catalogueType
             ) { playback ->
                 playback?.let { entity ->
                     this@WatchingHistoryViewModel.viewModelScope.launch {
-                        val result = contentRepository.getPlayback(entity.id, entity.timestamp)
+                        val result = contentRepository.getVideoMeta(entity.videoId, entity.catalogueType)
                         // Only a 403 from getPlayback replaces the player with the not-found
                         // screen. Any other result, including other errors, opens the player. The
                         // dialog and router calls run on Main.
-                        if (result.isError && (result.error as? ApiException)?.errorCode == 403) {
+                        if (result.hasError() && (result.error as? ApiException)?.code == 403) {
                             withContext(Dispatchers.Main) {
                                 dialogResolver.dismiss()
-                                router.showPboError(PboErrorType.CONTENT_NOT_FOUND)
+                                router.openPboError(PboErrorType.CONTENT_NOT_FOUND)
                             }
                         } else {
-                            router.openPlayer(entity)
+                            router.openPlayback(entity)
                         }
                     }
                 }
@@ -336,7 +336,7 @@ class WatchingHistoryViewModel @Inject constructor(
 
             pendingDeleteIds = emptyList()
 
-            repository.removeFromHistory(episodeIds)
+            repository.deleteHistory(ArrayList(episodeIds))
 
             isLoadingLiveData.postValue(false)
 
@@ -351,15 +351,15 @@ class WatchingHistoryViewModel @Inject constructor(
     }
 
     private suspend fun fetchNextPage() {
-        showCasesRepository.loadCases()
-        val result = repository.getHistory(PAGE_SIZE, pageOffset)
+        showCasesRepository.checkForProxy()
+        val result = repository.getHistory(pageOffset, PAGE_SIZE)
             .onError { error ->
                 errorLiveData.postValue(NetErrorEntity(true,error))
             }
-        if (result.isError) {
+        if (result.hasError()) {
             val e = result.error
             // A 401 marks the list empty. Other errors only reach errorLiveData.
-            if (e is ApiException && e.errorCode == 401) {
+            if (e is ApiException && e.code == 401) {
                 emptyListLiveData.postValue(true)
             }
         } else if (currentCoroutineContext().isActive) {
@@ -424,13 +424,13 @@ class WatchingHistoryViewModel @Inject constructor(
                     id = Random.nextLong(),
                     type = model.parentContentType,
                     episodeId = model.episodeId,
-                    date = dateText,
+                    dateText = dateText,
                     dateTimeStamp = model.date.time,
-                    seasonEpisodeTitle = seasonEpisodeTitle,
+                    seasonSeriesText = seasonEpisodeTitle,
                     isRoot = isRoot,
                     title = model.parentContentTitle,
-                    episodeNumber = episodeNumber,
-                    seasonNumber = seasonNumber
+                    series = episodeNumber,
+                    season = seasonNumber
                 )
             }
 
@@ -444,10 +444,10 @@ class WatchingHistoryViewModel @Inject constructor(
                 }
             pageOffset += PAGE_SIZE
             hasMorePages = slice.hasNext()
-            emptyListLiveData.postValue(newItems.isEmpty() && result.isError.not())
+            emptyListLiveData.postValue(newItems.isEmpty() && result.hasError().not())
             itemsLiveData.postValue(newItems)
             // Expects geoErrorLiveData to already hold a value.
-            contentVisibleLiveData.postValue(newItems.isNotEmpty() && !geoErrorConsumer.geoErrorLiveData().value!!)
+            contentVisibleLiveData.postValue(newItems.isNotEmpty() && !geoErrorConsumer.observeGeoErrorEvent().value!!)
             isLoadingLiveData.postValue(false)
         }
     }
