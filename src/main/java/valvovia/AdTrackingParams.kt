@@ -3,7 +3,8 @@ package valvovia
 
 import ru.welsavia.channelone.tv1player.url.Mustache
 import java.util.EnumMap
-import androidx.media3.exoplayer.analytics.PlaybackStats
+import ru.welsavia.channelone.tv1player.player.model.AdType
+import ru.welsavia.channelone.tv1player.tracker.internal.TimeCountsResolver
 
 /**
  * Collects ad tracking values as strings keyed by Mustache. The EnumMap holds one value per key,
@@ -55,14 +56,14 @@ class AdTrackingParams {
             if (bannerId != null) {
                 params[Mustache.AD_CREATIVE_BANNER_ID] = bannerId
             }
-            // AD_POSITION is always set when data is present; the when covers every AdRollType.
+            // AD_POSITION is always set when data is present; the when covers every AdType.
             val position = when (adTrackingData.adType) {
-                AdRollType.PREROLL -> "preroll"
-                AdRollType.MIDROLL -> "midroll"
-                AdRollType.PAUSEROLL -> "pauseroll"
-                AdRollType.CATCHUP_PREROLL -> "catchup_preroll"
-                AdRollType.CATCHUP_MIDROLL -> "catchup_midroll"
-                AdRollType.CATCHUP_PAUSEROLL -> "catchup_pauseroll"
+                AdType.PREROLL -> "preroll"
+                AdType.MIDROLL -> "midroll"
+                AdType.PAUSEROLL -> "pauseroll"
+                AdType.CATCHUP_PREROLL -> "catchup_preroll"
+                AdType.CATCHUP_MIDROLL -> "catchup_midroll"
+                AdType.CATCHUP_PAUSEROLL -> "catchup_pauseroll"
             }
             params[Mustache.AD_POSITION] = position
             val adTrackingUrl = adTrackingData.adTrackingUrl
@@ -84,27 +85,11 @@ class AdTrackingParams {
         }
     }
 
-    fun setBufferingStats(stats: PlaybackStats) {
-        // Throws ClassCastException unless stats is a PlaybackStatsTracker. Timers are updated
-        // first so the reads below are current.
-        val tracker = stats as PlaybackStatsTracker
-        tracker.updateTimers()
-        val bufferingMillis = tracker.bufferingMillis.get()
-        // Only BUFFERING_SEC is rounded. The other seconds values truncate, so 2500 ms of content
-        // gives "2".
-        val bufferingSeconds = Rounding.toNearestInt(bufferingMillis / 1000.0)
-        // Each call replaces the whole map.
-        bufferingParams = MapFactory.ofPairs(
-            Pair(Mustache.INIT_BEFORE_STREAM_OR_AD_REQUEST_MSEC, tracker.initBeforeRequestMillis.get().toString()),
-            Pair(Mustache.STREAM_OR_AD_INITIAL_BEFFERING_MSEC, tracker.initBeforeStartMillis.get().toString()),
-            Pair(Mustache.BUFFERING_SEC, bufferingSeconds.toString()),
-            Pair(Mustache.BUFFERING_MSEC, bufferingMillis.toString()),
-            Pair(Mustache.BUFFERING_COUNT, tracker.stallCount.get().toString()),
-            Pair(Mustache.CONTENT_SEC, (tracker.mainContentMillis.get() / 1000L).toString()),
-            Pair(Mustache.CLIENT_AD_SEC, (tracker.adMillis.get() / 1000L).toString()),
-            Pair(Mustache.PAUSE_SEC, (tracker.pausedMillis.get() / 1000L).toString()),
-            Pair(Mustache.BLACKOUT_SEC, (tracker.blackoutMillis.get() / 1000L).toString())
-        )
+    fun setBufferingStats(stats: TimeCountsResolver) {
+        // The resolver charges the running span first, so the counts are current. Only
+        // BUFFERING_SEC is rounded; the other seconds values truncate. Each call replaces the
+        // whole map.
+        bufferingParams = LinkedHashMap(stats.buildTimeCounts())
     }
 
     fun setErid(str: String) {
@@ -121,7 +106,7 @@ class AdTrackingParams {
             if (message == null) {
                 message = "No message"
             }
-            sb.append(TextLimits.takeFirst(59, message))
+            sb.append(message.take(59))
             sb.append(".")
             for (stackTraceElement in th.stackTrace) {
                 sb.append(" ")
@@ -135,7 +120,7 @@ class AdTrackingParams {
             }
         }
         val text = if (sb.length == 0) "unknown error" else sb.toString().trim()
-        params[Mustache.ERROR_ADV] = TextLimits.takeFirst(200, text)
+        params[Mustache.ERROR_ADV] = text.take(200)
     }
 
     fun setErrorTitle(th: Throwable) {
@@ -162,7 +147,7 @@ class AdTrackingParams {
         } else {
             ""
         }
-        requestNumbers = MapFactory.ofPairs(pair, Pair(adParamKey, requestNum))
+        requestNumbers = linkedMapOf(pair, Pair(adParamKey, requestNum))
     }
 
     fun setSocDemUrl(str: String) {

@@ -3,9 +3,10 @@ package valvovia;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class AnimationScaleDefaults {
-   public static final Map DEFAULT_SCALES = MapFactory.mapOf(
+   public static final Map DEFAULT_SCALES = MapsKt.mapOf(
       new Pair[]{
          new Pair<>(ComposeHelpers.integerConverter, 1.0F),
          new Pair<>(ComposeHelpers.integerOffsetConverter, 1.0F),

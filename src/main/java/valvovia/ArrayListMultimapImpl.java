@@ -2,12 +2,13 @@ package valvovia;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.google.common.collect.Maps;
 
 public final class ArrayListMultimapImpl extends MultimapBase {
     public final transient int expectedValuesPerKey;
 
     public ArrayListMultimapImpl() {
-        super(MapFactory.createMap(12));
+        super(Maps.newHashMapWithExpectedSize(12));
         ViewModelScopeExt.requireNonNegative(3, "expectedValuesPerKey");
         this.expectedValuesPerKey = 3;
     }

@@ -8,7 +8,7 @@ internal class AspectRatioElement(
     init {
         // The negated comparison also fails for NaN, along with zero and negative ratios.
         if (!(aspectRatio > 0.0f)) {
-            ErrorLogger.fail("aspectRatio $aspectRatio must be > 0")
+            throw IllegalArgumentException("aspectRatio $aspectRatio must be > 0")
         }
     }
 

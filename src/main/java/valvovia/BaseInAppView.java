@@ -163,15 +163,14 @@ public abstract class BaseInAppView implements InAppDisplay {
         qp2 sa = fin.sessionFactory;
         ScaledImageTarget buffer = null;
 
-        // The target follows the transcode class. Any class other than Bitmap or a Drawable is
-        // logged, and nothing is loaded.
+        // The target follows the transcode class. Any class other than Bitmap or a Drawable
+        // throws.
         if (Bitmap.class.equals(resourceClass)) {
             buffer = new ScaledImageTarget(view, 0);
         } else if (Drawable.class.isAssignableFrom(resourceClass)) {
             buffer = new ScaledImageTarget(view, 1);
         } else {
-            ErrorLogger.fail("Unhandled class: ", resourceClass, ", try .as*(Class).transcode(ResourceTranscoder)");
-            return;
+            throw new IllegalArgumentException("Unhandled class: " + resourceClass + ", try .as*(Class).transcode(ResourceTranscoder)");
         }
 
         request.into(buffer, applied);

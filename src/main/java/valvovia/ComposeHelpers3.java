@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import com.belroro.repositories.models.VideoType;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers for tinting TextInputLayout icons, alignment line lookup, class erasure,
@@ -206,7 +207,7 @@ public abstract class ComposeHelpers3 {
             projections.add(new TypeProjectionInfo(defaultType));
         }
         // Duplicate constructors would collapse in the map, with the later pair winning.
-        Map map = MapFactory.toMap(CollectionsKt.zip(constructors, projections));
+        Map map = MapsKt.toMap(CollectionsKt.zip(constructors, projections));
         return new TypeSubstitution(1, map);
     }
 

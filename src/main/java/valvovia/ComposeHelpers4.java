@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.MapsKt;
 
 public abstract class ComposeHelpers4 {
     public static final ComposableLambda cachedFirst;
@@ -624,7 +625,7 @@ public abstract class ComposeHelpers4 {
     public static Map profileActionParams(ProfileType profileType, ActionType actionType) {
         profileType.getClass();
         actionType.getClass();
-        return MapFactory.mapOf(new Pair<>("actionType", actionType), new Pair<>("profileType", profileType));
+        return MapsKt.mapOf(new Pair<>("actionType", actionType), new Pair<>("profileType", profileType));
     }
 
     public static final void SocialLoginButtons(int i, List list, Function1 function1, Composer composer, Modifier combinable) {

@@ -28,12 +28,11 @@ public final class DrawableTransformation implements ImageTransformation {
         BitmapPool bitmapPool = com.bumptech.glide.a.a(context).b;
         Drawable drawable = (Drawable) resource.get();
         BitmapResource bitmapResource = AppUtils2.drawableToBitmapResource(bitmapPool, drawable, outWidth, outHeight);
-        // When conversion fails, a required transformation logs and returns null. An optional one
+        // When conversion fails, a required transformation throws. An optional one
         // passes the original resource through unchanged.
         if (bitmapResource == null) {
             if (this.isRequired) {
-                ErrorLogger.log("Unable to convert ", drawable, " to a Bitmap");
-                return null;
+                throw new IllegalArgumentException("Unable to convert " + drawable + " to a Bitmap");
             }
             return resource;
         }

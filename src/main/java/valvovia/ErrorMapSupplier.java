@@ -5,6 +5,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import com.belroro.utils.analytics.models.AnalyticsErrorType;
 
 /**
  * id selects which error map is built. Every branch maps a null error text to the empty string.
@@ -29,8 +31,8 @@ public final class ErrorMapSupplier implements Function0 {
             case 0: {
                 String string = error.errorText();
                 String errorText = string != null ? string : empty;
-                ScreenMode mode = ScreenMode.FullScreen;
-                Map mapE = MapFactory.mapOf(new Pair<>("errorCode", null), new Pair<>("errorText", errorText));
+                AnalyticsErrorType mode = AnalyticsErrorType.FullScreen;
+                Map mapE = MapsKt.mapOf(new Pair<>("errorCode", null), new Pair<>("errorText", errorText));
                 // The entries are copied into a LinkedHashMap so errorType can be added, and it
                 // goes after the copied entries.
                 Map linkedHashMap = new LinkedHashMap<>(mapE);
@@ -40,8 +42,8 @@ public final class ErrorMapSupplier implements Function0 {
             case 1: {
                 String string3 = error.errorText();
                 String errorText = string3 != null ? string3 : empty;
-                ScreenMode mode = ScreenMode.OnScreen;
-                Map mapE2 = MapFactory.mapOf(new Pair<>("errorCode", null), new Pair<>("errorText", errorText));
+                AnalyticsErrorType mode = AnalyticsErrorType.OnScreen;
+                Map mapE2 = MapsKt.mapOf(new Pair<>("errorCode", null), new Pair<>("errorText", errorText));
                 Map linkedHashMap3 = new LinkedHashMap<>(mapE2);
                 linkedHashMap3.put("errorType", mode);
                 return linkedHashMap3;
@@ -64,8 +66,8 @@ public final class ErrorMapSupplier implements Function0 {
                 // ClassCastException here.
                 String string2 = ((ErrorTextEvent) error).errorText;
                 String errorText = string2 != null ? string2 : empty;
-                ScreenMode mode = ScreenMode.FullScreen;
-                Map mapE3 = MapFactory.mapOf(new Pair<>("errorCode", null), new Pair<>("errorText", errorText));
+                AnalyticsErrorType mode = AnalyticsErrorType.FullScreen;
+                Map mapE3 = MapsKt.mapOf(new Pair<>("errorCode", null), new Pair<>("errorText", errorText));
                 Map linkedHashMap2 = new LinkedHashMap<>(mapE3);
                 linkedHashMap2.put("errorType", mode);
                 return linkedHashMap2;

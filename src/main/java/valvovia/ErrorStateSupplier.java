@@ -5,6 +5,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import com.belroro.utils.analytics.models.AnalyticsErrorType;
 
 public final class ErrorStateSupplier implements Function0 {
     public final int kind;
@@ -21,7 +23,7 @@ public final class ErrorStateSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ScreenMode screenMode = ScreenMode.FullScreen;
+        AnalyticsErrorType screenMode = AnalyticsErrorType.FullScreen;
         int i = this.kind;
         ErrorProvider errorProvider = this.provider;
         switch (i) {
@@ -37,7 +39,7 @@ public final class ErrorStateSupplier implements Function0 {
                 // errorCode is always present as a key, with a null value.
                 pairs[0] = new Pair("errorCode", null);
                 pairs[1] = new Pair("errorText", errorText);
-                Map map = MapFactory.mapOf(pairs);
+                Map map = MapsKt.mapOf(pairs);
                 // Copied into a LinkedHashMap so that errorType can be added. Entries keep the
                 // order errorCode, errorText, errorType.
                 Map result = new LinkedHashMap(map);

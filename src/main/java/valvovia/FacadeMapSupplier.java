@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies one lazily computed value per kind.
@@ -31,7 +32,7 @@ public final class FacadeMapSupplier implements Function0 {
                     ArrayList list = new ArrayList<>();
                     // Built from a list that is always empty, so this result is always an empty
                     // map.
-                    return MapFactory.toMap(list);
+                    return MapsKt.toMap(list);
                 }
             case 1:
                 {

@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds request URLs for SDK events and sends the requests through the event bridge using Volley.
@@ -49,7 +50,7 @@ public final class GalvenorEventSender {
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair<>(QueryParameter.DEVICE_UUID.getValue(), deviceUuid);
         LinkedHashMap linkedHashMap = new LinkedHashMap(CapacityUtils.mapCapacity(1));
-        MapFactory.putAll(linkedHashMap, pairs);
+        MapsKt.putAll(linkedHashMap, pairs);
         EventType eventType = event.getEventType();
         // These six types carry the endpoint id, operation, transaction id and time offset.
         if (eventType instanceof EventType.b || (eventType instanceof EventType.c) || (eventType instanceof EventType.a) || (eventType instanceof EventType.d) || (eventType instanceof EventType.f) || (eventType instanceof EventType.e)) {

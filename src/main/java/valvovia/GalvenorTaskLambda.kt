@@ -200,7 +200,7 @@ internal class GalvenorTaskLambda(
             Pair("to", (arg2 as LabelItem).name)
           )
           // The FLIP event carries the names of both labels under "from" and "to".
-          listener.invoke(GestureType.FLIP, MapFactory.mapOf(pairs))
+          listener.invoke(GestureType.FLIP, mapOf(*pairs))
           unit = Unit
         }
         return unit

@@ -31,9 +31,8 @@ internal class JarFileFetcher(
             jarFilePath = data.substring(0, jarDelimiterIndex).toPath()
             rootInJarFilePath = data.substring(jarDelimiterIndex + 1).toPath()
         } else {
-            // Without '!' there is no entry path, so the failure is logged and null is returned.
-            ErrorLogger.report(bitmapCacheKey, "Invalid jar:file URI: ")
-            return null
+            // Without '!' there is no entry path, so it throws.
+            error("Invalid jar:file URI: $bitmapCacheKey")
         }
 
         val fileSystem = context.fileSystem

@@ -45,11 +45,9 @@ public final class LifecycleStateSyncer implements Function1 {
                         LifecycleStage currentState = observer.state;
                         lifecycleEventMapper.getClass();
                         LifecycleEvent eventLeaving = LifecycleEventMapper.eventLeaving(currentState);
-                        // If no event leads down from the current state, the error is logged and
-                        // null is returned instead of Unit.
+                        // If no event leads down from the current state, it throws.
                         if (eventLeaving == null) {
-                            ErrorLogger.error(observer.state, "no event down from ");
-                            return null;
+                            throw new IllegalStateException("no event down from " + observer.state);
                         }
                         // Going down, the target state is pushed onto g before dispatch and popped
                         // after, so g holds it only while the observer handles the event.
@@ -80,8 +78,7 @@ public final class LifecycleStateSyncer implements Function1 {
                         lifecycleEventMapper2.getClass();
                         LifecycleEvent eventEntering = LifecycleEventMapper.eventEntering(currentState2);
                         if (eventEntering == null) {
-                            ErrorLogger.error(observer2.state, "no event up from ");
-                            return null;
+                            throw new IllegalStateException("no event up from " + observer2.state);
                         }
                         observer2.dispatchEvent(this.stateMachine, eventEntering);
                         ListUtils2.popLast(arrayList2);

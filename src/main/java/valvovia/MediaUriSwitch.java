@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
 
 /**
  * Selects one function by kind. Each case casts p1 to its own type, so passing the wrong type
@@ -178,7 +179,7 @@ public final class MediaUriSwitch implements Function1 {
                 long l8 = navigator2.selection;
                 int i7 = dxe.c;
 
-                int i8 = UiUtils.nextGraphemeBoundary((int) (l8 & 0xFFFFFFFFL), str5);
+                int i8 = StringHelpers_androidKt.findFollowingBreak(str5, (int) (l8 & 0xFFFFFFFFL));
                 // A boundary of -1 means there is nothing after the cursor, so the result is null.
                 if (i8 != -1) {
                     obj1 = new SurroundingTextDeletion(i0, i8 - ((int) (navigator2.selection & 0xFFFFFFFFL)));

@@ -4,6 +4,11 @@
 package valvovia
 
 import androidx.compose.ui.unit.sp
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
@@ -1795,7 +1800,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 (textSegmentHolder as ValueState).value as TransitionSegment
                 composer.startReplaceGroup(-670818504)
-                val textSpring = UiUtils.springSpec()
+                val textSpring = spring<TextUnit>()
                 composer.endReplaceGroup()
                 // The animation receives the transition's slot plus fixed flags.
                 val textAnimation = Animations.animate(transition, initialSp, targetSp, textSpring, spMapper, composer, textBits or 0x30000)
@@ -1866,7 +1871,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 (paddingSegmentHolder as ValueState).value as TransitionSegment
                 composer.startReplaceGroup(-1553678332)
-                val paddingSpring = UiUtils.springSpec()
+                val paddingSpring = spring<Dp>()
                 composer.endReplaceGroup()
                 val dpAnimationFlags = dpBits or 0x30000
                 val paddingAnimation = Animations.animate(transition, initialPadding, targetPaddingDp, paddingSpring, dpMapper, composer, dpAnimationFlags)
@@ -1929,7 +1934,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 (heightSegmentHolder as ValueState).value as TransitionSegment
                 composer.startReplaceGroup(-774809609)
-                val heightSpring = UiUtils.springSpec()
+                val heightSpring = spring<Dp>()
                 composer.endReplaceGroup()
                 val heightAnimation = Animations.animate(transition, initialHeight, targetHeightDp, heightSpring, dpMapper, composer, dpAnimationFlags)
                 val transitionChanged = (dirty and 0x380) == 256
@@ -2144,7 +2149,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 (segmentHolder as ValueState).value as TransitionSegment
                 composer.startReplaceGroup(952170897)
-                val offsetSpring = UiUtils.springSpec()
+                val offsetSpring = spring<Dp>()
                 composer.endReplaceGroup()
                 val offsetAnimation = Animations.animate(transition, initialOffset, targetOffsetDp, offsetSpring, dpMapper, composer, dpBits or 0x30000)
                 val transitionChanged = (fullDirty and 0x380) == 256
@@ -2212,8 +2217,8 @@ abstract class MediaUtils : MediaInterface {
                 )
                 // The details fade and expand in, and fade and shrink out, all with tween specs.
                 LayoutComposables.animatedVisibility(
-                    expandedTarget.value as Boolean, null, Transitions.fadeIn(UiUtils.tweenSpec(), 2).plus(Transitions.expand(UiUtils.tweenSpec(), 14)),
-                    Transitions.fadeOut(UiUtils.tweenSpec(), 2).plus(Transitions.shrink(UiUtils.tweenSpec(), 14)), null, Lambdas.remember(2068378880, CardDetails(card, alignStart), composer), composer,
+                    expandedTarget.value as Boolean, null, Transitions.fadeIn(tween<Float>(), 2).plus(Transitions.expand(tween<IntSize>(), 14)),
+                    Transitions.fadeOut(tween<Float>(), 2).plus(Transitions.shrink(tween<IntSize>(), 14)), null, Lambdas.remember(2068378880, CardDetails(card, alignStart), composer), composer,
                     1572870
                 )
                 composer.endNode()
@@ -2366,7 +2371,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 (alphaSegmentHolder as ValueState).value as TransitionSegment
                 composer.startReplaceGroup(-1296585404)
-                val alphaSpring = UiUtils.springSpec()
+                val alphaSpring = spring<Float>()
                 composer.endReplaceGroup()
                 val animationFlags = animBits or 0x30000
                 val alphaAnimation = Animations.animate(transition, initialAlpha, targetAlpha, alphaSpring, floatMapper, composer, animationFlags)
@@ -2425,7 +2430,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 (heightSegmentHolder as ValueState).value as TransitionSegment
                 composer.startReplaceGroup(1611811515)
-                val heightSpring = UiUtils.springSpec()
+                val heightSpring = spring<Dp>()
                 composer.endReplaceGroup()
                 val heightAnimation = Animations.animate(transition, initialHeight, targetHeight, heightSpring, dpMapper, composer, animationFlags)
                 val compact = (composer.consume(DeviceLocals.local) as DeviceInfo).isCompact

@@ -79,8 +79,7 @@ public final class MotionGestureMethod extends ReceiverFunctionReference impleme
             }
         }
         // Example: shake and flip are requested and there is no gravity sensor. Shake starts and
-        // the reply lists flip. If every requested gesture is unavailable, an error is logged and
-        // null is returned.
+        // the reply lists flip. If every requested gesture is unavailable, it throws.
         if (!remaining.isEmpty() || unavailable.backingMap.isEmpty()) {
             if (unavailable.backingMap.isEmpty()) {
                 return "{\"success\":true}";
@@ -94,8 +93,7 @@ public final class MotionGestureMethod extends ReceiverFunctionReference impleme
             String json = gson.toJson(new GestureListResponse(arrayList3));
             return json;
         }
-        ErrorLogger.error("No sensors available for: ".concat(CollectionsKt.joinToString(unavailable, ", ", "", "", -1, "...", GestureNameMapper.INSTANCE)));
-        return null;
+        throw new IllegalStateException("No sensors available for: ".concat(CollectionsKt.joinToString(unavailable, ", ", "", "", -1, "...", GestureNameMapper.INSTANCE)));
     }
 
     public MotionGestureMethod(int arity, int flags, Class owner, Object boundReceiver, String name, String signature) {

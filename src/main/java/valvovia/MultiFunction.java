@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * A single Function1 whose behaviour depends on kind. The constants cover kinds 0 to 16. Kinds 17
@@ -74,7 +75,7 @@ public final class MultiFunction implements Function1 {
                             String qualifiedClassName = ComposeScreens3.getQualifiedClassName(overridden);
                             // This yields a non-null kind whenever the class name is non-null, so
                             // the result reduces to that null check.
-                            SignatureKind signatureKind = qualifiedClassName != null ? GenericSignatures.collectionParameterClasses.contains(qualifiedClassName) ? SignatureKind.ONE_COLLECTION_PARAMETER : ((DefaultValueKind) MapFactory.getValue(qualifiedClassName, GenericSignatures.defaultValueByClass)) == DefaultValueKind.NULL ? SignatureKind.OBJECT_PARAMETER_GENERIC : SignatureKind.OBJECT_PARAMETER_NON_GENERIC : null;
+                            SignatureKind signatureKind = qualifiedClassName != null ? GenericSignatures.collectionParameterClasses.contains(qualifiedClassName) ? SignatureKind.ONE_COLLECTION_PARAMETER : ((DefaultValueKind) MapsKt.getValue(GenericSignatures.defaultValueByClass, qualifiedClassName)) == DefaultValueKind.NULL ? SignatureKind.OBJECT_PARAMETER_GENERIC : SignatureKind.OBJECT_PARAMETER_NON_GENERIC : null;
                             if (signatureKind != null) {
                                 z2 = true;
                             }

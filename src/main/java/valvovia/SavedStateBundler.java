@@ -18,8 +18,8 @@ public final class SavedStateBundler {
     }
 
     /**
-     * Attaches the restarter first if needed. Restoring once the owner has reached STARTED, or a
-     * second time, is reported and leaves the state untouched.
+     * Attaches the restarter first if needed. Restoring once the owner has reached STARTED
+     * throws; a second restore is reported and leaves the state untouched.
      */
     public final void performRestore(Bundle bundle) {
         SavedStateRestarter restarter = this.restarter;
@@ -28,8 +28,7 @@ public final class SavedStateBundler {
             restarter.performAttach();
         }
         if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(LifecycleState.STARTED)) {
-            ErrorLogger.require(lifecycleOwner.getLifecycle().getCurrentState(), "performRestore cannot be called when owner is ");
-            return;
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycleOwner.getLifecycle().getCurrentState());
         }
         if (restarter.restored) {
             ErrorReporter2.warn("SavedStateRegistry was already restored.");

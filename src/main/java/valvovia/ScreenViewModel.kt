@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Dispatchers
 import com.belroro.R
 import com.belroro.base.BaseViewModel
+import com.belroro.utils.analytics.models.AnalyticsErrorType
 
 class ScreenViewModel(
     val screenArgs: StringResolver,
@@ -157,12 +158,12 @@ class ScreenViewModel(
          */
         fun errorParams(s: String): LinkedHashMap<String, Any?> {
             val map = LinkedHashMap<String, Any?>(
-                MapFactory.mapOf(
+                mapOf(
                     Pair("errorCode", null),
                     Pair("errorText", s)
                 )
             )
-            map["errorType"] = ScreenMode.OnScreen
+            map["errorType"] = AnalyticsErrorType.OnScreen
             return map
         }
 

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap
 import java.util.UUID
 import kotlin.collections.CollectionsKt
 import androidx.compose.runtime.LongState
+import com.belroro.utils.analytics.models.AnalyticsErrorType
 
 /**
  * One Function0 class serves many callbacks. kind selects the branch, and first and second carry
@@ -128,7 +129,7 @@ class SwitchAction(
                 val channelId = (channelTvViewModel.screenState.value as ChannelTvScreenState).channel.id
                 val channelType = (channelTvViewModel.screenState.value as ChannelTvScreenState).channel.info.type
                 val broadcastId = (event as WorkerEvent).broadcast.id
-                val map = MapFactory.mapOf(Pair("channelId", channelId), Pair("channelType", channelType))
+                val map = mapOf(Pair("channelId", channelId), Pair("channelType", channelType))
                 // The map is copied into a LinkedHashMap so broadcastId can be added. Keys keep
                 // the order channelId, channelType, broadcastId.
                 val linkedHashMap = LinkedHashMap<String, Any?>(map)
@@ -159,7 +160,7 @@ class SwitchAction(
                 val itemParams = collectionParams as CollectionItemParams
                 val collectionId = itemParams.collection.id
                 val index = itemParams.index
-                val map = MapFactory.mapOf(Pair("place", place), Pair("collectionId", collectionId))
+                val map = mapOf(Pair("place", place), Pair("collectionId", collectionId))
                 // Keys keep the order place, collectionId, index.
                 val linkedHashMap = LinkedHashMap<String, Any?>(map)
                 linkedHashMap["index"] = index
@@ -273,7 +274,7 @@ class SwitchAction(
             24 -> {
                 val popupContent = first as PopupContent
                 val text = second as String
-                return MultiTypeHelper.popupParams(popupContent.name, popupContent.text, text, ScreenMode.PopUp)
+                return MultiTypeHelper.popupParams(popupContent.name, popupContent.text, text, AnalyticsErrorType.PopUp)
             }
             25 -> {
                 val showcaseLine3 = first as ShowcaseLine3

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One Function0 whose work is chosen by kind; first and second are cast per case, so pairing a
@@ -60,7 +61,7 @@ public final class SwitchLambda4 implements Function0 {
                 String context = ((ResourceStringProvider) resources).getString(R.string.kids_profile_banner_analytics_context, new Object[0]);
                 LinkedHashMap params = AnalyticsMaps.toMap(AnalyticsParams.withLineType(AnalyticsParamsMapper.from(item), LineType.KIDS_BANNER));
                 pairs[0] = new Pair<>("context", context);
-                Map result = MapFactory.mutableMapOf(pairs);
+                Map result = MapsKt.mutableMapOf(pairs);
                 // The params are added after the context pair, so a "context" key among them would
                 // replace the resource string.
                 result.putAll(params);
@@ -72,7 +73,7 @@ public final class SwitchLambda4 implements Function0 {
                 AnalyticsParams params = AnalyticsParamsMapper.from((ArgumentData) this.second);
                 LinkedHashMap paramsMap = AnalyticsMaps.toMap(AnalyticsParams.withLineType(params, LineType.KIDS_BANNER));
                 pairs[0] = new Pair<>("name", name);
-                Map result = MapFactory.mutableMapOf(pairs);
+                Map result = MapsKt.mutableMapOf(pairs);
                 // The params are added after the name pair, so a "name" key among them would
                 // replace the passed name.
                 result.putAll(paramsMap);
@@ -338,7 +339,7 @@ public final class SwitchLambda4 implements Function0 {
                         codes.add("null");
                     }
                     String tariffCodes = CollectionsKt.joinToString(codes, ",", "", "", -1, "...", null);
-                    Map base = MapFactory.mapOf(new Pair<>("tariffIds", tariffIds), new Pair<>("tariffDurations", tariffDurations));
+                    Map base = MapsKt.mapOf(new Pair<>("tariffIds", tariffIds), new Pair<>("tariffDurations", tariffDurations));
                     LinkedHashMap withPrices = new LinkedHashMap<>(base);
                     withPrices.put("tariffPrices", tariffPrices);
                     LinkedHashMap withCodes = MapEntries.with(withPrices, "tariffCodes", tariffCodes);

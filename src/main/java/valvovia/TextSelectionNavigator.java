@@ -3,6 +3,7 @@ package valvovia;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
 
 /**
  * Moves a cursor or selection over the text of one TextFieldValue. The selection is a packed long:
@@ -268,7 +269,7 @@ public final class TextSelectionNavigator {
                String value = text.text;
                long current = this.selection;
                int boundary = TextRange.ZERO;
-               boundary = UiUtils.nextGraphemeBoundary((int)(current & -1L), value);
+               boundary = StringHelpers_androidKt.findFollowingBreak(value, (int)(current & -1L));
                // -1 means no boundary was found, and the selection is left as it is.
                if (boundary != -1) {
                   this.setSelection(boundary, boundary);
@@ -307,7 +308,7 @@ public final class TextSelectionNavigator {
          String value = text.text;
          long current = this.selection;
          int boundary = TextRange.ZERO;
-         boundary = UiUtils.previousGraphemeBoundary((int)(current & -1L), value);
+         boundary = StringHelpers_androidKt.findPrecedingBreak(value, (int)(current & -1L));
          if (boundary != -1) {
             this.setSelection(boundary, boundary);
          }
@@ -325,7 +326,7 @@ public final class TextSelectionNavigator {
                String value = text.text;
                long current = this.selection;
                int boundary = TextRange.ZERO;
-               boundary = UiUtils.nextGraphemeBoundary((int)(current & -1L), value);
+               boundary = StringHelpers_androidKt.findFollowingBreak(value, (int)(current & -1L));
                if (boundary != -1) {
                   this.setSelection(boundary, boundary);
                }

@@ -43,13 +43,12 @@ public abstract class TypeAnnotationUtils {
                 HashMap mutableToReadOnly = ClassMapping.mutableToReadOnly;
                 if (mutableToReadOnly.containsKey(fqName)) {
                     // containsKey already passed, so a null here means the key maps to null; that
-                    // case is logged and yields null.
+                    // case throws.
                     ClassKey classId = (ClassKey) mutableToReadOnly.get(DescriptorHelpers.fqNameOf(classDescriptor));
                     if (classId != null) {
                         return ModuleHelper.moduleOf(classDescriptor).getBuiltIns().getMutableClass(classId);
                     }
-                    ErrorLogger.logError("Given class ", classDescriptor, " is not a mutable collection");
-                    return null;
+                    throw new IllegalArgumentException("Given class " + classDescriptor + " is not a mutable collection");
                 }
             }
             if (typeComponentPosition.valueSource == ValueSource.MUTABLE && projection == SizeMode.FLEXIBLE_UPPER) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.belroro.R
 import kotlin.collections.CollectionsKt
+import com.belroro.utils.analytics.models.AnalyticsErrorType
 
 /**
  * kind chooses the branch; first and second are cast to what that branch expects, and a mismatch
@@ -17,7 +18,7 @@ class ValueSupplier(private val kind: Int, private val first: Any?, private val 
                 // Both suppliers must already hold loaded data, or the casts fail.
                 val favorites = ((first as LoadedValue).data as FavoriteState).isFavorite
                 val vote = ((second as LoadedValue).data as VoteState).vote
-                return MapFactory.mapOf(
+                return mapOf(
                     Pair("favorites", favorites),
                     Pair("vote", vote)
                 )
@@ -28,27 +29,27 @@ class ValueSupplier(private val kind: Int, private val first: Any?, private val 
                 val errorText = (ageGateViewModel.resources as ResourceProvider).formatString(
                     AppUtils2.getKidsUnavailableTitleRes((ageGateViewModel.state.value as AgeGateState).mode)
                 )
-                val params = MapFactory.mapOf(
+                val params = mapOf(
                     Pair("actionType", ProfileAction.SWITCH),
                     Pair("profileType", profileType)
                 )
                 // LinkedHashMap keeps insertion order, so errorType follows errorCode and
                 // errorText.
                 val errorParams = LinkedHashMap<String, Any?>(
-                    MapFactory.mapOf(
+                    mapOf(
                         Pair("errorCode", null),
                         Pair("errorText", errorText)
                     )
                 )
-                errorParams["errorType"] = ScreenMode.FullScreen
+                errorParams["errorType"] = AnalyticsErrorType.FullScreen
                 // Keys from errorParams are added after actionType and profileType.
-                return MapFactory.plus(params, errorParams)
+                return params + errorParams
             }
             2 -> {
                 val errorText = first as String
-                val errorType = second as ScreenMode
+                val errorType = second as AnalyticsErrorType
                 val errorParams = LinkedHashMap<String, Any?>(
-                    MapFactory.mapOf(
+                    mapOf(
                         Pair("errorCode", null),
                         Pair("errorText", errorText)
                     )

@@ -14,6 +14,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import com.belroro.utils.analytics.models.AnalyticsErrorType;
 
 /**
  * One Function1 that stands in for many bound function references. The constructors pass the owner
@@ -104,7 +106,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                 // text differs: refresh for retry, downloads for close.
                 if (geoAction instanceof GeoRetry) {
                     String str2 = geoErrorViewModel.refreshButtonText;
-                    LinkedHashMap retryParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str2, str, ScreenMode.FullScreen);
+                    LinkedHashMap retryParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str2, str, AnalyticsErrorType.FullScreen);
                     AnalyticsTracker.trackEventDefaults$default(analyticsTracker, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, retryParams), 4);
                     CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(geoErrorViewModel), null, null, new SuspendActionBlock(geoErrorViewModel, null, 10), 3);
                 } else {
@@ -113,7 +115,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         return null;
                     }
                     String str3 = geoErrorViewModel.downloadsButtonText;
-                    LinkedHashMap closeParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str3, str, ScreenMode.FullScreen);
+                    LinkedHashMap closeParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str3, str, AnalyticsErrorType.FullScreen);
                     AnalyticsTracker.trackEventDefaults$default(analyticsTracker, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, closeParams), 4);
                     // Closing the geo error opens watching tab 1 instead of retrying.
                     geoErrorViewModel.navigator.showWatchingTab(1);
@@ -284,7 +286,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     OfflineItem visibleItem = ((OnPageVisible) trackingEvent).item;
                     // A page view is sent as a VIEW event, not a click. It carries the item's
                     // screen name and index.
-                    AnalyticsTracker.trackEventDefaults$default(clickTrackingViewModel.analytics, com.belroro.utils.analytics.models.AnalyticsAction.VIEW, clickTrackingViewModel.sessionId.value(), new ActionDispatcher(20, MapFactory.of(new Pair("screenType", visibleItem.analytics.screenName), new Pair("index", Integer.valueOf(visibleItem.index)))), 4);
+                    AnalyticsTracker.trackEventDefaults$default(clickTrackingViewModel.analytics, com.belroro.utils.analytics.models.AnalyticsAction.VIEW, clickTrackingViewModel.sessionId.value(), new ActionDispatcher(20, MapsKt.mapOf(new Pair("screenType", visibleItem.analytics.screenName), new Pair("index", Integer.valueOf(visibleItem.index)))), 4);
                 } else {
                     if (!(trackingEvent instanceof OnPageChanged)) {
                         ThrowHelper.throwNoWhenBranch();

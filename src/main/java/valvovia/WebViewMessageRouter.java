@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps message type strings sent from the web view to their handlers.
@@ -43,7 +44,7 @@ public final class WebViewMessageRouter {
         pairArr[12] = new Pair("connectionId.get", new TypedMessageHandler(factory.classOf(ConnectionIdParams.class), 0));
         pairArr[13] = new Pair("segment.stat.totals", new TypedMessageHandler(factory.classOf(StatTotalResult.class), 3));
         pairArr[14] = new Pair("segment.stat.details", new TypedMessageHandler(factory.classOf(StatDetails.class), 2));
-        this.handlers = MapFactory.mapOfPairs(pairArr);
+        this.handlers = MapsKt.mapOf(pairArr);
     }
 
     public WebViewMessageRouter(MemoryCacheHolder memoryCacheHolder) {

@@ -99,7 +99,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
             // 24 = 8 | 16. With no view model, the listener and kFun stay null, so the refresh
             // targets below are cleared.
             if ((dirtyFlags & 24) != 0 && viewModel != null) {
-                forceRefreshListener = viewModel.forceRefreshListener;
+                forceRefreshListener = viewModel.getOnForceRefresh();
 
                 // One callback is reused per binding, and only its viewModel is repointed.
                 kFun = this.refreshCallback;
@@ -115,7 +115,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
             // 25 = 1 | 8 | 16.
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    netError = viewModel.netError;
+                    netError = viewModel.getNetError();
                 }
                 updateLiveDataRegistration(0, netError);
                 if (netError != null) {
@@ -126,7 +126,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
             if ((dirtyFlags & 26) != 0) {
                 MutableSafeLiveData<Boolean> isLoadingDataSafe = null;
                 if (viewModel != null) {
-                    isLoadingDataSafe = viewModel.isLoading;
+                    isLoadingDataSafe = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, isLoadingDataSafe);
                 isLoading = ViewDataBinding.safeUnbox(isLoadingDataSafe != null ? isLoadingDataSafe.getValue() : null);
@@ -137,7 +137,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
             if ((dirtyFlags & 29) != 0) {
                 LiveData<Boolean> isEmptyList = null;
                 if (viewModel != null) {
-                    isEmptyList = viewModel.emptyState;
+                    isEmptyList = viewModel.getEmptyState();
                 }
                 updateLiveDataRegistration(2, isEmptyList);
                 boolean isEmptyListBoolean = ViewDataBinding.safeUnbox(isEmptyList != null ? isEmptyList.getValue() : null);
@@ -161,14 +161,14 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
             // Read again because the block above is skipped when only emptyState changed: flags 4
             // gives 4 & 25 = 0 but 4 & 29 = 4.
             if (viewModel != null) {
-                netError = viewModel.netError;
+                netError = viewModel.getNetError();
             }
             updateLiveDataRegistration(0, netError);
             if (netError != null) {
                 netErrorEntity = netError.getValue();
             }
-            // True when there is no entity or its hasError is false.
-            boolean geoError = !(netErrorEntity == null ? false : netErrorEntity.hasError);
+            // True when there is no entity or its visible flag is false.
+            boolean geoError = !(netErrorEntity == null ? false : netErrorEntity.getVisible());
             // The skeleton shows only for an empty list with no error reported.
             isEmptyList_AndWithoutGeo = isEmptyList_AndGeoEnabled && geoError;
         }
@@ -176,7 +176,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
         if ((dirtyFlags & 24) != 0) {
             geoErrorView.setOnRefresh(forceRefreshListener);
             internetProblemView.setOnRefresh(forceRefreshListener);
-            BindingAdapters.setOnRefreshListener(this.swipeRefresh, kFun);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, kFun);
         }
 
         if ((dirtyFlags & 29) != 0) {
@@ -296,7 +296,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
 
         @Override
         public final Object invoke() {
-            viewModel.onRefresh();
+            viewModel.refresh();
             return null;
         }
     }

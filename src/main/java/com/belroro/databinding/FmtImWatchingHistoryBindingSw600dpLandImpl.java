@@ -103,7 +103,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             // Listeners are rebuilt only on bit 8 or 16. With a null view model they stay null,
             // and null is passed to all three views.
             if ((dirtyFlags & 24) != 0 && localViewModel != null) {
-                viewModelForceRefreshListener = localViewModel.forceRefreshListener;
+                viewModelForceRefreshListener = localViewModel.getOnForceRefresh();
                 // One instance is kept and its target is rewritten, so the swipe layout always
                 // gets the same object.
                 if (this.refreshKotlinFunction0 == null) {
@@ -114,7 +114,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             }
             if ((dirtyFlags & 25) != 0) {
                 if (localViewModel != null) {
-                    viewModelErrorLiveData = localViewModel.errorLiveData;
+                    viewModelErrorLiveData = localViewModel.getErrorLiveData();
                 } else {
                     viewModelErrorLiveData = null;
                 }
@@ -125,7 +125,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             }
             if ((dirtyFlags & 26) != 0) {
                 if (localViewModel != null) {
-                    viewModelIsLoadingLiveData = localViewModel.isLoadingLiveData;
+                    viewModelIsLoadingLiveData = localViewModel.isLoadingLiveData();
                 } else {
                     viewModelIsLoadingLiveData = null;
                 }
@@ -137,7 +137,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             // 26, so the listeners and the refreshing state are untouched.
             if ((dirtyFlags & 29) != 0) {
                 if (localViewModel != null) {
-                    viewModelEmptyListLiveData = localViewModel.emptyListLiveData;
+                    viewModelEmptyListLiveData = localViewModel.getEmptyListLiveData();
                 } else {
                     viewModelEmptyListLiveData = null;
                 }
@@ -161,16 +161,16 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
         // the error value only matters while the list is empty
         if ((dirtyFlags & 64) != 0) {
             if (localViewModel != null) {
-                viewModelErrorLiveData = localViewModel.errorLiveData;
+                viewModelErrorLiveData = localViewModel.getErrorLiveData();
             }
             updateLiveDataRegistration(0, viewModelErrorLiveData);
             if (viewModelErrorLiveData != null) {
                 viewModelErrorLiveDataValue = viewModelErrorLiveData.getValue();
             }
             if (viewModelErrorLiveDataValue != null) {
-                preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueRefreshable = viewModelErrorLiveDataValue.isVisible;
+                preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueRefreshable = viewModelErrorLiveDataValue.getVisible();
             }
-            // Stored inverted. A null error gives true, and an error whose isVisible is true gives
+            // Stored inverted. A null error gives true, and an error whose visible flag is true gives
             // false.
             preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueRefreshable = !preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueRefreshable;
         }
@@ -187,16 +187,16 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             this.mboundView4.getClass();
             this.mboundView2.setOnRefresh(viewModelForceRefreshListener);
             this.internetProblemView.setOnRefresh(viewModelForceRefreshListener);
-            BindingAdapters.setOnForceRefresh(this.swipeRefresh, viewModelRefreshKotlinFunction0);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, viewModelRefreshKotlinFunction0);
         }
         if ((dirtyFlags & 29) != 0) {
-            BindingAdapters.setIsVisible(this.mboundView4.getRoot(), preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueIsEmpty);
+            BindingAdapters.setVisible(this.mboundView4.getRoot(), preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueIsEmpty);
         }
         if ((dirtyFlags & 25) != 0) {
             this.internetProblemView.setStyle(viewModelErrorLiveDataValue);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setIsRefreshing(this.swipeRefresh, viewModelIsLoadingLiveDataValue);
+            BindingAdapters.setRefreshing(this.swipeRefresh, viewModelIsLoadingLiveDataValue);
         }
         // Called on every pass, whichever bits were dirty.
         executeBindingsOn(mboundView4);

@@ -267,7 +267,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.selectedVoiceIndex
-                        viewModelSelectedVoiceIndex = viewModel.selectedVoiceIndex;
+                        viewModelSelectedVoiceIndex = viewModel.getSelectedVoiceIndex();
                     }
                 // Registering null releases any earlier LiveData held under this id.
                 updateLiveDataRegistration(0, viewModelSelectedVoiceIndex);
@@ -280,7 +280,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                 updateLiveDataRegistration(1, viewModelIsLoading);
 
@@ -291,7 +291,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.currentSpeedLabel
-                        viewModelCurrentSpeedLabel = viewModel.currentSpeedLabel;
+                        viewModelCurrentSpeedLabel = viewModel.getCurrentSpeedLabel();
                     }
                 updateLiveDataRegistration(2, viewModelCurrentSpeedLabel);
 
@@ -306,7 +306,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.subtitlesEnabledState
-                        viewModelSubtitlesEnabledState = viewModel.subtitlesEnabledState;
+                        viewModelSubtitlesEnabledState = viewModel.getSubtitlesEnabledState();
                     }
                 updateLiveDataRegistration(3, viewModelSubtitlesEnabledState);
 
@@ -316,7 +316,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.selectedQualityIndex
-                        viewModelSelectedQualityIndex = viewModel.selectedQualityIndex;
+                        viewModelSelectedQualityIndex = viewModel.getSelectedQualityIndex();
                     }
                 updateLiveDataRegistration(4, viewModelSelectedQualityIndex);
 
@@ -326,7 +326,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.selectedSubtitleIndex
-                        viewModelSelectedSubtitleIndex = viewModel.selectedSubtitleIndex;
+                        viewModelSelectedSubtitleIndex = viewModel.getSelectedSubtitleIndex();
                     }
                 updateLiveDataRegistration(5, viewModelSelectedSubtitleIndex);
 
@@ -336,7 +336,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.subtitlesDisabled
-                        viewModelSubtitlesDisabled = viewModel.subtitlesDisabled;
+                        viewModelSubtitlesDisabled = viewModel.getSubtitlesDisabled();
                     }
                 updateLiveDataRegistration(6, viewModelSubtitlesDisabled);
 
@@ -357,7 +357,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.subtitleStyleText
-                        viewModelSubtitleStyleText = viewModel.subtitleStyleText;
+                        viewModelSubtitleStyleText = viewModel.getSubtitleStyleText();
                     }
                 updateLiveDataRegistration(7, viewModelSubtitleStyleText);
 
@@ -372,10 +372,10 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
             if ((dirtyFlags & 0x300L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelQualityGroupListener = viewModel.qualityGroupListener;
-                    viewModelSubtitlesDisabledClickListener = viewModel.subtitlesDisabledClickListener;
-                    viewModelVoiceGroupListener = viewModel.voiceGroupListener;
-                    viewModelSubtitlesGroupListener = viewModel.subtitlesGroupListener;
+                    viewModelQualityGroupListener = viewModel.getOnVideoQualityGroupCheckedListener();
+                    viewModelSubtitlesDisabledClickListener = viewModel.getOnDisabledClickListener();
+                    viewModelVoiceGroupListener = viewModel.getOnVoiceGroupCheckedListener();
+                    viewModelSubtitlesGroupListener = viewModel.getOnSubtitlesGroupCheckedListener();
 
                             // One stub is reused across rebinds. Only its target view model is
                             // swapped, so the switch keeps the same listener object.
@@ -453,7 +453,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
         @Override
         public final void onSwitchChanged(boolean newState) {
             PlayerSettingsViewModel Value = this.value;
-            Value.setSmartPause(newState);
+            Value.onSmartPauseSwitchChange(newState);
         }
     }
     // callback impls
@@ -472,13 +472,13 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
             } else {
                 PlayerSettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.playerRouter.openSubtitleStyleSettings();
+                    viewModel.getPlayerRouter().openSubtitlesSettings();
                 }
             }
         } else {
             PlayerSettingsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.playerRouter.close(null, null);
+                viewModel.getPlayerRouter().close();
             }
         }
     }

@@ -264,8 +264,8 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
             // With a null view model every listener stays null, which detaches the previous ones
             // in the 0x300 block below.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                viewModelQualityGroupListener = viewModel.qualityGroupListener;
-                viewModelSubtitlesDisabledClickListener = viewModel.subtitlesDisabledClickListener;
+                viewModelQualityGroupListener = viewModel.getOnVideoQualityGroupCheckedListener();
+                viewModelSubtitlesDisabledClickListener = viewModel.getOnDisabledClickListener();
                 viewModelSwitchListener = switchListener;
                 // One listener object per binding is reused and repointed at the current view
                 // model.
@@ -274,8 +274,8 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
                     switchListener = viewModelSwitchListener;
                 }
                 viewModelSwitchListener.value = viewModel;
-                viewModelVoiceGroupListener = viewModel.voiceGroupListener;
-                viewModelSubtitlesGroupListener = viewModel.subtitlesGroupListener;
+                viewModelVoiceGroupListener = viewModel.getOnVoiceGroupCheckedListener();
+                viewModelSubtitlesGroupListener = viewModel.getOnSubtitlesGroupCheckedListener();
             } else {
                 viewModelQualityGroupListener = null;
                 viewModelSubtitlesDisabledClickListener = null;
@@ -284,7 +284,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
                 viewModelSubtitlesGroupListener = null;
             }
             if ((dirtyFlags & 0x301L) != 0) {
-                MutableSafeLiveData<Integer> viewModelSelectedVoiceIndex = viewModel != null ? viewModel.selectedVoiceIndex : null;
+                MutableSafeLiveData<Integer> viewModelSelectedVoiceIndex = viewModel != null ? viewModel.getSelectedVoiceIndex() : null;
                 // Registration comes before the read, so later changes to this field set bit 0x1
                 // through p.
                 updateLiveDataRegistration(0, viewModelSelectedVoiceIndex);
@@ -294,7 +294,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
                 voiceIndex = 0;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                MutableSafeLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                MutableSafeLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(1, viewModelIsLoading);
                 // A null model, field or value unboxes to false.
                 isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
@@ -302,7 +302,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
                 isLoading = false;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                MutableSafeLiveData<String> viewModelCurrentSpeedLabel = viewModel != null ? viewModel.currentSpeedLabel : null;
+                MutableSafeLiveData<String> viewModelCurrentSpeedLabel = viewModel != null ? viewModel.getCurrentSpeedLabel() : null;
                 updateLiveDataRegistration(2, viewModelCurrentSpeedLabel);
                 // A null label is passed straight to setText.
                 currentSpeedLabel = viewModelCurrentSpeedLabel != null ? viewModelCurrentSpeedLabel.getValue() : null;
@@ -310,21 +310,21 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
                 currentSpeedLabel = null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                MutableSafeLiveData<Boolean> viewModelSubtitlesEnabledState = viewModel != null ? viewModel.subtitlesEnabledState : null;
+                MutableSafeLiveData<Boolean> viewModelSubtitlesEnabledState = viewModel != null ? viewModel.getSubtitlesEnabledState() : null;
                 updateLiveDataRegistration(3, viewModelSubtitlesEnabledState);
                 subtitlesEnabledState = ViewDataBinding.safeUnbox(viewModelSubtitlesEnabledState != null ? viewModelSubtitlesEnabledState.getValue() : null);
             } else {
                 subtitlesEnabledState = false;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                MutableSafeLiveData<Integer> viewModelSelectedQualityIndex = viewModel != null ? viewModel.selectedQualityIndex : null;
+                MutableSafeLiveData<Integer> viewModelSelectedQualityIndex = viewModel != null ? viewModel.getSelectedQualityIndex() : null;
                 updateLiveDataRegistration(4, viewModelSelectedQualityIndex);
                 qualityIndex = ViewDataBinding.safeUnbox(viewModelSelectedQualityIndex != null ? viewModelSelectedQualityIndex.getValue() : null);
             } else {
                 qualityIndex = 0;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                MutableSafeLiveData<Integer> viewModelSelectedSubtitleIndex = viewModel != null ? viewModel.selectedSubtitleIndex : null;
+                MutableSafeLiveData<Integer> viewModelSelectedSubtitleIndex = viewModel != null ? viewModel.getSelectedSubtitleIndex() : null;
                 updateLiveDataRegistration(5, viewModelSelectedSubtitleIndex);
                 subtitleIndex = ViewDataBinding.safeUnbox(viewModelSelectedSubtitleIndex != null ? viewModelSelectedSubtitleIndex.getValue() : null);
             } else {
@@ -332,7 +332,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
             }
             long subtitlesDisabledDirty = dirtyFlags & 0x340L;
             if (subtitlesDisabledDirty != 0) {
-                MutableSafeLiveData<Boolean> viewModelSubtitlesDisabled = viewModel != null ? viewModel.subtitlesDisabled : null;
+                MutableSafeLiveData<Boolean> viewModelSubtitlesDisabled = viewModel != null ? viewModel.getSubtitlesDisabled() : null;
                 updateLiveDataRegistration(6, viewModelSubtitlesDisabled);
                 subtitlesEnabled = ViewDataBinding.safeUnbox(viewModelSubtitlesDisabled != null ? viewModelSubtitlesDisabled.getValue() : null);
                 if (subtitlesDisabledDirty != 0) {
@@ -344,7 +344,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
                 subtitlesEnabled = false;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                MutableSafeLiveData<String> viewModelSubtitleStyleText = viewModel != null ? viewModel.subtitleStyleText : null;
+                MutableSafeLiveData<String> viewModelSubtitleStyleText = viewModel != null ? viewModel.getSubtitleStyleText() : null;
                 updateLiveDataRegistration(7, viewModelSubtitleStyleText);
                 subtitleStyleText = viewModelSubtitleStyleText != null ? viewModelSubtitleStyleText.getValue() : null;
             } else {
@@ -420,7 +420,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
         public final void onSwitchChanged(boolean isChecked) {
             // There is no null check here; the switch only receives this listener after value has
             // been set.
-            this.value.setSmartPause(isChecked);
+            this.value.onSmartPauseSwitchChange(isChecked);
         }
     }
 
@@ -429,12 +429,12 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
         if (sourceId == 1) {
             PlayerSettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.playerRouter.onToggleDetailPanel(null, null);
+                viewModel.getPlayerRouter().close();
             }
         } else if (sourceId == 2) {
             PlayerSettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.playerRouter.openSubtitleStyle();
+                viewModel.getPlayerRouter().openSubtitlesSettings();
             }
         } else if (sourceId == 3) {
             PlayerSettingsViewModel viewModel = mViewModel;

@@ -111,8 +111,8 @@ class FmtPlayerSettingsSubtitlesBindingImpl private constructor(bindingComponent
             firstOptionGroup.setCheckedByPos(selectedStyleIndexGetValue)
         }
         if (dirtyFlags and 0xc0L != 0L) {
-            firstOptionGroup.setOnCheckedChangeCallback(subtitlesStyleChangeListener)
-            secondOptionGroup.setOnCheckedChangeCallback(subtitlesTextSizeChangeListener)
+            subtitlesStyleChangeListener?.let(firstOptionGroup::setOnCheckedChangeCallback)
+            subtitlesTextSizeChangeListener?.let(secondOptionGroup::setOnCheckedChangeCallback)
         }
         if (dirtyFlags and 0xc1L != 0L) {
             secondOptionGroup.setCheckedByPos(selectedTextSizeIndexGetValue)
@@ -241,9 +241,9 @@ class FmtPlayerSettingsSubtitlesBindingImpl private constructor(bindingComponent
     /**
      * With no view model bound, a click does nothing.
      */
-    override fun _onClick(root: View, index: Int) {
+    override fun onClick(root: View, index: Int) {
         val router = mViewModel
-        router?.playerRouter?.disqualification(null, null)
+        router?.playerRouter?.close()
     }
 
     companion object {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -149,7 +148,7 @@ public class FmtPlayerTranslateBindingImpl extends FmtPlayerTranslateBinding imp
         PlayerTranslateViewModel viewModel = mViewModel;
         // Nothing happens while no model is set.
         if (viewModel != null) {
-            FingerprintManagerCompat.u(viewModel.playerRouter, null, null, 3, null);
+            viewModel.getPlayerRouter().close();
         }
     }
 
@@ -174,7 +173,7 @@ public class FmtPlayerTranslateBindingImpl extends FmtPlayerTranslateBinding imp
             if ((dirtyFlags & 0x19L) != 0) {
                 MutableSafeLiveData<Integer> viewModelSelectedAudioIndex;
                 if (viewModel != null) {
-                    viewModelSelectedAudioIndex = viewModel.selectedAudioIndex;
+                    viewModelSelectedAudioIndex = viewModel.getSelectedAudioIndex();
                 } else {
                     viewModelSelectedAudioIndex = null;
                 }
@@ -188,7 +187,7 @@ public class FmtPlayerTranslateBindingImpl extends FmtPlayerTranslateBinding imp
             if ((dirtyFlags & 0x1aL) != 0) {
                 MutableSafeLiveData<Integer> viewModelSelectedSubtitleIndex;
                 if (viewModel != null) {
-                    viewModelSelectedSubtitleIndex = viewModel.selectedSubtitleIndex;
+                    viewModelSelectedSubtitleIndex = viewModel.getSelectedSubtitleIndex();
                 } else {
                     viewModelSelectedSubtitleIndex = null;
                 }
@@ -200,8 +199,8 @@ public class FmtPlayerTranslateBindingImpl extends FmtPlayerTranslateBinding imp
             // Group callbacks are read only when the model is replaced or everything is
             // invalidated. LiveData changes never rebind them.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelVoiceGroupListener = viewModel.voiceGroupListener;
-                viewModelSubtitlesGroupListener = viewModel.subtitlesGroupListener;
+                viewModelVoiceGroupListener = viewModel.getOnVoiceGroupCheckedListener();
+                viewModelSubtitlesGroupListener = viewModel.getOnSubtitlesGroupCheckedListener();
             } else {
                 viewModelVoiceGroupListener = null;
                 viewModelSubtitlesGroupListener = null;
@@ -209,7 +208,7 @@ public class FmtPlayerTranslateBindingImpl extends FmtPlayerTranslateBinding imp
             if ((dirtyFlags & 0x1cL) != 0) {
                 MutableSafeLiveData<Boolean> viewModelSubtitlesEnabled;
                 if (viewModel != null) {
-                    viewModelSubtitlesEnabled = viewModel.subtitlesEnabled;
+                    viewModelSubtitlesEnabled = viewModel.getSubtitlesEnabled();
                 } else {
                     viewModelSubtitlesEnabled = null;
                 }

@@ -38,13 +38,13 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         public void onChange() {
             // Inverse of viewModel.termsAccepted.getValue()
             boolean termsCheckedValue = termsCheckBox.isChecked();
-            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = FmtSignupBindingImpl.this.viewModel;
+            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = FmtSignupBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
                 // viewModel.termsAccepted
-                com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> viewModelTermsAccepted = viewModel.termsAccepted;
+                com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> viewModelTermsAccepted = viewModel.getTermsAccepted();
                 if ((viewModelTermsAccepted) != (null)) {
                     viewModelTermsAccepted.setValue(termsCheckedValue);
                 }
@@ -60,13 +60,13 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         public void onChange() {
             // Inverse of viewModel.email.getValue()
             java.lang.String emailChangeListenervalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
-            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = FmtSignupBindingImpl.this.viewModel;
+            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = FmtSignupBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
                 // viewModel.email
-                com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelEmail = viewModel.email;
+                com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelEmail = viewModel.getEmail();
                 if ((viewModelEmail) != (null)) {
                     viewModelEmail.setValue(emailChangeListenervalue);
                 }
@@ -82,13 +82,13 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         public void onChange() {
             // Inverse of viewModel.password.getValue()
             java.lang.String passwordChangeListenervalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
-            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = FmtSignupBindingImpl.this.viewModel;
+            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = FmtSignupBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
                 // viewModel.password
-                com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelPassword = viewModel.password;
+                com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelPassword = viewModel.getPassword();
                 if ((viewModelPassword) != (null)) {
                     viewModelPassword.setValue(passwordChangeListenervalue);
                 }
@@ -139,7 +139,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         setRootTag(root);
         // listeners
         this.positiveClickListener = new com.belroro.generated.callback.OnClickListener(this, 4);
-        this.underlineClickListener = new com.belroro.generated.callback.OnClickOnUnderlineTextListener(this, 2);
+        this.underlineClickListener = new com.belroro.generated.callback.OnClickOnUnderlineTextListener(this);
         this.negativeClickListener = new com.belroro.generated.callback.OnClickListener(this, 3);
         this.overlayClickListener = new com.belroro.generated.callback.OnClickListener(this, 1);
         // Marks everything dirty so the first pass binds all views and attaches the listeners.
@@ -169,7 +169,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
 
     @Override
     public void setViewModel(@Nullable com.belroro.mvvm.auth.signup.SignUpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x400 makes the next pass re-read every LiveData from the new view model and
             // re-register the observers on it.
@@ -343,7 +343,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelName = null;
         boolean viewModelActionEnabledGetValue = false;
         com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelPassword = null;
-        com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = this.viewModel;
+        com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = this.mViewModel;
         com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> viewModelNewsletterOptIn = null;
         java.lang.String viewModelPasswordGetValue = null;
         com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelSurname = null;
@@ -363,7 +363,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     // read viewModel.newsletterOptIn
-                    viewModelNewsletterOptIn = (viewModel != null) ? viewModel.newsletterOptIn : null;
+                    viewModelNewsletterOptIn = (viewModel != null) ? viewModel.getNewsletterOptIn() : null;
                     // Registering under the same id moves the observer to the current LiveData, or
                     // drops it when the view model is null.
                     updateLiveDataRegistration(0, viewModelNewsletterOptIn);
@@ -374,7 +374,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     // read viewModel.surname
-                    viewModelSurname = (viewModel != null) ? viewModel.surname : null;
+                    viewModelSurname = (viewModel != null) ? viewModel.getSurname() : null;
                     updateLiveDataRegistration(1, viewModelSurname);
 
                     // read viewModel.surname.getValue()
@@ -383,7 +383,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     // read viewModel.errorMessage
-                    viewModelErrorMessage = (viewModel != null) ? viewModel.errorMessage : null;
+                    viewModelErrorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
                     updateLiveDataRegistration(2, viewModelErrorMessage);
 
                     // read viewModel.errorMessage.getValue()
@@ -392,7 +392,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     // read viewModel.name
-                    viewModelName = (viewModel != null) ? viewModel.name : null;
+                    viewModelName = (viewModel != null) ? viewModel.getName() : null;
                     updateLiveDataRegistration(3, viewModelName);
 
                     // read viewModel.name.getValue()
@@ -401,7 +401,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     // read viewModel.passwordError
-                    viewModelPasswordError = (viewModel != null) ? viewModel.passwordError : null;
+                    viewModelPasswordError = (viewModel != null) ? viewModel.getPasswordError() : null;
                     // passwordError is typed as a plain LiveData; it is only displayed here and
                     // never written back.
                     updateLiveDataRegistration(4, viewModelPasswordError);
@@ -412,7 +412,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     // read viewModel.email
-                    viewModelEmail = (viewModel != null) ? viewModel.email : null;
+                    viewModelEmail = (viewModel != null) ? viewModel.getEmail() : null;
                     updateLiveDataRegistration(5, viewModelEmail);
 
                     // read viewModel.email.getValue()
@@ -421,7 +421,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     // read viewModel.phone
-                    viewModelPhone = (viewModel != null) ? viewModel.phone : null;
+                    viewModelPhone = (viewModel != null) ? viewModel.getPhone() : null;
                     updateLiveDataRegistration(6, viewModelPhone);
 
                     // read viewModel.phone.getValue()
@@ -430,7 +430,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     // read viewModel.termsAccepted
-                    viewModelTermsAccepted = (viewModel != null) ? viewModel.termsAccepted : null;
+                    viewModelTermsAccepted = (viewModel != null) ? viewModel.getTermsAccepted() : null;
                     updateLiveDataRegistration(7, viewModelTermsAccepted);
 
                     // read viewModel.termsAccepted.getValue()
@@ -440,7 +440,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     // read viewModel.actionEnabled
-                    viewModelActionEnabled = (viewModel != null) ? viewModel.actionEnabled : null;
+                    viewModelActionEnabled = (viewModel != null) ? viewModel.getActionEnabled() : null;
                     updateLiveDataRegistration(8, viewModelActionEnabled);
 
                     // read viewModel.actionEnabled.getValue()
@@ -449,7 +449,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
             if ((dirtyFlags & 0xe00L) != 0) {
 
                     // read viewModel.password
-                    viewModelPassword = (viewModel != null) ? viewModel.password : null;
+                    viewModelPassword = (viewModel != null) ? viewModel.getPassword() : null;
                     updateLiveDataRegistration(9, viewModelPassword);
 
                     // read viewModel.password.getValue()
@@ -484,11 +484,11 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-                com.belroro.widget.binding.BindingAdapters.setError(this.firstInputLayout, viewModelErrorMessageGetValue);
+                this.firstInputLayout.setError(viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-                com.belroro.widget.binding.BindingAdapters.setError(this.secondInputLayout, viewModelPasswordErrorGetValue);
+                this.secondInputLayout.setError(viewModelPasswordErrorGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -521,7 +521,7 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
     @Override
     public final void onClick(int sourceId , android.view.View view) {
             // viewModel
-            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = this.viewModel;
+            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // Source ids from the constructor: 1 is the overlay, 3 the negative button and 4 the
@@ -541,11 +541,9 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.actionHandler.prepare();
-                    viewModel.actionEnabled.setValue(java.lang.Boolean.FALSE);
+                    viewModel.getActionEnabled().setValue(java.lang.Boolean.FALSE);
                     // starts the sign-up action coroutine in the view model's scope
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.m0(androidx.core.hardware.fingerprint.FingerprintManagerCompat.o1(viewModel), null, null,
-                            new com.belroro.mvvm.auth.signup.SignUpViewModel$onActionClick$1(viewModel, null), 3, null);
+                    viewModel.onActionClick();
                 }
                 break;
             }
@@ -561,22 +559,22 @@ public class FmtSignupBindingImpl extends FmtSignupBinding implements com.belror
         }
     }
     /**
-     * Only source id 2 uses this callback, so sourceId is not checked; without a view model the
-     * tap does nothing.
+     * The terms text's underline listener (source id 2) is the only one; switchId is the index of
+     * the clicked underlined part. Without a view model the tap does nothing.
      */
     @Override
-    public final void onSwitchChanged(int sourceId , int switchId) {
+    public final void onClick(int switchId) {
             // viewModel
-            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = this.viewModel;
+            com.belroro.mvvm.auth.signup.SignUpViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
-            // the first underlined text opens one link, any other the second
+            // the first underlined text opens the terms of service, any other the privacy policy
             if (switchId == 0) {
-                viewModel.settingsRouter.openFirstLink();
+                viewModel.getSettingsRouter().showLegalContent(com.belroro.compose.settings.legal.LegalType.TOS);
             } else {
-                viewModel.settingsRouter.openSecondLink();
+                viewModel.getSettingsRouter().showLegalContent(com.belroro.compose.settings.legal.LegalType.POLICY);
             }
         }
     }

@@ -95,6 +95,12 @@ public abstract class FmtVideoSeasonsBinding extends ViewDataBinding {
   public final View divider;
 
   /**
+   * The blur layer behind the content; the fragment moves it with the scroll.
+   */
+  @NonNull
+  public final FrameLayout blurWrapper;
+
+  /**
    * Public and bindable; it is written only by the subclass's setViewModel.
    */
   @Bindable
@@ -113,7 +119,8 @@ public abstract class FmtVideoSeasonsBinding extends ViewDataBinding {
       FrameLayout emptyFrame, SwipeRefreshLayout swipeRefresh, FrameLayout errorFrame,
       FrameLayout progressFrame, TextView footerText, VVideoInfoDescBinding infoDesc,
       VVideoSeasonsBinding seasonsList, VSeasonTrailerBinding trailerView,
-      InternetProblemView internetProblem, TextView badgeText, View divider) {
+      InternetProblemView internetProblem, TextView badgeText, View divider,
+      FrameLayout blurWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerGradient = bannerGradient;
     this.buttonGroup = buttonGroup;
@@ -137,6 +144,7 @@ public abstract class FmtVideoSeasonsBinding extends ViewDataBinding {
     this.internetProblem = internetProblem;
     this.badgeText = badgeText;
     this.divider = divider;
+    this.blurWrapper = blurWrapper;
   }
 
   public abstract void setViewModel(@Nullable VideoSeasonsViewModel viewModel);

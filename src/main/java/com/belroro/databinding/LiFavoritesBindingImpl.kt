@@ -77,16 +77,16 @@ class LiFavoritesBindingImpl private constructor(bindingComponent: DataBindingCo
             var itemIsPlaceholder = false
             var favoriteIsMarked = false
             if (favorite != null) {
-                favoriteCount = favorite.count
-                ageMarkEntity = favorite.ageMark
+                favoriteCount = favorite.newEpisodesCount
+                ageMarkEntity = favorite.ageRestriction
                 badgeEntity = favorite.badge
-                val placeholderEntity = FavoriteEntity.PLACEHOLDER
+                val placeholderEntity = FavoriteEntity.EMPTY
                 // Compared with equals against the shared placeholder; a placeholder item shows no
                 // age icon and cannot be clicked.
                 itemIsPlaceholder = placeholderEntity == favorite
-                favoriteImageUrl = favorite.imageUrl
+                favoriteImageUrl = favorite.poster
                 isPlaceholder = placeholderEntity == favorite
-                favoriteIsMarked = favorite.isMarked
+                favoriteIsMarked = favorite.selected
             }
             // A null favorite shows "0".
             favoriteProgramNameText = favoriteCount.toString()
@@ -95,7 +95,7 @@ class LiFavoritesBindingImpl private constructor(bindingComponent: DataBindingCo
             // A missing age mark passes style 0 to the icon adapter.
             agemarkEntityGetStyleSmall = ageMarkEntity?.getStyle(AgeMarkStyle.Small) ?: 0
             // A null badge counts as not empty, so the badge view stays visible.
-            val badgeIsEmpty = badgeEntity?.isEmpty ?: false
+            val badgeIsEmpty = badgeEntity?.isEmpty() ?: false
             badgeVisible = !badgeIsEmpty
             favoriteViewVisible = favoriteIsMarked
         }
@@ -124,7 +124,7 @@ class LiFavoritesBindingImpl private constructor(bindingComponent: DataBindingCo
             onLongClickListenerImplSetHolder.value = holder
         }
         if (dirtyFlagsAndLong31 != 0L) {
-            BindingAdapters.setAgeMarkIcon(this.iconView, agemarkEntityGetStyleSmall)
+            BindingAdapters.setImageResource(this.iconView, agemarkEntityGetStyleSmall)
             BindingAdapters.setVisible(this.iconView, iconViewVisible)
             BindingAdapters.setVisible(this.composeView, badgeVisible)
             val actionView = this.actionView

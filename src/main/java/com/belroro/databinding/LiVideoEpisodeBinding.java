@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -9,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
-import com.belroro.lists.video.seasons.VideoEpisodeHolder;
 import com.belroro.repositories.models.DownloadItem;
 import com.belroro.repositories.models.Episode;
 import com.belroro.widget.DownloadStateIconView;
@@ -38,43 +40,32 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
   public final DownloadStateIconView downloadIcon;
 
   @NonNull
-  public final TextView durationView;
+  public final TextView descriptionView;
 
   @NonNull
   public final ProgressBar progressBar;
-
-  @Bindable
-  public DownloadItem downloadItem;
-
-  @Bindable
-  public Boolean playing;
-
-  @Bindable
-  public Episode episode;
-
-  @Bindable
-  public Boolean downloaded;
-
-  @Bindable
-  public VideoEpisodeHolder holder;
-
-  @Bindable
-  public Integer position;
 
   /**
    * The seven views are final and fixed for the binding's lifetime; each is marked non-null.
    */
   public LiVideoEpisodeBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleView, AppCompatImageView thumbnail, View overlay, TextView subtitleView,
-      DownloadStateIconView downloadIcon, TextView durationView, ProgressBar progressBar) {
+      DownloadStateIconView downloadIcon, TextView descriptionView, ProgressBar progressBar) {
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.thumbnail = thumbnail;
     this.overlay = overlay;
     this.subtitleView = subtitleView;
     this.downloadIcon = downloadIcon;
-    this.durationView = durationView;
+    this.descriptionView = descriptionView;
     this.progressBar = progressBar;
+  }
+
+  @NonNull
+  public static LiVideoEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.belroro.R.layout.li_video_episode, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setDownloadItem(@Nullable DownloadItem downloadItem);
@@ -85,14 +76,11 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
 
   public abstract void setDownloaded(@Nullable Boolean downloaded);
 
-  /**
-   * The field has the narrower VideoEpisodeHolder type, so a setter that stores its argument there
-   * has to cast it.
-   */
   public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
   public abstract void setPosition(@Nullable Integer position);
 
+  @Bindable
   @Nullable
   protected DownloadItem mDownloadItem;
 
@@ -101,6 +89,7 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
     return mDownloadItem;
   }
 
+  @Bindable
   @Nullable
   protected Boolean mPlaying;
 
@@ -109,6 +98,7 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
     return mPlaying;
   }
 
+  @Bindable
   @Nullable
   protected Episode mEpisode;
 
@@ -117,6 +107,7 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
     return mEpisode;
   }
 
+  @Bindable
   @Nullable
   protected Boolean mDownloaded;
 
@@ -125,6 +116,7 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
     return mDownloaded;
   }
 
+  @Bindable
   @Nullable
   protected OnItemClickListenerBinding mHolder;
 
@@ -133,6 +125,7 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
     return mHolder;
   }
 
+  @Bindable
   @Nullable
   protected Integer mPosition;
 

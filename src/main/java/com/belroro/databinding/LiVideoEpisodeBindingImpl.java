@@ -75,12 +75,12 @@ public class LiVideoEpisodeBindingImpl extends LiVideoEpisodeBinding  {
             );
         // mapBindings found these views through their tags. The tags are cleared once the views
         // are held in fields.
-        this.description.setTag(null);
+        this.descriptionView.setTag(null);
         this.thumbnail.setTag(null);
         this.overlay.setTag(null);
-        this.subtitle.setTag(null);
+        this.subtitleView.setTag(null);
         this.downloadIcon.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -143,7 +143,7 @@ public class LiVideoEpisodeBindingImpl extends LiVideoEpisodeBinding  {
         Boolean playing = mPlaying;
         Integer position = mPosition;
         DownloadItem downloadItem = mDownloadItem;
-        VideoEpisodeHolder holder = mHolder;
+        VideoEpisodeHolder holder = (VideoEpisodeHolder) mHolder;
         long episodeDirty = dirtyFlags & 0x41L;
         int progressPercent;
         String durationText;
@@ -200,7 +200,7 @@ public class LiVideoEpisodeBindingImpl extends LiVideoEpisodeBinding  {
             }
             // Receives both the duration and the watched percent. For a null episode the arguments
             // are (0.0, 0).
-            durationText = BindingConverters.formatDuration(duration, progressPercent);
+            durationText = BindingConverters.formatRemainingDuration(progressPercent, duration);
             // icon differs for completed and not completed episodes
             completedDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), completed ? 2131231523 : 2131231486);
         } else {
@@ -252,23 +252,23 @@ public class LiVideoEpisodeBindingImpl extends LiVideoEpisodeBinding  {
             listener = null;
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            this.description.setMaxLines(maxLines);
+            this.descriptionView.setMaxLines(maxLines);
         }
         if (holderDirty != 0L) {
-            this.description.setOnClickListener(listener);
+            this.descriptionView.setOnClickListener(listener);
             this.overlay.setOnClickListener(listener);
             this.downloadIcon.setOnMenuClick(listener);
         }
         if ((dirtyFlags & 0x41L) != 0L) {
-            TextViewBindingAdapter.setText(this.description, shortDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, shortDescription);
             AppCompatImageView thumbnail = this.thumbnail;
             BindingAdapters.loadImage(thumbnail, freezeFrame, 0.0F, AppCompatResources.getDrawable(thumbnail.getContext(), 2131230875), null, empty);
             // An unpublished episode disables the overlay, so taps on it are ignored even though a
             // listener is set.
             this.overlay.setEnabled(videoPublished);
-            TextViewBindingAdapter.setText(this.subtitle, originalTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, originalTitle);
             BindingAdapters.setVisible(this.downloadIcon, videoPublished);
-            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.mboundView2.setImageDrawable(completedDrawable);
             BindingAdapters.setVisible(this.mboundView2, videoPublished);
             TextViewBindingAdapter.setText(this.mboundView5, durationText);

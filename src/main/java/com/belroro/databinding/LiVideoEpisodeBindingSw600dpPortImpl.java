@@ -74,12 +74,12 @@ public class LiVideoEpisodeBindingSw600dpPortImpl extends LiVideoEpisodeBinding 
             );
         // These tags served mapBindings in locating the views. They are cleared after the views
         // are stored.
-        this.description.setTag(null);
+        this.descriptionView.setTag(null);
         this.thumbnail.setTag(null);
         this.overlay.setTag(null);
-        this.subtitle.setTag(null);
+        this.subtitleView.setTag(null);
         this.downloadIcon.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -142,7 +142,7 @@ public class LiVideoEpisodeBindingSw600dpPortImpl extends LiVideoEpisodeBinding 
         Boolean playing = mPlaying;
         Integer position = mPosition;
         DownloadItem downloadItem = mDownloadItem;
-        VideoEpisodeHolder holder = mHolder;
+        VideoEpisodeHolder holder = (VideoEpisodeHolder) mHolder;
         long episodeDirty = dirtyFlags & 0x41L;
         int progressPercent;
         String durationText;
@@ -198,7 +198,7 @@ public class LiVideoEpisodeBindingSw600dpPortImpl extends LiVideoEpisodeBinding 
             }
             // Takes both the duration and the watched percent, or (0.0, 0) when there is no
             // episode.
-            durationText = BindingConverters.formatDuration(duration, progressPercent);
+            durationText = BindingConverters.formatRemainingDuration(progressPercent, duration);
             // icon differs for completed and not completed episodes
             completedDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), completed ? 2131231523 : 2131231486);
         } else {
@@ -249,22 +249,22 @@ public class LiVideoEpisodeBindingSw600dpPortImpl extends LiVideoEpisodeBinding 
             listener = null;
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            this.description.setMaxLines(maxLines);
+            this.descriptionView.setMaxLines(maxLines);
         }
         if (holderDirty != 0L) {
-            this.description.setOnClickListener(listener);
+            this.descriptionView.setOnClickListener(listener);
             this.overlay.setOnClickListener(listener);
             this.downloadIcon.setOnMenuClick(listener);
         }
         if ((dirtyFlags & 0x41L) != 0L) {
-            TextViewBindingAdapter.setText(this.description, shortDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, shortDescription);
             AppCompatImageView thumbnail = this.thumbnail;
             BindingAdapters.loadImage(thumbnail, freezeFrame, 0.0F, AppCompatResources.getDrawable(thumbnail.getContext(), 2131230875), null, empty);
             // When the video is unpublished the overlay is disabled, so its listener gets no taps.
             this.overlay.setEnabled(videoPublished);
-            TextViewBindingAdapter.setText(this.subtitle, originalTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, originalTitle);
             BindingAdapters.setVisible(this.downloadIcon, videoPublished);
-            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.mboundView2.setImageDrawable(completedDrawable);
             BindingAdapters.setVisible(this.mboundView2, videoPublished);
             TextViewBindingAdapter.setText(this.mboundView5, durationText);

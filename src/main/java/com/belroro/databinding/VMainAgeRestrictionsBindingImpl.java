@@ -116,7 +116,7 @@ public class VMainAgeRestrictionsBindingImpl extends VMainAgeRestrictionsBinding
             Boolean playerDataValue = null;
             MutableSafeLiveData<Boolean> playerViewModelPlayerData;
             if (playerViewModel != null) {
-                playerViewModelPlayerData = playerViewModel.playerData;
+                playerViewModelPlayerData = playerViewModel.isAgeRestrictionVisible();
             } else {
                 playerViewModelPlayerData = null;
             }

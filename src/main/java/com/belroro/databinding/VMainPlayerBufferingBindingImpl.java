@@ -106,14 +106,14 @@ public class VMainPlayerBufferingBindingImpl extends VMainPlayerBufferingBinding
 
 
                 if (viewModel != null) {
-                    // read viewModel.isBuffering
-                    viewModelIsBuffering = viewModel.isBuffering;
+                    // read viewModel.isSubtitleVisible
+                    viewModelIsBuffering = viewModel.isSubtitleVisible();
                 }
                 updateLiveDataRegistration(0, viewModelIsBuffering);
 
 
                 if (viewModelIsBuffering != null) {
-                    // read viewModel.isBuffering.getValue()
+                    // read viewModel.isSubtitleVisible.getValue()
                     viewModelIsBufferingGetValue = viewModelIsBuffering.getValue();
                 }
 

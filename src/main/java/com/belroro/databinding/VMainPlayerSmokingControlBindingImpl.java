@@ -112,7 +112,7 @@ public class VMainPlayerSmokingControlBindingImpl extends VMainPlayerSmokingCont
         if (flag_all_equal_0 != 0) {
             MutableSafeLiveData<Boolean> playerViewModelIsPlayingAltObservable = null;
             if (playerViewModel != null) {
-                playerViewModelIsPlayingAltObservable = playerViewModel.isPlaying;
+                playerViewModelIsPlayingAltObservable = playerViewModel.isPlaying();
             }
             // Re-points slot 0 at the current view model's isPlaying, so a replaced view model
             // stops triggering rebinds; with no view model the old registration is dropped.

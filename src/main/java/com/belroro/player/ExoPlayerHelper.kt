@@ -94,9 +94,11 @@ class ExoPlayerHelper(
     private val okHttpFactory: OkHttpDataSource.Factory
     private val drmCallbackFactory: (String) -> HttpMediaDrmCallback
     private val trackNameProvider: CustomTrackNameProvider
-    private var trackSelector: DefaultTrackSelector
+    var trackSelector: DefaultTrackSelector
+        private set
     private val defaultItemConverter = DefaultMediaItemConverter()
-    private var currentPlayer: BasePlayer? = null
+    var currentPlayer: BasePlayer? = null
+        private set
     private var pendingMedia: SimpleMediaInfo? = null
     private var videoOverride: FormatArgs? = null
     private var drmSessionManager: DefaultDrmSessionManager? = null

@@ -1,8 +1,11 @@
 package com.belroro.utils
 
 import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -21,4 +24,8 @@ class ContextResReader @Inject constructor(@ApplicationContext private val conte
      */
     override fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg values: Any): String =
         context.resources.getQuantityString(resId, quantity, *values)
+
+    override fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    override fun getDimension(@DimenRes resId: Int): Float = context.resources.getDimension(resId)
 }

@@ -1,5 +1,8 @@
 package com.belroro.utils
 
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 
@@ -14,4 +17,11 @@ interface ResourceReader {
 
     /** The plural form of [resId] for [quantity], formatted with [values]. */
     fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg values: Any): String
+
+    /** The colour [resId], resolved against the app theme. */
+    @ColorInt
+    fun getColor(@ColorRes resId: Int): Int
+
+    /** The dimension [resId] in pixels. */
+    fun getDimension(@DimenRes resId: Int): Float
 }

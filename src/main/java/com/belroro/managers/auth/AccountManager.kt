@@ -1,6 +1,8 @@
 package com.belroro.managers.auth
 
 import android.util.Base64
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import com.belroro.entity.NetErrorEntity
 import com.belroro.repositories.Result
 import com.belroro.repositories.auth.AuthRepository
@@ -85,6 +87,8 @@ class AccountManager @Inject constructor(
 
     val accountDataState: TriggeredStateFlow<AccountData> = accountData
     val profilesState: TriggeredStateFlow<List<Profile>> = profiles
+    /** The profiles list as LiveData, for the old screens that observe profile switches. */
+    val profilesChangeEvent: LiveData<List<Profile>> get() = profilesState.asLiveData()
     val loginIdsFlow: StateFlow<List<String>> = loginIds.asStateFlow()
     val accountFlow: StateFlow<Account> = accountState.asStateFlow()
     val pinCodeFlow: StateFlow<PinCodeState> = pinCodeState.asStateFlow()

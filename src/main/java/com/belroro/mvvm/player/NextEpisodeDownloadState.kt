@@ -5,12 +5,12 @@ import com.belroro.repositories.models.DownloadVideoAndState
 /**
  * Handles the [DownloadVideoAndState] of the next episode after a click on the next episode.
  *
- * Delegates to [PlayerViewModel.onDownloadStateReady].
+ * Delegates to [PlayerViewModel.playDownloadedVideo].
  *
  * @param state The download state of the selected next episode.
  */
 internal fun PlayerViewModel.onNextEpisodeDownloadState(state: DownloadVideoAndState) {
     // Same handling as any other ready download state; nothing here is specific to the next
     // episode.
-    onDownloadStateReady(state)
+    playDownloadedVideo(state)
 }

@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
+import android.content.res.Resources
 import android.media.AudioManager
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
@@ -13,6 +15,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.media3.cast.CastPlayer
@@ -28,11 +31,12 @@ import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.ItemWithId
 import com.belroro.entity.PlayBackEntity
 import com.belroro.extensions.debounce
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.player.ExoPlayerHelper
+import com.belroro.player.SimpleMediaInfo
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.experience.ExperienceRepository
@@ -147,6 +151,15 @@ class PlayerViewModel @Inject constructor(
     private var isFirstProgress = true
     internal val pendingDeleteItems = ArrayList<DownloadVideoItem>()
     private val networkObserver = Observer<NetworkType> { }
+    private val networkLiveData = networkState.asLiveData()
+    private val isAutoPlayEnabled = MutableSafeLiveData(settingsRepository.isAutoPlayEnabled() ?: true)
+
+    /**
+     * Recommendations exist only for regular content: the live player loads none for TV and
+     * trailers.
+     */
+    private val PlayBackEntity.showRecommendations: Boolean
+        get() = type != VideoType.TV && type != VideoType.TRAILER
 
     /**
      * First fires after 30 s and then every 30 s. It switches to Main because sendProgressState
@@ -208,7 +221,7 @@ class PlayerViewModel @Inject constructor(
     val isPlayerError = MutableSafeLiveData(false)
     val isTvPlayable = MutableSafeLiveData(true)
     val bufferProgress = MutableSafeLiveData(0.0)
-    val isVideoTypeTV = playBackEntity.map { it.videoType == VideoType.TV }
+    val isVideoTypeTV = playBackEntity.map { it.type == VideoType.TV }
     val isAutoPlay = MutableSafeLiveData(true)
     val isNextEpisodeAvailable = MutableSafeLiveData(false)
     val isRecommendationVisible = MediatorLiveData<Boolean>()
@@ -252,12 +265,12 @@ class PlayerViewModel @Inject constructor(
      */
     val subTitleVisibility = playBackEntity.map {
         if (!isLoading.value &&
-            playBackEntity.value.videoType != VideoType.TRAILER &&
+            playBackEntity.value.type != VideoType.TRAILER &&
             playBackEntity.value.episodeNumber <= 0
         ) {
             false
         } else {
-            playBackEntity.value.videoType != VideoType.MOVIE
+            playBackEntity.value.type != VideoType.MOVIE
         }
     }
 
@@ -283,11 +296,11 @@ class PlayerViewModel @Inject constructor(
         }
 
         override fun onItemClick(position: Int, id: Int, model: Recommendation) {
-            playBackHelper.loadPlayBackEntity(
+            playBackHelper.playEntity(
                 model.type,
                 model.id,
                 CatalogueType.fromVideoType(model.type),
-                onComplete = { entity ->
+                callback = { entity ->
                     entity?.let { syncVideo(it) }
                 }
             )
@@ -303,10 +316,10 @@ class PlayerViewModel @Inject constructor(
         override fun onItemClick(position: Int, id: Int, model: Episode) {
             model.id
             sendAutoTransition()
-            if (model.isFromCache()) {
+            if (model.isFromCache) {
                 val videoId = playlistEpisodes.value.firstOrNull { it.id == model.id }?.id ?: -1L
                 viewModelScope.launch(Dispatchers.IO) {
-                    downloadVideoRepository.getDownloadVideo(videoId, downloadIds)?.let {
+                    downloadVideoRepository.getDownloadStateByKeys(videoId, downloadIds)?.let {
                         withContext(Dispatchers.Main) {
                             playDownloadedVideo(it)
                         }
@@ -337,9 +350,9 @@ class PlayerViewModel @Inject constructor(
         // The preview URL gets {TIME} replaced, case-insensitively, with whole seconds. For
         // example, 125 400 ms becomes "125".
         override fun onScrubStart(timeBar: TimeBar, position: Long) {
-            isScrubPreviewVisible.value = playBackEntity.value.previewUrlTemplate.isNotEmpty()
+            isScrubPreviewVisible.value = playBackEntity.value.thumbUrl.isNotEmpty()
             val time = position / 1000
-            val preparedSubTitle = playBackEntity.value.previewUrlTemplate.replace("{TIME}", time.toString(), true)
+            val preparedSubTitle = playBackEntity.value.thumbUrl.replace("{TIME}", time.toString(), true)
             scrubPreviewUrl.postValue(preparedSubTitle)
             scrubPosition.postValue(position)
         }
@@ -350,7 +363,7 @@ class PlayerViewModel @Inject constructor(
             val dif = abs(scrubPosition.value - position)
             if (dif > 10 * 1000) {
                 val time = position / 1000
-                val preparedSubTitle = playBackEntity.value.previewUrlTemplate.replace("{TIME}", time.toString(), true)
+                val preparedSubTitle = playBackEntity.value.thumbUrl.replace("{TIME}", time.toString(), true)
                 scrubPreviewUrl.postValue(preparedSubTitle)
                 scrubPosition.postValue(position)
             }
@@ -402,11 +415,12 @@ class PlayerViewModel @Inject constructor(
                 }
                 dialogResolver.showDialog(
                     title = resourceReader.getString(R.string.video_player_connection_error_title),
-                    text = message,
-                    cancelText = resourceReader.getString(R.string.video_player_connection_error_close_button),
-                    actionText = resourceReader.getString(R.string.dialog_default_action)
+                    message = message,
+                    negative = resourceReader.getString(R.string.video_player_connection_error_close_button),
+                    positive = resourceReader.getString(R.string.dialog_default_action),
+                    isCancelable = false
                 )
-                    .observeOnce {
+                    .collectOnce(viewModelScope) {
                         if (canResume) {
                             errorRetryCount += 1
                             releasePlayer()
@@ -445,7 +459,7 @@ class PlayerViewModel @Inject constructor(
                 }
             } else {
                 val currentPlayBackEntity = playBackEntity.value
-                if (currentPlayBackEntity.videoType != VideoType.TV) {
+                if (currentPlayBackEntity.type != VideoType.TV) {
                     isSubtitleEnabled.postValue(true)
                     if (playWhenReady) {
                         ageRestrictionsTimeout.start()
@@ -474,14 +488,14 @@ class PlayerViewModel @Inject constructor(
             ) {
                 // For offline media, the finished download is deleted or queued for deletion, and
                 // the player closes if it was the last one. Otherwise the next download plays.
-                if (playBackEntity.value.isOffline) {
+                if (playBackEntity.value.isFromCache) {
                     viewModelScope.launch(Dispatchers.IO) {
                         val nextEpisode = getNextEpisode()
-                        downloadVideoRepository.getDownloadVideo(playBackEntity.value.id, downloadIds)?.let {
+                        downloadVideoRepository.getDownloadStateByKeys(playBackEntity.value.episodeId, downloadIds)?.let {
                             checkForDelete(it.video, nextEpisode == null)
                         }
                         if (nextEpisode != null) {
-                            downloadVideoRepository.getDownloadVideo(nextEpisode.id, downloadIds)?.let {
+                            downloadVideoRepository.getDownloadStateByKeys(nextEpisode.id, downloadIds)?.let {
                                 withContext(Dispatchers.Main) {
                                     playDownloadedVideo(it)
                                 }
@@ -516,35 +530,33 @@ class PlayerViewModel @Inject constructor(
      */
     init {
         isRecommendationVisible.addSource(playBackEntity) { entity ->
-            isRecommendationVisible.value = !entity.isOffline &&
+            isRecommendationVisible.value = !entity.isFromCache &&
                 networkState.value == NetworkType.WIFI &&
-                playerHelper.isAutoPlayEnabled.value &&
+                isAutoPlayEnabled.value &&
                 playBackEntity.value.showRecommendations
         }
-        isRecommendationVisible.addSource(networkState) { type ->
+        isRecommendationVisible.addSource(networkLiveData) { type ->
             isRecommendationVisible.value = type == NetworkType.WIFI &&
-                !playBackEntity.value.isOffline &&
-                playerHelper.isAutoPlayEnabled.value &&
+                !playBackEntity.value.isFromCache &&
+                isAutoPlayEnabled.value &&
                 playBackEntity.value.showRecommendations
         }
-        isRecommendationVisible.addSource(playerHelper.isAutoPlayEnabled) { enabled ->
+        isRecommendationVisible.addSource(isAutoPlayEnabled) { enabled ->
             isRecommendationVisible.value = enabled &&
-                !playBackEntity.value.isOffline &&
+                !playBackEntity.value.isFromCache &&
                 networkState.value == NetworkType.WIFI &&
                 playBackEntity.value.showRecommendations
         }
-        // Restores speed, position and subtitle style on every player the helper creates.
-        playerHelper.onPlayerCreated = { player -> preparePlayerState(player) }
         // Every new non-EMPTY entity starts the player. startPlayer does nothing while
         // playerStarted is set, so callers that switch videos release the player first.
-        // Recommendations are fetched only for positive ids, with content type 1 for TV and
-        // TV_CHANNEL and 2 otherwise.
+        // Recommendations are fetched only for positive ids, from the video's meta in its
+        // catalogue, as the live player loads them.
         playBackEntity.observeForever { entity ->
             if (entity != PlayBackEntity.EMPTY) {
-                if (entity.id > 0L) {
-                    val contentType = if (entity.videoType != VideoType.TV && entity.videoType != VideoType.TV_CHANNEL) 2 else 1
+                if (entity.videoId > 0L) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        recommendations.postValue(contentRepository.getRecommendations(entity.id, contentType))
+                        val video = contentRepository.getVideoMeta(entity.videoId, entity.catalogueType)
+                        if (!video.hasError()) recommendations.postValue(video.data.recommendations)
                     }
                 }
                 startPlayer(false)
@@ -568,13 +580,10 @@ class PlayerViewModel @Inject constructor(
         }
         initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
-        viewModelScope.launch(Dispatchers.IO) {
-            val isHidden = settingsRepository.isAgeRestrictionsHidden()
-            isAgeRestrictionVisible.postValue(!isHidden)
-        }
-        progressText = playerHelper.progressText
+        // Shown at start, as the live player does; ageRestrictionsTimeout hides it.
+        isAgeRestrictionVisible.value = true
         // Debounced position changes trigger the same report as a seek.
-        playbackPosition.debounce(viewModelScope).observeForever {
+        playbackPosition.debounce(scope = viewModelScope).observeForever {
             onPlaybackEnded()
         }
     }
@@ -611,7 +620,7 @@ class PlayerViewModel @Inject constructor(
 
     private fun deleteCurrentVideo(item: DownloadVideoItem, closeAfter: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            downloadHelper.delete(item)
+            downloadHelper.deleteDownload(item.downloadId)
             if (closeAfter) {
                 withContext(Dispatchers.Main) {
                     onCloseClick()
@@ -624,15 +633,15 @@ class PlayerViewModel @Inject constructor(
      * Releases first so the entity change below can start a fresh player. Downloads always start
      * at 0 ms.
      */
-    private fun playDownloadedVideo(state: DownloadVideoAndState) {
+    internal fun playDownloadedVideo(state: DownloadVideoAndState) {
         releasePlayer()
         isLoading.value = false
         isPlaybackEnabled.value = true
         playWhenReady = true
         syncVideo(
-            PlayBackEntity.fromDownload(state.video).copy(
-                startPosition = 0L,
-                download = PlayBackDownload(state.state.pboDownloadId)
+            PlayBackEntity.fromDownloadVideoItem(state.video).copy(
+                position = 0L,
+                playBackDownload = PlayBackDownload(state.state.pboDownloadId)
             )
         )
     }
@@ -645,13 +654,13 @@ class PlayerViewModel @Inject constructor(
         if (player !is CastPlayer) {
             player.seekTo(savedPosition)
         }
-        onSpeedChanged(playbackSpeed)
+        onPlaybackSpeedChanged(playbackSpeed)
         player.playWhenReady = playWhenReady
         isFirstProgress = true
         brightnessHelper.setBrightness(brightnessHelper.brightness)
         viewModelScope.launch(Dispatchers.IO) {
-            val textSize = settingsRepository.getSubtitlesTextSize()
-            val style = settingsRepository.getSubtitlesStyle()
+            val textSize = settingsRepository.loadVideoQuality()
+            val style = settingsRepository.loadVideoReminderBehavior()
             withContext(Dispatchers.Main) {
                 onSubtitlesStyleChanged(textSize, style)
             }
@@ -677,7 +686,11 @@ class PlayerViewModel @Inject constructor(
 
     private fun sendContentExperience(type: VideoType, state: ProgressState) {
         ioScope.launch {
-            experienceRepository.sendContentExperience(playBackEntity.value.id, type, state)
+            if (type == VideoType.TV) {
+                experienceRepository.setTvChannelState(playBackEntity.value.episodeId, state)
+            } else {
+                experienceRepository.setEpisodeState(playBackEntity.value.episodeId, state)
+            }
         }
     }
 
@@ -700,7 +713,7 @@ class PlayerViewModel @Inject constructor(
     fun setPlayerSpeed(speed: Float) {
         val currentPlayer = playerHelper.currentPlayer
         if (currentPlayer !is ExoPlayer) return
-        currentPlayer.b(if (speed > 1f) 2 else 1)
+        currentPlayer.setVideoScalingMode(if (speed > 1f) 2 else 1)
         playerListenerEvent.value = speed > 1f
     }
 
@@ -711,11 +724,11 @@ class PlayerViewModel @Inject constructor(
     fun onCloseClick() {
         ioScope.cancel()
 
-        if (playBackEntity.value.videoType == VideoType.TV) {
+        if (playBackEntity.value.type == VideoType.TV) {
             viewModelScope.launch {
                 val state = ProgressState(System.currentTimeMillis() / 1000, isFirstProgress)
                 isFirstProgress = false
-                experienceRepository.sendProgress(playBackEntity.value.id, state)
+                experienceRepository.setTvChannelState(playBackEntity.value.episodeId, state)
             }
         }
 
@@ -747,7 +760,7 @@ class PlayerViewModel @Inject constructor(
             )
         }
 
-        router.finishWithResult(Activity.RESULT_OK, intent)
+        dialogRouter.closeWithResult(Activity.RESULT_OK, intent)
     }
 
     /**
@@ -757,7 +770,7 @@ class PlayerViewModel @Inject constructor(
     fun showPlaylist() {
         isSmokingBannerVisible.value = false
         subVideoType.value =
-            if (playBackEntity.value.isOffline) SubVideoType.PLAYLIST else SubVideoType.EPISODES
+            if (playBackEntity.value.isFromCache) SubVideoType.PLAYLIST else SubVideoType.EPISODES
         applyEpisodesList()
         playerHelper.currentPlayer?.playWhenReady = false
         isPlaying.value = false
@@ -768,7 +781,7 @@ class PlayerViewModel @Inject constructor(
         playerLiveData.value = playerHelper.currentPlayer
         isNetworkWifi.value = true
         isAutoPlay.value = false
-        subtitleText.postValue(playBackEntity.value.name)
+        subtitleText.postValue(playBackEntity.value.title)
         // The duration in seconds times 1000 is the progress update interval in ms; for example,
         // 1800 s gives 1 800 000.
         val td = playBackEntity.value.duration.toLong() * 1000L
@@ -781,9 +794,9 @@ class PlayerViewModel @Inject constructor(
         val nextEpisode = getNextEpisode() ?: return
         nextEpisode.id
         sendAutoTransition()
-        if (nextEpisode.isFromCache()) {
+        if (nextEpisode.isFromCache) {
             viewModelScope.launch(Dispatchers.IO) {
-                downloadVideoRepository.getDownloadVideo(nextEpisode.id, downloadIds)?.let {
+                downloadVideoRepository.getDownloadStateByKeys(nextEpisode.id, downloadIds)?.let {
                     withContext(Dispatchers.Main) {
                         playDownloadedVideo(it)
                     }
@@ -803,7 +816,7 @@ class PlayerViewModel @Inject constructor(
      */
     fun releasePlayer() {
         val currentPlayer = playerHelper.currentPlayer
-        if (currentPlayer != null && !playBackEntity.value.isOffline) {
+        if (currentPlayer != null && !playBackEntity.value.isFromCache) {
             sendMediaScope(MediaScopeEvent.STOP, currentPlayer.currentPosition)
         }
 
@@ -816,7 +829,7 @@ class PlayerViewModel @Inject constructor(
         }
 
         try {
-            broadcastResolver.unregister(headSetReceiver)
+            broadcastResolver.unregisterReceiver(headSetReceiver)
         } catch (t: Throwable) {
             if (t !is IllegalArgumentException)
                 Timber.e(t)
@@ -830,7 +843,7 @@ class PlayerViewModel @Inject constructor(
 
     private fun sendMediaScope(event: MediaScopeEvent, time: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            mediaScopeRepository.send(event, time)
+            mediaScopeRepository.sendMediaScopeEvent(event, time)
         }
     }
 
@@ -847,7 +860,7 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             val state = ProgressState(player.currentPosition / 1000, isFirstProgress)
             isFirstProgress = false
-            sendContentExperience(playBackEntity.value.videoType, state)
+            sendContentExperience(playBackEntity.value.type, state)
         }
     }
 
@@ -856,26 +869,26 @@ class PlayerViewModel @Inject constructor(
      * the incoming type.
      */
     fun syncVideo(playBackEntity: PlayBackEntity) {
-        val status = playBackEntity.liveInfo.status
-        val videoType = playBackEntity.videoType
+        val status = playBackEntity.liveBroadCast.status
+        val videoType = playBackEntity.type
         val newPlayBackEntity = playBackEntity.copy(
-            videoType = if (status == LiveStatus.Live) VideoType.TV else videoType
+            type = if (status == LiveStatus.Live) VideoType.TV else videoType
         )
         this.playBackEntity.value = newPlayBackEntity
         // resumeTimeLiveData holds the current video id; applyEpisodesList scrolls to it.
-        resumeTimeLiveData.value = playBackEntity.id
+        resumeTimeLiveData.value = playBackEntity.episodeId
 
         isPlaybackStarted = false
         isTrailerVisible.value = true
         // Auto-resume threshold in ms. Without credits time it is the duration minus 60 s; for
         // example, 2700 s gives 2 700 000 − 60 000 = 2 640 000 ms.
         resumePosition =
-            if (playBackEntity.creditsTime <= 0L) {
+            if (playBackEntity.finalTitresStartPosition <= 0L) {
                 (playBackEntity.duration.toLong() * 1000L) - AUTO_RESUME_OFFSET_MS
             } else {
-                playBackEntity.creditsTime
+                playBackEntity.finalTitresStartPosition
             }
-        savedPosition = playBackEntity.startPosition
+        savedPosition = playBackEntity.position
         val programNumber = playBackEntity.episodeNumber
         val hasSeriesNumber = playBackEntity.seasonNumber > 0
 
@@ -892,14 +905,18 @@ class PlayerViewModel @Inject constructor(
         titleText.value = title
 
         if (videoType != VideoType.TV && videoType != VideoType.TRAILER) {
-            if (playBackEntity.isOffline) {
+            if (playBackEntity.isFromCache) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    playlistEpisodes.postValue(downloadVideoRepository.getPlaylistEpisodes(downloadIds))
+                    playlistEpisodes.postValue(
+                        downloadVideoRepository.getExistingItems(playBackEntity.videoId, downloadIds)
+                            .map { Episode.valueOf(it.video, resourceReader) }
+                    )
                 }
                 isPlayerReady.postValue(false)
             } else if (!isSynced) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    episodes.postValue(contentRepository.getEpisodes(playBackEntity.id))
+                    val season = contentRepository.getVideoMeta(playBackEntity.seasonId, CatalogueType.SEASONS)
+                    if (!season.hasError()) episodes.postValue(season.data.episodes)
                     isSynced = true
                 }
             }
@@ -914,14 +931,14 @@ class PlayerViewModel @Inject constructor(
      * recommendations are only shown online. An offline last episode shows nothing.
      */
     fun showNextVideoOverlay() {
-        if (playBackEntity.value.videoType == VideoType.TRAILER) return
+        if (playBackEntity.value.type == VideoType.TRAILER) return
         val nextEpisode = getNextEpisode()
         if (nextEpisode != null) {
             subVideoType.value = SubVideoType.NEXT_EPISODE
             itemsWithId.value = listOf(nextEpisode)
             isLoading.value = true
             isSubtitleEnabled.value = true
-        } else if (!playBackEntity.value.isOffline) {
+        } else if (!playBackEntity.value.isFromCache) {
             subVideoType.value = SubVideoType.RECOMMENDATION
             itemsWithId.value = recommendations.value
             isLoading.value = true
@@ -946,12 +963,12 @@ class PlayerViewModel @Inject constructor(
      */
     private fun getNextEpisode(): Episode? {
         val episodeList =
-            if (playBackEntity.value.isOffline) {
+            if (playBackEntity.value.isFromCache) {
                 playlistEpisodes.value
             } else {
                 episodes.value.filter { it.videoPublished }
             }
-        val nextIndex = episodeList.indexOfFirst { it.id == playBackEntity.value.id } + 1
+        val nextIndex = episodeList.indexOfFirst { it.id == playBackEntity.value.episodeId } + 1
         return if (nextIndex < episodeList.size && nextIndex > 0) {
             episodeList[nextIndex]
         } else {
@@ -972,8 +989,24 @@ class PlayerViewModel @Inject constructor(
         uiScope.launch {
             registerHeadsetReceiver()
             castContext = playerHelper.castContext
-            networkState.observeForever(networkObserver)
-            playerHelper.startPlayer(playBackEntity.value, playerListener, this@PlayerViewModel, discard)
+            networkLiveData.observeForever(networkObserver)
+            val entity = playBackEntity.value
+            val mediaInfo = SimpleMediaInfo(
+                manifestUrl = entity.manifestUrl,
+                licenseUrl = entity.licenseUrl,
+                licenseKey = entity.licenseKey,
+                title = entity.title,
+                subTitle = entity.episodeTitle,
+                imageUrl = entity.thumbUrl,
+                forceRusSubtitles = entity.rusSubtitles,
+                position = entity.position
+            )
+            // Downloaded videos play from the cache with their stored license key.
+            playerHelper.prepare(entity, mediaInfo, entity.isFromCache, this@PlayerViewModel)
+            playerHelper.currentPlayer?.let {
+                it.addListener(playerListener)
+                preparePlayerState(it)
+            }
             playerLiveData.value = playerHelper.currentPlayer
         }
     }
@@ -983,9 +1016,9 @@ class PlayerViewModel @Inject constructor(
      */
     internal fun registerHeadsetReceiver() {
         val filter = IntentFilter(Intent.ACTION_HEADSET_PLUG)
-        if (playBackEntity.value.videoType == VideoType.UNKNOWN) return
+        if (playBackEntity.value.type == VideoType.UNKNOWN) return
         try {
-            broadcastResolver.register(headSetReceiver, filter, false)
+            broadcastResolver.registerReceiver(headSetReceiver, filter, false)
         } catch (t: Throwable) {
             Timber.e(t)
         }
@@ -999,7 +1032,7 @@ class PlayerViewModel @Inject constructor(
             registerHeadsetReceiver()
         } else {
             try {
-                broadcastResolver.unregister(headSetReceiver)
+                broadcastResolver.unregisterReceiver(headSetReceiver)
             } catch (t: Throwable) {
                 if (t !is IllegalArgumentException)
                     Timber.e(t)
@@ -1031,7 +1064,7 @@ class PlayerViewModel @Inject constructor(
         textSize: PlayerSubtitlesTextSize,
         style: PlayerSubtitlesStyle
     ) {
-        val ratio = resourceReader.getDimension(textSize.sizeRes)
+        val ratio = resourceReader.getDimension(textSize.size)
         subtitleStyle.postValue(SubtitleStyle(ratio, style))
     }
 
@@ -1050,26 +1083,27 @@ class PlayerViewModel @Inject constructor(
     override fun onCleared() {
         uiScope.cancel()
         ioScope.cancel()
-        dialogResolver.clear()
+        dialogResolver.reset()
         progressTimer?.let {
             it.cancel()
             it.purge()
         }
         stateTimer.stop()
         releasePlayer()
-        playerHelper.destroy(playerListener)
-        networkState.removeObserver(networkObserver)
+        playerHelper.currentPlayer?.removeListener(playerListener)
+        networkLiveData.removeObserver(networkObserver)
     }
 
     /**
-     * Rotation 0 is treated as portrait.
+     * Read from the device configuration.
      */
-    override fun isPortrait(): Boolean = router.getScreenRotation() == 0
+    fun isPortrait(): Boolean =
+        Resources.getSystem().configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
     /**
      * The speed is stored so that preparePlayerState reapplies it to the next player.
      */
-    override fun onSpeedChanged(speed: Float) {
+    override fun onPlaybackSpeedChanged(speed: Float) {
         val param = PlaybackParameters(speed)
         playerHelper.currentPlayer?.setPlaybackParameters(param)
         playbackSpeed = speed
@@ -1081,7 +1115,7 @@ class PlayerViewModel @Inject constructor(
     fun applyEpisodesList() {
         viewModelScope.launch {
             val episodeId = resumeTimeLiveData.value
-            val isPlayList = playBackEntity.value.isOffline
+            val isPlayList = playBackEntity.value.isFromCache
             val episodeList = if (isPlayList) playlistEpisodes.value else episodes.value
             itemsWithId.value = episodeList
             scrollToEpisodeEvent.value = episodeList.indexOfFirst { it.id == episodeId }
@@ -1097,18 +1131,18 @@ class PlayerViewModel @Inject constructor(
         releasePlayer()
         isLoading.value = false
         isPlaybackEnabled.value = true
-        playBackHelper.loadPlayBackEntity(
+        playBackHelper.playEntity(
             VideoType.EPISODE,
             videoId,
             playBackEntity.value.catalogueType,
             false,
-            onComplete = { entity ->
+            callback = { entity ->
                 if (entity == null) {
                     onCloseClick()
                 } else {
                     playWhenReady = true
-                    syncVideo(entity.copy(startPosition = 0L))
-                    subtitleText.postValue(entity.name)
+                    syncVideo(entity.copy(position = 0L))
+                    subtitleText.postValue(entity.title)
                 }
             }
         )
@@ -1120,8 +1154,8 @@ class PlayerViewModel @Inject constructor(
      */
     fun seekToSavedPosition() {
         when (subtitleSize.value) {
-            0 -> playerHelper.currentPlayer?.e0(savedMediaItemIndex, 0L, false)
-            1 -> playerHelper.currentPlayer?.e0(savedMediaItemIndex, playBackEntity.value.watchedPosition, false)
+            0 -> playerHelper.currentPlayer?.seekTo(savedMediaItemIndex, 0L)
+            1 -> playerHelper.currentPlayer?.seekTo(savedMediaItemIndex, playBackEntity.value.position)
         }
         needsPlayerRestart = true
     }

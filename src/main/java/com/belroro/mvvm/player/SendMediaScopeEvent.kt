@@ -6,8 +6,8 @@ import com.belroro.repositories.models.VideoType
 suspend fun PlayerViewModel.sendMediaScope(pos: Long, event: MediaScopeEvent) {
     val p = with(playBackEntity.value) {
         // Live TV and channels report wall-clock time in seconds instead of the playback position.
-        if (videoType != VideoType.TV_CHANNEL &&
-            videoType != VideoType.TV
+        if (type != VideoType.TV_CHANNEL &&
+            type != VideoType.TV
         ) {
             pos
         } else {
@@ -15,5 +15,5 @@ suspend fun PlayerViewModel.sendMediaScope(pos: Long, event: MediaScopeEvent) {
         }
     }
 
-    mediaScopeRepository.send(event, p)
+    mediaScopeRepository.sendMediaScopeEvent(event, p)
 }

@@ -1,5 +1,6 @@
 package com.belroro.repositories.downloads
 
+import androidx.lifecycle.LiveData
 import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.DownloadVideoItem
 import kotlinx.coroutines.flow.Flow
@@ -22,4 +23,9 @@ interface DownloadVideoRepository {
      */
     fun getDownloadStateByKeys(contentId: Long, profileIds: List<UUID>): DownloadVideoAndState?
     fun getDownloadStateById(id: Long): DownloadVideoAndState?
+    /**
+     * The download of contentId owned by one of profileIds, looked up off the main thread; emits
+     * nothing when there is none.
+     */
+    fun getDownloadVideoAndState(contentId: Long, profileIds: List<UUID>): LiveData<DownloadVideoAndState>
 }

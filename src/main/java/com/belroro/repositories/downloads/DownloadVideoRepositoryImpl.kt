@@ -1,8 +1,11 @@
 package com.belroro.repositories.downloads
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.DownloadVideoItem
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.util.UUID
@@ -34,6 +37,11 @@ class DownloadVideoRepositoryImpl @Inject constructor(
 
     override fun getDownloadStateById(id: Long): DownloadVideoAndState? =
         dao.getVideoAndStateById(id)
+
+    override fun getDownloadVideoAndState(contentId: Long, profileIds: List<UUID>): LiveData<DownloadVideoAndState> =
+        liveData(Dispatchers.IO) {
+            dao.getByContentAndOwners(contentId, profileIds)?.let { emit(it) }
+        }
 
     override fun observeDownloads(
         contentId: Long,

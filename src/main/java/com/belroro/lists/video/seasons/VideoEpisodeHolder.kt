@@ -17,7 +17,7 @@ class VideoEpisodeHolder(
     val binding: LiVideoEpisodeBinding,
     private val downloadVideoRepository: DownloadVideoRepository,
     private val owners: List<UUID>,
-    private val lifecycleOwner: BaseFragment
+    private val lifecycleOwner: BaseFragment<*>
 ) : AbstractHolder<Episode>(binding.root) {
 
     /**
@@ -29,7 +29,7 @@ class VideoEpisodeHolder(
      * A null state shows an empty download item.
      */
     private val observer = Observer<DownloadVideoAndState?> { state ->
-        binding.downloadItem = state?.downloadItem ?: DownloadItem()
+        binding.downloadItem = state?.state ?: DownloadItem()
         binding.executePendingBindings()
     }
     private var downloadLiveData: LiveData<DownloadVideoAndState>? = null

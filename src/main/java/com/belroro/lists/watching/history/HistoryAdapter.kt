@@ -15,7 +15,7 @@ class HistoryAdapter constructor(
     onItemClickListener: WatchingHistoryViewModel,
     model: WatchingHistoryViewModel,
     pagedInteraction: WatchingHistoryViewModel
-) : AbstractRecyclerAdapter(itemComparator, pagedInteraction, onItemClickListener) {
+) : AbstractRecyclerAdapter<WatchingHistoryEntity, AbstractHolder<WatchingHistoryEntity>>(itemComparator, pagedInteraction, onItemClickListener) {
     var editMode = false
 
     init {
@@ -25,7 +25,7 @@ class HistoryAdapter constructor(
         }
     }
 
-    override fun onBindViewHolder(holder: AbstractHolder, position: Int) {
+    override fun onBindViewHolder(holder: AbstractHolder<WatchingHistoryEntity>, position: Int) {
         (holder as HistoryHolder).editMode = editMode
         super.onBindViewHolder(holder, position)
     }
@@ -34,7 +34,7 @@ class HistoryAdapter constructor(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): AbstractHolder {
+    ): AbstractHolder<WatchingHistoryEntity> {
         val binding =
             DataBindingUtil.inflate<LiImWatchingHistoryBinding>(
                 inflater,
@@ -42,7 +42,8 @@ class HistoryAdapter constructor(
                 parent,
                 false
             )
-        return HistoryHolder(binding)
+        @Suppress("UNCHECKED_CAST")
+        return HistoryHolder(binding) as AbstractHolder<WatchingHistoryEntity>
     }
 
     override fun getItemId(position: Int): Long {

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.databinding.DataBindingUtil
 import com.belroro.R
 import com.belroro.databinding.FmtSignupBinding
+import com.belroro.extensions.hideKeyboard
 import com.belroro.mvvm.BaseFragment
 
 class SignUpFragment : BaseFragment<SignUpViewModel>() {
@@ -48,10 +48,10 @@ class SignUpFragment : BaseFragment<SignUpViewModel>() {
             }
         }
         binding.viewModel = getViewModel()
-        binding.actionButtons = this
+        binding.lifecycleOwner = this
 
 
-        FingerprintManagerCompat.f3(binding.root)
+        binding.root.hideKeyboard()
 
 
         //handle onBackPressed() case
@@ -70,7 +70,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel>() {
     }
 
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
     }
 
 

@@ -2,17 +2,18 @@ package com.belroro.mvvm.auth.signup
 
 import androidx.annotation.UiThread
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
-import com.belroro.managers.AccountManager
-import com.belroro.managers.auth.AuthStrategy
+import com.belroro.compose.purchase.states.PurchaseProductInitState
+import com.belroro.extensions.collectOnce
+import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.AuthType
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.models.Account
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.SignInUp
 import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.repositories.source.network.exceptions.RestorePassException
@@ -20,11 +21,11 @@ import com.belroro.router.AuthRouter
 import com.belroro.router.MainRouter
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.BillingClientHelper
-import com.belroro.utils.EmailValidator
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.PurchaseListener
 import com.belroro.utils.ResourceReader
-import com.belroro.utils.passwordValidator
+import com.belroro.utils.emailValidator
+import com.belroro.utils.passwordLengthValidator
 import com.squareup.moshi.Moshi
 
 import java.util.Date
@@ -32,13 +33,14 @@ import java.util.Date
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SignUpViewModel @Inject constructor(
     private val router: AuthRouter,
     private val mainRouter: MainRouter,
-    private val settingsRouter: SettingsRouter,
+    val settingsRouter: SettingsRouter,
     val resourceReader: ResourceReader,
     private val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
@@ -56,14 +58,14 @@ class SignUpViewModel @Inject constructor(
     val actionEnabled = MutableSafeLiveData<Boolean>(false)
     val errorMessage = MutableSafeLiveData<String>("")
     /**
-     * Transformations.map is lazy, so this recomputes actionEnabled only while something observes
+     * map is lazy, so this recomputes actionEnabled only while something observes
      * passwordError. An empty password shows no error.
      */
-    val passwordError: LiveData<String> = Transformations.map(password) {
+    val passwordError: LiveData<String> = password.map {
         updateActionEnabled()
         if(it.isNotEmpty()){
-            if(!passwordValidator.isValid(it)){
-                resourceReader.getString(passwordValidator.errorMsgRes)
+            if(!passwordLengthValidator(it)){
+                resourceReader.getString(passwordLengthValidator.errorRes)
             } else ""
         } else ""
     }
@@ -74,14 +76,14 @@ class SignUpViewModel @Inject constructor(
      * the first tariff. Without a tariff, or if the billing flow fails to launch, it reports a
      * failed purchase, which leaves sign-up.
      */
-    private val signInSuccessObserver: Observer<Account> = Observer {
+    private val signInSuccessObserver: FlowCollector<Account> = FlowCollector {
         actionEnabled.value = true
         val product = (flow as? SignUpFlow.SubscriptionFlow)?.product
         val tariff = product?.tariffs?.firstOrNull()?.skuDetails?.toSkuDetails(moshi)
         if (tariff != null) {
             viewModelScope.launch(Dispatchers.Main) {
                 if(!billingClientHelper.launchBillingFlow(tariff)) {
-                    onPurchaseResult(tariff.sku, false, false)
+                    onPurchaseResult(tariff.sku, false, false, false, null)
                 } else {
                     // The listener is registered only after the billing flow has launched, and
                     // onCleared removes it.
@@ -89,7 +91,7 @@ class SignUpViewModel @Inject constructor(
                 }
             }
         }else {
-            onPurchaseResult("", false, false)
+            onPurchaseResult("", false, false, false, null)
         }
     }
 
@@ -97,10 +99,10 @@ class SignUpViewModel @Inject constructor(
      * A 403 is shown inline through errorMessage. Any other error opens a dialog, and the action
      * is re-enabled only when that dialog is dismissed.
      */
-    private val signInFailObserver: Observer<ApiException> = Observer {
-        dialogResolver.dismissDialogFragment()
-        if(it.errorCode == 403) {
-            errorMessage.value = it.errorMessage
+    private val signInFailObserver: FlowCollector<ApiException> = FlowCollector {
+        dialogResolver.dismiss()
+        if(it.code == 403) {
+            errorMessage.value = it.message.orEmpty()
         } else {
             // For RestorePassException the first detail message is shown, falling back to the
             // exception message and then to the generic text.
@@ -113,10 +115,11 @@ class SignUpViewModel @Inject constructor(
             } else {
                 resourceReader.getString(R.string.errow_while_display_data)
             }
-            dialogResolver.showSimpleAlertDialog(
+            dialogResolver.showDialog(
                 message = message ?: resourceReader.getString(R.string.errow_while_display_data),
-                buttonText = resourceReader.getString(R.string.ok)
-            ).subscribe { actionEnabled.value = true }
+                positive = resourceReader.getString(R.string.ok),
+                isCancelable = false
+            ).collectOnce(viewModelScope) { actionEnabled.value = true }
         }
 
     }
@@ -127,13 +130,13 @@ class SignUpViewModel @Inject constructor(
      */
     init {
         termsAccepted.observeForever { updateActionEnabled() }
-        accountManager.accountEvent.observeForever(signInSuccessObserver)
-        accountManager.errorEvent.observeForever(signInFailObserver)
+        accountManager.accountEvent.startCollecting(viewModelScope, signInSuccessObserver)
+        accountManager.errorEvent.startCollecting(viewModelScope, signInFailObserver)
         // An empty email clears the format error rather than flagging it.
         email.observeForever {
             updateActionEnabled()
             if(!it.isEmpty()){
-                if(!EmailValidator.isValid(it)){
+                if(!emailValidator(it)){
                     errorMessage.postValue(resourceReader.getString(R.string.error_email_format))
                 } else errorMessage.postValue("")
             } else errorMessage.postValue("")
@@ -145,8 +148,8 @@ class SignUpViewModel @Inject constructor(
      */
     fun onActionClick() = viewModelScope.launch {
         withContext(Dispatchers.IO) {
-            (accountManager.selectAuth(AuthType.EMAIL) as AuthStrategy)
-                .sendAction(SignInUp.signUp(email.value, password.value))
+            accountManager.selectAuthStrategy(AuthType.EMAIL)
+                .signUp(SignInUp.signUp(email.value, password.value))
         }
     }
 
@@ -160,11 +163,12 @@ class SignUpViewModel @Inject constructor(
     ) {
         val subFlow = flow
         // Only a successful, non-cancelled purchase in the subscription flow continues to the
-        // subscriptions screen. Every other outcome leaves sign-up.
+        // main screen with the product's purchase screen over it. Every other outcome leaves
+        // sign-up.
         if(subFlow is SignUpFlow.SubscriptionFlow && !userCanceled && isSuccess) {
-            mainRouter.onNewAccount()
+            mainRouter.openMainScreen()
             if(!isFullPrice){
-                mainRouter.goToSubs(subFlow.product)
+                openPurchase(subFlow.product)
             } else {
                 // Full price: the tariffs are shown without the free trial period
                 val productCopy = subFlow.product?.let {
@@ -178,7 +182,7 @@ class SignUpViewModel @Inject constructor(
                     } ?: emptyList()
                     it.copy(tariffs = tariffs)
                 }
-                mainRouter.goToSubs(productCopy)
+                openPurchase(productCopy)
             }
         } else {
             exitSignUp()
@@ -189,11 +193,25 @@ class SignUpViewModel @Inject constructor(
 
 
 
+    /**
+     * The new account's product opens on the purchase screen; a null product opens it empty.
+     */
+    private fun openPurchase(product: Product?) {
+        mainRouter.openPurchaseInit(
+            PurchaseProductInitState.Auth(
+                listOfNotNull(product),
+                product?.title.orEmpty(),
+                product?.assets?.vGoodsBackground,
+                0L
+            )
+        )
+    }
+
     override fun onCleared() {
-        accountManager.accountEvent.removeObserver(signInSuccessObserver)
-        accountManager.errorEvent.removeObserver(signInFailObserver)
+        accountManager.accountEvent.stopCollecting(signInSuccessObserver)
+        accountManager.errorEvent.stopCollecting(signInFailObserver)
         billingClientHelper.removePurchaseListener(this)
-        dialogResolver.dismissDialogFragment()
+        dialogResolver.dismiss()
     }
 
     /**
@@ -201,8 +219,8 @@ class SignUpViewModel @Inject constructor(
      */
     fun updateActionEnabled() {
         if(termsAccepted.value == true) {
-            val emailValid = EmailValidator.isValid(email.value)
-            val passwordValid = passwordValidator.isValid(password.value)
+            val emailValid = emailValidator(email.value)
+            val passwordValid = passwordLengthValidator(password.value)
             actionEnabled.value = emailValid && passwordValid
         }else actionEnabled.value = false
     }
@@ -211,9 +229,9 @@ class SignUpViewModel @Inject constructor(
      * Observers are removed before exiting, so later account events cannot trigger billing again.
      */
     fun exitSignUp(){
-        accountManager.accountEvent.removeObserver(signInSuccessObserver)
-        accountManager.errorEvent.removeObserver(signInFailObserver)
-        router.exit()
+        accountManager.accountEvent.stopCollecting(signInSuccessObserver)
+        accountManager.errorEvent.stopCollecting(signInFailObserver)
+        router.close()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.belroro.mvvm.auth.signup;
 
 import com.belroro.dialogs.DialogResolver;
-import com.belroro.managers.AccountManager;
+import com.belroro.managers.auth.AccountManager;
 import com.belroro.router.AuthRouter;
 import com.belroro.router.MainRouter;
 import com.belroro.router.SettingsRouter;

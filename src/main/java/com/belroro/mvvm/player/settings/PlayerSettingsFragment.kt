@@ -45,7 +45,7 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
         // The view model is reseeded from the arguments each time the view is created.
         viewModel.apply {
             smartPauseEnabled = forceRusSubtitles
-            updateSubtitleState(smartPauseEnabled)
+            checkDisableSubtitles(smartPauseEnabled)
             isLoading.postValue(!isFromCache)
             subtitlesFlag = isFromCache
             val videoQualityFormats = getVideoQualityFormats()
@@ -112,63 +112,63 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
         // Buttons are rebuilt on every list emission. The cast needs selectedQualityIndex to
         // already hold a value and fails on null.
         viewModel.qualityNames.observe(viewLifecycleOwner) { list ->
-            binding.fmtPlayerVideoQuality.removeAllViews()
+            binding.thirdGroup.removeAllViews()
             list.forEach { qualityName ->
                 val rb = TranslateRadioButtonView(view.context)
-                rb.text = qualityName
-                binding.fmtPlayerVideoQuality.addView(rb)
+                rb.setText(qualityName)
+                binding.thirdGroup.addView(rb)
             }
             val index = viewModel.selectedQualityIndex.value as Int
-            binding.fmtPlayerVideoQuality.setCheckedByPos(index)
+            binding.thirdGroup.setCheckedByPos(index)
 
         }
         viewModel.selectedQualityIndex.observe(viewLifecycleOwner) { index ->
-            binding.fmtPlayerVideoQuality.updateRadioTextColors(index)
+            binding.thirdGroup.updateRadioTextColors(index)
         }
 
         viewModel.voiceNames.observe(viewLifecycleOwner) { list ->
-            binding.fmtPlayerTranslateVoice.removeAllViews()
+            binding.secondGroup.removeAllViews()
             list.forEach { voiceName ->
                 val rb = TranslateRadioButtonView(view.context)
-                rb.text = voiceName
-                binding.fmtPlayerTranslateVoice.addView(rb)
+                rb.setText(voiceName)
+                binding.secondGroup.addView(rb)
             }
             val index = viewModel.selectedVoiceIndex.value as Int
-            binding.fmtPlayerTranslateVoice.setCheckedByPos(index)
+            binding.secondGroup.setCheckedByPos(index)
         }
         viewModel.selectedVoiceIndex.observe(viewLifecycleOwner) { index ->
-            binding.fmtPlayerTranslateVoice.updateRadioTextColors(index)
+            binding.secondGroup.updateRadioTextColors(index)
         }
 
         viewModel.subtitleNames.observe(viewLifecycleOwner) { list ->
-            binding.fmtPlayerTranslateSubtitles.removeAllViews()
+            binding.firstGroup.removeAllViews()
             list.forEach { subtitleName ->
                 val rb = TranslateRadioButtonView(view.context)
-                rb.text = subtitleName
-                binding.fmtPlayerTranslateSubtitles.addView(rb)
+                rb.setText(subtitleName)
+                binding.firstGroup.addView(rb)
             }
             val index = viewModel.selectedSubtitleIndex.value as Int
-            binding.fmtPlayerTranslateSubtitles.setCheckedByPos(index)
+            binding.firstGroup.setCheckedByPos(index)
         }
         viewModel.selectedSubtitleIndex.observe(viewLifecycleOwner) { index ->
-            binding.fmtPlayerTranslateSubtitles.updateRadioTextColors(index)
+            binding.firstGroup.updateRadioTextColors(index)
             // Every subtitle button is relocked on each selection change, depending on whether the
             // group is enabled.
-            binding.fmtPlayerTranslateSubtitles.children.forEach {
-                (it as TranslateRadioButtonView).setWithLock(!binding.fmtPlayerTranslateSubtitles.isEnabled)
+            binding.firstGroup.children.forEach {
+                (it as TranslateRadioButtonView).setWithLock(!binding.firstGroup.isEnabled)
             }
         }
         // Only one snackbar is shown at a time, because the previous one is dismissed before the
         // new one is built.
         viewModel.toastEvent.observe(viewLifecycleOwner) {
             snackbar?.dismiss()
-            val newSnackbar = Snackbar.h(binding.containerFrame, requireContext().getString(it))
+            val newSnackbar = Snackbar.make(binding.containerFrame, requireContext().getString(it), Snackbar.LENGTH_SHORT)
             val snackbarLayout = newSnackbar.view
             // The cast assumes the snackbar view's parent lays it out with FrameLayout params.
             val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
             params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             params.width = FrameLayout.LayoutParams.WRAP_CONTENT
-            ViewCompat.J(snackbarLayout, null)
+            ViewCompat.setOnApplyWindowInsetsListener(snackbarLayout, null)
             snackbarLayout.setFitsSystemWindows(false)
             snackbarLayout.layoutParams = params
             snackbar = newSnackbar

@@ -9,8 +9,8 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observeEvent
-import com.belroro.extensions.toDisplayName
+import com.belroro.extensions.capitalize
+import com.belroro.extensions.collectOnce
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.mvvm.player.OnChangePlayerSettingsListener
 import com.belroro.mvvm.player.OnChangePlayerSubtitlesListener
@@ -40,16 +40,19 @@ import kotlinx.coroutines.withContext
  */
 @UnstableApi
 class PlayerSettingsViewModel @Inject constructor(
-    private val onChangeListener: OnChangePlayerSettingsListener,
+    val settingsListener: OnChangePlayerSettingsListener,
     private val settingsRepository: SettingsRepository,
     private val dialogResolver: DialogResolver,
     private val resReader: ResourceReader,
     internal val playerHelper: ExoPlayerHelper,
-    private val router: PlayerRouter,
+    val playerRouter: PlayerRouter,
     private val onChangeTranslateListener: OnChangePlayerTranslateListener
 ) : BaseViewModel(), OnChangePlayerSubtitlesListener, Player.Listener {
 
     var smartPauseEnabled = false
+    // Set by the fragment for a video played from the cache: its quality can't be changed, so the
+    // list has no "auto" row.
+    var subtitlesFlag = false
     var isShown = false
 
     /**
@@ -72,8 +75,8 @@ class PlayerSettingsViewModel @Inject constructor(
     val currentSpeedLabel = MutableSafeLiveData(resReader.getString(R.string.player_speed_normal))
 
     private suspend fun resetLangToDefault() {
-        val lang = settingsRepository.getSubtitleLanguage()
-        val isOff = lang.code == "off"
+        val lang = settingsRepository.loadPlayerConfig()
+        val isOff = lang.trackLanguage == "off"
         val textPrompts = playerHelper.getTrackFormats(2)
         val builder = playerHelper.trackSelector.buildUponParameters()
 
@@ -81,11 +84,11 @@ class PlayerSettingsViewModel @Inject constructor(
         // A stored label match wins. The language code is used only when no track carries that
         // label.
         var promptFormat =
-            textPrompts.find { it.format.label != null && it.format.label == lang.label }
+            textPrompts.find { it.format.label != null && it.format.label == lang.trackLabel }
 
         if (promptFormat == null) {
             promptFormat =
-                textPrompts.find { it.format.language != null && it.format.language == lang.code }
+                textPrompts.find { it.format.language != null && it.format.language == lang.trackLanguage }
         }
 
         if (isOff.not() && promptFormat != null) {
@@ -107,7 +110,7 @@ class PlayerSettingsViewModel @Inject constructor(
         style: PlayerSubtitlesStyle
     ) {
         updateTextSubtitleStyle()
-        onChangeListener.onSubtitlesStyleChanged(textSize, style)
+        settingsListener.onSubtitlesStyleChanged(textSize, style)
     }
 
     override fun onCleared() {
@@ -115,8 +118,8 @@ class PlayerSettingsViewModel @Inject constructor(
         playerHelper.currentPlayer?.removeListener(playerEventListener)
     }
 
-    override fun onBackPressed(): Boolean {
-        router.onBackPressed()
+    fun onBackPressed(): Boolean {
+        playerRouter.back()
         // Returning true marks the back press as handled here, after the router has processed it.
         return true
     }
@@ -154,9 +157,10 @@ class PlayerSettingsViewModel @Inject constructor(
 
     fun onSmartPauseSwitchChange(value: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsRepository.setSmartPause(value)
+            // The smart-pause switch is stored under PLAYER_ENABLE_SMART_PAUSE.
+            settingsRepository.setCaptionsEnabled(value)
             withContext(Dispatchers.Main) {
-                onChangeListener.onAutoPlayChanged(value)
+                settingsListener.onAutoPlayChanged(value)
             }
         }
     }
@@ -168,27 +172,26 @@ class PlayerSettingsViewModel @Inject constructor(
             value == (playerHelper.currentPlayer?.playbackParameters?.speed)
         }
         val options = speedLabels.keys.toList()
-        observeEvent(
-            dialogResolver.showTupleDialog(
-                options = options,
-                title = resReader.getString(R.string.player_speed_dialog_title),
-                negativeLabel = resReader.getString(R.string.cancel),
-                currentIndex = currentPosition,
-            )
-        ) { result ->
-            if (result.position == DialogInterface.BUTTON_POSITIVE) {
+        dialogResolver.showListDialog(
+            items = options,
+            title = resReader.getString(R.string.player_speed_dialog_title),
+            message = "",
+            selected = currentPosition,
+            neutral = resReader.getString(R.string.cancel),
+        ).collectOnce(viewModelScope) { result ->
+            if (result.buttonId == DialogInterface.BUTTON_POSITIVE) {
                 // An out-of-range index falls back to normal speed, 1.0.
-                val speed = speedLabels.values.toList().getOrNull(result.index) ?: 1.0f
+                val speed = speedLabels.values.toList().getOrNull(result.position) ?: 1.0f
                 speedLabels.entries.find { it.value == speed }?.let {
                     currentSpeedLabel.postValue(it.key)
                 }
-                onChangeListener.onPlaybackSpeedChanged(speed)
+                settingsListener.onPlaybackSpeedChanged(speed)
             }
         }
     }
 
     val onSubtitlesGroupCheckedListener = object : OnGroupCheckedListener {
-        override fun onChecked(index: Int) {
+        override fun onGroupChecked(groupId: Int, index: Int, isChecked: Boolean) {
             // Re-checking the selected row is ignored, so settings are not rewritten and the track
             // is not re-applied.
             if (selectedSubtitleIndex.value == index) {
@@ -218,12 +221,12 @@ class PlayerSettingsViewModel @Inject constructor(
                         }
 
                         withContext(Dispatchers.IO) {
-                            settingsRepository.setSubtitleLanguage(lang, it.name)
+                            settingsRepository.savePlayerLanguage(lang, it.name)
                         }
                     }
                 } else {
                     withContext(Dispatchers.IO) {
-                        settingsRepository.setSubtitleLanguage(PlayerLanguage("off"), "")
+                        settingsRepository.savePlayerLanguage(PlayerLanguage("off"), "")
                     }
                 }
             }
@@ -231,7 +234,7 @@ class PlayerSettingsViewModel @Inject constructor(
     }
 
     val onVoiceGroupCheckedListener = object : OnGroupCheckedListener {
-        override fun onChecked(index: Int) {
+        override fun onGroupChecked(groupId: Int, index: Int, isChecked: Boolean) {
             if (selectedVoiceIndex.value == index) {
                 return
             }
@@ -244,7 +247,7 @@ class PlayerSettingsViewModel @Inject constructor(
                     onChangeTranslateListener.onTranslateRequested()
                     val lang = PlayerLanguage(it.format.language ?: "off")
 
-                    settingsRepository.setVoiceLanguage(lang, it.format.label ?: "")
+                    settingsRepository.savePreferredLanguage(lang, it.format.label ?: "")
                     checkDisableSubtitles(smartPauseEnabled)
                 }
             }
@@ -252,7 +255,7 @@ class PlayerSettingsViewModel @Inject constructor(
     }
 
     val onVideoQualityGroupCheckedListener = object : OnGroupCheckedListener {
-        override fun onChecked(index: Int) {
+        override fun onGroupChecked(groupId: Int, index: Int, isChecked: Boolean) {
             if (index == selectedQualityIndex.value) {
                 return
             }
@@ -267,7 +270,7 @@ class PlayerSettingsViewModel @Inject constructor(
                 playerHelper.applyTrackOverride(formats[index - 1])
                 // The panel is dismissed only after an explicit quality is picked, not after
                 // "auto".
-                onChangeListener.onDismissSettings()
+                settingsListener.onDismissSettings()
             }
             viewModelScope.launch(Dispatchers.IO) {
                 val height = if (index == 0) {
@@ -292,10 +295,12 @@ class PlayerSettingsViewModel @Inject constructor(
 
     private fun updateTextSubtitleStyle() {
         viewModelScope.launch {
-            val styleRes = settingsRepository.getSubtitleStyle().labelRes
-            val sizeRes = settingsRepository.getTextSize().labelRes
+            // Styles have no label resource; the style's name is shown, as in the player's
+            // settings sheet.
+            val style = settingsRepository.loadVideoReminderBehavior()
+            val sizeRes = settingsRepository.loadVideoQuality().desc
             subtitleStyleText.value = buildString {
-                append(resReader.getString(styleRes))
+                append(style.name)
                 append(", ")
                 append(resReader.getString(sizeRes))
             }
@@ -304,21 +309,21 @@ class PlayerSettingsViewModel @Inject constructor(
 
     private fun refreshState() {
         viewModelScope.launch {
-            val currentTextFormat = playerHelper.getCurrentTextFormat()
-            val currentTextLang = settingsRepository.getSubtitleLanguage()
+            val currentTextFormat = playerHelper.currentTextFormat
+            val currentTextLang = settingsRepository.loadPlayerConfig()
             // Row 0 is used when subtitles are stored as off and none is playing. An active track
             // missing from the list gives indexOf -1, plus 1, which is also row 0.
-            val newIndex = if (currentTextLang.code == "off" &&
+            val newIndex = if (currentTextLang.trackLanguage == "off" &&
                 currentTextFormat == null
             ) {
                 0
             } else {
-                playerHelper.getCurrentTextFormat()?.let {
+                playerHelper.currentTextFormat?.let {
                     playerHelper.getTrackFormats(2).indexOf(it) + 1
                 } ?: 0
             }
             selectedSubtitleIndex.value = newIndex
-            val currentVoice = playerHelper.getCurrentAudioFormat()
+            val currentVoice = playerHelper.currentAudioFormat
             // -1 means no voice row is checked, either because no audio is playing or its format
             // is not in the list.
             selectedVoiceIndex.value = if (currentVoice != null) {
@@ -330,7 +335,7 @@ class PlayerSettingsViewModel @Inject constructor(
     }
 
     fun checkDisableSubtitles(autoPlay: Boolean) {
-        val currentAudio = playerHelper.getCurrentAudioFormat()
+        val currentAudio = playerHelper.currentAudioFormat
         val audioLang = currentAudio?.format?.language
 
         // Matching is by substring and ignores case, so "ru", "rus" and "Русский" all count as
@@ -380,16 +385,16 @@ class PlayerSettingsViewModel @Inject constructor(
         updateTextSubtitleStyle()
 
         viewModelScope.launch {
-            smartPauseState.value = settingsRepository.isSmartPauseEnabled()
-            subtitlesEnabledState.value = settingsRepository.isSubtitlesEnabled()
+            smartPauseState.value = settingsRepository.isDebugMode() ?: true
+            subtitlesEnabledState.value = settingsRepository.isSubtitlesEnabled() ?: false
         }
         // A voice with no label is shown by its name instead.
         voiceNames.value = playerHelper.getTrackFormats(1).map {
-            (it.format.label ?: it.name).toDisplayName()
+            (it.format.label ?: it.name).capitalize()
         }
         val offDefaultTrack = resReader.getString(R.string.player_subtitle_default_off)
         subtitleNames.value = playerHelper.getTrackFormats(2)
-            .map { it.name.toDisplayName() }
+            .map { it.name.capitalize() }
             .toMutableList()
             .apply { add(0, offDefaultTrack) }
 

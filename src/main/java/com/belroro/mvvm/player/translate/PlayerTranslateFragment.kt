@@ -41,31 +41,31 @@ class PlayerTranslateFragment : BaseFragment<PlayerTranslateViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = getViewModel()
-        viewModel.audioTrackNames.observe(X(), Observer { translates ->
+        viewModel.audioTrackNames.observe(viewLifecycleOwner, Observer { translates ->
             binding.secondaryGroup.removeAllViews()
             // The group was just cleared, so each emission rebuilds the rows rather than appending
             // duplicates.
-            translates.forEach { translate: String? ->
+            translates.forEach { translate: String ->
                 binding.secondaryGroup.addView(TranslateRadioButtonView(view.context).apply {
-                    text = translate
+                    setText(translate)
                 })
             }
             // Selection is set only after the rows exist; the cast throws if the index value is
             // null or not an Int.
-            binding.secondaryGroup.setCheckedByPos(viewModel.selectedAudioIndex.e() as Int)
+            binding.secondaryGroup.setCheckedByPos(viewModel.selectedAudioIndex.value as Int)
         })
 
-        viewModel.subtitleNames.observe(X(), Observer { translates ->
+        viewModel.subtitleNames.observe(viewLifecycleOwner, Observer { translates ->
             binding.primaryGroup.removeAllViews()
 
-            translates.forEach { translate: String? ->
+            translates.forEach { translate: String ->
                 binding.primaryGroup.addView(TranslateRadioButtonView(view.context).apply {
-                    text = translate
+                    setText(translate)
                 })
             }
 
             // Same rule as the audio group: rows first, then the checked position.
-            binding.primaryGroup.setCheckedByPos(viewModel.selectedSubtitleIndex.e() as Int)
+            binding.primaryGroup.setCheckedByPos(viewModel.selectedSubtitleIndex.value as Int)
         })
     }
 

@@ -2,6 +2,7 @@ package com.belroro.mvvm.player.translate
 
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
+import com.belroro.extensions.capitalize
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.mvvm.player.OnChangePlayerTranslateListener
 import com.belroro.player.ExoPlayerHelper
@@ -21,7 +22,7 @@ class PlayerTranslateViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val playerHelper: ExoPlayerHelper,
     private val resReader: ResourceReader,
-    private val router: PlayerRouter,
+    val playerRouter: PlayerRouter,
     private val onChangeTranslateListener: OnChangePlayerTranslateListener
 ) : BaseViewModel() {
 
@@ -36,7 +37,7 @@ class PlayerTranslateViewModel @Inject constructor(
     val subtitlesEnabled = MutableSafeLiveData(true)
 
     val onSubtitlesGroupCheckedListener = object : OnGroupCheckedListener {
-        override fun onChecked(resId: Int, position: Int, isChecked: Boolean) {
+        override fun onGroupChecked(resId: Int, position: Int, isChecked: Boolean) {
             // Re-checking the already selected position does nothing, so no track or setting is
             // rewritten.
             if (selectedSubtitleIndex.value == position)
@@ -45,7 +46,7 @@ class PlayerTranslateViewModel @Inject constructor(
             selectedSubtitleIndex.value = position
 
             viewModelScope.launch {
-                playerHelper.trackParametersBuilder().also {
+                playerHelper.trackSelector.buildUponParameters().also {
                     // renderer index 2 is the subtitles renderer
                     it.setRendererDisabled(2, position == 0)
                     playerHelper.trackSelector.parameters = it.build()
@@ -54,10 +55,10 @@ class PlayerTranslateViewModel @Inject constructor(
                 // Position 0 means subtitles off; any other position maps back to subtitle track
                 // position - 1.
                 if (position > 0) {
-                    val track = playerHelper.subtitleTracks().getOrNull(position - 1)
+                    val track = playerHelper.getTrackFormats(2).getOrNull(position - 1)
 
                     if (track != null) {
-                        playerHelper.selectTrack(track)
+                        playerHelper.applyTrackOverride(track)
 
                         val lang = when {
                             // Substring checks are case-sensitive and "ru" is tested first, so a
@@ -68,12 +69,12 @@ class PlayerTranslateViewModel @Inject constructor(
                         }
 
                         withContext(Dispatchers.IO) {
-                            settingsRepository.setSubtitleLanguage(lang, track.name)
+                            settingsRepository.savePlayerLanguage(lang, track.name)
                         }
                     }
                 } else {
                     withContext(Dispatchers.IO) {
-                        settingsRepository.setSubtitleLanguage(PlayerLanguage.DISABLED, "")
+                        settingsRepository.savePlayerLanguage(PlayerLanguage.DISABLED, "")
                     }
                 }
             }
@@ -81,18 +82,18 @@ class PlayerTranslateViewModel @Inject constructor(
     }
 
     val onVoiceGroupCheckedListener = object : OnGroupCheckedListener {
-        override fun onChecked(resId: Int, position: Int, isChecked: Boolean) {
+        override fun onGroupChecked(resId: Int, position: Int, isChecked: Boolean) {
             if (selectedAudioIndex.value == position)
                 return
 
             selectedAudioIndex.value = position
 
             viewModelScope.launch(Dispatchers.IO) {
-                val track = playerHelper.audioTracks().getOrNull(position)
+                val track = playerHelper.getTrackFormats(1).getOrNull(position)
 
                 if (track != null) {
-                    playerHelper.selectTrack(track)
-                    onChangeTranslateListener.onTranslateChanged()
+                    playerHelper.applyTrackOverride(track)
+                    onChangeTranslateListener.onTranslateRequested()
 
                     val lang = when {
                         // matches() needs the whole language string to be one of the alternatives
@@ -102,7 +103,7 @@ class PlayerTranslateViewModel @Inject constructor(
                         else -> PlayerLanguage.DISABLED
                     }
 
-                    settingsRepository.setVoiceLanguage(lang, track.format.label ?: "")
+                    settingsRepository.savePreferredLanguage(lang, track.format.label ?: "")
                     // Runs on the IO coroutine, which is why checkDisableSubtitles publishes with
                     // postValue.
                     checkDisableSubtitles(forceRusSubtitles)
@@ -112,13 +113,13 @@ class PlayerTranslateViewModel @Inject constructor(
     }
 
     init {
-        audioTrackNames.value = playerHelper.audioTracks().map { track ->
+        audioTrackNames.value = playerHelper.getTrackFormats(1).map { track ->
             return@map (track.format.label ?: track.name).capitalize()
         }
 
         subtitleNames.value = resReader.getString(R.string.player_label_disabled)
             .let { disabledString ->
-                playerHelper.subtitleTracks().map { it.name.capitalize() }.toMutableList().apply {
+                playerHelper.getTrackFormats(2).map { it.name.capitalize() }.toMutableList().apply {
                     // Subtitle list index 0 is always the "disabled" entry, so player subtitle
                     // track i appears at position i + 1.
                     this.add(0, disabledString)
@@ -131,7 +132,7 @@ class PlayerTranslateViewModel @Inject constructor(
     }
 
     fun checkDisableSubtitles(forceRusSubtitles: Boolean) {
-        val selectedSubtitle = playerHelper.selectedSubtitle
+        val selectedSubtitle = playerHelper.currentTextFormat
 
         val subMatchesAudio = selectedSubtitle?.let {
             it.format.language?.matches(englishRegex)
@@ -158,10 +159,10 @@ class PlayerTranslateViewModel @Inject constructor(
     }
 
     suspend fun resetLangToDefault() {
-        val playerSetting = settingsRepository.getPlayerLanguage()
+        val playerSetting = PlayerLanguage(settingsRepository.loadPlayerConfig().trackLanguage)
         val enableSubLang = playerSetting != PlayerLanguage.DISABLED
 
-        playerHelper.trackParametersBuilder().also {
+        playerHelper.trackSelector.buildUponParameters().also {
             // renderer index 2 is the subtitles renderer
             it.setRendererDisabled(2, !enableSubLang)
 
@@ -178,21 +179,21 @@ class PlayerTranslateViewModel @Inject constructor(
     }
 
     private suspend fun refreshState() {
-        val selectedAudio = playerHelper.selectedAudio
+        val selectedAudio = playerHelper.currentAudioFormat
 
-        val playerSetting = settingsRepository.getPlayerLanguage()
+        val playerSetting = PlayerLanguage(settingsRepository.loadPlayerConfig().trackLanguage)
 
         val subIndex = when {
             // 0 selects the "disabled" entry; -1 leaves nothing checked.
             playerSetting == PlayerLanguage.DISABLED && selectedAudio == null -> 0
-            else -> playerHelper.selectedAudio?.let { selectedAudioIndex ->
-                playerHelper.subtitleTracks().indexOf(selectedAudioIndex) + 1
+            else -> playerHelper.currentAudioFormat?.let { selectedAudioIndex ->
+                playerHelper.getTrackFormats(2).indexOf(selectedAudioIndex) + 1
             } ?: -1
         }
 
         selectedSubtitleIndex.value = subIndex
-        selectedAudioIndex.value = playerHelper.selectedSubtitle?.let {
-            playerHelper.audioTracks().indexOf(it)
+        selectedAudioIndex.value = playerHelper.currentTextFormat?.let {
+            playerHelper.getTrackFormats(1).indexOf(it)
         } ?: -1
     }
 
@@ -201,3 +202,8 @@ class PlayerTranslateViewModel @Inject constructor(
         private val russianRegex = "(ru|рус)".toRegex(RegexOption.IGNORE_CASE)
     }
 }
+
+// The stored subtitle and voice languages: ISO codes, and "off" for subtitles turned off.
+private val PlayerLanguage.Companion.RUSSIAN get() = PlayerLanguage("ru")
+private val PlayerLanguage.Companion.ENGLISH get() = PlayerLanguage("en")
+private val PlayerLanguage.Companion.DISABLED get() = PlayerLanguage("off")

@@ -7,13 +7,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.compose.purchase.PurchaseProductFragment
+import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.billing.BillingManager
 import com.belroro.managers.billing.PurchaseListener
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.purchase.congrats.OnExitAction
-import com.belroro.mvvm.purchase.congrats.PurchaseCongratsFlow
 import com.belroro.repositories.billing.BillingRepository
 import com.belroro.repositories.events.EventManagerRepository
 import com.belroro.repositories.models.AnalyticsPayloadEvent
@@ -491,16 +490,17 @@ class PurchasePaywallViewModel @Inject internal constructor(
                     specialTariffs.value.getOrNull(selectedTariffIndex)
                 }
                 // With no tariff to show, the screen exits with two back steps instead of opening
-                // the congrats flow.
+                // the purchase screen, which shows the bought product with the tariff selected.
                 if (tariff == null) {
                     router.close()
                     router.close()
                 } else {
-                    router.openPurchaseCongrats(
-                        PurchaseCongratsFlow.AuthFlow(
-                            product,
-                            tariff,
-                            OnExitAction.BACK
+                    router.openPurchaseInit(
+                        PurchaseProductInitState.Auth(
+                            listOf(product),
+                            product.title,
+                            product.assets.vGoodsBackground,
+                            tariff.id
                         )
                     )
                 }

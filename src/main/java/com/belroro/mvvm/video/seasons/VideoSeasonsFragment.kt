@@ -120,10 +120,10 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
             // to stable ids once the adapter has observers.
             episodesAdapter.setHasStableIds(true)
             seasonsList.apply {
-                vVideoSeasonsEpisodesList.adapter = episodesAdapter
+                seasonsList.adapter = episodesAdapter
                 // Phones and portrait tablets get one column; only landscape tablets get a
                 // two-column grid.
-                vVideoSeasonsEpisodesList.layoutManager = if (isPhone || !isLandscape) {
+                seasonsList.layoutManager = if (isPhone || !isLandscape) {
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 } else {
                     GridLayoutManager(context, 2)
@@ -164,11 +164,7 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         binding.composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.composeView.setContent {
-            AppTheme {
-                SettingsScreen()
-            }
-        }
+        binding.composeView.setContent(ComposableSingletonsVideoSeasonsFragment.`lambda-1`)
         return binding.root
     }
 
@@ -182,7 +178,11 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
                 entity.seasons.forEach { season ->
                     val radioButton = SquaredRadioButtonView(requireContext())
                     radioButton.setText(season.seasonNumber.toString())
-                    radioButton.setIsEnabled(season.enabled)
+                    radioButton.setIsEnabled(
+                        entity.seasonsEnabledTuple
+                            .firstOrNull { it.seasonNumber == season.seasonNumber }
+                            ?.isEnabled ?: true
+                    )
                     binding.buttonGroup.addView(radioButton)
                     (radioButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginEnd = otherMargin
@@ -201,7 +201,7 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
                 binding.subtitleView.alpha = 1f
             }
         })
-        viewModel.currentSeason.observe(viewLifecycleOwner, { video ->
+        viewModel.season.observe(viewLifecycleOwner, { video ->
             episodesAdapter.run {
                 submitList(video.episodes)
             }
@@ -209,16 +209,16 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         })
         viewModel.descriptionExpanded.observe(viewLifecycleOwner, { expand ->
             if (expand == true) {
-                binding.infoDesc.vVideoInfoDescMore.expand {}
+                binding.infoDesc.moreText?.expand {}
             } else {
-                binding.infoDesc.vVideoInfoDescMore.collapse {}
+                binding.infoDesc.moreText?.collapse {}
             }
         })
         viewModel.scrollToEvent.observe(viewLifecycleOwner, { resId ->
             snackbar?.dismiss()
             val message = requireContext().getString(resId)
             snackbar = Snackbar
-                .h(binding.emptyFrame, message)
+                .make(binding.emptyFrame, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(requireContext().getText(R.string.scroll_to)) {
                     viewModel.fetchVideo(viewModel.selectedSeasonIndex.value, videoId)
                 }
@@ -230,7 +230,7 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         })
         viewModel.selectedIndex.observe(viewLifecycleOwner, { index ->
             if (index > -1) {
-                val rView = binding.seasonsList.vVideoSeasonsEpisodesList
+                val rView = binding.seasonsList.seasonsList
                 val cView = rView[index]
                 binding.scrollView.requestChildFocus(rView, cView)
             }
@@ -247,8 +247,8 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         // release the old RecyclerView.
         snackbar?.dismiss()
         binding.seasonsList.run {
-            vVideoSeasonsEpisodesList.adapter = null
-            vVideoSeasonsEpisodesList.layoutManager = null
+            seasonsList.adapter = null
+            seasonsList.layoutManager = null
         }
         super.onDestroyView()
     }

@@ -54,15 +54,16 @@ class WatchingFavoritesViewModel @Inject constructor(
      * Starts as the placeholder list, which other methods compare against by equality to tell that
      * no real data has loaded yet.
      */
-    private val items = MutableSafeLiveData<List<FavoriteEntity>>(placeholderItems)
+    val items = MutableSafeLiveData<List<FavoriteEntity>>(placeholderItems)
     private var pageOffset = 0
     private var hasNextPage = false
 
-    private var contentVisible: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
-    override fun getMenuAvailable(): MutableSafeLiveData<Boolean> = contentVisible
+    var contentVisible: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    override val menuAvailable: MutableSafeLiveData<Boolean>
+        get() = contentVisible
 
-    private val onForceRefresh = object : OnForceRefreshListener {
-        override fun onRefresh() {
+    val onForceRefresh = object : OnForceRefreshListener {
+        override fun onForceRefresh() {
             refresh()
         }
     }
@@ -77,18 +78,18 @@ class WatchingFavoritesViewModel @Inject constructor(
     private val deleteJob = SupervisorJob()
     private val deleteScope = CoroutineScope(Dispatchers.IO + deleteJob)
 
-    private val isLoading = MutableSafeLiveData(true)
+    val isLoading = MutableSafeLiveData(true)
     private val editMode = MutableLiveData(false)
 
-    private val deletedCountEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    val deletedCountEvent: SingleLiveEvent<Int> = SingleLiveEvent()
 
     private var selectedCount = 0
     private var pendingDeleteIds: List<FavoriteEntity> = emptyList()
     private var backupItems: List<FavoriteEntity> = emptyList()
 
-    private val emptyState = MutableLiveData(false)
+    val emptyState = MutableLiveData(false)
 
-    private val geoAvailable: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    val geoAvailable: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     /**
      * Stores the inverse of the geo error flag, so true means there is no geo error.
      */
@@ -96,13 +97,13 @@ class WatchingFavoritesViewModel @Inject constructor(
         geoAvailable.value = !isAvailable
     }
     
-    private val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
-        geoErrorConsumer.getGeoError().f(geoObserver)
-        geoAvailable.f {
+        geoErrorConsumer.observeGeoErrorEvent().observeForever(geoObserver)
+        geoAvailable.observeForever {
             if (it) {
-                onForceRefresh.onRefresh()
+                onForceRefresh.onForceRefresh()
             }
         }
         refresh()
@@ -143,7 +144,7 @@ class WatchingFavoritesViewModel @Inject constructor(
             if (shouldSelectAll) {
                 ++selectedCount
             }
-            it.copy(isSelected = shouldSelectAll)
+            it.copy(selected = shouldSelectAll)
         }
         items.setValue(selectedItems)
 
@@ -152,7 +153,7 @@ class WatchingFavoritesViewModel @Inject constructor(
         parentViewModel?.selectTab(selectedCount)
     }
 
-    override fun setParent(viewModel: WatchingViewModel?) {
+    override fun onItemSelected(viewModel: WatchingViewModel?) {
         parentViewModel = viewModel
     }
 
@@ -160,7 +161,7 @@ class WatchingFavoritesViewModel @Inject constructor(
 
     }
 
-    override fun onDeleteSelectedAction() {
+    override fun onEditModeEntered() {
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) { EventMeta.ImWatchingMeta.FavoritesDelete() }
 
         if (items.getValue() == placeholderItems) {
@@ -170,14 +171,14 @@ class WatchingFavoritesViewModel @Inject constructor(
         if (selectedCount > 0) {
             // Keeps the list as it was before removal, with selections cleared.
             backupItems = items.getValue().map {
-                it.copy(isSelected = false)
+                it.copy(selected = false)
             }
 
             // Selected items are added to any still queued, so repeated deletes build up into one
             // batch.
-            pendingDeleteIds = pendingDeleteIds.plus(items.getValue().filter { it.isSelected })
+            pendingDeleteIds = pendingDeleteIds.plus(items.getValue().filter { it.selected })
 
-            items.postValue(items.getValue().filter { !it.isSelected })
+            items.postValue(items.getValue().filter { !it.selected })
 
             deletedCountEvent.postValue(selectedCount)
             selectedCount = 0
@@ -189,7 +190,7 @@ class WatchingFavoritesViewModel @Inject constructor(
     }
 
     override fun onEditModeExited() {
-        items.setValue(items.getValue().map { it.copy(isSelected = false) })
+        items.setValue(items.getValue().map { it.copy(selected = false) })
         selectedCount = 0
         editMode.setValue(false)
     }
@@ -197,18 +198,17 @@ class WatchingFavoritesViewModel @Inject constructor(
     fun toggleSelection(position: Int, model: FavoriteEntity) {
         editMode.setValue(true)
         val list = items.getValue().toMutableList().also { list ->
-            val newItem = model.copy(isSelected = !model.isSelected)
+            val newItem = model.copy(selected = !model.selected)
 
-            // position is an index into the unsorted current list and is replaced before sorting.
+            // position is an index into the current list; rows keep the order they were loaded in,
+            // as the live favourites screen shows them.
             list[position] = newItem
 
-            if (list[position].isSelected) {
+            if (list[position].selected) {
                 ++selectedCount
             } else {
                 --selectedCount
             }
-
-            list.sort()
         }
         items.setValue(list)
 
@@ -257,24 +257,24 @@ class WatchingFavoritesViewModel @Inject constructor(
 
             when (model.type) {
                 VideoType.MOVIE, VideoType.TV_MOVIE -> {
-                    router.openMovie(model.id, true)
+                    router.openChannelById(model.id)
                 }
 
                 else -> {
-                    router.openSeries(model.id, true)
+                    router.openProfileById(model.id)
                 }
             }
 
         }
     }
 
-    private fun deleteSelectedItems() {
+    fun deleteSelectedItems() {
         deleteScope.launch {
             // The ids are copied and the queue is cleared before the network call, so items queued
             // meanwhile go into a later batch.
             val idToDelete = pendingDeleteIds.map { it.id }
             pendingDeleteIds = emptyList()
-            favoritesRepository.deleteFavorites(idToDelete)
+            favoritesRepository.deleteFavorites(ArrayList(idToDelete))
 
             isLoading.postValue(false)
 
@@ -294,14 +294,14 @@ class WatchingFavoritesViewModel @Inject constructor(
      * replaces them (refresh).
      */
     private suspend fun CoroutineScope.fetchNextPage(needSort: Boolean) {
-        showCasesRepository.clearCache()
-        val result = favoritesRepository.getFavorites(20, pageOffset)
+        showCasesRepository.checkForProxy()
+        val result = favoritesRepository.getFavorites(pageOffset, 20)
 
         result.onError {
             netError.postValue(
                 NetErrorEntity(
-                    isError = true,
-                    type = it
+                    visible = true,
+                    errorType = it
                 )
             )
         }
@@ -310,7 +310,7 @@ class WatchingFavoritesViewModel @Inject constructor(
             val failure = result.error
 
             // A 401 from the API shows the empty state instead of an error list.
-            if ((failure is ApiException) && (failure.errorCode == 401)) {
+            if ((failure is ApiException) && (failure.code == 401)) {
                 emptyState.postValue(true)
             }
         } else if (isActive) {
@@ -319,10 +319,10 @@ class WatchingFavoritesViewModel @Inject constructor(
                 FavoriteEntity(
                     id = it.id,
                     type = it.type,
-                    image = it.assets.productPoster,
-                    newEpsCount = it.newEpisodesCount,
-                    isSelected = false,
-                    isAdult = it.ageRestrictions,
+                    poster = it.assets.productPoster,
+                    newEpisodesCount = it.newEpisodesCount,
+                    selected = false,
+                    ageRestriction = it.ageRestrictions,
                     badge = it.badge
                 )
             }
@@ -343,30 +343,30 @@ class WatchingFavoritesViewModel @Inject constructor(
 
             items.postValue(mergedList)
             // Content counts as visible only when there are items and no geo error.
-            contentVisible.postValue(mergedList.isNotEmpty() && !(geoErrorConsumer.getGeoError().d() as Boolean))
+            contentVisible.postValue(mergedList.isNotEmpty() && !(geoErrorConsumer.observeGeoErrorEvent().value as Boolean))
             isLoading.postValue(false)
         }
     }
 
     override fun onCleared() {
-        geoErrorConsumer.getGeoError().j(geoObserver)
+        geoErrorConsumer.observeGeoErrorEvent().removeObserver(geoObserver)
         itemsScope.cancel()
     }
 
     companion object {
         private val placeholderItems: List<FavoriteEntity> = listOf(
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
-            FavoriteEntity.PLACEHOLDER,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
+            FavoriteEntity.EMPTY,
         )
     }
 }

@@ -125,7 +125,7 @@ class WatchingHistoryViewModel @Inject constructor(
 
     val refreshLiveData = MutableSafeLiveData(false)
 
-    private val onForceRefresh = object : OnForceRefreshListener {
+    val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             refresh()
         }

@@ -12,7 +12,7 @@ import com.belroro.extensions.updateRadioTextColors
 import com.belroro.mvvm.BaseFragment
 import com.belroro.widget.TranslateRadioButtonView
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class PlayerSettingsSubtitlesFragment : BaseFragment<PlayerSettingsSubtitlesViewModel>() {
 
   lateinit var binding: FmtPlayerSettingsSubtitlesBinding
@@ -28,33 +28,35 @@ class PlayerSettingsSubtitlesFragment : BaseFragment<PlayerSettingsSubtitlesView
     // Each emission rebuilds the options from scratch; clearing first keeps a repeated list from
     // stacking duplicate buttons.
     viewModel.subtitleStyles.observe(viewLifecycleOwner) { styles ->
-      binding.fmtPlayerSubtitlesStyle.removeAllViews()
+      binding.firstOptionGroup.removeAllViews()
       styles.forEach { subtitleStyle ->
         val optionView = TranslateRadioButtonView(view.context)
-        optionView.text = optionView.resources.getString(subtitleStyle.labelRes)
-        binding.fmtPlayerSubtitlesStyle.addView(optionView)
+        // Styles have no label resource; the option shows the style's name, as the player's
+        // settings sheet does.
+        optionView.setText(subtitleStyle.name)
+        binding.firstOptionGroup.addView(optionView)
       }
       // Option positions follow list order, so the selected index must match it and must already
       // be set when the list arrives, or the !! throws.
-      binding.fmtPlayerSubtitlesStyle.setCheckedByPos(viewModel.selectedStyleIndex.value!!)
+      binding.firstOptionGroup.setCheckedByPos(viewModel.selectedStyleIndex.value!!)
     }
     // Only recolors the labels; a button is checked only when the options are rebuilt.
     viewModel.selectedStyleIndex.observe(viewLifecycleOwner) {
-      binding.fmtPlayerSubtitlesStyle.updateRadioTextColors(it)
+      binding.firstOptionGroup.updateRadioTextColors(it)
     }
 
     // Same rebuild-then-select pattern as the style group, driven by the text size list.
     viewModel.subtitleTextSizes.observe(viewLifecycleOwner) { styles ->
-      binding.fmtPlayerSubtitlesTextSize.removeAllViews()
+      binding.secondOptionGroup.removeAllViews()
       styles.forEach { subtitleStyle ->
         val optionView = TranslateRadioButtonView(view.context)
-        optionView.text = optionView.resources.getString(subtitleStyle.labelRes)
-        binding.fmtPlayerSubtitlesTextSize.addView(optionView)
+        optionView.setText(optionView.resources.getString(subtitleStyle.desc))
+        binding.secondOptionGroup.addView(optionView)
       }
-      binding.fmtPlayerSubtitlesTextSize.setCheckedByPos(viewModel.selectedTextSizeIndex.value!!)
+      binding.secondOptionGroup.setCheckedByPos(viewModel.selectedTextSizeIndex.value!!)
     }
     viewModel.selectedTextSizeIndex.observe(viewLifecycleOwner) {
-      binding.fmtPlayerSubtitlesTextSize.updateRadioTextColors(it)
+      binding.secondOptionGroup.updateRadioTextColors(it)
     }
   }
 

@@ -3,14 +3,14 @@ package com.belroro.mvvm.player.settings.subtitles
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.belroro.di.mvvm.ViewModelFactory
-import com.belroro.extensions.findParentFragmentByTag
+import com.belroro.extensions.findFragment
 import com.belroro.mvvm.player.OnChangePlayerSubtitlesListener
 import com.belroro.mvvm.player.settings.PlayerSettingsFragment
 import com.belroro.mvvm.player.settings.PlayerSettingsViewModel
 import dagger.Module
 import dagger.Provides
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Module
 abstract class PlayerSettingsSubtitlesFragmentModule {
 
@@ -26,7 +26,7 @@ abstract class PlayerSettingsSubtitlesFragmentModule {
       factory: ViewModelFactory,
       fragment: PlayerSettingsSubtitlesFragment,
     ): OnChangePlayerSubtitlesListener =
-      ViewModelProvider(fragment.findParentFragmentByTag(PlayerSettingsFragment.TAG),
+      ViewModelProvider(fragment.findFragment(PlayerSettingsFragment.TAG),
         factory)[PlayerSettingsViewModel::class.java]
   }
 }

@@ -3,6 +3,7 @@ package com.belroro.mvvm.player.settings.subtitles
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
+import com.belroro.R
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.mvvm.player.OnChangePlayerSubtitlesListener
 import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
@@ -22,7 +23,7 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
     private val onChangeListener: OnChangePlayerSubtitlesListener,
     private val settingsRepository: SettingsRepository,
     private val resReader: ResourceReader,
-    private val router: PlayerRouter
+    val playerRouter: PlayerRouter
 ) : BaseViewModel() {
 
     // Styles section
@@ -31,7 +32,7 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
     val selectedSubtitleStyle = MutableSafeLiveData(PlayerSubtitlesStyle.BLACK_BACKGROUND)
     val selectedSubtitleTextSize = MutableSafeLiveData(PlayerSubtitlesTextSize.MEDIUM)
 
-    val _subtitleTextBackground = selectedSubtitleStyle.map {
+    val subtitleTextBackground = selectedSubtitleStyle.map {
         resReader.getColor(it.textBackgroundRes())
     }
 
@@ -39,12 +40,13 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
         it.backgroundRes()
     }
 
-    val _subtitleTextColor = selectedSubtitleStyle.map {
+    val subtitleTextColor = selectedSubtitleStyle.map {
         resReader.getColor(it.textColorRes())
     }
 
-    val _subtitleTextSize = selectedSubtitleTextSize.map {
-        resReader.getString(it.labelRes())
+    // The preview's text size in pixels.
+    val subtitleTextSizeLabel = selectedSubtitleTextSize.map {
+        resReader.getDimension(it.size).toInt()
     }
 
     /**
@@ -53,7 +55,7 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
     val selectedStyleIndex = MutableSafeLiveData(-1)
 
     val onSubtitlesStyleChangeListener = object : OnGroupCheckedListener {
-        override fun onChecked(index: Int) {
+        override fun onGroupChecked(groupId: Int, index: Int, isChecked: Boolean) {
 
             // Re-checking the already selected item returns here, so it neither writes the setting
             // nor re-applies the style.
@@ -65,7 +67,7 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
                 val selectedStyle =
                     PlayerSubtitlesStyle.values().toList().getOrNull(index)
                         ?: PlayerSubtitlesStyle.BLACK_BACKGROUND
-                settingsRepository.setSubtitlesStyle(selectedStyle)
+                settingsRepository.savePlayerSubtitlesStyle(selectedStyle)
                 applyStyle()
             }
         }
@@ -74,7 +76,7 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
     val selectedTextSizeIndex = MutableSafeLiveData(-1)
 
     val onSubtitlesTextSizeChangeListener = object : OnGroupCheckedListener {
-        override fun onChecked(index: Int) {
+        override fun onGroupChecked(groupId: Int, index: Int, isChecked: Boolean) {
 
             if (index == selectedTextSizeIndex.value) return
 
@@ -96,8 +98,8 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
         // This runs in its own viewModelScope coroutine, not in the listeners' IO coroutine, so
         // the LiveData values are set on the main thread.
         viewModelScope.launch {
-            selectedSubtitleStyle.value = settingsRepository.getSubtitlesStyle()
-            selectedSubtitleTextSize.value = settingsRepository.getSubtitlesTextSize()
+            selectedSubtitleStyle.value = settingsRepository.loadVideoReminderBehavior()
+            selectedSubtitleTextSize.value = settingsRepository.loadVideoQuality()
 
             // indexOf gives -1 if the stored value is not in the list, so no item is checked.
             selectedStyleIndex.value =
@@ -113,3 +115,13 @@ class PlayerSettingsSubtitlesViewModel @Inject constructor(
         }
     }
 }
+
+// Colours of the preview, as the player draws them: a black box behind white text, white text
+// alone, or half-transparent white text alone.
+private fun PlayerSubtitlesStyle.textBackgroundRes(): Int =
+    if (this == PlayerSubtitlesStyle.BLACK_BACKGROUND) android.R.color.black else android.R.color.transparent
+
+private fun PlayerSubtitlesStyle.backgroundRes(): Int = textBackgroundRes()
+
+private fun PlayerSubtitlesStyle.textColorRes(): Int =
+    if (this == PlayerSubtitlesStyle.TRANSPARENT_TEXT) R.color.subtitle_text_transparent else android.R.color.white
