@@ -1,12 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +48,13 @@ public abstract class LiVideoSeasonBinding extends ViewDataBinding {
      this.subtitleText = subtitleText;
      this.episodesList = episodesList;
      this.footerText = footerText;
+   }
+
+   @NonNull
+   public static LiVideoSeasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+       boolean attachToRoot) {
+     return inflateInternal(inflater, com.belroro.R.layout.li_video_season, root, attachToRoot,
+         DataBindingUtil.getDefaultComponent());
    }
 
    public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);

@@ -521,7 +521,7 @@ class PlayBackHelper @Inject constructor(
      * Shows a cancelable dialog and returns its result flow. Callers act on the first emitted
      * result.
      */
-    private fun createErrorDialog(
+    internal fun createErrorDialog(
         title: String = defaultTitle,
         msg: String = defaultMessage,
         positiveBtn: String = defaultPositiveButton,

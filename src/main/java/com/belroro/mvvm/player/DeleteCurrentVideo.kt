@@ -27,8 +27,8 @@ internal suspend fun PlayerViewModel.deleteCurrentVideo(
     }
 
     //Delete video db Item
-    downloadVideoRepositoryDelegate.deleteVideo(video.downloadId)
+    downloadHelper.deleteDownload(video.downloadId)
     if (cleanUpAndClose)
         // Both close arguments are null.
-        router.closePlayer(null, null)
+        dialogRouter.closeWithResult(null, null)
 }

@@ -1,6 +1,7 @@
 package com.belroro.mvvm.player
 
-import com.belroro.extensions.observeOnce
+import androidx.lifecycle.viewModelScope
+import com.belroro.extensions.collectOnce
 import com.belroro.player.OnDrmErrorListener
 
 internal class DrmErrorListener(
@@ -15,6 +16,7 @@ internal class DrmErrorListener(
      */
     override fun onDrmError(e: Exception) {
         // The exception is never read, so every DRM error gets the same dialog and close.
-        viewModel.playBackHelper.showErrorDialog().observeOnce { viewModel.closeWithResult() }
+        viewModel.playBackHelper.createErrorDialog()
+            .collectOnce(viewModel.viewModelScope) { viewModel.onCloseClick() }
     }
 }

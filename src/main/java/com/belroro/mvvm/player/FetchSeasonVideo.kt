@@ -6,7 +6,7 @@ import com.belroro.repositories.source.network.api.CatalogueType
 /**
  * Looks up the season's catalogue by season id and returns only the response data.
  */
-internal suspend fun PlayerViewModel.fetchSeasonVideo(season: Season) = contentRepository.getCatalogue(
+internal suspend fun PlayerViewModel.fetchSeasonVideo(season: Season) = contentRepository.getVideoMeta(
     videoId = season.id,
-    type = CatalogueType.SEASONS,
+    catalogueType = CatalogueType.SEASONS,
 ).data

@@ -1,6 +1,8 @@
 package com.belroro.mvvm.player
 
+import androidx.lifecycle.viewModelScope
 import com.belroro.repositories.mediascope.MediaScopeEvent
+import kotlinx.coroutines.launch
 
 /**
  * Sends a HEARTBEAT event to MediaScope with the current playback position.
@@ -9,5 +11,8 @@ import com.belroro.repositories.mediascope.MediaScopeEvent
  */
 internal fun PlayerViewModel.sendMediaScopeHeartbeat() {
     // currentPosition is in milliseconds, read from the player at call time.
-    playerHelper.player?.let { sendMediaScopeEvent(MediaScopeEvent.HEARTBEAT, it.currentPosition) }
+    playerHelper.currentPlayer?.let {
+        val position = it.currentPosition
+        viewModelScope.launch { sendMediaScope(position, MediaScopeEvent.HEARTBEAT) }
+    }
 }

@@ -13,12 +13,12 @@ internal suspend fun PlayerViewModel.onPlayerStateChanged() {
     val currentContent = this.playBackEntity.value
     // Sorted by numeric season before groupBy, so the groups keep that order and the loop visits
     // seasons in ascending order.
-    val itemsToAutoPlay = this.downloadVideoRepository.getDownloadVideos(currentContent.contentId, this.downloadIds)
+    val itemsToAutoPlay = this.downloadVideoRepository.getExistingItems(currentContent.videoId, this.downloadIds)
         .sortedBy { it.video.seasonNumber.toInt() }
         .groupBy { it.video.seasonNumber }
 
-    var needSeason = currentContent.season
-    var needEpisode = currentContent.episode
+    var needSeason = currentContent.seasonNumber
+    var needEpisode = currentContent.episodeNumber
     var nextVideo: DownloadVideoAndState? = null
 
     for (group in itemsToAutoPlay) {
@@ -47,10 +47,10 @@ internal suspend fun PlayerViewModel.onPlayerStateChanged() {
     if (video != null) {
         if (video.state?.state == DownloadState.COMPLETED) {
             withContext(Dispatchers.Main) {
-                onDownloadStateReady(video)
+                playDownloadedVideo(video)
             }
         }
     } else {
-        closeWithResult()
+        onCloseClick()
     }
 }

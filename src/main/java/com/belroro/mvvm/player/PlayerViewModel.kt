@@ -100,7 +100,7 @@ class PlayerViewModel @Inject constructor(
     private val brightnessHelper: BrightnessHelper,
     val resourceReader: ResourceReader,
     internal val playBackHelper: PlayBackHelper,
-    private val downloadHelper: DownloadHelper,
+    internal val downloadHelper: DownloadHelper,
     internal val downloadVideoRepository: DownloadVideoRepository,
     internal val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,

@@ -25,8 +25,8 @@ internal suspend fun PlayerViewModel.syncSeasons(video: Video) {
                 accumulator
             }
     }
-    // Cleared only after every season loaded successfully.
-    isEpisodesLoading.value = false
+    // Set only after every season loaded successfully.
+    isSynced = true
     if (subVideoType.value == SubVideoType.EPISODES) subVideoType.value = SubVideoType.EPISODES
     applyEpisodesList()
 }

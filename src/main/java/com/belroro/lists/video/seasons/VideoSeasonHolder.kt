@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belroro.databinding.LiVideoSeasonBinding
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.OnItemClickListener
-import com.belroro.mvvm.video.VideoInfoFragment
+import com.belroro.mvvm.BaseFragment
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.models.Episode
 import com.belroro.repositories.models.Video
@@ -19,7 +19,7 @@ class VideoSeasonHolder(
     private val binding: LiVideoSeasonBinding,
     private val downloadVideoRepository: DownloadVideoRepository,
     private val owners: List<UUID>,
-    private val lifecycleOwner: VideoInfoFragment
+    private val lifecycleOwner: BaseFragment<*>
 ) : AbstractHolder<Video>(binding.root), OnItemClickListener<Episode> {
     var episodeListener: OnItemClickListener<Episode>? = null
     override fun bind(model: Video) {

@@ -8,7 +8,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
-import com.belroro.mvvm.video.VideoInfoFragment
+import com.belroro.mvvm.BaseFragment
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.models.Episode
 import com.belroro.repositories.models.Video
@@ -24,7 +24,7 @@ class VideoSeasonsAdapter
     private val onEpisodeItemClickListener: OnItemClickListener<Episode>,
     private val downloadVideoRepository: DownloadVideoRepository,
     accountManager: AccountManager,
-    private val lifecycleOwner: VideoInfoFragment
+    private val lifecycleOwner: BaseFragment<*>
 ) : AbstractRecyclerAdapter<Video, AbstractHolder<Video>>(
     ITEM_COMPARATOR,
     onItemClickListener = onItemClickListener

@@ -8,7 +8,7 @@ import com.belroro.databinding.LiVideoSeriesBinding
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
-import com.belroro.mvvm.video.VideoInfoFragment
+import com.belroro.mvvm.BaseFragment
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.models.Episode
 import com.belroro.repositories.source.network.api.CatalogueType
@@ -23,7 +23,7 @@ class VideoSeriesAdapter(
     onItemClickListener: OnItemClickListener<Episode>,
     private val downloadVideoRepository: DownloadVideoRepository,
     private val owners: List<UUID>,
-    private val lifecycleOwner: VideoInfoFragment,
+    private val lifecycleOwner: BaseFragment<*>,
     private val hasLiveBroadcast: Boolean
 
 ) : AbstractRecyclerAdapter<Episode, AbstractHolder<out Episode>>(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.belroro.databinding.LiVideoSeriesBinding
 import com.belroro.lists.AbstractHolder
-import com.belroro.mvvm.video.VideoInfoFragment
+import com.belroro.mvvm.BaseFragment
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.models.DownloadItem
 import com.belroro.repositories.models.DownloadVideoAndState
@@ -18,7 +18,7 @@ class VideoSeriesHolder(
     private val binding: LiVideoSeriesBinding,
     private val downloadVideoRepository: DownloadVideoRepository,
     private val owners: List<UUID>,
-    private val lifecycleOwner: VideoInfoFragment,
+    private val lifecycleOwner: BaseFragment<*>,
     private val originalTitleHidden: Boolean,
 ) : AbstractHolder<Episode>(binding.root) {
 
@@ -62,6 +62,6 @@ class VideoSeriesHolder(
      * A null state resets the row to an empty DownloadItem.
      */
     private val observer = Observer<DownloadVideoAndState?> { downloadVideoAndState ->
-        binding.downloadItem = downloadVideoAndState?.downloadItem ?: DownloadItem()
+        binding.downloadItem = downloadVideoAndState?.state ?: DownloadItem()
     }
 }
