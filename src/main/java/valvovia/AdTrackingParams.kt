@@ -153,7 +153,7 @@ class AdTrackingParams {
     fun setSocDemUrl(str: String) {
         // An empty string is ignored and keeps any earlier value.
         if (str.length > 0) {
-            params[Mustache.SOC_DEM_URL] = str
+            params[Mustache.SOCDEM_RESULT] = str
         }
     }
 

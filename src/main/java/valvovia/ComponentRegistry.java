@@ -11,4 +11,6 @@ import kotlin.LazyKt;
 public final class ComponentRegistry {
     public final Lazy urlValueJsonTemplateParser = LazyKt.lazy(() -> new UrlSerializer());
     public final Lazy wrapContentSizeJsonEntityParser = LazyKt.lazy(() -> new WrapContentSerializer());
+    public final Lazy<InputDataSerializer> inputValidatorBaseJsonEntityParser = LazyKt.lazy(() -> new InputDataSerializer());
+    public final Lazy<InputValidatorTemplateParser> inputValidatorBaseJsonTemplateParser = LazyKt.lazy(() -> new InputValidatorTemplateParser());
 }

@@ -1,10 +1,13 @@
 package valvovia
 
+import androidx.datastore.preferences.core.intPreferencesKey
+import com.belroro.repositories.settings.core.DataStoreWrapper
+
 /**
  * Checks whether the user crossed the download/watch thresholds required before the feedback prompt.
  */
 class FeedbackConditionChecker(
-    val store: SettingsStore,
+    val store: DataStoreWrapper,
     val mode: Int,
     ) : PageLoader2 {
 
@@ -13,9 +16,9 @@ class FeedbackConditionChecker(
      */
     val conditionKey =
         when (mode) {
-            MODE_DOWNLOADED_VIDEO -> TextValue("FEEDBACK_CONDITION_DOWNLOADED_KEY")
-            MODE_WATCHED_VIDEO -> TextValue("FEEDBACK_CONDITION_WATCHED_KEY")
-            else -> TextValue("FEEDBACK_CONDITION_DOWNLOADED_KEY")
+            MODE_DOWNLOADED_VIDEO -> intPreferencesKey("FEEDBACK_CONDITION_DOWNLOADED_KEY")
+            MODE_WATCHED_VIDEO -> intPreferencesKey("FEEDBACK_CONDITION_WATCHED_KEY")
+            else -> intPreferencesKey("FEEDBACK_CONDITION_DOWNLOADED_KEY")
         }
 
     override suspend fun load(): Boolean {
@@ -25,7 +28,7 @@ class FeedbackConditionChecker(
             else -> 2
         }
         val saved = store.get(conditionKey, 0)
-        return saved.toInt() >= target
+        return saved >= target
     }
 
     override suspend fun loadAt(j: Int) {
@@ -33,7 +36,7 @@ class FeedbackConditionChecker(
             MODE_DOWNLOADED_VIDEO -> 1
             else -> 2
         }
-        val current = store.get(conditionKey, 0).toInt()
+        val current = store.get(conditionKey, 0)
         // Counting stops once the target is met, but one large j can still push the stored value
         // past it.
         if (current >= target) {

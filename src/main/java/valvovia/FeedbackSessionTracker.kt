@@ -1,18 +1,20 @@
 package valvovia
 
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import com.belroro.repositories.settings.core.DataStoreWrapper
 import kotlin.time.Duration.Companion.days
 
 /**
  * Отслеживание посещений пользователем приложения для определения условий показа фидбек-попапа
  */
 internal class FeedbackSessionTracker(
-    private val store: KeyValueStore,
-) : FeedbackGate {
+    private val store: DataStoreWrapper,
+) : PageLoader2 {
 
     // 1 week
     private val sessionWindowMillis: Long = 7.days.inWholeMilliseconds
 
-    private val feedbackConditionKey = CacheKey<Set<String>>("FEEDBACK_CONDITION_SESSIONS_PER_WEEK_KEY")
+    private val feedbackConditionKey = stringSetPreferencesKey("FEEDBACK_CONDITION_SESSIONS_PER_WEEK_KEY")
 
     override suspend fun load(): Boolean {
         // True once at least five recorded sessions fall within the last seven days.
@@ -20,17 +22,17 @@ internal class FeedbackSessionTracker(
     }
 
     override suspend fun loadAt(timestamp: Int) {
-        val newRecords = store.read(feedbackConditionKey, emptySet()).toMutableSet().apply {
+        val newRecords = store.get(feedbackConditionKey, emptySet()).toMutableSet().apply {
             // Sessions are stored as millisecond strings in a set, so two recorded in the same
             // millisecond count once.
             add(System.currentTimeMillis().toString())
         }
 
-        store.write(feedbackConditionKey, newRecords)
+        store.set(feedbackConditionKey, newRecords)
     }
 
     private suspend fun countRecentSessions(): Int {
-        val storedSet = store.read(feedbackConditionKey, emptySet())
+        val storedSet = store.get(feedbackConditionKey, emptySet())
         val currentTime = System.currentTimeMillis()
 
         val validSessions = storedSet.filter { entry ->
@@ -47,7 +49,7 @@ internal class FeedbackSessionTracker(
         // Writes only when something was pruned. An entry eight days old is removed here, which
         // keeps the stored set bounded.
         if (validSessions.size != storedSet.size) {
-            store.write(feedbackConditionKey, validSessions.toSet())
+            store.set(feedbackConditionKey, validSessions.toSet())
         }
 
         return validSessions.size

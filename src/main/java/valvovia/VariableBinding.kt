@@ -37,8 +37,8 @@ class VariableBinding(
         }
 
     /**
-     * Serialization is delegated to the built-in parser component's v4 serializer.
+     * Serialization is delegated to the built-in parser component's input-validator serializer.
      */
     override fun writeToJSON(): JSONObject =
-        getBuiltInParserComponent().v4.value.serialize(getBuiltInParsingContext(), this)
+        getBuiltInParserComponent().inputValidatorBaseJsonEntityParser.value.serialize(getBuiltInParsingContext(), this) as JSONObject
 }

@@ -21,7 +21,7 @@ class VariableFilterTemplate(
 
     override fun writeToJSON(): JSONObject {
         // Initializes the lazily created template parser before writing.
-        builtInParserComponent.w4.value
+        builtInParserComponent.inputValidatorBaseJsonTemplateParser.value
         val context = builtInParsingContext
         val json = JSONObject()
         // The first two keys are written as expression fields. The variable is written as a plain

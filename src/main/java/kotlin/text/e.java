@@ -33,8 +33,8 @@ public final class e implements Function2 {
             // A single delimiter compared case-sensitively takes a separate path; every other case
             // scans position by position below.
             if (!z && listToSearch.size() == 1) {
-                String str6 = (String) CollectionsKt.i0((Iterable) listToSearch);
-                int foundIndex = StringsKt.K(source, str6, startIndex, false, 4);
+                String str6 = (String) CollectionsKt.single((Iterable) listToSearch);
+                int foundIndex = StringsKt.indexOf(source, str6, startIndex, false);
                 if (foundIndex >= 0) {
                     pair = new Pair(Integer.valueOf(foundIndex), str6);
                 } else {
@@ -44,7 +44,7 @@ public final class e implements Function2 {
                 // A negative start is clamped to 0. The range ends at source.length() inclusive,
                 // so a match is also tried at the position just past the last character.
                 int first = startIndex < 0 ? 0 : startIndex;
-                IntRange intRange = new IntRange(first, source.length(), 1);
+                IntRange intRange = new IntRange(first, source.length());
                 boolean z2 = source instanceof String;
                 int last = intRange.getLast();
                 int step = intRange.getStep();
@@ -59,7 +59,7 @@ public final class e implements Function2 {
                             String str3 = null;
                             while (it.hasNext()) {
                                 String str2 = (String) it.next();
-                                if (c.l(str2, (String) source, z, 0, first, str2.length())) {
+                                if (StringsKt.regionMatches(str2, 0, (String) source, first, str2.length(), z)) {
                                     str3 = str2;
                                     break;
                                 }
@@ -81,7 +81,7 @@ public final class e implements Function2 {
                         String str5 = null;
                         while (it2.hasNext()) {
                             String str4 = (String) it2.next();
-                            if (StringsKt__StringsKt.v(str4, 0, source, first, str4.length(), z)) {
+                            if (StringsKt.regionMatches((CharSequence) str4, 0, source, first, str4.length(), z)) {
                                 str5 = str4;
                                 break;
                             }

@@ -22,7 +22,6 @@ import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.AdaptiveConstraintLayout;
 import com.belroro.widget.binding.BindingAdapters;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownloadEpisodesBinding implements com.belroro.generated.callback.OnClickListener.Listener {
 
@@ -102,7 +101,7 @@ public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownl
 
                 LiveData viewModel_serialTextBtnVisibility = null;
                 if (viewModel != null) {
-                    viewModel_serialTextBtnVisibility = viewModel.serialTextBtnVisibility;
+                    viewModel_serialTextBtnVisibility = viewModel.getSerialBtnVisible();
                 }
                 // Moves slot 0's observer to the current LiveData. With no view model it gets null
                 // and nothing is observed.
@@ -118,7 +117,7 @@ public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownl
 
                 LiveData viewModel_serialTextBtnText = null;
                 if (viewModel != null) {
-                    viewModel_serialTextBtnText = viewModel.serialTextBtnText;
+                    viewModel_serialTextBtnText = viewModel.getSerialBtnText();
                 }
                 this.updateLiveDataRegistration(1, viewModel_serialTextBtnText);
                 if (viewModel_serialTextBtnText != null) {
@@ -130,7 +129,7 @@ public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownl
 
 
                 if (viewModel != null) {
-                    viewModel_title = viewModel.title;
+                    viewModel_title = viewModel.getTitle();
                 }
                 this.updateLiveDataRegistration(3, viewModel_title);
                 if (viewModel_title != null) {
@@ -148,7 +147,7 @@ public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownl
         // Runs only on a full rebind, because insets and the click listener do not depend on the
         // view model.
         if ((dirtyFlags & 32) != 0) {
-            InsetterBindingAdaptersKt.a(this.rootLayout, true, false);
+            BindingAdapters.applySystemBarInsets(this.rootLayout, true, false);
             this.actionText.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 50) != 0) {
@@ -278,7 +277,7 @@ public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownl
         WatchingDownloadEpisodesViewModel viewModel = this.viewModel;
         if (viewModel != null) {
 
-            viewModel.onSerialTextBtnClick();
+            viewModel.navigateToSeries();
         }
     }
 }

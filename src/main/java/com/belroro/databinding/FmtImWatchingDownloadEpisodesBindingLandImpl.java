@@ -21,7 +21,6 @@ import com.belroro.mvvm.watching.download.episodes.WatchingDownloadEpisodesViewM
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.binding.BindingAdapters;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Landscape variant of the episode screen. It has the same bindings as the portrait one, but
@@ -102,7 +101,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
 
                 LiveData viewModel_serialTextBtnVisibility = null;
                 if (viewModel != null) {
-                    viewModel_serialTextBtnVisibility = viewModel.serialTextBtnVisibility;
+                    viewModel_serialTextBtnVisibility = viewModel.getSerialBtnVisible();
                 }
                 // Moves slot 0's observer to the current LiveData. A null view model leaves
                 // nothing observed.
@@ -118,7 +117,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
 
                 LiveData viewModel_serialTextBtnText = null;
                 if (viewModel != null) {
-                    viewModel_serialTextBtnText = viewModel.serialTextBtnText;
+                    viewModel_serialTextBtnText = viewModel.getSerialBtnText();
                 }
                 this.updateLiveDataRegistration(1, viewModel_serialTextBtnText);
                 if (viewModel_serialTextBtnText != null) {
@@ -130,7 +129,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
 
 
                 if (viewModel != null) {
-                    viewModel_title = viewModel.title;
+                    viewModel_title = viewModel.getTitle();
                 }
                 this.updateLiveDataRegistration(3, viewModel_title);
                 if (viewModel_title != null) {
@@ -148,7 +147,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
         // Runs only on a full rebind, because insets and the listener are independent of the view
         // model.
         if ((dirtyFlags & 32) != 0) {
-            InsetterBindingAdaptersKt.a(this.rootLayout, true, false);
+            BindingAdapters.applySystemBarInsets(this.rootLayout, true, false);
             this.actionText.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 50) != 0) {
@@ -277,7 +276,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
         WatchingDownloadEpisodesViewModel viewModel = this.viewModel;
         if (viewModel != null) {
 
-            viewModel.onSerialTextBtnClick();
+            viewModel.navigateToSeries();
         }
     }
 }

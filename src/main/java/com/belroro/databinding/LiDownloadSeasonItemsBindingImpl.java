@@ -98,7 +98,7 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
                 // setVisible gets false.
                 if (downloadEntity != null) {
                     // read downloadEntity.episodes
-                    downloadEntityEpisodes = downloadEntity.episodes;
+                    downloadEntityEpisodes = downloadEntity.getSeasonNumber();
                 }
 
 
@@ -127,7 +127,7 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
 
                 if (downloadEntity != null) {
                     // read downloadEntity.showsAdult
-                    downloadEntityShowsAdult = downloadEntity.showsAdult;
+                    downloadEntityShowsAdult = downloadEntity.isLiveBroadcast();
                 }
 
 

@@ -99,7 +99,7 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
                 // for visibility.
                 if (downloadEntity != null) {
                     // read downloadEntity.episodes
-                    downloadEntityEpisodes = downloadEntity.episodes;
+                    downloadEntityEpisodes = downloadEntity.getSeasonNumber();
                 }
 
 
@@ -128,7 +128,7 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
 
                 if (downloadEntity != null) {
                     // read downloadEntity.showsAdult
-                    downloadEntityShowsAdult = downloadEntity.showsAdult;
+                    downloadEntityShowsAdult = downloadEntity.isLiveBroadcast();
                 }
 
 

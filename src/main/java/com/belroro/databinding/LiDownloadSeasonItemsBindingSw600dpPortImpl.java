@@ -97,7 +97,7 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
                 // visibility.
                 if (downloadEntity != null) {
                     // read downloadEntity.episodes
-                    downloadEntityEpisodes = downloadEntity.episodes;
+                    downloadEntityEpisodes = downloadEntity.getSeasonNumber();
                 }
 
 
@@ -126,7 +126,7 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
 
                 if (downloadEntity != null) {
                     // read downloadEntity.showsAdult
-                    downloadEntityShowsAdult = downloadEntity.showsAdult;
+                    downloadEntityShowsAdult = downloadEntity.isLiveBroadcast();
                 }
 
 

@@ -32,7 +32,7 @@ class LiSettingsDeviceBindingImpl private constructor(
     val cardView: MaterialCardView
     val constraintLayout: ConstraintLayout
     override fun setListener(listener: OnItemClickListenerBinding?) {
-        this.listener = listener
+        this.mListener = listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -41,7 +41,7 @@ class LiSettingsDeviceBindingImpl private constructor(
     }
 
     override fun setDevice(device: DeviceEntity?) {
-        this.device = device
+        this.mDevice = device
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -70,10 +70,10 @@ class LiSettingsDeviceBindingImpl private constructor(
         // Mask 6 below does the same for the listener.
         if (flags and 5L != 0L) {
             if (device != null) {
-                isConnected = device.isConnected
-                name = device.name
+                isConnected = device.isCurrentDevice
+                name = device.deviceName
                 iconUrl = device.iconUrl
-                containsDevice = device == DeviceEntity.CURRENT
+                containsDevice = device == DeviceEntity.EMPTY
             }
         }
         if (flags and 6L != 0L) {
@@ -100,7 +100,7 @@ class LiSettingsDeviceBindingImpl private constructor(
         }
         if (flags and 8L != 0L) {
             if (device != null) {
-                lastSeen = DeviceEntity.DATE_FORMAT.format(device.lastSeen)
+                lastSeen = DeviceEntity.DATE_FORMAT.format(device.lastUse)
             } else {
                 // The not-connected text is still built with a null argument when there is no
                 // device.
@@ -116,10 +116,10 @@ class LiSettingsDeviceBindingImpl private constructor(
             }
         }
         if (flags and 5L != 0L) {
-            BindingAdapters.setImageUrl(this.avatarIcon, iconUrl, 0F, null, null, false)
+            BindingAdapters.loadImage(this.avatarIcon, iconUrl, 0F, null, null, false)
             TextViewBindingAdapter.setText(this.nameText, name)
             TextViewBindingAdapter.setText(this.statusText, statusText)
-            // The skeleton gets the same device. Its card shows only for DeviceEntity.CURRENT,
+            // The skeleton gets the same device. Its card shows only for DeviceEntity.EMPTY (the loading placeholder),
             // while cardView is hidden in that case, so exactly one of the two is visible.
             skeletonBinding!!.setDevice(device)
             BindingAdapters.setVisible(cardView, !containsDevice)
@@ -150,7 +150,7 @@ class LiSettingsDeviceBindingImpl private constructor(
         // setDevice, executeBindings and invalidateAll use this with !!, so the layout must
         // contain the include at slot 6.
         skeletonBinding = os[6] as LiSettingsDeviceSkeletonBinding?
-        skeletonBinding?.l = this
+        setContainedBinding(skeletonBinding)
         rootFrame = os[0] as FrameLayout
         rootFrame.setTag(null)
         cardView = os[1] as MaterialCardView
@@ -180,7 +180,7 @@ class LiSettingsDeviceBindingImpl private constructor(
 
         override fun onClick(view: View) {
             // Attached only after a non-null listener was stored in it.
-            listener!!.onItemClick(view)
+            listener!!.onClick(view)
         }
     }
 
@@ -189,7 +189,7 @@ class LiSettingsDeviceBindingImpl private constructor(
         init {
             INCLUDES = ViewDataBinding.IncludedLayouts(7)
             // The root view at slot 0 holds the include bound to slot 6.
-            INCLUDES.a(0, intArrayOf(6), intArrayOf(R.layout.li_settings_device_skeleton), arrayOf("li_settings_device_skeleton"))
+            INCLUDES.setIncludes(0, arrayOf("li_settings_device_skeleton"), intArrayOf(6), intArrayOf(R.layout.li_settings_device_skeleton))
         }
     }
 

@@ -22,7 +22,7 @@ class LiSettingsDeviceSkeletonBindingImpl private constructor(
     var mDirtyFlags: Long = -1L
     val cardView: MaterialCardView
     override fun setDevice(device: DeviceEntity?) {
-        this.device = device
+        this.mDevice = device
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belroro.R;
+import com.belroro.entity.PlayBackEntity;
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.player.PlayerViewModel;
 import com.belroro.utils.MutableSafeLiveData;
@@ -104,7 +105,7 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageUrl((MutableSafeLiveData<String>) object, fieldId);
+                return onChangeViewModelImageUrl((MutableSafeLiveData<PlayBackEntity>) object, fieldId);
             case 1 :
                 return onChangeViewModelSubtitle((MutableSafeLiveData<String>) object, fieldId);
             case 2 :
@@ -112,7 +113,7 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
         }
         return false;
     }
-    private boolean onChangeViewModelImageUrl(MutableSafeLiveData<String> ViewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(MutableSafeLiveData<PlayBackEntity> ViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,7 +155,7 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
         String javaLangStringViewModelSubtitleGetValue = null;
         String viewModelImageUrlGetValue = null;
         boolean viewModelSubtitleGetValue_isEmpty = false;
-        MutableSafeLiveData<String> viewModelImageUrl1 = null;
+        MutableSafeLiveData<PlayBackEntity> viewModelImageUrl1 = null;
         MutableSafeLiveData<String> viewModelSubtitle1 = null;
         Boolean viewModelCastConnectedGetValue = null;
         boolean viewModelCastConnectedBoolean = false;
@@ -167,23 +168,24 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imageUrl
-                        viewModelImageUrl1 = viewModel.imageUrl;
+                        // read viewModel.playBackEntity: its thumbnail is the cast background, as in
+                        // the live player's cast state
+                        viewModelImageUrl1 = viewModel.getPlayBackEntity();
                     }
                     updateLiveDataRegistration(0, viewModelImageUrl1);
 
 
                     if (viewModelImageUrl1 != null) {
-                        // read viewModel.imageUrl.getValue()
-                        viewModelImageUrlGetValue = viewModelImageUrl1.getValue();
+                        // read viewModel.playBackEntity.getValue().thumbUrl
+                        viewModelImageUrlGetValue = viewModelImageUrl1.getValue().getThumbUrl();
                     }
             }
             // 0x1a = 0x10 | 0x8 | 0x2. The subtitle value drives titleText, not subtitleText.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle1 = viewModel.subtitle;
+                        // read viewModel.playerHelper.castDeviceName
+                        viewModelSubtitle1 = viewModel.getPlayerHelper().getCastDeviceName();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle1);
 
@@ -211,8 +213,8 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.castConnected
-                        viewModelCastConnected = viewModel.castConnected;
+                        // read viewModel.playerHelper.castActive
+                        viewModelCastConnected = viewModel.getPlayerHelper().getCastActive();
                     }
                     updateLiveDataRegistration(2, viewModelCastConnected);
 
@@ -249,7 +251,7 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
 
             // The whole overlay is shown only while a cast session is connected. A null value
             // counts as disconnected.
-            BindingAdapters.setShown(this.mboundView0, viewModelCastConnectedBoolean);
+            BindingAdapters.setVisible(this.mboundView0, viewModelCastConnectedBoolean);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -272,7 +274,7 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // viewModel.playerHelper.castContext
-            CastContext viewModelPlayerHelperCastContext = viewModel.playerHelper.castContext;
+            CastContext viewModelPlayerHelperCastContext = viewModel.getPlayerHelper().getCastContext();
             if (viewModelPlayerHelperCastContext != null) {
                 SessionManager viewModelPlayerHelperCastContextSessionManager = viewModelPlayerHelperCastContext.getSessionManager();
                 if (viewModelPlayerHelperCastContextSessionManager != null) {

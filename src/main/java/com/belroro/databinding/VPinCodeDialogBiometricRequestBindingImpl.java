@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belroro.dialogs.pincode.PinDialogDismiss;
 import com.belroro.generated.callback.OnClickListener;
-import com.belroro.utils.BiometricHelper;
+import com.belroro.dialogs.pincode.ScreenAction;
 
 public class VPinCodeDialogBiometricRequestBindingImpl extends VPinCodeDialogBiometricRequestBinding implements com.belroro.generated.callback.OnClickListener.Listener {
 
@@ -134,9 +134,9 @@ public class VPinCodeDialogBiometricRequestBindingImpl extends VPinCodeDialogBio
 
 
 
-                    // Positive button: starts authentication through BiometricHelper with the
-                    // bound view model.
-                    BiometricHelper.authenticate(viewModel.activity, null, viewModel, 13);
+                    // Positive button: the view model starts authentication through its
+                    // BiometricHelper.
+                    viewModel.accept(ScreenAction.OnBiometricPositiveClick.INSTANCE);
                 }
                 break;
             }
@@ -147,8 +147,8 @@ public class VPinCodeDialogBiometricRequestBindingImpl extends VPinCodeDialogBio
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // Neutral button: posts DISMISS_POSITIVE to dismissEvent.
-                    viewModel.dismissEvent.setValue(PinDialogDismiss.DISMISS_POSITIVE);
+                    // Neutral button: posts DISMISS_POSITIVE to dialogDismiss.
+                    viewModel.getDialogDismiss().setValue(PinDialogDismiss.DISMISS_POSITIVE);
                 }
                 break;
             }

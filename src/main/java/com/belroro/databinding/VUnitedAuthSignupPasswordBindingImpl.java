@@ -49,9 +49,9 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
             UnitedAuthViewModel viewModel = VUnitedAuthSignupPasswordBindingImpl.this.viewModel;
             // While no model, or no password LiveData, is bound, typed text is dropped.
             if (viewModel != null) {
-                MutableSafeLiveData<String> viewModelPassword = viewModel.password;
+                MutableSafeLiveData<String> viewModelPassword = viewModel.getPassword();
                 if (viewModelPassword != null) {
-                    viewModelPassword.l(callbackArg_0);
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -179,13 +179,13 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
             // rebind, on a model swap, or on its own change.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.passwordInvalid
-                MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
+                MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.getPasswordInvalid() : null;
                 updateLiveDataRegistration(0, viewModelPasswordInvalid);
                 viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.password
-                MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
+                MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.getPassword() : null;
                 updateLiveDataRegistration(1, viewModelPassword);
                 viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.getValue() : null;
             }
@@ -201,10 +201,10 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
             this.ovalGradient.setStartColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099753));
             this.clickableText.setOnClickListener(this.submitClickListener);
             BindingAdapters.applySystemBarInsets(this.clickableText, false, false, true);
-            BindingAdapters.j(this.underlineText, this.underlineText.getResources().getString(2131952721), this.underlineClickListener);
+            BindingAdapters.setUnderlinedText(this.underlineText, this.underlineText.getResources().getString(2131952721), this.underlineClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdaptersTextInputLayout.a(this.inputLayout, viewModelPasswordInvalidValue);
+            BindingAdaptersTextInputLayout.setInvalid(this.inputLayout, viewModelPasswordInvalidValue);
         }
     }
 
@@ -225,12 +225,12 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
         // Index 0 opens the first link, and every other index, negative ones included, opens the
         // second.
         if (viewModel != null) {
-            SettingsRouter viewModelSettingsRouter = viewModel.settingsRouter;
+            SettingsRouter viewModelSettingsRouter = viewModel.getSettingsRouter$app();
             // callbackArg is the index of the clicked underlined part
             if (callbackArg == 0) {
-                viewModelSettingsRouter.openFirstLink();
+                viewModelSettingsRouter.showLegalContent(com.belroro.compose.settings.legal.LegalType.TOS);
             } else {
-                viewModelSettingsRouter.openSecondLink();
+                viewModelSettingsRouter.showLegalContent(com.belroro.compose.settings.legal.LegalType.POLICY);
             }
         }
     }

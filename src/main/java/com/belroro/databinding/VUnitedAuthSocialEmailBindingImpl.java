@@ -53,13 +53,13 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
             // viewModel
             UnitedAuthViewModel viewModel = mViewModel;
             // viewModel.socialEmail
-            LiveData<String> viewModelSocialEmail = null;
+            MutableSafeLiveData<String> viewModelSocialEmail = null;
 
             if (viewModel != null) {
-                viewModelSocialEmail = viewModel.socialEmail;
+                viewModelSocialEmail = viewModel.getSocialEmail();
 
                 if (viewModelSocialEmail != null) {
-                    viewModelSocialEmail.l(socialEmailValue);
+                    viewModelSocialEmail.setValue(socialEmailValue);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
 
                     if (viewModel != null) {
                         // read viewModel.emailInvalid
-                        viewModelEmailInvalid = viewModel.emailInvalid;
+                        viewModelEmailInvalid = viewModel.getEmailInvalid();
                     }
                     updateLiveDataRegistration(0, viewModelEmailInvalid);
 
@@ -204,7 +204,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
 
                     if (viewModel != null) {
                         // read viewModel.socialEmail
-                        viewModelSocialEmail = viewModel.socialEmail;
+                        viewModelSocialEmail = viewModel.getSocialEmail();
                     }
                     updateLiveDataRegistration(1, viewModelSocialEmail);
 
@@ -233,7 +233,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
             BindingAdapters.setUnderlinedText(this.messageText, messageTextResources.getString(2131952721), mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdaptersTextInputLayout.setError(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
+            BindingAdaptersTextInputLayout.setInvalid(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.emailEditText, viewModelSocialEmailGetValue);
@@ -254,7 +254,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
         } else {
             UnitedAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.events.send(Event.OnRegistered.INSTANCE);
+                viewModel.getStateMachine().transition(Event.OnRegistered.INSTANCE);
             }
         }
     }
@@ -263,12 +263,12 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
     public final void _internalCallbackOnClick(int linkIndex) {
         UnitedAuthViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            SettingsRouter router = viewModel.settingsRouter;
+            SettingsRouter router = viewModel.getSettingsRouter$app();
             // Index 0 opens the first link, and every other index opens the second.
             if (linkIndex == 0) {
-                router.openFirstLink();
+                router.showLegalContent(com.belroro.compose.settings.legal.LegalType.TOS);
             } else {
-                router.openSecondLink();
+                router.showLegalContent(com.belroro.compose.settings.legal.LegalType.POLICY);
             }
         }
     }

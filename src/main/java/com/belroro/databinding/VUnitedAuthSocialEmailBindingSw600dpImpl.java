@@ -53,13 +53,13 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
             // viewModel
             UnitedAuthViewModel viewModel = mViewModel;
             // viewModel.socialEmail
-            LiveData<String> viewModelSocialEmail = null;
+            MutableSafeLiveData<String> viewModelSocialEmail = null;
 
             if (viewModel != null) {
-                viewModelSocialEmail = viewModel.socialEmail;
+                viewModelSocialEmail = viewModel.getSocialEmail();
 
                 if (viewModelSocialEmail != null) {
-                    viewModelSocialEmail.l(socialEmailValue);
+                    viewModelSocialEmail.setValue(socialEmailValue);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
 
                     if (viewModel != null) {
                         // read viewModel.emailInvalid
-                        viewModelEmailInvalid = viewModel.emailInvalid;
+                        viewModelEmailInvalid = viewModel.getEmailInvalid();
                     }
                     updateLiveDataRegistration(0, viewModelEmailInvalid);
 
@@ -203,7 +203,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
 
                     if (viewModel != null) {
                         // read viewModel.socialEmail
-                        viewModelSocialEmail = viewModel.socialEmail;
+                        viewModelSocialEmail = viewModel.getSocialEmail();
                     }
                     updateLiveDataRegistration(1, viewModelSocialEmail);
 
@@ -231,7 +231,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
             BindingAdapters.setUnderlinedText(this.messageText, messageTextResources.getString(2131952721), mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdaptersTextInputLayout.setError(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
+            BindingAdaptersTextInputLayout.setInvalid(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.emailEditText, viewModelSocialEmailGetValue);
@@ -252,7 +252,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
         } else {
             UnitedAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.events.send(Event.OnRegistered.INSTANCE);
+                viewModel.getStateMachine().transition(Event.OnRegistered.INSTANCE);
             }
         }
     }
@@ -261,12 +261,12 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
     public final void _internalCallbackOnClick(int linkIndex) {
         UnitedAuthViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            SettingsRouter router = viewModel.settingsRouter;
+            SettingsRouter router = viewModel.getSettingsRouter$app();
             // Link 0 opens the first link, and any other index opens the second.
             if (linkIndex == 0) {
-                router.openFirstLink();
+                router.showLegalContent(com.belroro.compose.settings.legal.LegalType.TOS);
             } else {
-                router.openSecondLink();
+                router.showLegalContent(com.belroro.compose.settings.legal.LegalType.POLICY);
             }
         }
     }

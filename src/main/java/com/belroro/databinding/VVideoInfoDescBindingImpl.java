@@ -73,17 +73,17 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
         this.rootLayout.setTag(null);
         this.subsView = (android.widget.TextView) bindings[11];
         this.subsView.setTag(null);
-        this.statusView.setTag(null);
-        this.commentatorsView.setTag(null);
-        this.bulletView.setTag(null);
-        this.countriesView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.dateView.setTag(null);
-        this.directorsView.setTag(null);
-        this.expandedView.setTag(null);
-        this.subtitlesView.setTag(null);
-        this.voicesView.setTag(null);
-        this.audioView.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.moreText.setTag(null);
+        this.infoText.setTag(null);
+        this.footerText.setTag(null);
+        this.extraDivider.setTag(null);
+        this.extraTextOne.setTag(null);
+        this.extraTextTwo.setTag(null);
+        this.extraTextThree.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId. There is only one callback, so the click handler
         // ignores it.
@@ -96,7 +96,7 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
     public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
         // Reading the field once keeps the null check and the call on the same object. A click
         // before a view model is set does nothing.
-        VideoDescBinding viewModel = this.viewModel;
+        VideoDescBinding viewModel = this.mVideoDesc;
         if (viewModel != null) {
             viewModel.toggleExpanded();
         }
@@ -111,7 +111,7 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VideoDescBinding viewModel = this.viewModel;
+        VideoDescBinding viewModel = this.mVideoDesc;
         String noText = null;
         LiveData<Video> videoData;
         Video video;
@@ -178,8 +178,8 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
                 }
                 if (video != null) {
                     hasLiveBroadCast = video.hasLiveBroadCast();
-                    hasVoices = video.hasVoices();
-                    hasSubtitles = video.hasSubtitles();
+                    hasVoices = !video.getAudioInfo().isEmpty();
+                    hasSubtitles = !video.getSubsInfo().isEmpty();
                     countriesString = video.getCountriesString();
                     audioInfo = video.getAudioInfo();
                     subsInfo = video.getSubsInfo();
@@ -197,8 +197,8 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
                     dirtyFlags |= hasLiveBroadCast ? 70720L : 35360L;
                 }
                 notLive = !hasLiveBroadCast;
-                statusText = statusView.getResources().getString(hasLiveBroadCast ? 2131887273 : 2131887271);
-                dateText = dateView.getResources().getString(hasLiveBroadCast ? 2131887272 : 2131887275);
+                statusText = titleText.getResources().getString(hasLiveBroadCast ? 2131887273 : 2131887271);
+                dateText = infoText.getResources().getString(hasLiveBroadCast ? 2131887272 : 2131887275);
             } else {
                 video = null;
                 videoData = null;
@@ -274,7 +274,7 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
         long expandedFlags = 0x17L & dirtyFlags;
         // Expanded shows the short description and collapsed shows the full one. Without any 0x17
         // bit the text is not rebound.
-        String descriptionText = expandedFlags != 0L ? isExpanded ? shortDescription : description : noText;
+        String descriptionTextValue = expandedFlags != 0L ? isExpanded ? shortDescription : description : noText;
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
             rootLayout.setOnClickListener(clickCallback);
@@ -282,24 +282,24 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
         if (videoFlags != 0L) {
             TextViewBindingAdapter.setText(subsView, subsInfo);
             BindingAdapters.setVisible(subsView, hasSubtitles);
-            TextViewBindingAdapter.setText(statusView, statusText);
-            TextViewBindingAdapter.setText(commentatorsView, actorsOrCommentators);
-            BindingAdapters.setVisible(bulletView, notLive);
-            TextViewBindingAdapter.setText(countriesView, countriesString);
-            BindingAdapters.setVisible(countriesView, notLive);
-            TextViewBindingAdapter.setText(dateView, dateText);
-            TextViewBindingAdapter.setText(directorsView, directorsOrAthletes);
-            BindingAdapters.setVisible(subtitlesView, hasSubtitles);
-            BindingAdapters.setVisible(voicesView, hasVoices);
-            TextViewBindingAdapter.setText(audioView, audioInfo);
-            BindingAdapters.setVisible(audioView, hasVoices);
+            TextViewBindingAdapter.setText(titleText, statusText);
+            TextViewBindingAdapter.setText(descriptionText, actorsOrCommentators);
+            BindingAdapters.setVisible(subtitleText, notLive);
+            TextViewBindingAdapter.setText(ratingText, countriesString);
+            BindingAdapters.setVisible(ratingText, notLive);
+            TextViewBindingAdapter.setText(infoText, dateText);
+            TextViewBindingAdapter.setText(footerText, directorsOrAthletes);
+            BindingAdapters.setVisible(extraTextOne, hasSubtitles);
+            BindingAdapters.setVisible(extraTextTwo, hasVoices);
+            TextViewBindingAdapter.setText(extraTextThree, audioInfo);
+            BindingAdapters.setVisible(extraTextThree, hasVoices);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            descriptionView.setMaxLines(maxLines);
-            BindingAdapters.setVisible(expandedView, isExpanded);
+            moreText.setMaxLines(maxLines);
+            BindingAdapters.setVisible(extraDivider, isExpanded);
         }
         if (expandedFlags != 0L) {
-            TextViewBindingAdapter.setText(descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(moreText, descriptionTextValue);
         }
     }
 
@@ -353,12 +353,12 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
     public final void setExpanded(@Nullable java.lang.Boolean Expanded) {
         // Only stores the value. No dirty bit is set, and executeBindings() reads the expanded state from the
         // view model, not from this field.
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
     }
 
     @Override
-    public final void setViewModel(@Nullable com.belroro.mvvm.video.VideoDescBinding ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setVideoDesc(@Nullable com.belroro.mvvm.video.VideoDescBinding ViewModel) {
+        this.mVideoDesc = ViewModel;
         synchronized(this) {
             // Bit 2 is in 0x15, 0x16 and 0x17, so a new view model recomputes every output.
             dirtyFlags |= 0x4L;

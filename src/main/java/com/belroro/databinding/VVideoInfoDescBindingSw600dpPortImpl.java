@@ -68,15 +68,15 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
         this.rootLayout.setTag(null);
         this.subsView = (android.widget.TextView) bindings[10];
         this.subsView.setTag(null);
-        this.statusView.setTag(null);
-        this.commentatorsView.setTag(null);
-        this.bulletView.setTag(null);
-        this.countriesView.setTag(null);
-        this.dateView.setTag(null);
-        this.directorsView.setTag(null);
-        this.subtitlesView.setTag(null);
-        this.voicesView.setTag(null);
-        this.audioView.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.infoText.setTag(null);
+        this.footerText.setTag(null);
+        this.extraTextOne.setTag(null);
+        this.extraTextTwo.setTag(null);
+        this.extraTextThree.setTag(null);
         setRootTag(root);
         // A click still toggles the view model's expanded state, though nothing bound here reads
         // it.
@@ -86,7 +86,7 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
 
     @Override
     public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
-        VideoDescBinding viewModel = this.viewModel;
+        VideoDescBinding viewModel = this.mVideoDesc;
         if (viewModel != null) {
             viewModel.toggleExpanded();
         }
@@ -101,7 +101,7 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VideoDescBinding viewModel = this.viewModel;
+        VideoDescBinding viewModel = this.mVideoDesc;
         // 0xb is video, view model or full rebind. Bit 2 is not used in this layout.
         long videoFlags = dirtyFlags & 0xbL;
         // Stays false without a video, because the null branch does not assign it.
@@ -133,8 +133,8 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
                 hasLiveBroadCast = video.hasLiveBroadCast();
                 audioInfo = video.getAudioInfo();
                 subsInfo = video.getSubsInfo();
-                hasVoices = video.hasVoices();
-                hasSubtitles = video.hasSubtitles();
+                hasVoices = !video.getAudioInfo().isEmpty();
+                hasSubtitles = !video.getSubsInfo().isEmpty();
             } else {
                 hasVoices = false;
                 hasSubtitles = false;
@@ -148,8 +148,8 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
                 dirtyFlags |= hasLiveBroadCast ? 2720L : 1360L;
             }
             notLive = !hasLiveBroadCast;
-            dateText = hasLiveBroadCast ? dateView.getResources().getString(2131887272) : dateView.getResources().getString(2131887275);
-            statusText = statusView.getResources().getString(hasLiveBroadCast ? 2131887273 : 2131887271);
+            dateText = hasLiveBroadCast ? infoText.getResources().getString(2131887272) : infoText.getResources().getString(2131887275);
+            statusText = titleText.getResources().getString(hasLiveBroadCast ? 2131887273 : 2131887271);
         } else {
             notLive = false;
             hasVoices = false;
@@ -188,17 +188,17 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
         if (bindFlags != 0L) {
             TextViewBindingAdapter.setText(subsView, subsInfo);
             BindingAdapters.setVisible(subsView, hasSubtitles);
-            TextViewBindingAdapter.setText(statusView, statusText);
-            TextViewBindingAdapter.setText(commentatorsView, actorsOrCommentators);
-            BindingAdapters.setVisible(bulletView, notLive);
-            TextViewBindingAdapter.setText(countriesView, countriesString);
-            BindingAdapters.setVisible(countriesView, notLive);
-            TextViewBindingAdapter.setText(dateView, dateText);
-            TextViewBindingAdapter.setText(directorsView, directorsOrAthletes);
-            BindingAdapters.setVisible(subtitlesView, hasSubtitles);
-            BindingAdapters.setVisible(voicesView, hasVoices);
-            TextViewBindingAdapter.setText(audioView, audioInfo);
-            BindingAdapters.setVisible(audioView, hasVoices);
+            TextViewBindingAdapter.setText(titleText, statusText);
+            TextViewBindingAdapter.setText(descriptionText, actorsOrCommentators);
+            BindingAdapters.setVisible(subtitleText, notLive);
+            TextViewBindingAdapter.setText(ratingText, countriesString);
+            BindingAdapters.setVisible(ratingText, notLive);
+            TextViewBindingAdapter.setText(infoText, dateText);
+            TextViewBindingAdapter.setText(footerText, directorsOrAthletes);
+            BindingAdapters.setVisible(extraTextOne, hasSubtitles);
+            BindingAdapters.setVisible(extraTextTwo, hasVoices);
+            TextViewBindingAdapter.setText(extraTextThree, audioInfo);
+            BindingAdapters.setVisible(extraTextThree, hasVoices);
         }
     }
 
@@ -241,12 +241,12 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
     @Override
     public final void setExpanded(@Nullable java.lang.Boolean Expanded) {
         // Only stores the value. No dirty bit is set and nothing here reads it.
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
     }
 
     @Override
-    public final void setViewModel(@Nullable com.belroro.mvvm.video.VideoDescBinding ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setVideoDesc(@Nullable com.belroro.mvvm.video.VideoDescBinding ViewModel) {
+        this.mVideoDesc = ViewModel;
         synchronized(this) {
             // Bit 1 lies in 0xb, so a new view model rebinds every view.
             dirtyFlags |= 0x2L;

@@ -58,15 +58,15 @@ public class VVideoInfoLongDescBindingSw600dpLandImpl extends VVideoInfoLongDesc
         this.mboundView11 = (TextView) bindings[11];
         this.mboundView11.setTag(null);
         this.statusView.setTag(null);
-        this.txtActors.setTag(null);
-        this.txtAthletes.setTag(null);
-        this.txtCountries.setTag(null);
-        this.txtDescription.setTag(null);
-        this.txtReleaseDate.setTag(null);
-        this.txtReleaseYear.setTag(null);
-        this.txtSubtitles.setTag(null);
-        this.txtVoices.setTag(null);
-        this.txtVoicesLanguage.setTag(null);
+        this.commentatorsView.setTag(null);
+        this.bulletView.setTag(null);
+        this.countriesView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.dateView.setTag(null);
+        this.directorsView.setTag(null);
+        this.subtitlesView.setTag(null);
+        this.voicesLabelView.setTag(null);
+        this.audioView.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass binds every view.
         invalidateAll();
@@ -147,7 +147,7 @@ public class VVideoInfoLongDescBindingSw600dpLandImpl extends VVideoInfoLongDesc
         if (videoDirtyFlags != 0) {
             LiveData<Video> viewModelLiveVideoMain;
             if (viewModel != null) {
-                viewModelLiveVideoMain = viewModel.getLiveVideoMain();
+                viewModelLiveVideoMain = viewModel.getVideo();
             } else {
                 viewModelLiveVideoMain = null;
             }
@@ -165,8 +165,8 @@ public class VVideoInfoLongDescBindingSw600dpLandImpl extends VVideoInfoLongDesc
                 viewModelAudioInfo = viewModelLiveVideoMainGetValue.getAudioInfo();
                 viewModelDescription = viewModelLiveVideoMainGetValue.getDescription();
                 viewModelSubsInfo = viewModelLiveVideoMainGetValue.getSubsInfo();
-                viewModelHasVoices = viewModelLiveVideoMainGetValue.hasVoices();
-                viewModelHasSubtitles = viewModelLiveVideoMainGetValue.hasSubtitles();
+                viewModelHasVoices = !viewModelAudioInfo.isEmpty();
+                viewModelHasSubtitles = !viewModelSubsInfo.isEmpty();
             } else {
                 // With no video, these flags default to false, which hides subtitles and voices
                 // and takes the non-live branch.
@@ -185,7 +185,7 @@ public class VVideoInfoLongDescBindingSw600dpLandImpl extends VVideoInfoLongDesc
             }
             viewModelNoLiveBroadCast = !viewModelHasLiveBroadCast;
             // Both texts are string resources picked by the live flag.
-            releaseDateView2 = viewModelHasLiveBroadCast ? txtReleaseDate.getResources().getString(2131887272) : txtReleaseDate.getResources().getString(2131887275);
+            releaseDateView2 = viewModelHasLiveBroadCast ? dateView.getResources().getString(2131887272) : dateView.getResources().getString(2131887275);
             txtStatusViewValue2 = statusView.getResources().getString(viewModelHasLiveBroadCast ? 2131887273 : 2131887271);
         } else {
             viewModelNoLiveBroadCast = false;
@@ -209,7 +209,7 @@ public class VVideoInfoLongDescBindingSw600dpLandImpl extends VVideoInfoLongDesc
         String athletesOrDirectors;
         String commentatorsOrActors;
         if (bindDirtyFlags != 0) {
-            // txtReleaseYear shows athletes for live video and directors otherwise. txtActors
+            // directorsView shows athletes for live video and directors otherwise. commentatorsView
             // shows commentators for live video and actors otherwise.
             athletesOrDirectors = viewModelHasLiveBroadCast ? athletesAsString : directorsAsString;
             commentatorsOrActors = viewModelHasLiveBroadCast ? commentatorsAsString : actorsAsString;
@@ -219,21 +219,21 @@ public class VVideoInfoLongDescBindingSw600dpLandImpl extends VVideoInfoLongDesc
         }
         if (bindDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, viewModelSubsInfo);
-            BindingAdapters.setVisibleOrGone(this.mboundView11, viewModelHasSubtitles);
+            BindingAdapters.setVisible(this.mboundView11, viewModelHasSubtitles);
             TextViewBindingAdapter.setText(this.statusView, txtStatusViewValue2);
-            TextViewBindingAdapter.setText(this.txtActors, commentatorsOrActors);
+            TextViewBindingAdapter.setText(this.commentatorsView, commentatorsOrActors);
             // The athletes and countries views are shown only for non-live video. This includes
             // the case with no video, where the live flag is false.
-            BindingAdapters.setVisibleOrGone(this.txtAthletes, viewModelNoLiveBroadCast);
-            BindingAdapters.setVisibleOrGone(this.txtCountries, viewModelNoLiveBroadCast);
-            TextViewBindingAdapter.setText(this.txtCountries, txtMainPresenterCountry);
-            TextViewBindingAdapter.setText(this.txtDescription, viewModelDescription);
-            TextViewBindingAdapter.setText(this.txtReleaseDate, releaseDateView2);
-            TextViewBindingAdapter.setText(this.txtReleaseYear, athletesOrDirectors);
-            BindingAdapters.setVisibleOrGone(this.txtSubtitles, viewModelHasSubtitles);
-            BindingAdapters.setVisibleOrGone(this.txtVoices, viewModelHasVoices);
-            TextViewBindingAdapter.setText(this.txtVoicesLanguage, viewModelAudioInfo);
-            BindingAdapters.setVisibleOrGone(this.txtVoicesLanguage, viewModelHasVoices);
+            BindingAdapters.setVisible(this.bulletView, viewModelNoLiveBroadCast);
+            BindingAdapters.setVisible(this.countriesView, viewModelNoLiveBroadCast);
+            TextViewBindingAdapter.setText(this.countriesView, txtMainPresenterCountry);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.dateView, releaseDateView2);
+            TextViewBindingAdapter.setText(this.directorsView, athletesOrDirectors);
+            BindingAdapters.setVisible(this.subtitlesView, viewModelHasSubtitles);
+            BindingAdapters.setVisible(this.voicesLabelView, viewModelHasVoices);
+            TextViewBindingAdapter.setText(this.audioView, viewModelAudioInfo);
+            BindingAdapters.setVisible(this.audioView, viewModelHasVoices);
         }
     }
 }

@@ -109,7 +109,7 @@ public class VVideoInfoLongDescBindingSw600dpPortImpl extends VVideoInfoLongDesc
         if (videoDirtyFlags != 0) {
             LiveData<Video> viewModelLiveVideoMain;
             if (viewModel != null) {
-                viewModelLiveVideoMain = viewModel.getLiveVideoMain();
+                viewModelLiveVideoMain = viewModel.getVideo();
             } else {
                 viewModelLiveVideoMain = null;
             }
@@ -134,7 +134,7 @@ public class VVideoInfoLongDescBindingSw600dpPortImpl extends VVideoInfoLongDesc
                 dirtyFlags |= viewModelHasLiveBroadCast ? 1360L : 680L;
             }
             viewModelNoLiveBroadCast = !viewModelHasLiveBroadCast;
-            releaseDateView2 = txtReleaseDate.getResources().getString(viewModelHasLiveBroadCast ? 2131887272 : 2131887275);
+            releaseDateView2 = dateView.getResources().getString(viewModelHasLiveBroadCast ? 2131887272 : 2131887275);
             txtStatusViewValue2 = statusView.getResources().getString(viewModelHasLiveBroadCast ? 2131887273 : 2131887271);
         } else {
             viewModelNoLiveBroadCast = false;
@@ -161,12 +161,12 @@ public class VVideoInfoLongDescBindingSw600dpPortImpl extends VVideoInfoLongDesc
         if (bindDirtyFlags != 0) {
             // Runs only when bit 0, 1 or 2 was dirty.
             TextViewBindingAdapter.setText(this.statusView, txtStatusViewValue2);
-            TextViewBindingAdapter.setText(this.txtActors, commentatorsOrActors);
-            BindingAdapters.setVisibleOrGone(this.txtAthletes, viewModelNoLiveBroadCast);
-            TextViewBindingAdapter.setText(this.txtCountries, txtMainPresenterCountry);
-            BindingAdapters.setVisibleOrGone(this.txtCountries, viewModelNoLiveBroadCast);
-            TextViewBindingAdapter.setText(this.txtReleaseDate, releaseDateView2);
-            TextViewBindingAdapter.setText(this.txtReleaseYear, athletesOrDirectors);
+            TextViewBindingAdapter.setText(this.commentatorsView, commentatorsOrActors);
+            BindingAdapters.setVisible(this.bulletView, viewModelNoLiveBroadCast);
+            TextViewBindingAdapter.setText(this.countriesView, txtMainPresenterCountry);
+            BindingAdapters.setVisible(this.countriesView, viewModelNoLiveBroadCast);
+            TextViewBindingAdapter.setText(this.dateView, releaseDateView2);
+            TextViewBindingAdapter.setText(this.directorsView, athletesOrDirectors);
         }
     }
 }

@@ -40,9 +40,9 @@ public class VVideoTrailerBindingImpl extends VVideoTrailerBinding  implements c
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.durationView.setTag(null);
+        this.trailerDuration.setTag(null);
         this.trailerThumbnail.setTag(null);
-        this.trailerTitleView.setTag(null);
+        this.trailerTitle.setTag(null);
         this.trailerContainer.setTag(null);
         setRootTag(root);
         // listeners
@@ -151,7 +151,7 @@ public class VVideoTrailerBindingImpl extends VVideoTrailerBinding  implements c
 
                 if (videoInfoViewModel != null) {
                     // read videoInfoViewModel.catalogueType
-                    videoInfoViewModelCatalogueType = videoInfoViewModel.catalogueType;
+                    videoInfoViewModelCatalogueType = videoInfoViewModel.getCatalogueType();
                 }
                 // Observes the current LiveData in slot 0. With a null model the old observation
                 // is dropped.
@@ -172,7 +172,7 @@ public class VVideoTrailerBindingImpl extends VVideoTrailerBinding  implements c
                     }
                 }
                     // title text depends on whether the catalogue type is SERIES
-                    videoInfoViewModelTrailerTitleViewAndroidStringTrailerOfThe = videoInfoViewModelCatalogueTypeEqualsSERIES ? trailerTitleView.getResources().getString(2131887285) : trailerTitleView.getResources().getString(2131887284);
+                    videoInfoViewModelTrailerTitleViewAndroidStringTrailerOfThe = videoInfoViewModelCatalogueTypeEqualsSERIES ? trailerTitle.getResources().getString(2131887285) : trailerTitle.getResources().getString(2131887284);
             }
         }
 
@@ -184,7 +184,7 @@ public class VVideoTrailerBindingImpl extends VVideoTrailerBinding  implements c
 
                 if (videoInfoViewModel != null) {
                     // read videoInfoViewModel.video
-                    videoInfoViewModelVideo = videoInfoViewModel.video;
+                    videoInfoViewModelVideo = videoInfoViewModel.getVideo();
                 }
             updateLiveDataRegistration(1, videoInfoViewModelVideo);
 
@@ -198,14 +198,16 @@ public class VVideoTrailerBindingImpl extends VVideoTrailerBinding  implements c
                 // The duration view shows only with two or more trailers; one trailer or none
                 // hides it. A duration of 90 is passed on as 90000.0.
                 if (videoInfoViewModelVideoGetValue != null) {
+                    // the first trailer, or LineItem.EMPTY when there is none
+                    com.belroro.repositories.models.LineItem videoInfoViewModelVideoTrailer = videoInfoViewModelVideoGetValue.getTrailers().isEmpty() ? com.belroro.repositories.models.LineItem.Companion.getEMPTY() : videoInfoViewModelVideoGetValue.getTrailers().get(0);
                     // read videoInfoViewModel.video.getValue().trailerPoster
-                    videoInfoViewModelVideoTrailerPoster = videoInfoViewModelVideoGetValue.getTrailerPoster();
+                    videoInfoViewModelVideoTrailerPoster = videoInfoViewModelVideoTrailer.getAssets().getFreezeFrame();
                     // read videoInfoViewModel.video.getValue().trailers
                     videoInfoViewModelVideoTrailers = videoInfoViewModelVideoGetValue.getTrailers();
                     // read videoInfoViewModel.video.getValue().empty
                     videoInfoViewModelVideoIsEmpty = videoInfoViewModelVideoGetValue.isEmpty();
                     // read videoInfoViewModel.video.getValue().trailerDuration
-                    videoInfoViewModelVideoTrailerDuration = videoInfoViewModelVideoGetValue.getTrailerDuration();
+                    videoInfoViewModelVideoTrailerDuration = videoInfoViewModelVideoTrailer.getDuration();
                 }
                 // read videoInfoViewModel.video.value.trailers != null ? videoInfoViewModel.video.value.trailers.size() : 0
                 videoInfoViewModelVideoTrailersSize = ((videoInfoViewModelVideoTrailers) != null) ? videoInfoViewModelVideoTrailers.size() : 0;
@@ -224,13 +226,13 @@ public class VVideoTrailerBindingImpl extends VVideoTrailerBinding  implements c
         if ((dirtyFlags & 0xeL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, videoInfoViewModelVideoTrailerDurationText);
-            com.belroro.widget.binding.BindingAdapters.setVisible(this.durationView, videoInfoViewModelVideoTrailersSizeGreaterThan1);
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.trailerDuration, videoInfoViewModelVideoTrailersSizeGreaterThan1);
             com.belroro.widget.binding.BindingAdapters.loadImage(this.trailerThumbnail, videoInfoViewModelVideoTrailerPoster, this.trailerThumbnail.getResources().getDimension(2131165341), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.trailerThumbnail.getContext(), 2131230875), null, videoInfoViewModelVideoIsEmpty);
         }
         // This uses the title section's mask, so the text written here was computed in this pass.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trailerTitleView, videoInfoViewModelTrailerTitleViewAndroidStringTrailerOfThe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trailerTitle, videoInfoViewModelTrailerTitleViewAndroidStringTrailerOfThe);
         }
     }
     // Listener Stub Implementations

@@ -2,24 +2,23 @@ package com.belroro.mvvm.general
 
 import com.belroro.repositories.models.GeneralLines
 import com.belroro.repositories.models.LineType
-import com.belroro.repositories.models.Slice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun GeneralViewModel.loadNextPage(line: GeneralLines.Line, contentId: Int, index: Int) {
     // Pages hold 20 items, so a currentOffset of 40 requests items from 60.
     val offset = line.currentOffset + 20
-    val res = showCasesRepository.loadLinePage(
+    val res = showCasesRepository.loadTrailers(
         contentId.toLong(),
         20,
         offset = offset,
         params = line.params
     )
     // Index -1 or a failed load publishes nothing, so loading is left unchanged.
-    if (!res.isError() && index > -1) {
+    if (!res.hasError() && index > -1) {
         val newList = ArrayList(lines.getValue().lines)
         // The loaded page goes in front of the existing items.
-        val lineItems = (res.data as Slice).results + lines.getValue().lines[index].items
+        val lineItems = res.data.results + lines.getValue().lines[index].items
         val moreAvailable = res.data.hasNext()
         val params = res.data.params
         // trailer lines take their total from the loaded slice

@@ -15,20 +15,20 @@ internal class PlayerErrorDialogCallback (
     private val viewModel: PlayerViewModel,
 ) : (TupleDialogResult)->Unit {
     override fun invoke(result: TupleDialogResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.buttonId == Activity.RESULT_OK) {
             if (retry) {
-                val player: Player? = viewModel.playerHelper.player
+                val player: Player? = viewModel.playerHelper.currentPlayer
                 if (player != null && player is ExoPlayer) {
                     player.prepare()
                     viewModel.errorRetryCount++
                 }
             } else {
-                viewModel.router.setResult(Activity.RESULT_OK, Intent().apply {
+                viewModel.dialogRouter.closeWithResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("RESULT_NEED_OPEN_SUPPORT", true)
                 })
             }
         } else {
-            viewModel.closeWithResult()
+            viewModel.onCloseClick()
         }
     }
 }

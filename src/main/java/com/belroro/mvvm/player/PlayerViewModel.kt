@@ -90,7 +90,7 @@ import timber.log.Timber
 @UnstableApi
 class PlayerViewModel @Inject constructor(
     internal val router: PlayerRouter,
-    internal val playerHelper: ExoPlayerHelper,
+    val playerHelper: ExoPlayerHelper,
     private val networkState: NetworkState,
     internal val settingsRepository: SettingsRepository,
     internal val contentRepository: ContentRepository,
@@ -684,7 +684,7 @@ class PlayerViewModel @Inject constructor(
         stateTimer.start()
     }
 
-    private fun sendContentExperience(type: VideoType, state: ProgressState) {
+    internal fun sendContentExperience(type: VideoType, state: ProgressState) {
         ioScope.launch {
             if (type == VideoType.TV) {
                 experienceRepository.setTvChannelState(playBackEntity.value.episodeId, state)

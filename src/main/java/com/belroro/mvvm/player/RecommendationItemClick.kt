@@ -5,24 +5,21 @@ import com.belroro.entity.PlayBackEntity
 /**
  * Handles a clicked recommendation item.
  *
- * When entity is null, the player closes (`closeWithResult`). Otherwise it enables
- * playWhenReady, resets sync, loads a copy of the item and updates the recommendation title.
+ * When entity is null, the player closes (`onCloseClick`). Otherwise it enables
+ * playWhenReady, resets sync, loads the item and shows its title.
  */
 internal class RecommendationItemClick(
     private val viewModel: PlayerViewModel
 ) : Function1<PlayBackEntity?, Unit> {
     override fun invoke(entity: PlayBackEntity?) {
         if (entity == null) {
-            viewModel.closeWithResult()
+            viewModel.onCloseClick()
         } else {
-            // Both flags are set before loadPlayBackEntity runs.
+            // Both flags are set before syncVideo runs.
             viewModel.playWhenReady = true
             viewModel.isSynced = false
-            // The copy drops autoPlayEntity, so the loaded item carries no follow-up entity.
-            viewModel.loadPlayBackEntity(
-                entity.copy(autoPlayEntity = null)
-            )
-            viewModel.recommendationTitle.i(entity.title)
+            viewModel.syncVideo(entity)
+            viewModel.subtitleText.postValue(entity.title)
         }
     }
 }

@@ -13,13 +13,13 @@ suspend fun PlayerViewModel.sendAutoTransition() {
     with(
         ProgressState(
             position = pos,
-            isPlaying = playing,
+            start = playing,
             autoTransition = true
         )
     ) {
         withContext(Dispatchers.IO) {
             sendContentExperience(
-                playBackEntity.value.videoType,
+                playBackEntity.value.type,
                 this@with
             )
         }

@@ -98,7 +98,7 @@ class VideoInfoViewModel @Inject constructor(
     internal val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     override val video = MutableSafeLiveData(Video.EMPTY)
     internal val videos = MutableSafeLiveData(listOf<Video>())
-    internal val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
+    val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
     val watchContext: MutableSafeLiveData<WatchContext> = MutableSafeLiveData(WatchContext.EMPTY)
     override val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
     private val infoExpanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
@@ -357,7 +357,7 @@ class VideoInfoViewModel @Inject constructor(
         return list
     }
 
-    private suspend fun syncSeasonsWithEpisodeStates(videoId: Long): Video {
+    internal suspend fun syncSeasonsWithEpisodeStates(videoId: Long): Video {
         // Always fetched as CatalogueType.SEASONS, whatever catalogueType currently holds.
         val result = contentRepository.getVideoMeta(videoId, CatalogueType.SEASONS)
         val episodes = result.data.episodes

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 private suspend fun CoroutineScope.syncSeasons(sourceVideo: Video, owner: VideoInfoViewModel) {
     // Every season starts loading at once; awaiting in list order keeps results in season order.
     val jobs = sourceVideo.seasons.map { season ->
-        async { loadSeason(owner, season) }
+        async { owner.syncSeasonsWithEpisodeStates(season.id) }
     }
     val videos: MutableList<Video> = mutableListOf()
     for (job in jobs) {

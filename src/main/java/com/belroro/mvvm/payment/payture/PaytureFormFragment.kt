@@ -26,9 +26,10 @@ import androidx.fragment.app.Fragment
 
 import com.belroro.R
 import com.belroro.databinding.FmtPaytureFormBinding
-import com.belroro.extensions.BundleExtractorDelegate
+import com.belroro.extensions.argument
 import com.belroro.extensions.gone
 import com.belroro.mvvm.BaseFragment
+import com.belroro.repositories.models.PayFormMessage
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.utils.TimeoutWebViewClient
 
@@ -38,14 +39,8 @@ import java.io.IOException
 
 class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
 
-    private val sku: SimpleSkuDetails by SimpleSkuDetails().let { defaultValue ->
-        BundleExtractorDelegate { thisRef: Fragment ->
-            when (val result = thisRef.arguments?.get("BUNDLE_PAYTURE_FORM_INFO") ?: defaultValue) {
-                is SimpleSkuDetails -> result
-                else -> throw ClassCastException("Property BUNDLE_PAYTURE_FORM_INFO has different class type")
-            }
-        }
-    }
+    // A missing argument falls back to empty details; a value of another type fails the cast.
+    private val sku: SimpleSkuDetails by argument("BUNDLE_PAYTURE_FORM_INFO", SimpleSkuDetails())
 
     private lateinit var webview: WebView
     private lateinit var binding: FmtPaytureFormBinding
@@ -86,12 +81,13 @@ class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
         })
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.tryAgainBinding.vPaytureErrorHeader.gone()
+        // The try-again layout of this version has no error header of its own (v_payture_try_again
+        // holds only the image and the buttons), so there is nothing to hide here.
 
         layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         }
 
-        binding.fmtPayture3dsContainer.gone()
+        binding.loadingFrame.gone()
 
         return binding.root
     }
@@ -146,7 +142,7 @@ class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
 
         viewModel.formHeight.observe(viewLifecycleOwner) {
             if (!viewModel.processing.value) {
-                val container = binding.paymentFormBinding.fmtWvPaymentFormContainer
+                val container = binding.paymentFormBinding.contentFrame
                 val webViewParams = container.layoutParams as LinearLayout.LayoutParams
                 webViewParams.height = (it * Resources.getSystem().displayMetrics.density).toInt()
                 container.layoutParams = webViewParams
@@ -156,19 +152,19 @@ class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
 
         viewModel.processing.observe(viewLifecycleOwner) {
             if (it) {
-                binding.paymentFormBinding.fmtWvPaymentFormContainer.removeAllViews()
-                binding.paymentForm3dsBinding.fmtPayture3dsWebContainer.addView(webview)
+                binding.paymentFormBinding.contentFrame.removeAllViews()
+                binding.paymentForm3dsBinding.overlay.addView(webview)
             } else {
-                binding.paymentForm3dsBinding.fmtPayture3dsWebContainer.removeAllViews()
-                binding.paymentFormBinding.fmtWvPaymentFormContainer.addView(webview)
+                binding.paymentForm3dsBinding.overlay.removeAllViews()
+                binding.paymentFormBinding.contentFrame.addView(webview)
             }
             binding.root.requestLayout()
         }
 
         viewModel.waitingForResult.observe(viewLifecycleOwner) {
             if (it) {
-                binding.paymentForm3dsBinding.fmtPayture3dsWebContainer.removeAllViews()
-                binding.paymentFormBinding.fmtWvPaymentFormContainer.removeAllViews()
+                binding.paymentForm3dsBinding.overlay.removeAllViews()
+                binding.paymentFormBinding.contentFrame.removeAllViews()
             }
             binding.root.requestLayout()
         }
@@ -182,7 +178,9 @@ class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
             Timber.i("JsObject")
             Timber.d("postMessage data= $message")
 
-            viewModel.handlePayFormMessage(message)
+            viewModel.handlePayFormMessage(
+                viewModel.moshi.adapter(PayFormMessage::class.java).fromJson(message) ?: PayFormMessage.EMPTY
+            )
         }
     }
 

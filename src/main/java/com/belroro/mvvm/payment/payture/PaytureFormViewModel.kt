@@ -54,7 +54,7 @@ class PaytureFormViewModel @Inject constructor(
     private val resReader: ResourceReader,
     private val billingRepository: BillingRepository,
     private val dialogResolver: DialogResolver,
-    private val moshi: Moshi,
+    val moshi: Moshi,
     private val commonRepository: CommonRepository,
     private val billingManager: BillingManager,
     private val analyticsHelper: AnalyticsHelper

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.util.UnstableApi
 import com.belroro.di.mvvm.ViewModelFactory
 import com.belroro.mvvm.player.OnChangePlayerSettingsListener
+import com.belroro.mvvm.player.OnChangePlayerTranslateListener
 import com.belroro.mvvm.player.PlayerViewModel
 import dagger.Module
 import dagger.Provides
@@ -23,6 +24,16 @@ abstract class PlayerSettingsFragmentModule {
             viewModelFactory: ViewModelFactory,
             fragment: PlayerSettingsFragment
         ): OnChangePlayerSettingsListener =
+            ViewModelProvider(fragment.requireActivity(), viewModelFactory)[PlayerViewModel::class.java]
+
+        /**
+         * The same activity-scoped PlayerViewModel, which also takes the translate requests.
+         */
+        @Provides
+        fun provideOnChangePlayerTranslateListener(
+            viewModelFactory: ViewModelFactory,
+            fragment: PlayerSettingsFragment
+        ): OnChangePlayerTranslateListener =
             ViewModelProvider(fragment.requireActivity(), viewModelFactory)[PlayerViewModel::class.java]
     }
 }

@@ -4,13 +4,14 @@ import android.content.DialogInterface
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.DownloadEntity
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.lists.OnItemClickListener
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.downloads.DownloadRepository
@@ -32,6 +33,7 @@ import com.belroro.widget.DownloadStateIconView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -74,12 +76,13 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     val serialBtnVisible: LiveData<Boolean> =
         entities.map { it.isNotEmpty() }
 
-    // Live broadcasts take precedence over started downloads when choosing the button text
+    // Live broadcasts take precedence over movies when choosing the button text (the live
+    // downloads screen picks its button text by the same two flags)
     val serialBtnText: LiveData<String> =
         entities.map {
             if (it.isNotEmpty()) {
-                val isSeriesDownloadStarted = it.flatMap(DownloadEntity::episodes).any(DownloadEntity::downloadStarted)
-                val hasLiveBroadcast = it.flatMap(DownloadEntity::episodes).any(DownloadEntity::liveBroadcast)
+                val isSeriesDownloadStarted = it.flatMap(DownloadEntity::items).any(DownloadEntity::isMovie)
+                val hasLiveBroadcast = it.flatMap(DownloadEntity::items).any(DownloadEntity::isLiveBroadcast)
 
                 if (hasLiveBroadcast)
                     resReader.getString(2131887308)
@@ -109,9 +112,9 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     }
 
     init {
-        refreshDownloadsConsumer.refreshEvents().observeForever(
-            RefreshObserver(this)
-        )
+        refreshDownloadsConsumer.observeRefreshDownloads().observeForever {
+            refresh()
+        }
     }
 
     /**
@@ -123,11 +126,14 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        refresh()
+    }
 
+    fun refresh() {
         scope.launch {
             // Only downloads for this uuid that belong to parentContentId are shown.
             val videos = downloadRepository
-                .getDownloads(listOf(uuid))
+                .getDownloadsByIds(userIds = listOf(uuid))
                 .filter { it.video.parentContentId == parentContentId }
 
             withContext(Dispatchers.Main) {
@@ -139,7 +145,9 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
                 // calls never leave two sources feeding the same observer.
                 currentVideosLiveData?.removeObserver(observer)
                 // The new source is only observed once setVideos has published the first snapshot.
-                currentVideosLiveData = downloadRepository.observeDownloads(itemsId)
+                currentVideosLiveData = downloadRepository.observeDownloads(ArrayList(itemsId))
+                    .map { downloadRepository.getDownloadsByIds(itemsId) }
+                    .asLiveData()
 
                 // The seasonless flag is taken from the first video only. It stays false when the
                 // list is empty.
@@ -156,12 +164,12 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
         // A non-positive id always opens the regular serial screen.
         if (parentContentId > 0) {
             if (isSeasonZero) {
-                router.openSeasonlessSerial(parentContentId, true)
+                router.openChannelById(parentContentId)
             } else {
-                router.openSerial(parentContentId, true)
+                router.openProfileById(parentContentId)
             }
         } else {
-            router.openSerial(parentContentId, true)
+            router.openProfileById(parentContentId)
         }
     }
 
@@ -172,7 +180,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
         // Every episode goes back to unselected, so the rows match the emptied selectedIds.
         val updated = (entities.value ?: emptyList()).map { entity ->
             entity.copy(
-                episodes = entity.episodes.map { video ->
+                items = entity.items.map { video ->
                     video.copy(selected = false)
                 }
             )
@@ -186,10 +194,10 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
         selectionMode.value = true
 
         entities.value = (entities.value ?: emptyList()).map { entity ->
-            if (entity.episodes.indexOf(model) > -1) {
-                val idx = entity.episodes.indexOf(model)
+            if (entity.items.indexOf(model) > -1) {
+                val idx = entity.items.indexOf(model)
                 val list =
-                    entity.episodes.toMutableList().apply {
+                    entity.items.toMutableList().apply {
                         set(idx, model.copy(selected = !model.selected))
                     }
 
@@ -200,7 +208,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
                 } else {
                     selectedIds.remove(model.id)
                 }
-                entity.copy(episodes = list)
+                entity.copy(items = list)
             } else {
                 entity
             }
@@ -213,7 +221,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     fun toggleSelectAll() {
         // reduceRight needs a non-empty list, so this holds only while entities has at least one
         // season. For 3 seasons of 4 episodes, all is 12.
-        val all = (entities.value ?: emptyList()).map { it.episodes.size }.reduceRight { i, acc -> acc + i }
+        val all = (entities.value ?: emptyList()).map { it.items.size }.reduceRight { i, acc -> acc + i }
         // If every episode is already selected (12 of 12), this clears them all. Otherwise (say 5
         // of 12) it selects all 12. Selection mode stays on either way.
         val willSelectAll = all != selectedIds.size
@@ -222,7 +230,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
 
         entities.value = (entities.value ?: emptyList())
             .map {
-                val updatedDownloads = it.episodes.map { download ->
+                val updatedDownloads = it.items.map { download ->
                     if (willSelectAll) {
                         selectedIds.add(download.id)
                     }
@@ -230,7 +238,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
                     download.copy(selected = willSelectAll)
                 }
 
-                it.copy(episodes = updatedDownloads)
+                it.copy(items = updatedDownloads)
             }
 
         selectionMode.value = true
@@ -249,32 +257,32 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
             // waiting for a reload.
             viewId == R.id.watching_item_delete_download || viewId == R.id.watching_item_update_download -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    downloadHelper.deleteVideo(model.videoId)
+                    downloadHelper.deleteDownload(model.downloadId)
                     removeEntitiesByIds(setOf(model.id))
                 }
             }
 
             DownloadStateIconView.isTargetViewId(viewId) -> {
-                downloadHelper.onDownloadStateClick(model.state, model.videoId)
+                downloadHelper.actionByState(model.state, model.downloadId)
             }
 
             else -> {
                 // Only NOT_AVAILABLE and COMPLETED rows react to a plain click; other states do
                 // nothing here.
                 if (model.state == DownloadState.NOT_AVAILABLE) {
-                    downloadHelper.updateVideoAccess(model.videoId)
+                    downloadHelper.prolongationVideo(model.downloadId)
                 } else if (model.state == DownloadState.COMPLETED) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        downloadVideoRepository.getVideoAndState(model.videoId)?.let {
-                            analyticsHelper.trackEvent(AnalyticsAction.CLICK, analyticsScreen) {
+                        downloadVideoRepository.getDownloadStateById(model.downloadId)?.let {
+                            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                                 EventMeta.ImWatchingMeta.DownloadedEpisode(it.video.contentId)
                             }
-                            playBackHelper.resolvePlayBack(it, it.video.title) {
+                            playBackHelper.playDownloadedVideo(it, it.video.title) {
                                 // If playback cannot be resolved, the stored download is marked
                                 // NOT_AVAILABLE instead of opening the player.
                                 if (it != null) {
                                     scope.launch(Dispatchers.Main) {
-                                        router.openPlayer(it)
+                                        router.openPlayback(it)
                                     }
                                 } else {
                                     scope.launch(Dispatchers.IO) {
@@ -282,7 +290,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
                                             state = DownloadState.NOT_AVAILABLE
                                         )
 
-                                        downloadRepository.updateDownloads(listOf(updatedDownloadEntity))
+                                        downloadRepository.saveDownloads(listOf(updatedDownloadEntity))
                                     }
                                 }
                             }
@@ -296,7 +304,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     fun showUpdateAccessDialog() {
         Timber.d("onUpdateAccessClick")
         val title =
-            resReader.getFormattedString(2131887307)
+            resReader.getString(2131887307)
 
         val body =
             resReader.getString(2131887306)
@@ -304,20 +312,20 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
         val approveButtonText =
             resReader.getString(2131887305)
 
-        dialogResolver.showDialog(title, body, approveButtonText = approveButtonText).observeOnce { tuple ->
-            if (tuple.which == DialogInterface.BUTTON_POSITIVE) {
+        dialogResolver.showDialog(title, body, positive = approveButtonText, isCancelable = true).collectOnce(viewModelScope) { tuple ->
+            if (tuple.buttonId == DialogInterface.BUTTON_POSITIVE) {
                 // This takes every NOT_AVAILABLE episode across all seasons, whether or not it is
                 // selected.
                 val updateList =
                     (entities.value ?: emptyList())
-                        .flatMap { it.episodes }
+                        .flatMap { it.items }
                         .filter { it.state == DownloadState.NOT_AVAILABLE }
                         .map { it.id }
 
                 // This scope is independent of the ViewModel, so the access update keeps running
                 // after onCleared.
                 CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-                    downloadHelper.updateDownloadsAccess(updateList)
+                    downloadHelper.batchDeleteDownload(downloadRepository.getDownloadsByIds(updateList).map { it.state })
                 }
                 clearSelection()
             }
@@ -327,13 +335,13 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     fun removeEntitiesByIds(ids: Set<Long>) {
         val mapEntities = (entities.value ?: emptyList()).map { entity ->
             entity.copy(
-                episodes = entity.episodes.filter {
+                items = entity.items.filter {
                     // Seasons left with no episodes are dropped below. postValue lets this run
                     // from the IO dispatcher.
                     !ids.contains(it.id)
                 }
             )
-        }.filter { it.episodes.isNotEmpty() }
+        }.filter { it.items.isNotEmpty() }
 
         entities.postValue(mapEntities)
     }
@@ -341,7 +349,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     fun deleteSelectedItems() {
         scope.launch {
             // A copy is passed, and the set is emptied only after deleteDownloads returns.
-            downloadHelper.deleteDownloads(pendingDeleteIds.toMutableList())
+            downloadHelper.batchDeleteDownload(downloadRepository.getDownloadsByIds(pendingDeleteIds.toMutableList()).map { it.state })
             pendingDeleteIds.clear()
         }
     }
@@ -357,26 +365,26 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
                     .map {
                         DownloadEntity(
                             id = it.state.id,
-                            episodeTitle = it.video.episodeTitle,
-                            freezeFrame = it.video.freezeFrame,
+                            title = it.video.episodeTitle,
+                            poster = it.video.freezeFrame,
                             seasonNumber = it.video.seasonNumber,
                             episodeNumber = it.video.episodeNumber,
                             state = it.state.state,
                             progressPercent = it.video.progressPercent,
                             duration = it.video.duration,
                             selected = false,
-                            videoId = it.video.id,
+                            downloadId = it.video.id,
                             downloadItem = it.state,
                             quality = it.video.quality,
-                            liveBroadcast = it.video.isLiveBroadcast
+                            isLiveBroadcast = it.video.isLiveBroadcast
                         )
                     }
 
                 // A season row is marked live if any of its episodes is a live broadcast.
                 DownloadEntity(
                     seasonNumber = season,
-                    episodes = mappedEpisodes,
-                    liveBroadcast = mappedEpisodes.any { it.liveBroadcast }
+                    items = mappedEpisodes,
+                    isLiveBroadcast = mappedEpisodes.any { it.isLiveBroadcast }
                 )
             }
             .sortedBy { it.seasonNumber }

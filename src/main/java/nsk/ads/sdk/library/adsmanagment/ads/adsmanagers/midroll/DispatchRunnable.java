@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((MidrollAdsManager) obj).vastManager.setEnabled(z);
+                ((MidrollAdsManager) obj).vastManager.setPlaybackEnabled(z);
                 return;
             case 1:
                 View view = (View) obj;
@@ -49,7 +49,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) obj, z);
+                ((AudioRendererEventListener.EventDispatcher) obj).skipSilenceEnabledChanged(z);
                 return;
             default:
                 ((cl) obj).a(z);
