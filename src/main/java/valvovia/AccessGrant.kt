@@ -1,20 +1,29 @@
+@file:OptIn(ExperimentalTime::class)
+
 package valvovia
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 
 /**
  * Every parameter has a default, so AccessGrant() builds an empty grant: zero ids, blank status,
- * Tariff.EMPTY and timestamps from Timestamp.create().
+ * ProductTariffApi.EMPTY and timestamps of the current instant.
  */
-@SerializableModel
+@Serializable
 class AccessGrant(
-	val accessId: Long = 0,
-	val userId: Long = 0,
-	val grantedTill: Timestamp = Timestamp.create(),
-	val created: Timestamp = Timestamp.create(),
-	val modified: Timestamp = Timestamp.create(),
+	@SerialName("id") val accessId: Long = 0,
+	@SerialName("user") val userId: Long = 0,
+	@SerialName("granted_till") val grantedTill: @Serializable(TimestampSerializer::class) Instant = Clock.System.now(),
+	@SerialName("creared") val created: @Serializable(TimestampSerializer::class) Instant = Clock.System.now(),
+	val modified: @Serializable(TimestampSerializer::class) Instant = Clock.System.now(),
 	val status: String = "",
-	val tariffId: Long = 0,
-	val isRenew: Boolean = false,
-	val tariff: Tariff = Tariff.EMPTY
+	@SerialName("tariff_id") val tariffId: Long = 0,
+	@SerialName("is_renew") val isRenew: Boolean = false,
+	val tariff: ProductTariffApi = ProductTariffApi.EMPTY
 ) {
 
 	/**

@@ -3,7 +3,6 @@ package valvovia
 import com.yandex.div.data.Hashable
 import com.yandex.div.internal.parser.JsonPropertyParser
 import com.yandex.div.json.JSONSerializable
-import com.yandex.div.serialization.getBuiltInParserComponent
 import com.yandex.div.serialization.getBuiltInParsingContext
 import org.json.JSONObject
 
@@ -13,8 +12,6 @@ class ActionRef(
 ) : JSONSerializable, Hashable {
 
     override fun writeToJSON(): JSONObject {
-        // Обращение к ленивому парсеру запускает его инициализацию
-        val parser = getBuiltInParserComponent().b3.value
         val context = getBuiltInParsingContext()
         val json = JSONObject()
         JsonPropertyParser.write(context, json, "id", id)

@@ -1,13 +1,15 @@
 package valvovia;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Cache key for array types.
  */
 public final class ArrayTypeKey {
-    public final NestedClassPath elementType;
+    public final ClassId elementType;
     public final int dimensions;
 
-    public ArrayTypeKey(NestedClassPath elementType, int dimensions) {
+    public ArrayTypeKey(ClassId elementType, int dimensions) {
         this.elementType = elementType;
         this.dimensions = dimensions;
     }

@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_TYPE_ARGUMENT", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package valvovia
+
+import androidx.compose.foundation.layout.AspectRatioNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class AspectRatioElement(
     val aspectRatio: Float,
     val enforceAspect: Boolean
-) : ComposeNodeElement() {
+) : ModifierNodeElement<AspectRatioNode>() {
 
     init {
         // The negated comparison also fails for NaN, along with zero and negative ratios.
@@ -13,11 +18,7 @@ internal class AspectRatioElement(
     }
 
     override fun create(): AspectRatioNode {
-        val node = AspectRatioNode()
-        node.aspectRatio = aspectRatio
-        node.enforceAspect = enforceAspect
-
-        return node
+        return AspectRatioNode(aspectRatio, enforceAspect)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -37,10 +38,8 @@ internal class AspectRatioElement(
     /**
      * Copies the same two fields as create, so a reused node matches a newly created one.
      */
-    override fun update(node: BaseMeasurable) {
-        val aspectNode = node as AspectRatioNode
-
-        aspectNode.aspectRatio = aspectRatio
-        aspectNode.enforceAspect = enforceAspect
+    override fun update(node: AspectRatioNode) {
+        node.aspectRatio = aspectRatio
+        node.matchHeightConstraintsFirst = enforceAspect
     }
 }

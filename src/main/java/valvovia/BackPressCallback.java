@@ -2,12 +2,16 @@ package valvovia;
 
 import android.animation.AnimatorSet;
 
-public final class BackPressCallback extends BackPressHandler {
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int variant;
     public final Object target;
 
     /**
-     * super(true) turns the handler on at construction. target must be a BackAction for variant 0
+     * super(true) turns the handler on at construction. target must be a function of the callback for variant 0
      * and an AnimatorSet otherwise, or the cast throws.
      */
     public BackPressCallback(int i, Object obj) {
@@ -16,11 +20,11 @@ public final class BackPressCallback extends BackPressHandler {
         this.target = obj;
     }
 
-    @Override // valvovia.BackPressHandler
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         switch (this.variant) {
             case 0:
-                ((BackAction) this.target).invoke(this);
+                ((Function1) this.target).invoke(this);
                 return;
             default:
                 ((AnimatorSet) this.target).start();

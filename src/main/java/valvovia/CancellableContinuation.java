@@ -2,6 +2,7 @@ package valvovia;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Continuation with cancellation state, cancel attempts, and resume variants that take an extra
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public interface CancellableContinuation extends Continuation {
     void completeResume(Object obj);
 
-    void completeWith(Object obj, SuspendFunction3 suspendFunction3);
+    void completeWith(Object obj, Function3 onCancellation);
 
     boolean isActive();
 
@@ -20,5 +21,5 @@ public interface CancellableContinuation extends Continuation {
 
     boolean tryCancel(Throwable th);
 
-    Marker7 tryResume(Object obj, SuspendFunction3 suspendFunction3);
+    Object tryResume(Object obj, Function3 onCancellation);
 }

@@ -1,37 +1,38 @@
 package valvovia
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
- * A [StateHolder2] whose values are those of [minuend] minus those of [subtract],
+ * A [WindowInsets] whose values are those of [minuend] minus those of [subtract],
  * never going below zero.
  */
 internal class ClampedDifference(
-    val minuend: StateHolder2,
+    val minuend: WindowInsets,
     /**
      * The subtrahend (the value being decreased).
      */
-    val subtract: StateHolder2,
-) : StateHolder2 {
+    val subtract: WindowInsets,
+) : WindowInsets {
 
     /**
-     * Every intrinsic is clamped at zero: when subtract exceeds minuend the result is 0, never
+     * Every side is clamped at zero: when subtract exceeds minuend the result is 0, never
      * negative. For example, 10 - 30 gives 0.
      */
-    override fun minIntrinsicWidth(density: Density): Int =
-        (minuend.minIntrinsicWidth(density) - subtract.minIntrinsicWidth(density)).coerceAtLeast(0)
+    override fun getTop(density: Density): Int =
+        (minuend.getTop(density) - subtract.getTop(density)).coerceAtLeast(0)
 
-    override fun minIntrinsicHeight(density: Density, layoutDirection: LayoutDirection): Int =
-        (minuend.minIntrinsicHeight(density, layoutDirection) -
-                subtract.minIntrinsicHeight(density, layoutDirection)).coerceAtLeast(0)
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int =
+        (minuend.getLeft(density, layoutDirection) -
+                subtract.getLeft(density, layoutDirection)).coerceAtLeast(0)
 
-    override fun maxIntrinsicWidth(density: Density): Int =
-        (minuend.maxIntrinsicWidth(density) - subtract.maxIntrinsicWidth(density)).coerceAtLeast(0)
+    override fun getBottom(density: Density): Int =
+        (minuend.getBottom(density) - subtract.getBottom(density)).coerceAtLeast(0)
 
-    override fun maxIntrinsicHeight(density: Density, layoutDirection: LayoutDirection): Int =
-        (minuend.maxIntrinsicHeight(density, layoutDirection) -
-                subtract.maxIntrinsicHeight(density, layoutDirection)).coerceAtLeast(0)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int =
+        (minuend.getRight(density, layoutDirection) -
+                subtract.getRight(density, layoutDirection)).coerceAtLeast(0)
 
     override fun equals(other: Any?): Boolean =
         this === other || (other is ClampedDifference &&

@@ -1,6 +1,10 @@
 package valvovia
 
-class ClassReference(val classId: ClassId, val name: Name) {
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
+
+class ClassReference(val classId: FqName, val name: Name) {
     override fun equals(other: Any?): Boolean {
         return this === other || other is ClassReference && this.classId == other.classId && this.name == other.name
     }
@@ -12,14 +16,13 @@ class ClassReference(val classId: ClassId, val name: Name) {
     }
 
     override fun toString(): String {
-        return kotlin.text.c.o('.', this.classId.packageFqName.fqName, '/') + "/" + this.name
+        return this.classId.asString().replace('.', '/') + "/" + this.name
     }
 
     companion object {
         init {
-            val defaultName = NameConstants.DEFAULT
-            ClassId.ROOT
-            PaddingModifiers.register(defaultName)
+            val defaultName = SpecialNames.LOCAL
+            FqName.ROOT.child(defaultName)
         }
     }
 }

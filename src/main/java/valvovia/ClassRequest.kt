@@ -1,9 +1,11 @@
 package valvovia
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * Equal when classId matches and the typeParametersCount lists match element by element.
  */
 data class ClassRequest(
-    val classId: NestedClassPath,
+    val classId: ClassId,
     val typeParametersCount: List<Any?>,
 )

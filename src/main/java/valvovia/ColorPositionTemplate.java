@@ -24,8 +24,6 @@ public final class ColorPositionTemplate implements JSONSerializable, JsonTempla
 
     @Override
     public JSONObject writeToJSON() {
-        // initializes the lazily created serializer
-        BuiltInParserKt.getBuiltInParserComponent().s6.getValue();
         ParsingContext instance1 = BuiltInParserKt.getBuiltInParsingContext();
         JSONObject jsonObject = new JSONObject();
         // Color is stored as an int and written through COLOR_INT_TO_STRING; position is written

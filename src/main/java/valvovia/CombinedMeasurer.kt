@@ -1,34 +1,31 @@
 package valvovia
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
- * Treats the two measurers as stacked in both axes: each intrinsic size is first's value plus
- * second's.
+ * Insets stacked on each other: each side is first's value plus second's.
  */
 class CombinedMeasurer(
-    first: BasicStateHolder,
-    val second: StateHolder2
-) : StateHolder2 {
-    /**
-     * Re-exposes the constructor's BasicStateHolder under the StateHolder2 type used by the
-     * measuring calls.
-     */
-    val first: StateHolder2 = first
+    first: WindowInsets,
+    val second: WindowInsets
+) : WindowInsets {
+    val first: WindowInsets = first
 
-    override fun minIntrinsicWidth(density: Density): Int =
-        first.minIntrinsicWidth(density) + second.minIntrinsicWidth(density)
+    override fun getTop(density: Density): Int =
+        first.getTop(density) + second.getTop(density)
 
-    override fun maxIntrinsicWidth(density: Density, layoutDirection: TextDirection2): Int =
-        first.maxIntrinsicWidth(density, layoutDirection) +
-            second.maxIntrinsicWidth(density, layoutDirection)
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int =
+        first.getLeft(density, layoutDirection) +
+            second.getLeft(density, layoutDirection)
 
-    override fun minIntrinsicHeight(density: Density): Int =
-        first.minIntrinsicHeight(density) + second.minIntrinsicHeight(density)
+    override fun getBottom(density: Density): Int =
+        first.getBottom(density) + second.getBottom(density)
 
-    override fun maxIntrinsicHeight(density: Density, layoutDirection: TextDirection2): Int =
-        first.maxIntrinsicHeight(density, layoutDirection) +
-            second.maxIntrinsicHeight(density, layoutDirection)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int =
+        first.getRight(density, layoutDirection) +
+            second.getRight(density, layoutDirection)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,10 @@
 package valvovia;
 
+import ru.valvoro.models.TrackingEvent;
+
 public final class ConfigHolder {
 
     public String name;
 
-    public VastEventType config;
+    public TrackingEvent.EventType config;
 }

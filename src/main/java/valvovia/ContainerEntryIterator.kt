@@ -1,10 +1,12 @@
 package valvovia
 
+import androidx.collection.SimpleArrayMap
+
 /**
  * This iterator is also its own entry: next() returns this, so an entry stays valid only until the
  * next call to next() or remove().
  */
-class ContainerEntryIterator(val container: ActiveAnimatorSet) :
+class ContainerEntryIterator(val container: SimpleArrayMap<Any?, Any?>) :
     MutableIterator<MutableMap.MutableEntry<Any?, Any?>>, MutableMap.MutableEntry<Any?, Any?> {
 
     var index = -1
@@ -14,7 +16,7 @@ class ContainerEntryIterator(val container: ActiveAnimatorSet) :
     init {
         // lastIndex is fixed here and lowered only by remove(); items added to the container later
         // are not visited.
-        lastIndex = container.itemCount - 1
+        lastIndex = container.size() - 1
     }
 
     override val key: Any?

@@ -1,4 +1,6 @@
 package valvovia
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,11 +14,11 @@ internal suspend fun FlowCollector<Long>.emitCountdown(startValue: Long) {
     }
 
 // Pre-fling dispatch, own fling, then post-fling dispatch; returns the velocity consumed overall.
-internal suspend fun FlingController.settleFling(velocity: FlingVelocity): FlingVelocity {
-    val preConsumed = dispatcher.preFling(velocity)
+internal suspend fun FlingController.settleFling(velocity: Velocity): Velocity {
+    val preConsumed = dispatcher.dispatchPreFling(velocity)
     val available = velocity - preConsumed
     val remaining = performFling(available)
-    val postConsumed = dispatcher.postFling(available - remaining, remaining)
+    val postConsumed = dispatcher.dispatchPostFling(available - remaining, remaining)
     // Velocity 10, pre 2, remaining 3, post 1 gives 10 - 2 = 8.
     return velocity - (remaining - postConsumed)
 }

@@ -1,6 +1,12 @@
 package valvovia;
 
-import kotlinx.datetime.DateTimePeriod$Companion;
+import kotlinx.datetime.DateTimePeriod;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes DateTimePeriod as a single string under the serial name
@@ -8,15 +14,14 @@ import kotlinx.datetime.DateTimePeriod$Companion;
  */
 public final class DateTimePeriodSerializer implements KSerializer {
 
-    public static final DateTimePeriodDescriptor DESCRIPTOR = ComposeSerialUtils.registerSerialName("kotlinx.datetime.DateTimePeriod/ISO", PrimitiveKind.STRING);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod/ISO", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DateTimePeriod$Companion companion = DateTimePeriod.Companion;
+    public final Object deserialize(Decoder decoder) {
+        DateTimePeriod.Companion companion = DateTimePeriod.Companion;
         String input = decoder.decodeString();
-        companion.getClass();
-        // A string that DateTimePeriod$Companion.a rejects makes deserialization fail.
-        return DateTimePeriod$Companion.a(input);
+        // A string that DateTimePeriod.parse rejects makes deserialization fail.
+        return companion.parse(input);
     }
 
     @Override
@@ -27,7 +32,7 @@ public final class DateTimePeriodSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DateTimePeriod period = (DateTimePeriod) obj;
-        // The toString form is the text deserialize hands to DateTimePeriod$Companion.a, so the
+        // The toString form is the text deserialize hands to DateTimePeriod.parse, so the
         // two formats must stay compatible.
         encoder.encodeString(period.toString());
     }

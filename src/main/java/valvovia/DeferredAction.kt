@@ -2,7 +2,7 @@ package valvovia
 
 import cloud.galvenor.mobile_sdk.models.Event
 
-class DeferredAction : w68, Function0<Any> {
+class DeferredAction : LambdaBase, Function0<Any?> {
     val kind: Int
     val timestamp: Long
     val payload: Any

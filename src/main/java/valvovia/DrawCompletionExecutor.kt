@@ -4,14 +4,16 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.activity.ComponentActivity
+import java.util.concurrent.Executor
 
-public class DrawCompletionExecutor : w32, ViewTreeObserver.OnDrawListener, Runnable {
-  private val activity: b42
+public class DrawCompletionExecutor : Executor, ViewTreeObserver.OnDrawListener, Runnable {
+  private val activity: ComponentActivity
   private val deadline: Long
   private var drawScheduled: Boolean = false
   private var pendingDraw: Runnable? = null
 
-  public constructor(activity: b42) {
+  public constructor(activity: ComponentActivity) {
     this.activity = activity
     // The listener is dropped after 10 s of draws with no pending command.
     this.deadline = SystemClock.uptimeMillis() + 10000L
@@ -49,7 +51,7 @@ public class DrawCompletionExecutor : w32, ViewTreeObserver.OnDrawListener, Runn
     if (command != null) {
       command.run()
       this.pendingDraw = null
-      if (this.activity.fullyDrawnReporter.b()) {
+      if (this.activity.fullyDrawnReporter.isFullyDrawnReported) {
         this.drawScheduled = false
         // Removal is posted because an OnDrawListener may not be removed during draw dispatch.
         this.activity.window.decorView.post(this)

@@ -2,7 +2,12 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.common.EpisodeApi
+import ru.obverix.core.network.api.models.common.EpisodeApi.EpisodeParentContentApi
+import ru.obverix.core.network.api.models.common.EpisodeStateApi
 import ru.obverix.core.network.api.models.common.SeasonApi
+import kotlinx.serialization.encoding.Decoder
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Encoder
@@ -13,7 +18,6 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import com.belroro.repositories.models.EpisodeState
 
 /**
  * Serializer for EpisodeApi with sixteen optional elements. It is typed as Any?, so serialize
@@ -21,6 +25,12 @@ import com.belroro.repositories.models.EpisodeState
  */
 object EpisodeSerializer : GeneratedSerializer<Any?> {
     override val descriptor: SerialDescriptor
+
+    // The nested models' own serializers.
+    private val SeasonApiSerializer: KSerializer<SeasonApi> = SeasonApi.serializer()
+    private val VideoAssetsApiSerializer: KSerializer<VideoAssetsApi> = VideoAssetsApi.serializer()
+    private val EpisodeStateSerializer: KSerializer<EpisodeStateApi> = EpisodeStateApi.serializer()
+    private val EpisodeParentContentApiSerializer: KSerializer<EpisodeParentContentApi> = EpisodeParentContentApi.serializer()
 
     init {
         // Element order here fixes the indices used in childSerializers, deserialize and
@@ -89,7 +99,7 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
         var isFromCache = false
         var id = 0L
         var number = 0L
-        var state: EpisodeState? = null
+        var state: EpisodeStateApi? = null
         var title: String? = null
         var season: SeasonApi? = null
         var assets: VideoAssetsApi? = null
@@ -118,11 +128,11 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
                 2 -> {
                     // The previous value is passed in so the format can merge a repeated element
                     // with it.
-                    season = composite.decodeSerializableElement(descriptor, 2, SeasonApiSerializer, season) as SeasonApi?
+                    season = composite.decodeSerializableElement(descriptor, 2, SeasonApiSerializer, season)
                     seen = seen or 4
                 }
                 3 -> {
-                    assets = composite.decodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets) as VideoAssetsApi?
+                    assets = composite.decodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
                     seen = seen or 0x8
                 }
                 4 -> {
@@ -158,7 +168,7 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
                     seen = seen or 0x800
                 }
                 12 -> {
-                    state = composite.decodeSerializableElement(descriptor, 12, EpisodeStateSerializer, state) as EpisodeState?
+                    state = composite.decodeSerializableElement(descriptor, 12, EpisodeStateSerializer, state)
                     seen = seen or 0x1000
                 }
                 13 -> {
@@ -170,7 +180,7 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
                     seen = seen or 0x4000
                 }
                 15 -> {
-                    content = composite.decodeSerializableElement(descriptor, 15, EpisodeParentContentApiSerializer, content) as EpisodeParentContentApi?
+                    content = composite.decodeSerializableElement(descriptor, 15, EpisodeParentContentApiSerializer, content)
                     seen = seen or 0x8000
                 }
                 else -> {
@@ -184,9 +194,26 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
         // endStructure runs after the loop so the decoder can consume and check the end of the
         // object.
         composite.endStructure(descriptor)
-        // seen goes first so the constructor can tell an absent element from one decoded with the
+        // seen tells an absent element, which takes its default, from one decoded with the
         // placeholder value.
-        return EpisodeApi(seen, id, title, season, assets, number, originalTitle, description, shortDescription, playbackUrl, videoPublished, duration, free, state, publishDate, isFromCache, content)
+        return EpisodeApi(
+            id = if (seen and 0x1 != 0) id else 0L,
+            title = if (seen and 0x2 != 0) title.orEmpty() else "",
+            season = if (seen and 0x4 != 0) season ?: SeasonApi.EMPTY else SeasonApi.EMPTY,
+            assets = if (seen and 0x8 != 0) assets ?: VideoAssetsApi.EMPTY else VideoAssetsApi.EMPTY,
+            number = if (seen and 0x10 != 0) number else 0L,
+            originalTitle = if (seen and 0x20 != 0) originalTitle.orEmpty() else "",
+            description = if (seen and 0x40 != 0) description.orEmpty() else "",
+            shortDescription = if (seen and 0x80 != 0) shortDescription.orEmpty() else "",
+            playbackUrl = if (seen and 0x100 != 0) playbackUrl.orEmpty() else "",
+            videoPublished = if (seen and 0x200 != 0) videoPublished else false,
+            duration = if (seen and 0x400 != 0) duration else 0.0,
+            free = if (seen and 0x800 != 0) free else false,
+            state = if (seen and 0x1000 != 0) state ?: EpisodeStateApi.EMPTY else EpisodeStateApi.EMPTY,
+            publishDate = if (seen and 0x2000 != 0) publishDate.orEmpty() else "",
+            isFromCache = if (seen and 0x4000 != 0) isFromCache else false,
+            content = if (seen and 0x8000 != 0) content ?: EpisodeParentContentApi.EMPTY else EpisodeParentContentApi.EMPTY,
+        )
     }
 
     /**
@@ -251,7 +278,7 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
         if (composite.shouldEncodeElementDefault(descriptor, 11) || free) {
             composite.encodeBooleanElement(descriptor, 11, free)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 12) || state != EpisodeState.DEFAULT) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || state != EpisodeStateApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 12, EpisodeStateSerializer, state)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 13) || publishDate != "") {

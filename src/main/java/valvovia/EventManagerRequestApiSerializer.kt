@@ -6,12 +6,15 @@ package valvovia
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.eventmanager.EmEventRequestApi
 
 /**
  * Serializer for EventManagerRequest2. The wire keys are "eventType" and "products", the latter
@@ -19,20 +22,24 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 object EventManagerRequestApiSerializer : GeneratedSerializer<EventManagerRequest2> {
 
+    /** The event type's serializer (element 0) and the product ids' serializer (element 1). */
+    private val eventTypeSerializer: KSerializer<EmEventRequestApi> = EmEventRequestApi.serializer()
+    private val productIdsSerializer: KSerializer<List<String>> = ListSerializer(String.serializer())
+
     /**
-     * Both child serializers come from EventManagerRequest2.serializers. Indices 0 and 1 must
+     * Indices 0 and 1 must
      * match the descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        EventManagerRequest2.serializers[0].value,
-        EventManagerRequest2.serializers[1].value,
+        eventTypeSerializer,
+        productIdsSerializer,
     )
 
     override fun deserialize(decoder: Decoder): EventManagerRequest2 {
         // 0x1 marks eventType read and 0x2 marks products read. The constructor defaults any unset
         // element.
         var seen1 = 0
-        var eventType: PaywallEventType? = null
+        var eventType: EmEventRequestApi? = null
         var productIds: List<String>? = null
         val composite = decoder.beginStructure(descriptor)
         run {
@@ -44,7 +51,7 @@ object EventManagerRequestApiSerializer : GeneratedSerializer<EventManagerReques
                         eventType = composite.decodeSerializableElement(
                             descriptor,
                             0,
-                            EventManagerRequest2.serializers[0].value,
+                            eventTypeSerializer,
                             eventType
                         )
                         seen1 = seen1 or 0x1
@@ -53,7 +60,7 @@ object EventManagerRequestApiSerializer : GeneratedSerializer<EventManagerReques
                         productIds = composite.decodeSerializableElement(
                             descriptor,
                             1,
-                            EventManagerRequest2.serializers[1].value,
+                            productIdsSerializer,
                             productIds
                         )
                         seen1 = seen1 or 0x2
@@ -64,9 +71,8 @@ object EventManagerRequestApiSerializer : GeneratedSerializer<EventManagerReques
         }
         composite.endStructure(descriptor)
         return EventManagerRequest2(
-            seen1,
-            eventType,
-            productIds
+            if (seen1 and 0x1 != 0 && eventType != null) eventType!! else EmEventRequestApi.Unknown,
+            if (seen1 and 0x2 != 0 && productIds != null) productIds!! else emptyList()
         )
     }
 
@@ -82,13 +88,12 @@ object EventManagerRequestApiSerializer : GeneratedSerializer<EventManagerReques
     override fun serialize(encoder: Encoder, value: EventManagerRequest2) {
         val localDesc = descriptor
         val localOutput = encoder.beginStructure(localDesc)
-        val localSerializers = EventManagerRequest2.serializers
-        // PaywallEventType.Unknown is the default and is omitted.
-        if (localOutput.shouldEncodeElementDefault(localDesc, 0) || value.eventType != PaywallEventType.Unknown) {
+        // EmEventRequestApi.Unknown is the default and is omitted.
+        if (localOutput.shouldEncodeElementDefault(localDesc, 0) || value.eventType != EmEventRequestApi.Unknown) {
             localOutput.encodeSerializableElement(
                 localDesc,
                 0,
-                localSerializers[0].value,
+                eventTypeSerializer,
                 value.eventType
             )
         }
@@ -97,7 +102,7 @@ object EventManagerRequestApiSerializer : GeneratedSerializer<EventManagerReques
             localOutput.encodeSerializableElement(
                 localDesc,
                 1,
-                localSerializers[1].value,
+                productIdsSerializer,
                 value.productIds
             )
         }

@@ -8,9 +8,15 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.eventmanager.EventManagerResponseApi
+import ru.obverix.core.network.api.models.eventmanager.EventManagerResponseApi.EventManagerDataApi
 
-object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse2> {
-    private val descriptor: SerialDescriptor
+object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponseApi> {
+    override val descriptor: SerialDescriptor
+
+    /** The events list: each event through its own serializer. */
+    private val eventsSerializer: KSerializer<List<EventManagerDataApi>> = ListSerializer(EventManagerDataApi.serializer())
 
     /**
      * The single element "events" is marked optional, so input without it still decodes.
@@ -27,15 +33,14 @@ object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            EventManagerResponse2.serializers[0].value
+            eventsSerializer
         )
     }
 
-    override fun deserialize(decoder: Decoder): EventManagerResponse2 {
+    override fun deserialize(decoder: Decoder): EventManagerResponseApi {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = EventManagerResponse2.serializers
-        var list: List<Any?>? = null
+        var list: List<EventManagerDataApi>? = null
         // The loop stops once decodeElementIndex returns -1. Any index other than 0 throws.
         var i = 1
         var value = 0
@@ -45,8 +50,7 @@ object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse
                 if (index == 0) {
                     // The earlier list is passed in as the old value. Bit 0 of value records that
                     // events was read; otherwise list stays null.
-                    list =
-                        input.decodeSerializableElement(descriptor, 0, serializers[0].value as LazyListSerializer, list) as List<Any?>?
+                    list = input.decodeSerializableElement(descriptor, 0, eventsSerializer, list)
                     value = value or 1
                 } else {
                     ThrowHelper.throwUnknownField(index)
@@ -56,21 +60,16 @@ object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse
             }
         }
         input.endStructure(descriptor)
-        return EventManagerResponse2(value, list)
+        return EventManagerResponseApi(if (value and 1 != 0) list.orEmpty() else emptyList())
     }
 
-    override fun getDescriptor(): SerialDescriptor {
-        return descriptor
-    }
-
-    override fun serialize(encoder: Encoder, value: EventManagerResponse2) {
+    override fun serialize(encoder: Encoder, value: EventManagerResponseApi) {
         val events = value.events
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        val serializers = EventManagerResponse2.serializers
         // An events equal to emptyList() is left out unless the format asks for defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || events != emptyList()) {
-            output.encodeSerializableElement(descriptor, 0, serializers[0].value as ListSerializer2, events)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || events != emptyList<EventManagerDataApi>()) {
+            output.encodeSerializableElement(descriptor, 0, eventsSerializer, events)
         }
         output.endStructure(descriptor)
     }

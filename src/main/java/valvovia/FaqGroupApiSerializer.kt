@@ -6,15 +6,20 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.FaqListApi.FaqGroupApi.FaqQuestionApi
 
 @OptIn(InternalSerializationApi::class)
-object FaqGroupApiSerializer : GeneratedSerializer<FaqGroup2> {
+object FaqGroupApiSerializer : GeneratedSerializer<FaqGroupApi> {
+    /** The answers list: each question through FaqQuestionApiSerializer. */
+    private val answersSerializer = ListSerializer(FaqQuestionApiSerializer)
+
     /**
      * Five elements, all optional (true). Their order fixes the indices used in childSerializers,
      * deserialize, serialize and seenMask.
@@ -34,21 +39,20 @@ object FaqGroupApiSerializer : GeneratedSerializer<FaqGroup2> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Int.serializer(), String.serializer(), Int.serializer(), String.serializer(),
-        FaqGroup2.serializers[4].value
+        answersSerializer
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): FaqGroup2 {
+    override fun deserialize(decoder: Decoder): FaqGroupApi {
         // Bit n is set when element n was read (id 1, logo 2, number 4, title 8, answers 16). The
-        // mask goes to FaqGroup2 with the decoded values.
+        // fields not read keep their defaults.
         var seenMask = 0
         var id = 0
         var logo: String? = null
         var number = 0
         var title: String? = null
-        var answers: List<String>? = null
+        var answers: List<FaqQuestionApi>? = null
         decoder.beginStructure(descriptor).run {
-            val serializers = FaqGroup2.serializers
             var complete = false
             while (!complete) {
                 // -1 (DECODE_DONE) ends the loop. Any index outside 0..4 throws
@@ -75,7 +79,7 @@ object FaqGroupApiSerializer : GeneratedSerializer<FaqGroup2> {
                     4 -> {
                         // The previously decoded answers are passed in as the old value.
                         answers = decodeSerializableElement(
-                            descriptor, 4, serializers[4].value as DeserializationStrategy<List<String>?>, answers
+                            descriptor, 4, answersSerializer, answers
                         )
                         seenMask = (seenMask or 16)
                     }
@@ -84,13 +88,18 @@ object FaqGroupApiSerializer : GeneratedSerializer<FaqGroup2> {
             }
             endStructure(descriptor)
         }
-        return FaqGroup2(seenMask, id, logo, number, title, answers)
+        return FaqGroupApi(
+            id = if (seenMask and 1 != 0) id else 0,
+            logo = if (seenMask and 2 != 0) logo.orEmpty() else "",
+            number = if (seenMask and 4 != 0) number else 0,
+            title = if (seenMask and 8 != 0) title.orEmpty() else "",
+            answers = if (seenMask and 16 != 0) answers.orEmpty() else emptyList(),
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: FaqGroup2) {
+    override fun serialize(encoder: Encoder, value: FaqGroupApi) {
         encoder.beginStructure(descriptor).run {
-            val serializers = FaqGroup2.serializers
             // Each field is written only when the format encodes defaults or the value differs
             // from its default (0, empty string or empty list).
             if (shouldEncodeElementDefault(descriptor, 0) || value.id != 0) encodeIntElement(descriptor, 0, value.id)
@@ -98,7 +107,7 @@ object FaqGroupApiSerializer : GeneratedSerializer<FaqGroup2> {
             if (shouldEncodeElementDefault(descriptor, 2) || value.number != 0) encodeIntElement(descriptor, 2, value.number)
             if (shouldEncodeElementDefault(descriptor, 3) || value.title != "") encodeStringElement(descriptor, 3, value.title)
             if (shouldEncodeElementDefault(descriptor, 4) || value.answers != emptyList<Any>()) encodeSerializableElement(
-                descriptor, 4, serializers[4].value as SerializationStrategy<List<String>>, value.answers
+                descriptor, 4, answersSerializer, value.answers
             )
             endStructure(descriptor)
         }

@@ -10,6 +10,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.FaqListApi.FaqGroupApi.FaqQuestionApi
 
 /**
  * Element indices 0–3 (id, number, question, answer) must stay aligned across the descriptor,
@@ -63,13 +66,21 @@ public object FaqQuestionApiSerializer : GeneratedSerializer<FaqQuestionApi> {
                     answer = composite.decodeStringElement(descriptor, 3)
                     seen = seen or 8
                 }
-                else -> OperatorChecks.unknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
-        // Constructor order differs from element order, with number passed last and the seen mask
-        // first.
-        return FaqQuestionApi(seen, id, question, answer, number)
+        // answer is required: without it the whole question fails to decode. Fields not read keep
+        // their defaults.
+        if (seen and 8 == 0) {
+            throw MissingFieldException("answer", descriptor.serialName)
+        }
+        return FaqQuestionApi(
+            id = if (seen and 1 != 0) id else 0,
+            number = if (seen and 2 != 0) number else 0,
+            question = if (seen and 4 != 0) question.orEmpty() else "",
+            answer = answer.orEmpty(),
+        )
     }
 
     public override fun serialize(encoder: Encoder, value: FaqQuestionApi) {
@@ -80,13 +91,13 @@ public object FaqQuestionApiSerializer : GeneratedSerializer<FaqQuestionApi> {
         val composite = encoder.beginStructure(descriptor)
         // The default values 0, 0 and empty question are skipped unless the format asks for
         // defaults. The answer is always written.
-        if (composite.shouldEncodeDefault(descriptor) || id != 0) {
-            composite.encodeIntAt(0, id, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || id != 0) {
+            composite.encodeIntElement(descriptor, 0, id)
         }
-        if (composite.shouldEncodeDefault(descriptor) || number != 0) {
-            composite.encodeIntAt(1, number, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || number != 0) {
+            composite.encodeIntElement(descriptor, 1, number)
         }
-        if (composite.shouldEncodeDefault(descriptor) || question != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || question != "") {
             composite.encodeStringElement(descriptor, 2, question)
         }
         composite.encodeStringElement(descriptor, 3, value.answer)

@@ -1,41 +1,46 @@
 package valvovia
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+
 internal class FloatTransformer(
     val transform: (Float) -> Float,
     val suspendTransform: suspend (Float) -> Float,
-) : ScrollConnection {
+) : NestedScrollConnection {
     /**
-     * Only axis 1 with a positive y is transformed. The result packs x = 0f in the high 32 bits
-     * and the new y in the low bits. Otherwise it returns 0L.
+     * Only user input with a positive y is transformed. The result has x = 0f and the new y.
+     * Otherwise it returns Offset.Zero.
      */
-    override fun L(axis: Int, offset: Long, velocity: Long): Long {
-        if (axis == 1) {
-            // The vertical component is stored in the low 32 bits.
-            val y = Float.fromBits((velocity and 0xffffffffL).toInt())
+    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+        if (source == NestedScrollSource.UserInput) {
+            // The vertical component of what is left to scroll.
+            val y = available.y
             if (y > 0f) {
                 val value = transform(y)
-                return (0f.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
+                return Offset(0f, value)
             }
         }
-        return 0L
+        return Offset.Zero
     }
 
     /**
-     * Mirrors L, but transforms only a negative y.
+     * Mirrors onPostScroll, but transforms only a negative y.
      */
-    override fun v(axis: Int, velocity: Long): Long {
-        if (axis == 1) {
-            val y = Float.fromBits((velocity and 0xffffffffL).toInt())
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+        if (source == NestedScrollSource.UserInput) {
+            val y = available.y
             if (y < 0f) {
                 val value = transform(y)
-                return (0f.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
+                return Offset(0f, value)
             }
         }
-        return 0L
+        return Offset.Zero
     }
 
-    override suspend fun v0(velocity: Long): rxf {
-        val value = suspendTransform(rxf.e(velocity))
-        return rxf.a(vff.a(0f, value))
+    override suspend fun onPreFling(available: Velocity): Velocity {
+        val value = suspendTransform(available.y)
+        return Velocity(0f, value)
     }
 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -9,17 +10,18 @@ public abstract class FontParser {
      * selectName returns a position in this list. Reordering these keys changes which field each
      * value lands in.
      */
-    public static final TaggedHolder FONT_NAME_KEYS = TaggedHolder.encodeJsonStrings("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.Options FONT_NAME_KEYS = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
     /**
-     * Fields absent from the object stay null in the returned FontInfo. Unknown names are skipped
+     * Fields absent from the object stay null (the ascent 0) in the returned Font. Unknown names are skipped
      * along with their values.
      */
-    public static FontInfo parseFont(JsonReader reader) throws IOException {
+    public static Font parseFont(JsonReader reader) throws IOException {
         reader.beginObject();
         String family = null;
         String name = null;
         String style = null;
+        float ascent = 0f;
         while (reader.hasNext()) {
             int r = reader.selectName(FONT_NAME_KEYS);
             if (r != 0) {
@@ -29,8 +31,7 @@ public abstract class FontParser {
                             reader.skipName();
                             reader.skipValue();
                         } else {
-                            // The ascent is read but not kept.
-                            reader.nextDouble();
+                            ascent = (float) reader.nextDouble();
                         }
                     } else {
                         style = reader.nextString();
@@ -43,6 +44,6 @@ public abstract class FontParser {
             }
         }
         reader.endObject();
-        return new FontInfo(family, name, style);
+        return new Font(family, name, style, ascent);
     }
 }

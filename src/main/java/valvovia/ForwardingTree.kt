@@ -3,39 +3,35 @@ package valvovia
 import timber.log.Timber
 
 /** Tree that hands every call on to all planted trees. */
-internal class ForwardingTree : LogTree() {
+internal class ForwardingTree : Timber.Tree() {
     override fun i(t: Throwable?, message: String?, vararg args: Any?) {
-        Timber.c.forEach { it.i(t, message, *args) }
+        Timber.forest().forEach { it.i(t, message, *args) }
     }
 
     override fun w(t: Throwable?, message: String?, vararg args: Any?) {
-        Timber.c.forEach { it.w(t, message, *args) }
+        Timber.forest().forEach { it.w(t, message, *args) }
     }
 
-    override fun log(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only i, w and e are forwarded, so any call that reaches log here throws.
         throw AssertionError()
     }
 
     override fun e(t: Throwable?, message: String?, vararg args: Any?) {
-        Timber.c.forEach { it.e(t, message, *args) }
+        Timber.forest().forEach { it.e(t, message, *args) }
     }
 
     /** Add a new logging tree.  */
-    fun plant(tree: LogTree) {
+    fun plant(tree: Timber.Tree) {
         // Planting this tree into itself would make every forwarded call loop back forever.
         require(tree !== this) { "Cannot plant Timber into itself." }
-        synchronized(Timber.b) {
-            Timber.b.add(tree)
-            // A fresh array replaces c, so callers iterating without the lock see a whole
-            // snapshot.
-            Timber.c = Timber.b.toTypedArray()
-        }
+        // Timber adds the tree under its lock and replaces its snapshot array, so callers
+        // iterating without the lock see a whole snapshot.
+        Timber.plant(tree)
     }
 
     fun tag(tag: String) {
-        for (tree in Timber.c) {
-            tree.tag.set(tag)
-        }
+        // Sets the one-shot tag on every planted tree.
+        Timber.tag(tag)
     }
 }

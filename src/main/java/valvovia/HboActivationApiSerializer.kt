@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.billing.HboActivationApi
 
 internal object HboActivationApiSerializer : GeneratedSerializer<HboActivationApi> {
     override val descriptor: SerialDescriptor =
@@ -27,7 +28,7 @@ internal object HboActivationApiSerializer : GeneratedSerializer<HboActivationAp
 
     override fun deserialize(decoder: Decoder): HboActivationApi {
         // Bit 0 marks activation_url as decoded and bit 1 need_user_activation. The mask is handed
-        // to the constructor with the values.
+        // to the constructor with the values. A field that was not decoded keeps its default.
         var bitMask0 = 0
         var local0: String? = null
         var local1 = false
@@ -51,19 +52,22 @@ internal object HboActivationApiSerializer : GeneratedSerializer<HboActivationAp
             }
         }
         composite.endStructure(descriptor)
-        return HboActivationApi(bitMask0, local0, local1)
+        return HboActivationApi(
+            link = if (bitMask0 and 0x00000001 != 0) local0.orEmpty() else "",
+            needActivation = if (bitMask0 and 0x00000002 != 0) local1 else false,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: HboActivationApi) {
-        val local0 = value.needUserActivation
-        val local1 = value.activationUrl
+        val local0 = value.needActivation
+        val local1 = value.link
         val output = encoder.beginStructure(descriptor)
         // A field equal to its default (empty string, false) is skipped unless the format asks for
         // defaults to be encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || local1 != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || local1 != "") {
             output.encodeStringElement(descriptor, 0, local1)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || local0 != false) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || local0 != false) {
             output.encodeBooleanElement(descriptor, 1, local0)
         }
         output.endStructure(descriptor)

@@ -10,8 +10,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.CompositeDecoder
 
-internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplinkApi> {
+internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplinkInfo> {
   override val descriptor: SerialDescriptor
 
   init {
@@ -25,7 +26,7 @@ internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplink
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer)
 
-  override fun deserialize(decoder: Decoder): HboMaxDeeplinkApi {
+  override fun deserialize(decoder: Decoder): HboMaxDeeplinkInfo {
     var local_webUrl: String? = null
     var local_androidUrl: String? = null
     // Records which URLs were read: 1 for webUrl, 2 for androidUrl. For example, only androidUrl
@@ -49,19 +50,22 @@ internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplink
       }
       endStructure(descriptor)
     }
-    // The mask goes first so the constructor can fill defaults for absent fields.
-    return HboMaxDeeplinkApi(bitMask0, local_webUrl, local_androidUrl)
+    // Absent fields keep their defaults; "androidUrl" fills deepLink.
+    return HboMaxDeeplinkInfo(
+      webUrl = if (bitMask0 and 1 != 0) local_webUrl.orEmpty() else "",
+      deepLink = if (bitMask0 and 2 != 0) local_androidUrl.orEmpty() else "",
+    )
   }
 
-  override fun serialize(encoder: Encoder, `value`: HboMaxDeeplinkApi) {
+  override fun serialize(encoder: Encoder, `value`: HboMaxDeeplinkInfo) {
     val output = encoder.beginStructure(descriptor)
     // Empty strings are treated as the default and are omitted unless the format requires
     // defaults.
-    if (output.shouldEncodeElementDefault(descriptor) || value.webUrl != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.webUrl != "") {
       output.encodeStringElement(descriptor, 0, value.webUrl)
     }
-    if (output.shouldEncodeElementDefault(descriptor) || value.androidUrl != "") {
-      output.encodeStringElement(descriptor, 1, value.androidUrl)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.deepLink != "") {
+      output.encodeStringElement(descriptor, 1, value.deepLink)
     }
     output.endStructure(descriptor)
   }

@@ -11,8 +11,14 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.common.VideoTypeApi
+import ru.obverix.core.network.api.models.experience.HistoryRawApi.ParentApi as HistoryParentApi
 
 object HistoryParentSerializer : GeneratedSerializer<HistoryParentApi> {
+
+    /** The content type's serializer, shared by childSerializers, serialize and deserialize. */
+    private val contentTypeSerializer: KSerializer<VideoTypeApi> = VideoTypeApi.serializer()
 
     /**
      * All three elements are optional. Their indices 0, 1 and 2 must match the encode and decode
@@ -32,10 +38,9 @@ object HistoryParentSerializer : GeneratedSerializer<HistoryParentApi> {
         val id = value.id
         val desc = descriptor
         val local = encoder.beginStructure(desc)
-        val lazySerializers = HistoryParentApi.childSerializers
 
-        // When local.q returns false, an id of 0 is left out. Otherwise the id is always written.
-        val shouldEncodeId = local.q(desc)
+        // When the format does not ask for defaults, an id of 0 is left out. Otherwise the id is always written.
+        val shouldEncodeId = local.shouldEncodeElementDefault(desc, 0)
         if (!shouldEncodeId) {
             if (id == 0L) {
                 // skipping default value
@@ -46,7 +51,7 @@ object HistoryParentSerializer : GeneratedSerializer<HistoryParentApi> {
             local.encodeLongElement(desc, 0, id)
         }
 
-        val shouldEncodeTitle = local.q(desc)
+        val shouldEncodeTitle = local.shouldEncodeElementDefault(desc, 1)
         if (!shouldEncodeTitle) {
             if (title == "") {
                 // skipping default value
@@ -57,45 +62,38 @@ object HistoryParentSerializer : GeneratedSerializer<HistoryParentApi> {
             local.encodeStringElement(desc, 1, title)
         }
 
-        val shouldEncodeType = local.q(desc)
+        val shouldEncodeType = local.shouldEncodeElementDefault(desc, 2)
         if (!shouldEncodeType) {
-            if (type == ContentType4.Unknown) {
+            if (type == VideoTypeApi.Unknown) {
                 // skipping default value
             } else {
-                // The content type serializer is created lazily and shared with childSerializers.
-                // It is read from index 2 and cast to the element type.
-                val serializer = lazySerializers[2].value as SerializationStrategy<ContentType4>
-                local.encodeSerializableElement(desc, 2, serializer, type)
+                local.encodeSerializableElement(desc, 2, contentTypeSerializer, type)
             }
         } else {
-            val serializer = lazySerializers[2].value as SerializationStrategy<ContentType4>
-            local.encodeSerializableElement(desc, 2, serializer, type)
+            local.encodeSerializableElement(desc, 2, contentTypeSerializer, type)
         }
 
         local.endStructure(desc)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = HistoryParentApi.childSerializers
         return arrayOf(
             LongSerializer,
             StringSerializer,
-            lazySerializers[2].value as KSerializer<*>
+            contentTypeSerializer
         )
     }
 
     override fun deserialize(decoder: Decoder): HistoryParentApi {
         val desc = descriptor
         val local = decoder.beginStructure(desc)
-        val lazySerializers = HistoryParentApi.childSerializers
         var loopIndex = 1
         // Each decoded field sets a bit: 1 id, 2 title, 4 contentType. Getting only id and
-        // contentType gives 5. The mask goes to the constructor, so missing fields can take their
-        // defaults.
+        // contentType gives 5. Fields that were not read take their defaults.
         var decoded = 0
         var id = 0L
         var title: String? = null
-        var type: ContentType4? = null
+        var type: VideoTypeApi? = null
 
         while (loopIndex != 0) {
             // A return of -1 ends the structure. Any index outside 0..2 throws.
@@ -113,10 +111,9 @@ object HistoryParentSerializer : GeneratedSerializer<HistoryParentApi> {
                     decoded = decoded or 2
                 }
                 2 -> {
-                    val serializer = lazySerializers[2].value as DeserializationStrategy<ContentType4>
                     // The previously decoded value is passed in case contentType occurs more than
                     // once.
-                    type = local.decodeSerializableElement(desc, 2, serializer, type)
+                    type = local.decodeSerializableElement(desc, 2, contentTypeSerializer, type)
                     decoded = decoded or 4
                 }
                 else -> {
@@ -126,6 +123,10 @@ object HistoryParentSerializer : GeneratedSerializer<HistoryParentApi> {
         }
 
         local.endStructure(desc)
-        return HistoryParentApi(decoded, id, title, type)
+        return HistoryParentApi(
+            id = if (decoded and 1 != 0) id else 0L,
+            title = if (decoded and 2 != 0) title.orEmpty() else "",
+            contentType = if (decoded and 4 != 0 && type != null) type else VideoTypeApi.Unknown,
+        )
     }
 }

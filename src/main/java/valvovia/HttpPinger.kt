@@ -2,18 +2,19 @@ package valvovia
 
 import android.net.Uri
 import android.util.Log
-import java.util.concurrent.TimeUnit
+import io.sentry.android.core.SentryLogcatAdapter
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import ru.valvoro.tvis.network.NetworkManager
 
 object HttpPinger {
 
+    /**
+     * The ad SDK's client: host lookups give up after 10 s, connections after 5 s, and requests to
+     * the local file host are served from file: URLs.
+     */
     @JvmField
-    val client: OkHttpClient = OkHttpClient.Builder()
-        .dns(MediaMapperHub(12))
-        .connectTimeout(5000L, TimeUnit.MILLISECONDS)
-        .addInterceptor(PingInterceptor)
-        .build()
+    val client: OkHttpClient = NetworkManager.client
 
     @JvmStatic
     fun pingUri(
@@ -50,7 +51,7 @@ object HttpPinger {
         } catch (ex: Exception) {
             // Any Exception from building or running the call is reported here and never reaches
             // the caller.
-            io.sentry.config.a.p("REQUEST_EXCEPTION", "Request error for uri: $uri\n${ex.message}")
+            SentryLogcatAdapter.e("REQUEST_EXCEPTION", "Request error for uri: $uri\n${ex.message}")
         }
     }
 }

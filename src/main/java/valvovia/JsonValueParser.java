@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public abstract class JsonValueParser {
     /**
      * selectName returns 0 for "x" and 1 for "y". The branches in parsePoint rely on this order.
      */
-    public static final TaggedHolder POINT_NAMES = TaggedHolder.encodeJsonStrings("x", "y");
+    public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Expects an array whose first three numbers are in 0..1. Each is scaled by 255 and truncated,
@@ -52,7 +53,7 @@ public abstract class JsonValueParser {
                     float x = (float) reader.nextDouble();
                     float y = (float) reader.nextDouble();
                     // Skips trailing elements until END_ARRAY, then closes the array it opened.
-                    while (reader.peek() != JsonToken2.END_ARRAY) {
+                    while (reader.peek() != JsonReader.Token.END_ARRAY) {
                         reader.skipValue();
                     }
                     reader.endArray();
@@ -81,8 +82,7 @@ public abstract class JsonValueParser {
                     return new PointF(x * scale, y * scale);
                 }
             default:
-                DefaultValue.unexpectedToken(reader.peek(), "Unknown point starts with ");
-                return null;
+                throw new IllegalArgumentException("Unknown point starts with " + reader.peek());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class JsonValueParser {
     public static ArrayList parsePointList(JsonReader reader, float scale) throws IOException {
         ArrayList points = new ArrayList<>();
         reader.beginArray();
-        while (reader.peek() == JsonToken2.BEGIN_ARRAY) {
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             points.add(parsePoint(reader, scale));
             reader.endArray();
@@ -102,7 +102,7 @@ public abstract class JsonValueParser {
     }
 
     public static float parseFloatValue(JsonReader json) throws IOException {
-        JsonToken2 token = json.peek();
+        JsonReader.Token token = json.peek();
         switch (token) {
             case NUMBER:
                 return (float) json.nextDouble();
@@ -119,7 +119,7 @@ public abstract class JsonValueParser {
                     return next;
                 }
             default:
-                ErrorReporter.report(token, "Unknown value for token of type ");
+                Logger.warning("Unknown value for token of type " + token);
                 return 0.0f;
         }
     }

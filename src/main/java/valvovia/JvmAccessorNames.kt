@@ -1,24 +1,28 @@
 package valvovia
 
-internal object JvmAccessorNames {
-    val JVM_FIELD_CLASS_ID: rj6 = rj6("kotlin.jvm.JvmField")
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
-    val REPEATABLE_CONTAINER_CLASS_ID: du1
+internal object JvmAccessorNames {
+    val JVM_FIELD_CLASS_ID: FqName = FqName("kotlin.jvm.JvmField")
+
+    val REPEATABLE_CONTAINER_CLASS_ID: ClassId
 
     init {
-        e13.R(JVM_FIELD_CLASS_ID)
-        e13.R(rj6("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
-        REPEATABLE_CONTAINER_CLASS_ID = e13.u("kotlin/jvm/internal/RepeatableContainer", false)
+        ClassId.topLevel(JVM_FIELD_CLASS_ID)
+        ClassId.topLevel(FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
+        REPEATABLE_CONTAINER_CLASS_ID = ClassId.topLevel(FqName("kotlin.jvm.internal.RepeatableContainer"))
     }
 
     fun propertyGetterName(propertyName: String): String =
-        if (startsWithIsPrefix(propertyName)) propertyName else "get" + qga.n(propertyName)
+        if (startsWithIsPrefix(propertyName)) propertyName else "get" + CapitalizeDecapitalizeKt.capitalizeAsciiOnly(propertyName)
 
     fun isSetterName(name: String): Boolean =
         name.startsWith("set")
 
     fun propertySetterName(propertyName: String): String =
-        "set" + if (startsWithIsPrefix(propertyName)) propertyName.substring(2) else qga.n(propertyName)
+        "set" + if (startsWithIsPrefix(propertyName)) propertyName.substring(2) else CapitalizeDecapitalizeKt.capitalizeAsciiOnly(propertyName)
 
     // "is" followed by anything but a lowercase ASCII letter
     fun startsWithIsPrefix(name: String): Boolean =

@@ -13,9 +13,9 @@ public final class ListTruncator implements ValueTransformer2, ValueMarker {
     }
 
     /**
-     * The cast is unchecked, so the state passed in must be a ListValue.
+     * The cast is unchecked, so the state passed in must be a ListValue. Drops the last maxItems
+     * screens (a back step).
      */
-    @Override
     public final ScreenState6 truncate(ScreenState6 state) {
         ListValue listValue = (ListValue) state;
         List items = listValue.items;
@@ -24,6 +24,6 @@ public final class ListTruncator implements ValueTransformer2, ValueMarker {
         if (items.size() <= 1) {
             return state;
         }
-        return new ListValue(CollectionsKt.K(this.maxItems, items));
+        return new ListValue(CollectionsKt.dropLast(items, this.maxItems));
     }
 }

@@ -1,64 +1,65 @@
 package valvovia
 
-import kotlin.text.StringsKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Pairs an outer class id with an inner path under it, plus a local flag. A root outer path means
  * the inner id alone is the full name.
  */
-class NestedClassPath(val outerClass: ClassId, val innerClass: ClassId, val local: Boolean) {
+class NestedClassPath(val outerClass: FqName, val innerClass: FqName, val local: Boolean) {
 
-    constructor(outerClass: ClassId, innerName: NameSegment) : this(outerClass, PaddingModifiers.fromSegment(innerName), false)
+    constructor(outerClass: FqName, innerName: Name) : this(outerClass, FqName.ROOT.child(innerName), false)
 
     init {
-        innerClass.path.isRoot()
+        innerClass.isRoot()
     }
 
     companion object {
-        fun escapeName(classId: ClassId): String {
-            val str = classId.path.value
+        fun escapeName(classId: FqName): String {
+            val str = classId.asString()
             return if (str.contains('/')) "`" + str + '`' else str
         }
     }
 
-    fun getQualifiedId(): ClassId {
+    fun getQualifiedId(): FqName {
         val outerClass = this.outerClass
         // With a root outer, the inner id is already fully qualified and is returned as is.
-        if (outerClass.path.isRoot()) {
+        if (outerClass.isRoot()) {
             return this.innerClass
         }
         // Joins with '.', e.g. outer "a/b" and inner "C.D" give "a/b.C.D".
-        return ClassId(outerClass.path.value + "." + this.innerClass.path.value)
+        return FqName(outerClass.asString() + "." + this.innerClass.asString())
     }
 
     fun getRelativePath(): String {
         val outerClass = this.outerClass
-        if (outerClass.path.isRoot()) {
+        if (outerClass.isRoot()) {
             return escapeName(this.innerClass)
         }
-        return kotlin.text.c.o('.', outerClass.path.value, '/') + "/" + escapeName(this.innerClass)
+        return outerClass.asString().replace('.', '/') + "/" + escapeName(this.innerClass)
     }
 
-    fun withNested(nestedName: NameSegment): NestedClassPath {
+    fun withNested(nestedName: Name): NestedClassPath {
         return NestedClassPath(this.outerClass, this.innerClass.child(nestedName), this.local)
     }
 
     fun outerOrNull(): NestedClassPath? {
         val outerId = this.innerClass.parent()
         // Returns null once the parent is root, so a top-level inner class has no outer.
-        if (!outerId.path.isRoot()) {
+        if (!outerId.isRoot()) {
             return NestedClassPath(this.outerClass, outerId, this.local)
         }
         return null
     }
 
-    fun getPackage(): NameSegment {
+    fun getPackage(): Name {
         // Takes the last segment of the inner path, not of the outer class.
-        return this.innerClass.path.lastSegment()
+        return this.innerClass.shortName()
     }
 
     fun isNested(): Boolean {
-        return !this.innerClass.parent().path.isRoot()
+        return !this.innerClass.parent().isRoot()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -78,7 +79,7 @@ class NestedClassPath(val outerClass: ClassId, val innerClass: ClassId, val loca
     override fun toString(): String {
         val relativePath = getRelativePath()
         // Only a root outer gets the leading "/".
-        if (this.outerClass.path.isRoot()) {
+        if (this.outerClass.isRoot()) {
             return "/$relativePath"
         }
         return relativePath

@@ -8,7 +8,7 @@ import com.belroro.R
  */
 data class OfflineItem (
     val id: Long = 0L,
-    val type: MediaType2 = MediaType2.UNKNOWN,
+    val type: AssetType = AssetType.UNKNOWN,
     val index: Int = -1,
     val titleRes: Int = R.string.empty_string,
     val descRes: Int = R.string.empty_string,

@@ -1,7 +1,7 @@
 package valvovia
 
 public data class OnBoardingOfflineState(
-    val onBoardingList: List<OnBoardingOfflineEntry>,
+    val onBoardingList: List<OfflineItem>,
 ) {
     public companion object {
         /**

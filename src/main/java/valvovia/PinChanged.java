@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class PinChanged extends PinEvent {
+public final class PinChanged implements PinEvent {
     public final String pinCode;
 
     public PinChanged(String pinCode) {

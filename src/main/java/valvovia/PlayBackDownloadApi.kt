@@ -1,6 +1,11 @@
+@file:OptIn(ExperimentalTime::class)
+
 package valvovia
 
 import com.belroro.repositories.source.network.api.LicenseType
+import java.util.UUID
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,15 +17,18 @@ data class PlayBackDownloadApi(
     val id: Long = 0,
     val contentId: Long = 0,
     val episodeId: Long = 0,
-    val accountId: DeviceId = DeviceId.DEFAULT,
+    @Serializable(with = UuidSerializer::class) val accountId: UUID = AppIdentifier.EMPTY,
     val deviceHash: String = "",
-    val licenseType: LicenseType = LicenseType.Unknown,
+    val licenseType: LicenseType = LicenseType.UNKNOWN,
     val rightsHolderId: Long = 0,
     val isUsage: Boolean = false,
-    val expiration: Instant = InstantFactory.create(),
+    @Serializable(with = InstantSerializer::class)
+    val expiration: Instant = Instant.DISTANT_PAST,
     val ruleId: Long = 0,
-    val updatedAt: Instant = InstantFactory.create(),
-    val createdAt: Instant = InstantFactory.create(),
+    @Serializable(with = InstantSerializer::class)
+    val updatedAt: Instant = Instant.DISTANT_PAST,
+    @Serializable(with = InstantSerializer::class)
+    val createdAt: Instant = Instant.DISTANT_PAST,
 ) {
     companion object {
         /**

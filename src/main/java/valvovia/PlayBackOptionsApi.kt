@@ -1,8 +1,10 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.playback.PlayBackEpisodeApi
+import ru.obverix.core.network.api.models.common.playback.PlayBackVideoApi
+import ru.obverix.core.network.api.models.common.playback.PlaybackDrmApi
 import ru.obverix.core.network.api.models.common.playback.StreamsApi
 
-import com.belroro.repositories.models.PlayBackDownload
 import kotlinx.serialization.Serializable
 
 
@@ -11,13 +13,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PlayBackOptionsApi(
-    val episode: PlayBackEpisode2 = PlayBackEpisode2.EMPTY,
+    val episode: PlayBackEpisodeApi = PlayBackEpisodeApi.EMPTY,
     val video: PlayBackVideoApi = PlayBackVideoApi.EMPTY,
     val liveBroadcast: PlayBackVideoApi = PlayBackVideoApi.EMPTY,
     val trailer: PlayBackTrailerApi = PlayBackTrailerApi.DEFAULT,
-    val download: PlayBackDownload = PlayBackDownload.EMPTY,
+    val download: PlayBackDownloadApi = PlayBackDownloadApi.EMPTY,
     val streams: StreamsApi = StreamsApi.EMPTY,
-    val drm: PlaybackDrm = PlaybackDrm.DEFAULT
+    val drm: PlaybackDrmApi = PlaybackDrmApi()
 ) {
     public companion object
 }

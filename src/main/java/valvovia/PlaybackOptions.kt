@@ -1,13 +1,17 @@
 package valvovia
 
+import com.belroro.repositories.models.PlayBackDownload
+import com.belroro.repositories.models.PlayBackVideo
+import com.belroro.repositories.models.Streams
+
 // Playback options
 class PlaybackOptions(
     val episode: PlayBackEpisode,
-    val video: PlaybackItem,
-    val liveBroadcast: PlaybackItem,
+    val video: PlayBackVideo,
+    val liveBroadcast: PlayBackVideo,
     val trailer: PlayBackTrailer,
-    val download: DefaultSettings,
-    val streams: StreamSources,
+    val download: PlayBackDownload,
+    val streams: Streams,
     val drm: DrmOptions
 ) {
 
@@ -59,11 +63,11 @@ class PlaybackOptions(
         init {
             PlaybackOptions(
                 PlayBackEpisode.EMPTY,
-                PlaybackItem.DEFAULT,
-                PlaybackItem.DEFAULT,
+                PlayBackVideo.EMPTY,
+                PlayBackVideo.EMPTY,
                 PlayBackTrailer.EMPTY,
-                DefaultSettings.DEFAULT,
-                StreamSources.DEFAULT,
+                PlayBackDownload.EMPTY,
+                Streams.EMPTY,
                 DrmOptions.DEFAULT
             )
         }

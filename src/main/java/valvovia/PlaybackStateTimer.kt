@@ -1,6 +1,7 @@
 package valvovia
 
 import ru.welsavia.channelone.tv1player.tracker.internal.model.TimerState
+import ru.welsavia.channelone.tv1player.url.Mustache
 
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -79,21 +80,20 @@ internal class PlaybackStateTimer : PlaybackTimer {
     }
 
     /**
-     * Clears at most one counter, picked by the event's ordinal. Two ordinals both clear
-     * buffering. Reordering AdParamKey changes which counter an event clears.
+     * Clears at most one counter, picked by the event's placeholder. Two placeholders both clear
+     * buffering.
      */
-    fun resetForEvent(event: AdParamKey) {
-        // Matched by the event's position in its enum.
-        when (event.ordinal) {
-            72 -> initBeforeRequestMillis.set(0)
-            73 -> initBeforeStartMillis.set(0)
-            28 -> bufferingMillis.set(0)
-            29 -> bufferingMillis.set(0)
-            38 -> stallCount.set(0)
-            6 -> adMillis.set(0)
-            33 -> pausedMillis.set(0)
-            10 -> mainContentMillis.set(0)
-            61 -> blackoutMillis.set(0)
+    fun resetForEvent(event: Mustache) {
+        when (event) {
+            Mustache.STREAM_OR_AD_INITIAL_BEFFERING_MSEC -> initBeforeRequestMillis.set(0)
+            Mustache.INIT_BEFORE_STREAM_OR_AD_REQUEST_MSEC -> initBeforeStartMillis.set(0)
+            Mustache.BUFFERING_SEC -> bufferingMillis.set(0)
+            Mustache.BUFFERING_MSEC -> bufferingMillis.set(0)
+            Mustache.BUFFERING_COUNT -> stallCount.set(0)
+            Mustache.CLIENT_AD_SEC -> adMillis.set(0)
+            Mustache.PAUSE_SEC -> pausedMillis.set(0)
+            Mustache.CONTENT_SEC -> mainContentMillis.set(0)
+            Mustache.BLACKOUT_SEC -> blackoutMillis.set(0)
             else -> Unit // No-op for other events
         }
     }

@@ -1,10 +1,12 @@
 package valvovia
 
 import ru.welsavia.channelone.tv1player.api.entries.ValvoroTvisEntry
+import ru.welsavia.channelone.tv1player.epg.model.Period
+import ru.welsavia.channelone.tv1player.epg.model.ProgramTitle
 
 data class Program(
     val epgId: String,
-    val period: TimeRange,
+    val period: Period,
     val projectId: String,
     val programId: String,
     val programIdContractor: String?,
@@ -13,7 +15,7 @@ data class Program(
     val categories: List<Category>?,
     val episodes: List<Episode>?,
     val isAdvertsAllowed: Boolean,
-    val titles: List<LocalizedTitle>,
+    val titles: List<ProgramTitle>,
     val descriptions: List<LocalizedDescription>,
     val start_dt_iso8601: String,
     val stop_dt_iso8601: String,
@@ -58,7 +60,7 @@ data class Program(
         fun empty(): Program {
             return Program(
                 epgId = "",
-                period = TimeRange(0L, 0L),
+                period = Period(0L, 0L),
                 projectId = "",
                 programId = "",
                 programIdContractor = "",

@@ -1,14 +1,16 @@
 package valvovia
 
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.source.network.api.CatalogueType
 
 internal data class PurchaseProductPlayerResult(
-    val products: List<WidgetContentPurchaseProduct>,
+    val products: List<Product>,
     val background: com.belroro.repositories.models.ContentAssets?,
     val title: String?,
-    val videoId: VideoId,
+    val videoId: Long,
     val videoType: VideoType,
-    val rootType: MetadataSource?,
+    val rootType: CatalogueType?,
 ) {
     companion object {
         private const val NO_VIDEO_ID = 0L

@@ -1,13 +1,14 @@
 package valvovia
 
 import android.net.Uri
+import com.dorsaren.core.TeleportRequest
 
-class RequestInternal(request: RequestSpec) {
+class RequestInternal(request: TeleportRequest) {
 
     @JvmField
     val uri: Uri = request.uri
     @JvmField
-    val httpMethod: FontConsumer = request.method
+    val httpMethod: TeleportRequest.HttpMethod = request.method
     @JvmField
     val headers: Map<*, *> = request.headers
 

@@ -1,7 +1,7 @@
 package valvovia;
 
 /**
- * Marker type adding no members beyond those of MarkerBase.
+ * Marker type with no members, like the MarkerBase class (an interface can't extend that class).
  */
-public interface ResultMarker extends MarkerBase {
+public interface ResultMarker {
 }

@@ -4,8 +4,9 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterator2 implements Iterator, IteratorMarker {
+public final class SequenceIterator2 implements Iterator, KMappedMarker {
     public Object nextItem;
     public final SeedSequence sequence;
     // -2: not started, -1: next item must be computed, 0: finished, 1: item ready
@@ -58,8 +59,7 @@ public final class SequenceIterator2 implements Iterator, IteratorMarker {
             return item;
         }
         // Calling next after the sequence has finished throws.
-        ErrorUtils.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override // java.util.Iterator

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
 
 
 class SetComposingTextCommand(
@@ -8,11 +12,11 @@ class SetComposingTextCommand(
     val newCursorPosition: Int
 ) : EditCommand {
 
-    val composingText = AnnotatedText(text)
+    val composingText = AnnotatedString(text)
 
     /**
      * Equality and hashCode use only the text string and the cursor position, not any other
-     * AnnotatedText data.
+     * AnnotatedString data.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -31,7 +35,7 @@ class SetComposingTextCommand(
         return "SetComposingTextCommand(text='${composingText.text}', newCursorPosition=$newCursorPosition)"
     }
 
-    override fun applyTo(buffer: TextEditBuffer) {
+    override fun applyTo(buffer: EditingBuffer) {
         val text = composingText.text
 
         val start: Int
@@ -68,7 +72,7 @@ class SetComposingTextCommand(
             cursor + newCursorPosition - text.length
         }
 
-        val maxCursorIndex = (buffer.content as TextContent).length()
+        val maxCursorIndex = buffer.length
         // Clamping keeps the offset within 0..length. A -1 cursor from an uncollapsed selection
         // with position 1 gives -1, which becomes 0.
         val clampedCursorIndex = newCursorOffset.coerceIn(0, maxCursorIndex)

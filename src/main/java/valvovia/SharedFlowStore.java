@@ -5,14 +5,15 @@ package valvovia;
  */
 public final class SharedFlowStore {
     public static final SharedFlowStore INSTANCE = new SharedFlowStore();
-    public static final EventFlow events;
-    public static final ReadOnlyEventFlow eventsView;
+    public static final kotlinx.coroutines.flow.MutableSharedFlow events;
+    public static final kotlinx.coroutines.flow.SharedFlow eventsView;
 
     static {
-        EventFlow flow = PaddingModifiers.createSharedFlow(0, 1, null, 4);
+        // No replay, one extra buffer slot, suspending on overflow (the defaults).
+        kotlinx.coroutines.flow.MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         events = flow;
         // The view wraps the same flow, so it sees every event sent to events.
-        eventsView = new ReadOnlyEventFlow(flow);
+        eventsView = kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);
     }
 
     private SharedFlowStore() {

@@ -39,7 +39,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     /**
-     * append does not grow the buffer, so callers must reserve room first.
+     * append first makes room for one more element through checkWritable.
      */
     public final void append(short s) {
         PrimitiveArrayBuilder.checkWritable(this);

@@ -1,30 +1,33 @@
 package valvovia
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 
 /**
  * Wraps [insets], keeping only the bottom side; every other side is 0.
  */
 class SidesInsetsWrapper(
-    insets: PlatformInsets,
-) : StateHolder2 {
+    insets: WindowInsets,
+) : WindowInsets {
     /**
      * Only this wrapped value takes part in equality, hashing and the bottom padding.
      */
-    val insets: StateHolder2 = insets
+    val insets: WindowInsets = insets
 
-    override fun calculateLeftPadding(density: Density, layoutDirection: TextDirection2): Int = 0
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int = 0
 
-    override fun calculateTopPadding(density: Density): Int = 0
+    override fun getTop(density: Density): Int = 0
 
-    override fun calculateRightPadding(density: Density, layoutDirection: TextDirection2): Int = 0
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int = 0
 
     /**
      * Bottom is the only side that delegates; the other three are fixed at 0.
      */
-    override fun calculateBottomPadding(density: Density): Int =
-        insets.calculateBottomPadding(density)
+    override fun getBottom(density: Density): Int =
+        insets.getBottom(density)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -49,31 +52,8 @@ class SidesInsetsWrapper(
         append('(')
         append(insets)
         append(" only ")
-        append(
-            StringBuilder("WindowInsetsSides(")
-                .append(
-                    buildString {
-                        // The kept sides mask is 0x20 (bottom)
-                        if (0x20 and AppPreferences.startSide == AppPreferences.startSide) {
-                            // A side is named only when all of its bits fall inside the kept mask.
-                            AppPreferences.appendSide(this, "Start")
-                        }
-                        if (0x20 and AppPreferences.leftSide == AppPreferences.leftSide) {
-                            AppPreferences.appendSide(this, "Left")
-                        }
-                        if (0x20 and AppPreferences.endSide == AppPreferences.endSide) {
-                            AppPreferences.appendSide(this, "End")
-                        }
-                        if (0x20 and AppPreferences.rightSide == AppPreferences.rightSide) {
-                            AppPreferences.appendSide(this, "Right")
-                        }
-                        // Bottom is always appended, since it is the kept side.
-                        AppPreferences.appendSide(this, "Bottom")
-                    }
-                )
-                .append(')')
-                .toString()
-        )
+        // The kept sides are bottom only (mask 0x20): "WindowInsetsSides(Bottom)".
+        append(WindowInsetsSides.Bottom.toString())
         append(')')
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections
 import java.util.LinkedHashSet
 
 // Stores nothing, a single element, an array of up to four elements, or a set beyond that.
-internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
+internal class SmallObjectSet2 : java.util.AbstractSet<Any>() {
 
     /**
      * Holds null for 0 elements, the element itself for 1, an array sized to the count for 2 to 4,
@@ -19,7 +19,9 @@ internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
         val EMPTY_MARKER: Int = 0
     }
 
-    override fun computeSize(): Int = elementCount
+    fun computeSize(): Int = elementCount
+
+    override val size: Int get() = computeSize()
 
     public override fun add(element: Any): Boolean {
         val count = elementCount
@@ -29,7 +31,7 @@ internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
                 if (count < 5) {
                     @Suppress("UNCHECKED_CAST")
                     val items = current as Array<Any?>
-                    if (ListUtils3.containsElement(items, element)) {
+                    if (items.contains(element)) {
                         return false
                     }
                     val grown: Any
@@ -37,8 +39,7 @@ internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
                     // order. Example: [a, b, c, d] plus e becomes {a, b, c, d, e} with count 5.
                     if (elementCount == 4) {
                         val copy = items.copyOf(items.size)
-                        val set = LinkedHashSet<Any?>(CapacityUtils.initialCapacity(copy.size))
-                        ListUtils3.addAllTo<Any?>(copy, set)
+                        val set = linkedSetOf(*copy)
                         set.add(element)
                         grown = set
                     } else {
@@ -51,7 +52,7 @@ internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
                     data = grown
                 } else {
                     // A duplicate makes add return false before the count changes.
-                    if (!Dispatcher3.asMutableSet<Any?>(current!!).add(element)) {
+                    if (!kotlin.jvm.internal.TypeIntrinsics.asMutableSet(current!!).add(element)) {
                         return false;
                     }
                 }
@@ -91,7 +92,7 @@ internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
             // This threshold must match add: counts 2 to 4 mean an array and 5 or more mean a set.
             if (count < 5) {
                 @Suppress("UNCHECKED_CAST")
-                return ListUtils3.containsElement(current as Array<Any?>, element)
+                return (current as Array<Any?>).contains(element)
             } else {
                 return (current as Set<*>).contains(element)
             }
@@ -99,21 +100,21 @@ internal class SmallObjectSet2 : AbstractSizedSet<Any>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun iterator(): Iterator<Any> {
+    public override fun iterator(): MutableIterator<Any> {
         val current: Any?
         if (elementCount == 0) {
             // An empty set returns a shared empty iterator and never reads data.
-            return Collections.EMPTY_SET.iterator() as Iterator<Any>
+            return Collections.EMPTY_SET.iterator() as MutableIterator<Any>
         }
         current = data
         if (elementCount == 1) {
-            return SingleValueIterator(current) as Iterator<Any>
+            return SingleValueIterator(current) as MutableIterator<Any>
         }
         val count = elementCount
         if (count < 5) {
-            return ArrayIterator(current as Array<Any?>) as Iterator<Any>
+            return (current as Array<Any?>).iterator() as MutableIterator<Any>
         }
-        return Dispatcher3.asMutableSet<Any?>(current!!).iterator() as Iterator<Any>
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableSet(current!!).iterator() as MutableIterator<Any>
     }
 
 }

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
 class StateKey(
-    val owner: StateOwner,
+    val owner: ConstrainedLayoutReference,
     val mapper: Function1<Any?, Any?>
 ) : ValueSource3 {
 
-    val ownerKey: Any? = owner.key
+    val ownerKey: Any? = owner.id
 
     override fun getValue(): Any? = this.ownerKey
 
@@ -15,15 +19,15 @@ class StateKey(
      */
     override fun equals(other: Any?): Boolean {
         if (other is StateKey) {
-            val mixed = other.owner.key
-            return (this.owner.key == mixed) and (this.mapper === other.mapper)
+            val mixed = other.owner.id
+            return (this.owner.id == mixed) and (this.mapper === other.mapper)
         }
 
         return false
     }
 
     override fun hashCode(): Int {
-        val hashCode = owner.key.hashCode()
+        val hashCode = owner.id.hashCode()
         return mapper.hashCode() + (hashCode * 31)
     }
 }

@@ -1,20 +1,23 @@
 package valvovia
 
+import retrofit2.await
+import ru.welsavia.channelone.tv1player.api.LiveStreamApi
 import ru.welsavia.channelone.tv1player.api.entries.LiveStreamList
 import ru.welsavia.channelone.tv1player.exceptions.StreamFormatInfoException
+import ru.welsavia.channelone.tv1player.player.model.ErrorId
 
 /**
  * Bound to one stream name, so every fetch requests the same list.
  */
-class StreamListFetcher(private val api: StreamApiHolder, private val streamName: String) {
+class StreamListFetcher(private val api: LiveStreamApi, private val streamName: String) {
 
     // Any failure while loading the list is reported as a network error.
     suspend fun fetch(): LiveStreamList {
         return try {
-            api.liveStreamApi.getStreamList(streamName)
+            api.getStreamList(streamName).await()
         } catch (e: Exception) {
-            // Every failure yields ApiLevel.API1NW with the same message.
-            throw StreamFormatInfoException(ApiLevel.API1NW, "Network exception")
+            // Every failure yields ErrorId.API1NW with the same message.
+            throw StreamFormatInfoException(ErrorId.API1NW, "Network exception")
         }
     }
 }

@@ -1,25 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
+
 package valvovia
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.compactArray
+import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.internal.toStringImpl
 
 internal class StructuredDescriptor(
     override val serialName: String,
-    override val kind: DescriptorKind,
-    private val elementsCount: Int,
+    override val kind: SerialKind,
+    override val elementsCount: Int,
     typeArgs: List<SerialDescriptor>,
-    info: DescriptorBuilder
-) : SerialDescriptor, CachedElementNames {
+    info: ClassSerialDescriptorBuilder
+) : SerialDescriptor, CachedNames {
 
     override val annotations: List<Annotation> = info.annotations
 
     /**
      * The set serves membership checks only; element order is held in elementNameArray.
      */
-    override val elementNames: Set<String> = info.elementNames.toHashSet()
+    override val serialNames: Set<String> = info.elementNames.toHashSet()
 
     private val elementNameArray: Array<String> = info.elementNames.toTypedArray()
 
-    private val elementDescriptors: Array<SerialDescriptor> = compactArray(info.elementDescriptors)
+    private val elementDescriptors: Array<SerialDescriptor> = info.elementDescriptors.compactArray()
 
     private val elementAnnotations: Array<List<Annotation>> = info.elementAnnotations.toTypedArray()
 
@@ -30,24 +39,16 @@ internal class StructuredDescriptor(
      */
     private val elementIndices: Map<String, Int> = elementNameArray.withIndex().map { Pair(it.value, it.index) }.toMap()
 
-    private val typeArguments: Array<SerialDescriptor> = compactArray(typeArgs)
+    private val typeArguments: Array<SerialDescriptor> = typeArgs.compactArray()
 
     /**
      * Computed on the first hashCode call and reused afterwards.
      */
-    private val hashValue: Lazy<Int> = lazy { descriptorHashCode(typeArguments) }
+    private val hashValue: Lazy<Int> = lazy { hashCodeImpl(typeArguments) }
 
     override fun getElementIndex(name: String): Int {
         // An unknown name yields -3 instead of throwing.
         return elementIndices[name] ?: -3
-    }
-
-    /**
-     * Taken from the constructor, not from the arrays; an index the arrays lack throws
-     * ArrayIndexOutOfBoundsException in the getters below.
-     */
-    override fun getElementsCount(): Int {
-        return this.elementsCount
     }
 
     override fun getElementName(index: Int): String {
@@ -81,7 +82,7 @@ internal class StructuredDescriptor(
             return false
         }
         val count = this.elementsCount
-        if (count != other.getElementsCount()) {
+        if (count != other.elementsCount) {
             return false
         }
         for (i in 0 until count) {
@@ -101,6 +102,6 @@ internal class StructuredDescriptor(
     }
 
     override fun toString(): String {
-        return formatSignature(this)
+        return toStringImpl()
     }
 }

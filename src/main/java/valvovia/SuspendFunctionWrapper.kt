@@ -1,6 +1,7 @@
 package valvovia
 
 import coil3.network.HttpException
+import coil3.network.NetworkResponse
 
 object SuspendFunctionWrapper {
     /**
@@ -8,12 +9,12 @@ object SuspendFunctionWrapper {
      * result is returned.
      */
     suspend inline fun checkResponse(
-        response: HttpResponse,
-        block: suspend (HttpResponse) -> String?,
+        response: NetworkResponse,
+        block: suspend (NetworkResponse) -> String?,
     ): String? {
         // Only 2xx and 304 (not modified) responses are accepted.
-        if (response.statusCode !in 200..<300 && response.statusCode != 304) {
-            throw HttpException("HTTP ${response.statusCode}")
+        if (response.code !in 200..<300 && response.code != 304) {
+            throw HttpException(response)
         }
         return block(response)
     }

@@ -2,10 +2,12 @@ package valvovia;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendingContinuation6 extends ContinuationImpl {
    public SafeCallWrapper receiver;
-   public ValueThunk wrapper;
+   // The resume lambda of resumeOrRecover, kept across its suspension point.
+   public Function1 wrapper;
    public Object result;
    public int label;
    public final SafeCallWrapper thunk;

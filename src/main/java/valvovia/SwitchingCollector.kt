@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * next, so at most one action runs at once.
  */
 public class SwitchingCollector<T>(
-    private val adManager: AdCallbacks2,
+    private val adManager: kotlin.jvm.internal.Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
     private val action: suspend T.() -> Unit,
     private val mode: Int
@@ -25,23 +25,23 @@ public class SwitchingCollector<T>(
     // cause.
     when (mode) {
       0 -> {
-        (adManager.currentJob as Job?)?.let {
+        adManager.element?.let {
           it.cancel(AnchoredDragFinishedSignal())
           it.join()
         }
         // UNDISPATCHED runs the action in this frame up to its first suspension before emit
         // returns.
-        adManager.currentJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        adManager.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
           action(value)
         }
       }
 
       else -> {
-        (adManager.currentJob as Job?)?.let {
+        adManager.element?.let {
           it.cancel(androidx.compose.foundation.gestures.AnchoredDragFinishedSignal())
           it.join()
         }
-        adManager.currentJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        adManager.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
           action(value)
         }
       }

@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class TailMarker extends BaseMeasurable {
+public final class TailMarker extends androidx.compose.ui.Modifier.Node {
   /**
    * False until onAttach runs, and false again after onDetach.
    */

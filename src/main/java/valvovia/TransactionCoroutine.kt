@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
+import androidx.room.TransactionElement
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps [block] into a coroutine block with a [ConnectionScope] receiver that the block does not use.
+ * Wraps [block] into a coroutine block with a [CoroutineScope] receiver that the block does not use
+ * (the block that Room hands to withContext).
  */
 internal fun <R> connectionCoroutine(
   block: suspend () -> R,
-): suspend ConnectionScope.() -> R = {
+): suspend CoroutineScope.() -> R = {
   block()
 }
 

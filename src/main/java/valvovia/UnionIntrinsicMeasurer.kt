@@ -1,43 +1,44 @@
 package valvovia
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
 
 
 /**
- * Combines two measurers; each minimum is the larger of the two, so it satisfies both, e.g. widths
+ * Union of two window insets; each side is the larger of the two, so it satisfies both, e.g. tops
  * 40 and 60 give 60.
  */
 class UnionIntrinsicMeasurer(
-    private val first: IntrinsicMeasurer,
-    private val second: IntrinsicMeasurer
-) : IntrinsicMeasurer {
+    private val first: WindowInsets,
+    private val second: WindowInsets
+) : WindowInsets {
 
-    override fun minIntrinsicWidth(density: Density): Int {
+    override fun getTop(density: Density): Int {
         return maxOf(
-            first.minIntrinsicWidth(density),
-            second.minIntrinsicWidth(density)
+            first.getTop(density),
+            second.getTop(density)
         )
     }
 
-    override fun minIntrinsicHeight(density: Density): Int {
+    override fun getBottom(density: Density): Int {
         return maxOf(
-            first.minIntrinsicHeight(density),
-            second.minIntrinsicHeight(density)
+            first.getBottom(density),
+            second.getBottom(density)
         )
     }
 
-    override fun minIntrinsicWidth(density: Density, direction: LayoutDirection): Int {
+    override fun getLeft(density: Density, direction: LayoutDirection): Int {
         return maxOf(
-            first.minIntrinsicWidth(density, direction),
-            second.minIntrinsicWidth(density, direction)
+            first.getLeft(density, direction),
+            second.getLeft(density, direction)
         )
     }
 
-    override fun minIntrinsicHeight(density: Density, direction: LayoutDirection): Int {
+    override fun getRight(density: Density, direction: LayoutDirection): Int {
         return maxOf(
-            first.minIntrinsicHeight(density, direction),
-            second.minIntrinsicHeight(density, direction)
+            first.getRight(density, direction),
+            second.getRight(density, direction)
         )
     }
 

@@ -1,6 +1,13 @@
 package valvovia;
 
-public final class VersionedNode extends VersionedBase {
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+/**
+ * Snapshot state record holding one value (Compose's state record): assign copies the value from
+ * another record, create makes a record for the current snapshot sharing the same value.
+ */
+public final class VersionedNode extends StateRecord {
     public Object value;
 
     public VersionedNode(long branchCID, Object initialValue) {
@@ -9,15 +16,20 @@ public final class VersionedNode extends VersionedBase {
     }
 
     @Override
-    public final void copyFrom(VersionedBase previous) {
+    public final void assign(StateRecord previous) {
         // Throws ClassCastException unless previous is a VersionedNode.
         this.value = ((VersionedNode) previous).value;
     }
 
     @Override
-    public final VersionedBase withCurrentTime(long version) {
-        // The version argument is ignored; the copy takes TimeSource's current version and shares
+    public final StateRecord create(long version) {
+        // The version argument is ignored; the copy takes the current snapshot's id and shares
         // the same value reference.
-        return new VersionedNode(TimeSource.current().version(), this.value);
+        return create();
+    }
+
+    @Override
+    public final StateRecord create() {
+        return new VersionedNode(Snapshot.Companion.getCurrent().getSnapshotId(), this.value);
     }
 }

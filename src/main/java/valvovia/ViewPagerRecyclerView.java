@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.accessibility.AccessibilityEvent;
@@ -7,32 +9,33 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ViewPagerRecyclerView extends RecyclerView {
-    public final ViewPagerHost viewPager;
+    public final ViewPager2 viewPager;
 
-    public ViewPagerRecyclerView(ViewPagerHost viewPagerHost, Context context) {
+    public ViewPagerRecyclerView(ViewPager2 viewPagerHost, Context context) {
         super(context);
         this.viewPager = viewPagerHost;
     }
 
     @Override // android.view.View
     public final CharSequence getAccessibilityClassName() {
-        this.viewPager.accessibilityProvider.getClass();
+        // The pager's accessibility provider does not replace the class name.
         return super.getAccessibilityClassName();
     }
 
     @Override // android.view.View
     public final void onInitializeAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(accessibilityEvent);
-        ViewPagerHost viewPagerHost = this.viewPager;
-        accessibilityEvent.setFromIndex(viewPagerHost.currentItem);
-        accessibilityEvent.setToIndex(viewPagerHost.currentItem);
-        accessibilityEvent.setSource((ViewPagerHost) viewPagerHost.accessibilityProvider.pager);
+        ViewPager2 viewPagerHost = this.viewPager;
+        accessibilityEvent.setFromIndex(viewPagerHost.getCurrentItem());
+        accessibilityEvent.setToIndex(viewPagerHost.getCurrentItem());
+        // The pager's accessibility provider reports the event from the pager itself.
+        accessibilityEvent.setSource(viewPagerHost);
         accessibilityEvent.setClassName("androidx.viewpager.widget.ViewPager");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView, android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        if (this.viewPager.userInputEnabled) {
+        if (this.viewPager.isUserInputEnabled()) {
             return super.onInterceptTouchEvent(motionEvent);
         }
         return false;
@@ -40,7 +43,7 @@ public final class ViewPagerRecyclerView extends RecyclerView {
 
     @Override // androidx.recyclerview.widget.RecyclerView, android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        if (this.viewPager.userInputEnabled) {
+        if (this.viewPager.isUserInputEnabled()) {
             return super.onTouchEvent(motionEvent);
         }
         return false;

@@ -6,7 +6,7 @@ public final class WaiterNode {
     public volatile WaiterNode next;
 
     public WaiterNode() {
-        AtomicHelper.INSTANCE.putThread(this, Thread.currentThread());
+        this.waiterThread = Thread.currentThread();
     }
 
     // Creates a node without registering the current thread.

@@ -2,8 +2,8 @@ package valvovia;
 
 import java.io.Serializable;
 
-public final class XorWowRandom extends RandomBase implements Serializable {
-   private static final XorWowRandomCompanion DEFAULT_SEED = new XorWowRandomCompanion(null);
+public final class XorWowRandom extends kotlin.random.Random implements Serializable {
+   private static final long serialVersionUID = 0L;
    public int stateA;
    public int stateB;
    public int stateC;
@@ -16,7 +16,7 @@ public final class XorWowRandom extends RandomBase implements Serializable {
     * = 1 and seed2 = 16 give 1024 ^ 1 = 1025.
     */
    public XorWowRandom(int seed1, int seed2) {
-      super(0);
+      super();
       int inverted = ~seed1;
       this.stateA = seed1;
       this.stateB = seed2;
@@ -38,8 +38,7 @@ public final class XorWowRandom extends RandomBase implements Serializable {
             return;
          }
       } else {
-         Checks.throwIllegalArgumentMessage("Initial state must have at least one non-zero element.");
-         throw null;
+         throw new IllegalArgumentException("Initial state must have at least one non-zero element.");
       }
    }
 

@@ -2,6 +2,8 @@ package valvovia;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import java.util.HashMap;
 
 public final class m30 {
@@ -28,7 +30,7 @@ public final class m30 {
     /**
      * True exactly when d() finds an intent for these options.
      */
-    public final boolean b(c9i options) {
+    public final boolean b(AppUpdateOptions options) {
         return d(options) != null;
     }
 
@@ -37,10 +39,11 @@ public final class m30 {
     }
 
     /**
-     * options.a 0 maps to d, and 1 maps to c. Any other value, or a missing intent, gives null.
+     * The update type 0 (flexible) maps to d, and 1 (immediate) maps to c. Any other value, or a
+     * missing intent, gives null.
      */
-    public final PendingIntent d(c9i options) {
-        int i = options.a;
+    public final PendingIntent d(AppUpdateOptions options) {
+        int i = options.appUpdateType();
         if (i == 0) {
             PendingIntent pendingIntent = this.d;
             if (pendingIntent != null) {

@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // One layout id has three resource variants, and the tag string alone selects the
           // binding class. The sw600dp variants fill six slots, the default variant three.
           if ("layout-sw600dp-port/fmt_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FmtSettingsBindingSw600dpPortImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FmtSettingsBindingSw600dpPortImpl.viewIdMap);
             ComposeView composeView = (ComposeView) bindings[5];
             ConstraintLayout container = (ConstraintLayout) bindings[4];
             Guideline guideline = (Guideline) bindings[1];
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/fmt_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FmtSettingsBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FmtSettingsBindingImpl.viewIdMap);
             ComposeView composeView = (ComposeView) bindings[2];
             ComposeView secondComposeView = (ComposeView) bindings[1];
             // The default variant has no divider, so null goes where the sw600dp variants pass
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout-sw600dp-land/fmt_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FmtSettingsBindingSw600dpLandImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FmtSettingsBindingSw600dpLandImpl.viewIdMap);
             ComposeView composeView = (ComposeView) bindings[5];
             ConstraintLayout container = (ConstraintLayout) bindings[4];
             Guideline guideline = (Guideline) bindings[1];

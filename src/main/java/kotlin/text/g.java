@@ -1,6 +1,5 @@
 package kotlin.text;
 
-import valvovia.UnsignedByte;
 import valvovia.UnsignedConversions;
 import valvovia.UnsignedInt;
 import valvovia.UnsignedLong;
@@ -16,17 +15,17 @@ public abstract class g {
     public static final byte b(String str) {
         UnsignedInt uIntOrNull = d(10, str);
         int value;
-        UnsignedByte boxUByte;
+        Byte boxUByte;
         // Values above 255 are rejected, not truncated, so "256" takes the failure path.
-        if (uIntOrNull != null && Integer.compareUnsigned(value = uIntOrNull.data, 255) <= 0) {
-            boxUByte = new UnsignedByte((byte) value);
+        if (uIntOrNull != null && Integer.compareUnsigned(value = uIntOrNull.getValue(), 255) <= 0) {
+            boxUByte = (byte) value;
         } else {
             boxUByte = null;
         }
         if (boxUByte != null) {
-            return boxUByte.getData();
+            return boxUByte;
         }
-        StringsKt__StringNumberConversionsKt.g(str);
+        StringsKt__StringNumberConversionsKt.numberFormatError(str);
         throw null;
     }
 
@@ -34,9 +33,9 @@ public abstract class g {
         UnsignedInt uIntOrNull = d(10, str);
         if (uIntOrNull != null) {
             // The unsigned bits come back as a signed int, so "4294967295" returns -1.
-            return uIntOrNull.data;
+            return uIntOrNull.getValue();
         }
-        StringsKt__StringNumberConversionsKt.g(str);
+        StringsKt__StringNumberConversionsKt.numberFormatError(str);
         throw null;
     }
 
@@ -99,7 +98,7 @@ public abstract class g {
             // The unsigned bits come back as a signed long, so "18446744073709551615" returns -1.
             return uLongOrNull.getData();
         }
-        StringsKt__StringNumberConversionsKt.g(str);
+        StringsKt__StringNumberConversionsKt.numberFormatError(str);
         throw null;
     }
 
@@ -151,7 +150,7 @@ public abstract class g {
         int value;
         UnsignedShort boxUShort;
         // Values above 65535 are rejected, not truncated, so "65536" takes the failure path.
-        if (uIntOrNull != null && Integer.compareUnsigned(value = uIntOrNull.data, 65535) <= 0) {
+        if (uIntOrNull != null && Integer.compareUnsigned(value = uIntOrNull.getValue(), 65535) <= 0) {
             boxUShort = new UnsignedShort((short) value);
         } else {
             boxUShort = null;
@@ -159,7 +158,7 @@ public abstract class g {
         if (boxUShort != null) {
             return boxUShort.data;
         }
-        StringsKt__StringNumberConversionsKt.g(str);
+        StringsKt__StringNumberConversionsKt.numberFormatError(str);
         throw null;
     }
 }

@@ -238,19 +238,19 @@ public class FmtAuthBindingImpl extends FmtAuthBinding implements OnClickListene
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    FingerprintManagerCompat.u(viewModel.router, null, null, 3, null);
+                    FingerprintManagerCompat.u(viewModel.getRouter(), null, null, 3, null);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.router.openAlternateFlow(flow);
+                    viewModel.getRouter().openAlternateFlow(flow);
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.router.openFlow(flow);
+                    viewModel.getRouter().openFlow(flow);
                 }
                 break;
             }

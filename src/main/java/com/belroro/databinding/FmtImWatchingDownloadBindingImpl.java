@@ -138,7 +138,7 @@ public class FmtImWatchingDownloadBindingImpl extends FmtImWatchingDownloadBindi
     // 0x7: any bit set re-registers the isFetching observer and rereads its value. A null view
     // model or value gives false.
     if ((dirtyFlags & 0x7L) != 0) {
-        MutableSafeLiveData<Boolean> viewModelIsFetching = (viewModel != null) ? viewModel.isFetching : null;
+        MutableSafeLiveData<Boolean> viewModelIsFetching = (viewModel != null) ? viewModel.isFetching() : null;
         updateLiveDataRegistration(0, viewModelIsFetching);
         Boolean viewModelIsFetchingGetValue = (viewModelIsFetching != null) ? viewModelIsFetching.getValue() : null;
         viewModelIsFetchingGetValueSafeUnboxViewModelIsFetchingGetValue = ViewDataBinding.safeUnbox(viewModelIsFetchingGetValue);
@@ -159,19 +159,19 @@ public class FmtImWatchingDownloadBindingImpl extends FmtImWatchingDownloadBindi
     // the listener untouched.
     if ((dirtyFlags & 0x6L) != 0) {
         this.mboundView0.setViewModel(viewModel);
-        BindingAdapters.bindOnRefresh(this.swipeRefreshLayout, viewModelFetchDownloadsAndroidxDatabindingViewDataBindingNullCast);
+        BindingAdapters.setOnRefresh(this.swipeRefreshLayout, viewModelFetchDownloadsAndroidxDatabindingViewDataBindingNullCast);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The refreshing state is pushed on every pass with a dirty bit, including isFetching
         // changes.
-        BindingAdapters.bindRefreshing(this.swipeRefreshLayout, viewModelIsFetchingGetValueSafeUnboxViewModelIsFetchingGetValue);
+        BindingAdapters.setRefreshing(this.swipeRefreshLayout, viewModelIsFetchingGetValueSafeUnboxViewModelIsFetchingGetValue);
     }
     // Always runs, after the skeleton binding receives the view model in this pass.
     executeBindingsOn(mboundView0);
   }
 
   /**
-   * Refresh callback that forwards to fetchDownloads on the stored view model.
+   * Refresh callback that forwards to fetch on the stored view model.
    */
   public static class Function0Impl implements Function0 {
     public WatchingDownloadViewModel value;
@@ -180,7 +180,7 @@ public class FmtImWatchingDownloadBindingImpl extends FmtImWatchingDownloadBindi
     public final Object invoke() {
       // value is set before this instance is passed to bindOnRefresh, and only when the view model
       // is non-null.
-      this.value.fetchDownloads();
+      this.value.fetch();
       return null;
     }
   }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.account.NoAccountViewModel;
-import com.belroro.mvvm.auth.united.UAStartedFrom;
+import com.belroro.compose.auth.united.AuthStartedFrom;
 import com.belroro.repositories.models.ContentAssets;
 import com.belroro.router.AuthRouter;
 import com.belroro.utils.MutableSafeLiveData;
@@ -156,7 +156,7 @@ public class FmtNoAccountBindingImpl extends FmtNoAccountBinding implements OnCl
             logoImageAndroidRAppCompatResourcesGetDrawableLogoImageGetContext = AppCompatResources.getDrawable(logoImage.getContext(), loading_box ? 2131230870 : 2131230869);
             // read viewModel.contentAssets
             if (viewModel != null) {
-                viewModelContentAssets = viewModel.contentAssets;
+                viewModelContentAssets = viewModel.getContentAssets();
             }
 
             // Moves observation to the current LiveData; with no view model it is null and
@@ -173,11 +173,11 @@ public class FmtNoAccountBindingImpl extends FmtNoAccountBinding implements OnCl
         if ((0x8L & dirtyFlags) != 0) {
             this.buttonsView.setOnPositiveClickListener(mCallback2);
             BindingGradient.setGradient(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, 2131099847), ViewDataBinding.getColorFromResource(this.backgroundView, 2131099752), 1.0f, 0.0f, null);
-            BindingGradient.setFadeGradient(this.topDivider, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.topDivider, 2131099752),  0.0f );
-            BindingGradient.setFadeGradient(this.bottomDivider, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.bottomDivider, 2131099752),  0.0f );
+            BindingGradient.setGradient(this.topDivider, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.topDivider, 2131099752),  0.0f );
+            BindingGradient.setGradient(this.bottomDivider, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.bottomDivider, 2131099752),  0.0f );
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setContentAssetImage(this.logoImage, viewModelContentAssetsGetValue, logoImageAndroidRAppCompatResourcesGetDrawableLogoImageGetContext, viewModelContentAssetsGetValueIsEmpty);
+            BindingAdapters.loadAsset(this.logoImage, viewModelContentAssetsGetValue, logoImageAndroidRAppCompatResourcesGetDrawableLogoImageGetContext, viewModelContentAssetsGetValueIsEmpty);
         }
     }
     // Listener Stub Implementations
@@ -191,10 +191,10 @@ public class FmtNoAccountBindingImpl extends FmtNoAccountBinding implements OnCl
         // Clicks with no view model are dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            AuthRouter authRouter = viewModel.authRouter;
-            // Pending navigation is cleared before the auth flow opens.
-            authRouter.setPendingNavigation(null, null);
-            authRouter.openUnitedAuth(UAStartedFrom.Settings.INSTANCE, false);
+            AuthRouter authRouter = viewModel.getAuthRouter();
+            // The live router keeps no pending navigation to clear; the auth flow opens from
+            // settings, as the live no-account screen opens it.
+            authRouter.openUnitedAuth(AuthStartedFrom.Settings.INSTANCE, false);
         }
     }
     // dirty flag

@@ -22,7 +22,6 @@ import com.belroro.widget.headers.flow.AuthFlowItem;
 import com.belroro.widget.headers.flow.AuthHeaderWithFlowView;
 import com.belroro.widget.headers.flow.OnHeaderClickListener;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 import java.util.List;
 
@@ -283,7 +282,7 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
         if ((dirtyFlags & 0x6fcL) != 0) {
             if ((dirtyFlags & 0x604L) != 0) {
                 // read viewModel.isLogoVisible
-                LiveData<Boolean> viewModelIsLogoVisible = viewModel != null ? viewModel.isLogoVisible : null;
+                LiveData<Boolean> viewModelIsLogoVisible = viewModel != null ? viewModel.isLogoVisible() : null;
                 // Registering a null source drops observation of the previous view model's
                 // LiveData. A null value unboxes to false, which hides the logo.
                 updateLiveDataRegistration(2, viewModelIsLogoVisible);
@@ -292,7 +291,7 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 // read viewModel.screenState
-                LiveData<ScreenState> viewModelScreenState = viewModel != null ? viewModel.screenState : null;
+                LiveData<ScreenState> viewModelScreenState = viewModel != null ? viewModel.getScreenStateView() : null;
                 updateLiveDataRegistration(3, viewModelScreenState);
                 // read viewModel.screenState.getValue()
                 ScreenState viewModelScreenStateGetValue = viewModelScreenState != null ? viewModelScreenState.getValue() : null;
@@ -306,7 +305,7 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 // read viewModel.flowItems
-                MutableSafeLiveData<List<AuthFlowItem>> viewModelFlowItems = viewModel != null ? viewModel.flowItems : null;
+                MutableSafeLiveData<List<AuthFlowItem>> viewModelFlowItems = viewModel != null ? viewModel.getFlowItemsLiveData() : null;
                 updateLiveDataRegistration(4, viewModelFlowItems);
                 if (viewModelFlowItems != null) {
                     // read viewModel.flowItems.getValue()
@@ -315,7 +314,7 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 // read viewModel.isBackVisible
-                LiveData<Boolean> viewModelIsBackVisible = viewModel != null ? viewModel.isBackVisible : null;
+                LiveData<Boolean> viewModelIsBackVisible = viewModel != null ? viewModel.isBackVisible() : null;
                 updateLiveDataRegistration(5, viewModelIsBackVisible);
                 // read viewModel.isBackVisible.getValue()
                 viewModelIsBackVisibleGetValue = safeUnbox(viewModelIsBackVisible != null ? viewModelIsBackVisible.getValue() : null);
@@ -325,18 +324,18 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
             // same view model does not reach the header.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                 // read viewModel.headerClickListener
-                viewModelHeaderClickListener = viewModel.headerClickListener;
+                viewModelHeaderClickListener = viewModel.getOnHeaderClickListener();
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // read viewModel.isCloseVisible
-                LiveData<Boolean> viewModelIsCloseVisible = viewModel != null ? viewModel.isCloseVisible : null;
+                LiveData<Boolean> viewModelIsCloseVisible = viewModel != null ? viewModel.isCloseVisible() : null;
                 updateLiveDataRegistration(6, viewModelIsCloseVisible);
                 // read viewModel.isCloseVisible.getValue()
                 viewModelIsCloseVisibleGetValue = safeUnbox(viewModelIsCloseVisible != null ? viewModelIsCloseVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 // read viewModel.selectedItem
-                MutableSafeLiveData<AuthFlowItem> viewModelSelectedItem = viewModel != null ? viewModel.selectedItem : null;
+                MutableSafeLiveData<AuthFlowItem> viewModelSelectedItem = viewModel != null ? viewModel.getSelectedFlowItem() : null;
                 updateLiveDataRegistration(7, viewModelSelectedItem);
                 if (viewModelSelectedItem != null) {
                     // read viewModel.selectedItem.getValue()
@@ -348,7 +347,7 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
             // The background colours are applied once, only on invalidate-all.
             this.backgroundView.setEndColor(getColorFromResource(this.backgroundView, 2131099752));
             this.backgroundView.setStartColor(getColorFromResource(this.backgroundView, 2131099753));
-            InsetterBindingAdaptersKt.a(this.mboundView0, true, false, false);
+            BindingAdapters.applySystemBarInsets(this.mboundView0, true, false, false);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             BindingAdapters.setVisible(this.backgroundView, viewModelScreenStateNotSpecialOffer);

@@ -61,11 +61,11 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 // The edit is dropped while viewModel or its emailOrPhone is null; nothing is kept
                 // for later.
                 String text = TextViewBindingAdapter.getTextString(FmtRestorePasswordBindingImpl.this.inputEditText);
-                RestorePasswordViewModel viewModel = FmtRestorePasswordBindingImpl.this.viewModel;
+                RestorePasswordViewModel viewModel = FmtRestorePasswordBindingImpl.this.mViewModel;
                 if (viewModel != null) {
-                    MutableSafeLiveData<String> viewModelEmailOrPhone = viewModel.emailOrPhone;
+                    MutableSafeLiveData<String> viewModelEmailOrPhone = viewModel.getEmailOrPhone();
                     if (viewModelEmailOrPhone != null) {
-                        viewModelEmailOrPhone.l(text);
+                        viewModelEmailOrPhone.setValue(text);
                     }
                 }
         }
@@ -252,7 +252,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
     public final void setViewModel(@Nullable RestorePasswordViewModel viewModel) {
         // Sets 0x200, which every mask in executeBindings() contains, so all fields are re-read from the new
         // model and both success layouts receive it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -265,14 +265,14 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
         switch(sourceId) {
             case 1: {
                 // With a null viewModel either click does nothing.
-                RestorePasswordViewModel viewModel = this.viewModel;
+                RestorePasswordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.navigateBack(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }
             case 2: {
-                RestorePasswordViewModel viewModel = this.viewModel;
+                RestorePasswordViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onRestoreClick();
                 }
@@ -290,7 +290,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RestorePasswordViewModel viewModel = this.viewModel;
+        RestorePasswordViewModel viewModel = this.mViewModel;
         boolean isEmailRestoreSent;
         boolean isTimerActive;
         boolean isPhoneRestoreSent;
@@ -305,7 +305,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x601L) != 0L) {
                 MutableSafeLiveData<Boolean> viewModelIsEmailRestoreSent = null;
                 if (viewModel != null) {
-                    viewModelIsEmailRestoreSent = viewModel.isEmailRestoreSent;
+                    viewModelIsEmailRestoreSent = viewModel.isEmailRestoreSent();
                 }
                 // The first argument is the matching case in onFieldChange(); it is passed even when the
                 // LiveData is null.
@@ -318,7 +318,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x602L) != 0L) {
                 MutableSafeLiveData<Integer> viewModelRemainingSeconds = null;
                 if (viewModel != null) {
-                    viewModelRemainingSeconds = viewModel.remainingSeconds;
+                    viewModelRemainingSeconds = viewModel.getRemainingSeconds();
                 }
                 updateLiveDataRegistration(1, viewModelRemainingSeconds);
                 // The seconds value goes through BindingConverters.formatSeconds and is inserted
@@ -332,7 +332,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x604L) != 0L) {
                 MutableSafeLiveData<String> viewModelEmailOrPhone = null;
                 if (viewModel != null) {
-                    viewModelEmailOrPhone = viewModel.emailOrPhone;
+                    viewModelEmailOrPhone = viewModel.getEmailOrPhone();
                 }
                 updateLiveDataRegistration(2, viewModelEmailOrPhone);
                 if (viewModelEmailOrPhone != null) {
@@ -347,7 +347,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x608L) != 0L) {
                 MutableSafeLiveData<Boolean> viewModelIsTimerActive = null;
                 if (viewModel != null) {
-                    viewModelIsTimerActive = viewModel.isTimerActive;
+                    viewModelIsTimerActive = viewModel.isTimerActive();
                 }
                 updateLiveDataRegistration(3, viewModelIsTimerActive);
                 isTimerActive = ViewDataBinding.safeUnbox(viewModelIsTimerActive != null ? viewModelIsTimerActive.getValue() : null);
@@ -358,7 +358,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x610L) != 0L) {
                 MutableSafeLiveData<Boolean> viewModelIsPhoneRestoreSent = null;
                 if (viewModel != null) {
-                    viewModelIsPhoneRestoreSent = viewModel.isPhoneRestoreSent;
+                    viewModelIsPhoneRestoreSent = viewModel.isPhoneRestoreSent();
                 }
                 updateLiveDataRegistration(4, viewModelIsPhoneRestoreSent);
                 isPhoneRestoreSent = ViewDataBinding.safeUnbox(viewModelIsPhoneRestoreSent != null ? viewModelIsPhoneRestoreSent.getValue() : null);
@@ -369,7 +369,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x620L) != 0L) {
                 MutableSafeLiveData<Boolean> viewModelIsEmailOrPhoneValid = null;
                 if (viewModel != null) {
-                    viewModelIsEmailOrPhoneValid = viewModel.isEmailOrPhoneValid;
+                    viewModelIsEmailOrPhoneValid = viewModel.isEmailOrPhoneValid();
                 }
                 updateLiveDataRegistration(5, viewModelIsEmailOrPhoneValid);
                 isEmailOrPhoneValid = ViewDataBinding.safeUnbox(viewModelIsEmailOrPhoneValid != null ? viewModelIsEmailOrPhoneValid.getValue() : null);
@@ -380,7 +380,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             if ((dirtyFlags & 0x680L) != 0L) {
                 LiveData<String> viewModelEmailOrPhoneError = null;
                 if (viewModel != null) {
-                    viewModelEmailOrPhoneError = viewModel.emailOrPhoneError;
+                    viewModelEmailOrPhoneError = viewModel.getEmailOrPhoneError();
                 }
                 updateLiveDataRegistration(7, viewModelEmailOrPhoneError);
                 if (viewModelEmailOrPhoneError != null) {
@@ -412,7 +412,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             this.buttonsView.setPositiveEnabled(isEmailOrPhoneValid);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            BindingAdaptersTextInputLayout.setError(this.emailInputLayout, emailOrPhoneError);
+            BindingAdaptersTextInputLayout.setErrorText(this.emailInputLayout, emailOrPhoneError);
         }
         // Both success layouts get the model on a model change or a full rebind.
         if ((dirtyFlags & 0x600L) != 0L) {
@@ -420,10 +420,10 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             this.phoneSuccessBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            BindingAdapters.setVisible(this.emailSuccessBinding.progressView, isEmailRestoreSent);
+            BindingAdapters.setVisible(this.emailSuccessBinding.getRoot(), isEmailRestoreSent);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            BindingAdapters.setVisible(this.phoneSuccessBinding.progressView, isPhoneRestoreSent);
+            BindingAdapters.setVisible(this.phoneSuccessBinding.getRoot(), isPhoneRestoreSent);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             TextViewBindingAdapter.setText(this.inputEditText, emailOrPhone);
@@ -432,7 +432,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             TextViewBindingAdapter.setText(this.messageView, resendMessage);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            BindingAdapters.setTextVisible(this.messageView, isTimerActive);
+            BindingAdapters.setVisible(this.messageView, isTimerActive);
         }
         // Runs on every pass, whatever the flags.
         executeBindingsOn(emailSuccessBinding);

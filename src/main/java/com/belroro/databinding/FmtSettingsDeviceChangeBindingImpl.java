@@ -60,7 +60,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             String deviceNameValue = TextViewBindingAdapter.getTextString(binding.inputField);
             SettingsDeviceChangeViewModel deviceChangeViewModel = binding.deviceChangeViewModel;
             if (deviceChangeViewModel != null) {
-                MutableLiveData<String> deviceChangeViewModelDeviceName = deviceChangeViewModel.deviceName;
+                MutableLiveData<String> deviceChangeViewModelDeviceName = deviceChangeViewModel.getDeviceName();
                 if (deviceChangeViewModelDeviceName != null) {
                     deviceChangeViewModelDeviceName.l(deviceNameValue);
                 }
@@ -303,7 +303,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             if ((dirtyFlags & 0x190L) != 0L) {
                 MutableSafeLiveData<Boolean> deviceChangeViewModelIsUpdating;
                 if (deviceChangeViewModel != null) {
-                    deviceChangeViewModelIsUpdating = deviceChangeViewModel.isUpdating;
+                    deviceChangeViewModelIsUpdating = deviceChangeViewModel.isUpdating();
                 } else {
                     deviceChangeViewModelIsUpdating = null;
                 }
@@ -317,7 +317,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData deviceChangeViewModelDeviceName;
                 if (deviceChangeViewModel != null) {
-                    deviceChangeViewModelDeviceName = deviceChangeViewModel.deviceName;
+                    deviceChangeViewModelDeviceName = deviceChangeViewModel.getDeviceName();
                 } else {
                     deviceChangeViewModelDeviceName = null;
                 }
@@ -421,7 +421,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             case 1: {
                 SettingsDeviceChangeViewModel deviceChangeViewModel = this.deviceChangeViewModel;
                 if (deviceChangeViewModel != null) {
-                    deviceChangeViewModel.router.navigateBack(null, null);
+                    deviceChangeViewModel.getRouter().navigateBack(null, null);
                 }
                 break;
             }

@@ -247,7 +247,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.phoneContact
-                        viewModelPhoneContact1 = viewModel.phoneContact;
+                        viewModelPhoneContact1 = viewModel.getPhoneContact();
                     }
 
                     // This runs even when the source is null, so clearing or replacing the model
@@ -277,7 +277,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.appVersion
-                        viewModelAppVersion = viewModel.appVersion;
+                        viewModelAppVersion = viewModel.getAppVersion();
                         // read viewModel.forceRefreshListener
                         viewModelForceRefreshListener = viewModel.forceRefreshListener;
                     }
@@ -291,7 +291,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.emailContact
-                        viewModelEmailContact = viewModel.emailContact;
+                        viewModelEmailContact = viewModel.getEmailContact();
                     }
 
                     updateLiveDataRegistration(1, viewModelEmailContact);
@@ -313,7 +313,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.netError
-                        viewModelNetError1 = viewModel.netError;
+                        viewModelNetError1 = viewModel.getNetError();
                     }
 
                     updateLiveDataRegistration(2, viewModelNetError1);
@@ -329,7 +329,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.isWaiting
-                        viewModelIsWaiting = viewModel.isWaiting;
+                        viewModelIsWaiting = viewModel.isWaiting();
                     }
 
                     updateLiveDataRegistration(3, viewModelIsWaiting);
@@ -352,7 +352,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.waitSeconds
-                        viewModelWaitSeconds = viewModel.waitSeconds;
+                        viewModelWaitSeconds = viewModel.getWaitSeconds();
                     }
 
                     updateLiveDataRegistration(4, viewModelWaitSeconds);
@@ -422,7 +422,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter2 = viewModel.router;
+                    SettingsRouter viewModelRouter2 = viewModel.getRouter();
 
                     // This goes through SettingsRouter.DefaultImpls, which holds the interface's
                     // default body, with this router passed as the receiver.
@@ -434,7 +434,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter = viewModel.router;
+                    SettingsRouter viewModelRouter = viewModel.getRouter();
                     viewModelRouter.openHelpScreen();
                 }
                 break;
@@ -443,7 +443,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter4 = viewModel.router;
+                    SettingsRouter viewModelRouter4 = viewModel.getRouter();
                     viewModelRouter4.navigateBack(null, null);
                 }
                 break;
@@ -466,7 +466,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter5 = viewModel.router;
+                    SettingsRouter viewModelRouter5 = viewModel.getRouter();
                     viewModelRouter5.openEmailScreen();
                 }
                 break;
@@ -475,7 +475,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter3 = viewModel.router;
+                    SettingsRouter viewModelRouter3 = viewModel.getRouter();
                     viewModelRouter3.openFeedbackScreen();
                 }
                 break;

@@ -240,7 +240,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
                     if (viewModel != null) {
                         // read viewModel.phoneContact
-                        viewModelPhoneContact1 = viewModel.phoneContact;
+                        viewModelPhoneContact1 = viewModel.getPhoneContact();
                     }
 
                     // This runs even when the source is null, so clearing or replacing the model
@@ -270,7 +270,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
                     if (viewModel != null) {
                         // read viewModel.appVersion
-                        viewModelAppVersion = viewModel.appVersion;
+                        viewModelAppVersion = viewModel.getAppVersion();
                         // read viewModel.forceRefreshListener
                         viewModelForceRefreshListener = viewModel.forceRefreshListener;
                     }
@@ -284,7 +284,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
                     if (viewModel != null) {
                         // read viewModel.emailContact
-                        viewModelEmailContact = viewModel.emailContact;
+                        viewModelEmailContact = viewModel.getEmailContact();
                     }
 
                     updateLiveDataRegistration(1, viewModelEmailContact);
@@ -306,7 +306,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
                     if (viewModel != null) {
                         // read viewModel.netError
-                        viewModelNetError = viewModel.netError;
+                        viewModelNetError = viewModel.getNetError();
                     }
 
                     updateLiveDataRegistration(2, viewModelNetError);
@@ -322,7 +322,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
                     if (viewModel != null) {
                         // read viewModel.isWaiting
-                        viewModelIsWaiting = viewModel.isWaiting;
+                        viewModelIsWaiting = viewModel.isWaiting();
                     }
 
                     updateLiveDataRegistration(3, viewModelIsWaiting);
@@ -345,7 +345,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
                     if (viewModel != null) {
                         // read viewModel.waitSeconds
-                        viewModelWaitSeconds1 = viewModel.waitSeconds;
+                        viewModelWaitSeconds1 = viewModel.getWaitSeconds();
                     }
 
                     updateLiveDataRegistration(4, viewModelWaitSeconds1);
@@ -414,7 +414,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter4 = viewModel.router;
+                    SettingsRouter viewModelRouter4 = viewModel.getRouter();
                     viewModelRouter4.openEmailScreen();
                 }
                 break;
@@ -423,7 +423,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter2 = viewModel.router;
+                    SettingsRouter viewModelRouter2 = viewModel.getRouter();
                     viewModelRouter2.openFeedbackScreen();
                 }
                 break;
@@ -432,7 +432,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter = viewModel.router;
+                    SettingsRouter viewModelRouter = viewModel.getRouter();
 
                     // This goes through SettingsRouter.DefaultImpls, which holds the interface's
                     // default body, with this router passed as the receiver.
@@ -444,7 +444,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter3 = viewModel.router;
+                    SettingsRouter viewModelRouter3 = viewModel.getRouter();
                     viewModelRouter3.openHelpScreen();
                 }
                 break;
@@ -453,7 +453,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                 SettingsHelpViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // viewModel.router
-                    SettingsRouter viewModelRouter5 = viewModel.router;
+                    SettingsRouter viewModelRouter5 = viewModel.getRouter();
                     viewModelRouter5.navigateBack(null, null);
                 }
                 break;

@@ -142,7 +142,7 @@ public class FmtSettingsHelpFaqBindingImpl extends FmtSettingsHelpFaqBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // This runs even when viewModelLoading is null, so slot 0 always follows the
                 // current view model.
@@ -182,12 +182,12 @@ public class FmtSettingsHelpFaqBindingImpl extends FmtSettingsHelpFaqBinding imp
         if (sourceId == 1) {
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.router.navigateBack(null, null);
+                viewModel.getRouter().navigateBack(null, null);
             }
         } else if (sourceId == 3) {
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.appLauncher.openUrl(2131952449, "https://www.video-service.example");
+                viewModel.getAppLauncher().openUrl(2131952449, "https://www.video-service.example");
             }
         }
     }

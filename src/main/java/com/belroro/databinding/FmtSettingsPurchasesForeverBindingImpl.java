@@ -238,7 +238,7 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 // read viewModel.loadingLiveData
-                LiveData viewModelLoadingLiveData = viewModel != null ? viewModel.loadingLiveData : null;
+                LiveData viewModelLoadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
             updateLiveDataRegistration(0, viewModelLoadingLiveData);
 
                 // read viewModel.loadingLiveData.getValue()
@@ -247,7 +247,7 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 // read viewModel.messageLiveData
-                com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelMessageLiveData = viewModel != null ? viewModel.messageLiveData : null;
+                com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelMessageLiveData = viewModel != null ? viewModel.getMessageLiveData() : null;
             updateLiveDataRegistration(1, viewModelMessageLiveData);
 
                 if (viewModelMessageLiveData != null) {
@@ -257,13 +257,13 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-                // read viewModel.forceRefreshListener
-                viewModelForceRefreshListener = ((viewModel) != null) ? viewModel.forceRefreshListener : null;
+                // read viewModel.getOnForceRefresh()
+                viewModelForceRefreshListener = ((viewModel) != null) ? viewModel.getOnForceRefresh() : null;
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
                 // read viewModel.purchaseLiveData
-                com.belroro.utils.MutableSafeLiveData<com.belroro.entity.PurchaseEntity> viewModelPurchaseLiveData = viewModel != null ? viewModel.purchaseLiveData : null;
+                com.belroro.utils.MutableSafeLiveData<com.belroro.entity.PurchaseEntity> viewModelPurchaseLiveData = viewModel != null ? viewModel.getPurchaseLiveData() : null;
             updateLiveDataRegistration(2, viewModelPurchaseLiveData);
 
                 // A null purchase or view model leaves title, price and description null, which
@@ -283,7 +283,7 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
         if ((dirtyFlags & 0xc8L) != 0) {
 
                 // read viewModel.hasContentLiveData
-                com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> viewModelHasContentLiveData = viewModel != null ? viewModel.hasContentLiveData : null;
+                com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> viewModelHasContentLiveData = viewModel != null ? viewModel.getHasContentLiveData() : null;
             updateLiveDataRegistration(3, viewModelHasContentLiveData);
 
                 // read viewModel.hasContentLiveData.getValue()
@@ -292,7 +292,7 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 // read viewModel.errorLiveData
-                com.belroro.utils.MutableSafeLiveData<com.belroro.entity.NetErrorEntity> viewModelErrorLiveData = viewModel != null ? viewModel.errorLiveData : null;
+                com.belroro.utils.MutableSafeLiveData<com.belroro.entity.NetErrorEntity> viewModelErrorLiveData = viewModel != null ? viewModel.getErrorLiveData() : null;
             updateLiveDataRegistration(4, viewModelErrorLiveData);
 
                 if (viewModelErrorLiveData != null) {
@@ -303,7 +303,7 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
         if ((dirtyFlags & 0xe0L) != 0) {
 
                 // read viewModel.loadingLiveData
-                LiveData viewModelLoadingLiveData = viewModel != null ? viewModel.loadingLiveData : null;
+                LiveData viewModelLoadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
             updateLiveDataRegistration(5, viewModelLoadingLiveData);
 
                 // read !viewModel.loadingLiveData.getValue()
@@ -380,25 +380,19 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
       if (sourceId != 1) {
           if (sourceId == 3) {
               if (viewModel != null) {
-                  java.lang.Number viewModelContentId = viewModel.contentId;
+                  java.lang.Number viewModelContentId = viewModel.getContentId();
                   // A null contentId turns the purchase click into a no-op.
                   if (viewModelContentId != null) {
                       long contentId = viewModelContentId.longValue();
-                      boolean viewModelIsMovieOrTv = viewModel.isMovieOrTv;
-                      MainRouter mainRouter = viewModel.mainRouter;
-                      // isMovieOrTv true opens a movie and false opens a TV show. Both calls pass
-                      // false.
-                      if (viewModelIsMovieOrTv) {
-                          mainRouter.openMovie(contentId, false);
-                      } else {
-                          mainRouter.openTvShow(contentId, false);
-                      }
+                      MainRouter mainRouter = viewModel.getMainRouter();
+                      // The live content route opens a movie or a TV show by its id alike.
+                      mainRouter.openContentById(contentId);
                   }
               }
           }
       } else {
           if (viewModel != null) {
-              viewModel.settingsRouter.goBack(null, null);
+              viewModel.getRouter().close();
           }
       }
   }

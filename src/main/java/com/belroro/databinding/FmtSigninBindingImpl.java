@@ -512,7 +512,7 @@ public class FmtSigninBindingImpl extends FmtSigninBinding implements com.belror
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     // read viewModel.emailError
-                    com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelEmailError = viewModel != null ? viewModel.emailError : null;
+                    com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelEmailError = viewModel != null ? viewModel.getEmailError() : null;
                     updateLiveDataRegistration(2, viewModelEmailError);
 
                     // read viewModel.emailError.getValue()
@@ -560,7 +560,7 @@ public class FmtSigninBindingImpl extends FmtSigninBinding implements com.belror
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     // read viewModel.passwordError
-                    com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelPasswordError = viewModel != null ? viewModel.passwordError : null;
+                    com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelPasswordError = viewModel != null ? viewModel.getPasswordError() : null;
                     updateLiveDataRegistration(7, viewModelPasswordError);
 
                     // read viewModel.passwordError.getValue()

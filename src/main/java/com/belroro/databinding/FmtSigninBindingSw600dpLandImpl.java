@@ -106,7 +106,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneInput = viewModel.phoneInput;
+                viewModelPhoneInput = viewModel.getPhoneInput();
 
                 viewModelPhoneInputJavaLangObjectNull = (viewModelPhoneInput) != (null);
                 if (viewModelPhoneInputJavaLangObjectNull) {
@@ -143,7 +143,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmailInput = viewModel.emailInput;
+                viewModelEmailInput = viewModel.getEmailInput();
 
                 viewModelEmailInputJavaLangObjectNull = (viewModelEmailInput) != (null);
                 if (viewModelEmailInputJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPasswordInput = viewModel.passwordInput;
+                viewModelPasswordInput = viewModel.getPasswordInput();
 
                 viewModelPasswordInputJavaLangObjectNull = (viewModelPasswordInput) != (null);
                 if (viewModelPasswordInputJavaLangObjectNull) {
@@ -490,7 +490,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     // read viewModel.phoneError
-                    viewModelPhoneError = (viewModel != null) ? viewModel.phoneError : null;
+                    viewModelPhoneError = (viewModel != null) ? viewModel.getPhoneError() : null;
                     // Registration moves observer slot 0 to the current LiveData and drops the
                     // previous one. Passing null, as happens when the view model is null, leaves
                     // the slot unobserved.
@@ -513,7 +513,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     // read viewModel.emailError
-                    viewModelEmailError = (viewModel != null) ? viewModel.emailError : null;
+                    viewModelEmailError = (viewModel != null) ? viewModel.getEmailError() : null;
                     updateLiveDataRegistration(2, viewModelEmailError);
 
                     // read viewModel.emailError.getValue()
@@ -522,7 +522,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     // read viewModel.emailInput
-                    viewModelEmailInput = (viewModel != null) ? viewModel.emailInput : null;
+                    viewModelEmailInput = (viewModel != null) ? viewModel.getEmailInput() : null;
                     updateLiveDataRegistration(3, viewModelEmailInput);
 
                     // read viewModel.emailInput.getValue()
@@ -531,7 +531,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     // read viewModel.canSubmit
-                    viewModelCanSubmit = (viewModel != null) ? viewModel.canSubmit : null;
+                    viewModelCanSubmit = (viewModel != null) ? viewModel.getCanSubmit() : null;
                     updateLiveDataRegistration(4, viewModelCanSubmit);
 
                     // read viewModel.canSubmit.getValue()
@@ -540,7 +540,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     // read viewModel.passwordInput
-                    viewModelPasswordInput = (viewModel != null) ? viewModel.passwordInput : null;
+                    viewModelPasswordInput = (viewModel != null) ? viewModel.getPasswordInput() : null;
                     updateLiveDataRegistration(5, viewModelPasswordInput);
 
                     // read viewModel.passwordInput.getValue()
@@ -560,7 +560,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     // read viewModel.passwordError
-                    viewModelPasswordError = (viewModel != null) ? viewModel.passwordError : null;
+                    viewModelPasswordError = (viewModel != null) ? viewModel.getPasswordError() : null;
                     updateLiveDataRegistration(7, viewModelPasswordError);
 
                     // read viewModel.passwordError.getValue()
@@ -569,7 +569,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     // read viewModel.phoneInput
-                    viewModelPhoneInput = (viewModel != null) ? viewModel.phoneInput : null;
+                    viewModelPhoneInput = (viewModel != null) ? viewModel.getPhoneInput() : null;
                     updateLiveDataRegistration(8, viewModelPhoneInput);
 
                     // read viewModel.phoneInput.getValue()
@@ -578,7 +578,7 @@ public class FmtSigninBindingSw600dpLandImpl extends FmtSigninBinding implements
             if ((dirtyFlags & 0xe00L) != 0) {
 
                     // read viewModel.gmsAvailable
-                    viewModelGmsAvailable = (viewModel != null) ? viewModel.gmsAvailable : null;
+                    viewModelGmsAvailable = (viewModel != null) ? viewModel.getGmsAvailable() : null;
                     updateLiveDataRegistration(9, viewModelGmsAvailable);
 
                     // read viewModel.gmsAvailable.getValue()

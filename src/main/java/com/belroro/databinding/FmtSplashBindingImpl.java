@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.belroro.R;
 import com.belroro.widget.binding.BindingAdapters;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Dirty bits: 0x1 is bootFinished, 0x2 means the view model was replaced and 0x4 is a full
@@ -139,7 +138,7 @@ public class FmtSplashBindingImpl extends FmtSplashBinding {
     if ((dirtyFlags & 0x4L) != 0) {
 
         // Applied once, on a full invalidate, with all three flags false.
-        InsetterBindingAdaptersKt.a(this.mboundView0, false, false, false);
+        BindingAdapters.applySystemBarInsets(this.mboundView0, false, false, false);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -60,7 +60,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
         if ((dirtyFlags & 5) != 0) {
                 if (entityEntity != null) {
                     // Identity comparison: an equal but distinct entity keeps the skeleton hidden.
-                    entityDefault = (entityEntity == com.belroro.entity.CalendarEpisodeEntity.episodeEntityDefault);
+                    entityDefault = (entityEntity == com.belroro.entity.CalendarEpisodeEntity.Companion.getEMPTY());
                 }
         }
 

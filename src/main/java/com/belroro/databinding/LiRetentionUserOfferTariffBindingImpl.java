@@ -535,7 +535,7 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         // nothing.
         RetentionUserTariffView tariff = mTariff;
         if (tariff != null) {
-            boolean tariffChecked = tariff.checked;
+            boolean tariffChecked = tariff.getChecked();
             if (!tariffChecked) {
                 tariff.toggle();
             }

@@ -172,12 +172,12 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
                 assets = purchase.getAssets();
                 description = purchase.getDescription();
                 title = purchase.getTitle();
-                imagePlaceholder = purchase.isPlaceholder();
-                subtitle = purchase.subtitle;
+                imagePlaceholder = purchase.isSkeleton();
+                subtitle = purchase.getPeriodLeft();
                 // The same isPlaceholder() result sets the image placeholder flag and, inverted,
                 // the visibility of contentLayout.
-                placeholder = purchase.isPlaceholder();
-                badgeVisible = purchase.badgeVisible;
+                placeholder = purchase.isSkeleton();
+                badgeVisible = purchase.isRoot();
             }
 
             if (assets != null) {

@@ -160,12 +160,12 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
                 assets = purchase.getAssets();
                 description = purchase.getDescription();
                 title = purchase.getTitle();
-                imagePlaceholder = purchase.isPlaceholder();
-                subtitle = purchase.subtitle;
+                imagePlaceholder = purchase.isSkeleton();
+                subtitle = purchase.getPeriodLeft();
                 // The same isPlaceholder() result drives the image placeholder flag and, inverted,
                 // contentLayout visibility.
-                placeholder = purchase.isPlaceholder();
-                badgeVisible = purchase.badgeVisible;
+                placeholder = purchase.isSkeleton();
+                badgeVisible = purchase.isRoot();
             }
 
             if (assets != null) {

@@ -208,9 +208,9 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
         purchaseEntityDuration = purchaseEntity.getDuration();
         purchaseEntityPrice = purchaseEntity.getPrice();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntitySubtitle = purchaseEntity.subtitle;
+        purchaseEntitySubtitle = purchaseEntity.getPeriodLeft();
         isSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntityShowHeader = purchaseEntity.showHeader;
+        purchaseEntityShowHeader = purchaseEntity.isRoot();
       } else {
         purchaseEntityShowHeader = false;
         purchaseEntityIsSkeleton = false;

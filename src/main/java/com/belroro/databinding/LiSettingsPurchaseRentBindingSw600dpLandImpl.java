@@ -210,9 +210,9 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
         purchaseEntityDuration = purchaseEntity.getDuration();
         purchaseEntityPrice = purchaseEntity.getPrice();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntitySubtitle = purchaseEntity.subtitle;
+        purchaseEntitySubtitle = purchaseEntity.getPeriodLeft();
         isSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntityShowHeader = purchaseEntity.showHeader;
+        purchaseEntityShowHeader = purchaseEntity.isRoot();
       } else {
         purchaseEntityShowHeader = false;
         purchaseEntityIsSkeleton = false;

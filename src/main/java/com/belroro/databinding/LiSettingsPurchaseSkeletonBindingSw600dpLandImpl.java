@@ -127,11 +127,11 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
       int purchaseEntityType;
       boolean purchaseEntityShowHeader;
       if (purchaseEntity != null) {
-        thumbnail = purchaseEntity.thumbnail;
+        thumbnail = purchaseEntity.getBackground();
         purchaseEntityType = purchaseEntity.getType();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
         isSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntityShowHeader = purchaseEntity.showHeader;
+        purchaseEntityShowHeader = purchaseEntity.isRoot();
       } else {
         // A null entity gives type 0, so the non-type-3 title is shown with the header hidden.
         purchaseEntityShowHeader = false;

@@ -49,12 +49,12 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
                 , (android.view.View) bindings[3]
                 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.paytureTitleText.setTag(null);
-        this.paytureTitleTextSub.setTag(null);
-        this.paytureTitleTextSubSub.setTag(null);
-        this.payturecard.setTag(null);
-        this.payturecardViewSeparateBottom.setTag(null);
-        this.payturecardViewSeparateTop.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
+        this.submitButton.setTag(null);
+        this.footerView.setTag(null);
+        this.headerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -173,7 +173,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.getSubtitleText();
                     }
                     // This also runs with a null view model, so the previously observed subtitle
                     // LiveData is replaced by null.
@@ -189,7 +189,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitleText();
                     }
                     updateLiveDataRegistration(1, viewModelTitle);
 
@@ -202,7 +202,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
 
                     if (viewModel != null) {
                         // read viewModel.footer
-                        viewModelFooter = viewModel.footer;
+                        viewModelFooter = viewModel.getFooterText();
                     }
                     updateLiveDataRegistration(2, viewModelFooter);
 
@@ -214,23 +214,23 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paytureTitleText, viewModelTitleData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleData);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paytureTitleTextSub, viewModelSubtitleData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleData);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paytureTitleTextSubSub, viewModelFooterData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelFooterData);
         }
         // Listeners are set only on a full rebind. They need nothing from the view model, because
         // each click reads mViewModel when it fires.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.payturecardViewSeparateBottom.setOnClickListener(mCallback2);
-            this.payturecardViewSeparateTop.setOnClickListener(mCallback3);
-            this.payturecard.setOnClickListener(mCallback1);
+            this.footerView.setOnClickListener(mCallback2);
+            this.headerView.setOnClickListener(mCallback3);
+            this.submitButton.setOnClickListener(mCallback1);
         }
     }
     // Listener Stub Implementations
@@ -243,7 +243,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.closeForm();
+                    viewModel.onPaymentCompleted();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.closeForm();
+                    viewModel.onPaymentCompleted();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.closeForm();
+                    viewModel.onPaymentCompleted();
                 }
                 break;
             }

@@ -151,7 +151,7 @@ public class VPaytureTriesReachedBindingImpl extends VPaytureTriesReachedBinding
 
                     if (viewModel != null) {
                         // read viewModel.logo
-                        viewModelLogo = viewModel.logo;
+                        viewModelLogo = viewModel.getContentAssetsLive();
                     }
                     // With no view model this receives null, dropping the previous logo
                     // observation.
@@ -166,7 +166,7 @@ public class VPaytureTriesReachedBindingImpl extends VPaytureTriesReachedBinding
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.getErrorMessage();
                     }
                     updateLiveDataRegistration(1, viewModelText);
 
@@ -190,11 +190,11 @@ public class VPaytureTriesReachedBindingImpl extends VPaytureTriesReachedBinding
 
             // A null logo value, when there is no view model or no LiveData, is still passed to
             // setImageAssets.
-            com.belroro.widget.binding.BindingAdapters.setImageAssets(this.imageView, viewModelLogoData);
+            com.belroro.widget.binding.BindingAdapters.loadAsset(this.imageView, viewModelLogoData, null, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.belroro.widget.binding.BindingAdapters.setText(this.messageView, viewModelTextData);
+            this.messageView.setText(viewModelTextData);
         }
     }
     // Listener Stub Implementations
@@ -208,7 +208,7 @@ public class VPaytureTriesReachedBindingImpl extends VPaytureTriesReachedBinding
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTriesReachedNeutralClick();
+                    viewModel.openSupport();
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class VPaytureTriesReachedBindingImpl extends VPaytureTriesReachedBinding
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.closeForm();
+                    viewModel.closeScreen();
                 }
                 break;
             }

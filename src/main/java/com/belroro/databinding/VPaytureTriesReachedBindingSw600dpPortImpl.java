@@ -152,7 +152,7 @@ public class VPaytureTriesReachedBindingSw600dpPortImpl extends VPaytureTriesRea
 
                     if (viewModel != null) {
                         // read viewModel.logo
-                        viewModelLogo = viewModel.logo;
+                        viewModelLogo = viewModel.getContentAssetsLive();
                     }
                     // A null view model hands null here, so the old logo LiveData no longer
                     // triggers rebinds.
@@ -167,7 +167,7 @@ public class VPaytureTriesReachedBindingSw600dpPortImpl extends VPaytureTriesRea
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.getErrorMessage();
                     }
                     updateLiveDataRegistration(1, viewModelText);
 
@@ -190,11 +190,11 @@ public class VPaytureTriesReachedBindingSw600dpPortImpl extends VPaytureTriesRea
         if ((dirtyFlags & 0xdL) != 0) {
 
             // When the view model or its logo LiveData is null, setImageAssets receives null.
-            com.belroro.widget.binding.BindingAdapters.setImageAssets(this.imageView, viewModelLogoData);
+            com.belroro.widget.binding.BindingAdapters.loadAsset(this.imageView, viewModelLogoData, null, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.belroro.widget.binding.BindingAdapters.setText(this.messageView, viewModelTextData);
+            this.messageView.setText(viewModelTextData);
         }
     }
     // Listener Stub Implementations
@@ -208,7 +208,7 @@ public class VPaytureTriesReachedBindingSw600dpPortImpl extends VPaytureTriesRea
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTriesReachedNeutralClick();
+                    viewModel.openSupport();
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class VPaytureTriesReachedBindingSw600dpPortImpl extends VPaytureTriesRea
                 com.belroro.mvvm.payment.payture.PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.closeForm();
+                    viewModel.closeScreen();
                 }
                 break;
             }

@@ -118,7 +118,7 @@ public class VPaytureTryAgainBindingImpl extends VPaytureTryAgainBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
                     // With no view model this receives null, ending observation of the previous
                     // LiveData.
@@ -153,8 +153,9 @@ public class VPaytureTryAgainBindingImpl extends VPaytureTryAgainBinding impleme
                 if (viewModelJavaLangObjectNull) {
                     // LOADING is set before the payment starts. Moving it after would overwrite
                     // any state startPayment sets synchronously.
-                    viewModel.formState.setValue(PaytureFormState.LOADING);
-                    PaytureFormViewModel.startPayment(viewModel, viewModel.paymentData);
+                    viewModel.getFormState().setValue(PaytureFormState.LOADING);
+                    // The payment starts again with the same product (the form's RELOAD path).
+                    viewModel.startPurchaseFlow$app(viewModel.getSkuDetails(), java.util.Collections.emptyList());
                 }
                 break;
             }
@@ -164,7 +165,8 @@ public class VPaytureTryAgainBindingImpl extends VPaytureTryAgainBinding impleme
                 PaytureFormViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTryAgainPositiveClick();
+                    // The positive text offers the full price, so this retries at full cost.
+                    viewModel.paytureErrorPositiveClick();
                 }
                 break;
             }

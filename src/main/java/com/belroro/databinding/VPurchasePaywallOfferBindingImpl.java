@@ -166,7 +166,7 @@ public class VPurchasePaywallOfferBindingImpl extends VPurchasePaywallOfferBindi
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelOfferDescription = viewModel.offerDescription;
+                    viewModelOfferDescription = viewModel.getOfferDescription();
                 }
                 // A null view model registers null, which detaches the previous description
                 // observer.

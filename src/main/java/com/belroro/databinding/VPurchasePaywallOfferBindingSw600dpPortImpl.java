@@ -183,7 +183,7 @@ public class VPurchasePaywallOfferBindingSw600dpPortImpl extends VPurchasePaywal
             // same pattern with their own bit.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelOfferDescription = viewModel.offerDescription;
+                    viewModelOfferDescription = viewModel.getOfferDescription();
                 }
                 // Passing null when the view model is absent unregisters the old description
                 // LiveData.

@@ -164,7 +164,7 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelOptionsEnabled = viewModel.optionsEnabled;
+                    viewModelOptionsEnabled = viewModel.getHasPollAnswers();
                 }
                 // A null view model registers null, detaching the previous optionsEnabled
                 // observer.
@@ -178,7 +178,7 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelPollFooter = viewModel.pollFooter;
+                    viewModelPollFooter = viewModel.getPollTitle();
                 }
                 updateLiveDataRegistration(1, viewModelPollFooter);
 
@@ -188,7 +188,7 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelPollDescription = viewModel.pollDescription;
+                    viewModelPollDescription = viewModel.getPollQuestionTitle();
                 }
                 updateLiveDataRegistration(2, viewModelPollDescription);
 
@@ -198,7 +198,7 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelPollTitle = viewModel.pollTitle;
+                    viewModelPollTitle = viewModel.getPollButtonLabel();
                 }
                 updateLiveDataRegistration(3, viewModelPollTitle);
 
@@ -210,7 +210,7 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
             // invalidateAll.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnCheckedChangeCallback = viewModel.pollCheckedListener;
+                    viewModelOnCheckedChangeCallback = viewModel.getPollCheckedChangeListener();
                 }
             }
         }
@@ -246,7 +246,7 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
         // Without a view model the click is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onContinueClick();
+            viewModel.onPositiveClick();
         }
     }
 }

@@ -67,7 +67,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
     public final void setViewModel(@Nullable PurchasePaywallViewModel viewModel) {
         // The model is stored before 0x10 is set, so the next pass reads the new model. Every
         // block in executeBindings() reruns except the 0x20-only listener attachment.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -78,10 +78,10 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
     @Override
     public final void onClick(View v, int id) {
         // Clicks that arrive before a view model is set, or after it is set to null, are dropped.
-        PurchasePaywallViewModel viewModel = this.viewModel;
+        PurchasePaywallViewModel viewModel = this.mViewModel;
         boolean viewtitleViewNull = (viewModel != null);
         if (viewtitleViewNull) {
-            viewModel.onPrimaryButtonClick();
+            viewModel.onPositiveClick();
         }
     }
 
@@ -98,7 +98,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PurchasePaywallViewModel viewModel = this.viewModel;
+        PurchasePaywallViewModel viewModel = this.mViewModel;
         String pollButtonLabelPollButtonLabel = null;
         OnGroupCheckedListener checkedChangeListener = null;
         boolean hasPollAnswersBoolean = false;
@@ -111,7 +111,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewmodelHasPollAnswers = viewModel.hasPollAnswers;
+                    viewmodelHasPollAnswers = viewModel.getHasPollAnswers();
                 }
                 updateLiveDataRegistration(0, viewmodelHasPollAnswers);
                 // A null LiveData or a null value unboxes to false, which leaves titleView
@@ -120,21 +120,21 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    footerTextViewmodelPollTitle = viewModel.pollTitle;
+                    footerTextViewmodelPollTitle = viewModel.getPollTitle();
                 }
                 updateLiveDataRegistration(1, footerTextViewmodelPollTitle);
                 footerTextFooterText = footerTextViewmodelPollTitle != null ? footerTextViewmodelPollTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    descriptionTextViewmodelPollQuestionTitle = viewModel.pollQuestionTitle;
+                    descriptionTextViewmodelPollQuestionTitle = viewModel.getPollQuestionTitle();
                 }
                 updateLiveDataRegistration(2, descriptionTextViewmodelPollQuestionTitle);
                 descriptionTextDescriptionText = descriptionTextViewmodelPollQuestionTitle != null ? descriptionTextViewmodelPollQuestionTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    pollButtonLabelViewmodelPollButtonLabel = viewModel.pollButtonLabel;
+                    pollButtonLabelViewmodelPollButtonLabel = viewModel.getPollButtonLabel();
                 }
                 updateLiveDataRegistration(3, pollButtonLabelViewmodelPollButtonLabel);
                 pollButtonLabelPollButtonLabel = pollButtonLabelViewmodelPollButtonLabel != null ? pollButtonLabelViewmodelPollButtonLabel.getValue() : null;
@@ -143,7 +143,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
             // only for a new view model or the initial pass.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    checkedChangeListener = viewModel.pollCheckedChangeListener;
+                    checkedChangeListener = viewModel.getPollCheckedChangeListener();
                 }
             }
         }

@@ -86,7 +86,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
         PurchasePaywallViewModel viewModel = this.viewModel;
         boolean viewprimaryButtonNull = (viewModel != null);
         if (viewprimaryButtonNull) {
-            viewModel.onPrimaryButtonClick();
+            viewModel.onPositiveClick();
         }
     }
 
@@ -117,7 +117,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferButtonLabel = viewModel.offerButtonLabel;
+                    viewmodelOfferButtonLabel = viewModel.getOfferButtonLabel();
                 }
                 updateLiveDataRegistration(0, viewmodelOfferButtonLabel);
                 offerButtonLabel = viewmodelOfferButtonLabel != null ? viewmodelOfferButtonLabel.getValue() : null;
@@ -126,19 +126,19 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
             // model or the initial pass.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    checkedChangeListener = viewModel.offerCheckedChangeListener;
+                    checkedChangeListener = viewModel.getSpecialTariffCheckedChangeListener();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferTitle = viewModel.offerTitle;
+                    viewmodelOfferTitle = viewModel.getOfferTitle();
                 }
                 updateLiveDataRegistration(1, viewmodelOfferTitle);
                 titleOfferTitle = viewmodelOfferTitle != null ? viewmodelOfferTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferIcon = viewModel.offerIcon;
+                    viewmodelOfferIcon = viewModel.getContentAssets();
                 }
                 updateLiveDataRegistration(2, viewmodelOfferIcon);
 
@@ -156,7 +156,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferDescription = viewModel.offerDescription;
+                    viewmodelOfferDescription = viewModel.getOfferDescription();
                 }
                 updateLiveDataRegistration(3, viewmodelOfferDescription);
                 subtitleOfferDescription = viewmodelOfferDescription != null ? viewmodelOfferDescription.getValue() : null;

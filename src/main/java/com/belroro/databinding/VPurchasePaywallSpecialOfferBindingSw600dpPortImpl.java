@@ -89,7 +89,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
         PurchasePaywallViewModel viewModel = this.viewModel;
         boolean viewprimaryButtonNull = (viewModel != null);
         if (viewprimaryButtonNull) {
-            viewModel.onPrimaryButtonClick();
+            viewModel.onPositiveClick();
         }
     }
 
@@ -120,7 +120,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferButtonLabel = viewModel.offerButtonLabel;
+                    viewmodelOfferButtonLabel = viewModel.getOfferButtonLabel();
                 }
                 updateLiveDataRegistration(0, viewmodelOfferButtonLabel);
                 offerButtonLabel = viewmodelOfferButtonLabel != null ? viewmodelOfferButtonLabel.getValue() : null;
@@ -128,19 +128,19 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
             // The listener field is not observed, so it is re-read only on the 0x10 or 0x20 bits.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    checkedChangeListener = viewModel.offerCheckedChangeListener;
+                    checkedChangeListener = viewModel.getSpecialTariffCheckedChangeListener();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferTitle = viewModel.offerTitle;
+                    viewmodelOfferTitle = viewModel.getOfferTitle();
                 }
                 updateLiveDataRegistration(1, viewmodelOfferTitle);
                 titleOfferTitle = viewmodelOfferTitle != null ? viewmodelOfferTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferIcon = viewModel.offerIcon;
+                    viewmodelOfferIcon = viewModel.getContentAssets();
                 }
                 updateLiveDataRegistration(2, viewmodelOfferIcon);
 
@@ -157,7 +157,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewmodelOfferDescription = viewModel.offerDescription;
+                    viewmodelOfferDescription = viewModel.getOfferDescription();
                 }
                 updateLiveDataRegistration(3, viewmodelOfferDescription);
                 subtitleOfferDescription = viewmodelOfferDescription != null ? viewmodelOfferDescription.getValue() : null;

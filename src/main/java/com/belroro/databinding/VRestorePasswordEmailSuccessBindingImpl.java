@@ -18,7 +18,6 @@ import com.belroro.widget.AdaptiveButtonsView;
 import com.belroro.widget.OvalGradientView;
 import com.belroro.widget.binding.BindingAdapters;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Binds the restore-by-email success view. Its one click source, the positive button, goes to the
@@ -110,7 +109,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
     // A click that arrives with no model does nothing.
     RestorePasswordViewModel model = this.viewModel;
     if (model != null) {
-      model.router.s0(null, null);
+      model.getRouter().close();
     }
   }
   
@@ -134,7 +133,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
     {
       MutableSafeLiveData<String> login;
       if (model != null) {
-        login = model.login;
+        login = model.getLogin();
       } else {
         login = null;
       }
@@ -151,7 +150,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
     if ((dirtyFlags & 4L) != 0L)
     {
       this.buttons.setOnPositiveClickListener(this.mcallback1);
-      InsetterBindingAdaptersKt.a(this.icon, false, true, false);
+      BindingAdapters.applySystemBarInsets(this.icon, false, true, false);
       OvalGradientView endGradient = this.gradient;
       endGradient.setEndColor(ViewDataBinding.getColorFromResource(endGradient, 2131099752));
       OvalGradientView startGradient = this.gradient;

@@ -26,7 +26,6 @@ import com.belroro.widget.otpview.OtpTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 /**
  * Binds the phone step both ways. Phone text and OTP code flow back into the model, and the other
@@ -304,7 +303,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
     {
       RestorePasswordViewModel model = this.viewModel;
       if (model != null) {
-        model.router.s0(null, null);
+        model.getRouter().s0(null, null);
       }
     }
   }
@@ -431,7 +430,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       {
         MutableSafeLiveData<String> login;
         if (model != null) {
-          login = model.login;
+          login = model.getLogin();
         } else {
           login = null;
         }
@@ -518,11 +517,11 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       this.rootFrame.setOnClickListener(this.mcallback1);
       TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputAttrChanged);
       OtpTextView.setOtpTextListener(this.otpView, this.otpViewAttrChanged);
-      InsetterBindingAdaptersKt.a(this.secondaryText, false, true, false);
+      BindingAdapters.applySystemBarInsets(this.secondaryText, false, true, false);
       this.buttonsView.setOnNegativeClickListener(this.mcallback2);
       this.buttonsView.setOnPositiveClickListener(this.mcallback3);
-      InsetterBindingAdaptersKt.a(this.buttonsView, false, false, true);
-      InsetterBindingAdaptersKt.a(this.inputLayout, false, false, true);
+      BindingAdapters.applySystemBarInsets(this.buttonsView, false, false, true);
+      BindingAdapters.applySystemBarInsets(this.inputLayout, false, false, true);
     }
     // Each write repeats the mask used to compute its value, so a value left at its default is
     // never pushed to a view.

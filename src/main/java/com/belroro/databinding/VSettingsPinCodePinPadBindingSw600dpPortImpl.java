@@ -65,7 +65,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
         this.rootFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.pinIndicator.setTag(null);
         this.pinPadView.setTag(null);
         this.errorText.setTag(null);
@@ -204,7 +204,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
                 SettingsPinCodeFragmentViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFrameClick();
+                    viewModel.completeFlow();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
                 SettingsPinCodeFragmentViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onForgotClick();
+                    viewModel.onForgetPinClick();
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.biometricFallback
-                        viewModelBiometricFallback = viewModel.biometricFallback;
+                        viewModelBiometricFallback = viewModel.getBiometricFallback();
                     }
                     // Registering null on a slot drops the previous observer, so an unbound view
                     // model leaves nothing observed.
@@ -279,7 +279,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.errorText
-                        viewModelErrorText1 = viewModel.errorText;
+                        viewModelErrorText1 = viewModel.getErrorText();
                     }
                     updateLiveDataRegistration(1, viewModelErrorText1);
 
@@ -297,7 +297,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.headerText
-                        viewModelHeaderText1 = viewModel.headerText;
+                        viewModelHeaderText1 = viewModel.getHeaderText();
                     }
                     updateLiveDataRegistration(2, viewModelHeaderText1);
 
@@ -311,7 +311,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.passcodeInput
-                        viewModelPasscodeInput = viewModel.passcodeInput;
+                        viewModelPasscodeInput = viewModel.getPasscodeInput();
                     }
                     updateLiveDataRegistration(3, viewModelPasscodeInput);
 
@@ -325,7 +325,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.descriptionText
-                        viewModelDescriptionText = viewModel.descriptionText;
+                        viewModelDescriptionText = viewModel.getDescriptionText();
                     }
                     updateLiveDataRegistration(4, viewModelDescriptionText);
 
@@ -339,7 +339,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
 
                     if (viewModel != null) {
                         // read viewModel.biometricEnabled
-                        viewModelBiometricEnabled = viewModel.biometricEnabled;
+                        viewModelBiometricEnabled = viewModel.get_isBiometricEnabled();
                     }
                     updateLiveDataRegistration(5, viewModelBiometricEnabled);
 
@@ -356,11 +356,11 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
         // The error text value goes into titleText.
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelErrorTextGet);
-            BindingAdapters.bindShown(this.titleText, viewModelErrorTextNotEmpty);
+            BindingAdapters.setVisibleOrInvisible(this.titleText, viewModelErrorTextNotEmpty);
         }
         // The header text value goes into subtitleText.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelHeaderText);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelHeaderText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The passcode input value is passed to the indicator through setErrorText.
@@ -379,7 +379,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
             TextViewBindingAdapter.setText(this.errorText, viewModelDescriptionTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.bindVisible(this.forgotButton, viewModelBiometricFallbackJavaLangBooleanTrue);
+            BindingAdapters.setVisible(this.forgotButton, viewModelBiometricFallbackJavaLangBooleanTrue);
         }
     }
 }

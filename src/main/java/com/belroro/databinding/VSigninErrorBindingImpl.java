@@ -134,7 +134,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
 
                 if (signInViewModel != null) {
                     // read signInViewModel.canSubmit
-                    signInViewModelCanSubmit = signInViewModel.canSubmit;
+                    signInViewModelCanSubmit = signInViewModel.getCanSubmit();
                 }
             // This runs even with null, so slot 0 stops observing a previous view model's
             // canSubmit. Changes to slot 0 arrive through onFieldChange case 0.
@@ -177,7 +177,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
                 if (signInViewModelJavaLangObjectNull) {
 
                     signInViewModel.hideError();
-                    signInViewModel.mainRouter.back();
+                    signInViewModel.getMainRouter().back();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
 
                     signInViewModel.hideError();
 
-                    signInViewModel.router.openSignUp(signInViewModel.signUpFlowData);
+                    signInViewModel.getRouter().openSignUp(signInViewModel.getSignUpFlowData());
                 }
                 break;
             }

@@ -45,10 +45,10 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
             UnitedAuthViewModel viewModel = binding.mViewModel;
 
             if (viewModel != null) {
-                LiveData viewModelEmailText = viewModel.emailText;
+                androidx.lifecycle.MutableLiveData viewModelEmailText = viewModel.getEmail();
 
                 if (viewModelEmailText != null) {
-                    viewModelEmailText.l(callbackArg_0);
+                    viewModelEmailText.setValue(callbackArg_0);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
             if ((dirtyFlagsLocal & 0x31L) != 0) {
                 MutableSafeLiveData<Boolean> viewModelIsLoadingObservable = null;
                 if (viewModel != null) {
-                    viewModelIsLoadingObservable = viewModel.isLoading;
+                    viewModelIsLoadingObservable = viewModel.isLoading();
                 }
                 // Slot 0 matches case 0 in the field-change switch; with no view model the old
                 // registration is dropped.
@@ -140,18 +140,19 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
             if ((dirtyFlagsLocal & 0x32L) != 0) {
                 MutableSafeLiveData<Boolean> viewModelIsEmailValidObservable = null;
                 if (viewModel != null) {
-                    viewModelIsEmailValidObservable = viewModel.isEmailValid;
+                    viewModelIsEmailValidObservable = viewModel.getEmailInvalid();
                 }
                 updateLiveDataRegistration(1, viewModelIsEmailValidObservable);
 
-                viewModelIsEmailValid = ViewDataBinding.safeUnbox(viewModelIsEmailValidObservable == null ? null : viewModelIsEmailValidObservable.getValue());
+                // The view model keeps the opposite flag (invalid), so the field is valid when it is unset.
+                viewModelIsEmailValid = !ViewDataBinding.safeUnbox(viewModelIsEmailValidObservable == null ? null : viewModelIsEmailValidObservable.getValue());
             } else {
                 viewModelIsEmailValid = false;
             }
             if ((dirtyFlagsLocal & 0x34L) != 0) {
                 MutableSafeLiveData<String> viewModelEmailErrorObservable = null;
                 if (viewModel != null) {
-                    viewModelEmailErrorObservable = viewModel.emailError;
+                    viewModelEmailErrorObservable = viewModel.getEmailError();
                 }
                 updateLiveDataRegistration(2, viewModelEmailErrorObservable);
 
@@ -163,7 +164,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
             if ((dirtyFlagsLocal & 0x38L) != 0) {
                 MutableSafeLiveData<String> viewModelEmailTextObservable = null;
                 if (viewModel != null) {
-                    viewModelEmailTextObservable = viewModel.emailText;
+                    viewModelEmailTextObservable = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(3, viewModelEmailTextObservable);
 

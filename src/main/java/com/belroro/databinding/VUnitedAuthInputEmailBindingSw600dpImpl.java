@@ -48,12 +48,12 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(emailInput);
 
-            UnitedAuthViewModel viewModel = VUnitedAuthInputEmailBindingSw600dpImpl.this.viewModel;
+            UnitedAuthViewModel viewModel = VUnitedAuthInputEmailBindingSw600dpImpl.this.mViewModel;
             if (viewModel != null) {
-                LiveData<String> email = viewModel.email;
+                androidx.lifecycle.MutableLiveData<String> email = viewModel.getEmail();
 
                 if (email != null) {
-                    email.l(val);
+                    email.setValue(val);
                 }
             }
         }
@@ -91,10 +91,10 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
 
     @Override
     public final void onClick(int arg1, View arg2) {
-        UnitedAuthViewModel viewModel = this.viewModel;
+        UnitedAuthViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
-            viewModel.onEmailActionClick();
+            viewModel.onEmailPositiveBtnClick();
         }
     }
 
@@ -108,7 +108,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             this.dirtyFlags = 0;
         }
 
-        UnitedAuthViewModel viewModel = this.viewModel;
+        UnitedAuthViewModel viewModel = this.mViewModel;
         String errorValue;
         String email = null;
         boolean isBusy;
@@ -121,7 +121,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             // on a busy change. A lone busy change leaves dirtyFlags = 1, so only this block and
             // setBusy run.
             if ((dirtyFlags & 49) != 0) {
-                MutableSafeLiveData<Boolean> busyInfo = viewModel != null ? viewModel.busy : null;
+                MutableSafeLiveData<Boolean> busyInfo = viewModel != null ? viewModel.isLoading() : null;
                 // Indexes 0–3 here are the same ids that q maps to bits 1, 2, 4 and 8.
                 updateLiveDataRegistration(0, busyInfo);
 
@@ -132,15 +132,16 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             // 50 = 32|16|2 for emailValid; 52 and 56 follow the same pattern for emailError and
             // email.
             if ((dirtyFlags & 50) != 0) {
-                MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.emailValid : null;
+                MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.getEmailInvalid() : null;
                 updateLiveDataRegistration(1, validInfo);
 
-                isValid = ViewDataBinding.safeUnbox(validInfo != null ? validInfo.getValue() : null);
+                // The view model keeps the opposite flag (invalid), so the field is valid when it is unset.
+                isValid = !ViewDataBinding.safeUnbox(validInfo != null ? validInfo.getValue() : null);
             }
             else isValid = false;
 
             if ((dirtyFlags & 52) != 0) {
-                MutableSafeLiveData<String> errorInfo = viewModel != null ? viewModel.emailError : null;
+                MutableSafeLiveData<String> errorInfo = viewModel != null ? viewModel.getEmailError() : null;
                 updateLiveDataRegistration(2, errorInfo);
 
                 if (errorInfo != null) {
@@ -151,7 +152,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             else errorValue = null;
 
             if ((dirtyFlags & 56) != 0) {
-                MutableSafeLiveData<String> emailInfo = viewModel != null ? viewModel.email : null;
+                MutableSafeLiveData<String> emailInfo = viewModel != null ? viewModel.getEmail() : null;
                 updateLiveDataRegistration(3, emailInfo);
 
                 if (emailInfo != null) {
@@ -168,7 +169,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
         }
 
         if ((dirtyFlags & 52) != 0)
-            BindingAdaptersTextInputLayout.setError(emailLayout, errorValue);
+            BindingAdaptersTextInputLayout.setErrorText(emailLayout, errorValue);
 
         if ((dirtyFlags & 50) != 0)
             BindingAdaptersTextInputLayout.setValid(emailLayout, isValid);
@@ -191,7 +192,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             TextViewBindingAdapter.setText(emailInput, email);
 
         if ((dirtyFlags & 49) != 0)
-            BindingGradient.setBusy(gradientView, isBusy);
+            BindingGradient.setLoading(gradientView, isBusy);
     }
 
     /**
@@ -276,7 +277,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
     public final void setViewModel(@Nullable UnitedAuthViewModel viewModel) {
         // Bit 16 makes all four values reload from the new model; a null model turns them all null
         // or false.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 16;
         }

@@ -51,10 +51,10 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
 
             UnitedAuthViewModel viewModel = VUnitedAuthInputPhoneBindingImpl.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> phone = viewModel.phone;
+                androidx.lifecycle.MutableLiveData<String> phone = viewModel.getPhone();
 
                 if (phone != null) {
-                    phone.l(val);
+                    phone.setValue(val);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
 
         if (viewModel != null) {
             // Without a view model, a click does nothing.
-            viewModel.onPhoneActionClick();
+            viewModel.onPhonePositiveBtnClick();
         }
     }
 
@@ -124,7 +124,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
             // 49 = 32|16|1. A busy change alone gives dirtyFlags = 1, so only busy is reloaded and
             // only setBusy runs.
             if ((dirtyFlags & 49L) != 0) {
-                MutableSafeLiveData<Boolean> isBusyInfo = viewModel != null ? viewModel.busy : null;
+                MutableSafeLiveData<Boolean> isBusyInfo = viewModel != null ? viewModel.isLoading() : null;
                 // Indexes 0–3 are the same ids q turns into bits 1, 2, 4 and 8.
                 updateLiveDataRegistration(0, isBusyInfo);
 
@@ -134,7 +134,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
 
             // 50, 52 and 56 are 32|16 plus bit 2, 4 and 8, for phoneError, phone and phoneValid.
             if ((dirtyFlags & 50L) != 0) {
-                MutableSafeLiveData<String> inputErrorInfo = viewModel != null ? viewModel.phoneError : null;
+                MutableSafeLiveData<String> inputErrorInfo = viewModel != null ? viewModel.getPhoneError() : null;
                 updateLiveDataRegistration(1, inputErrorInfo);
 
                 if (inputErrorInfo != null) {
@@ -145,7 +145,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
             else inputError = null;
 
             if ((dirtyFlags & 52L) != 0) {
-                MutableSafeLiveData<String> inputPhoneStrInfo = viewModel != null ? viewModel.phone : null;
+                MutableSafeLiveData<String> inputPhoneStrInfo = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(2, inputPhoneStrInfo);
 
                 if (inputPhoneStrInfo != null) {
@@ -156,7 +156,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
             else inputPhoneStr = null;
 
             if ((dirtyFlags & 56) != 0) {
-                MutableSafeLiveData<Boolean> phoneValidInfo = viewModel != null ? viewModel.phoneValid : null;
+                MutableSafeLiveData<Boolean> phoneValidInfo = viewModel != null ? viewModel.getPhoneInvalid() : null;
                 updateLiveDataRegistration(3, phoneValidInfo);
 
                 if (phoneValidInfo != null) {
@@ -164,7 +164,8 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
                 }
                 else { phoneValidValue = null; }
 
-                isPhoneValid = ViewDataBinding.safeUnbox(phoneValidValue);
+                // The view model keeps the opposite flag (invalid), so the field is valid when it is unset.
+                isPhoneValid = !ViewDataBinding.safeUnbox(phoneValidValue);
             }
         }
 
@@ -175,7 +176,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
         }
 
         if ((dirtyFlags & 50L) != 0)
-            BindingAdaptersTextInputLayout.setError(inputLayout, inputError);
+            BindingAdaptersTextInputLayout.setErrorText(inputLayout, inputError);
 
         if ((dirtyFlags & 56L) != 0)
             BindingAdaptersTextInputLayout.setValid(inputLayout, isPhoneValid);
@@ -197,7 +198,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
             TextViewBindingAdapter.setText(inputEditText, inputPhoneStr);
 
         if ((dirtyFlags & 49L) != 0)
-            BindingGradient.setBusy(gradientView, isBusy);
+            BindingGradient.setLoading(gradientView, isBusy);
     }
 
     /**

@@ -51,10 +51,10 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
 
             UnitedAuthViewModel viewModel = VUnitedAuthInputPhoneBindingSw600dpImpl.this.viewModel;
             if (viewModel != null) {
-                LiveData<String> phone = viewModel.phone;
+                androidx.lifecycle.MutableLiveData<String> phone = viewModel.getPhone();
 
                 if (phone != null) {
-                    phone.l(val);
+                    phone.setValue(val);
                 }
             }
         }
@@ -98,7 +98,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
 
         if (viewModel != null) {
             // Without a view model, a click does nothing.
-            viewModel.onPhoneActionClick();
+            viewModel.onPhonePositiveBtnClick();
         }
     }
 
@@ -124,7 +124,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             // 49 = 32|16|1. A lone busy change gives dirtyFlags = 1, so only busy reloads and only
             // setBusy runs.
             if ((dirtyFlags & 49) != 0) {
-                MutableSafeLiveData<Boolean> busyInfo = viewModel != null ? viewModel.busy : null;
+                MutableSafeLiveData<Boolean> busyInfo = viewModel != null ? viewModel.isLoading() : null;
                 // Ids 0–3 here match the cases in q, which set bits 1, 2, 4 and 8.
                 updateLiveDataRegistration(0, busyInfo);
 
@@ -133,7 +133,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             else isBusy_ = false;
 
             if ((dirtyFlags & 50) != 0) {
-                MutableSafeLiveData<String> errorInfo = viewModel != null ? viewModel.phoneError : null;
+                MutableSafeLiveData<String> errorInfo = viewModel != null ? viewModel.getPhoneError() : null;
                 updateLiveDataRegistration(1, errorInfo);
 
                 if (errorInfo != null) {
@@ -143,7 +143,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             else errorValue = null;
 
             if ((dirtyFlags & 52) != 0) {
-                MutableSafeLiveData<String> inputInfo = viewModel != null ? viewModel.phone : null;
+                MutableSafeLiveData<String> inputInfo = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(2, inputInfo);
 
                 if (inputInfo != null) {
@@ -156,7 +156,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             // 56 = 32|16|8. A missing phoneValid field passes null on instead of stopping the
             // pass.
             if ((dirtyFlags & 56) != 0) {
-                MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.phoneValid : null;
+                MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.getPhoneInvalid() : null;
                 updateLiveDataRegistration(3, validInfo);
 
                 Boolean isValueOkInfo;
@@ -166,7 +166,8 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
                 }
                 else { isValueOkInfo = null; }
 
-                isValueOk = ViewDataBinding.safeUnbox(isValueOkInfo);
+                // The view model keeps the opposite flag (invalid), so the field is valid when it is unset.
+                isValueOk = !ViewDataBinding.safeUnbox(isValueOkInfo);
             }
 
             else isValueOk = false;
@@ -181,7 +182,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
         }
 
         if ((dirtyFlags & 50) != 0)
-            BindingAdaptersTextInputLayout.setError(inputLayout, errorValue);
+            BindingAdaptersTextInputLayout.setErrorText(inputLayout, errorValue);
 
         if ((dirtyFlags & 56) != 0)
             BindingAdaptersTextInputLayout.setValid(inputLayout, isValueOk);
@@ -203,7 +204,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             TextViewBindingAdapter.setText(inputEditText, inputText);
 
         if ((dirtyFlags & 49) != 0)
-            BindingGradient.setBusy(gradientView, isBusy_);
+            BindingGradient.setLoading(gradientView, isBusy_);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Binds passwordInvalid, isLoading, password and passwordError from the view model and sends typed
@@ -41,9 +42,9 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
             com.belroro.mvvm.auth.united.UnitedAuthViewModel mViewModel1 = mViewModel;
             if (mViewModel1 != null) {
                 // mViewModel.password
-                LiveData mViewModelPassword = mViewModel1.password;
+                androidx.lifecycle.MutableLiveData mViewModelPassword = mViewModel1.getPassword();
                 if (mViewModelPassword != null) {
-                    mViewModelPassword.l(mViewModelPasswordValueInput);
+                    mViewModelPassword.setValue(mViewModelPasswordValueInput);
                 }
             }
         }
@@ -207,7 +208,7 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
                     if (mViewModelJavaLangObjectNull) {
 
 
-                        mViewModelPasswordInvalid = mViewModel1.passwordInvalid;
+                        mViewModelPasswordInvalid = mViewModel1.getPasswordInvalid();
                     }
                     // This also runs when the value is null, so the slot drops the LiveData of a
                     // previous view model and that object no longer marks this binding dirty.
@@ -240,7 +241,7 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
                     if (mViewModelJavaLangObjectNull) {
 
 
-                        mViewModelIsLoading = mViewModel1.isLoading;
+                        mViewModelIsLoading = mViewModel1.isLoading();
                     }
                     updateLiveDataRegistration(1, mViewModelIsLoading);
 
@@ -269,7 +270,7 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
                     if (mViewModelJavaLangObjectNull) {
 
 
-                        mViewModelPassword = mViewModel1.password;
+                        mViewModelPassword = mViewModel1.getPassword();
                     }
                     updateLiveDataRegistration(2, mViewModelPassword);
 
@@ -300,7 +301,7 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
                     if (mViewModelJavaLangObjectNull) {
 
 
-                        mViewModelPasswordError = mViewModel1.passwordError;
+                        mViewModelPasswordError = mViewModel1.getPasswordError();
                     }
                     updateLiveDataRegistration(3, mViewModelPasswordError);
 

@@ -50,9 +50,9 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
             // While no view model, or no password LiveData, is bound, typed text is dropped rather
             // than stored.
             if (viewModel != null) {
-                MutableSafeLiveData<String> viewModelPassword = viewModel.password;
+                MutableSafeLiveData<String> viewModelPassword = viewModel.getPassword();
                 if (viewModelPassword != null) {
-                    viewModelPassword.l(callbackArg_0);
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -205,25 +205,25 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.passwordInvalid
-                MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
+                MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.getPasswordInvalid() : null;
                 updateLiveDataRegistration(0, viewModelPasswordInvalid);
                 viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.isLoading
-                MutableSafeLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                MutableSafeLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(1, viewModelIsLoading);
                 viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.password
-                MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
+                MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.getPassword() : null;
                 updateLiveDataRegistration(2, viewModelPassword);
                 viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.passwordError
-                MutableSafeLiveData<String> viewModelPasswordError = viewModel != null ? viewModel.passwordError : null;
+                MutableSafeLiveData<String> viewModelPasswordError = viewModel != null ? viewModel.getPasswordError() : null;
                 updateLiveDataRegistration(3, viewModelPasswordError);
                 viewModelPasswordErrorValue = viewModelPasswordError != null ? viewModelPasswordError.getValue() : null;
             }
@@ -242,13 +242,13 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
             this.mGradient.setStartColor(ViewDataBinding.getColorFromResource(this.mGradient, 2131099753));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingGradient.c(this.mGradient, viewModelIsLoadingValue);
+            BindingGradient.setLoading(this.mGradient, viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdaptersTextInputLayout.b(this.mPasswordLayout, viewModelPasswordErrorValue);
+            BindingAdaptersTextInputLayout.setErrorText(this.mPasswordLayout, viewModelPasswordErrorValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdaptersTextInputLayout.a(this.mPasswordLayout, viewModelPasswordInvalidValue);
+            BindingAdaptersTextInputLayout.setInvalid(this.mPasswordLayout, viewModelPasswordInvalidValue);
         }
     }
 
@@ -262,7 +262,7 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
                 // localize variables for thread safety
                 UnitedAuthViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSignInNegativeClick();
+                    viewModel.resetAuthFlow();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
                 // localize variables for thread safety
                 UnitedAuthViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSignInPositiveClick();
+                    viewModel.onSignInClick();
                 }
                 break;
             }

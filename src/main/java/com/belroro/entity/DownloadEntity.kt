@@ -38,6 +38,8 @@ data class DownloadEntity(
   val quality: VideoQuality = VideoQuality.UNKNOWN,
   val ageRestrictions: AgeMarkData = AgeMarkData.Age18,
   val isLiveBroadcast: Boolean = false,
+  /** A placeholder row: the skeleton layouts show while it is set. */
+  val isLoading: Boolean = false,
 ) {
     /**
      * The empty companion lets extension functions be declared on DownloadEntity.Companion, such

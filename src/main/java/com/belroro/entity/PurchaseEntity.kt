@@ -49,6 +49,13 @@ data class PurchaseEntity(
 
 ) : Parcelable {
 
+    /**
+     * The loading placeholders (made from the empty products, see SettingsPurchasesViewModel) carry
+     * no id: their rows show the skeleton instead of the content.
+     */
+    val isSkeleton: Boolean
+        get() = id == 0L
+
     companion object {
         val EMPTY: PurchaseEntity = PurchaseEntity()
 

@@ -1,11 +1,13 @@
 package com.belroro.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -35,6 +37,17 @@ class PermissionsHelper(
                 ActivityResultCallback { },
             )
         }
+    }
+
+    fun isPermissionGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * Asks the system for the permission through the launcher registered in onCreate; without one
+     * nothing is asked.
+     */
+    fun requestPermission(permission: String) {
+        permissionLauncher?.launch(arrayOf(permission))
     }
 
     companion object {

@@ -48,7 +48,8 @@ class SearchResultMoreAdapter(
     override fun createItemHolder(
         parent: ViewGroup, inflater: LayoutInflater, viewType: Int
     ): AbstractHolder<LineItemData> {
-        return SearchLineItemsBinding.createHolder(parent, viewType)
+        @Suppress("UNCHECKED_CAST")
+        return SearchLineItemsBinding.createHolder(parent, viewType) as AbstractHolder<LineItemData>
     }
 
     companion object {

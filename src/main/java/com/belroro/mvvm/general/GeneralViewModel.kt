@@ -104,6 +104,11 @@ class GeneralViewModel @Inject constructor(
     val banners = MutableSafeLiveData<List<GeneralBannerEntity>>(emptyList())
     val lines = MutableSafeLiveData<GeneralLines>(GeneralLines.EMPTY)
 
+    /**
+     * Set while the notification permission prompt is up, so this view model shows it once.
+     */
+    internal var loaded = false
+
     val loading = MutableSafeLiveData(true)
     var isDataLoaded = false
     val loadRequest = MutableSafeLiveData(false)

@@ -16,12 +16,23 @@ private class GeneralViewModelPermissionResult(
     override fun invoke(response: TupleDialogResult) {
         // Saving runs asynchronously and does not delay the permission request.
         viewModel.viewModelScope.launch {
-            viewModel.settingsRepository.setLastPromptTime(lastPromptTime)
+            viewModel.settingsRepository.setLastPosition(lastPromptTime)
         }
         viewModel.loaded = false
-        when (response.resultCode) {
+        when (response.buttonId) {
             // The permission is requested only when the positive button was pressed.
             DialogInterface.BUTTON_POSITIVE -> viewModel.permissionsHelper.requestPermission(permission)
         }
     }
+}
+
+/**
+ * The answer handler of the notification permission prompt shown at [lastPromptTime].
+ */
+internal fun GeneralViewModel.postNotificationDialogCallback(
+    permission: String,
+    lastPromptTime: Long,
+): suspend (TupleDialogResult) -> Unit {
+    val result = GeneralViewModelPermissionResult(this, permission, lastPromptTime)
+    return { result(it) }
 }

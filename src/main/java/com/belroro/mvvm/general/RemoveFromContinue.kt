@@ -14,13 +14,13 @@ internal suspend fun GeneralViewModel.removeFromContinue(
 ) {
     // data must be a History, or the cast throws. On an error result nothing is logged and lines
     // are not republished.
-    if (!experienceRepository.removeHistoryItem((data as History).episodeId).isError()) {
+    if (!experienceRepository.deleteWatchHistory((data as History).episodeId).hasError()) {
         val parentId: Long = history.parentLineId
         val line: GeneralLines.Line? = this.findLineByParentId(parentId)
         // The DELETE event is logged only if the parent line is found. Republishing happens either
         // way.
         if (line != null) {
-            this.analyticsHelper.logEvent(
+            this.analyticsHelper.trackEvent(
                 AnalyticsAction.CLICK,
                 this.screenName,
             ) {
@@ -32,7 +32,7 @@ internal suspend fun GeneralViewModel.removeFromContinue(
             }
         }
         // Only lines is replaced with result. All other fields come from generalLines.
-        val newData: GeneralLines = generalLines.copy(lines = result)
+        val newData: GeneralLines = generalLines.copy(lines = result.filterIsInstance<GeneralLines.Line>())
         this.lines.postValue(newData)
     }
 }

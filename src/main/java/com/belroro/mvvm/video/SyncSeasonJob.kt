@@ -13,7 +13,7 @@ internal fun VideoInfoViewModel.syncSeasons(video: Video) {
         // Each season syncs in its own async child. awaitAll throws as soon as any season sync
         // fails.
         val jobs = video.seasons.map { season ->
-            async { syncSeason(season.id) }
+            async { syncSeasonsWithEpisodeStates(season.id) }
         }
         jobs.awaitAll()
     }

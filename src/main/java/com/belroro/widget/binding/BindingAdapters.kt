@@ -1,5 +1,7 @@
 package com.belroro.widget.binding
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.text.method.LinkMovementMethod
@@ -32,6 +34,29 @@ object BindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A skeleton placeholder: the view pulses between full and faint alpha until it is detached.
+     */
+    @JvmStatic
+    fun setupSkeleton(view: View) {
+        val pulse = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0.4f).apply {
+            duration = 800L
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+        }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                pulse.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                pulse.cancel()
+                v.alpha = 1f
+            }
+        })
+        if (view.isAttachedToWindow) pulse.start()
     }
 
     /**

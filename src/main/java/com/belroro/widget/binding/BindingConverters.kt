@@ -46,6 +46,12 @@ object BindingConverters {
             "\u2013 ${withZero(mins)}:${withZero(sec)}"
     }
 
+    /**
+     * A countdown in whole seconds as mm:ss, e.g. 75 gives "01:15".
+     */
+    @JvmStatic
+    fun formatSeconds(seconds: Int): String = "${withZero(seconds / 60L)}:${withZero(seconds % 60L)}"
+
     // Pads single-digit values with a leading zero
     @JvmField
     val withZero: (Long) -> String = {

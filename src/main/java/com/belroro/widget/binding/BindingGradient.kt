@@ -1,6 +1,8 @@
 package com.belroro.widget.binding
 
 import com.belroro.R
+import com.belroro.utils.ShaderUtils
+import com.belroro.widget.OvalGradientView
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -55,4 +57,37 @@ object BindingGradient {
         val endColor = ColorUtils.setAlphaComponent(color, (endAlpha * 255).toInt())
         view.background = GradientDrawable(orientation, intArrayOf(startColor, endColor))
     }
+
+    /**
+     * Two-colour form: startColor at startAlpha fading into endColor at endAlpha, along orientation
+     * (top to bottom when null).
+     */
+    @JvmStatic
+    fun setGradient(
+        view: View,
+        @ColorInt startColor: Int,
+        @ColorInt endColor: Int,
+        startAlpha: Float,
+        endAlpha: Float,
+        orientation: GradientDrawable.Orientation?
+    ) {
+        val start = ColorUtils.setAlphaComponent(startColor, (startAlpha * 255).toInt())
+        val end = ColorUtils.setAlphaComponent(endColor, (endAlpha * 255).toInt())
+        view.background = GradientDrawable(orientation ?: GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(start, end))
+    }
+
+    /**
+     * The united sign-in screens bind their loading flag to the oval gradient behind the form:
+     * while a request runs the oval turns to the neutral colour, and afterwards it shows the view's
+     * own start colour again (the live AuthColumn switches its oval the same way between the
+     * neutral and the accent colour).
+     */
+    @JvmStatic
+    fun setLoading(view: OvalGradientView, loading: Boolean) {
+        val start = if (loading) NEUTRAL_GRADIENT_COLOR else view.startColor
+        view.background = ShaderUtils.ovalGradient(intArrayOf(start, view.endColor))
+    }
+
+    /** The live theme's NeutralGradientColor. */
+    private val NEUTRAL_GRADIENT_COLOR = 0xFF2A2A33.toInt()
 }

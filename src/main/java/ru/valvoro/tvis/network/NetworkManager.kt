@@ -88,7 +88,8 @@ object NetworkManager {
         }
     }
 
-    private val client: OkHttpClient = OkHttpClient.Builder()
+    // Also used by valvovia.HttpPinger, which pings tracking URLs the same way.
+    internal val client: OkHttpClient = OkHttpClient.Builder()
         // Resolves the host on a separate thread so that the lookup gives up after 10 seconds
         .dns(object : Dns {
             override fun lookup(hostname: String): List<InetAddress> {

@@ -116,6 +116,7 @@ class PaytureFormViewModel @Inject constructor(
                 assets.productBackground.vProductBackground.isNotEmpty()) {
                 if (!result.hasError()) {
                     contentAssets = assets.productBackground.contentAssets
+                    contentAssetsLive.postValue(contentAssets)
                 }
             }
         }

@@ -6,9 +6,9 @@ import com.belroro.utils.analytics.models.EventMeta
 class ShareEventMeta(
     private val video: Video,
     private val viewModel: VideoSeasonsViewModel
-) : () -> EventMeta? {
+) : () -> Map<String, Any?> {
     /**
      * selectedSeasonId is read when the event is built, not when this object is created.
      */
-    override fun invoke(): EventMeta = EventMeta.SeasonMeta.ShareBtn(video.id, viewModel.selectedSeasonId)
+    override fun invoke(): Map<String, Any?> = EventMeta.SeasonMeta.ShareBtn(video.id, viewModel.selectedSeasonId)
 }

@@ -7,10 +7,10 @@ import com.belroro.utils.analytics.models.EventMeta
 class TrailerEventMeta(
     private val item: LineItem,
     private val viewModel: VideoSeasonsViewModel
-) : () -> EventMeta? {
+) : () -> Map<String, Any?> {
     /**
-     * Throws if currentSeason is empty or does not hold a Video, so invoke it only once a video
+     * Throws if season is empty or does not hold a Video, so invoke it only once a video
      * season is loaded.
      */
-    override fun invoke(): EventMeta = EventMeta.SeasonMeta.TrailerBtn(item.id, (viewModel.currentSeason.value!! as Video).id, viewModel.selectedSeasonId)
+    override fun invoke(): Map<String, Any?> = EventMeta.SeasonMeta.TrailerBtn(item.id, (viewModel.season.value!! as Video).id, viewModel.selectedSeasonId)
 }

@@ -5,11 +5,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
 import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.DownloadEntity
-import com.belroro.extensions.observeResult
+import com.belroro.extensions.collectOnce
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
@@ -25,7 +26,7 @@ import com.belroro.repositories.models.DownloadState
 import com.belroro.repositories.models.DownloadStateAndVideo
 import com.belroro.repositories.models.Profile
 import com.belroro.repositories.models.VideoType
-import com.belroro.repositories.settings.VideoQuality
+import com.belroro.repositories.settings.download.entities.VideoQuality
 import com.belroro.router.MainRouter
 import com.belroro.utils.DownloadHelper
 import com.belroro.utils.GeoErrorConsumer
@@ -45,9 +46,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * A row shown while the downloads load: the skeleton layouts show it.
+ */
+internal val DownloadEntity.Companion.PLACEHOLDER: DownloadEntity
+    get() = DownloadEntity(isLoading = true)
 
 @UnstableApi
 class WatchingDownloadViewModel @Inject constructor(
@@ -73,15 +81,16 @@ class WatchingDownloadViewModel @Inject constructor(
         // placeholder content until the downloads are loaded
         internal val EMPTY_ENTITIES = listOf(
             DownloadEntity(
-                children = listOf(DownloadEntity.PLACEHOLDER, DownloadEntity.PLACEHOLDER, DownloadEntity.PLACEHOLDER),
+                items = listOf(DownloadEntity.PLACEHOLDER, DownloadEntity.PLACEHOLDER, DownloadEntity.PLACEHOLDER),
             )
         )
     }
 
-    private var watchingViewModel: WatchingViewModel? = null
+    internal var watchingViewModel: WatchingViewModel? = null
     private var stateLiveData: LiveData<List<DownloadStateAndVideo>>? = null
-    private var hasItems: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
-    override fun getMenuAvailable(): MutableSafeLiveData<Boolean> = hasItems
+    internal var hasItems: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    override val menuAvailable: MutableSafeLiveData<Boolean>
+        get() = hasItems
 
     /**
      * dataScope children are cancelled by every fetch. Rebuilds and deletions use actionScope so a
@@ -109,11 +118,11 @@ class WatchingDownloadViewModel @Inject constructor(
         }
     }
 
-    val geoErrorLiveData = geoErrorObserver.observeErrors()
+    val geoErrorLiveData = geoErrorObserver.observeGeoErrorEvent()
 
     init {
         fetch()
-        refreshDownloadsConsumer.refreshEvents().f { fetch() }
+        refreshDownloadsConsumer.observeRefreshDownloads().observeForever { fetch() }
     }
 
     /**
@@ -132,10 +141,10 @@ class WatchingDownloadViewModel @Inject constructor(
                 state.state.state != DownloadState.INITIALIZATION && !pendingDeleteIds.contains(state.state.id)
             }
         val groups = LinkedHashMap<Profile, MutableMap<DownloadStateAndVideo, MutableList<DownloadStateAndVideo>>>()
-        val profileId = accountManager.session.d().tokenInfo?.profileId
+        val profileId = accountManager.accountFlow.value.tokenInfo.profileId
         // Holds at most the active profile, so the lookup below drops downloads of any other
         // owner.
-        val profiles = accountManager.profiles.d()
+        val profiles = accountManager.profilesState.value
             .filter { it.id == profileId}
             .associateBy { it.id }
         downloads
@@ -173,19 +182,17 @@ class WatchingDownloadViewModel @Inject constructor(
 
                 val entity = DownloadEntity(
                     id = contentKey.state.id,
-                    avatar = profileKey.avatarUrl,
                     title = contentKey.video.title,
-                    subTitle = profileKey.name,
-                    episodesCount = if (isMovie) 0 else videos.size,
+                    subItemCount = if (isMovie) 0 else videos.size,
                     contentId = contentKey.video.contentId,
                     parentContentId = contentKey.video.parentContentId,
-                    posterUrl = contentKey.video.poster,
-                    stateType = contentKey.state.state,
-                    relatedDownloadId = contentKey.state.id,
+                    poster = contentKey.video.poster,
+                    state = contentKey.state.state,
+                    downloadId = contentKey.state.id,
                     downloadItem = contentKey.state,
                     progressPercent = contentKey.video.progressPercent.toFloat(),
                     duration = contentKey.video.duration,
-                    movie = isMovie,
+                    isMovie = isMovie,
                     quality = minimalQuality ?: VideoQuality.UNKNOWN,
                     ageRestrictions = AgeMarkData.valueOf(contentKey.video.ageRestrictions),
                     isLiveBroadcast = contentKey.video.isLiveBroadcast,
@@ -224,7 +231,7 @@ class WatchingDownloadViewModel @Inject constructor(
                         states.size.coerceAtLeast(1)
 
                 // The first episode in the aggregate state supplies the description and
-                // relatedDownloadId, so icon and play clicks act on that episode. Falls back to an
+                // downloadId, so icon and play clicks act on that episode. Falls back to an
                 // empty DownloadItem when the aggregate is UNKNOWN.
                 val downloadState = states.firstOrNull { it.state == state } ?: DownloadItem()
 
@@ -237,31 +244,32 @@ class WatchingDownloadViewModel @Inject constructor(
                                     || it.state == DownloadState.QUEUED
                                     || it.state == DownloadState.INITIALIZATION
                         }
-                        resReader.getCountString(2131887320, downloads.size, states.size)
+                        resReader.getString(2131887320, downloads.size, states.size)
                     } else {
                         downloadState.getDescText(resReader)
                     }
                 } else {
                     downloadState.getDescText(resReader)
                 }
-                // isSelected is restored from selectedIds so a selection survives a rebuild.
+                // selected is restored from selectedIds so a selection survives a rebuild.
                 entity.copy(
-                    stateType = state,
-                    desc = desc,
-                    totalBytes = totalBytes,
-                    totalPercents = totalPercents.toInt(),
-                    isSelected = selectedIds.contains(entity.id),
-                    relatedDownloadId = downloadState.id,
+                    state = state,
+                    stateText = desc,
+                    bytesDownloaded = totalBytes,
+                    downloadPercent = totalPercents.toInt(),
+                    selected = selectedIds.contains(entity.id),
+                    downloadId = downloadState.id,
                     downloadItem = entity.downloadItem.copy(state = state, downloadPercents = totalPercents)
                 )
             }
+            // The profile row: its name as the title, its avatar as the picture.
             DownloadEntity(
                 id = profileAndContent.key.id.mostSignificantBits,
-                children = contentsEntities,
-                avatar = profileAndContent.key.avatarUrl,
-                subTitle = profileAndContent.key.name,
+                items = contentsEntities,
+                poster = profileAndContent.key.avatarUrl,
+                title = profileAndContent.key.name,
             )
-        }.filter { it.children.isNotEmpty() }
+        }.filter { it.items.isNotEmpty() }
         downloadGroups.postValue(entities)
         hasItems.postValue(entities.isNotEmpty())
     }
@@ -292,9 +300,9 @@ class WatchingDownloadViewModel @Inject constructor(
                 // episode whose state equals the aggregate.
                 if (viewId != 2131362132) {
                     val id = getDownloadItems(videoState)
-                        .firstOrNull { it.state == videoState.stateType }?.id
+                        .firstOrNull { it.state == videoState.state }?.id
                     if (id != null) {
-                        downloadHelper.handleStateClick(videoState.stateType, id)
+                        downloadHelper.actionByState(videoState.state, id)
                     }
                     return
                 }
@@ -302,39 +310,47 @@ class WatchingDownloadViewModel @Inject constructor(
                 // Launched in its own scope, so neither fetch nor clearing the ViewModel cancels
                 // the restart.
                 CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-                    downloadHelper.restartDownloads(ids)
+                    restartDownloads(ids)
                 }
-            } else if (!videoState.movie) {
+            } else if (!videoState.isMovie) {
                 val states = getVideoStates(videoState)
                 if (states.isNotEmpty()) {
                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         EventMeta.ImWatchingMeta.DownloadedGroup(videoState.parentContentId)
                     }
+                    // The series' own page, through the routes the live router has: a seasonless
+                    // series opens as a single title.
                     val contentId = states.first().video.parentContentId
-                    val profileId = states.first().state.ownerId
-                    router.openDownloadedContent(contentId, profileId)
+                    if (states.first().video.seasonNumber == 0) {
+                        router.openChannelById(contentId)
+                    } else {
+                        router.openProfileById(contentId)
+                    }
                 }
-            } else if (videoState.stateType == DownloadState.NOT_AVAILABLE) {
-                downloadHelper.handleNotAvailable(videoState.relatedDownloadId)
-            } else if (videoState.stateType == DownloadState.COMPLETED) {
+            } else if (videoState.state == DownloadState.NOT_AVAILABLE) {
+                // An unavailable download is removed when tapped, as on the live downloads page.
+                viewModelScope.launch(Dispatchers.IO) {
+                    downloadHelper.deleteDownload(videoState.downloadId)
+                }
+            } else if (videoState.state == DownloadState.COMPLETED) {
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     EventMeta.ImWatchingMeta.DownloadedEpisode(videoState.contentId)
                 }
                 // A completed movie is played from its stored download. If playback can't be
                 // prepared, the item is marked NOT_AVAILABLE.
                 viewModelScope.launch(Dispatchers.IO) {
-                    val state = videoRepository.getByDownloadId(videoState.relatedDownloadId)
+                    val state = videoRepository.getDownloadStateById(videoState.downloadId)
                     if (state != null) {
-                        playBackHelper.preparePlayback(state, state.video.title) { playback ->
+                        playBackHelper.playDownloadedVideo(state, state.video.title) { playback ->
                             if (playback != null) {
                                 // Jobs in dataScope are cancelled by the next fetch, so a fetch in
                                 // between drops this navigation.
                                 dataScope.launch(Dispatchers.Main) {
-                                    router.openPlayer(playback)
+                                    router.openPlayback(playback)
                                 }
                             } else {
                                 dataScope.launch(Dispatchers.IO) {
-                                    downloadRepository.updateItems(
+                                    downloadRepository.saveDownloads(
                                         listOf(videoState.downloadItem.copy(state = DownloadState.NOT_AVAILABLE))
                                     )
                                 }
@@ -344,8 +360,11 @@ class WatchingDownloadViewModel @Inject constructor(
                 }
             }
         } else {
+            // The state indicator acts on the download by its stored state, as the state icon does.
             viewModelScope.launch(Dispatchers.IO) {
-                downloadHelper.handleIndicatorClick(videoState.relatedDownloadId)
+                downloadRepository.getDownloadById(videoState.downloadId)?.let {
+                    downloadHelper.actionByState(it.state, it.id)
+                }
             }
         }
     }
@@ -369,23 +388,23 @@ class WatchingDownloadViewModel @Inject constructor(
         editMode.setValue(true)
         val entities = downloadGroups.getValue().map { entity ->
             var newEntity = entity
-            val index = entity.children.indexOf(model)
+            val index = entity.items.indexOf(model)
             if (index > -1) {
-                val patchedVideos = entity.children.toMutableList()
+                val patchedVideos = entity.items.toMutableList()
                 patchedVideos[index] =
-                    model.copy(isSelected = !model.isSelected)
+                    model.copy(selected = !model.selected)
                 // update selected state
-                if (patchedVideos[index].isSelected) {
+                if (patchedVideos[index].selected) {
                     selectedIds.add(patchedVideos[index].id)
                 } else {
                     selectedIds.remove(patchedVideos[index].id)
                 }
-                newEntity = entity.copy(children = patchedVideos)
+                newEntity = entity.copy(items = patchedVideos)
             }
             newEntity
         }
         downloadGroups.setValue(entities)
-        watchingViewModel?.setSelectedCount(selectedIds.size)
+        watchingViewModel?.selectTab(selectedIds.size)
     }
 
     /**
@@ -401,33 +420,33 @@ class WatchingDownloadViewModel @Inject constructor(
         }
         if (selectedIds.size > 0) {
             backupGroups = model.map { group ->
-                val downloads = group.children.map { it.copy(
-                    isSelected = false,
+                val downloads = group.items.map { it.copy(
+                    selected = false,
                 ) }
-                group.copy(children = downloads)
+                group.copy(items = downloads)
             }
 
             val pending = selectedGroups
             val selected = model.map { entity ->
-                entity.children.filter { it.isSelected }
+                entity.items.filter { it.selected }
             }.flatten().toList()
             // Appends to earlier pending items, so several rounds accumulate until
             // deleteSelectedItems runs.
             selectedGroups = selected + pending
 
             val tempList = model.map {
-                val selectedVideos = it.children.filter { video ->
-                    !video.isSelected
+                val selectedVideos = it.items.filter { video ->
+                    !video.selected
                 }
-                it.copy(children = selectedVideos)
+                it.copy(items = selectedVideos)
             }.filter {
-                it.children.isNotEmpty()
+                it.items.isNotEmpty()
             }
             downloadGroups.postValue(tempList)
             selectedCountEvent.postValue(selectedIds.size)
             this.selectedIds.clear()
             this.editMode.postValue(false)
-            watchingViewModel?.exitEditMode()
+            watchingViewModel?.resetSelection()
         }
     }
 
@@ -438,9 +457,10 @@ class WatchingDownloadViewModel @Inject constructor(
     fun deleteSelectedItems() {
         actionScope.launch {
             selectedGroups.flatMap { select ->
-                videoRepository.getByParentContentId(select.parentContentId, listOf(select.downloadItem.ownerId))
-            }.map { item -> item.state.id }.let { ids ->
-                downloadHelper.deleteDownloads(ids.toList())
+                downloadRepository.getDownloadsByIds(userIds = listOf(select.downloadItem.ownerId))
+                    .filter { it.video.parentContentId == select.parentContentId }
+            }.map { item -> item.state }.let { items ->
+                downloadHelper.batchDeleteDownload(items)
             }
 
             selectedGroups = emptyList()
@@ -458,66 +478,74 @@ class WatchingDownloadViewModel @Inject constructor(
         }
         // throws on an empty list, as reduceRight does
         val totalEpisodesInGroups = model.map { group ->
-            group.children.size
+            group.items.size
         }.reduceRight { size, acc -> size + acc }
         val showDeleteAllMenu = totalEpisodesInGroups != selectedIds.size
 
         selectedIds.clear()
 
         val entityGroups = model.map { entity ->
-            val videos = entity.children.map { video ->
+            val videos = entity.items.map { video ->
                 if(showDeleteAllMenu) {
                     selectedIds.add(video.id)
                 }
-                video.copy(isSelected = showDeleteAllMenu)
+                video.copy(selected = showDeleteAllMenu)
             }
-            entity.copy(children = videos)
+            entity.copy(items = videos)
         }
 
         downloadGroups.setValue(entityGroups)
         editMode.setValue(true)
 
-        watchingViewModel?.setSelectedCount(selectedIds.size)
+        watchingViewModel?.selectTab(selectedIds.size)
     }
 
-    override fun onCancelEditClick() {
+    fun onCancelEditClick() {
         val model = downloadGroups.getValue()
         if (model == EMPTY_ENTITIES) {
             return
         }
         val entityGroups = model.map { entity ->
-            val videos = entity.children.map { video ->
-                video.copy(isSelected = false)
+            val videos = entity.items.map { video ->
+                video.copy(selected = false)
             }
-            entity.copy(children = videos)
+            entity.copy(items = videos)
         }
         downloadGroups.setValue(entityGroups)
         selectedIds.clear()
         editMode.setValue(false)
     }
 
-    override fun onUpdateAccess() {
+    override fun onEditModeExited() = onCancelEditClick()
+
+    /**
+     * Downloads have nothing to mark as watched.
+     */
+    override fun onMarkWatchedClick() = Unit
+
+    fun onUpdateAccess() {
         val model = downloadGroups.getValue()
         if (model == EMPTY_ENTITIES) {
             return
         }
         // Only a positive answer restarts anything. The restart covers NOT_AVAILABLE downloads of
         // the selected groups, or of every group when none is selected.
-        val message = resReader.formatString(2131887307)
+        val message = resReader.getString(2131887307)
         val title = resReader.getString(2131887306)
         val button = resReader.getString(2131887305)
         val dialog = dialogResolver.showDialog(
             title = title,
             message = message,
             positive = button,
+            isCancelable = true,
         )
-        dialog.observeResult {
-            if (it.button != DialogInterface.BUTTON_POSITIVE) {
-                return@observeResult
+        dialog.collectOnce(viewModelScope) {
+            if (it.buttonId != DialogInterface.BUTTON_POSITIVE) {
+                return@collectOnce
             }
 
             val selected = downloadGroups.getValue().flatMap { entity ->
-                entity.children.filter { video -> video.isSelected }
+                entity.items.filter { video -> video.selected }
             }
             var downloads = profileGroups.values.map { group -> group.values }.flatten().flatten()
             if (selected.isNotEmpty()) {
@@ -532,11 +560,11 @@ class WatchingDownloadViewModel @Inject constructor(
                 .toList()
             // Own scope, so the restart outlives this ViewModel.
             CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-                downloadHelper.restartDownloads(ids)
+                restartDownloads(ids)
             }
 
             onCancelEditClick()
-            watchingViewModel?.exitEditMode()
+            watchingViewModel?.resetSelection()
         }
     }
 
@@ -551,31 +579,36 @@ class WatchingDownloadViewModel @Inject constructor(
             return
         }
 
-        downloadHelper.refreshStates()
-        downloadHelper.refreshQueue()
+        // Re-reads the download states, and restarts the queue unless a download is paused.
+        downloadHelper.enqueueDownloadStateWorker()
+        actionScope.launch {
+            downloadHelper.startDownloadWorker(isQueued = true)
+        }
         backupGroups = emptyList()
         selectedGroups = backupGroups
         selectedIds.clear()
-        watchingViewModel?.setSelectedCount(selectedIds.size)
-        watchingViewModel?.exitEditMode()
+        watchingViewModel?.selectTab(selectedIds.size)
+        watchingViewModel?.resetSelection()
         editMode.setValue(false)
         // Cancels an older load still running, so it can't overwrite newer results.
         dataJob.children.forEach { it.cancel() }
         isFetching.setValue(true)
         dataScope.launch {
-            val profileIds = accountManager.profiles.d().map { it.id }
+            val profileIds = accountManager.profilesState.value.map { it.id }
             // Loads for all profiles, but rebuildGroups keeps only the active one.
-            val downloads = downloadRepository.getByProfiles(profileIds)
+            val downloads = downloadRepository.getDownloadsByIds(userIds = profileIds)
 
             rebuildGroups(downloads)
 
             // The observed source is swapped on Main and covers only the ids loaded above.
             // Downloads added later appear after the next fetch.
             withContext(Dispatchers.Main) {
-                stateLiveData?.j(stateObserver)
-                stateLiveData = downloadRepository.observeByIds(
-                    downloads.map { it.state.id },
-                ).apply { f(stateObserver) }
+                stateLiveData?.removeObserver(stateObserver)
+                val ids = downloads.map { it.state.id }
+                stateLiveData = downloadRepository.observeDownloads(ArrayList(ids))
+                    .map { downloadRepository.getDownloadsByIds(ids) }
+                    .asLiveData()
+                    .apply { observeForever(stateObserver) }
             }
 
             // Leaves the fetching flag set when a newer fetch cancelled this one.
@@ -586,8 +619,15 @@ class WatchingDownloadViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        stateLiveData?.j(stateObserver)
+        stateLiveData?.removeObserver(stateObserver)
         dataScope.cancel()
+    }
+
+    /**
+     * Queues each download again; the download worker picks them up.
+     */
+    private suspend fun restartDownloads(ids: List<Long>) {
+        ids.forEach { downloadHelper.resetDownload(it) }
     }
 
     override fun onItemSelected(parent: WatchingViewModel?) {

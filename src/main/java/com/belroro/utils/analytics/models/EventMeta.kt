@@ -2,8 +2,11 @@ package com.belroro.utils.analytics.models
 
 import androidx.compose.ui.util.fastJoinToString
 import com.belroro.compose.purchase.states.PurchaseProductInitState
+import com.belroro.repositories.models.GeneralLines
 import com.belroro.repositories.models.Genre
 import com.belroro.repositories.models.GroupType
+import com.belroro.repositories.models.History
+import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.models.TariffPrice
@@ -337,6 +340,16 @@ interface EventMeta {
 
         fun CancelDownloadEpisode(episodeId: Long) =
             EventMeta.Name("cancelDownload") + EpisodeId(episodeId)
+
+        /**
+         * The older seasons page's share and trailer buttons: ProductMeta's share name and trailer
+         * id, with the content and the season they were pressed on.
+         */
+        fun ShareBtn(contentId: Long, seasonId: Long) =
+            EventMeta.Name("share") + EventMeta.ContentId(contentId) + EventMeta.SeasonId(seasonId)
+
+        fun TrailerBtn(trailerId: Long, contentId: Long, seasonId: Long) =
+            EventMeta.TrailerId(trailerId) + EventMeta.ContentId(contentId) + EventMeta.SeasonId(seasonId)
     }
 
     object ProductMeta {
@@ -384,6 +397,12 @@ interface EventMeta {
 
         fun TrailerWatch(trailerId: Long, index: Int) =
             EventMeta.TrailerId(trailerId) + EventMeta.Index(index)
+
+        /**
+         * The older video page's trailer preview: the trailer and the content it belongs to.
+         */
+        fun TrailerWatch(id: Long, primaryId: Long) =
+            EventMeta.TrailerId(id) + EventMeta.ContentId(primaryId)
 
         fun EpisodeDownload(episodeId: Long) =
             EventMeta.Name("download") + EventMeta.EpisodeId(episodeId)
@@ -857,6 +876,56 @@ interface EventMeta {
                         TrailerId(trailerId) +
                         ContentId(contentId) +
                         Favorites(favourites)
+        }
+    }
+
+    /**
+     * The older general screen's line events: the same keys as ShowcaseMeta's, built from
+     * GeneralLines lines.
+     */
+    object GeneralLineMeta {
+
+        /**
+         * DELETE is the delete confirm of a continue-watching item, FOLLOW its revoke (the title
+         * entry), as ShowcaseMeta.LineItemCwMenuDelete and LineItemCwMenuTitle report them.
+         */
+        enum class ContextActionCw { FOLLOW, DELETE }
+
+        fun valueOf(line: GeneralLines.Line, item: LineItemData, position: Int) =
+            ShowcaseMeta.LineItem(line.id, line.title, line.type, line.lineIndex, item.id, position)
+
+        fun valueOf(line: GeneralLines.Line, history: History, action: ContextActionCw) =
+            when (action) {
+                ContextActionCw.DELETE -> ShowcaseMeta.LineItemCwMenuDelete(
+                    lineId = line.id,
+                    lineTitle = line.title,
+                    lineIndex = line.lineIndex,
+                    episodeId = history.episodeId,
+                )
+                ContextActionCw.FOLLOW -> ShowcaseMeta.LineItemCwMenuTitle(
+                    lineId = line.id,
+                    lineTitle = line.title,
+                    lineIndex = line.lineIndex,
+                    name = history.parentContentTitle,
+                    contentId = history.id,
+                )
+            }
+
+        object Trailer {
+
+            fun BtnOrLogo(
+                lineId: Long,
+                lineTitle: String,
+                lineType: LineType = LineType.TRAILER,
+                lineIndex: Int,
+                eventAction: String,
+                entityId: Long,
+                contentId: Long,
+            ) =
+                LineMeta(lineId, lineTitle, lineType, lineIndex) +
+                        Name(eventAction) +
+                        TrailerId(entityId) +
+                        ContentId(contentId)
         }
     }
 

@@ -19,12 +19,13 @@ import ru.welsavia.channelone.tv1player.exceptions.StreamFormatInfoException
 import ru.welsavia.channelone.tv1player.p2p.model.ValvoroTeleportConfiguration
 import ru.welsavia.channelone.tv1player.player.PlaylistListener
 import ru.welsavia.channelone.tv1player.player.model.ErrorId
+import ru.welsavia.channelone.tv1player.player.model.LiveStreamInfo
 import ru.welsavia.channelone.tv1player.player.model.mapper.LiveInfoStreamMapper
 import ru.welsavia.channelone.tv1player.tracker.internal.model.ApiMustacheResolver
 import ru.welsavia.channelone.tv1player.util.CollectionUtils
 import ru.welsavia.channelone.tv1player.util.HttpRequestException
 import ru.welsavia.channelone.tv1player.util.Loggi
-import ru.welsavia.channelone.tv1player.util.StringUtils
+import ru.welsavia.channelone.tv1player.util.StringUtils.resolveMustache
 import ru.welsavia.channelone.tv1player.util.await
 
 class LiveStreamInfoProvider(
@@ -42,15 +43,15 @@ class LiveStreamInfoProvider(
      */
     lateinit var listener: PlaylistListener
     private val api: LiveStreamApi = retrofit.create(LiveStreamApi::class.java)
-    private val streamListUrls: ConcurrentLinkedQueue<String?> =
+    private val streamListUrls: ConcurrentLinkedQueue<String> =
         CollectionUtils.createQueue(
-            liveStreamApiDataSource.streamListUrl,
-            liveStreamApiDataSource.altStreamListUrl
+            liveStreamApiDataSource.streamsApiUrl,
+            liveStreamApiDataSource.apiUrls
         )
-    private val sessionUrls: ConcurrentLinkedQueue<String?> =
+    private val sessionUrls: ConcurrentLinkedQueue<String> =
         CollectionUtils.createQueue(
-            liveStreamApiDataSource.sessionUrl,
-            liveStreamApiDataSource.altSessionUrl
+            liveStreamApiDataSource.apiHlsUrl,
+            liveStreamApiDataSource.apiHlsUrls
         )
     private val activeCalls = mutableListOf<Call<*>>()
 
@@ -73,13 +74,16 @@ class LiveStreamInfoProvider(
             // reported API1NW, so no second error is sent here.
             val response = streamList.await() ?: return@launch
             try {
-                val liveStreamInfo =
-                    LiveInfoStreamMapper.mapToLiveStreamInfo(
-                        session,
+                val liveStreamInfo = LiveStreamInfo(
+                    live = LiveInfoStreamMapper.buildBalancerData(
                         response,
+                        session?.session,
                         mustacheResolver,
                         teleportConfiguration
-                    )
+                    ),
+                    dvr = null,
+                    vod = null
+                )
                 listener.onStreamInfoReceived(liveStreamInfo)
             } catch (e: IllegalArgumentException) {
                 // StreamFormatInfoException is caught as an IllegalArgumentException and gets a
@@ -104,7 +108,7 @@ class LiveStreamInfoProvider(
         // poll removes the URL, so each endpoint is tried at most once; a null entry is skipped by
         // moving straight on to the next one.
         val streamListUrl = streamListUrls.poll()?.let {
-            StringUtils.resolveMustache(it, mustacheResolver)
+            it.resolveMustache(mustacheResolver)
         } ?: return fetchLiveStreamList()
 
         return withContext(Dispatchers.IO) {
@@ -135,7 +139,7 @@ class LiveStreamInfoProvider(
         }
 
         val sessionUrl = sessionUrls.poll()?.let {
-            StringUtils.resolveMustache(it, mustacheResolver)
+            it.resolveMustache(mustacheResolver)
         } ?: return fetchLiveStreamSession()
 
         return withContext(Dispatchers.IO) {
@@ -149,7 +153,7 @@ class LiveStreamInfoProvider(
 
                 // A session with a null or blank url counts as a failure and falls back to the
                 // next endpoint.
-                if (!liveStreamSession.url.isNullOrBlank()) {
+                if (!liveStreamSession.session.isNullOrBlank()) {
                     liveStreamSession
                 } else {
                     Loggi.d(
@@ -161,11 +165,11 @@ class LiveStreamInfoProvider(
                 activeCalls.remove(liveStreamSessionCall)
                 // HTTP and malformed JSON failures are reported with the failing URL before the
                 // fallback.
-                listener.fragment.errorReporter.reportHttpError(exception.code, exception, sessionUrl)
+                listener.errorReporter.onErrorWithCode(exception.statusCode, sessionUrl, exception)
                 fetchLiveStreamSession()
             } catch (exception: MalformedJsonException) {
                 activeCalls.remove(liveStreamSessionCall)
-                listener.fragment.errorReporter.reportMalformedJson(sessionUrl, exception)
+                listener.errorReporter.onError(sessionUrl, exception)
                 fetchLiveStreamSession()
             } catch (exception: Exception) {
                 activeCalls.remove(liveStreamSessionCall)

@@ -1,7 +1,14 @@
 package ru.welsavia.channelone.tv1player.api
 
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Url
+import ru.welsavia.channelone.tv1player.api.entries.RestrictionsResult
+
 /**
- * Retrofit API of the air-restrictions schedule service. The repository holding it declares no
- * requests yet.
+ * Retrofit API of the air-restrictions schedule service: the schedule at a full url.
  */
-interface RestrictionsScheduleApi
+interface RestrictionsScheduleApi {
+    @GET
+    fun getRestrictionsSchedule(@Url url: String): Call<RestrictionsResult>
+}

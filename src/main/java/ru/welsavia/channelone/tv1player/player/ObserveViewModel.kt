@@ -17,7 +17,7 @@ private suspend fun ValvoroTVPlayerFragment.observeViewModel() {
                 }
         }
         launch {
-            viewModel.currentProgram
+            viewModel.liveProgram
                 .collect { program ->
                     Log.e("+++ FRAGMENT", "!!!! update program: ${program}")
                     // Programs whose id is not an integer are ignored, so the panel keeps showing
@@ -27,7 +27,7 @@ private suspend fun ValvoroTVPlayerFragment.observeViewModel() {
                         // An empty titles list shows an empty title.
                         val title = program.titles.firstOrNull()?.title ?: ""
                         liveStreamVideoPanel.setProgramTitle(title)
-                        updateLiveControls(viewModel.settings.value)
+                        updateLiveControls(viewModel.contentMode.value)
                     }
                 }
         }

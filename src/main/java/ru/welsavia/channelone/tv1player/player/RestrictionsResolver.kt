@@ -18,7 +18,7 @@ import ru.welsavia.channelone.tv1player.api.entries.RestrictionsResult
 import ru.welsavia.channelone.tv1player.player.model.GeoInfo
 import ru.welsavia.channelone.tv1player.player.model.Restriction
 import ru.welsavia.channelone.tv1player.player.model.RestrictionData
-import ru.welsavia.channelone.tv1player.player.model.mapper.RestrictionDataMapper
+import ru.welsavia.channelone.tv1player.player.model.mapper.RestrictionDataMapper.nonNullStrings
 import ru.welsavia.channelone.tv1player.util.HttpRequestException
 import ru.welsavia.channelone.tv1player.util.Loggi
 import ru.welsavia.channelone.tv1player.util.RestrictionsRepository
@@ -42,7 +42,7 @@ class RestrictionsResolver(
         get() = Dispatchers.Main + job
 
     private var observing = false
-    private var restrictionData = RestrictionData(-1, emptyList())
+    private var restrictionData = RestrictionData(emptyList(), -1)
 
     companion object {}
 
@@ -68,25 +68,25 @@ class RestrictionsResolver(
                     repository?.let {
                         var json: RestrictionsResult? = null
                         if (it.apiBaseUrl.isNotEmpty()) {
-                            // urlIndex must stay within apiBaseUrl. The rotations below keep it
+                            // retryCount must stay within apiBaseUrl. The rotations below keep it
                             // there.
-                            val current = it.apiBaseUrl[it.urlIndex]
+                            val current = it.apiBaseUrl[it.retryCount]
                             try {
-                                val response = it.restrictionsScheduleApi.getRestrictionsSchedule(current).execute()
+                                val response = it.scheduleApi.getRestrictionsSchedule(current).execute()
                                 if (response.isSuccessful) {
                                     json = response.body()
-                                    if (json?.restrictions == null) {
+                                    if (json?.restrictionApiModels == null) {
                                         Loggi.info("RESTRICTION response is not correct. Switch to next")
                                         json = null
                                         // A success without restrictions counts as a bad response
                                         // and rotates the URL like an exception does.
-                                        if (it.urlIndex < it.apiBaseUrl.size - 1) it.urlIndex++ else it.urlIndex = 0
+                                        if (it.retryCount < it.apiBaseUrl.size - 1) it.retryCount++ else it.retryCount = 0
                                     }
                                 } else {
                                     // A non-success HTTP code does not rotate the URL, so the same
                                     // one is retried next time.
                                     Loggi.warning("Response with http error code", current)
-                                    it.errorListener.onHttpError(
+                                    it.errorListener.onErrorWithCode(
                                         response.code(),
                                         current,
                                         HttpRequestException(response.code())
@@ -96,12 +96,12 @@ class RestrictionsResolver(
                                 when (e) {
                                     is MalformedJsonException -> {
                                         Loggi.error("Cant parse json. " + e.message, e)
-                                        it.errorListener.onParseError(current, e)
+                                        it.errorListener.onError(current, e)
                                     }
                                     is SocketTimeoutException -> {
                                         // Timeouts are reported to the error listener as HTTP 504.
                                         Loggi.warning("Response with http error code", current)
-                                        it.errorListener.onHttpError(
+                                        it.errorListener.onErrorWithCode(
                                             HttpURLConnection.HTTP_GATEWAY_TIMEOUT,
                                             current,
                                             HttpRequestException(HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
@@ -110,7 +110,7 @@ class RestrictionsResolver(
                                     is UnknownHostException -> {
                                         // An unknown host is reported as HTTP 404.
                                         Loggi.warning("Response with http error code", current)
-                                        it.errorListener.onHttpError(
+                                        it.errorListener.onErrorWithCode(
                                             HttpURLConnection.HTTP_NOT_FOUND,
                                             current,
                                             HttpRequestException(HttpURLConnection.HTTP_NOT_FOUND)
@@ -122,7 +122,7 @@ class RestrictionsResolver(
                                 }
                                 // Any thrown error moves to the next base URL, wrapping to 0 after
                                 // the last one.
-                                if (it.urlIndex < it.apiBaseUrl.size - 1) it.urlIndex++ else it.urlIndex = 0
+                                if (it.retryCount < it.apiBaseUrl.size - 1) it.retryCount++ else it.retryCount = 0
                             }
                         }
 
@@ -130,32 +130,32 @@ class RestrictionsResolver(
                         // to an empty list and serverTime -1. Seconds become milliseconds: 120
                         // becomes 120000.
                         restrictionData = RestrictionData(
-                            serverTime = json?.serverTime?.times(1000L) ?: -1, /** в милисекундах**/
-                            restrictions = json?.restrictions?.map {
+                            currentTimestamp = json?.currentTs?.times(1000L) ?: -1, /** в милисекундах**/
+                            restrictions = json?.restrictionApiModels?.map {
                                 // A null entry becomes a 0..0 window, which no serverTime can fall
                                 // strictly inside.
                                 if (it == null) {
                                     Restriction(
-                                        startMs = 0L,
-                                        endMs = 0L,
-                                        allowedCountries = mutableListOf(),
-                                        allowedCities = mutableListOf(),
-                                        blockedCountries = mutableListOf(),
-                                        blockedCities = mutableListOf(),
-                                        geoEnabled = false
+                                        beginTs = 0L,
+                                        endTs = 0L,
+                                        allowedCountries = ArrayList(),
+                                        allowedGeo = ArrayList(),
+                                        forbiddenCountries = ArrayList(),
+                                        forbiddenGeo = ArrayList(),
+                                        broadcastingAllowed = false
                                     )
                                 } else {
                                     Restriction(
-                                        startMs = it.startSeconds?.times(1000L) ?: -1, /** в милисекундах**/
-                                        endMs = it.endSeconds?.times(1000L) ?: -1, /** в милисекундах**/
-                                        allowedCountries = RestrictionDataMapper.mapList(it.allowedCountries),
-                                        allowedCities = RestrictionDataMapper.mapList(it.allowedCities),
-                                        blockedCountries = RestrictionDataMapper.mapList(it.blockedCountries),
-                                        blockedCities = RestrictionDataMapper.mapList(it.blockedCities),
-                                        geoEnabled = it.geoEnabled ?: false
+                                        beginTs = it.beginTs?.times(1000L) ?: -1, /** в милисекундах**/
+                                        endTs = it.endTs?.times(1000L) ?: -1, /** в милисекундах**/
+                                        allowedCountries = it.allowedCountries.nonNullStrings(),
+                                        allowedGeo = it.allowedGeo.nonNullStrings(),
+                                        forbiddenCountries = it.forbiddenCountries.nonNullStrings(),
+                                        forbiddenGeo = it.forbiddenGeo.nonNullStrings(),
+                                        broadcastingAllowed = it.broadcastingAllowed ?: false
                                     )
                                 }
-                            } ?: mutableListOf()
+                            } ?: emptyList()
                         )
                         Loggi.info(restrictionData.toString())
                     }
@@ -170,23 +170,23 @@ class RestrictionsResolver(
                 delay(500)
                 while (true) {
                     repository?.let {
-                        val serverTime = restrictionData.serverTime
+                        val serverTime = restrictionData.currentTimestamp
                         // serverTime is the value from the last fetch and is not advanced between
                         // fetches, so windows are matched against that moment, not the current
                         // time. Both window ends are exclusive.
                         val current = restrictionData.restrictions.firstOrNull { restriction ->
-                            serverTime > restriction.startMs && serverTime < restriction.endMs
+                            serverTime > restriction.beginTs && serverTime < restriction.endTs
                         }
                         val streamType = when {
                             current == null -> StreamType.MAIN_VIDEO
                             else -> {
                                 val allowedCountries = current.allowedCountries
-                                val blockedCountries = current.blockedCountries
-                                val country = geoInfo.countryCode
+                                val blockedCountries = current.forbiddenCountries
+                                val country = geoInfo.country
                                 when {
-                                    // With geo checks off, a matching window replaces the stream
+                                    // Where broadcasting is not allowed, a matching window replaces the stream
                                     // for every country.
-                                    !current.geoEnabled -> StreamType.REPLACEMENT
+                                    !current.broadcastingAllowed -> StreamType.REPLACEMENT
                                     allowedCountries.isEmpty() && blockedCountries.isEmpty() -> StreamType.MAIN_VIDEO
                                     allowedCountries.isEmpty() && !blockedCountries.contains(country) -> StreamType.MAIN_VIDEO
                                     // A blocked country wins over an allowed one: allowed [RU] and
@@ -201,7 +201,7 @@ class RestrictionsResolver(
                         // The replacement is skipped while the data holds no restrictions and
                         // serverTime is -1, as before the first fetch or after a failed one, so a
                         // failed fetch lifts any active restriction.
-                        if ((restrictionData.restrictions.isEmpty() && restrictionData.serverTime == -1L).not() &&
+                        if ((restrictionData.restrictions.isEmpty() && restrictionData.currentTimestamp == -1L).not() &&
                             (streamType == StreamType.REPLACEMENT)
                         ) {
                             // Listener state is read and changed only on the main thread.

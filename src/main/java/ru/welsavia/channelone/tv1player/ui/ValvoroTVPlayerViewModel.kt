@@ -11,10 +11,13 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -90,6 +93,22 @@ class ValvoroTVPlayerViewModel(
 
     private val _liveProgram = MutableStateFlow(Program.empty())
     val liveProgram: StateFlow<Program> = _liveProgram.asStateFlow()
+
+    private val _currentLiveStream = MutableStateFlow<LiveStreamInfo?>(null)
+
+    /** The channel's streams as the streams API last gave them; null until they are known. */
+    val currentLiveStream: StateFlow<LiveStreamInfo?> = _currentLiveStream.asStateFlow()
+
+    /**
+     * The playing position as unix time in milliseconds, read from the player once a second for
+     * as long as it is collected.
+     */
+    val currentTimestamp: Flow<Long> = flow {
+        while (true) {
+            emit(videoPlayer.getCurrentUnixTime())
+            delay(1000L)
+        }
+    }
 
     val currentContentModeType: ContentMode
         get() = contentModeManager.currentMode
@@ -217,6 +236,7 @@ class ValvoroTVPlayerViewModel(
             }
             val info = LiveStreamInfo(live = live, dvr = dvr, vod = null)
             liveStreamInfo = info
+            _currentLiveStream.value = info
             streamInfoResolver = LiveStreamInfoResolver(
                 info,
                 config.toSourceOrderConfig(),

@@ -8,6 +8,8 @@ class RestrictionsRepository(
    val scheduleApi: RestrictionsScheduleApi,
    val restrictions: ArrayList<Restriction>,
    val errorListener: SecondaryApiErrorListener,
+   /** The schedule urls, tried in turn: [retryCount] is the index of the one in use. */
+   val apiBaseUrl: List<String> = emptyList(),
 ) {
 
    companion object {}

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Any field may be null when absent from the JSON. Nothing here checks that beginTs precedes
  * endTs.
  */
-internal data class RestrictionApiModel(
+data class RestrictionApiModel(
     @SerializedName("begin_ts")
     val beginTs: Long?,
     @SerializedName("end_ts")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing current_ts leaves currentTs at 0, and restrictions may be null.
  */
-internal data class RestrictionsResult(
+data class RestrictionsResult(
     @SerializedName("current_ts")
     val currentTs: Long = 0,
     @SerializedName("restrictions")

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import nsk.ads.sdk.library.configurator.utils.Logger2;
-import valvovia.DbSchema;
 import valvovia.PreferencesStore;
 import valvovia.ProgressWriter;
-import valvovia.RoomDatabaseConnection;
-import valvovia.RoomStatement;
 import valvovia.WorkDbColumns;
 import valvovia.WorkerHelper;
 
@@ -50,7 +51,7 @@ public final class WorkDatabaseOp implements Function1 {
 
     /**
      * obj must match kind, or the cast throws ClassCastException. Use Boolean for 0, String for 4,
-     * PreferencesStore for 3, ProgressWriter for 5, and RoomDatabaseConnection for the rest.
+     * PreferencesStore for 3, ProgressWriter for 5, and SQLiteConnection for the rest.
      */
     @Override
     public Object invoke(Object obj) {
@@ -66,9 +67,9 @@ public final class WorkDatabaseOp implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RoomDatabaseConnection _connection = (RoomDatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 final String _sql = "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?";
-                final RoomStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, argument);
@@ -90,12 +91,12 @@ public final class WorkDatabaseOp implements Function1 {
                 }
             }
             case 2: {
-                RoomDatabaseConnection _connection = (RoomDatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 // The state value 2 is inlined into the SQL text. The result is true when the work
                 // has no prerequisites or all of them are in state 2.
                 final String _sql = "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!="
                         + 2 + ")";
-                final RoomStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, argument);
@@ -138,9 +139,9 @@ public final class WorkDatabaseOp implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                RoomDatabaseConnection _connection = (RoomDatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 final String _sql = "SELECT name FROM workname WHERE work_spec_id=?";
-                final RoomStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, argument);
@@ -157,9 +158,9 @@ public final class WorkDatabaseOp implements Function1 {
                 }
             }
             case 7: {
-                RoomDatabaseConnection _connection = (RoomDatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 final String _sql = "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
-                final RoomStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, argument);
@@ -167,7 +168,7 @@ public final class WorkDatabaseOp implements Function1 {
                     final int _result;
                     // Read on the same connection right after the update, before close, so it
                     // reflects this statement.
-                    _result = DbSchema.getChangeCount(_connection);
+                    _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     return _result;
                 } finally {
                     _stmt.close();
@@ -175,9 +176,9 @@ public final class WorkDatabaseOp implements Function1 {
             }
             // Every kind outside 0 to 7 lands here and increments period_count.
             default: {
-                RoomDatabaseConnection _connection = (RoomDatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 final String _sql = "UPDATE workspec SET period_count=period_count+1 WHERE id=?";
-                final RoomStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, argument);

@@ -35,7 +35,7 @@ public final class DelayedCallRunnable implements Runnable {
                 midrollAdsManager.finishMidroll();
                 return;
             case 1:
-                AudioRendererEventListener.EventDispatcher.a((AudioRendererEventListener.EventDispatcher) obj, j);
+                ((AudioRendererEventListener.EventDispatcher) obj).positionAdvancing(j);
                 return;
             case 2:
                 ((cl) obj).a(j);
