@@ -3,6 +3,8 @@ package valvovia;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import com.belroro.repositories.device.DeviceRepository;
+import com.belroro.repositories.source.network.AuthTokenHandler;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -19,7 +21,7 @@ import okhttp3.Response;
  * the stored token.
  */
 public final class ApiHeaderInterceptor implements Interceptor {
-    public final TokenRepository tokenStore;
+    public final AuthTokenHandler tokenStore;
     public final String manufacturer;
     public final String model;
     public final UUID installId;
@@ -27,9 +29,9 @@ public final class ApiHeaderInterceptor implements Interceptor {
     public final String appVersion;
     public final String os;
     public final String osVersion;
-    public final DeviceInfo2 deviceInfo;
+    public final DeviceRepository deviceInfo;
 
-    public ApiHeaderInterceptor(Context context, TokenRepository tokenStore, DeviceInfo2 deviceInfo, BuildSettings buildConfig) {
+    public ApiHeaderInterceptor(Context context, AuthTokenHandler tokenStore, DeviceRepository deviceInfo, BuildSettings buildConfig) {
         this.tokenStore = tokenStore;
         this.deviceInfo = deviceInfo;
         String str = Build.MANUFACTURER;
@@ -37,7 +39,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
         String str2 = Build.MODEL;
         this.model = str2;
         // Device id is read once here and reused for every request.
-        this.installId = deviceInfo.getDeviceId();
+        this.installId = deviceInfo.getDeviceUUID();
         this.platform = buildConfig.platform;
         // Fallback when the package lookup throws or versionName is null.
         String str3 = "unknown";
@@ -73,8 +75,8 @@ public final class ApiHeaderInterceptor implements Interceptor {
 
         Request.Builder builder = okreq.newBuilder().url(url.build());
         // The token is read on each request, so a changed token applies to the next call.
-        if (!StringsKt.isBlank((CharSequence) this.tokenStore.rawToken.getValue())) {
-            builder.addHeader("Authorization", "Bearer " + this.tokenStore.rawToken.getValue());
+        if (!StringsKt.isBlank((CharSequence) this.tokenStore.getToken().getValue())) {
+            builder.addHeader("Authorization", "Bearer " + this.tokenStore.getToken().getValue());
         }
         return chain.proceed(builder.build());
     }

@@ -3,6 +3,7 @@
 package valvovia
 
 import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCatalogueCategoryApi.AssetsApi as CategoryAssetsApi
 
 import kotlinx.serialization.UnknownFieldException
 
@@ -13,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCategoryApi.AssetsApi> {
+object AssetsApiSerializer : GeneratedSerializer<CategoryAssetsApi> {
 
     override val descriptor: SerialDescriptor
 
@@ -28,19 +29,19 @@ object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCatego
         this.descriptor = descriptor
     }
 
-    override fun serialize(encoder: Encoder, value: ShowcaseLineItemCatalogueCategoryApi.AssetsApi) {
+    override fun serialize(encoder: Encoder, value: CategoryAssetsApi) {
         val descriptor = descriptor
 
         val compositeEncoder = encoder.beginStructure(descriptor)
 
         // An element is written when shouldEncodeElementDefault is true or when its value differs from the
         // default. Otherwise it is omitted.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.category != "") {
-            compositeEncoder.encodeStringElement(descriptor, 0, value.category)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.poster != "") {
+            compositeEncoder.encodeStringElement(descriptor, 0, value.poster)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.categoryWide != "") {
-            compositeEncoder.encodeStringElement(descriptor, 1, value.categoryWide)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.posterWide != "") {
+            compositeEncoder.encodeStringElement(descriptor, 1, value.posterWide)
         }
 
         compositeEncoder.endStructure(descriptor)
@@ -56,7 +57,7 @@ object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCatego
         )
     }
 
-    override fun deserialize(decoder: Decoder): ShowcaseLineItemCatalogueCategoryApi.AssetsApi {
+    override fun deserialize(decoder: Decoder): CategoryAssetsApi {
         val descriptor = descriptor
         val compositeDecoder  = decoder.beginStructure(descriptor)
 
@@ -87,7 +88,8 @@ object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCatego
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return ShowcaseLineItemCatalogueCategoryApi.AssetsApi(bitMask, category, categoryWide)
+        // A field whose bit is unset takes the model's default, an empty string.
+        return CategoryAssetsApi(category ?: "", categoryWide ?: "")
     }
 
 }

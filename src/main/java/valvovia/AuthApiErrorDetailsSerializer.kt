@@ -1,6 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import ru.obverix.core.network.api.exceptions.AuthApiErrorDetails
+import ru.obverix.core.network.api.exceptions.AuthError
+import ru.obverix.core.network.api.exceptions.AuthErrorReason
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -29,30 +34,28 @@ object AuthApiErrorDetailsSerializer : GeneratedSerializer<AuthApiErrorDetails> 
 
     /**
      * Array order must follow the descriptor indices. Title uses the built-in string serializer.
-     * Reason and errors come from the class's lazy serializer array, with reason wrapped as
-     * nullable.
+     * Reason and errors use the serializers of AuthErrorReason and AuthError, with reason wrapped
+     * as nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = AuthApiErrorDetails.childSerializers
         return arrayOf<KSerializer<*>>(
             String.serializer(),
-            (lazySerializers[1].value as KSerializer<ErrorReason>).nullable,
-            lazySerializers[2].value as KSerializer<*>
+            AuthErrorReason.serializer().nullable,
+            ListSerializer(AuthError.serializer())
         )
     }
 
     override fun deserialize(decoder: Decoder): AuthApiErrorDetails {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
-        val lazySerializers = AuthApiErrorDetails.childSerializers
         var reading = true
         // This is a bitmask of fields found in the input: 1 for title, 2 for reason, 4 for errors.
-        // For example, input with only reason and errors gives 6. The constructor receives it and
-        // can tell which fields were absent.
+        // For example, input with only reason and errors gives 6. A field that was absent keeps
+        // null here and takes the model's default below.
         var seen = 0
         var title: String? = null
-        var reason: ErrorReason? = null
-        var errors: List<*>? = null
+        var reason: AuthErrorReason? = null
+        var errors: List<AuthError>? = null
         while (reading) {
             val decodeElementIndex = composite.decodeElementIndex(desc)
             when (decodeElementIndex) {
@@ -65,13 +68,13 @@ object AuthApiErrorDetailsSerializer : GeneratedSerializer<AuthApiErrorDetails> 
                     // The current value is passed in, so a key that appears twice is handed to the
                     // strategy along with the earlier result.
                     reason = composite.decodeNullableSerializableElement(
-                        desc, 1, lazySerializers[1].value as DeserializationStrategy<ErrorReason?>, reason
+                        desc, 1, AuthErrorReason.serializer().nullable, reason
                     )
                     seen = seen or 2
                 }
                 2 -> {
                     errors = composite.decodeSerializableElement(
-                        desc, 2, lazySerializers[2].value as DeserializationStrategy<List<*>?>, errors
+                        desc, 2, ListSerializer(AuthError.serializer()), errors
                     )
                     seen = seen or 4
                 }
@@ -81,7 +84,8 @@ object AuthApiErrorDetailsSerializer : GeneratedSerializer<AuthApiErrorDetails> 
         // Must run after the loop has consumed every element, or the decoder is left inside the
         // object.
         composite.endStructure(desc)
-        return AuthApiErrorDetails(seen, title, reason, errors)
+        // A field whose bit is unset takes the model's default.
+        return AuthApiErrorDetails(title ?: "", reason, errors ?: listOf())
     }
 
     override fun serialize(encoder: Encoder, value: AuthApiErrorDetails) {
@@ -90,7 +94,6 @@ object AuthApiErrorDetailsSerializer : GeneratedSerializer<AuthApiErrorDetails> 
         val title = value.title
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
-        val lazySerializers = AuthApiErrorDetails.childSerializers
         // Title is written only when it differs from "" unless the encoder is set to encode
         // defaults. With default settings an empty title is omitted.
         if (composite.shouldEncodeElementDefault(desc, 0) || title != "") {
@@ -99,12 +102,12 @@ object AuthApiErrorDetailsSerializer : GeneratedSerializer<AuthApiErrorDetails> 
         // A null reason is omitted unless defaults are forced.
         if (composite.shouldEncodeElementDefault(desc, 1) || reason != null) {
             composite.encodeNullableSerializableElement(
-                desc, 1, lazySerializers[1].value as SerializationStrategy<ErrorReason>, reason
+                desc, 1, AuthErrorReason.serializer(), reason
             )
         }
         // This is list equality, so any empty list counts as the default and is omitted.
         if (composite.shouldEncodeElementDefault(desc, 2) || errors != emptyList<Any?>()) {
-            composite.encodeSerializableElement(desc, 2, lazySerializers[2].value as SerializationStrategy<List<*>>, errors)
+            composite.encodeSerializableElement(desc, 2, ListSerializer(AuthError.serializer()), errors)
         }
         composite.endStructure(desc)
     }

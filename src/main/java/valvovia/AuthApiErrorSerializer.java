@@ -1,8 +1,19 @@
 package valvovia;
 
-import com.belroro.core.network.api.exceptions.AuthApiError;
-
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import ru.obverix.core.network.api.exceptions.AuthApiError;
+import ru.obverix.core.network.api.exceptions.AuthApiErrorDetails;
 
 /**
  * Serializer for AuthApiError. "message" is element 0 and required; "details" is element 1,
@@ -22,19 +33,19 @@ implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer detailsSerializer = BuiltinSerializersKt.a(AuthApiErrorDetailsSerializer.INSTANCE);
+        KSerializer detailsSerializer = BuiltinSerializersKt.getNullable(AuthApiErrorDetailsSerializer.INSTANCE);
         // Order must match the element indices: the string serializer for message, then the
         // details serializer.
         return new KSerializer[]{StringSerializer.INSTANCE, detailsSerializer};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         SerialDescriptor descriptor = AuthApiErrorSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptor);
         boolean reading = true;
         // Bit 0 is set when message is read and bit 1 when details is read, so a payload with only
-        // message yields 1. The constructor receives this mask.
+        // message yields 1; a missing message fails below.
         int seenElements = 0;
         String message = null;
         AuthApiErrorDetails details = null;
@@ -50,9 +61,8 @@ implements GeneratedSerializer {
                         seenElements |= 2;
                         continue;
                     }
-                    // Any index other than 0, 1 or -1 is handed to ThrowHelper.throwUnknownField.
-                    ThrowHelper.throwUnknownField(index);
-                    return null;
+                    // Any index other than 0, 1 or -1 is an unknown field.
+                    throw new UnknownFieldException(index);
                 }
                 message = compositeDecoder.decodeStringElement(descriptor, 0);
                 seenElements |= 1;
@@ -61,9 +71,11 @@ implements GeneratedSerializer {
             reading = false;
         }
         compositeDecoder.endStructure(descriptor);
-        // A missing message is not rejected here; only the presence mask tells the constructor
-        // what arrived.
-        return new AuthApiError(seenElements, message, details);
+        // message is required: without bit 0 decoding fails; details keeps its default, null.
+        if ((seenElements & 1) == 0) {
+            throw new MissingFieldException("message", descriptor.getSerialName());
+        }
+        return new AuthApiError(message, details);
     }
 
     @Override
@@ -82,7 +94,7 @@ implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(descriptor, 0, message);
         // Details are written when non-null or when the encoder asks for defaults. Otherwise a
         // null value is left out.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || details != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || details != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, AuthApiErrorDetailsSerializer.INSTANCE, details);
         }
         compositeEncoder.endStructure(descriptor);

@@ -2,8 +2,11 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import com.belroro.core.network.api.exceptions.AuthLoginCheckApiErrorDetails
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -16,23 +19,21 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * One optional element, "errors". The serial name is a fixed string, so it does not follow a
  * rename of the class.
  */
-object AuthLoginCheckApiErrorDetailsSerializer : GeneratedSerializer<AuthLoginCheckApiErrorDetails> {
+internal object AuthLoginCheckApiErrorDetailsSerializer : GeneratedSerializer<AuthLoginCheckApiErrorDetails> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.belroro.core.network.api.exceptions.AuthLoginCheckApiErrorDetails", this, 1).apply {
             addElement("errors", true)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(AuthLoginCheckApiErrorDetails.childSerializers[0].value)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(String.serializer()))
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): AuthLoginCheckApiErrorDetails {
         val descriptor = descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-        val serializers = AuthLoginCheckApiErrorDetails.childSerializers
         var list: List<String>? = null
         var reading = true
-        // Bit 0 is set once "errors" has been read. The constructor gets this mask with the list,
-        // which stays null when the key is absent.
+        // Bit 0 is set once "errors" has been read; the list stays null when the key is absent.
         var seenMask = 0
         while (reading) {
             val index = composite.decodeElementIndex(descriptor)
@@ -46,14 +47,15 @@ object AuthLoginCheckApiErrorDetailsSerializer : GeneratedSerializer<AuthLoginCh
                 list = composite.decodeSerializableElement(
                     descriptor,
                     0,
-                    serializers[0].value as KSerializer<List<String>>,
+                    ListSerializer(String.serializer()),
                     list
                 )
                 seenMask = 1
             }
         }
         composite.endStructure(descriptor)
-        return AuthLoginCheckApiErrorDetails(seenMask, list)
+        // Without the key (bit 0 unset) errors takes the model's default, an empty list.
+        return AuthLoginCheckApiErrorDetails(list ?: emptyList())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -61,14 +63,13 @@ object AuthLoginCheckApiErrorDetailsSerializer : GeneratedSerializer<AuthLoginCh
         val errors = value.errors
         val descriptor = descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        val serializers = AuthLoginCheckApiErrorDetails.childSerializers
         // By default an empty list is left out. It is written only if the format asks for defaults
         // or the list is non-empty.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || errors != emptyList<String>()) {
             composite.encodeSerializableElement(
                 descriptor,
                 0,
-                serializers[0].value as KSerializer<List<String>>,
+                ListSerializer(String.serializer()),
                 errors
             )
         }

@@ -10,7 +10,9 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import ru.obverix.core.network.api.models.basket.BasketOrderStatusApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -56,16 +58,14 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
     }
 
     /**
-     * Array positions follow the descriptor. Entries 15, 19 and 20 come from
-     * BasketOrderApi.childSerializers via .value, and the casts in deserialize and serialize rely
-     * on them.
+     * Array positions follow the descriptor. Entry 15 is BasketOrderStatusApi's serializer and
+     * entries 19 and 20 are string lists, as deserialize and serialize use them.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val const = BasketOrderApi.childSerializers
         return arrayOf(
             Long.serializer(),Long.serializer(),String.serializer(),String.serializer(),String.serializer(),String.serializer(),String.serializer(),String.serializer(),Double.serializer(),
-            Double.serializer(),Double.serializer(),Double.serializer(),String.serializer(),String.serializer(),String.serializer(),const[15].value,String.serializer(),InstantSerializer,
-            String.serializer(),const[19].value,const[20].value
+            Double.serializer(),Double.serializer(),Double.serializer(),String.serializer(),String.serializer(),String.serializer(),BasketOrderStatusApi.serializer(),String.serializer(),InstantSerializer,
+            String.serializer(),ListSerializer(String.serializer()),ListSerializer(String.serializer())
         )
     }
 
@@ -73,7 +73,6 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
     override fun deserialize(decoder: Decoder): BasketOrderApi {
         val desc = descriptor
         val inputComposite = decoder.beginStructure(desc)
-        val childSerializers = BasketOrderApi.childSerializers
         // Elements that never appear keep these starting values: 0 for numbers and null for
         // everything else.
         var longVar1 = 0L
@@ -94,12 +93,12 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
         var stringVar13: String? = null
         var stringVar14: String? = null
         var stringVar15: String? = null
-        var orderStatus: OrderStatus? = null
+        var orderStatus: BasketOrderStatusApi? = null
         var stringVar16: String? = null
         var datePlaced: Instant? = null
         var stringVar18: String? = null
-        var offerDiscounts: List<*>? = null
-        var voucherDiscounts: List<*>? = null
+        var offerDiscounts: List<String>? = null
+        var voucherDiscounts: List<String>? = null
         var continueDecoding = true
         while (continueDecoding) {
             // -1 means the decoder has no more elements. Any index above 20 throws
@@ -207,7 +206,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
                     orderStatus = inputComposite.decodeSerializableElement(
                         desc,
                         15,
-                        childSerializers[15].value as DeserializationStrategy<OrderStatus?>,
+                        BasketOrderStatusApi.serializer(),
                         orderStatus
                     )
                     // Elements 15-20 return their bit instead of continuing, and it is OR-ed into
@@ -235,7 +234,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
                     offerDiscounts = inputComposite.decodeSerializableElement(
                         desc,
                         19,
-                        childSerializers[19].value as DeserializationStrategy<List<*>?>,
+                        ListSerializer(String.serializer()),
                         offerDiscounts
                     )
                     524288
@@ -245,7 +244,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
                     voucherDiscounts = inputComposite.decodeSerializableElement(
                         desc,
                         20,
-                        childSerializers[20].value as DeserializationStrategy<List<*>?>,
+                        ListSerializer(String.serializer()),
                         voucherDiscounts
                     )
                     1048576
@@ -275,7 +274,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
             shippingAddress = if (i2 and 4096 == 0) "" else stringVar13!!,
             shippingMethod = if (i2 and 8192 == 0) "" else stringVar14!!,
             shippingCode = if (i2 and 16384 == 0) "" else stringVar15!!,
-            orderStatus = if (i2 and 32768 == 0) OrderStatus.Unknown else orderStatus!!,
+            orderStatus = if (i2 and 32768 == 0) BasketOrderStatusApi.Unknown else orderStatus!!,
             guestEmail = if (i2 and 65536 == 0) "" else stringVar16!!,
             datePlaced = if (i2 and 131072 == 0) Clock.System.now() else datePlaced!!,
             paymentUrl = if (i2 and 262144 == 0) "" else stringVar18!!,
@@ -307,14 +306,13 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
         val str6 = value.currency
         val str7 = value.ownerUrl
         val str8 = value.linesUrl
-        val url = value.url
+        val url = value.orderUrl
         val str9 = value.basketUrl
         val str10 = value.billingAddress
         val number = value.number
-        val longVar1 = value.id
+        val longVar1 = value.pk
         val desc = descriptor
         val compositeEncoderBeginStructure = encoder.beginStructure(desc)
-        val childSerializers = BasketOrderApi.childSerializers
         // Each element is written only when the format asks for defaults or the value differs from
         // its default: 0, empty string, Unknown, Clock.System.now() or an empty list.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 0) || longVar1 != 0L) {
@@ -378,11 +376,11 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
             compositeEncoderBeginStructure.encodeStringElement(desc, 14, str4)
         }
         // Unknown counts as the default and is left out.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 15) || orderApiStatus != OrderStatus.Unknown) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 15) || orderApiStatus != BasketOrderStatusApi.Unknown) {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 15,
-                childSerializers[15].value as SerializationStrategy<Any?>,
+                BasketOrderStatusApi.serializer(),
                 orderApiStatus
             )
         }
@@ -408,7 +406,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 19,
-                childSerializers[19].value as SerializationStrategy<Any?>,
+                ListSerializer(String.serializer()),
                 obj3
             )
         }
@@ -416,7 +414,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 20,
-                childSerializers[20].value as SerializationStrategy<Any?>,
+                ListSerializer(String.serializer()),
                 obj2
             )
         }

@@ -1,6 +1,7 @@
 package valvovia;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable TV catalogue entry. equals and hashCode cover all eleven fields, so the two must
@@ -30,7 +31,7 @@ public final class CatalogueTvEntity
         // Mask 1023 (0x3FF) defaults everything except items, so each of the three placeholders
         // keeps its list of five EMPTY entries. EMPTY must already be assigned, as it is on the
         // line above, or these lists would hold nulls.
-        placeholders = ListUtils.listOf(new CatalogueTvEntity[] { new CatalogueTvEntity(0L, null, null, null, null, null, null, null, null, null, ListUtils.listOf(new CatalogueTvEntity[] { CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY }), 1023), new CatalogueTvEntity(0L, null, null, null, null, null, null, null, null, null, ListUtils.listOf(new CatalogueTvEntity[] { CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY }), 1023), new CatalogueTvEntity(0L, null, null, null, null, null, null, null, null, null, ListUtils.listOf(new CatalogueTvEntity[] { CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY }), 1023) });
+        placeholders = CollectionsKt.listOf(new CatalogueTvEntity[] { new CatalogueTvEntity(0L, null, null, null, null, null, null, null, null, null, CollectionsKt.listOf(new CatalogueTvEntity[] { CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY }), 1023), new CatalogueTvEntity(0L, null, null, null, null, null, null, null, null, null, CollectionsKt.listOf(new CatalogueTvEntity[] { CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY }), 1023), new CatalogueTvEntity(0L, null, null, null, null, null, null, null, null, null, CollectionsKt.listOf(new CatalogueTvEntity[] { CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY, CatalogueTvEntity.EMPTY }), 1023) });
     }
     
     // Each set bit of defaultsMask replaces the matching argument with its default value.
@@ -60,13 +61,13 @@ public final class CatalogueTvEntity
             valvoroUrl = "";
         }
         if ((defaultsMask & 0x100) != 0x0) {
-            current = Broadcast.EMPTY;
+            current = Broadcast.Companion.getEMPTY();
         }
         if ((defaultsMask & 0x200) != 0x0) {
-            broadcasts = Broadcast.EMPTY_LIST;
+            broadcasts = Broadcast.Companion.getEMPTY_LIST();
         }
         if ((defaultsMask & 0x400) != 0x0) {
-            items = EmptyLists.INSTANCE;
+            items = CollectionsKt.emptyList();
         }
         // An argument whose bit is clear is stored as given. It must be non-null, because equals
         // and hashCode call methods on every field.
@@ -96,9 +97,9 @@ public final class CatalogueTvEntity
     public final int hashCode() {
         // Fields are folded with multiplier 31 in constructor order. Keep the same fields as
         // equals.
-        final int headHash = HashUtils.mixString(HashUtils.mixString(Long.hashCode(this.catalogueId) * 31, 31, this.title), 31, this.description);
-        final int textHash = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString((this.channelGroup.hashCode() + headHash) * 31, 31, this.logo), 31, this.noTrimLogo), 31, this.smallLogo), 31, this.valvoroUrl);
-        final int listHash = HashUtils.mixList((this.current.hashCode() + textHash) * 31, 31, this.broadcasts);
+        final int headHash = StringBuilderUtils.mixHash(StringBuilderUtils.mixHash(Long.hashCode(this.catalogueId) * 31, 31, this.title), 31, this.description);
+        final int textHash = StringBuilderUtils.mixHash(StringBuilderUtils.mixHash(StringBuilderUtils.mixHash(StringBuilderUtils.mixHash((this.channelGroup.hashCode() + headHash) * 31, 31, this.logo), 31, this.noTrimLogo), 31, this.smallLogo), 31, this.valvoroUrl);
+        final int listHash = StringBuilderUtils.mixHash((this.current.hashCode() + textHash) * 31, 31, this.broadcasts);
         return this.items.hashCode() + listHash;
     }
     

@@ -2,6 +2,12 @@
 package valvovia
 
 import kotlinx.serialization.DeserializationStrategy
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
+import ru.obverix.core.network.api.models.common.VideoTypeApi
+import ru.obverix.core.network.api.models.showcase.collection.CollectionContentItemApi
+import ru.obverix.core.network.api.models.common.BadgeApi as ObverixBadgeApi
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -17,10 +23,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * The descriptor, childSerializers and the decode indices must list the eight elements in the same
- * order. Element 2 resolves its serializer through CollectionContentItem.serializers.
+ * order. Element 2 uses VideoTypeApi's own serializer.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object CollectionContentItemSerializer : GeneratedSerializer<CollectionContentItem> {
+internal object CollectionContentItemSerializer : GeneratedSerializer<CollectionContentItemApi> {
 
     override val descriptor: SerialDescriptor
 
@@ -41,30 +47,29 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Long.serializer(),
         String.serializer(),
-        CollectionContentItem.serializers[2].value,
+        VideoTypeApi.serializer(),
         VideoAssetsApiSerializer,
         LayeredAssetsApiSerializer,
         Int.serializer(),
-        BadgeApiSerializer,
-        LiveBroadcastSerializer,
+        ObverixBadgeApi.serializer(),
+        LiveBroadCastApi.serializer(),
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): CollectionContentItem {
+    override fun deserialize(decoder: Decoder): CollectionContentItemApi {
         var loading = true
         // Each decoded element sets its bit in mask, from id 0x1 to liveBroadcast 0x80. The
-        // constructor receives mask so that absent fields get their defaults.
+        // fields whose bit is unset take the model's defaults below.
         var mask = 0
         var title: String? = null
-        var type: ContentItemType? = null
-        var assets: AssetList? = null
+        var type: VideoTypeApi? = null
+        var assets: VideoAssetsApi? = null
         var layeredAssets: LayeredAssetsApi? = null
         var ageRestrictions = 0
-        var badge: BadgeApi? = null
-        var liveBroadcast: LiveBroadcastInfo? = null
+        var badge: ObverixBadgeApi? = null
+        var liveBroadcast: LiveBroadCastApi? = null
         var id = 0L
         val decoder2: CompositeDecoder = decoder.beginStructure(descriptor)
-        val kSerializer = CollectionContentItem.serializers
         while (loading) {
             // An index outside 0..7 throws UnknownFieldException.
             when (val nextElement = decoder2.decodeElementIndex(descriptor)){
@@ -80,7 +85,7 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
                 2 -> {
                     // Passing the previous value lets the decoder merge or replace a repeated
                     // element.
-                    type = decoder2.decodeSerializableElement(descriptor, 2, kSerializer[2].value as DeserializationStrategy<ContentItemType?>, type)
+                    type = decoder2.decodeSerializableElement(descriptor, 2, VideoTypeApi.serializer(), type)
                     mask = mask or 0x4
                 }
                 3 -> {
@@ -96,11 +101,11 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
                     mask = mask or 0x20
                 }
                 6 -> {
-                    badge = decoder2.decodeSerializableElement(descriptor, 6, BadgeApiSerializer, badge)
+                    badge = decoder2.decodeSerializableElement(descriptor, 6, ObverixBadgeApi.serializer(), badge)
                     mask = mask or 0x40
                 }
                 7 -> {
-                    liveBroadcast = decoder2.decodeSerializableElement(descriptor, 7, LiveBroadcastSerializer, liveBroadcast)
+                    liveBroadcast = decoder2.decodeSerializableElement(descriptor, 7, LiveBroadCastApi.serializer(), liveBroadcast)
                     mask = mask or 0x80
                 }
                 else -> throw UnknownFieldException(nextElement)
@@ -108,11 +113,20 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
         }
         // endStructure must follow the last element so the format can close the object.
         decoder2.endStructure(descriptor)
-        return CollectionContentItem(mask, id, title, type, assets, layeredAssets, ageRestrictions, badge, liveBroadcast)
+        return CollectionContentItemApi(
+            id,
+            title ?: "",
+            type ?: VideoTypeApi.Unknown,
+            assets ?: VideoAssetsApi.EMPTY,
+            layeredAssets ?: LayeredAssetsApi.EMPTY,
+            if (mask and 0x20 != 0) ageRestrictions else 18,
+            badge ?: ObverixBadgeApi.EMPTY,
+            liveBroadcast ?: LiveBroadCastApi.EMPTY
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: CollectionContentItem) {
+    override fun serialize(encoder: Encoder, value: CollectionContentItemApi) {
         val id = value.id
         var title = value.title
         var type = value.type
@@ -124,9 +138,8 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
 
         val descriptor = descriptor
         val encoding = encoder.beginStructure(descriptor)
-        val serializers = CollectionContentItem.serializers
         // A field is written only when it differs from its default or the format asks to encode
-        // defaults. Decoding restores omitted fields from the mask, so these defaults must match
+        // defaults. Decoding restores omitted fields with the model's defaults, so these must match
         // the class's own.
         if (encoding.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             encoding.encodeLongElement(descriptor, 0, id)
@@ -134,17 +147,15 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
         if (encoding.shouldEncodeElementDefault(descriptor, 1) || title != "") {
             encoding.encodeStringElement(descriptor, 1, title)
         }
-        if (encoding.shouldEncodeElementDefault(descriptor, 2) || type != ContentItemType.Unknown) {
-            val value2 = serializers[2].value
-
-            encoding.encodeSerializableElement(descriptor, 2, value2 as SerializationStrategy<ContentItemType>, type)
+        if (encoding.shouldEncodeElementDefault(descriptor, 2) || type != VideoTypeApi.Unknown) {
+            encoding.encodeSerializableElement(descriptor, 2, VideoTypeApi.serializer(), type)
         }
 
-        if (encoding.shouldEncodeElementDefault(descriptor, 3) || assets != AssetList.DEFAULT) {
+        if (encoding.shouldEncodeElementDefault(descriptor, 3) || assets != VideoAssetsApi.EMPTY) {
             encoding.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
         }
 
-        if (encoding.shouldEncodeElementDefault(descriptor, 4) || layeredAssets != LayeredAssetsApi.Default) {
+        if (encoding.shouldEncodeElementDefault(descriptor, 4) || layeredAssets != LayeredAssetsApi.EMPTY) {
             encoding.encodeSerializableElement(descriptor, 4, LayeredAssetsApiSerializer, layeredAssets)
         }
 
@@ -153,12 +164,12 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
             encoding.encodeIntElement(descriptor, 5, ageRestrictions)
         }
 
-        if (encoding.shouldEncodeElementDefault(descriptor, 6) || badge != BadgeApi.DEFAULT) {
-            encoding.encodeSerializableElement(descriptor, 6, BadgeApiSerializer, badge)
+        if (encoding.shouldEncodeElementDefault(descriptor, 6) || badge != ObverixBadgeApi.EMPTY) {
+            encoding.encodeSerializableElement(descriptor, 6, ObverixBadgeApi.serializer(), badge)
         }
 
-        if (encoding.shouldEncodeElementDefault(descriptor, 7) || liveBroadcast != LiveBroadcastInfo.DEFAULT) {
-            encoding.encodeSerializableElement(descriptor, 7, LiveBroadcastSerializer, liveBroadcast)
+        if (encoding.shouldEncodeElementDefault(descriptor, 7) || liveBroadcast != LiveBroadCastApi.EMPTY) {
+            encoding.encodeSerializableElement(descriptor, 7, LiveBroadCastApi.serializer(), liveBroadcast)
         }
 
         encoding.endStructure(descriptor)

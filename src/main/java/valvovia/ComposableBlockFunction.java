@@ -6,8 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.TextStyle;
+import com.belroro.widget.compose.widget.buttons.ButtonOutlinedKt;
+
 /**
- * Restart block for renderButton. It keeps the original arguments and calls renderButton again
+ * Restart block for OutlinedButton. It keeps the original arguments and calls OutlinedButton again
  * with them when asked to recompose.
  */
 public final class ComposableBlockFunction implements Function2
@@ -16,13 +20,13 @@ public final class ComposableBlockFunction implements Function2
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final SizeModifier colors;
+    public final PaddingValues colors;
     public final TextStyle shape;
     public final float elevation;
     public final int changed;
     public final int defaultFlags;
     
-    public ComposableBlockFunction(final String text, final Function0 onClick, final Modifier modifier, final boolean enabled, final SizeModifier colors, final TextStyle shape, final float elevation, final int changed, final int defaultFlags) {
+    public ComposableBlockFunction(final String text, final Function0 onClick, final Modifier modifier, final boolean enabled, final PaddingValues colors, final TextStyle shape, final float elevation, final int changed, final int defaultFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -40,7 +44,7 @@ public final class ComposableBlockFunction implements Function2
         ((Integer)o2).getClass();
         // Bit 0x1 is set so the re-invoked call does not skip its body.
         final int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 0x1);
-        ContentRegistry.renderButton(this.text, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.elevation, composer, updatedFlags, this.defaultFlags);
-        return Unit.a;
+        ButtonOutlinedKt.OutlinedButton(this.text, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.elevation, composer, updatedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

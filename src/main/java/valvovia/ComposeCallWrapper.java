@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import com.belroro.widget.compose.widget.buttons.ButtonPlayIconPrimaryKt;
+
 /**
- * Calls ListRenderer.render again with the captured arguments when invoked with a composer.
+ * Calls PrimaryPlayIconButton again with the captured arguments when invoked with a composer.
  */
 public final class ComposeCallWrapper implements Function2 {
     public final String label;
@@ -36,7 +38,7 @@ public final class ComposeCallWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         // The lowest bit of count is forced on before changedFlags. For example, 6 becomes 7.
         int changed = ResultUtils.updateChangedFlags(this.count | 1);
-        ListRenderer.render(this.label, this.onAction, this.enabled, this.style, this.weight, this.color, composer, changed, this.flags);
+        ButtonPlayIconPrimaryKt.PrimaryPlayIconButton(this.label, this.onAction, this.enabled, this.style, this.weight, this.color, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

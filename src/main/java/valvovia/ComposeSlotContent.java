@@ -2,6 +2,11 @@ package valvovia;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import com.belroro.repositories.models.LineItem;
+import com.belroro.widget.compose.theme.TypeStylesKt;
+import com.belroro.widget.compose.widget.UtilsKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,12 +31,12 @@ public final class ComposeSlotContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The body runs unless the lower two change-flag bits equal 2 and the composer
                 // allows skipping. Skipping must still close the group.
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LineItem lineItem = this.state;
-                    String str = lineItem.noTrimLogo;
+                    String str = lineItem.getNoTrimLogo();
                     // Falls back to the small logo when no untrimmed logo is set
-                    ComposeSupportKt.imageOrPlaceholder(str.length() == 0 ? lineItem.smallLogo : str, null, null, null, null,
-                            ComposableLambdaKt.composableLambda(composer, 400221485, true, new ComposeSlotContent(lineItem, 1)),
+                    UtilsKtKt.UrlImageWithPlaceholder(str.length() == 0 ? lineItem.getSmallLogo() : str, null, null, null, null,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 400221485, true, new ComposeSlotContent(lineItem, 1)),
                             composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
@@ -43,11 +48,11 @@ public final class ComposeSlotContent implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
-                    String str2 = this.state.title;
-                    TextStyle textStyle = TextStyles.bodyStyle(ColorPalette.defaultPalette, composer2);
-                    TextBlock.render(str2, SizeModifiers.wrapContentSize(ModifierCompanion.DEFAULT_INSTANCE, null, 3), 0L, 0L, 0L,
-                            new TextAlignValue(3), 0L, 2, false, 2, 0, null, textStyle, composer2, 48, 3120, 54780);
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    String str2 = this.state.getTitle();
+                    TextStyle textStyle = TypeStylesKt.bodyStyle(kotlin.text.Typography.INSTANCE, composer2, 0);
+                    // Centred, at most two lines, cut with an ellipsis.
+                    ComposeTextsKt.CenteredEllipsizedText(str2, SizeModifiers.wrapContentSize(Modifier.Companion, null, 1), false, 2, textStyle, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import com.belroro.widget.compose.widget.SettingsSwitchKt;
 
 /**
- * Restart lambda that calls OptionalInputField again with the captured arguments.
+ * Restart lambda that calls SettingsSwitch again with the captured arguments.
  */
 public final class ComposeWrapper implements Function2 {
     public final String text;
@@ -39,7 +40,7 @@ public final class ComposeWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured changed flags so the restarted call is forced to run;
         // defaults are passed unchanged.
-        SharedComposables.OptionalInputField(this.text, this.modifier, this.label, this.enabled, this.optional, this.onValueChange, this.onClear, composeComposer, ResultUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        SettingsSwitchKt.SettingsSwitch(this.text, this.modifier, this.label, this.enabled, this.optional, this.onValueChange, this.onClear, composeComposer, ResultUtils.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

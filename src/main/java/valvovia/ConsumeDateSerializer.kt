@@ -6,26 +6,33 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlin.time.ExperimentalTime
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.ConsumeDateApi
 
 
-object ConsumeDateSerializer : GeneratedTypeSerializer {
+object ConsumeDateSerializer : GeneratedSerializer<ConsumeDateApi> {
 
     /**
      * A single element, consumeDate, is registered as optional, so input without it still decodes.
      */
-    private val descriptor: TypeDescriptor = GeneratedTypeDescriptor("com.belroro.core.network.api.models.common.ConsumeDateApi", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.ConsumeDateApi", this, 1).apply {
         addElement("consumeDate", true)
     }
 
-    override fun childSerializers(): Array<TypeSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(InstantSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): Any? {
-        val descriptor = getDescriptor()
-        val structure: StructureDecoder = decoder.beginStructure(descriptor)
+    override fun deserialize(decoder: Decoder): ConsumeDateApi {
+        val structure: CompositeDecoder = decoder.beginStructure(descriptor)
 
         var consumeDate: Instant? = null
         var isReadingElements = true
@@ -38,33 +45,28 @@ object ConsumeDateSerializer : GeneratedTypeSerializer {
                 continue
             } else if (index != 0) {
                 throw UnknownFieldException(index)
-                return null
             } else {
-                // seen becomes 1 once element 0 is read and goes to the constructor with the
-                // value. An absent field leaves seen 0 and consumeDate null.
+                // seen becomes 1 once element 0 is read. An absent field leaves seen 0 and
+                // consumeDate null, and the model's default (now) is used.
                 seen = 1
-                consumeDate = structure.decodeNullableElement(getDescriptor(), 0, InstantSerializer, consumeDate)
+                consumeDate = structure.decodeNullableSerializableElement(descriptor, 0, InstantSerializer, consumeDate)
             }
         }
         structure.endStructure(descriptor)
-        return ConsumeDate(seen, consumeDate)
+        return ConsumeDateApi(consumeDate ?: Clock.System.now())
     }
 
-    override fun getDescriptor(): TypeDescriptor = descriptor
-
-    override fun serialize(encoder: ValueEncoder, obj: Any) {
-        val value = obj as ConsumeDate
+    override fun serialize(encoder: Encoder, value: ConsumeDateApi) {
         val consumeDate: Instant? = value.consumeDate
-        val descriptor = getDescriptor()
-        val structure: StructureEncoder = encoder.beginStructure(descriptor)
+        val structure: CompositeEncoder = encoder.beginStructure(descriptor)
 
-        if (structure.shouldEncodeElementDefault(descriptor)) {
-            structure.encodeNullableElement(getDescriptor(), 0, InstantSerializer, consumeDate)
+        if (structure.shouldEncodeElementDefault(descriptor, 0)) {
+            structure.encodeNullableSerializableElement(descriptor, 0, InstantSerializer, consumeDate)
         } else {
             // Unless defaults must be written, the field is skipped when it equals
             // Clock.System.now().
             if (consumeDate != Clock.System.now()) {
-                structure.encodeNullableElement(getDescriptor(), 0, InstantSerializer, consumeDate)
+                structure.encodeNullableSerializableElement(descriptor, 0, InstantSerializer, consumeDate)
             }
         }
         structure.endStructure(descriptor)

@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import com.belroro.compose.video.title.composable.lines.series.SeasonNumberBadgeKt;
+
 /**
- * Recomposition lambda that calls NumberBadge again with the arguments captured at construction.
+ * Recomposition lambda that calls SeasonNumberBadge again with the arguments captured at construction.
  */
 public final class CoordinateUpdater implements Function2 {
     public final Modifier modifier;
@@ -27,7 +29,7 @@ public final class CoordinateUpdater implements Function2 {
         // Flags are derived from the constant 1 on every call, independent of the incoming changed
         // value.
         int changedFlags = ResultUtils.updateChangedFlags(1);
-        ComposeHelpers3.NumberBadge(this.modifier, this.number, this.visible, this.size, composer, changedFlags);
-        return Unit.a;
+        SeasonNumberBadgeKt.SeasonNumberBadge(this.modifier, this.number, this.visible, this.size, composer, changedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,23 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CreateKidProfileData implements KidProfileSpec {
+public final class CreateKidProfileData implements Parcelable {
 
     /**
      * writeToParcel writes a single int, 1 for true and 0 for false, and the creator must read it
      * back the same way.
      */
-    public static final Parcelable.Creator<CreateKidProfileData> CREATOR = new KidProfileCreator(16);
+    public static final Parcelable.Creator<CreateKidProfileData> CREATOR = new Parcelable.Creator<CreateKidProfileData>() {
+        @Override
+        public CreateKidProfileData createFromParcel(Parcel parcel) {
+            return new CreateKidProfileData(parcel.readInt() != 0);
+        }
+
+        @Override
+        public CreateKidProfileData[] newArray(int size) {
+            return new CreateKidProfileData[size];
+        }
+    };
     public final boolean isPinCodeEnabled;
 
     public CreateKidProfileData(boolean isPinCodeEnabled) {
@@ -40,7 +50,7 @@ public final class CreateKidProfileData implements KidProfileSpec {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilderUtils.wrap("CreateKidProfile(isPinCodeEnabled=", ")", this.isPinCodeEnabled);
+        return StringBuilderUtils.format("CreateKidProfile(isPinCodeEnabled=", ")", this.isPinCodeEnabled);
     }
 
     @Override // android.os.Parcelable

@@ -3,7 +3,8 @@
 
 package valvovia
 
-import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwChannelApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -27,7 +28,7 @@ object CwChannelApiSerializer : GeneratedSerializer<CwChannelApi> {
      * channel.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        CwChannelApi.serializers[0].value,
+        CwItemTypeApi.serializer(),
         VideoAssetsApiSerializer,
         String.serializer(),
         CwItemChannelApiSerializer,
@@ -37,8 +38,8 @@ object CwChannelApiSerializer : GeneratedSerializer<CwChannelApi> {
         // Bitmask of the elements actually read, one bit per index. For example, reading only type
         // and channel gives 0x1 | 0x8 = 0x9.
         var seen1 = 0
-        var type: ItemType? = null
-        var assets: AssetList? = null
+        var type: CwItemTypeApi? = null
+        var assets: VideoAssetsApi? = null
         var thumbnailUrl: String? = null
         var channel: ChannelApi? = null
         val composite = decoder.beginStructure(descriptor)
@@ -53,7 +54,7 @@ object CwChannelApiSerializer : GeneratedSerializer<CwChannelApi> {
                         type = composite.decodeSerializableElement(
                             descriptor,
                             0,
-                            CwChannelApi.serializers[0].value,
+                            CwItemTypeApi.serializer(),
                             type
                         )
                         seen1 = seen1 or 0x1
@@ -85,33 +86,30 @@ object CwChannelApiSerializer : GeneratedSerializer<CwChannelApi> {
             }
         }
         composite.endStructure(descriptor)
-        // The constructor gets seen1 so it can fill defaults for every element whose bit is unset,
-        // because the locals here are still null.
+        // An element that was not read (its seen1 bit unset) takes the model's default.
         return CwChannelApi(
-            seen1,
-            type,
-            assets,
-            thumbnailUrl,
-            channel
+            type ?: CwItemTypeApi.Channel,
+            assets ?: VideoAssetsApi.EMPTY,
+            thumbnailUrl ?: "",
+            channel ?: ChannelApi.EMPTY
         )
     }
 
     override fun serialize(encoder: Encoder, value: CwChannelApi) {
         val localDesc = descriptor
         val localOutput = encoder.beginStructure(localDesc)
-        val localSerializers = CwChannelApi.serializers
-        // The default is ItemType.Channel. It is written only if it differs or the format is set
+        // The default is CwItemTypeApi.Channel. It is written only if it differs or the format is set
         // to encode defaults.
-        if (localOutput.shouldEncodeElementDefault(localDesc, 0) || value.type != ItemType.Channel) {
+        if (localOutput.shouldEncodeElementDefault(localDesc, 0) || value.type != CwItemTypeApi.Channel) {
             localOutput.encodeSerializableElement(
                 localDesc,
                 0,
-                localSerializers[0].value,
+                CwItemTypeApi.serializer(),
                 value.type
             )
         }
-        // AssetList.EMPTY is treated as the default and is omitted.
-        if (localOutput.shouldEncodeElementDefault(localDesc, 1) || value.assets != AssetList.EMPTY) {
+        // VideoAssetsApi.EMPTY is treated as the default and is omitted.
+        if (localOutput.shouldEncodeElementDefault(localDesc, 1) || value.assets != VideoAssetsApi.EMPTY) {
             localOutput.encodeSerializableElement(
                 localDesc,
                 1,

@@ -2,6 +2,10 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwEmpty
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi
+
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.CompositeDecoder
 
@@ -16,7 +20,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.DeserializationStrategy
 
-object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
+internal object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
     override val descriptor: SerialDescriptor
 
     /**
@@ -36,22 +40,20 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
         val descriptor = descriptor
 
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // The type serializer comes from slot 0 of CwEmpty.lazySerializers. The same slot is used
-        // in childSerializers and deserialize.
-        val lazySerializers = CwEmpty.lazySerializers
+        // The type serializer is CwItemTypeApi's own, as in childSerializers and deserialize.
 
         // Unknown type, DEFAULT assets and an empty thumbnailUrl are omitted unless shouldEncodeElementDefault
         // is true.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.type != ItemType.Unknown) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.type != CwItemTypeApi.Unknown) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 0,
-                lazySerializers[0].value as SerializationStrategy<ItemType>,
+                CwItemTypeApi.serializer(),
                 value.type
             )
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.assets != AssetList.DEFAULT) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.assets != VideoAssetsApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, VideoAssetsApiSerializer, value.assets)
         }
 
@@ -66,9 +68,8 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
      * Order must match indices 0 (type), 1 (assets) and 2 (thumbnailUrl).
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = CwEmpty.lazySerializers
         return arrayOf(
-            lazySerializers[0].value as KSerializer<*>, // type
+            CwItemTypeApi.serializer(), // type
             VideoAssetsApiSerializer, // assets
             StringSerializer    // thumbnailUrl
         )
@@ -78,12 +79,11 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
         val descriptor = descriptor
         val compositeDecoder: CompositeDecoder =
             decoder.beginStructure(descriptor)
-        val lazySerializers = CwEmpty.lazySerializers
         // The bits are 1 for type, 2 for assets and 4 for thumbnailUrl. For example, type and
         // thumbnailUrl present give 1 or 4 = 5.
         var bitMask = 0
-        var type: ItemType? = null
-        var assets: AssetList? = null
+        var type: CwItemTypeApi? = null
+        var assets: VideoAssetsApi? = null
         var thumbnailUrl: String? = null
 
         var isReading = true
@@ -98,9 +98,9 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             0,
-                            lazySerializers[0].value as DeserializationStrategy<ItemType>,
+                            CwItemTypeApi.serializer(),
                             type
-                        ) as ItemType
+                        )
                     bitMask = bitMask or 1
                 }
 
@@ -110,7 +110,7 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
                         1,
                         VideoAssetsApiSerializer,
                         assets
-                    ) as AssetList
+                    )
                     bitMask = bitMask or 2
                 }
 
@@ -123,6 +123,7 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return CwEmpty(bitMask, type, assets, thumbnailUrl)
+        // An element whose bit is unset takes the model's default.
+        return CwEmpty(type ?: CwItemTypeApi.Unknown, assets ?: VideoAssetsApi.EMPTY, thumbnailUrl ?: "")
     }
 }

@@ -3,6 +3,10 @@
 package valvovia
 
 import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwVodApi
 
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.KSerializer
@@ -13,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
+internal object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
 
     /**
      * Element order fixes the indices used in deserialize and serialize and the bit each field
@@ -29,15 +33,14 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Order must match the descriptor indices. Only "type" takes its serializer from
-        // CwVodApi.childSerializers; the rest are fixed objects.
+        // Order must match the descriptor indices; each element uses its model's serializer.
         return arrayOf(
-            CwVodApi.childSerializers[0].value,
+            CwItemTypeApi.serializer(),
             VideoAssetsApiSerializer,
             StringSerializer,
-            ParentApiSerializer,
-            SeasonApiSerializer,
-            EpisodeApiSerializer
+            CwItemApi.ParentApi.serializer(),
+            CwItemApi.SeasonApi.serializer(),
+            CwItemApi.EpisodeApi.serializer()
         )
     }
 
@@ -45,16 +48,15 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
         // Bit i is set once element i is read: 1, 2, 4, 8, 16, 32. For example, input with only
         // assets and season gives 2 | 16 = 18.
         var bitMask0 = 0
-        var local_type: ItemType? = null
-        var local_assets: AssetList? = null
+        var local_type: CwItemTypeApi? = null
+        var local_assets: VideoAssetsApi? = null
         var local_thumbnailUrl: String? = null
-        var local_parent: ParentApi? = null
-        var local_season: SeasonApi3? = null
-        var local_episode: EpisodeApi? = null
+        var local_parent: CwItemApi.ParentApi? = null
+        var local_season: CwItemApi.SeasonApi? = null
+        var local_episode: CwItemApi.EpisodeApi? = null
         
         val desc = descriptor
         val compositeDecoder = decoder.beginStructure(desc)
-        val serializers = CwVodApi.childSerializers
         
         var keepLooping = true
         while (keepLooping) {
@@ -66,11 +68,11 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
                 0 -> {
                     // The previous value is passed in, so a repeated key is decoded with the
                     // earlier result available.
-                    local_type = compositeDecoder.decodeSerializableElement(desc, 0, serializers[0].value, local_type) as ItemType
+                    local_type = compositeDecoder.decodeSerializableElement(desc, 0, CwItemTypeApi.serializer(), local_type)
                     bitMask0 = bitMask0 or 1
                 }
                 1 -> {
-                    local_assets = compositeDecoder.decodeSerializableElement(desc, 1, VideoAssetsApiSerializer, local_assets) as AssetList
+                    local_assets = compositeDecoder.decodeSerializableElement(desc, 1, VideoAssetsApiSerializer, local_assets)
                     bitMask0 = bitMask0 or 2
                 }
                 2 -> {
@@ -78,15 +80,15 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
                     bitMask0 = bitMask0 or 4
                 }
                 3 -> {
-                    local_parent = compositeDecoder.decodeSerializableElement(desc, 3, ParentApiSerializer, local_parent) as ParentApi
+                    local_parent = compositeDecoder.decodeSerializableElement(desc, 3, CwItemApi.ParentApi.serializer(), local_parent)
                     bitMask0 = bitMask0 or 8
                 }
                 4 -> {
-                    local_season = compositeDecoder.decodeSerializableElement(desc, 4, SeasonApiSerializer, local_season) as SeasonApi3
+                    local_season = compositeDecoder.decodeSerializableElement(desc, 4, CwItemApi.SeasonApi.serializer(), local_season)
                     bitMask0 = bitMask0 or 16
                 }
                 5 -> {
-                    local_episode = compositeDecoder.decodeSerializableElement(desc, 5, EpisodeApiSerializer, local_episode) as EpisodeApi
+                    local_episode = compositeDecoder.decodeSerializableElement(desc, 5, CwItemApi.EpisodeApi.serializer(), local_episode)
                     bitMask0 = bitMask0 or 32
                 }
                 else -> throw UnknownFieldException(index)
@@ -98,12 +100,12 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
         // The mask tells which fields were read; fields whose bit is clear take their declared
         // defaults.
         return CwVodApi(
-            type = if (bitMask0 and 1 == 0) CwItemType.Vod else local_type!!,
-            assets = if (bitMask0 and 2 == 0) AssetsApi.EMPTY else local_assets!!,
+            type = if (bitMask0 and 1 == 0) CwItemTypeApi.Vod else local_type!!,
+            assets = if (bitMask0 and 2 == 0) VideoAssetsApi.EMPTY else local_assets!!,
             thumbnailUrl = if (bitMask0 and 4 == 0) "" else local_thumbnailUrl!!,
-            parent = if (bitMask0 and 8 == 0) CwParentApi.EMPTY else local_parent!!,
-            season = if (bitMask0 and 16 == 0) CwSeasonApi.EMPTY else local_season!!,
-            episode = if (bitMask0 and 32 == 0) CwEpisodeApi.EMPTY else local_episode!!,
+            parent = if (bitMask0 and 8 == 0) CwItemApi.ParentApi.EMPTY else local_parent!!,
+            season = if (bitMask0 and 16 == 0) CwItemApi.SeasonApi.EMPTY else local_season!!,
+            episode = if (bitMask0 and 32 == 0) CwItemApi.EpisodeApi.EMPTY else local_episode!!,
         )
     }
 
@@ -118,27 +120,25 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
         val local_assets = obj.assets
         val local_type = obj.type
         
-        val serializers = CwVodApi.childSerializers
         
         // Elements still holding their default value are skipped unless defaults are encoded
-        if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || local_type != ItemType.Vod) {
-            // The cast is needed because childSerializers holds KSerializer<*>.
-            compositeEncoder.encodeSerializableElement(desc, 0, serializers[0].value as SerializationStrategy<ItemType>, local_type)
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || local_type != CwItemTypeApi.Vod) {
+            compositeEncoder.encodeSerializableElement(desc, 0, CwItemTypeApi.serializer(), local_type)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || local_assets != AssetList.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || local_assets != VideoAssetsApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(desc, 1, VideoAssetsApiSerializer, local_assets)
         }
         if (compositeEncoder.shouldEncodeElementDefault(desc, 2) || local_thumbnailUrl != "") {
             compositeEncoder.encodeStringElement(desc, 2, local_thumbnailUrl)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || local_parent != ParentApi.EMPTY) {
-            compositeEncoder.encodeSerializableElement(desc, 3, ParentApiSerializer, local_parent)
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || local_parent != CwItemApi.ParentApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 3, CwItemApi.ParentApi.serializer(), local_parent)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || local_season != SeasonApi3.EMPTY) {
-            compositeEncoder.encodeSerializableElement(desc, 4, SeasonApiSerializer, local_season)
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || local_season != CwItemApi.SeasonApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 4, CwItemApi.SeasonApi.serializer(), local_season)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(desc, 5) || local_episode != EpisodeApi.EMPTY) {
-            compositeEncoder.encodeSerializableElement(desc, 5, EpisodeApiSerializer, local_episode)
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 5) || local_episode != CwItemApi.EpisodeApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 5, CwItemApi.EpisodeApi.serializer(), local_episode)
         }
         
         compositeEncoder.endStructure(desc)

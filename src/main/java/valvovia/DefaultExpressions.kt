@@ -2,6 +2,7 @@ package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
 import com.yandex.div.json.expressions.Expression
+import com.yandex.div2.DivSizeUnit
 
 public abstract class DefaultExpressions {
 
@@ -11,9 +12,9 @@ public abstract class DefaultExpressions {
          * typeHelper, which validates with sizeUnitValidator.
          */
         @JvmField
-        public val defaultValue: Expression<SizeUnit> = Expression.constant(SizeUnit.DP)
+        public val defaultValue: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.DP)
 
         @JvmField
-        public val typeHelper: TypeHelper<SizeUnit> = TypeHelper.Companion.from(SizeUnit.DP, TypeDefaults.sizeUnitValidator)
+        public val typeHelper: TypeHelper<DivSizeUnit> = TypeHelper.from(DivSizeUnit.DP) { it is DivSizeUnit }
     }
 }

@@ -1,9 +1,12 @@
 package valvovia;
 
-public final class DeleteEventsStatement extends SharedStatement {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteEventsStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public DeleteEventsStatement(EventsDatabase database, int variant) {
+    public DeleteEventsStatement(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

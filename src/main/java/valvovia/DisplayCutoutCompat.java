@@ -2,6 +2,7 @@ package valvovia;
 
 import android.os.Build;
 import android.view.DisplayCutout;
+import androidx.core.graphics.Insets;
 
 /**
  * Equality and hashing delegate to the wrapped cutout, so it must be non-null.
@@ -24,9 +25,9 @@ public final class DisplayCutoutCompat {
         return this.cutout.equals(((DisplayCutoutCompat) obj).cutout);
     }
 
-    public final InsetsValue getSafeInsets() {
+    public final Insets getSafeInsets() {
         // Below API 30, the result is always EMPTY, whatever the cutout holds.
-        return Build.VERSION.SDK_INT >= 30 ? InsetsValue.of(CutoutInsetsHelper.toSafeRect(this.cutout)) : InsetsValue.EMPTY;
+        return Build.VERSION.SDK_INT >= 30 ? Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(), this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom()) : Insets.NONE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 // Ordinal lookup tables used by switches over these enums.
 public abstract class EnumSwitchMaps {
     /**

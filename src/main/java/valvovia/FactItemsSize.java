@@ -19,18 +19,29 @@ public final class FactItemsSize {
             return false;
         }
         FactItemsSize factItemsSize = (FactItemsSize) obj;
-        return DimensionUtils.areEqual(this.mainFactWidth, factItemsSize.mainFactWidth) && DimensionUtils.areEqual(this.mainFactHeight, factItemsSize.mainFactHeight) && DimensionUtils.areEqual(this.secondaryFactSize, factItemsSize.secondaryFactSize);
+        return Float.compare(this.mainFactWidth, factItemsSize.mainFactWidth) == 0 && Float.compare(this.mainFactHeight, factItemsSize.mainFactHeight) == 0 && Float.compare(this.secondaryFactSize, factItemsSize.secondaryFactSize) == 0;
     }
 
     public int hashCode() {
-        return Float.hashCode(this.secondaryFactSize) + StringBuilderUtils.mixFloatHash(this.mainFactHeight, Float.hashCode(this.mainFactWidth) * 31, 31);
+        return Float.hashCode(this.secondaryFactSize) + StringBuilderUtils.mixFloat(this.mainFactHeight, Float.hashCode(this.mainFactWidth) * 31, 31);
     }
 
     public String toString() {
-        String width = DimensionUtils.asString(this.mainFactWidth);
-        String height = DimensionUtils.asString(this.mainFactHeight);
-        String secondary = DimensionUtils.asString(this.secondaryFactSize);
-        StringBuilder builder = Helpers.newBuilder5("FactItemsSize(mainFactWidth=", width, ", mainFactHeight=", height, ", secondaryFactSize=");
-        return Helpers.finishBuilder(builder, secondary, ")");
+        String width = dpString(this.mainFactWidth);
+        String height = dpString(this.mainFactHeight);
+        String secondary = dpString(this.secondaryFactSize);
+        StringBuilder builder = new StringBuilder("FactItemsSize(mainFactWidth=");
+        builder.append(width);
+        builder.append(", mainFactHeight=");
+        builder.append(height);
+        builder.append(", secondaryFactSize=");
+        builder.append(secondary);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    /** A Dp value as Compose prints it: "12.0.dp", or "Dp.Unspecified" for NaN. */
+    private static String dpString(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
 }

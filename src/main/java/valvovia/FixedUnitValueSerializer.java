@@ -2,12 +2,14 @@ package valvovia;
 
 import com.yandex.div.data.EntityTemplate;
 import com.yandex.div.internal.parser.JsonFieldParser;
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.internal.parser.TypeHelpersKt;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.ParsingContextKt;
 import com.yandex.div.serialization.Serializer;
 import com.yandex.div.serialization.TemplateDeserializer;
+import com.yandex.div2.DivSizeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,16 +24,17 @@ public final class FixedUnitValueSerializer implements Serializer, TemplateDeser
         // context is what the field reads receive.
         boolean allowPropertyOverride = parsingContext.getAllowPropertyOverride();
         ParsingContext parsingContextC = ParsingContextKt.restrictPropertyOverride(parsingContext);
-        return new FixedUnitValueTemplate(JsonFieldParser.readOptionalFieldWithExpression(parsingContextC, jSONObject, "unit", UnitTypes.TYPE_HELPER_UNIT,
-                allowPropertyOverride, fixedUnitValueTemplate != null ? fixedUnitValueTemplate.unit : null, UnitStringConverter.FROM_STRING),
+        return new FixedUnitValueTemplate(JsonFieldParser.readOptionalFieldWithExpression(parsingContextC, jSONObject, "unit", DefaultExpressions.typeHelper,
+                allowPropertyOverride, fixedUnitValueTemplate != null ? fixedUnitValueTemplate.unit : null, DivSizeUnit.FROM_STRING),
                 JsonFieldParser.readFieldWithExpression(parsingContextC, jSONObject, "value", TypeHelpersKt.TYPE_HELPER_INT,
                 allowPropertyOverride, fixedUnitValueTemplate != null ? fixedUnitValueTemplate.value : null, ParsingConvertersKt.NUMBER_TO_INT));
     }
 
     public static JSONObject writeTemplate(ParsingContext parsingContext, FixedUnitValueTemplate fixedUnitValueTemplate) {
         // Output is tagged with type "fixed" ahead of the unit and value fields.
-        JSONObject jSONObjectCreateObject = BuilderAppender.createObject(parsingContext, "type", "fixed");
-        JsonFieldParser.writeExpressionField(parsingContext, jSONObjectCreateObject, "unit", fixedUnitValueTemplate.unit, UnitStringConverter.TO_STRING);
+        JSONObject jSONObjectCreateObject = new JSONObject();
+        JsonPropertyParser.write(parsingContext, jSONObjectCreateObject, "type", "fixed");
+        JsonFieldParser.writeExpressionField(parsingContext, jSONObjectCreateObject, "unit", fixedUnitValueTemplate.unit, DivSizeUnit.TO_STRING);
         JsonFieldParser.writeExpressionField(parsingContext, jSONObjectCreateObject, "value", fixedUnitValueTemplate.value);
         return jSONObjectCreateObject;
     }

@@ -6,9 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.TextStyle;
+import com.belroro.widget.compose.widget.buttons.ButtonGhostExtendedKt;
+import com.belroro.widget.compose.widget.buttons.ButtonPrimaryExtendedKt;
+
 /**
- * Restart lambda for two button composables. Variant 0 calls drawToggleButton and variant 1 calls
- * drawButton, both with the same saved arguments.
+ * Restart lambda for two button composables. Variant 0 calls GhostButtonExtended and variant 1 calls
+ * ExtendedPrimaryButton, both with the same saved arguments.
  */
 public final class ForwardingLambda implements Function2 {
     public final int variant;
@@ -16,7 +21,7 @@ public final class ForwardingLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final SizeModifier colors;
+    public final PaddingValues colors;
     public final TextStyle typography;
     public final int changed;
     public final int defaultFlags;
@@ -25,7 +30,7 @@ public final class ForwardingLambda implements Function2 {
      * The variant is chosen by parameter order: a String first gives 0, a Modifier first gives
      * 1. Swapping the first two arguments silently switches which button is drawn.
      */
-    public ForwardingLambda(String str, Function0 function0, Modifier combinable, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
+    public ForwardingLambda(String str, Function0 function0, Modifier combinable, boolean z, PaddingValues sizeModifier, TextStyle textStyle, int i, int i2) {
         this.variant = 0;
         this.text = str;
         this.onClick = function0;
@@ -37,7 +42,7 @@ public final class ForwardingLambda implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ForwardingLambda(Modifier combinable, String str, Function0 function0, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
+    public ForwardingLambda(Modifier combinable, String str, Function0 function0, boolean z, PaddingValues sizeModifier, TextStyle textStyle, int i, int i2) {
         this.variant = 1;
         this.modifier = combinable;
         this.text = str;
@@ -57,12 +62,12 @@ public final class ForwardingLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before updateChangedFlags; for example, saved 6 is passed as
                 // 7. The incoming Integer is only null-checked.
-                MiscUtils.drawToggleButton(ResultUtils.updateChangedFlags(this.changed | 1), this.defaultFlags, this.text, this.onClick, composer, this.modifier, this.colors, this.typography, this.enabled);
+                ButtonGhostExtendedKt.GhostButtonExtended(this.text, this.onClick, this.modifier, this.enabled, this.colors, this.typography, composer, ResultUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers4.drawButton(ResultUtils.updateChangedFlags(this.changed | 1), this.defaultFlags, this.text, this.onClick, composer2, this.modifier, this.colors, this.typography, this.enabled);
+                ButtonPrimaryExtendedKt.ExtendedPrimaryButton(this.modifier, this.text, this.onClick, this.enabled, this.colors, this.typography, composer2, ResultUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

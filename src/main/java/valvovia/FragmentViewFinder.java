@@ -3,8 +3,9 @@ package valvovia;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainer;
 
-public final class FragmentViewFinder extends CoroutineBuilders {
+public final class FragmentViewFinder extends FragmentContainer {
     public final Fragment fragment;
 
     public FragmentViewFinder(Fragment fragment) {
@@ -12,17 +13,16 @@ public final class FragmentViewFinder extends CoroutineBuilders {
     }
 
     @Override
-    public final View findViewInFragment(int id) {
-        View view = this.fragment.H;
+    public final View onFindViewById(int id) {
+        View view = this.fragment.getView();
         if (view != null) {
             return view.findViewById(id);
         }
-        CoroutineErrors.report(GeneralUtils.concatFragment("Fragment ", this.fragment, " does not have a view"));
-        return null;
+        throw new IllegalStateException("Fragment " + this.fragment + " does not have a view");
     }
 
     @Override
-    public final boolean hasFragmentView() {
-        return this.fragment.H != null;
+    public final boolean onHasView() {
+        return this.fragment.getView() != null;
     }
 }

@@ -5,16 +5,17 @@ import java.util.function.BiFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
 
 /**
  * Completes the future with this coroutine's result, or fails it with the coroutine's failure
  * cause.
  */
-public final class FutureCallback extends CoroutineBase implements BiFunction {
+public final class FutureCallback extends AbstractCoroutine implements BiFunction {
     public final CompletableFuture future;
 
     public FutureCallback(CoroutineContext parentContext, CompletableFuture future) {
-        super(parentContext, true);
+        super(parentContext, true, true);
         this.future = future;
     }
 
@@ -22,17 +23,17 @@ public final class FutureCallback extends CoroutineBase implements BiFunction {
     public final Object apply(Object t, Object o1) {
         Throwable throwable = (Throwable)o1;
         // When invoked, this cancels the coroutine whatever the value or throwable passed in.
-        this.cancel(null);
+        this.cancel((java.util.concurrent.CancellationException) null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final void onFailure(Throwable cause, boolean handled) {
+    public final void onCancelled(Throwable cause, boolean handled) {
         this.future.completeExceptionally(cause);
     }
 
     @Override
-    public final void onSuccess(Object value) {
+    public final void onCompleted(Object value) {
         this.future.complete(value);
     }
 }

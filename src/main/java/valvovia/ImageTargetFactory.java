@@ -1,12 +1,15 @@
 package valvovia;
 
+import coil3.request.ImageResult;
 import coil3.target.GenericViewTarget;
+import coil3.transition.NoneTransition;
+import coil3.transition.Transition;
 
 public interface ImageTargetFactory {
     /**
      * One shared default instance, created when the interface is initialized.
      */
-    public static final DefaultImageTargetFactory DEFAULT = new DefaultImageTargetFactory();
+    public static final NoneTransition.Factory DEFAULT = new NoneTransition.Factory();
 
-    TargetTransition create(GenericViewTarget genericViewTarget, ImageLoadResult imageResult);
+    Transition create(GenericViewTarget genericViewTarget, ImageResult imageResult);
 }

@@ -20,7 +20,7 @@ class IsEnabledExpression(
         val parsingContext: ParsingContext = builtInParsingContext
         val obj = JSONObject()
 
-        val parser = (builtInParserComponent.j8.value as IsEnabledExpressionTemplate)
+        val parser = (builtInParserComponent.j8.value as IsEnabledExpressionParser)
 
         JsonExpressionParser.writeExpression(parsingContext, obj, "is_enabled", isEnabled)
 

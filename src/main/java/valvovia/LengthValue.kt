@@ -6,11 +6,12 @@ import com.yandex.div.json.expressions.ExpressionResolver
 import com.yandex.div.data.Hashable
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivSizeUnit
 
 import org.json.JSONObject
 
 class LengthValue(
-    @JvmField val unit: Expression<LengthUnit>,
+    @JvmField val unit: Expression<DivSizeUnit>,
     @JvmField val value: Expression<Long>
 ) : JSONSerializable, Hashable {
 
@@ -43,11 +44,11 @@ class LengthValue(
     }
 
     override fun writeToJSON(): JSONObject =
-        builtInParserComponent.V6.value.serialize(builtInParsingContext, this)
+        builtInParserComponent.V6.value.serialize(builtInParsingContext, this) as JSONObject
 
     companion object {
         init {
-            Expression.constant(LengthUnit.DP)
+            Expression.constant(DivSizeUnit.DP)
         }
     }
 }

@@ -1,35 +1,38 @@
 package valvovia;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleListenerSet implements Item {
+public final class LifecycleListenerSet implements LifecycleListener {
     public final Set listeners = Collections.newSetFromMap(new WeakHashMap());
 
-    @Override // valvovia.Item
+    @Override // com.bumptech.glide.manager.LifecycleListener
     public final void onStart() {
-        Iterator it = ((ArrayList) EmptyStateView.snapshot(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
-            ((Listener) it.next()).onStart();
+            ((LifecycleListener) it.next()).onStart();
         }
     }
 
-    @Override // valvovia.Item
+    @Override // com.bumptech.glide.manager.LifecycleListener
     public final void onStop() {
-        Iterator it = ((ArrayList) EmptyStateView.snapshot(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
-            ((Listener) it.next()).onStop();
+            ((LifecycleListener) it.next()).onStop();
         }
     }
 
-    @Override // valvovia.Item
+    @Override // com.bumptech.glide.manager.LifecycleListener
     public final void onDestroy() {
-        Iterator it = ((ArrayList) EmptyStateView.snapshot(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
-            ((Listener) it.next()).onDestroy();
+            ((LifecycleListener) it.next()).onDestroy();
         }
     }
 }

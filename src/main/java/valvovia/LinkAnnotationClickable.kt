@@ -1,17 +1,23 @@
 package valvovia
 
+import androidx.compose.ui.text.TextLinkStyles
+
+/**
+ * Copy of Compose's LinkAnnotation.Clickable (tag and link styles); LinkAnnotation's constructor is
+ * private, so the copy stands alone.
+ */
 class LinkAnnotationClickable(
     @JvmField val tag: String,
-    @JvmField val style: LinkStyle?
-) : ClickHandler() {
+    @JvmField val style: TextLinkStyles?
+) {
     /**
      * Returns a new instance with the same tag; this one is not changed.
      */
-    fun withStyle(style: LinkStyle?): LinkAnnotationClickable {
+    fun withStyle(style: TextLinkStyles?): LinkAnnotationClickable {
         return LinkAnnotationClickable(tag, style)
     }
 
-    override fun buildPayload(): LinkStyle? {
+    fun buildPayload(): TextLinkStyles? {
         return style
     }
 

@@ -20,13 +20,13 @@ public class MapToPairs extends ZeroIndexHolder {
      */
     public static List toPairList(Map map) {
         if (map.size() == 0) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Iterator it = map.entrySet().iterator();
         // Covers a nonzero size while the iterator has no entries, so the following next() cannot
         // throw.
         if (!it.hasNext()) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {

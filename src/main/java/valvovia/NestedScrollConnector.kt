@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 
 internal class NestedScrollConnector {
-    var parent: ScrollConnector? = null
-    var fallback: ScrollConnector? = null
+    var parent: NestedScrollNode? = null
+    var fallback: NestedScrollNode? = null
     /**
      * Reads scope at call time, so a scope assigned later is still seen unless the factory is
      * replaced.
@@ -13,16 +16,16 @@ internal class NestedScrollConnector {
     var scopeFactory: () -> CoroutineScope? = { scope }
     var scope: CoroutineScope? = null
 
-    suspend fun dispatchPreFling(consumed: Velocity, available: Velocity): Velocity = if (parent?.parentConnector() == null) {
+    suspend fun dispatchPreFling(consumed: Velocity, available: Velocity): Velocity = if (parent?.parentNestedScrollNode == null) {
         fallback?.onPostFling(consumed, available) ?: Velocity.Zero
     } else {
-        parent?.parentConnector()?.onPostFling(consumed, available) ?: Velocity.Zero
+        parent?.parentNestedScrollNode?.onPostFling(consumed, available) ?: Velocity.Zero
     }
 
     suspend fun dispatchPostFling(available: Velocity): Velocity = if (parent == null) {
         Velocity.Zero
     } else {
-        parent?.parentConnector()?.onPreFling(available) ?: Velocity.Zero
+        parent?.parentNestedScrollNode?.onPreFling(available) ?: Velocity.Zero
     }
 
     /**

@@ -1,6 +1,7 @@
 package valvovia;
 
 import com.yandex.div.internal.parser.JsonExpressionParser;
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.internal.parser.TypeHelpersKt;
 import com.yandex.div.serialization.Deserializer;
@@ -16,8 +17,9 @@ public final class NumberTemplateSerializer implements Serializer, Deserializer 
      * Produces {"type": "number", "value": <expression>}. The deserializer reads the same "value"
      * key back.
      */
-    public static JSONObject toJson(ParsingContext context, NumberTemplate value) {
-        JSONObject typedObject = BuilderAppender.createTypedObject(context, "type", "number");
+    public static JSONObject toJson(ParsingContext context, NumberValue value) {
+        JSONObject typedObject = new JSONObject();
+        JsonPropertyParser.write(context, typedObject, "type", "number");
         JsonExpressionParser.writeExpression(context, typedObject, "value", value.value);
         return typedObject;
     }
@@ -27,11 +29,11 @@ public final class NumberTemplateSerializer implements Serializer, Deserializer 
         JSONObject object = (JSONObject) data;
         // Only "value" is read and "type" is not checked. Numeric JSON values are converted to
         // double.
-        return new NumberTemplate(JsonExpressionParser.readExpression(context, object, "value", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE));
+        return new NumberValue(JsonExpressionParser.readExpression(context, object, "value", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE));
     }
 
     @Override
     public final Object serialize(ParsingContext parsingContext, Object numberTemplate) {
-        return toJson(parsingContext, (NumberTemplate) numberTemplate);
+        return toJson(parsingContext, (NumberValue) numberTemplate);
     }
 }

@@ -1,5 +1,16 @@
 package valvovia;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import ru.obverix.core.network.api.models.parent.ParentControlShowStatusApi;
+
 public final class ParentControlShowStatusSerializer implements GeneratedSerializer {
     public static final ParentControlShowStatusSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -19,7 +30,7 @@ public final class ParentControlShowStatusSerializer implements GeneratedSeriali
     }
     
     @Override
-    public final Object deserialize(final Decoder2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = ParentControlShowStatusSerializer.descriptor;
         final CompositeDecoder d = decoder.beginStructure(descriptor);
         boolean b = false;
@@ -42,7 +53,8 @@ public final class ParentControlShowStatusSerializer implements GeneratedSeriali
             i = 0;
         }
         d.endStructure(descriptor);
-        return new ParentControlShowStatus(n, b);
+        // An absent status keeps the model's default, false.
+        return new ParentControlShowStatusApi(n != 0 ? b : false);
     }
     
     @Override
@@ -52,13 +64,13 @@ public final class ParentControlShowStatusSerializer implements GeneratedSeriali
     
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
-        final ParentControlShowStatus parentControlShowStatus = (ParentControlShowStatus)o;
-        final boolean a = parentControlShowStatus.status;
+        final ParentControlShowStatusApi parentControlShowStatus = (ParentControlShowStatusApi)o;
+        final boolean a = parentControlShowStatus.getStatus();
         final SerialDescriptor descriptor = ParentControlShowStatusSerializer.descriptor;
         final CompositeEncoder d = encoder.beginStructure(descriptor);
         // A false status is written only when the format asks for defaults; true is always
         // written.
-        if (d.shouldEncodeElementDefault(descriptor) || a) {
+        if (d.shouldEncodeElementDefault(descriptor, 0) || a) {
             d.encodeBooleanElement(descriptor, 0, a);
         }
         d.endStructure(descriptor);

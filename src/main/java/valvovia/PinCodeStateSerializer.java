@@ -1,5 +1,16 @@
 package valvovia;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import ru.obverix.core.network.api.models.parent.PinCodeStateApi;
+import ru.obverix.core.network.api.models.parent.PinCodeStatusApi;
+
 /**
  * Serializer for PinCodeState with one optional element, "status". The serial name given to the
  * descriptor is the name used on the wire.
@@ -17,7 +28,7 @@ public final class PinCodeStateSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{DisabledStatus.DISABLED};
+        return new KSerializer[]{PinCodeStatusApi.Companion.serializer()};
     }
 
     @Override
@@ -25,7 +36,7 @@ public final class PinCodeStateSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         boolean z = true;
-        PinCodeStatus status = null;
+        PinCodeStatusApi status = null;
         // Presence mask handed to PinCodeState. It stays 0 when "status" is absent and becomes 1
         // once it was read.
         int i = 0;
@@ -37,7 +48,7 @@ public final class PinCodeStateSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed in, so a repeated "status" key is decoded again
                 // over it.
-                status = (PinCodeStatus) composite.decodeSerializableElement(descriptor2, 0, DisabledStatus.DISABLED, status);
+                status = (PinCodeStatusApi) composite.decodeSerializableElement(descriptor2, 0, PinCodeStatusApi.Companion.serializer(), status);
                 i = 1;
             } else {
                 // Only index 0 is known. Any other index is rejected as an unknown field.
@@ -46,7 +57,8 @@ public final class PinCodeStateSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor2);
-        return new PinCodeState(i, status);
+        // An absent status keeps the model's default, Disabled.
+        return new PinCodeStateApi(i != 0 ? status : PinCodeStatusApi.Disabled);
     }
 
     @Override
@@ -56,13 +68,13 @@ public final class PinCodeStateSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PinCodeState value = (PinCodeState) obj;
-        PinCodeStatus status = value.status;
+        PinCodeStateApi value = (PinCodeStateApi) obj;
+        PinCodeStatusApi status = value.getStatus();
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         // The status is written only when defaults are encoded or it differs from Disabled
-        if (output.shouldEncodeElementDefault(descriptor2) || status != PinCodeStatus.Disabled) {
-            output.encodeSerializableElement(descriptor2, 0, DisabledStatus.DISABLED, status);
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || status != PinCodeStatusApi.Disabled) {
+            output.encodeSerializableElement(descriptor2, 0, PinCodeStatusApi.Companion.serializer(), status);
         }
         output.endStructure(descriptor2);
     }

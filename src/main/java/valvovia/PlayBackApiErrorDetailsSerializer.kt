@@ -13,12 +13,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.exceptions.PlayBackApiErrorReason
 
 public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackApiErrorDetails> {
     override val descriptor: SerialDescriptor
 
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
-        PlayBackApiErrorDetails.childSerializers[0].getValue().nullable,
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(
+        PlayBackApiErrorReason.serializer().nullable,
         StringSerializer,
         LongSerializer,
         LongSerializer
@@ -32,8 +33,7 @@ public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackAp
     override fun deserialize(decoder: Decoder): PlayBackApiErrorDetails {
         val descriptor2 = descriptor
         val beginStructure = decoder.beginStructure(descriptor2)
-        var decodeNullableSerializableElement: PlaybackApiErrorReason? = null
-        val kSerializerArr = PlayBackApiErrorDetails.childSerializers
+        var decodeNullableSerializableElement: PlayBackApiErrorReason? = null
         var decodeLongElement = 0L
         var decodeStringElement: String? = null
         var reading = true
@@ -43,7 +43,7 @@ public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackAp
             val decodeElementIndex = beginStructure.decodeElementIndex(descriptor2)
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    decodeNullableSerializableElement = beginStructure.decodeNullableSerializableElement(descriptor2, 0, kSerializerArr[0].getValue(), decodeNullableSerializableElement)
+                    decodeNullableSerializableElement = beginStructure.decodeNullableSerializableElement(descriptor2, 0, PlayBackApiErrorReason.serializer(), decodeNullableSerializableElement)
                     i = i or 1
                 } else if (decodeElementIndex == 1) {
                     decodeStringElement = beginStructure.decodeStringElement(descriptor2, 1)
@@ -66,17 +66,22 @@ public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackAp
             }
         }
         beginStructure.endStructure(descriptor2)
-        return PlayBackApiErrorDetails(i, decodeNullableSerializableElement, decodeStringElement, decodeLongElement2, decodeLongElement)
+        // An element that was not read keeps its default (null, "" or 0).
+        return PlayBackApiErrorDetails(
+            if (i and 1 != 0) decodeNullableSerializableElement else null,
+            if (i and 2 != 0) decodeStringElement ?: "" else "",
+            if (i and 4 != 0) decodeLongElement2 else 0L,
+            if (i and 8 != 0) decodeLongElement else 0L,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: PlayBackApiErrorDetails) {
         val descriptor2 = descriptor
         val beginStructure = encoder.beginStructure(descriptor2)
-        val kSerializerArr = PlayBackApiErrorDetails.childSerializers
         // An element equal to its default (null, "" or 0) is written only when the encoder is set
         // to encode defaults.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.reason != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 0, kSerializerArr[0].getValue(), value.reason)
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, PlayBackApiErrorReason.serializer(), value.reason)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.billingUrl != "") {
             beginStructure.encodeStringElement(descriptor2, 1, value.billingUrl)

@@ -3,8 +3,8 @@ package valvovia;
 /**
  * Builder that only passes the given message to its superclass.
  */
-public final class ProtoBuilder extends com.google.protobuf.k0 implements ProtoMessageContract {
-    public ProtoBuilder(com.google.protobuf.n0 message) {
+public final class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageOrBuilder {
+    public ProtoBuilder(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

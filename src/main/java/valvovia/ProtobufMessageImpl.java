@@ -3,8 +3,8 @@ package valvovia;
 /**
  * Built from the given builder, and adds nothing beyond the base message class.
  */
-public final class ProtobufMessageImpl extends com.google.protobuf.k0 implements ProtoRecordOrBuilder {
-    public ProtobufMessageImpl(com.google.protobuf.n0 builder) {
+public final class ProtobufMessageImpl extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageOrBuilder {
+    public ProtobufMessageImpl(com.google.protobuf.GeneratedMessageLite builder) {
         super(builder);
     }
 }

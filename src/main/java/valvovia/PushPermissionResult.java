@@ -29,7 +29,7 @@ public final class PushPermissionResult {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal results hash alike.
-        return Boolean.hashCode(this.dialogShown) + HashHelpers.mixBoolean(this.status.hashCode() * 31, 31, this.shouldShowRationale);
+        return Boolean.hashCode(this.dialogShown) + (this.status.hashCode() * 31 + Boolean.hashCode(this.shouldShowRationale)) * 31;
     }
 
     @Override
@@ -40,6 +40,8 @@ public final class PushPermissionResult {
         sb.append(", shouldShowRequestPermissionRationale=");
         sb.append(this.shouldShowRationale);
         sb.append(", dialogShown=");
-        return Helpers.appendBool(sb, this.dialogShown, ")");
+        sb.append(this.dialogShown);
+        sb.append(")");
+        return sb.toString();
     }
 }

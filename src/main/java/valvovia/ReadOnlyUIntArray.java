@@ -3,11 +3,14 @@ package valvovia;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Collection view over an int array whose values are treated as unsigned.
  */
-public final class ReadOnlyUIntArray implements Collection, IteratorMarker
+public final class ReadOnlyUIntArray implements Collection, KMappedMarker
 {
     public final int[] storage;
 
@@ -26,7 +29,7 @@ public final class ReadOnlyUIntArray implements Collection, IteratorMarker
     @Override
     public final Iterator iterator()
     {
-        return new ArrayIterator(2, storage);
+        return new UIntArrayIterator(storage);
     }
 
     @Override
@@ -36,7 +39,7 @@ public final class ReadOnlyUIntArray implements Collection, IteratorMarker
             return false;
         }
         // Only UnsignedInt elements can match, and their raw int is searched for in storage.
-        return IntArrays.indexOf(((UnsignedInt) element).data, storage) >= 0;
+        return ArraysKt.indexOf(storage, ((UnsignedInt) element).getValue()) >= 0;
     }
 
     @Override
@@ -46,7 +49,7 @@ public final class ReadOnlyUIntArray implements Collection, IteratorMarker
         // false.
         if (!elements.isEmpty()) {
             for (Object element : elements) {
-                if (element instanceof UnsignedInt && IntArrays.indexOf(((UnsignedInt) element).data, storage) >= 0) {
+                if (element instanceof UnsignedInt && ArraysKt.indexOf(storage, ((UnsignedInt) element).getValue()) >= 0) {
                     continue;
                 }
                 return false;
@@ -127,12 +130,12 @@ public final class ReadOnlyUIntArray implements Collection, IteratorMarker
     @Override
     public final Object[] toArray()
     {
-        return CoreUtils.collectionToArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array)
     {
-        return CoreUtils.collectionToTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 }

@@ -8,8 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import com.belroro.compose.video.title.composable.lines.series.EpisodesLineKt;
+
 /**
- * Re-runs ItemsContent.render with the arguments captured at construction, passing the composer it
+ * Re-runs EpisodesLine with the arguments captured at construction, passing the composer it
  * is invoked with.
  */
 public final class RecomposeAction implements Function2 {
@@ -44,7 +46,7 @@ public final class RecomposeAction implements Function2 {
         int count = this.count;
         long timeoutMillis = this.timeoutMillis;
         Function1 callback = this.callback;
-        ItemsContent.render(state, items, enabled, count, timeoutMillis, callback, composer, ResultUtils.updateChangedFlags(flags));
+        EpisodesLineKt.EpisodesLine(state, items, enabled, count, timeoutMillis, callback, composer, ResultUtils.updateChangedFlags(flags));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchKt;
+
 /**
- * Restart lambda that calls composeContent again with the captured arguments and the given
+ * Restart lambda that calls material's Switch again with the captured arguments and the given
  * Composer.
  */
 public final class RecompositionLambda implements Function2 {
@@ -15,12 +19,12 @@ public final class RecompositionLambda implements Function2 {
     public final Function1 onCheckedChange;
     public final Modifier combinable;
     public final boolean enabled;
-    public final FeedSource feedSource;
-    public final CardColors cardColors;
+    public final MutableInteractionSource feedSource;
+    public final SwitchColors cardColors;
     public final int changed;
     public final int defaults;
 
-    public RecompositionLambda(boolean checked, Function1 onCheckedChange, Modifier combinable, boolean enabled, FeedSource feedSource, CardColors cardColors, int changed, int defaults) {
+    public RecompositionLambda(boolean checked, Function1 onCheckedChange, Modifier combinable, boolean enabled, MutableInteractionSource feedSource, SwitchColors cardColors, int changed, int defaults) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.combinable = combinable;
@@ -37,7 +41,7 @@ public final class RecompositionLambda implements Function2 {
         ((Number)arg).intValue();
         // Sets bit 0 of the captured changed flags before passing them through updateChangedFlags.
         int updatedChanged = ResultUtils.updateChangedFlags(this.changed | 1);
-        RequestUtils.composeContent(this.checked, this.onCheckedChange, this.combinable, this.enabled, this.feedSource, this.cardColors, composer, updatedChanged, this.defaults);
+        SwitchKt.Switch(this.checked, this.onCheckedChange, this.combinable, this.enabled, this.feedSource, this.cardColors, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 internal class ReplaceIntSuspendLambda(
-    val function: TriFunction,
-    completion: Continuation<*>?
-) : SuspendLambda(3, completion), TriFunction {
+    val function: Function3<Any?, Any?, Any?, Any?>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     var label = 0
 
@@ -20,20 +20,21 @@ internal class ReplaceIntSuspendLambda(
      */
     override fun invoke(value: Any?, flag: Any?, completion: Any?): Any? {
         val intValue = (value as Number).toInt()
-        val continuation = completion as Continuation<*>
+        @Suppress("UNCHECKED_CAST")
+        val continuation = completion as Continuation<Any?>
         val lambda = ReplaceIntSuspendLambda(function, continuation)
         lambda.intValue = intValue
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val current = this.intValue
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Label 0 is the first run. Label 1 is the resume after function suspended, where result
         // carries its outcome.
         when (this.label) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                result.getOrThrow()
                 this.intValue = current
                 // label is set before the call, so a resume after suspension lands in branch 1 and
                 // does not call function again.
@@ -46,8 +47,7 @@ internal class ReplaceIntSuspendLambda(
                 return outcome
             }
             1 -> {
-                ResultUtils.throwOnFailure(result)
-                return result
+                return result.getOrThrow()
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -5,6 +5,8 @@ import java.net.UnknownHostException;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,8 +38,8 @@ public final class RetrofitContinuationCallback implements Callback {
             timeOutException = error;
         }
         Continuation continuation = this.continuation;
-        CatchingResultCompanion companion = CatchingResult.Companion;
-        continuation.resumeWith(new CatchingFailure(timeOutException));
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(ResultKt.createFailure(timeOutException));
     }
 
     /**
@@ -50,11 +52,11 @@ public final class RetrofitContinuationCallback implements Callback {
         response.getClass();
         Continuation continuation = this.continuation;
         boolean successful = response.isSuccessful();
-        CatchingResultCompanion companion = CatchingResult.Companion;
+        Result.Companion companion = Result.Companion;
         if (successful) {
             continuation.resumeWith(response);
             return;
         }
-        continuation.resumeWith(new CatchingFailure(new HttpRequestException(response.code())));
+        continuation.resumeWith(ResultKt.createFailure(new HttpRequestException(response.code())));
     }
 }

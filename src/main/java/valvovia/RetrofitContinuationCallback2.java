@@ -3,6 +3,8 @@ package valvovia;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,16 +26,16 @@ public final class RetrofitContinuationCallback2 implements Callback {
         // Timeouts surface as 504 and unknown hosts as 404, so callers see HttpRequestException
         // for both. Other throwables pass through unchanged.
         if (t instanceof SocketTimeoutException) {
-            ConstructorMarkerHolder2 companion = CatchingResult.Companion;
-            Object failure = new ResultFailure(new HttpRequestException(504));
+            Result.Companion companion = Result.Companion;
+            Object failure = ResultKt.createFailure(new HttpRequestException(504));
             this.continuation.resumeWith(failure);
         } else if (t instanceof UnknownHostException) {
-            ConstructorMarkerHolder2 companion = CatchingResult.Companion;
-            Object failure = new ResultFailure(new HttpRequestException(404));
+            Result.Companion companion = Result.Companion;
+            Object failure = ResultKt.createFailure(new HttpRequestException(404));
             this.continuation.resumeWith(failure);
         } else {
-            ConstructorMarkerHolder2 companion = CatchingResult.Companion;
-            Object failure = new ResultFailure(t);
+            Result.Companion companion = Result.Companion;
+            Object failure = ResultKt.createFailure(t);
             this.continuation.resumeWith(failure);
         }
     }
@@ -43,11 +45,11 @@ public final class RetrofitContinuationCallback2 implements Callback {
         // A 2xx status resumes with the whole Response, not its body. Any other status becomes a
         // failure carrying the status code.
         if (response.isSuccessful()) {
-            ConstructorMarkerHolder2 companion = CatchingResult.Companion;
+            Result.Companion companion = Result.Companion;
             this.continuation.resumeWith(response);
         } else {
-            ConstructorMarkerHolder2 companion = CatchingResult.Companion;
-            Object failure = new ResultFailure(new HttpRequestException(response.code()));
+            Result.Companion companion = Result.Companion;
+            Object failure = ResultKt.createFailure(new HttpRequestException(response.code()));
             this.continuation.resumeWith(failure);
         }
     }

@@ -4,6 +4,7 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 
 /**
  * Live reversed view: reads and writes go through to backingList at mirrored indexes.
@@ -33,10 +34,7 @@ public class ReversedList extends AbstractList {
 	 */
 	public final int reverseIndex(int index) {
 		int size = backingList.size();
-		CommonOps.checkPositionIndex(
-			index,
-			size
-		);
+		Objects.checkIndex(index, size + 1);
 		return size - index;
 	}
 
@@ -49,10 +47,7 @@ public class ReversedList extends AbstractList {
 	public final Object get(int index) {
 		List list = backingList;
 		int size = list.size();
-		CommonOps.checkElementIndex(
-			index,
-			size
-		);
+		Objects.checkIndex(index, size);
 		return list.get(size - 1 - index);
 	}
 
@@ -72,10 +67,7 @@ public class ReversedList extends AbstractList {
 	public final Object remove(int index) {
 		List list = backingList;
 		int size = list.size();
-		CommonOps.checkElementIndex(
-			index,
-			size
-		);
+		Objects.checkIndex(index, size);
 		return list.remove(size - 1 - index);
 	}
 
@@ -96,10 +88,7 @@ public class ReversedList extends AbstractList {
 	) {
 		List list = backingList;
 		int size = list.size();
-		CommonOps.checkElementIndex(
-			index,
-			size
-		);
+		Objects.checkIndex(index, size);
 		return list.set(size - 1 - index, object);
 	}
 
@@ -114,14 +103,10 @@ public class ReversedList extends AbstractList {
 		int toIndex
 	) {
 		List list = backingList;
-		CommonOps.checkPositionIndexes(
-			fromIndex,
-			toIndex,
-			list.size()
-		);
+		Objects.checkFromToIndex(fromIndex, toIndex, list.size());
 		// The bounds swap: with size 5, fromIndex 1 and toIndex 3 take backing range [2, 4), shown
 		// reversed.
-		return CoroutineLauncher2.reverse(
+		return new ReversedList(
 			list.subList(
 				reverseIndex(toIndex),
 				reverseIndex(fromIndex)

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import com.belroro.compose.video.collection.CollectionScreenState;
+import com.belroro.compose.video.collection.composables.CollectionScreenContentKt;
 
 public final class ScopedInvoker implements Function2 {
     public final CollectionScreenState state;
@@ -24,25 +26,25 @@ public final class ScopedInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // All three branches make the same CollectionScreen call, so kind does not change the
+        // All three branches make the same CollectionScreenContent call, so kind does not change the
         // outcome.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
+                CollectionScreenContentKt.CollectionScreenContent(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
+                CollectionScreenContentKt.CollectionScreenContent(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
+                CollectionScreenContentKt.CollectionScreenContent(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

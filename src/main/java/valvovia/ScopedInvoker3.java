@@ -3,6 +3,7 @@ package valvovia;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryKtKt;
 import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +30,11 @@ public final class ScopedInvoker3 implements Function2
         // Both branches render the same lines state, passing the changed flags derived from 1.
         switch (this.mode) {
             default: {
-                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.updateChangedFlags(1));
+                ShowcaseLineCategoryKtKt.ShowcaseLineCategoryBody(this.state, this.combinable, composeComposer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
-                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.updateChangedFlags(1));
+                ShowcaseLineCategoryKtKt.ShowcaseLineCategoryBody(this.state, this.combinable, composeComposer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -25,12 +25,12 @@ public final class ScreenContentLambda3 implements Function2 {
       switch (variant) {
          case 0: {
             // Bit 1 is set on the saved flags before the spacer is replayed with the stored value.
-            final int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 0x1);
-            ComposeHelpersKt.HorizontalMarginSpacer(this.value, composer, changedFlags);
+            final int changedFlags = ResultUtils.updateChangedFlags(this.flags | 0x1);
+            ComposeSpacersKt.HorizontalMarginSpacer(this.value, composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            final int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 0x1);
+            final int changedFlags = ResultUtils.updateChangedFlags(this.flags | 0x1);
             ComposeSpacersKt.VerticalMarginSpacer(this.value, composer, changedFlags);
             return Unit.INSTANCE;
          }

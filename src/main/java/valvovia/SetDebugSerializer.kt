@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 public object SetDebugSerializer : GeneratedSerializer<SetDebugMessage> {
@@ -51,9 +52,12 @@ public object SetDebugSerializer : GeneratedSerializer<SetDebugMessage> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask sits between action and value here, so the constructor can tell absent fields
-        // from decoded ones.
-        return SetDebugMessage(action, input, value)
+        // "value" is required; "action" is always "setDebugPanel", which the message's public
+        // constructor sets.
+        if (input and 2 == 0) {
+            throw MissingFieldException("value", descriptor.serialName)
+        }
+        return SetDebugMessage(value)
     }
     
     override fun serialize(encoder: Encoder, value: SetDebugMessage) {

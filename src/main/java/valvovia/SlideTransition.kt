@@ -1,6 +1,8 @@
 package valvovia
 
 import com.yandex.div.data.Hashable
+import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.getBuiltInParserComponent
@@ -11,10 +13,10 @@ import org.json.JSONObject
  * Expression fields hash through hashCode, while distance uses its own hash().
  */
 class SlideTransition(
-    @JvmField val distance: SlideDistance?,
+    @JvmField val distance: UnitValue2?,
     @JvmField val duration: Expression<Long>,
     @JvmField val edge: Expression<SlideEdge>,
-    @JvmField val interpolator: Expression<AnimationInterpolator>,
+    @JvmField val interpolator: Expression<InterpolatorKind>,
     @JvmField val startDelay: Expression<Long>
 ) : JSONSerializable, Hashable {
 
@@ -40,13 +42,21 @@ class SlideTransition(
      * Output comes from the built-in serializer for this type.
      */
     override fun writeToJSON(): JSONObject =
-        getBuiltInParserComponent().b7.value.serialize(getBuiltInParsingContext(), this)
+        (getBuiltInParserComponent().b7.value as SlideTransitionParser).b(getBuiltInParsingContext(), this)
 
     companion object {
         // Default values
-        private val DURATION_DEFAULT = Expression.constant(200L)
-        private val EDGE_DEFAULT = Expression.constant(SlideEdge.BOTTOM)
-        private val INTERPOLATOR_DEFAULT = Expression.constant(AnimationInterpolator.EASE_IN_OUT)
-        private val START_DELAY_DEFAULT = Expression.constant(0L)
+        @JvmField val DURATION_DEFAULT: Expression<Long> = Expression.constant(200L)
+        @JvmField val EDGE_DEFAULT: Expression<SlideEdge> = Expression.constant(SlideEdge.BOTTOM)
+        @JvmField val INTERPOLATOR_DEFAULT: Expression<InterpolatorKind> = Expression.constant(InterpolatorKind.EASE_IN_OUT)
+        @JvmField val START_DELAY_DEFAULT: Expression<Long> = Expression.constant(0L)
+
+        @JvmField val EDGE_TYPE_HELPER: TypeHelper<SlideEdge> = TypeHelper.from(SlideEdge.BOTTOM) { it is SlideEdge }
+        @JvmField val INTERPOLATOR_TYPE_HELPER: TypeHelper<InterpolatorKind> =
+            TypeHelper.from(InterpolatorKind.EASE_IN_OUT) { it is InterpolatorKind }
+
+        /** Durations and delays are milliseconds, never negative. */
+        @JvmField val DURATION_VALIDATOR: ValueValidator<Long> = ValueValidator { it >= 0L }
+        @JvmField val START_DELAY_VALIDATOR: ValueValidator<Long> = ValueValidator { it >= 0L }
     }
 }

@@ -5,6 +5,7 @@ import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.internal.parser.TypeHelper;
 import com.yandex.div.internal.parser.TypeHelpersKt;
+import com.yandex.div.internal.parser.ValueValidator;
 import com.yandex.div.json.expressions.Expression;
 import com.yandex.div.serialization.Deserializer;
 import com.yandex.div.serialization.ParsingContext;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Reads and writes slide-transition JSON. Every field is optional. A missing duration, edge,
- * interpolator or start_delay falls back to the matching AnimationDefaults expression.
+ * interpolator or start_delay falls back to the matching SlideTransition default.
  */
 public final class SlideTransitionParser implements Serializer, Deserializer {
     public final ComponentRegistry a;
@@ -31,8 +32,8 @@ public final class SlideTransitionParser implements Serializer, Deserializer {
         UnitValue2 unitValue2 = (UnitValue2) JsonPropertyParser.readOptional(parsingContext, jSONObject, "distance", this.a.dimensionParser);
         TypeHelper typeHelper = TypeHelpersKt.TYPE_HELPER_INT;
         Function1 function1 = ParsingConvertersKt.NUMBER_TO_INT;
-        ValueValidator durationValidator = AnimationDefaults.durationValidator;
-        Expression expression = AnimationDefaults.durationMs;
+        ValueValidator durationValidator = SlideTransition.DURATION_VALIDATOR;
+        Expression expression = SlideTransition.DURATION_DEFAULT;
         // duration and start_delay share the int type helper and converter but use separate
         // validators.
         Expression expressionReadOptionalExpression = JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "duration", typeHelper, function1, durationValidator, expression);
@@ -40,22 +41,22 @@ public final class SlideTransitionParser implements Serializer, Deserializer {
         if (expressionReadOptionalExpression != null) {
             expression = expressionReadOptionalExpression;
         }
-        TypeHelper typeHelper2 = AnimationDefaults.positionTypeHelper;
+        TypeHelper typeHelper2 = SlideTransition.EDGE_TYPE_HELPER;
         Function1 edgeFromString = SlideEdge.FROM_STRING;
-        Expression expression2 = AnimationDefaults.position;
+        Expression expression2 = SlideTransition.EDGE_DEFAULT;
         Expression expressionReadOptionalExpression2 = JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "edge", typeHelper2, edgeFromString, expression2);
         if (expressionReadOptionalExpression2 != null) {
             expression2 = expressionReadOptionalExpression2;
         }
-        TypeHelper typeHelper3 = AnimationDefaults.easingTypeHelper;
+        TypeHelper typeHelper3 = SlideTransition.INTERPOLATOR_TYPE_HELPER;
         Function1 interpolatorFromString = InterpolatorKind.FROM_STRING;
-        Expression expression3 = AnimationDefaults.easing;
+        Expression expression3 = SlideTransition.INTERPOLATOR_DEFAULT;
         Expression expressionReadOptionalExpression3 = JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "interpolator", typeHelper3, interpolatorFromString, expression3);
         if (expressionReadOptionalExpression3 != null) {
             expression3 = expressionReadOptionalExpression3;
         }
-        ValueValidator startDelayValidator = AnimationDefaults.startDelayValidator;
-        Expression expression4 = AnimationDefaults.startDelay;
+        ValueValidator startDelayValidator = SlideTransition.START_DELAY_VALIDATOR;
+        Expression expression4 = SlideTransition.START_DELAY_DEFAULT;
         Expression expressionReadOptionalExpression4 = JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "start_delay", typeHelper, function1, startDelayValidator, expression4);
         if (expressionReadOptionalExpression4 != null) {
             expression4 = expressionReadOptionalExpression4;

@@ -6,6 +6,8 @@ import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.ParsingContext;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 public final class StartAction implements JSONSerializable, Hashable {
@@ -21,7 +23,7 @@ public final class StartAction implements JSONSerializable, Hashable {
         if (num != null) {
             return num.intValue();
         }
-        int iHashCode = Reflections.factory.classOf(StartAction.class).hashCode();
+        int iHashCode = Reflection.getOrCreateKotlinClass(StartAction.class).hashCode();
         this.cachedHash = Integer.valueOf(iHashCode);
         return iHashCode;
     }

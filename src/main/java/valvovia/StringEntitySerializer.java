@@ -2,6 +2,7 @@ package valvovia;
 
 import com.yandex.div.data.EntityTemplate;
 import com.yandex.div.internal.parser.JsonFieldParser;
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.TypeHelpersKt;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.ParsingContextKt;
@@ -17,7 +18,8 @@ import org.json.JSONObject;
  */
 public final class StringEntitySerializer implements Serializer, TemplateDeserializer {
     public static JSONObject writeTemplate(ParsingContext parsingContext, StringEntityTemplate value) {
-        JSONObject createTypedObject = BuilderAppender.createTypedObject(parsingContext, "type", "string");
+        JSONObject createTypedObject = new JSONObject();
+        JsonPropertyParser.write(parsingContext, createTypedObject, "type", "string");
         JsonFieldParser.writeExpressionField(parsingContext, createTypedObject, "value", value.value);
         return createTypedObject;
     }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.serialization.Deserializer;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.Serializer;
@@ -18,6 +19,8 @@ public final class StrokeStyleSerializer implements Serializer, Deserializer {
     public final Object serialize(ParsingContext context, Object o) {
         DashedStroke value = (DashedStroke) o;
         // Only the type key, set to dashed, is written. Nothing else from the value is output.
-        return BuilderAppender.appendString(context, "type", "dashed");
+        JSONObject json = new JSONObject();
+        JsonPropertyParser.write(context, json, "type", "dashed");
+        return json;
     }
 }

@@ -22,7 +22,7 @@ public final class SystemPropertyGetter implements Function {
                 value = null;
             }
         } catch (Exception e) {
-            io.sentry.config.a.q("SystemProperties", "get error", e);
+            android.util.Log.e("SystemProperties", "get error", e);
             value = null;
         }
 

@@ -8,11 +8,12 @@ import com.yandex.div.json.expressions.ExpressionResolver
 import com.yandex.div.serialization.ParsingContext
 import com.yandex.div.serialization.getBuiltInParserComponent
 import com.yandex.div.serialization.getBuiltInParsingContext
+import com.yandex.div2.DivSizeUnit
 
 import org.json.JSONObject
 
 class UnitValue2(
-    @JvmField val unit: Expression<SizeUnit>,
+    @JvmField val unit: Expression<DivSizeUnit>,
     @JvmField val value: Expression<Double>
 ) : JSONSerializable, Hashable {
 
@@ -49,8 +50,8 @@ class UnitValue2(
         getBuiltInParserComponent().M2.value
         val context: ParsingContext = getBuiltInParsingContext()
         val json = JSONObject()
-        // unit goes through SizeUnit.TO_STRING so the enum is written in its string form.
-        JsonExpressionParser.writeExpression(context, json, "unit", unit, SizeUnit.TO_STRING)
+        // unit goes through DivSizeUnit.TO_STRING so the enum is written in its string form.
+        JsonExpressionParser.writeExpression(context, json, "unit", unit, DivSizeUnit.TO_STRING)
         JsonExpressionParser.writeExpression(context, json, "value", value)
         return json
     }
@@ -58,7 +59,7 @@ class UnitValue2(
     companion object {
         init {
             // Creates the default unit expression when the class is loaded; the result is not kept.
-            Expression.constant(SizeUnit.DP)
+            Expression.constant(DivSizeUnit.DP)
         }
     }
 }

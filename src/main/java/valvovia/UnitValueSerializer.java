@@ -8,6 +8,7 @@ import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.ParsingContextKt;
 import com.yandex.div.serialization.Serializer;
 import com.yandex.div.serialization.TemplateDeserializer;
+import com.yandex.div2.DivSizeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public final class UnitValueSerializer implements Serializer, TemplateDeserializ
         ParsingContext restrictedContext = ParsingContextKt.restrictPropertyOverride(context);
         // With a parent template, its unit and value fields act as fallbacks; with null there are
         // none. "unit" is read as optional and "value" as required.
-        return new UnitValueTemplate(JsonFieldParser.readOptionalFieldWithExpression(restrictedContext, json, "unit", DefaultExpressions.typeHelper, allowPropertyOverride, unitTemplate != null ? unitTemplate.unitField : null, UnitConverter.FROM_STRING), JsonFieldParser.readFieldWithExpression(restrictedContext, json, "value", TypeHelpersKt.TYPE_HELPER_DOUBLE, allowPropertyOverride, unitTemplate != null ? unitTemplate.valueField : null, ParsingConvertersKt.NUMBER_TO_DOUBLE));
+        return new UnitValueTemplate(JsonFieldParser.readOptionalFieldWithExpression(restrictedContext, json, "unit", DefaultExpressions.typeHelper, allowPropertyOverride, unitTemplate != null ? unitTemplate.unitField : null, DivSizeUnit.FROM_STRING), JsonFieldParser.readFieldWithExpression(restrictedContext, json, "value", TypeHelpersKt.TYPE_HELPER_DOUBLE, allowPropertyOverride, unitTemplate != null ? unitTemplate.valueField : null, ParsingConvertersKt.NUMBER_TO_DOUBLE));
     }
 
     /**
@@ -34,7 +35,7 @@ public final class UnitValueSerializer implements Serializer, TemplateDeserializ
     public final Object serialize(ParsingContext context, Object value) {
         UnitValueTemplate template = (UnitValueTemplate) value;
         JSONObject jSONObject = new JSONObject();
-        JsonFieldParser.writeExpressionField(context, jSONObject, "unit", template.unitField, UnitConverter.TO_STRING);
+        JsonFieldParser.writeExpressionField(context, jSONObject, "unit", template.unitField, DivSizeUnit.TO_STRING);
         JsonFieldParser.writeExpressionField(context, jSONObject, "value", template.valueField);
         return jSONObject;
     }

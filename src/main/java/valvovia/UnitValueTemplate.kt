@@ -7,20 +7,21 @@ import com.yandex.div.json.JsonTemplate
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivSizeUnit
 
 import org.json.JSONObject
 
 class UnitValueTemplate(
-    val unitField: Field<Expression<DimensionUnit>>,
-    val valueField: Field<Expression<Double>>
-) : JSONSerializable, JsonTemplate {
+    @JvmField val unitField: Field<Expression<DivSizeUnit>>,
+    @JvmField val valueField: Field<Expression<Double>>
+) : JSONSerializable, JsonTemplate<UnitValue2> {
 
     override fun writeToJSON(): JSONObject {
         // resolves the lazily created template parser
         builtInParserComponent.N2.value
         val context = builtInParsingContext
         return JSONObject().apply {
-            JsonFieldParser.writeExpressionField(context, this, "unit", unitField, DimensionUnit.TO_STRING)
+            JsonFieldParser.writeExpressionField(context, this, "unit", unitField, DivSizeUnit.TO_STRING)
             JsonFieldParser.writeExpressionField(context, this, "value", valueField)
         }
     }
@@ -29,7 +30,7 @@ class UnitValueTemplate(
         /**
          * Constant dp unit, shared as the default unit expression.
          */
-        val DEFAULT_UNIT: Expression<DimensionUnit> =
-            Expression.constant(DimensionUnit.DP)
+        val DEFAULT_UNIT: Expression<DivSizeUnit> =
+            Expression.constant(DivSizeUnit.DP)
     }
 }

@@ -7,6 +7,7 @@ import com.yandex.div.json.JsonTemplate
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.getBuiltInParserComponent
 import com.yandex.div.serialization.getBuiltInParsingContext
+import com.yandex.div2.DivSizeUnit
 import org.json.JSONObject
 
 /**
@@ -14,18 +15,18 @@ import org.json.JSONObject
  */
 class UnitValueTemplate2(
     @JvmField
-    val unit: Field<Expression<rs4>>,
+    val unit: Field<Expression<DivSizeUnit>>,
     @JvmField
     val value: Field<Expression<Double>>
-) : JSONSerializable, JsonTemplate<UnitValue> {
+) : JSONSerializable, JsonTemplate<UnitValue2> {
 
     override fun writeToJSON(): JSONObject {
         // Resolves the lazily created template parser; only its initialisation is needed here.
-        getBuiltInParserComponent().W6.value as us4
+        getBuiltInParserComponent().W6.value as UnitValueSerializer
         val builtInParsingContext = getBuiltInParsingContext()
         val jSONObject = JSONObject()
-        // unit is written through rs4.TO_STRING; value below needs no converter.
-        JsonFieldParser.writeExpressionField(builtInParsingContext, jSONObject, "unit", this.unit, rs4.TO_STRING)
+        // unit is written through DivSizeUnit.TO_STRING; value below needs no converter.
+        JsonFieldParser.writeExpressionField(builtInParsingContext, jSONObject, "unit", this.unit, DivSizeUnit.TO_STRING)
         JsonFieldParser.writeExpressionField(builtInParsingContext, jSONObject, "value", this.value)
         return jSONObject
     }
@@ -33,7 +34,7 @@ class UnitValueTemplate2(
     companion object {
         init {
             // Runs once when the class loads; the constant expression built here is discarded.
-            Expression.constant(rs4.DP)
+            Expression.constant(DivSizeUnit.DP)
         }
     }
 }

@@ -3,19 +3,19 @@ package valvovia;
 import java.util.List;
 
 /**
- * Stateless placeholder item: zero duration, no items, no background and an empty title.
+ * Stateless placeholder item: no selected tariff (0), no products, no background and an empty title.
  */
 public final class UnknownItem implements ContentItem {
     public static final UnknownItem INSTANCE = new UnknownItem();
 
     @Override
-    public final long getDuration() {
+    public final long getSelectedTariffId() {
         return 0L;
     }
 
     @Override
-    public final List getItems() {
-        return EmptyList.INSTANCE;
+    public final List getProducts() {
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**

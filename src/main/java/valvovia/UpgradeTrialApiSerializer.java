@@ -1,5 +1,15 @@
 package valvovia;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 
 import ru.obverix.core.network.api.models.billing.UpgradeTrialApi;
 /**
@@ -23,7 +33,7 @@ public final class UpgradeTrialApiSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         boolean decoding = true;
         // Bit 0 records whether new_card was actually read; it goes to the constructor alongside
         // the value, so an absent field can be told from an explicit false.
@@ -48,7 +58,8 @@ public final class UpgradeTrialApiSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new UpgradeTrialApi(seenMask, newCard);
+        // An absent new_card keeps the model's default, false.
+        return new UpgradeTrialApi((seenMask & 1) != 0 ? newCard : false);
     }
 
     @Override
@@ -65,7 +76,7 @@ public final class UpgradeTrialApiSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // False is the default, so it is written only when the format asks for defaults to be
         // encoded.
-        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || newCard) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || newCard) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, newCard);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public final class UriTemplateResolver implements TemplateResolver {
     @Override
     public final Object resolve(ParsingContext parsingContext, EntityTemplate entityTemplate, Object obj) throws JSONException {
-        // Casts the template to ExpressionTemplate and the input to JSONObject; any other type
+        // Casts the template to FieldTemplate and the input to JSONObject; any other type
         // throws ClassCastException. Reads the "value" field as a URI and wraps it in UriValue.
-        return new UriValue(JsonFieldResolver.resolveExpression(parsingContext, ((ExpressionTemplate) entityTemplate).value, (JSONObject) obj, "value", TypeHelpersKt.TYPE_HELPER_URI, ParsingConvertersKt.ANY_TO_URI));
+        return new UriValue(JsonFieldResolver.resolveExpression(parsingContext, ((FieldTemplate) entityTemplate).field, (JSONObject) obj, "value", TypeHelpersKt.TYPE_HELPER_URI, ParsingConvertersKt.ANY_TO_URI));
     }
 }

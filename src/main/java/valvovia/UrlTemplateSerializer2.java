@@ -2,6 +2,7 @@ package valvovia;
 
 import com.yandex.div.data.EntityTemplate;
 import com.yandex.div.internal.parser.JsonFieldParser;
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.internal.parser.TypeHelpersKt;
 import com.yandex.div.serialization.ParsingContext;
@@ -22,12 +23,12 @@ public final class UrlTemplateSerializer2 implements Serializer, TemplateDeseria
 
     @Override // com.yandex.div.serialization.Serializer
     public final Object serialize(ParsingContext parsingContext, Object obj) {
-        return serializeUrl(parsingContext, (ExpressionTemplate) obj);
+        return serializeUrl(parsingContext, (FieldTemplate) obj);
     }
 
     @Override // com.yandex.div.serialization.TemplateDeserializer
     public final EntityTemplate deserialize(ParsingContext parsingContext, EntityTemplate entityTemplate, Object obj) throws JSONException {
-        ExpressionTemplate expressionTemplate = (ExpressionTemplate) entityTemplate;
+        FieldTemplate expressionTemplate = (FieldTemplate) entityTemplate;
         JSONObject jSONObject = (JSONObject) obj;
         // The override flag is read from the caller's context before it is restricted. The flag
         // and the restricted context are then passed to the field parser separately.
@@ -35,13 +36,14 @@ public final class UrlTemplateSerializer2 implements Serializer, TemplateDeseria
         ParsingContext restrictPropertyOverride = ParsingContextKt.restrictPropertyOverride(parsingContext);
         // When there is a parent template, its value goes to the field parser as well. A null
         // parent passes null.
-        return new ExpressionTemplate(JsonFieldParser.readFieldWithExpression(restrictPropertyOverride, jSONObject, KEY_VALUE, TypeHelpersKt.TYPE_HELPER_URI, allowPropertyOverride, expressionTemplate != null ? expressionTemplate.value : null, ParsingConvertersKt.ANY_TO_URI));
+        return new FieldTemplate(JsonFieldParser.readFieldWithExpression(restrictPropertyOverride, jSONObject, KEY_VALUE, TypeHelpersKt.TYPE_HELPER_URI, allowPropertyOverride, expressionTemplate != null ? expressionTemplate.field : null, ParsingConvertersKt.ANY_TO_URI));
     }
 
-    public static JSONObject serializeUrl(ParsingContext parsingContext, ExpressionTemplate expressionTemplate) {
+    public static JSONObject serializeUrl(ParsingContext parsingContext, FieldTemplate expressionTemplate) {
         // The output starts with "type":"url", and then "value" is written through URI_TO_STRING.
-        JSONObject newObject = BuilderAppender.newObject(parsingContext, "type", TYPE);
-        JsonFieldParser.writeExpressionField(parsingContext, newObject, KEY_VALUE, expressionTemplate.value, ParsingConvertersKt.URI_TO_STRING);
+        JSONObject newObject = new JSONObject();
+        JsonPropertyParser.write(parsingContext, newObject, "type", TYPE);
+        JsonFieldParser.writeExpressionField(parsingContext, newObject, KEY_VALUE, expressionTemplate.field, ParsingConvertersKt.URI_TO_STRING);
         return newObject;
     }
 }

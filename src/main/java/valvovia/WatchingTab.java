@@ -1,10 +1,12 @@
 package valvovia;
 
+import com.belroro.compose.watching.WatchingTabItem;
+
 public final class WatchingTab {
-    public final RenderableItem tabItem;
+    public final WatchingTabItem tabItem;
     public final String urlPath;
 
-    public WatchingTab(RenderableItem tabItem, String urlPath) {
+    public WatchingTab(WatchingTabItem tabItem, String urlPath) {
         this.tabItem = tabItem;
         this.urlPath = urlPath;
     }

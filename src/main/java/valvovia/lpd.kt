@@ -1,6 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package valvovia
 
 import kotlinx.serialization.encoding.CompositeDecoder
+import ru.obverix.core.network.api.models.common.VideoTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCatalogueCategoryApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCatalogueCategoryApi.AssetsApi as LineItemAssetsApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
@@ -24,7 +29,7 @@ object ShowcaseLineItemCatalogueCategoryApiSerializer : GeneratedSerializer<Show
     ) {
         // Every element is optional, so a missing key keeps the default set in deserialize.
         element<Long>(elementName = "id", isOptional = true)
-        element<ContentType>(elementName = "type", isOptional = true)
+        element<VideoTypeApi>(elementName = "type", isOptional = true)
         element<String>(elementName = "title", isOptional = true)
         element<String>(elementName = "contentType", isOptional = true)
         element<LineItemAssetsApi>(elementName = "assets", isOptional = true)
@@ -33,13 +38,11 @@ object ShowcaseLineItemCatalogueCategoryApiSerializer : GeneratedSerializer<Show
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Slot 1 uses the class's own serializer for ContentType. The other slots are built here,
-        // in descriptor order.
-        val serializers = ShowcaseLineItemCatalogueCategoryApi.childSerializers
+        // Slot 1 is VideoTypeApi's own serializer. The slots follow descriptor order.
         val stringSerializer = String.serializer()
         return arrayOf(
             Long.serializer(),
-            serializers[1].value,
+            VideoTypeApi.serializer(),
             stringSerializer,
             stringSerializer,
             LineItemAssetsApi.serializer(),
@@ -50,11 +53,10 @@ object ShowcaseLineItemCatalogueCategoryApiSerializer : GeneratedSerializer<Show
 
     override fun deserialize(decoder: Decoder): ShowcaseLineItemCatalogueCategoryApi {
         return decoder.decodeStructure(descriptor) {
-            val serializers = ShowcaseLineItemCatalogueCategoryApi.childSerializers
             // These defaults must match the comparisons in serialize, so an omitted field decodes
             // to the value that made it omitted.
             var id: Long = 0L
-            var type: ContentType = ContentType.Unknown
+            var type: VideoTypeApi = VideoTypeApi.Unknown
             var title: String = ""
             var contentType: String = ""
             var assets: LineItemAssetsApi = LineItemAssetsApi.EMPTY
@@ -66,9 +68,7 @@ object ShowcaseLineItemCatalogueCategoryApiSerializer : GeneratedSerializer<Show
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     0 -> id = decodeLongElement(descriptor, index = 0)
-                    // The cast is needed because the serializer taken from childSerializers is
-                    // untyped.
-                    1 -> type = decodeSerializableElement(descriptor, index = 1, serializers[1].value) as ContentType
+                    1 -> type = decodeSerializableElement(descriptor, index = 1, VideoTypeApi.serializer())
                     2 -> title = decodeStringElement(descriptor, index = 2)
                     3 -> contentType = decodeStringElement(descriptor, index = 3)
                     4 -> assets = decodeSerializableElement(descriptor, index = 4, LineItemAssetsApi.serializer())
@@ -93,7 +93,7 @@ object ShowcaseLineItemCatalogueCategoryApiSerializer : GeneratedSerializer<Show
 
     override fun serialize(encoder: Encoder, value: ShowcaseLineItemCatalogueCategoryApi) {
         val id: Long = value.id
-        val type: ContentType = value.type
+        val type: VideoTypeApi = value.type
         val title: String = value.title
         val contentType: String = value.contentType
         val assets: LineItemAssetsApi = value.assets
@@ -101,14 +101,13 @@ object ShowcaseLineItemCatalogueCategoryApiSerializer : GeneratedSerializer<Show
         val slug: String = value.slug
 
         return encoder.encodeStructure(descriptor) {
-            val serializers = ShowcaseLineItemCatalogueCategoryApi.childSerializers
             // A field is written only when it differs from its default or the format asks for
             // defaults. For example, id 0 is skipped unless defaults are encoded.
             if (shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
                 encodeLongElement(descriptor, index = 0, value = id)
             }
-            if (shouldEncodeElementDefault(descriptor, 1) || type != ContentType.Unknown) {
-                encodeSerializableElement(descriptor, index = 1, serializer = serializers[1].value, value = type)
+            if (shouldEncodeElementDefault(descriptor, 1) || type != VideoTypeApi.Unknown) {
+                encodeSerializableElement(descriptor, index = 1, serializer = VideoTypeApi.serializer(), value = type)
             }
             if (shouldEncodeElementDefault(descriptor, 2) || title != "") {
                 encodeStringElement(descriptor, index = 2, value = title)

@@ -9,15 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belroro.R;
+import com.belroro.compose.auth.united.AuthStartedFrom;
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.auth.AuthViewModel;
-import com.belroro.mvvm.auth.signup.SignUpFlow;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.AdaptiveButtonsView;
 import com.belroro.widget.binding.BindingAdapters;
@@ -160,7 +159,8 @@ public class FmtAuthBindingImpl extends FmtAuthBinding implements OnClickListene
             if ((dirtyFlags & 0xdL) != 0) {
                 MutableSafeLiveData<String> viewModelLogoImage;
                 if (viewModel != null) {
-                    viewModelLogoImage = viewModel.logoImage;
+                    // The logo is the screen's background art (AuthFragment sets it from its arguments).
+                    viewModelLogoImage = viewModel.getBackground();
                 } else {
                     viewModelLogoImage = null;
                 }
@@ -178,7 +178,8 @@ public class FmtAuthBindingImpl extends FmtAuthBinding implements OnClickListene
             if ((dirtyFlags & 0xeL) != 0) {
                 MutableSafeLiveData<String> viewModelLoginStatus;
                 if (viewModel != null) {
-                    viewModelLoginStatus = viewModel.loginStatus;
+                    // The login shown in the title is the view model's title.
+                    viewModelLoginStatus = viewModel.getTitle();
                 } else {
                     viewModelLoginStatus = null;
                 }
@@ -230,27 +231,26 @@ public class FmtAuthBindingImpl extends FmtAuthBinding implements OnClickListene
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // The neutral and positive buttons both route with this same SimpleFlow instance; the
-        // negative button does not use it.
-        SignUpFlow.SimpleFlow flow = SignUpFlow.SimpleFlow.INSTANCE;
+        // The neutral and positive buttons both open the united auth; the negative one closes.
         AuthViewModel viewModel = mViewModel;
         // Each case does nothing while no model is set.
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    FingerprintManagerCompat.u(viewModel.getRouter(), null, null, 3, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.getRouter().openAlternateFlow(flow);
+                    // Sign-in and sign-up are both the live united auth.
+                    viewModel.getRouter().openUnitedAuth(AuthStartedFrom.Unknown.INSTANCE, false);
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.getRouter().openFlow(flow);
+                    viewModel.getRouter().openUnitedAuth(AuthStartedFrom.Unknown.INSTANCE, false);
                 }
                 break;
             }

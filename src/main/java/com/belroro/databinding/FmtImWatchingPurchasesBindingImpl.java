@@ -99,7 +99,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             // Listeners are rebuilt only on bit 8 or 16. With a null view model they stay null,
             // and null is passed to all three views.
             if ((dirtyFlags & 24) != 0 && localViewModel != null) {
-                viewModelForceRefreshListener = localViewModel.forceRefreshListener;
+                viewModelForceRefreshListener = localViewModel.getOnForceRefresh();
                 // One instance is kept and its target is rewritten, so the swipe layout always
                 // gets the same object.
                 if (this.refreshKotlinFunction0 == null) {
@@ -110,7 +110,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             }
             if ((dirtyFlags & 25) != 0) {
                 if (localViewModel != null) {
-                    viewModelErrorLiveData = localViewModel.error;
+                    viewModelErrorLiveData = localViewModel.getError();
                 } else {
                     viewModelErrorLiveData = null;
                 }
@@ -125,7 +125,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             if ((dirtyFlags & 27) != 0) {
                 LiveData<Boolean> viewModelEmptyStateLiveData;
                 if (localViewModel != null) {
-                    viewModelEmptyStateLiveData = localViewModel.emptyState;
+                    viewModelEmptyStateLiveData = localViewModel.getEmptyState();
                 } else {
                     viewModelEmptyStateLiveData = null;
                 }
@@ -147,7 +147,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             }
             if ((dirtyFlags & 28) != 0) {
                 if (localViewModel != null) {
-                    viewModelLoadingBooleanLoading = localViewModel.loading;
+                    viewModelLoadingBooleanLoading = localViewModel.getLoading();
                 } else {
                     viewModelLoadingBooleanLoading = null;
                 }
@@ -162,14 +162,14 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
         // the error value only matters while the list is empty
         if ((dirtyFlags & 64) != 0) {
             if (localViewModel != null) {
-                viewModelErrorLiveData = localViewModel.error;
+                viewModelErrorLiveData = localViewModel.getError();
             }
             updateLiveDataRegistration(0, viewModelErrorLiveData);
             if (viewModelErrorLiveData != null) {
                 viewModelErrorValue = viewModelErrorLiveData.getValue();
             }
             if (viewModelErrorValue != null) {
-                preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable = viewModelErrorValue.isVisible;
+                preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable = viewModelErrorValue.getVisible();
             }
             // Stored inverted. A null error gives true, and an error whose isVisible is true gives
             // false.
@@ -188,16 +188,16 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             this.mboundView4.getClass();
             this.mboundView2.setOnRefresh(viewModelForceRefreshListener);
             this.internetProblemView.setOnRefresh(viewModelForceRefreshListener);
-            BindingAdapters.setOnForceRefresh(this.swipeRefreshLayout, viewModelRefreshKotlinFunction0);
+            BindingAdapters.setOnRefresh(this.swipeRefreshLayout, viewModelRefreshKotlinFunction0);
         }
         if ((dirtyFlags & 27) != 0) {
-            BindingAdapters.setIsVisible(this.mboundView4.getRoot(), preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty);
+            BindingAdapters.setVisible(this.mboundView4.getRoot(), preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty);
         }
         if ((dirtyFlags & 25) != 0) {
             this.internetProblemView.setStyle(viewModelErrorValue);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setIsRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue);
+            BindingAdapters.setRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue);
         }
         // Called on every pass, whichever bits were dirty.
         executeBindingsOn(mboundView4);
@@ -293,7 +293,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
 
         @Override
         public final Object invoke() {
-            this.value.loadPurchases();
+            this.value.fetchResults();
             return null;
         }
     }

@@ -66,8 +66,8 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
     }
     this.ViewEmptyMessage = (GeoErrorView) bindings[2];
     this.ViewEmptyMessage.setTag(null);
-    this.rlErrorMessage.setTag(null);
-    this.swipeRefresh.setTag(null);
+    this.internetProblemView.setTag(null);
+    this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -182,7 +182,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
         // The listeners depend only on the view model itself or a full rebind. With a null view
         // model they stay null, which clears them on the views.
         if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-            viewModelForceRefreshListener = viewModel.forceRefreshListener;
+            viewModelForceRefreshListener = viewModel.getOnForceRefresh();
             if (refreshAction == null) {
                 refreshAction = new FmtImWatchingPurchasesBindingSw600dpImpl.Function0Impl();
             }
@@ -192,7 +192,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
 
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
-                viewModelError = viewModel.error;
+                viewModelError = viewModel.getError();
             }
             // Registration follows the current view model's LiveData, so a replaced view model's
             // old LiveData stops triggering rebinds.
@@ -205,7 +205,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
         if ((dirtyFlags & 0x1bL) != 0) {
             LiveData<Boolean> viewModelEmptyState = null;
             if (viewModel != null) {
-                viewModelEmptyState = viewModel.emptyState;
+                viewModelEmptyState = viewModel.getEmptyState();
             }
             updateLiveDataRegistration(1, viewModelEmptyState);
             // safeUnbox maps null to false, so a missing or unset emptyState counts as not empty.
@@ -223,7 +223,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
         if ((dirtyFlags & 0x1cL) != 0) {
             MutableSafeLiveData<Boolean> viewModelLoading = null;
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getLoading();
             }
             updateLiveDataRegistration(2, viewModelLoading);
             viewModelLoadingD = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -235,7 +235,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
         // This can run when only emptyState changed and the 0x19 group did not. The error is
         // therefore read again here.
         if (viewModel != null) {
-            viewModelError = viewModel.error;
+            viewModelError = viewModel.getError();
         }
         updateLiveDataRegistration(0, viewModelError);
         if (viewModelError != null) {
@@ -253,8 +253,8 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
 
     if ((dirtyFlags & 0x18L) != 0) {
         this.ViewEmptyMessage.setOnRefresh(viewModelForceRefreshListener);
-        this.rlErrorMessage.setOnRefresh(viewModelForceRefreshListener);
-        BindingAdapters.setOnRefreshAction(this.swipeRefresh, viewModelRefreshAction);
+        this.internetProblemView.setOnRefresh(viewModelForceRefreshListener);
+        BindingAdapters.setOnRefresh(this.swipeRefreshLayout, viewModelRefreshAction);
     }
     if ((dirtyFlags & 0x1bL) != 0) {
         // Runs whenever error or emptyState changed. skeletonVisible stays false unless the empty
@@ -263,10 +263,10 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // setStyle receives null when there is no view model or no error value.
-        this.rlErrorMessage.setStyle(viewModelErrorD);
+        this.internetProblemView.setStyle(viewModelErrorD);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        BindingAdapters.setRefreshing(this.swipeRefresh, viewModelLoadingD);
+        BindingAdapters.setRefreshing(this.swipeRefreshLayout, viewModelLoadingD);
     }
     executeBindingsOn(layoutSkeleton);
   }
@@ -278,7 +278,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
       public WatchingPurchasesViewModel viewModel;
       @Override
       public final Object invoke() {
-          viewModel.loadPurchases();
+          viewModel.fetchResults();
           return null;
       }
   }

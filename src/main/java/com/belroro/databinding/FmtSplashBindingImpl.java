@@ -124,11 +124,11 @@ public class FmtSplashBindingImpl extends FmtSplashBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read viewModel.onForceRefresh
-                viewModelOnForceRefresh = ((viewModel) != null) ? viewModel.onForceRefresh : null;
+                viewModelOnForceRefresh = ((viewModel) != null) ? viewModel.getOnForceRefresh() : null;
         }
 
         // read viewModel.bootFinished
-        viewModelBootFinished = ((viewModel) != null) ? viewModel.bootFinished : null;
+        viewModelBootFinished = ((viewModel) != null) ? viewModel.getBootFinished() : null;
         // Slot 0 must match case 0 in t.
         updateLiveDataRegistration(0, viewModelBootFinished);
 

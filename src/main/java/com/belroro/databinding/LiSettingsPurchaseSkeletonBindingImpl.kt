@@ -26,7 +26,7 @@ class LiSettingsPurchaseSkeletonBindingImpl private constructor(
     val rootLayout: ConstraintLayout
     val imageView: AppCompatImageView
     override fun setPurchaseEntity(purchaseEntity: PurchaseEntity?) {
-        this.purchaseEntity = purchaseEntity
+        this.mPurchaseEntity = purchaseEntity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -49,14 +49,18 @@ class LiSettingsPurchaseSkeletonBindingImpl private constructor(
             // With a null entity, status stays 0, both flags stay false and the icon is null. The
             // title is then empty and hidden, and the root is hidden.
             if (purchaseEntity != null) {
-                icon = purchaseEntity.iconUrl
-                status = purchaseEntity.status
-                isActive = purchaseEntity.isActive()
-                isVisible = purchaseEntity.isVisible
+                // Joined as the sw600dp-land twin reads the same entity: the thumbnail is the
+                // background art, the status the fromProduct type code (3/4/5), the root shows for
+                // skeleton rows and the title for the section's first row.
+                icon = purchaseEntity.background
+                status = purchaseEntity.type
+                isActive = purchaseEntity.isSkeleton
+                isVisible = purchaseEntity.isRoot
             }
         }
         if (flags and 3L != 0L) {
-            val titleView = this.titleView
+            // The title is the text view of slot 1 (the base's headerView).
+            val titleView = this.headerView
             // Status title by purchase status code
             titleView.setText(
                 when (status) {
@@ -66,10 +70,10 @@ class LiSettingsPurchaseSkeletonBindingImpl private constructor(
                     else -> ""
                 }
             )
-            BindingAdapters.setVisible(this.titleView, isVisible)
+            BindingAdapters.setVisible(this.headerView, isVisible)
             // The whole root follows isActive, independent of the title's own isVisible.
             BindingAdapters.setVisible(rootLayout, isActive)
-            BindingAdapters.setImageUrl(imageView, icon, 0F, null, null, false)
+            BindingAdapters.loadImage(imageView, icon, 0F, null, null, isActive)
         }
     }
 

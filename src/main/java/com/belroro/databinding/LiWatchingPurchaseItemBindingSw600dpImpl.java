@@ -169,13 +169,13 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
             AgeMarkData entryAgeMark;
             if (entry != null) {
                 entryTitle = entry.getTitle();
-                entryAgeMark = entry.ageMark;
-                entryPrice = entry.price;
+                entryAgeMark = entry.getAgeRestrictions();
+                entryPrice = entry.getContentDuration();
                 entrySubtitle = entry.getSubtitle();
                 // The entry is compared to EMPTY with equals, not identity.
-                WatchingPurchaseEntity empty = WatchingPurchaseEntity.EMPTY;
+                WatchingPurchaseEntity empty = WatchingPurchaseEntity.Companion.getEMPTY();
                 entryEqualsEmpty = entry.equals(empty);
-                entryImg = entry.img;
+                entryImg = entry.getPoster();
                 thumbEntryEqualsEmpty = entry.equals(empty);
             } else {
                 entryImg = null;
@@ -225,7 +225,7 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
             // EMPTY shows 1; anything else shows 2.
             BindingAdapters.setVisible(this.mboundView1, entryEqualsEmpty);
             BindingAdapters.setVisible(this.mboundView2, entryNotEmpty);
-            BindingAdapters.setDrawableRes(this.mImageView, agemarkintStyleSmall);
+            BindingAdapters.setImageResource(this.mImageView, agemarkintStyleSmall);
             // The age mark is hidden for EMPTY whatever style was set.
             BindingAdapters.setVisible(this.mImageView, ageMarkVisible);
         }
@@ -245,7 +245,7 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

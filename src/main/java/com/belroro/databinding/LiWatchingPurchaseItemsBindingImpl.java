@@ -82,8 +82,8 @@ public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsB
         String itemTitle;
         boolean itemIsTitleVisible;
         if (itemDirty != 0 && item != null) {
-            itemTitle = item.sectionTitle;
-            itemIsTitleVisible = item.isTitleVisible;
+            itemTitle = item.getSectionTitle();
+            itemIsTitleVisible = item.isTitleVisible();
         } else {
             itemTitle = null;
             itemIsTitleVisible = false;

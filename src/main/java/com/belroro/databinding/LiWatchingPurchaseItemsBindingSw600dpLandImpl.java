@@ -84,8 +84,8 @@ public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPur
         String itemTitle;
         boolean itemIsTitleVisible;
         if (itemDirty != 0 && item != null) {
-            itemTitle = item.sectionTitle;
-            itemIsTitleVisible = item.isTitleVisible;
+            itemTitle = item.getSectionTitle();
+            itemIsTitleVisible = item.isTitleVisible();
         } else {
             itemTitle = null;
             itemIsTitleVisible = false;

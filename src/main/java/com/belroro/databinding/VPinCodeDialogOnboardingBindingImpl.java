@@ -97,13 +97,13 @@ public class VPinCodeDialogOnboardingBindingImpl extends VPinCodeDialogOnboardin
         // the subtitle. Other ids return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOnboardingTitle((com.belroro.utils.MutableSafeLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelOnboardingTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelOnboardingSubtitle((com.belroro.utils.MutableSafeLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelOnboardingSubtitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOnboardingTitle(com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelOnboardingTitle, int fieldId) {
+    private boolean onChangeViewModelOnboardingTitle(androidx.lifecycle.LiveData<java.lang.String> viewModelOnboardingTitle, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, sets the dirty bit and asks for a
         // rebind.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public class VPinCodeDialogOnboardingBindingImpl extends VPinCodeDialogOnboardin
         }
         return false;
     }
-    private boolean onChangeViewModelOnboardingSubtitle(com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelOnboardingSubtitle, int fieldId) {
+    private boolean onChangeViewModelOnboardingSubtitle(androidx.lifecycle.LiveData<java.lang.String> viewModelOnboardingSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,9 +132,9 @@ public class VPinCodeDialogOnboardingBindingImpl extends VPinCodeDialogOnboardin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelSubtitleGet = null;
-        com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelSubtitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
         com.belroro.dialogs.pincode.PinCodeDialogViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleGet = null;
 
@@ -147,7 +147,7 @@ public class VPinCodeDialogOnboardingBindingImpl extends VPinCodeDialogOnboardin
 
                     if (viewModel != null) {
                         // read viewModel.onboardingTitle
-                        viewModelTitle = viewModel.onboardingTitle;
+                        viewModelTitle = viewModel.getOnboardingTitle();
                     }
                     // Runs even when the view model is null. Registering null drops the observer
                     // on the old title LiveData.
@@ -164,7 +164,7 @@ public class VPinCodeDialogOnboardingBindingImpl extends VPinCodeDialogOnboardin
 
                     if (viewModel != null) {
                         // read viewModel.onboardingSubtitle
-                        viewModelSubtitle = viewModel.onboardingSubtitle;
+                        viewModelSubtitle = viewModel.getOnboardingSubtitle();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.dialogs.pincode.PinCodeDialogViewModel;
-import com.belroro.dialogs.pincode.PinDialogState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belroro.generated.callback.OnClickListener;
-import com.belroro.utils.MutableSafeLiveData;
+import androidx.lifecycle.LiveData;
 import com.belroro.widget.AdaptiveButtonsView;
 import com.belroro.widget.binding.BindingAdapters;
 
@@ -107,14 +107,14 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCdRecoverTitle((MutableSafeLiveData<String>) object, fieldId);
+                return onChangeViewModelCdRecoverTitle((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCdMessage((MutableSafeLiveData<String>) object, fieldId);
+                return onChangeViewModelCdMessage((LiveData<String>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 stands for a change of the whole value
-    private boolean onChangeViewModelCdRecoverTitle(MutableSafeLiveData<String> ViewModelCdRecoverTitle, int fieldId) {
+    private boolean onChangeViewModelCdRecoverTitle(LiveData<String> ViewModelCdRecoverTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCdMessage(MutableSafeLiveData<String> ViewModelCdMessage, int fieldId) {
+    private boolean onChangeViewModelCdMessage(LiveData<String> ViewModelCdMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,11 +144,11 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableSafeLiveData<String> viewModelCdRecoverTitle = null;
+        LiveData<String> viewModelCdRecoverTitle = null;
         PinCodeDialogViewModel viewModel = mViewModel;
         String viewModelCdMessageGetValue = null;
         String viewModelCdRecoverTitleGetValue = null;
-        MutableSafeLiveData<String> viewModelCdMessage = null;
+        LiveData<String> viewModelCdMessage = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = 0x8 | 0x4 | 0x1 for the title; 0xe = 0x8 | 0x4 | 0x2 for the message.
@@ -156,7 +156,7 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
                 // read viewModel.cdRecoverTitle
                 viewModelCdRecoverTitle = null;
                 if (viewModel != null) {
-                    viewModelCdRecoverTitle = viewModel.cdRecoverTitle;
+                    viewModelCdRecoverTitle = viewModel.getCdRecoverTitle();
                 }
                 updateLiveDataRegistration(0, viewModelCdRecoverTitle);
 
@@ -169,7 +169,7 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
                 // read viewModel.cdMessage
                 viewModelCdMessage = null;
                 if (viewModel != null) {
-                    viewModelCdMessage = viewModel.cdMessage;
+                    viewModelCdMessage = viewModel.getCdMessage();
                 }
                 updateLiveDataRegistration(1, viewModelCdMessage);
 
@@ -184,10 +184,10 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
             this.positiveButtons.setOnPositiveClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindText(this.titleView, viewModelCdRecoverTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCdRecoverTitleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindText(this.messageView, viewModelCdMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageView, viewModelCdMessageGetValue);
         }
     }
     // callback impls
@@ -202,10 +202,8 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
         // sourceId is not checked, because only mCallback1 is routed here.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
+            // Returns the dialog to the PIN pad (the old SHOW_CHECK_PIN page).
             viewModel.onRecoverPositiveClick();
-            // SHOW_CHECK_PIN is passed to pinDialogState.k only after onRecoverPositiveClick has
-            // returned.
-            viewModel.pinDialogState.k(PinDialogState.SHOW_CHECK_PIN);
         }
     }
     /* flag mapping

@@ -15,4 +15,26 @@ data class WatchingPurchaseEntity(
     val contentType: VideoType = VideoType.UNKNOWN,
     val ageRestrictions: AgeMarkData = AgeMarkData.Age18,
     val productIds: List<Long> = emptyList(),
-)
+    /** The older purchases list's row id (stable ids) and, for a section row, its entries and title. */
+    val id: Long = 0,
+    val items: List<WatchingPurchaseEntity> = emptyList(),
+    val sectionTitle: String = "",
+    val isTitleVisible: Boolean = false,
+) {
+    companion object {
+        /** The placeholder entry the older purchases list shows while it loads. */
+        val EMPTY = WatchingPurchaseEntity()
+
+        /** A section of the older purchases list: its title, shown when [isVisibleSeparator], over its entries. */
+        fun newInstance(
+            groupedContent: List<WatchingPurchaseEntity>,
+            isVisibleSeparator: Boolean,
+            title: String,
+        ) = WatchingPurchaseEntity(
+            id = title.hashCode().toLong(),
+            items = groupedContent,
+            sectionTitle = title,
+            isTitleVisible = isVisibleSeparator,
+        )
+    }
+}

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 interface MainRouter: BaseRouter {
 
 	fun openMainScreen()
+	/** The forced-update screen, its button labelled [message] (the update toggle's text). */
+	fun openAppUpdate(message: String)
 	fun openCatalogue(id: Long, parentId: Long, catalogueType: CatalogueType, index: Int, name: String)
 	fun openTab(tabIndex: Int)
 	fun openTabIndex(tabIndex: Int)

@@ -9,6 +9,7 @@ import com.belroro.compose.catalogue.CatalogueScreensResolver
 import com.belroro.compose.catalogue.CatalogueTabItems
 import com.belroro.compose.catalogue.tv.channel.ChannelTvScreen
 import com.belroro.compose.debug.DebugScreen
+import com.belroro.compose.errors.force_update.ForceUpdateScreen
 import com.belroro.compose.errors.pbo.PboErrorScreen
 import com.belroro.compose.errors.pbo.PboErrorScreenResult
 import com.belroro.compose.errors.pbo.PboErrorType
@@ -67,9 +68,11 @@ import com.belroro.valvoro.ValvoroLauncher
 import com.belroro.widget.compose.widget.utils.PlayerPiPController
 import com.belroro.widget.compose.widget.utils.PlayerPiPEvent
 import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.generateScreenKey
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
 import com.github.terrakok.modo.multiscreen.MultiScreenState
 import com.github.terrakok.modo.multiscreen.selectContainer
+import com.github.terrakok.modo.stack.Forward
 import com.github.terrakok.modo.stack.StackScreen
 import com.github.terrakok.modo.stack.back
 import com.github.terrakok.modo.stack.backTo
@@ -256,6 +259,13 @@ class MainRouterImpl @Inject constructor(
     override fun openMainScreen() {
         val screen = if (isKidsMode) KidsHomeScreen() else GeneralScreen()
         openInTab(BottomTab.GENERAL, screen)
+    }
+
+    override fun openAppUpdate(message: String) {
+        // A required update replaces everything, as the rooted-device screen does.
+        rootNavStack.dispatch(ClearBackStack)
+        // It is a plain modo screen (not a BaseScreen), so modo's own Forward pushes it.
+        rootNavStack.dispatch(Forward(ForceUpdateScreen(message, generateScreenKey())))
     }
 
     override fun openSupport(

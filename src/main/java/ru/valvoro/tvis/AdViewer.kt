@@ -26,12 +26,13 @@ import ru.valvoro.tvis.interfaces.AdView
 import ru.valvoro.tvis.network.NetworkManager
 import ru.valvoro.tvis.providers.VASTContentProvider
 import ru.valvoro.tvis.settings.ComplexSettings
+import ru.valvoro.tvis.views.AdViewListener
 import ru.valvoro.tvis.views.VASTHolderView
 
 class AdViewer(
     private val adSettings: ComplexSettings,
     url: String,
-    private val adDelegate: FetchAdDelegate?
+    private val adDelegate: AdViewListener?
 ) : CoroutineScope {
     companion object {}
 
@@ -50,7 +51,7 @@ class AdViewer(
         async {
             val content = dataDeferred.await()
             val view = preprocessDeferred.await()?.getView() as AdView?
-            adDelegate?.let { delegate -> view?.multicast?.listeners?.add(WeakReference(delegate)) }
+            adDelegate?.let { delegate -> view?.multicast?.functions?.add(WeakReference(delegate)) }
             withContext(Dispatchers.Main) {
                 view?.applySettings(content, adSettings)
             }

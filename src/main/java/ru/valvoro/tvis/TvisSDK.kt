@@ -30,7 +30,7 @@ import ru.valvoro.tvis.views.AdViewListener
 import ru.valvoro.tvis.views.TvisContainerView
 
 class TvisSDK(
-    private val container: TvisContainerView,
+    internal val container: TvisContainerView,
     private val serverUrl: String?,
     private val eventsListener: TvisEventsListener?,
     private val onUrlClick: (String) -> Unit = {},

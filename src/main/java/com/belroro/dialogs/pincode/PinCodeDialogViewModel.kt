@@ -1,6 +1,8 @@
 package com.belroro.dialogs.pincode
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -22,6 +24,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -46,6 +49,21 @@ class PinCodeDialogViewModel @Inject constructor(
 
     /** How the dialog closed, for the fragment that shows it. */
     val dialogDismiss = MutableLiveData<PinDialogDismiss>()
+
+    // The older data-binding pages of this dialog read the page texts from the state.
+    /** The onboarding page's title and text (empty off that page). */
+    val onboardingTitle: LiveData<String> = state.map { (it as? ScreenState.OnBoarding)?.disclaimer.orEmpty() }.asLiveData()
+    val onboardingSubtitle: LiveData<String> = state.map { (it as? ScreenState.OnBoarding)?.description.orEmpty() }.asLiveData()
+
+    /** The recover page's title and message (empty off that page). */
+    val cdRecoverTitle: LiveData<String> = state.map { (it as? ScreenState.Recover)?.message1.orEmpty() }.asLiveData()
+    val cdMessage: LiveData<String> = state.map { (it as? ScreenState.Recover)?.message2.orEmpty() }.asLiveData()
+
+    /** The onboarding's continue button: parental control is set up with a first PIN. */
+    fun onContinue() = accept(ScreenAction.OnCloseOnboarding)
+
+    /** The recover page's OK button: back to the PIN pad. */
+    fun onRecoverPositiveClick() = accept(ScreenAction.OnRecoverCloseAction)
 
     private var isBiometricAllowed = false
 

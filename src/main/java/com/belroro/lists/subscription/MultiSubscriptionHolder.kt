@@ -1,14 +1,18 @@
 package com.belroro.lists.subscription
 
+import com.belroro.databinding.LiMultiSubscriptionTariffItemBinding
 import com.belroro.entity.SubsMultiTariffEntity
 import com.belroro.lists.AbstractHolder
 
 /**
- * Passes null as the item view to the base holder.
+ * One tariff card of li_multi_subscription_tariff_item; the binding's click listener hands taps to
+ * [onClick], which reports the bound tariff to the holder's listener.
  */
-class MultiSubscriptionHolder protected constructor(): AbstractHolder<SubsMultiTariffEntity>(null) {
+class MultiSubscriptionHolder(val binding: LiMultiSubscriptionTariffItemBinding) :
+    AbstractHolder<SubsMultiTariffEntity>(binding.root) {
     override fun bind(model: SubsMultiTariffEntity) {
-        // Binding always throws, so this holder must never be bound.
-        throw NullPointerException()
+        // The tariff is kept for onClick, and its monthly price shown as MultiSubscriptionAdapter does.
+        item = model
+        binding.priceTextView.text = model.pricePerMonth
     }
 }

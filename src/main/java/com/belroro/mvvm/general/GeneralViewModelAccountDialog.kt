@@ -3,7 +3,7 @@ package com.belroro.mvvm.general
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -22,22 +22,21 @@ private class GeneralViewModelAccountDialog(
             val title = resourceReader.getString(R.string.account_dialog_btn_ok)
             val btn = resourceReader.getString(R.string.account_dialog_btn_cancel)
             showDialog(
-                title1,
-                btn,
-                message,
-                title,
-                null,
-                true,
-                R.drawable.ic_info,
-                false
+                title = title1,
+                message = message,
+                positive = title,
+                negative = btn,
+                icon = R.drawable.ic_info,
+                isCancelable = true,
+                trackError = false
             )
         }
         // Only the first dialog result is handled. The sign-in page opens only for the positive
         // button.
-        addAsFavoriteDialog.observeOnce { tuple ->
-            if (tuple.resultCode == DialogInterface.BUTTON_POSITIVE) {
+        addAsFavoriteDialog.collectOnce(model.viewModelScope) { tuple ->
+            if (tuple.buttonId == DialogInterface.BUTTON_POSITIVE) {
                 // open the sign-in page
-                model.appLauncher.launchUrl(
+                model.appLauncher.openUrl(
                     R.string.mediateka_default,
                     "https://www.videoservice.example/signin"
                 )

@@ -11,7 +11,13 @@ class OpenVideoTask(private val result: Result<ProductSeries>, private val viewM
     fun run() = (result.data.content.firstOrNull())?.let { videoId ->
         with(viewModel) {
             closeScreen()
-            mainRouter.openVideo(videoId, true)
+            // The live router opens the content's own page by id.
+            mainRouter.openContentById(videoId)
         }
     }
+}
+
+/** Opens the video that [result] found for the purchased product (see [openVideo]). */
+internal fun SuitableProductViewModel.openVideoResult(result: Result<ProductSeries>) {
+    OpenVideoTask(result, this).run()
 }

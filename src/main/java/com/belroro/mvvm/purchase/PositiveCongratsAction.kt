@@ -17,7 +17,7 @@ class PositiveCongratsAction(private val viewModel: SuitableProductViewModel) : 
             if (videoPurchases.videoId != 0L || tariff?.licenseType != LicenseType.SUBSCRIPTION) {
                 // startWatching runs off the main thread, in the view model scope.
                 viewModelScope.launch(Dispatchers.IO) {
-                    startWatching(viewModel)
+                    startWatching()
                 }
             } else {
                 closeScreen()

@@ -336,6 +336,13 @@ class SuitableProductViewModel @Inject internal constructor(
         router.close()
     }
 
+    /** The main router, for the helpers that open the bought content. */
+    internal val mainRouter: MainRouter
+        get() = router
+
+    /** Hides the progress and leaves the screen, as [close] does. */
+    fun closeScreen() = close()
+
     fun applyTariff(tariff: ProductTariff) {
         skuDetails = tariff.skuDetails
         // The header, subtitle period, price digit and duration all follow whether a trial is

@@ -3,14 +3,13 @@ package com.belroro.mvvm.splash
 import android.content.DialogInterface
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
-import com.belroro.BuildConfig
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.compose.settings.help.support.OpenSupportSubject
-import com.belroro.mvvm.settings.help.support.SupportFlow
+import com.belroro.compose.settings.help.support.SupportFlow
 import com.belroro.repositories.Result
 import com.belroro.repositories.advert.AdvertisingRepository
 import com.belroro.repositories.appupdate.AppUpdateRepository
@@ -83,11 +82,13 @@ class SplashViewModel @Inject constructor(
     init {
         bootDelayTimer.start()
         viewModelScope.launch(Dispatchers.IO) {
-            if (rootedDeviceHelper.isRooted() && BuildConfig.DETECT_ROOT) router.showRootWarning()
-            awaitSyncAccount = async { accountManager.syncAccount() }
+            // A rooted device gets the live rooted-device warning (the router's openNotifications
+            // opens RootedDeviceScreen), as the live splash checks isBlocked first.
+            if (rootedDeviceHelper.isBlocked()) withContext(Dispatchers.Main) { router.openNotifications() }
+            awaitSyncAccount = async { accountManager.syncAccounts() }
             awaitOnBoarding = async { commonRepository.getOnBoarding() }
-            awaitAdvertisingId = async { advertisingRepository.fetchAdvertisingId() }
-            awaitUnleashSync = async { unleashRepository.sync() }
+            awaitAdvertisingId = async { advertisingRepository.loadAdvertisingInfo(); Unit }
+            awaitUnleashSync = async { unleashRepository.refreshToggles(); Unit }
 
             awaitSyncAccount.start()
             awaitOnBoarding.start()
@@ -100,13 +101,14 @@ class SplashViewModel @Inject constructor(
             awaitSyncAccount.await()
             // The banner is only requested while onboarding is not completed; otherwise showCase
             // is null and boot continues.
+            // The live pre-onboarding check is the proxy check (as in the live splash).
             val showCase =
-                if (!settingsRepository.isOnBoardingCompleted()) showCasesRepository.getBanner() else null
+                if (settingsRepository.isOnboardingDone() != true) showCasesRepository.checkForProxy() else null
 
             // A 403 from the banner request stops the boot flow here
-            when (showCase?.errorOrNull()) {
+            when (showCase?.error) {
                 is ApiException -> {
-                    if ((showCase?.errorOrNull() as ApiException).errorCode != 403) {
+                    if ((showCase?.error as ApiException).code != 403) {
                         start()
                     }
                 }
@@ -122,7 +124,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Read before the waits below, so an account that arrives during them is not seen by
             // this run.
-            val account = accountManager.currentAccount.value != Account.EMPTY
+            val account = accountManager.accountFlow.value != Account.EMPTY
             awaitAdvertisingId.await()
             awaitUnleashSync.await()
             // A required update ends the flow here, before any account or onboarding routing.
@@ -133,7 +135,7 @@ class SplashViewModel @Inject constructor(
             }
             // Despite its name, this opens the auth error dialog only when accountErrorState is
             // true; otherwise it clears the session and opens main.
-            if (account || settingsRepository.isOnBoardingCompleted()) {
+            if (account || settingsRepository.isOnboardingDone() == true) {
                 withContext(Dispatchers.Main) {
                     showErrorMessage(this@SplashViewModel)
                 }
@@ -148,11 +150,11 @@ class SplashViewModel @Inject constructor(
             val onBoarding = awaitOnBoarding.await()
 
             withContext(Dispatchers.Main) {
-                if (onBoarding.isError) router.navigateToMain()
+                if (onBoarding.hasError()) router.openMainScreen()
                 else {
                     val awaitResponse = awaitProducts.await()
                     // Main is opened first so that onboarding is shown over it.
-                    router.navigateToMain()
+                    router.openMainScreen()
                     router.showOnBoarding(
                         onBoarding.data,
                         awaitResponse.data.results
@@ -164,35 +166,37 @@ class SplashViewModel @Inject constructor(
 
     companion object {
         private fun showErrorMessage(model: SplashViewModel) {
-            if (model.accountManager.accountErrorState.value == true) {
+            // The live splash reads the authorizing flag as the auth error state.
+            if (model.accountManager.isAuthorizingFlow.value) {
                 model.dialogResolver.showDialog(
                     title = model.resReader.getString(R.string.error_auth),
                     message = model.resReader.getString(R.string.error_auth_desc),
-                    positiveText = model.resReader.getString(R.string.profile_log_out),
-                    negativeText = model.resReader.getString(R.string.common_retry),
+                    positive = model.resReader.getString(R.string.profile_log_out),
+                    negative = model.resReader.getString(R.string.common_retry),
                     isCancelable = true,
                     icon = R.drawable.ic_error
-                ).observeOnce {
+                ).collectOnce(model.viewModelScope) {
                     // observeOnce handles only the first button press, so each logout calls this
                     // again to recheck the state.
                     model.viewModelScope.launch(Dispatchers.Main) {
-                        if (it.which == DialogInterface.BUTTON_POSITIVE) {
+                        if (it.buttonId == DialogInterface.BUTTON_POSITIVE) {
                             model.accountManager.logout()
                             showErrorMessage(model)
                         }
-                        if (it.which == DialogInterface.BUTTON_NEUTRAL) {
+                        if (it.buttonId == DialogInterface.BUTTON_NEUTRAL) {
                             model.dialogResolver.dismiss()
-                            model.settingsRouter.openSupport(
+                            model.settingsRouter.showSupport(
                                 OpenSupportSubject.AUTH,
-                                SupportFlow.WithRestartApp,
-                                false
+                                SupportFlow.WithRestartApp
                             )
                         }
                     }
                 }
             } else {
-                model.accountManager.clearSession()
-                model.router.navigateToMain()
+                // No auth error is pending here: its flag (the live authorizing flag) is cleared
+                // before main opens.
+                model.accountManager.isAuthorizing.value = false
+                model.router.openMainScreen()
             }
         }
     }

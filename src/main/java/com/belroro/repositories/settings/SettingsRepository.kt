@@ -39,6 +39,8 @@ interface SettingsRepository {
     fun setLastPosition(position: Long)
     /** Stores when the rating prompt was last answered (epoch ms; -1 once the store page was opened). */
     fun setRatingTime(time: Long)
+    /** Stores when the account prompt was last shown (epoch ms). */
+    fun saveLastShownTime(time: Long)
     fun resetCache()
     fun getPlayerConfig(): PlayerConfig?
     suspend fun clearPlayerSettings()

@@ -183,6 +183,9 @@ class SettingsRepositoryImpl @Inject constructor(
     override fun setRatingTime(time: Long) =
         preferences.edit().putLong(SETTINGS_RATING_TIME, time).apply()
 
+    override fun saveLastShownTime(time: Long) =
+        preferences.edit().putLong(SETTINGS_ACCOUNT_DIALOG_TIME, time).apply()
+
 
     override fun resetCache() {
         // Stores the current epoch milliseconds under the key that preferenceLiveData observes, so
@@ -420,6 +423,7 @@ class SettingsRepositoryImpl @Inject constructor(
         private const val SETTINGS_PLAYER_QUALITY_TYPE = "SETTINGS_PLAYER_QUALITY_TYPE"
         private const val SETTINGS_NOTIFICATION_PERMIT_REQUEST = "SETTINGS_NOTIFICATION_PERMIT_REQUEST"
         private const val SETTINGS_RATING_TIME = "SETTINGS_RATING_TIME"
+        private const val SETTINGS_ACCOUNT_DIALOG_TIME = "SETTINGS_ACCOUNT_DIALOG_TIME"
         private const val LATEST_REQUEST_CONFIRM_TIME_KEY = "LATEST_REQUEST_CONFIRM_TIME_KEY"
         private const val PLAYER_AUDIO_LANGUAGE = "PLAYER_AUDIO_LANGUAGE"
         private const val PLAYER_AUDIO_LANGUAGE_LABEL = "PLAYER_AUDIO_LANGUAGE_LABEL"

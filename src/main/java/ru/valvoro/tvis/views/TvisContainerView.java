@@ -78,6 +78,15 @@ public final class TvisContainerView extends ViewGroup {
         return new FloatRect(left, top, resultWidth, resultHeight);
     }
 
+    /**
+     * Places the overlay at the given fractions of the fitted display area (0.25 is a quarter) and
+     * lays the children out again.
+     */
+    public final void resizeOverlay(float left, float top, float width, float height) {
+        contentRect = new FloatRect(left, top, width, height);
+        requestLayout();
+    }
+
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Mode 0 skips computeContentRect and gives every child the bounds passed in.

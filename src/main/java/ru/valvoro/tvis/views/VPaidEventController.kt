@@ -5,7 +5,8 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import kotlinx.coroutines.launch
-import ru.valvoro.tvis.extensions.evaluateJs
+import ru.valvoro.core.dispatch
+import ru.valvoro.extensions.evaluateJs
 import ru.valvoro.tvis.models.Extension
 import ru.valvoro.tvis.models.GeneralNonLinearAdsError
 
@@ -35,7 +36,7 @@ class VPaidEventController(
             val clickThruUri = Uri.parse(url)
             eventListener.openUri(clickThruUri)
         } else if (eventListener.model.videoClicks.isNotEmpty()) {
-            val uri = eventListener.model.videoClicks.firstOrNull()?.clickUrl ?: Uri.parse("")
+            val uri = eventListener.model.videoClicks.firstOrNull()?.uri ?: Uri.parse("")
             eventListener.openUri(uri)
         }
     }
@@ -64,8 +65,8 @@ class VPaidEventController(
 
     @JavascriptInterface
     fun onAdImpressionEvent() {
-        val customTrackings = eventListener.model.extensions.mapNotNull {
-            (it as? Extension.CustomTracking)?.trackingUri
+        val customTrackings = eventListener.extensions.mapNotNull {
+            (it as? Extension.CustomTracking)?.value
         }
         val trackings = eventListener.model.impressions.mapNotNull { Uri.parse(it) } + customTrackings
         trackings.forEach { eventListener.sendTracking(it) }
@@ -117,7 +118,7 @@ class VPaidEventController(
 
     @JavascriptInterface
     fun onAdSkippedEvent() {
-        val skipAds = eventListener.model.extensions.filterIsInstance<Extension.SkipAd>()
+        val skipAds = eventListener.extensions.filterIsInstance<Extension.SkipAd>()
         skipAds.forEach {
             it.uri?.let { uri -> eventListener.sendTracking(uri) }
         }

@@ -10,7 +10,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
-import com.microsoft.clarity.y2.a_2
+import androidx.databinding.DataBindingUtil
 
 class WatchingPurchasesAdapter(
     diffCallback: DiffUtil.ItemCallback<WatchingPurchaseEntity> = itemComparator,
@@ -19,7 +19,7 @@ class WatchingPurchasesAdapter(
 ) : AbstractRecyclerAdapter<WatchingPurchaseEntity, AbstractHolder<WatchingPurchaseEntity>>(
     diffCallback = diffCallback,
     interaction = interaction,
-    selectItem = selectItem
+    onItemClickListener = selectItem
 ) {
 
     /**
@@ -37,7 +37,7 @@ class WatchingPurchasesAdapter(
         // The `as` cast throws ClassCastException if the inflated binding is not a
         // LiWatchingPurchaseItemsBinding.
         return WatchingPurchasesHolder(
-            binding = a_2.a(parent, R.layout.li_watching_purchase_items, parent, false, null)
+            binding = DataBindingUtil.inflate<LiWatchingPurchaseItemsBinding>(inflater, R.layout.li_watching_purchase_items, parent, false)
                     as LiWatchingPurchaseItemsBinding
         )
     }

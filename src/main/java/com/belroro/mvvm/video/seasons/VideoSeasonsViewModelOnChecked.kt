@@ -14,5 +14,5 @@ class VideoSeasonsViewModelOnChecked : () -> Any {
     /**
      * An index outside the season list reports season id 0.
      */
-    override fun invoke(): Any = EventMeta.SeasonMeta.SelectBtn(viewModel.episodes.getOrElse(index) { 0L }, viewModel.selectedSeasonId)
+    override fun invoke(): Any = EventMeta.SeasonMeta.SelectBtn((viewModel.episodes as? List<*>)?.getOrNull(index) as? Long ?: 0L, viewModel.selectedSeasonId)
 }

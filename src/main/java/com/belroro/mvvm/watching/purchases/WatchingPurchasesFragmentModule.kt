@@ -20,7 +20,7 @@ abstract class WatchingPurchasesFragmentModule {
         ): WatchingPurchasesAdapter {
             // The view model receives the adapter's item clicks
             val model = ViewModelProvider(watchingPurchasesFragment, factory)[WatchingPurchasesViewModel::class.java]
-            return WatchingPurchasesAdapter(onItemClickListener = model)
+            return WatchingPurchasesAdapter(selectItem = model)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belroro.R
 import com.belroro.entity.NetErrorEntity
 import com.belroro.entity.WatchingPurchaseEntity
-import com.belroro.extensions.dateText
+import com.belroro.extensions.formatRelativeTime
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
@@ -13,7 +13,7 @@ import com.belroro.repositories.billing.BillingRepository
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.models.VideoType
-import com.belroro.repositories.onError
+import com.belroro.repositories.handleError
 import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.repositories.models.ProductContent
@@ -69,7 +69,7 @@ class WatchingPurchasesViewModel @Inject constructor(
          */
         val placeholders = listOf(
             WatchingPurchaseEntity(
-                groupedContent = listOf(
+                items = listOf(
                     WatchingPurchaseEntity.EMPTY,
                     WatchingPurchaseEntity.EMPTY,
                     WatchingPurchaseEntity.EMPTY,
@@ -81,7 +81,7 @@ class WatchingPurchasesViewModel @Inject constructor(
     }
 
     init {
-        MutableSafeLiveData(false).f {
+        MutableSafeLiveData(false).observeForever {
             if (it) {
                 onForceRefresh.onForceRefresh()
             }
@@ -98,27 +98,27 @@ class WatchingPurchasesViewModel @Inject constructor(
         job.cancelChildren()
         loading.setValue(true)
         scope.launch(Dispatchers.IO) {
-            showCasesRepository.loadShowCases()
+            showCasesRepository.getCurrentShowcases()
             // Without a token there is nothing to load, so the empty state is shown and the
             // purchases request is skipped.
-            if (accountManager.token.d().isEmpty()) {
+            if (accountManager.accountFlow.value.isEmpty()) {
                 emptyState.postValue(true)
                 return@launch
             }
-            val result = billingRepository.getPurchases()
-            result.onError {
+            val result = billingRepository.getAlreadyPurchasedProducts()
+            result.handleError {
                 error.postValue(
                     NetErrorEntity(
-                        show = true,
-                        type = it
+                        visible = true,
+                        errorType = it
                     )
                 )
             }
-            if (result.isError) {
+            if (result.hasError()) {
                 val apiException = result.error as? ApiException
                 // A 401 also shows the empty state; the error itself has already been published by
                 // onError above.
-                if (apiException?.errorCode == 401) emptyState.postValue(true)
+                if (apiException?.code == 401) emptyState.postValue(true)
                 return@launch
             }
             // A fetch cancelled by a newer call to fetchResults stops here, before it publishes a
@@ -137,7 +137,7 @@ class WatchingPurchasesViewModel @Inject constructor(
             if (productsIds.isEmpty()) {
                 list = emptyList()
             } else {
-                val buyContentResult = commonRepository.getProductContents(productsIds)
+                val buyContentResult = commonRepository.getProductContent(productsIds)
                 val productContents = buyContentResult.data.mapValues { (productRemoteIdStr, rentContents) ->
                     rentContents.map { productContent ->
                         val rentDbsData = result.data.first { it.tariff.product.id == productRemoteIdStr.toLong() }
@@ -179,8 +179,7 @@ class WatchingPurchasesViewModel @Inject constructor(
                         val purchaseDateDisplay = if (outerEntry.key == LicenseType.FOREVER) {
                             resourceReader.getString(R.string.watching_purchase_lifetime)
                         } else {
-                            dateText(
-                                content.productPurchaseData.grantedTill,
+                            content.productPurchaseData.grantedTill.formatRelativeTime(
                                 resourceReader,
                                 2131755044,
                                 2131755045,
@@ -196,7 +195,7 @@ class WatchingPurchasesViewModel @Inject constructor(
                             currentProduct?.contentType == VideoType.SERIES -> resourceReader.getString(R.string.rent_caption_series)
                             seasons.isNotEmpty() -> {
                                 val rangesText = seasons.toLongArray().asRanges().joinToString(",") { range ->
-                                    if (range.start != range.endInclusive) resourceReader.getString(R.string.rent_caption_range, range.start, range.endInclusive) else resourceReader.getString(R.string.rent_caption_single, range.start)
+                                    if (range.start != range.end) resourceReader.getString(R.string.rent_caption_range, range.start, range.end) else resourceReader.getString(R.string.rent_caption_single, range.start)
                                 }
                                 // The plural is chosen by the number of seasons, for example three
                                 // for seasons 1, 2 and 5.
@@ -208,13 +207,13 @@ class WatchingPurchasesViewModel @Inject constructor(
 
                         WatchingPurchaseEntity(
                             id = Random.nextLong(),
-                            caption = subtitle,
+                            subtitle = subtitle,
                             title = content.title,
-                            cover = content.assets.productPoster,
-                            lifeTimeCaption = purchaseDateDisplay,
-                            purchaseType = innerEntry.key,
+                            poster = content.assets.productPoster,
+                            contentDuration = purchaseDateDisplay,
+                            contentId = innerEntry.key,
                             contentType = content.type,
-                            productsIds = innerEntry.value.map {
+                            productIds = innerEntry.value.map {
                                 it.productPurchaseData.tariff.product.id
                             },
                             ageRestrictions = content.ageRestrictions
@@ -227,7 +226,7 @@ class WatchingPurchasesViewModel @Inject constructor(
                     )
                 }
             }
-            emptyState.postValue(list.isEmpty() && !result.isError)
+            emptyState.postValue(list.isEmpty() && !result.hasError())
             // The final list and the loading flag are published on the main thread.
             withContext(Dispatchers.Main) {
                 purchases.setValue(list)
@@ -265,12 +264,12 @@ class WatchingPurchasesViewModel @Inject constructor(
     override fun onItemClick(pos: Int, action: Int, model: WatchingPurchaseEntity) {
         analyticsHelper.trackEvent(
             action = AnalyticsAction.CLICK,
-            category = analyticsCategory
-        ) { EventMeta.ImWatchingMeta.Purchase(model.productsIds.joinToString(", "), model.purchaseType) }
+            urlPath = screenName
+        ) { EventMeta.ImWatchingMeta.Purchase(model.productIds.joinToString(", "), model.contentId) }
         // Clicks on any other content type only record the analytics event.
         when (model.contentType) {
-            VideoType.SERIES, VideoType.SEASON -> router.openSeries(model.purchaseType, true)
-            VideoType.MOVIE, VideoType.TV_MOVIE -> router.openMovie(model.purchaseType, true)
+            VideoType.SERIES, VideoType.SEASON -> router.openProfileById(model.contentId)
+            VideoType.MOVIE, VideoType.TV_MOVIE -> router.openChannelById(model.contentId)
             else -> Unit
         }
     }

@@ -350,6 +350,10 @@ interface EventMeta {
 
         fun TrailerBtn(trailerId: Long, contentId: Long, seasonId: Long) =
             EventMeta.TrailerId(trailerId) + EventMeta.ContentId(contentId) + EventMeta.SeasonId(seasonId)
+
+        /** The older seasons page's season tab: the season picked, on the content it belongs to. */
+        fun SelectBtn(seasonId: Long, contentId: Long) =
+            EventMeta.Name("season") + EventMeta.SeasonId(seasonId) + EventMeta.ContentId(contentId)
     }
 
     object ProductMeta {

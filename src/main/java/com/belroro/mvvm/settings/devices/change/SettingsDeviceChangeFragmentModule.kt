@@ -2,7 +2,7 @@ package com.belroro.mvvm.settings.devices.change
 
 import androidx.lifecycle.ViewModelProvider
 import com.belroro.di.mvvm.ViewModelFactory
-import com.belroro.extensions.fragmentByTag
+import com.belroro.extensions.findFragment
 import com.belroro.mvvm.settings.devices.OnDeviceChangeListener
 import com.belroro.mvvm.settings.devices.SettingsDevicesFragment
 import com.belroro.mvvm.settings.devices.SettingsDevicesViewModel
@@ -21,7 +21,7 @@ abstract class SettingsDeviceChangeFragmentModule {
         fun provideOnDevicesChangeListener(
             fragment: SettingsDeviceChangeFragment,
             factory: ViewModelFactory
-        ): OnDeviceChangeListener = fragment.fragmentByTag<SettingsDevicesFragment>(SettingsDevicesFragment.SIMPLE_NAME)
+        ): OnDeviceChangeListener = (fragment.findFragment(SettingsDevicesFragment.SIMPLE_NAME) as SettingsDevicesFragment)
             .let {
                 ViewModelProvider(it, factory).get(
                     SettingsDevicesViewModel::class.java

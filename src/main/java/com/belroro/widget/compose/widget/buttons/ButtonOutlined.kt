@@ -25,6 +25,7 @@ import kotlin.text.Typography
  * at 40% alpha, and a caller-adjustable height, padding and text style.
  */
 @Composable
+@JvmName("OutlinedButton")
 fun OutlinedButton(
     text: String,
     onClick: () -> Unit,

@@ -20,6 +20,7 @@ import com.belroro.widget.compose.theme.primaryButtonColors
  * so the image and text sit side by side with no spacing between them.
  */
 @Composable
+@JvmName("PrimaryPlayIconButton")
 fun PrimaryPlayIconButton(
     text: String,
     onClick: () -> Unit,

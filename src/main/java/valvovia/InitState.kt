@@ -1,0 +1,8 @@
+package valvovia
+
+/**
+ * Initialization state; [StateSwitchMap] switches on [NotInitialized].
+ */
+enum class InitState {
+    NotInitialized,
+}

@@ -1,0 +1,11 @@
+package valvovia
+
+/**
+ * Size category of an item, in the order [SizeCategoryMapping] switches on.
+ */
+enum class SizeCategory {
+    Large,
+    Normal,
+    Small,
+    Collection,
+}
