@@ -13,7 +13,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.AnalyticsPayload
+import com.belroro.utils.analytics.models.ClientPayload
+import com.belroro.utils.analytics.models.DeviceMeta
+import com.belroro.utils.analytics.models.EmMeta
+import com.belroro.utils.analytics.models.UrlPayload
+import com.belroro.utils.analytics.models.UtmPayload
 
 @OptIn(InternalSerializationApi::class)
 public object AnalyticsPayloadSerializer : GeneratedSerializer<AnalyticsPayload> {
@@ -40,20 +46,25 @@ public object AnalyticsPayloadSerializer : GeneratedSerializer<AnalyticsPayload>
    * AnalyticsPayload, the same instances used in the decode and encode branches. Only emMeta
    * accepts null.
    */
-  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), AnalyticsPayload.childSerializers[2].value, AnalyticsPayload.childSerializers[3].value, UrlPayloadSerializer, UtmSerializer, EmMetaSerializer.nullable, ClientPayloadSerializer, DeviceMetaSerializer, String.serializer())
+  public override fun childSerializers(): Array<KSerializer<*>> = children
+
+  /** The element serializers of the model's own plugin serializer, in descriptor order. */
+  private val children: Array<KSerializer<*>> by lazy {
+    (AnalyticsPayload.serializer() as GeneratedSerializer<*>).childSerializers()
+  }
 
   public override fun deserialize(decoder: Decoder): AnalyticsPayload {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-    val childSerializers: Array<Lazy<KSerializer<*>>> = AnalyticsPayload.childSerializers
+    val childSerializers: Array<KSerializer<*>> = children
     // Each default must equal the value serialize compares against. If they differ, a field
     // skipped on encode decodes to something else. For example, viewId is omitted when it equals
-    // AppIdentifier.toString() and is read back as that same value.
+    // AppIdentifier.DEFAULT.toString() and is read back as that same value.
     var referer: String = ""
-    var viewId: String = AppIdentifier.toString()
-    var action: EventType = EventType.UNKNOWN
-    var eventMeta: Map<String, String> = emptyMap()
-    var url: EventMeta = EventMeta.EMPTY
+    var viewId: String = AppIdentifier.DEFAULT.toString()
+    var action: AnalyticsAction = AnalyticsAction.UNKNOWN
+    var eventMeta: Map<String, Any?> = emptyMap()
+    var url: UrlPayload = UrlPayload.EMPTY
     var utm: UtmPayload = UtmPayload.EMPTY
     var emMeta: EmMeta? = null
     var client: ClientPayload = ClientPayload.EMPTY
@@ -76,25 +87,25 @@ public object AnalyticsPayloadSerializer : GeneratedSerializer<AnalyticsPayload>
         }
         2-> {
           // The current value is passed as the old value, so the first read receives the default.
-          action = composite.decodeSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<Any?>, action) as EventType
+          action = composite.decodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<Any?>, action) as AnalyticsAction
         }
         3-> {
-          eventMeta = composite.decodeSerializableElement(descriptor, 3, childSerializers[3].value as KSerializer<Any?>, eventMeta) as Map<String, String>
+          eventMeta = composite.decodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<Any?>, eventMeta) as Map<String, Any?>
         }
         4-> {
-          url = composite.decodeSerializableElement(descriptor, 4, UrlPayloadSerializer, url)
+          url = composite.decodeSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<UrlPayload>, url)
         }
         5-> {
-          utm = composite.decodeSerializableElement(descriptor, 5, UtmSerializer, utm)
+          utm = composite.decodeSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<UtmPayload>, utm)
         }
         6-> {
-          emMeta = composite.decodeNullableSerializableElement(descriptor, 6, EmMetaSerializer, emMeta)
+          emMeta = composite.decodeNullableSerializableElement(descriptor, 6, childSerializers[6] as KSerializer<EmMeta?>, emMeta)
         }
         7-> {
-          client = composite.decodeSerializableElement(descriptor, 7, ClientPayloadSerializer, client)
+          client = composite.decodeSerializableElement(descriptor, 7, childSerializers[7] as KSerializer<ClientPayload>, client)
         }
         8-> {
-          deviceMeta = composite.decodeSerializableElement(descriptor, 8, DeviceMetaSerializer, deviceMeta)
+          deviceMeta = composite.decodeSerializableElement(descriptor, 8, childSerializers[8] as KSerializer<DeviceMeta>, deviceMeta)
         }
         9-> {
           platform = composite.decodeStringElement(descriptor, 9)
@@ -116,37 +127,37 @@ public object AnalyticsPayloadSerializer : GeneratedSerializer<AnalyticsPayload>
   public override fun serialize(encoder: Encoder, `value`: AnalyticsPayload) {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-    val childSerializers: Array<Lazy<KSerializer<*>>> = AnalyticsPayload.childSerializers
+    val childSerializers: Array<KSerializer<*>> = children
     // Each field is written only when it differs from its default, or when the format asks for
     // defaults. With no defaults requested, an empty referer leaves no key at all.
     if (composite.shouldEncodeElementDefault(descriptor, 0) || value.referer != "") {
       composite.encodeStringElement(descriptor, 0, value.referer)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 1) || value.viewId != AppIdentifier.toString()) {
+    if (composite.shouldEncodeElementDefault(descriptor, 1) || value.viewId != AppIdentifier.DEFAULT.toString()) {
       composite.encodeStringElement(descriptor, 1, value.viewId)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 2) || value.action != EventType.UNKNOWN) {
-      composite.encodeSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<Any?>, value.action)
+    if (composite.shouldEncodeElementDefault(descriptor, 2) || value.action != AnalyticsAction.UNKNOWN) {
+      composite.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<Any?>, value.action)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 3) || value.eventMeta != emptyMap<String, String>()) {
-      composite.encodeSerializableElement(descriptor, 3, childSerializers[3].value as KSerializer<Any?>, value.eventMeta)
+    if (composite.shouldEncodeElementDefault(descriptor, 3) || value.eventMeta != emptyMap<String, Any?>()) {
+      composite.encodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<Any?>, value.eventMeta)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 4) || value.url != EventMeta.EMPTY) {
-      composite.encodeSerializableElement(descriptor, 4, UrlPayloadSerializer, value.url)
+    if (composite.shouldEncodeElementDefault(descriptor, 4) || value.url != UrlPayload.EMPTY) {
+      composite.encodeSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<UrlPayload>, value.url)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 5) || value.utm != UtmPayload.EMPTY) {
-      composite.encodeSerializableElement(descriptor, 5, UtmSerializer, value.utm)
+      composite.encodeSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<UtmPayload>, value.utm)
     }
     // Null is the default here, so emMeta is written as an explicit null only when defaults are
     // requested.
     if (composite.shouldEncodeElementDefault(descriptor, 6) || value.emMeta != null) {
-      composite.encodeNullableSerializableElement(descriptor, 6, EmMetaSerializer, value.emMeta)
+      composite.encodeNullableSerializableElement(descriptor, 6, childSerializers[6] as KSerializer<EmMeta?>, value.emMeta)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 7) || value.client != ClientPayload.EMPTY) {
-      composite.encodeSerializableElement(descriptor, 7, ClientPayloadSerializer, value.client)
+      composite.encodeSerializableElement(descriptor, 7, childSerializers[7] as KSerializer<ClientPayload>, value.client)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 8) || value.deviceMeta != DeviceMeta.EMPTY) {
-      composite.encodeSerializableElement(descriptor, 8, DeviceMetaSerializer, value.deviceMeta)
+      composite.encodeSerializableElement(descriptor, 8, childSerializers[8] as KSerializer<DeviceMeta>, value.deviceMeta)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 9) || value.platform != "") {
       composite.encodeStringElement(descriptor, 9, value.platform)

@@ -2,6 +2,8 @@ package valvovia
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -12,8 +14,8 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
 
   var changingConfigurations: Int = 0
 
-  val buffer: VectorBuffer =
-    VectorBuffer().apply { values = FloatArray(64) }
+  /** The path parser this one reuses; its node buffer starts at 64 floats. */
+  val buffer: PathParser = PathParser()
 
   /**
    * If the attribute is missing from the XML, defaultValue is returned without reading the array.
@@ -21,7 +23,7 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
    */
   fun readFloatAttribute(array: TypedArray, name: String?, index: Int, defaultValue: Float): Float {
     val float: Float =
-      if (XmlParserUtils.hasAttribute(xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue
+      if (name != null && TypedArrayUtils.hasAttribute(xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue
     addChangingConfigurations(array.changingConfigurations)
     return float
   }

@@ -13,6 +13,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.common.AttachedContentApi
+import ru.obverix.core.network.api.models.common.BadgeApi
+import ru.obverix.core.network.api.models.common.GenreApi
+import ru.obverix.core.network.api.models.common.ParentContentInfoApi
+import ru.obverix.core.network.api.models.common.VideoTypeApi
 
 /**
  * Serializer for AttachedContentApi with 21 elements. The element index, the position in
@@ -53,32 +59,15 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
     }
 
     /**
-     * Order must match the descriptor indices. Slots 4, 12 and 13 reuse the serializers held in
-     * AttachedContentApi.serializers instead of naming them here.
+     * Order must match the descriptor indices: the serializers the model's plugin serializer
+     * holds, so no element serializer is named twice.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        LongSerializer,
-        StringSerializer,
-        StringSerializer,
-        BadgeApiSerializer,
-        AttachedContentApi.serializers[4].value,
-        IntSerializer,
-        StringSerializer,
-        VideoAssetsApiSerializer,
-        IntSerializer,
-        IntSerializer,
-        DoubleSerializer,
-        DoubleSerializer,
-        AttachedContentApi.serializers[12].value,
-        AttachedContentApi.serializers[13].value,
-        IntSerializer,
-        StringSerializer,
-        GenreApiSerializer,
-        IntSerializer,
-        IntSerializer,
-        IntSerializer,
-        ParentContentInfoApiSerializer,
-    )
+    override fun childSerializers(): Array<KSerializer<*>> = children
+
+    /** The model's own element serializers (its plugin serializer's), in descriptor order. */
+    private val children: Array<KSerializer<*>> by lazy {
+        (AttachedContentApi.serializer() as GeneratedSerializer<*>).childSerializers()
+    }
 
     /**
      * Locals start at 0, 0.0, 0L or null only as placeholders. The presence mask passed first to
@@ -86,10 +75,10 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
      */
     override fun deserialize(decoder: Decoder): AttachedContentApi {
         var badge: BadgeApi? = null
-        var type: ContentType4? = null
+        var type: VideoTypeApi? = null
         var genres: List<GenreApi>? = null
-        var assets: AssetList? = null
-        var tags: List<String>? = null
+        var assets: VideoAssetsApi? = null
+        var tags: List<TagApi>? = null
         var mainGenre: GenreApi? = null
         var parent: ParentContentInfoApi? = null
         var continueDecoding = true
@@ -133,7 +122,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
                 3 -> {
                     // The value decoded so far is passed as the previous value, which matters when
                     // the same key appears twice.
-                    badge = composite.decodeSerializableElement(descriptor, 3, BadgeApiSerializer, badge)
+                    badge = composite.decodeSerializableElement(descriptor, 3, children[3] as KSerializer<BadgeApi>, badge)
                     remainingHops = remainingHops or 8
                 }
                 4 -> {
@@ -142,9 +131,9 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
                     type = composite.decodeSerializableElement(
                         descriptor,
                         4,
-                        AttachedContentApi.serializers[4].value,
+                        children[4] as KSerializer<Any?>,
                         type,
-                    ) as ContentType4?
+                    ) as VideoTypeApi?
                     remainingHops = remainingHops or 16
                 }
                 5 -> {
@@ -156,7 +145,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
                     remainingHops = remainingHops or 64
                 }
                 7 -> {
-                    assets = composite.decodeSerializableElement(descriptor, 7, VideoAssetsApiSerializer, assets)
+                    assets = composite.decodeSerializableElement(descriptor, 7, children[7] as KSerializer<VideoAssetsApi>, assets)
                     remainingHops = remainingHops or 128
                 }
                 8 -> {
@@ -179,16 +168,16 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
                     tags = composite.decodeSerializableElement(
                         descriptor,
                         12,
-                        AttachedContentApi.serializers[12].value,
+                        children[12] as KSerializer<Any?>,
                         tags,
-                    ) as List<String>?
+                    ) as List<TagApi>?
                     remainingHops = remainingHops or 4096
                 }
                 13 -> {
                     genres = composite.decodeSerializableElement(
                         descriptor,
                         13,
-                        AttachedContentApi.serializers[13].value,
+                        children[13] as KSerializer<Any?>,
                         genres,
                     ) as List<GenreApi>?
                     remainingHops = remainingHops or 8192
@@ -205,7 +194,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
                     mainGenre = composite.decodeSerializableElement(
                         descriptor,
                         16,
-                        GenreApiSerializer,
+                        children[16] as KSerializer<GenreApi>,
                         mainGenre,
                     )
                     remainingHops = remainingHops or 65536
@@ -223,36 +212,38 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
                     remainingHops = remainingHops or 524288
                 }
                 20 -> {
-                    parent = composite.decodeSerializableElement(descriptor, 20, ParentContentInfoApiSerializer, parent)
+                    parent = composite.decodeSerializableElement(descriptor, 20, children[20] as KSerializer<ParentContentInfoApi>, parent)
                     remainingHops = remainingHops or 1048576
                 }
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
         composite.endStructure(descriptor)
+        // An element that was not read takes the model's default.
+        val d = AttachedContentApi.EMPTY
+        fun read(bit: Int) = (remainingHops and bit) != 0
         return AttachedContentApi(
-            remainingHops,
-            id,
-            title,
-            description,
-            badge,
-            type,
-            ageRestrictions,
-            webUrl,
-            assets,
-            releaseYearSnake,
-            releaseYear,
-            rating,
-            ratingObverix,
-            tags,
-            genres,
-            seasonNumber,
-            backgroundColor,
-            mainGenre,
-            endYear,
-            premierYear,
-            shootEndYear,
-            parent,
+            id = if (read(1)) id else d.id,
+            title = if (read(2)) title!! else d.title,
+            description = if (read(4)) description!! else d.description,
+            badge = if (read(8)) badge!! else d.badge,
+            type = if (read(16)) type!! else d.type,
+            ageRestrictions = if (read(32)) ageRestrictions else d.ageRestrictions,
+            webUrl = if (read(64)) webUrl!! else d.webUrl,
+            assets = if (read(128)) assets!! else d.assets,
+            release_year = if (read(256)) releaseYearSnake else d.release_year,
+            releaseYear = if (read(512)) releaseYear else d.releaseYear,
+            rating = if (read(1024)) rating else d.rating,
+            ratingObverix = if (read(2048)) ratingObverix else d.ratingObverix,
+            tags = if (read(4096)) tags!! else d.tags,
+            genres = if (read(8192)) genres!! else d.genres,
+            seasonNumber = if (read(16384)) seasonNumber else d.seasonNumber,
+            backgroundColor = if (read(32768)) backgroundColor!! else d.backgroundColor,
+            mainGenre = if (read(65536)) mainGenre!! else d.mainGenre,
+            endYear = if (read(131072)) endYear else d.endYear,
+            premierYear = if (read(262144)) premierYear else d.premierYear,
+            shootEndYear = if (read(524288)) shootEndYear else d.shootEndYear,
+            parent = if (read(1048576)) parent!! else d.parent,
         )
     }
 
@@ -263,7 +254,6 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
      */
     override fun serialize(encoder: Encoder, value: AttachedContentApi) {
         val composite = encoder.beginStructure(descriptor)
-        val components = AttachedContentApi.serializers
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             composite.encodeLongElement(descriptor, 0, value.id)
         }
@@ -275,11 +265,11 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
         }
         // The default objects here and below are compared with !=, which calls equals, not by
         // reference.
-        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.badge != BadgeApi.DEFAULT) {
-            composite.encodeSerializableElement(descriptor, 3, BadgeApiSerializer, value.badge)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.badge != BadgeApi.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 3, children[3] as KSerializer<BadgeApi>, value.badge)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.type != ContentType4.Unknown) {
-            composite.encodeSerializableElement(descriptor, 4, components[4].value, value.type)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.type != VideoTypeApi.Unknown) {
+            composite.encodeSerializableElement(descriptor, 4, children[4] as KSerializer<Any?>, value.type)
         }
         // The default here is 18, not 0: an ageRestrictions of 18 is omitted, while 0 is written.
         if (composite.shouldEncodeElementDefault(descriptor, 5) || value.ageRestrictions != 18) {
@@ -288,11 +278,11 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
         if (composite.shouldEncodeElementDefault(descriptor, 6) || value.webUrl != "") {
             composite.encodeStringElement(descriptor, 6, value.webUrl)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.assets != AssetList.DEFAULT) {
-            composite.encodeSerializableElement(descriptor, 7, VideoAssetsApiSerializer, value.assets)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.assets != VideoAssetsApi.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 7, children[7] as KSerializer<VideoAssetsApi>, value.assets)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.releaseYearSnake != 0) {
-            composite.encodeIntElement(descriptor, 8, value.releaseYearSnake)
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.release_year != 0) {
+            composite.encodeIntElement(descriptor, 8, value.release_year)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 9) || value.releaseYear != 0) {
             composite.encodeIntElement(descriptor, 9, value.releaseYear)
@@ -307,11 +297,11 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
         }
         // List equality is by content, so any empty list is skipped, not only the emptyList
         // instance.
-        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.tags != emptyList<String>()) {
-            composite.encodeSerializableElement(descriptor, 12, components[12].value, value.tags)
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.tags != emptyList<TagApi>()) {
+            composite.encodeSerializableElement(descriptor, 12, children[12] as KSerializer<Any?>, value.tags)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 13) || value.genres != emptyList<GenreApi>()) {
-            composite.encodeSerializableElement(descriptor, 13, components[13].value, value.genres)
+            composite.encodeSerializableElement(descriptor, 13, children[13] as KSerializer<Any?>, value.genres)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 14) || value.seasonNumber != 0) {
             composite.encodeIntElement(descriptor, 14, value.seasonNumber)
@@ -322,7 +312,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
             composite.encodeStringElement(descriptor, 15, value.backgroundColor)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 16) || value.mainGenre != GenreApi.EMPTY) {
-            composite.encodeSerializableElement(descriptor, 16, GenreApiSerializer, value.mainGenre)
+            composite.encodeSerializableElement(descriptor, 16, children[16] as KSerializer<GenreApi>, value.mainGenre)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 17) || value.endYear != 0) {
             composite.encodeIntElement(descriptor, 17, value.endYear)
@@ -334,7 +324,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
             composite.encodeIntElement(descriptor, 19, value.shootEndYear)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 20) || value.parent != ParentContentInfoApi.EMPTY) {
-            composite.encodeSerializableElement(descriptor, 20, ParentContentInfoApiSerializer, value.parent)
+            composite.encodeSerializableElement(descriptor, 20, children[20] as KSerializer<ParentContentInfoApi>, value.parent)
         }
         composite.endStructure(descriptor)
     }

@@ -11,6 +11,9 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.basket.BasketOptionApi
+import ru.obverix.core.network.api.models.basket.BasketProductApi
 
 public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi> {
     public override val descriptor: SerialDescriptor
@@ -26,9 +29,12 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         descriptor = pluginGeneratedSerialDescriptor
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        val kSerializerArr = BasketProductApi.childSerializers
-        return arrayOf(StringSerializer, LongSerializer, StringSerializer, kSerializerArr[3].getValue(), kSerializerArr[4].getValue())
+    /** The options list serializer and the options_code list serializer, built once. */
+    private val optionsSerializer = ListSerializer(BasketOptionApi.serializer())
+    private val optionsCodeSerializer = ListSerializer(StringSerializer)
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(StringSerializer, LongSerializer, StringSerializer, optionsSerializer, optionsCodeSerializer)
     }
 
     /**
@@ -38,14 +44,13 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
     public override fun deserialize(decoder: Decoder): BasketProductApi {
         val descriptor2 = descriptor
         val beginStructure = decoder.beginStructure(descriptor2)
-        val kSerializerArr = BasketProductApi.childSerializers
         var decodeStringElement: String? = null
         var decodeStringElement2: String? = null
         var reading = true
         var i = 0
         var decodeLongElement: Long = 0
-        var decodeSerializableElement: List<*>? = null
-        var decodeSerializableElement2: List<*>? = null
+        var decodeSerializableElement: List<BasketOptionApi>? = null
+        var decodeSerializableElement2: List<String>? = null
         while (reading) {
             val decodeElementIndex = beginStructure.decodeElementIndex(descriptor2)
             if (decodeElementIndex != -1) {
@@ -61,13 +66,13 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
                 } else if (decodeElementIndex == 3) {
                     // Passing the previous value lets a repeated key be decoded against what was
                     // already read.
-                    decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor2, 3, kSerializerArr[3].getValue(), decodeSerializableElement)
+                    decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor2, 3, optionsSerializer, decodeSerializableElement)
                     i = i or 8
                 } else if (decodeElementIndex != 4) {
                     // Indices outside 0 to 4 (other than -1, which ends the loop) are rejected.
                     throw UnknownFieldException(decodeElementIndex)
                 } else {
-                    decodeSerializableElement2 = beginStructure.decodeSerializableElement(descriptor2, 4, kSerializerArr[4].getValue(), decodeSerializableElement2)
+                    decodeSerializableElement2 = beginStructure.decodeSerializableElement(descriptor2, 4, optionsCodeSerializer, decodeSerializableElement2)
                     i = i or 16
                 }
             } else {
@@ -78,7 +83,7 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         // Constructor order is url, quantity, paywall, options, optionsCode, after the mask.
         return BasketProductApi(
             tariffUrl = if (i and 1 == 0) "" else decodeStringElement!!,
-            quantity = if (i and 2 == 0) 0 else decodeLongElement!!,
+            quantity = if (i and 2 == 0) 0 else decodeLongElement,
             paywall = if (i and 4 == 0) "" else decodeStringElement2!!,
             options = if (i and 8 == 0) listOf() else decodeSerializableElement!!,
             optionsCode = if (i and 16 == 0) listOf() else decodeSerializableElement2!!,
@@ -88,11 +93,10 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
     override fun serialize(encoder: Encoder, value: BasketProductApi) {
         val descriptor2 = descriptor
         val beginStructure = encoder.beginStructure(descriptor2)
-        val kSerializerArr = BasketProductApi.childSerializers
         // A value equal to its default ("", 0 or emptyList()) is skipped unless the encoder
         // is set to encode defaults.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.url != "") {
-            beginStructure.encodeStringElement(descriptor2, 0, value.url)
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.tariffUrl != "") {
+            beginStructure.encodeStringElement(descriptor2, 0, value.tariffUrl)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.quantity != 0L) {
             beginStructure.encodeLongElement(descriptor2, 1, value.quantity)
@@ -100,11 +104,11 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.paywall != "") {
             beginStructure.encodeStringElement(descriptor2, 2, value.paywall)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.options != emptyList()) {
-            beginStructure.encodeSerializableElement(descriptor2, 3, kSerializerArr[3].getValue(), value.options)
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.options != emptyList<BasketOptionApi>()) {
+            beginStructure.encodeSerializableElement(descriptor2, 3, optionsSerializer, value.options)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.optionsCode != emptyList()) {
-            beginStructure.encodeSerializableElement(descriptor2, 4, kSerializerArr[4].getValue(), value.optionsCode)
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.optionsCode != emptyList<String>()) {
+            beginStructure.encodeSerializableElement(descriptor2, 4, optionsCodeSerializer, value.optionsCode)
         }
         beginStructure.endStructure(descriptor2)
     }

@@ -1,5 +1,17 @@
 package valvovia;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import ru.obverix.core.network.api.models.common.SliceApi;
+import ru.obverix.core.network.api.models.search.result.SearchResultLineChannelsApi;
+
 public final class ChannelListSerializer implements GeneratedSerializer {
     public static final ChannelListSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -13,27 +25,32 @@ public final class ChannelListSerializer implements GeneratedSerializer {
         descriptor = generatedDescriptor;
     }
 
-    @Override
-    public final KSerializer[] childSerializers() {
-        // Must list one serializer per element, in index order.
-        return new KSerializer[]{(KSerializer)ChannelResult.serializers[0].getValue()};
+    /** The model's own element serializers (its plugin serializer's), in index order. */
+    private static KSerializer[] serializers() {
+        return ((GeneratedSerializer) SearchResultLineChannelsApi.Companion.serializer()).childSerializers();
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final KSerializer[] childSerializers() {
+        // Must list one serializer per element, in index order.
+        return serializers();
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ChannelListSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        KSerializer2[] serializers = ChannelResult.serializers;
+        KSerializer[] serializers = serializers();
         boolean decoding = true;
         int seenMask = 0;
-        CollectionDto content = null;
+        SliceApi content = null;
         while(decoding) {
             int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the object. Index 0 decodes content, passing the previous value, and sets
             // bit 0 of seenMask; any other index is rejected.
             if(index != -1) {
                 if(index == 0) {
-                    content = (CollectionDto)compositeDecoder.decodeSerializableElement(descriptor, 0, ((LazyListSerializer)serializers[0].getValue()), content);
+                    content = (SliceApi)compositeDecoder.decodeSerializableElement(descriptor, 0, serializers[0], content);
                     seenMask = 1;
                     continue;
                 }
@@ -43,8 +60,11 @@ public final class ChannelListSerializer implements GeneratedSerializer {
             decoding = false;
         }
         compositeDecoder.endStructure(descriptor);
-        // seenMask is 1 only if content appeared in the input.
-        return new ChannelResult(seenMask, content);
+        // seenMask is 1 only if content appeared in the input; content is required.
+        if (seenMask == 0) {
+            throw new MissingFieldException("content", descriptor.getSerialName());
+        }
+        return new SearchResultLineChannelsApi(content);
     }
 
     @Override
@@ -54,11 +74,11 @@ public final class ChannelListSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object object) {
-        ChannelResult channelResult = (ChannelResult)object;
+        SearchResultLineChannelsApi channelResult = (SearchResultLineChannelsApi)object;
         SerialDescriptor descriptor = ChannelListSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // content is always written; default values are never skipped.
-        compositeEncoder.encodeSerializableElement(descriptor, 0, ((ListSerializer2)ChannelResult.serializers[0].getValue()), channelResult.content);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, serializers()[0], channelResult.getContent());
         compositeEncoder.endStructure(descriptor);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject
 class ColorOrientationTemplate(
     @JvmField val colorField: Field<Expression<Int>?>,
     @JvmField val orientationField: Field<Expression<Orientation3>?>
-) : JSONSerializable, JsonTemplate<ColorOrientationBackgroundEntity> {
+) : JSONSerializable, JsonTemplate<DivOrientedColor> {
 
     override fun writeToJSON(): JSONObject {
         // Makes sure the template parser is created before writing

@@ -9,7 +9,7 @@ import com.yandex.div.serialization.builtInParsingContext
 import org.json.JSONObject
 
 internal class EnabledTemplate(@JvmField val isEnabled: Field<Expression<Boolean>>) :
-    JSONSerializable, JsonTemplate<Appearance> {
+    JSONSerializable, JsonTemplate<IsEnabledExpression> {
 
     override fun writeToJSON(): JSONObject {
         // The serializer is looked up on each call. The cast throws if the component holds another

@@ -6,11 +6,12 @@ import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.ParsingContext
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivSizeUnit
 import org.json.JSONObject
 
 class DimensionPair(
-    val width: Expression<DimensionUnit>,
-    val height: Expression<DimensionUnit>?
+    val width: Expression<DivSizeUnit>,
+    val height: Expression<DivSizeUnit>?
 ) : JSONSerializable, Hashable {
 
     /**
@@ -35,6 +36,6 @@ class DimensionPair(
     }
 
     internal companion object {
-        private val UNIT_DEFAULT_VALUE: Expression<DimensionUnit> = Expression.constant(DimensionUnit.DP)
+        private val UNIT_DEFAULT_VALUE: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.DP)
     }
 }

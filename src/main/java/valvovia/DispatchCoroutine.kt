@@ -1,8 +1,10 @@
 package valvovia
 
+import androidx.compose.runtime.MutableState
+
 /**
- * Wraps the client state and result in a TargetCollector and hands it to accept.
+ * Wraps the client state and result in a TargetCollector and hands it to fetch.
  */
-internal suspend fun DataProvider.dispatch(clientState: StateReceiver, result: Int) {
-    this.accept(TargetCollector(clientState, result))
+internal suspend fun DataProvider.dispatch(clientState: MutableState<Any?>, result: Int) {
+    this.fetch(TargetCollector(clientState, result))
 }

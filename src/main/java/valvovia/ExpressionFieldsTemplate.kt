@@ -19,7 +19,7 @@ class ExpressionFieldsTemplate(
     @JvmField public val tertiary: Field<Expression<Long>>,
     @JvmField public val quaternary: Field<Expression<Long>>,
     @JvmField public val quinary: Field<Expression<Long>>,
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<Any> {
 
     override fun writeToJSON(): JSONObject {
         // Throws ClassCastException if v6 holds a different serializer type.

@@ -11,11 +11,11 @@ import com.yandex.div.serialization.builtInParsingContext
  * Holds Field values for name, value, type and enabled.
  */
 class ExpressionFieldsTemplate2(
-    val nameField: Field,
-    val valueField: Field,
-    val typeField: Field,
-    val enabledField: Field
-) : JSONSerializable, JsonTemplate {
+    val nameField: Field<*>,
+    val valueField: Field<*>,
+    val typeField: Field<*>,
+    val enabledField: Field<*>
+) : JSONSerializable, JsonTemplate<Any> {
     /**
      * Serialization goes through the shared built-in parser component and the built-in parsing
      * context.

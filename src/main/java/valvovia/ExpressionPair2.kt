@@ -5,11 +5,12 @@ import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.getBuiltInParserComponent
 import com.yandex.div.serialization.getBuiltInParsingContext
+import com.yandex.div2.DivSizeUnit
 import org.json.JSONObject
 
 class ExpressionPair2(
-    val first: Expression<rs4>,
-    val second: Expression<rs4>,
+    val first: Expression<DivSizeUnit>,
+    val second: Expression<DivSizeUnit>,
 ) : JSONSerializable, Hashable {
 
     /**
@@ -38,6 +39,6 @@ class ExpressionPair2(
     }
 
     companion object {
-        val DEFAULT_UNIT_VALUE: Expression<rs4> = Expression.constant(value = rs4.DP)
+        val DEFAULT_UNIT_VALUE: Expression<DivSizeUnit> = Expression.constant(value = DivSizeUnit.DP)
     }
 }

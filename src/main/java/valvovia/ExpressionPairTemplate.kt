@@ -15,7 +15,7 @@ import org.json.JSONObject
 class ExpressionPairTemplate(
     val first: Field<Expression<Long>>,
     val second: Field<Expression<Long>>,
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<SizeTemplate> {
 
     override fun writeToJSON(): JSONObject {
         // Serialization is delegated to the shared built-in parser component with the built-in

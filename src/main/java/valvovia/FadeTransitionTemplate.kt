@@ -23,14 +23,14 @@ class FadeTransitionTemplate(
             // Creates constant expressions 200, EASE_IN_OUT and 0 once, when the class first
             // loads.
             val expression = Expression.constant(200L)
-            Expression.constant(TransitionInterpolator.EASE_IN_OUT)
+            Expression.constant(InterpolatorKind.EASE_IN_OUT)
             val expression2 = Expression.constant(0L)
         }
     }
 
     override fun writeToJSON(): JSONObject {
-        val value = builtInParserComponent.P1.getValue() as TemplateSerializer
+        val value = builtInParserComponent.P1.value
         val builtInParsingContext = builtInParsingContext
-        return TemplateSerializer.serialize(builtInParsingContext, this)
+        return value.serialize(builtInParsingContext, this)
     }
 }

@@ -2,9 +2,9 @@ package valvovia
 
 public class FallbackClassReference public constructor(
     val jClass: Class<*>
-) : KClassFallback {
+) {
 
-    override fun getJavaClass(): Class<*> = jClass
+    fun getJavaClass(): Class<*> = jClass
 
     /**
      * Equality and hash depend only on jClass, so references to one class are equal.

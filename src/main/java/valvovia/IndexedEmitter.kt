@@ -1,14 +1,16 @@
 package valvovia
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
 
 /**
  * Forwards each value into the shared collector, tagged with this source's index.
  */
 public class IndexedEmitter(
-    val collector: EventFlow2,
+    val collector: SendChannel<IndexedValue<Any?>>,
     val index: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         collector.send(
           IndexedValue(
@@ -16,6 +18,6 @@ public class IndexedEmitter(
             value
           ))
         // lets the other collectors run before the next value
-        ComposerOps.yieldNow()
+        yield()
     }
 }

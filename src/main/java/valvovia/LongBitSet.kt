@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.collection.MutableLongList
+
 /**
  * An immutable set of Longs. Values from offset to offset+63 are bits of lowBits, and offset+64 to
  * offset+127 are bits of highBits. Values below offset are kept in the sorted belowOffset array,
@@ -92,11 +94,11 @@ class LongBitSet(
                 return LongBitSet(highBits and mask.inv(), lowBits, offset, belowOffset)
             }
         } else if (delta < 0) {
-            // The result of n.b is used as a binary-search index: it is >= 0 when found, and
+            // The result of binarySearch is used as a binary-search index: it is >= 0 when found, and
             // -(insertion point + 1) otherwise.
             val below = belowOffset
             if (below != null) {
-                val index = androidx.datastore.preferences.protobuf.n.b(below, value)
+                val index = below.binarySearch(value)
                 if (index >= 0) {
                     val length = below.size
                     val newSize = length - 1
@@ -135,7 +137,7 @@ class LongBitSet(
             return false
         }
         val below = belowOffset
-        return below != null && androidx.datastore.preferences.protobuf.n.b(below, value) >= 0
+        return below != null && below.binarySearch(value) >= 0
     }
 
     fun union(other: LongBitSet): LongBitSet {
@@ -227,7 +229,7 @@ class LongBitSet(
                             // the largest offset whose 128-slot window still fits in a Long.
                             newOffset = 9223372036854775680L
                         }
-                        var collector: LongListHolder? = null
+                        var collector: MutableLongList? = null
                         while (true) {
                             if (start >= newOffset) {
                                 newOffset = start
@@ -235,11 +237,11 @@ class LongBitSet(
                             }
                             if (low != 0L) {
                                 if (collector == null) {
-                                    collector = LongListHolder(below)
+                                    collector = MutableLongList().apply { below?.forEach { add(it) } }
                                 }
                                 for (i in 0 until 64) {
                                     if ((low and (1L shl i)) != 0L) {
-                                        (collector.list as LongArrayList).add(i + start)
+                                        collector.add(i + start)
                                     }
                                 }
                             }
@@ -253,14 +255,13 @@ class LongBitSet(
                         }
                         val newBelow: LongArray?
                         if (collector != null) {
-                            val list = collector.list as LongArrayList
+                            val list = collector
                             val size = list.size
                             var copied: LongArray? = null
                             if (size != 0) {
                                 val copy = LongArray(size)
-                                val values = list.values
                                 for (i in 0 until size) {
-                                    copy[i] = values[i]
+                                    copy[i] = list[i]
                                 }
                                 copied = copy
                             }
@@ -276,7 +277,7 @@ class LongBitSet(
                     if (below == null) {
                         return LongBitSet(highBits, lowBits, offset, longArrayOf(value))
                     }
-                    val index = androidx.datastore.preferences.protobuf.n.b(below, value)
+                    val index = below.binarySearch(value)
                     if (index < 0) {
                         // The insertion point keeps the below array sorted, so later binary
                         // searches stay valid.

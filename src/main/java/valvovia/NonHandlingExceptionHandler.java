@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class NonHandlingExceptionHandler extends ScopedCoroutine
+public final class NonHandlingExceptionHandler extends kotlinx.coroutines.internal.ScopeCoroutine
 {
     @Override
-    public final boolean handleException(final Throwable t) {
+    public final boolean childCancelled(final Throwable t) {
         return false;
     }
     
     public NonHandlingExceptionHandler(final CoroutineContext coroutineContext, final Continuation continuationBase) {
-        super(continuationBase, coroutineContext);
+        super(coroutineContext, continuationBase);
     }
 }

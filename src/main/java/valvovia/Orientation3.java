@@ -9,9 +9,16 @@ public enum Orientation3 {
     VERTICAL("vertical"),
     HORIZONTAL("horizontal");
 
-    public static final OrientationConverter Converter = new OrientationConverter();
-    public static final Function1<Orientation3, String> TO_STRING = CssTypeMapper.ORIENTATION_TO_STRING;
-    public static final Function1<String, Orientation3> FROM_STRING = CssTypeMapper.ORIENTATION_FROM_STRING;
+    public static final Function1<Orientation3, String> TO_STRING = orientation -> orientation.value;
+    /** Null for a string that names no orientation. */
+    public static final Function1<String, Orientation3> FROM_STRING = text -> {
+        for (Orientation3 orientation : values()) {
+            if (orientation.value.equals(text)) {
+                return orientation;
+            }
+        }
+        return null;
+    };
     public final String value;
 
     Orientation3(String str) {

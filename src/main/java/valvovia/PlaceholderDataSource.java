@@ -1,6 +1,9 @@
 package valvovia;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import java.io.IOException;
 
@@ -8,12 +11,12 @@ import java.io.IOException;
  * Shared stateless source that can never be opened, so close and addTransferListener have nothing
  * to do.
  */
-public final class PlaceholderDataSource implements DataSourceFactory {
+public final class PlaceholderDataSource implements DataSource {
 
     public static final PlaceholderDataSource INSTANCE = new PlaceholderDataSource();
 
     @Override
-    public final void addTransferListener(ItemEventListener itemEventListener) {
+    public final void addTransferListener(TransferListener transferListener) {
     }
 
     @Override
@@ -21,7 +24,7 @@ public final class PlaceholderDataSource implements DataSourceFactory {
     }
 
     @Override
-    public final long open(DataSpec2 dataSpec) {
+    public final long open(DataSpec dataSpec) {
         try {
             // Every open fails with an IOException. It is thrown unchecked, so the signature
             // declares nothing.

@@ -1,27 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
+import androidx.compose.ui.input.pointer.PointerHoverIconModifierNode
 import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.node.ModifierNodeElement
 
 
-class PointerHoverIconElement(
+internal class PointerHoverIconElement(
     @JvmField val icon: PointerIcon,
-) : ComposeNodeElement() {
-    override fun create(): BaseMeasurable {
-        return PointerHoverIconNode(icon, null)
+) : ModifierNodeElement<PointerHoverIconModifierNode>() {
+    override fun create(): PointerHoverIconModifierNode {
+        return PointerHoverIconModifierNode(icon, false)
     }
 
     /**
      * The node changes only when the icon differs. The icon is shown at once only while the cursor
      * is inside the bounds.
      */
-    override fun update(t: BaseMeasurable) {
-        val node = t as PointerHoverIconNode
-        if (node.icon != icon) {
-            node.icon = icon
-            if (node.cursorInBounds) {
-                node.displayIcon()
-            }
-        }
+    override fun update(node: PointerHoverIconModifierNode) {
+        // The node's icon setter does both: it acts only on a different icon, and shows it at once
+        // while the cursor is inside the bounds.
+        node.icon = icon
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.belroro.compose.showcases.lines.promo.seasons.ShowcaseLinePromoSeasonsKtKt;
+import com.belroro.repositories.models.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,21 +20,21 @@ public final class PromoSeasonsLineContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         ShowcaseLinePromoSeasons showcaseLinePromoSeasons = this.seasons;
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0: {
                 int flags = changed;
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    PromoScreenComposables.drawPromoSeasonsLine(showcaseLinePromoSeasons, composer, 0);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ShowcaseLinePromoSeasonsKtKt.ShowcaseLinePromoSeasons(showcaseLinePromoSeasons, Modifier.Companion, composer, 48);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
                 changed.getClass();
-                PromoScreenComposables.drawPromoSeasonsLine(showcaseLinePromoSeasons, composer, ChangedFlags.update(1));
+                ShowcaseLinePromoSeasonsKtKt.ShowcaseLinePromoSeasons(showcaseLinePromoSeasons, Modifier.Companion, composer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

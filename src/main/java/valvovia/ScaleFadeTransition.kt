@@ -3,7 +3,7 @@ package valvovia
 import com.yandex.div.data.Hashable
 import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.Expression
-import com.yandex.div.serialization.BuiltInParserComponent
+import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.BuiltInParsingContext
 import com.yandex.div.serialization.ParsingContext
 
@@ -43,7 +43,7 @@ class ScaleFadeTransition(
         if (cached != null) {
             return cached
         }
-        var hashCode = ReflectionHelper.instance.classHash(ScaleFadeTransition::class.java).hashCode()
+        var hashCode = ScaleFadeTransition::class.hashCode()
         val afterDuration = duration.hashCode() + hashCode
         val afterInterpolator = interpolator.hashCode() + afterDuration
         val afterPivotX = pivotX.hashCode() + afterInterpolator
@@ -60,7 +60,7 @@ class ScaleFadeTransition(
      * format follows that serializer.
      */
     override fun writeToJSON(): JSONObject {
-        val component: ScaleFadeTransitionJsonSerializer = BuiltInParserComponent.x6.value
+        val component: ScaleFadeTransitionJsonSerializer = builtInParserComponent.x6.value
         val builtInParsingContext: ParsingContext = BuiltInParsingContext
         return component.toJson(builtInParsingContext, this)
     }

@@ -2,17 +2,24 @@
 
 package valvovia
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.launch
 
 /**
  * Two behaviours chosen by the constructor. Mode 0 relaunches a block for each value, and mode 1
  * reports which keys changed.
  */
-class ScopedFlowCollector : FlowCollector2 {
+class ScopedFlowCollector : FlowCollector<Any?> {
 
     val mode: Int
-    val state: AdCallbacks2
-    val collector: FlowCollector2
+    /** The value kept between emits: the running block's job (mode 0), the last array (mode 1). */
+    val state: Ref.ObjectRef<Any?>
+    val collector: FlowCollector<Any?>
     /**
      * In mode 0 these hold the scope and the block. In mode 1 they hold the key names and their
      * array positions.
@@ -20,7 +27,7 @@ class ScopedFlowCollector : FlowCollector2 {
     val keys: Any
     val indices: Any
 
-    constructor(state: AdCallbacks2, scope: CoroutineScope2, block: ScopedBlock, collector: FlowCollector2) {
+    constructor(state: Ref.ObjectRef<Any?>, scope: CoroutineScope, block: suspend FlowCollector<Any?>.(Any?) -> Unit, collector: FlowCollector<Any?>) {
         this.mode = 0
         this.state = state
         this.collector = collector
@@ -28,7 +35,7 @@ class ScopedFlowCollector : FlowCollector2 {
         this.indices = block
     }
 
-    constructor(state: AdCallbacks2, collector: FlowCollector2, keys: Array<String>, indices: IntArray) {
+    constructor(state: Ref.ObjectRef<Any?>, collector: FlowCollector<Any?>, keys: Array<String>, indices: IntArray) {
         this.mode = 1
         this.state = state
         this.collector = collector
@@ -39,7 +46,7 @@ class ScopedFlowCollector : FlowCollector2 {
     // Emits all keys on the first call, afterwards only the keys whose tracked values changed.
     suspend fun emitChangedKeys(value: IntArray) {
         val keys = keys as Array<String>
-        val prev = state.value
+        val prev = state.element
         // The first value emits every key, even ones that did not change.
         if (prev == null) {
             collector.emit(keys.toSet())
@@ -47,7 +54,7 @@ class ScopedFlowCollector : FlowCollector2 {
             val indices = indices as IntArray
             val changed = ArrayList<String>()
             for (j in keys.indices) {
-                val prevArray = state.value ?: throw IllegalStateException("Required value was null.")
+                val prevArray = state.element ?: throw IllegalStateException("Required value was null.")
                 val prevArr = prevArray as IntArray
                 // keys[j] is compared at position indices[j], so indices must match keys in length
                 // and stay within both arrays.
@@ -63,7 +70,7 @@ class ScopedFlowCollector : FlowCollector2 {
                 collector.emit(changed.toSet())
             }
         }
-        state.value = value
+        state.element = value
     }
 
     override suspend fun emit(value: Any?) {
@@ -74,15 +81,15 @@ class ScopedFlowCollector : FlowCollector2 {
 
         // The previous job is cancelled and joined before the next launch, so at most one block
         // runs at a time.
-        val prevJob = state.value as AdListener?
+        val prevJob = state.element as Job?
         if (prevJob != null) {
-            prevJob.cancel(ChildCancelledException("Child of the scoped flow was cancelled"))
+            prevJob.cancel(ChildCancelledException()) // "Child of the scoped flow was cancelled"
             prevJob.join()
         }
-        state.value = CoroutineLauncher2.launch(
-            keys as CoroutineScope2, null, LaunchMode.UNDISPATCHED,
-            ScopedBlockLambda(indices as ScopedBlock, collector, value, null),
-            1
-        )
+        @Suppress("UNCHECKED_CAST")
+        val block = indices as suspend FlowCollector<Any?>.(Any?) -> Unit
+        state.element = (keys as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
+            block(collector, value)
+        }
     }
 }

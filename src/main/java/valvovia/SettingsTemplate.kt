@@ -10,11 +10,11 @@ import com.yandex.div.serialization.getBuiltInParsingContext
 import org.json.JSONObject
 
 public class SettingsTemplate(
-    public val primary: Field,
-    public val secondary: Field,
-    public val tertiary: Field,
-    public val quaternary: Field
-) : JSONSerializable, JsonTemplate {
+    public val primary: Field<*>,
+    public val secondary: Field<*>,
+    public val tertiary: Field<*>,
+    public val quaternary: Field<*>
+) : JSONSerializable, JsonTemplate<Any> {
     override fun writeToJSON(): JSONObject {
         // The cast throws if the shared component's F value holds anything other than a
         // SettingsTemplateSerializer.

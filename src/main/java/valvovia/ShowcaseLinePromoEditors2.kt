@@ -12,7 +12,10 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLinePromoEditorsApi
 
 object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsApi> {
     /**
@@ -35,13 +38,14 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
             addElement("countItems", true)
         }
 
+    private val itemsSerializer: KSerializer<List<ShowcaseLineItemApi>> = ListSerializer(ShowcaseLineItemApi.serializer())
+
     override fun childSerializers(): Array<KSerializer<out Any?>> {
-        // Index 10 is items, whose serializer comes from the model's serializer table.
-        val s = ShowcaseLinePromoEditorsApi.serializers
+        // Index 10 is items, a list of the line item serializer.
         return arrayOf(
             LongSerializer,
             LongSerializer,
-            ShowcaseLineTypeSerializer,
+            LineTypeApi.serializer(),
             StringSerializer,
             StringSerializer,
             StringSerializer,
@@ -49,7 +53,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            s[10].value,
+            itemsSerializer,
             IntSerializer
         )
     }
@@ -58,22 +62,21 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
     override fun deserialize(decoder: Decoder): ShowcaseLinePromoEditorsApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = ShowcaseLinePromoEditorsApi.serializers
-        // Bit n is set when element n was decoded; only id and title give 1 or 8 = 9. The
-        // constructor receives it with the raw values.
+        // Bit n is set when element n was decoded. An element that was not read keeps the model's
+        // default, which each variable starts with.
         var mask = 0
-        var lineIndex = 0
+        var lineIndex = -1
         var countItems = 0
         var id = 0L
         var collectionId = 0L
-        var items: List<Any?>? = null
-        var type: LineTypeApi? = null
-        var title: String? = null
-        var subtitle: String? = null
-        var text: String? = null
-        var contentUrl: String? = null
-        var webUrl: String? = null
-        var description: String? = null
+        var items: List<ShowcaseLineItemApi> = emptyList()
+        var type: LineTypeApi = LineTypeApi.Unknown
+        var title = ""
+        var subtitle = ""
+        var text = ""
+        var contentUrl = ""
+        var webUrl = ""
+        var description = ""
         var shouldStop = false
 
         while (!shouldStop) {
@@ -93,7 +96,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
                 2 -> {
                     // The earlier value is passed so a repeated key is handled by the decoder
                     // rather than dropped.
-                    type = input.decodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializer, type)
+                    type = input.decodeSerializableElement(descriptor, 2, LineTypeApi.serializer(), type)
                     mask = mask or 4
                 }
                 3 -> {
@@ -129,7 +132,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
                     items = input.decodeSerializableElement(
                         descriptor,
                         10,
-                        serializers[10].value as KSerializer<List<Any?>>,
+                        itemsSerializer,
                         items
                     )
                     mask = mask or 1024
@@ -147,7 +150,6 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
         // The structure is closed before the object is built.
         input.endStructure(descriptor)
         return ShowcaseLinePromoEditorsApi(
-            mask,
             id,
             collectionId,
             type,
@@ -179,7 +181,6 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
         val id = value.id
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
-        val serializers = ShowcaseLinePromoEditorsApi.serializers
 
         // Each field is written only when defaults are forced or it differs from its default, so
         // an all-default object encodes as an empty structure.
@@ -190,7 +191,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
             output.encodeLongElement(descriptor, 1, collectionId)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || type != LineTypeApi.Unknown) {
-            output.encodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializer, type)
+            output.encodeSerializableElement(descriptor, 2, LineTypeApi.serializer(), type)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || title != "") {
             output.encodeStringElement(descriptor, 3, title)
@@ -202,8 +203,8 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
             output.encodeStringElement(descriptor, 5, text)
         }
         // The default here is -1, so a lineIndex of 0 is written.
-        if (output.shouldEncodeElementDefault(descriptor, 7) || lineIndex != -1) {
-            output.encodeInt(6, lineIndex, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || lineIndex != -1) {
+            output.encodeIntElement(descriptor, 6, lineIndex)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || contentUrl != "") {
             output.encodeStringElement(descriptor, 7, contentUrl)
@@ -215,17 +216,17 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
             output.encodeStringElement(descriptor, 9, description)
         }
         // Compared by list equality, so any empty list is skipped, not only one instance.
-        if (output.shouldEncodeElementDefault(descriptor, 10) || items != emptyList<Any?>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || items != emptyList<ShowcaseLineItemApi>()) {
             output.encodeSerializableElement(
                 descriptor,
                 10,
-                serializers[10].value as KSerializer<List<Any?>>,
+                itemsSerializer,
                 items
             )
         }
         // countItems is skipped at 0.
         if (output.shouldEncodeElementDefault(descriptor, 11) || countItems != 0) {
-            output.encodeInt(11, countItems, descriptor)
+            output.encodeIntElement(descriptor, 11, countItems)
         }
         output.endStructure(descriptor)
     }

@@ -1,6 +1,8 @@
 package valvovia
 
 import com.belroro.repositories.models.VideoAssets
+import com.belroro.repositories.models.showcases.AttachedContent
+import com.belroro.repositories.models.showcases.lines.WithAttachedContent
 
 data class ShowcaseTrailer(
     val id: Long,
@@ -10,8 +12,8 @@ data class ShowcaseTrailer(
     val playName: String,
     val duration: Long,
     val assets: VideoAssets,
-    override val content: ContentType6
-) : ShowcaseLineItem {
+    override val content: AttachedContent
+) : WithAttachedContent {
 
     /**
      * TV_MOVIE counts too; any other type, UNKNOWN included, returns false.
@@ -31,7 +33,7 @@ data class ShowcaseTrailer(
             "",
             0L,
             VideoAssets.EMPTY,
-            ContentType6.EMPTY
+            AttachedContent.EMPTY
         )
     }
 }

@@ -1,6 +1,5 @@
 package valvovia
 
-import androidx.compose.animation.core.AnimationSpec
 import com.yandex.div.data.Hashable
 import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.Expression

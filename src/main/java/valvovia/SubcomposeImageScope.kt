@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import coil.compose.AsyncImagePainter
 
@@ -8,18 +10,18 @@ import coil.compose.AsyncImagePainter
  * filter and clipping are fixed and appear only in equals, hashCode and toString.
  */
 class SubcomposeImageScope(
-    @JvmField val parentScope: ChipScope,
+    @JvmField val parentScope: BoxScope,
     @JvmField val painter: AsyncImagePainter,
-    @JvmField val alignment: TransitionHost,
+    @JvmField val alignment: Alignment,
     @JvmField val contentScale: LongCombiner,
-) : ChipScope {
+) : BoxScope by parentScope {
 
     /**
      * Measuring runs in the parent's receiver scope, so this scope adds no layout behavior of its
      * own.
      */
-    override fun Modifier.measure(constraints: ScopeConstraints): Modifier =
-        parentScope.run { this@measure.measure(constraints) }
+    override fun Modifier.align(alignment: Alignment): Modifier =
+        parentScope.run { this@align.align(alignment) }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -46,7 +48,7 @@ class SubcomposeImageScope(
         val parentHash = parentScope.hashCode() * 31
         val painterHash = (painter.hashCode() + parentHash) * 961
         val alignmentHash = (alignment.hashCode() + painterHash) * 31
-        val alphaHash = HashUtils.combineFloat(1.0f, (contentScale.hashCode() + alignmentHash) * 31, 961)
+        val alphaHash = StringBuilderUtils.mixFloat(1.0f, (contentScale.hashCode() + alignmentHash) * 31, 961)
         return true.hashCode() + alphaHash
     }
 

@@ -18,11 +18,19 @@ public final class ThreadFactoryImpl implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (this.variant) {
             case 0:
-                return new Thread(new ThreadRunnable(0, runnable), "glide-active-resources");
+                return new Thread(backgroundRunnable(runnable), "glide-active-resources");
             case 1:
-                return new BackgroundThread(runnable);
+                return new Thread(backgroundRunnable(runnable));
             default:
-                return new BackgroundThread(runnable, "fonts-androidx");
+                return new Thread(backgroundRunnable(runnable), "fonts-androidx");
         }
+    }
+
+    /** Runs runnable at background thread priority, as each of these threads does first. */
+    private static Runnable backgroundRunnable(Runnable runnable) {
+        return () -> {
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+            runnable.run();
+        };
     }
 }

@@ -15,6 +15,6 @@ public final class ThresholdSupplier implements Function0 {
     @Override
     public final Object invoke() {
         float f = DimensionUtils.compare(this.threshold, 200.0f) > 0 ? 0.0f : this.value;
-        return new DimensionUtils(f);
+        return DimensionUtils.box(f);
     }
 }

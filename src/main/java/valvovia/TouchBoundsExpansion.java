@@ -17,7 +17,7 @@ public final class TouchBoundsExpansion {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hashFloat(40.0f, HashUtils.hashFloat(10.0f, HashUtils.hashFloat(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
+        int hash = StringBuilderUtils.mixFloat(40.0f, StringBuilderUtils.mixFloat(10.0f, StringBuilderUtils.mixFloat(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
         return Boolean.hashCode(true) + hash;
     }
 

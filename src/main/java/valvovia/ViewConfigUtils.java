@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
@@ -10,20 +14,20 @@ public abstract class ViewConfigUtils {
      */
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-    public static final DensityState rememberDensityHolder(Composer composer) {
+    public static final DecayAnimationSpec rememberDensityHolder(Composer composer) {
         Object remembered;
-        Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean densityChanged = composer.changed(density.getDensity());
         Object current = composer.rememberedValue();
         // A new holder is built on first composition or when the density value changes. Otherwise
         // the remembered instance is returned.
         if (densityChanged || current == Composer.Companion.getEmpty()) {
-            DensityAdapter densityAdapter = new DensityAdapter(density);
-            remembered = new DensityState(densityAdapter);
+            SplineBasedFloatDecayAnimationSpec densityAdapter = new SplineBasedFloatDecayAnimationSpec(density);
+            remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(densityAdapter);
             composer.updateRememberedValue(remembered);
         } else {
             remembered = current;
         }
-        return (DensityState) remembered;
+        return (DecayAnimationSpec) remembered;
     }
 }

@@ -3,15 +3,18 @@ package valvovia
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import coil3.size.Dimension
+import coil3.size.Size
+import coil3.size.ViewSizeResolver
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class ViewSizeSource(val view: View) : UniqueCacheKey {
+class ViewSizeSource(override val view: View) : ViewSizeResolver<View> {
     /**
      * Returns null until both dimensions resolve. Views without layout params are treated as
      * MATCH_PARENT.
      */
-    fun getSize(): ViewSize? {
+    fun getSize(): Size? {
         val lpWidth = view.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
         val width = resolveDimension(
             lp = lpWidth,
@@ -24,7 +27,7 @@ class ViewSizeSource(val view: View) : UniqueCacheKey {
             fullSize = view.height,
             padding = view.paddingTop + view.paddingBottom
         ) ?: return null
-        return ViewSize(width, height)
+        return Size(width, height)
     }
 
     /**
@@ -32,7 +35,7 @@ class ViewSizeSource(val view: View) : UniqueCacheKey {
      * yields a size. The listener is removed on resume or cancellation, using the view's current
      * observer if the captured one has died.
      */
-    override suspend fun awaitSize(): ViewSize {
+    override suspend fun size(): Size {
         return getSize() ?: suspendCancellableCoroutine { continuation ->
             val vto = view.viewTreeObserver
             val preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
@@ -78,9 +81,9 @@ class ViewSizeSource(val view: View) : UniqueCacheKey {
         // (-1) with width 300 and padding 20 gives 280.
         fun resolveDimension(lp: Int, fullSize: Int, padding: Int): Dimension? {
             return when (lp) {
-                ViewGroup.LayoutParams.WRAP_CONTENT -> UndefinedDimension.UNDEFINED
-                else -> (lp - padding).takeIf { it > 0 }?.let { PixelSize(it) }
-                    ?: (fullSize - padding).takeIf { it > 0 }?.let { PixelSize(it) }
+                ViewGroup.LayoutParams.WRAP_CONTENT -> Dimension.Undefined
+                else -> (lp - padding).takeIf { it > 0 }?.let { Dimension.Pixels(it) }
+                    ?: (fullSize - padding).takeIf { it > 0 }?.let { Dimension.Pixels(it) }
             }
         }
     }

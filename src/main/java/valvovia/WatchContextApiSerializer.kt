@@ -3,7 +3,6 @@
 
 package valvovia
 
-import com.belroro.repositories.models.WatchContext
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -16,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(InternalSerializationApi::class)
-object WatchContextApiSerializer : GeneratedSerializer<WatchContext> {
+object WatchContextApiSerializer : GeneratedSerializer<WatchContext2> {
 
     /**
      * Element order fixes the indices 0 to 5 used by deserialize and serialize; reordering breaks
@@ -46,7 +45,7 @@ object WatchContextApiSerializer : GeneratedSerializer<WatchContext> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): WatchContext {
+    override fun deserialize(decoder: Decoder): WatchContext2 {
         val serialDescriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(serialDescriptor)
 
@@ -78,10 +77,10 @@ object WatchContextApiSerializer : GeneratedSerializer<WatchContext> {
 
         // Must run after all elements are read, or the decoder is left mid-structure.
         compositeDecoder.endStructure(serialDescriptor)
-        return WatchContext(playName, playContext, videoPublishDate, videoPublished, percentage, season)
+        return WatchContext2(playName, playContext, videoPublishDate, videoPublished, percentage, season)
     }
 
-    override fun serialize(encoder: Encoder, value: WatchContext) {
+    override fun serialize(encoder: Encoder, value: WatchContext2) {
         val serialDescriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
 

@@ -1,9 +1,17 @@
 package valvovia;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class tpa implements MetadataEntry {
+/**
+ * FLAC picture block (media3's PictureFrame shape) as a media3 metadata entry.
+ */
+public final class tpa implements Metadata.Entry {
     public final int type;
     public final String mimeType;
     public final String description;
@@ -24,9 +32,9 @@ public final class tpa implements MetadataEntry {
         this.data = data;
     }
 
-    public static tpa read(ByteCursor data) {
+    public static tpa read(ParsableByteArray data) {
         int type = data.readInt();
-        String mimeType = StringUtils.trimNulls(data.readString(data.readInt(), StandardCharsets.US_ASCII));
+        String mimeType = MimeTypes.normalizeMimeType(data.readString(data.readInt(), StandardCharsets.US_ASCII));
         String description = data.readString(data.readInt(), StandardCharsets.UTF_8);
         int width = data.readInt();
         int height = data.readInt();
@@ -34,7 +42,7 @@ public final class tpa implements MetadataEntry {
         int colorCount = data.readInt();
         int pictureDataLength = data.readInt();
         byte[] pictureData = new byte[pictureDataLength];
-        data.readFully(pictureData, 0, pictureDataLength);
+        data.readBytes(pictureData, 0, pictureDataLength);
         return new tpa(type, mimeType, description, width, height, colorDepth, colorCount, pictureData);
     }
 
@@ -53,14 +61,16 @@ public final class tpa implements MetadataEntry {
     @Override
     public final int hashCode() {
         int result = (527 + this.type) * 31;
-        return Arrays.hashCode(this.data) + ((((((((HashUtils.combineHash(HashUtils.combineHash(result, 31, this.mimeType), 31, this.description) + this.width) * 31) + this.height) * 31) + this.colorDepth) * 31) + this.colorCount) * 31);
+        result = (result + this.mimeType.hashCode()) * 31;
+        result = (result + this.description.hashCode()) * 31;
+        return Arrays.hashCode(this.data) + ((((((((result + this.width) * 31) + this.height) * 31) + this.colorDepth) * 31) + this.colorCount) * 31);
     }
 
     @Override
-    public final void populateMediaMetadata(MediaMetadataBuilder mediaMetadata) {
+    public final void populateMediaMetadata(MediaMetadata.Builder mediaMetadata) {
         byte[] data = this.data;
         int i = this.type;
-        mediaMetadata.addPicture(i, data);
+        mediaMetadata.maybeSetArtworkData(data, i);
     }
 
     @Override

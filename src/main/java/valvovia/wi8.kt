@@ -1,16 +1,22 @@
 package valvovia
 
+import androidx.compose.ui.text.TextLinkStyles
+
+/**
+ * Copy of Compose's LinkAnnotation.Url (url and link styles); LinkAnnotation's constructor is
+ * private, so the copy stands alone.
+ */
 class wi8(
     private val a: String,
-    private val b: vwe?
-) : xi8() {
+    private val b: TextLinkStyles?
+) {
 
     /**
      * flags is ignored; the result equals one built from url and style.
      */
-    constructor(url: String, style: vwe?, flags: Int) : this(url, style)
+    constructor(url: String, style: TextLinkStyles?, flags: Int) : this(url, style)
 
-    override fun a(): vwe? = b
+    fun a(): TextLinkStyles? = b
 
     fun c(): String = a
 
@@ -35,6 +41,6 @@ class wi8(
          * Keeps the url and replaces only the style.
          */
         @JvmStatic
-        fun b(annotation: wi8, style: vwe?): wi8 = wi8(annotation.a, style)
+        fun b(annotation: wi8, style: TextLinkStyles?): wi8 = wi8(annotation.a, style)
     }
 }

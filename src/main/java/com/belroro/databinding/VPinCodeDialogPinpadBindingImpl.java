@@ -100,19 +100,19 @@ public class VPinCodeDialogPinpadBindingImpl extends VPinCodeDialogPinpadBinding
         // biometricEnabled. Other ids cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((com.belroro.utils.MutableSafeLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((com.belroro.utils.MutableSafeLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((com.belroro.utils.MutableSafeLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelError((com.belroro.utils.MutableSafeLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelBiometricEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, sets the dirty bit and asks for a
         // rebind.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class VPinCodeDialogPinpadBindingImpl extends VPinCodeDialogPinpadBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(com.belroro.utils.MutableSafeLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class VPinCodeDialogPinpadBindingImpl extends VPinCodeDialogPinpadBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(com.belroro.utils.MutableSafeLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class VPinCodeDialogPinpadBindingImpl extends VPinCodeDialogPinpadBinding
         }
         return false;
     }
-    private boolean onChangeViewModelError(com.belroro.utils.MutableSafeLiveData<java.lang.String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.LiveData<java.lang.String> ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -168,12 +168,12 @@ public class VPinCodeDialogPinpadBindingImpl extends VPinCodeDialogPinpadBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belroro.utils.MutableSafeLiveData<java.lang.Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         com.belroro.widget.otp.PinPadView.Callback viewModelPinPadCallback = null;
-        com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelSubtitle = null;
-        com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         com.belroro.dialogs.pincode.PinCodeDialogViewModel viewModel = this.viewModel;
-        com.belroro.utils.MutableSafeLiveData<java.lang.String> viewModelError = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelError = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelBiometricEnabled = null;
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String viewModelTitleGet = null;

@@ -9,7 +9,7 @@ class GridAutoFitLayoutManager(context: Context, spanCount: Int) : GridLayoutMan
 
     var columnWidth: Int = 0
     var columnWidthChanged = false
-    private var sizeChanged = false
+    var sizeChanged = false
     private var lastWidth: Int = 0
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {

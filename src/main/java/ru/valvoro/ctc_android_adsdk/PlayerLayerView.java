@@ -7,51 +7,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.ui.PlayerView;
 
 import com.belroro.R;
 
 import java.util.ArrayList;
 
-import valvovia.AdJob;
-import valvovia.CoroutineLauncher2;
-import valvovia.DataSourceProvider;
-import valvovia.DispatcherRegistry;
-import valvovia.DownloadPlanBlock;
-import valvovia.MainDispatcherHolder;
-import valvovia.MediaItemRecord;
-import valvovia.PlayableSource;
-import valvovia.PlayerBuilder;
-import valvovia.PlayerEventListener2;
-import valvovia.PlayerLayerState;
-import valvovia.PlayerRenderOptions;
+import kotlinx.coroutines.Job;
+
 import valvovia.PointHandler;
-import valvovia.ScopeFactory;
-import valvovia.SizeSpec4;
-import valvovia.SourceFactory;
-import valvovia.StateListener;
-import valvovia.StatePresenter;
-import valvovia.TaskDispatcher;
-import valvovia.VideoPlayer;
-import valvovia.WorkerState;
 
 /**
- * Hosts a media3 PlayerView, listens to its own player and reports PlayerLayerState changes to the
+ * Hosts a media3 PlayerView, listens to its own player and reports PlayerState changes to the
  * listener.
  */
-public final class PlayerLayerView extends FrameLayout implements PlayerEventListener2 {
+public final class PlayerLayerView extends FrameLayout implements Player.Listener {
 
     public static final int STABILITY = 0;
     public boolean playing;
-    public PlayableSource nextMedia;
+    public MediaSource nextMedia;
     public long lastContentPosition;
-    public VideoPlayer player;
-    public StateListener listener;
-    public PlayerLayerState state;
+    public ExoPlayer player;
+    public PlayerLayerViewDelegate listener;
+    public PlayerState state;
     public ArrayList pointsHandlers;
     public final PlayerView playerView;
-    public AdJob loadJob;
+    public Job loadJob;
 
     public PlayerLayerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 4);
@@ -70,7 +59,7 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
         this.playerView = playerView;
         setFocusable(false);
         // Stays NotSetURL until load supplies a source.
-        this.state = PlayerLayerState.NotSetURL;
+        this.state = PlayerState.NotSetURL;
         this.pointsHandlers = new ArrayList();
     }
 
@@ -82,7 +71,7 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
      * The playing flag is cleared even when no player exists yet.
      */
     public final void pause() {
-        VideoPlayer videoPlayer = this.player;
+        ExoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {
             videoPlayer.setPlayWhenReady(false);
         }
@@ -90,50 +79,47 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
     }
 
     /**
-     * Each call builds a new player and attaches it to the view before any media is set.
+     * Each call builds a new player and attaches it to the view before any media is set. The
+     * sources are made from the given data source factory.
      */
-    public final void load(String videoURL, boolean customRenderers, WorkerState config) {
-        DataSourceProvider sourceProvider = (DataSourceProvider) config.sourceProvider;
-        PlayerBuilder builder = new PlayerBuilder(this.getContext());
+    public final void load(String videoURL, boolean customRenderers, DataSource.Factory sourceProvider) {
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this.getContext());
         if (customRenderers) {
-            PlayerRenderOptions renderOptions = new PlayerRenderOptions(this.getContext().getApplicationContext());
-            renderOptions.mode = 2;
-            renderOptions.fallbackEnabled = true;
-            renderOptions.sizeSpec = new SizeSpec4(8);
-            builder.setRenderOptions(renderOptions);
+            DefaultRenderersFactory renderOptions = new DefaultRenderersFactory(this.getContext().getApplicationContext());
+            renderOptions.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
+            renderOptions.setEnableDecoderFallback(true);
+            builder.setRenderersFactory(renderOptions);
         }
-        builder.setSourceFactory(new SourceFactory(sourceProvider));
-        VideoPlayer newPlayer = builder.build();
+        builder.setMediaSourceFactory(new DefaultMediaSourceFactory(sourceProvider));
+        ExoPlayer newPlayer = builder.build();
         // Registered before prepare, so state changes during preparation reach
         // onPlayerStateChanged.
-        newPlayer.listeners.add(this);
+        newPlayer.addListener(this);
         this.playerView.setPlayer(newPlayer);
         this.playerView.setResizeMode(0);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        // The block receives newPlayer directly because this.player is assigned only on the next
-        // line.
-        this.loadJob = CoroutineLauncher2.launch(ScopeFactory.scopeOf(MainDispatcherHolder.dispatcher), null, null, new DownloadPlanBlock(this, newPlayer, null, 16), 3);
+        // The polling receives newPlayer directly because this.player is assigned only on the next
+        // line; it starts on the main looper after this call returns.
+        this.loadJob = PlayerLayerStatePollingKt.pollPlayerLayerState(this, newPlayer);
         this.player = newPlayer;
-        MediaItemRecord mediaItem = MediaItemRecord.fromUri(Uri.parse(videoURL));
-        PlayableSource source = new SourceFactory(sourceProvider).create(mediaItem);
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoURL));
+        MediaSource source = new DefaultMediaSourceFactory(sourceProvider).createMediaSource(mediaItem);
         this.setNextMedia(source);
-        PlayableSource mediaSource = this.nextMedia;
+        MediaSource mediaSource = this.nextMedia;
         // A null source reports Error straight to the listener without going through setState, so
         // the state field keeps its old value.
         if (mediaSource == null) {
-            StateListener listener = this.listener;
+            PlayerLayerViewDelegate listener = this.listener;
             if (listener != null) {
-                StatePresenter statePresenter = (StatePresenter) listener;
-                statePresenter.onStateChanged(this, PlayerLayerState.Error);
+                listener.onStateChanged(this, PlayerState.Error);
             }
             return;
         } else {
-            VideoPlayer sourcePlayer = this.player;
+            ExoPlayer sourcePlayer = this.player;
             if (sourcePlayer != null) {
                 // The media source must be set before prepare, or there is nothing to prepare.
                 sourcePlayer.setMediaSource(mediaSource);
             }
-            VideoPlayer preparePlayer = this.player;
+            ExoPlayer preparePlayer = this.player;
             if (preparePlayer != null) {
                 preparePlayer.prepare();
                 return;
@@ -143,29 +129,29 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
     }
 
     public final void updateState() {
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         long contentCurrentPos = currentPlayer != null ? currentPlayer.getContentPosition() : 0L;
         // Meant to be polled: if the position moved since the last call (5000 to 5200 ms), it
         // reports BufferFinished; if it stayed put, a player error gives Error, otherwise
         // Buffering.
-        PlayerLayerState bufferFinishedState = contentCurrentPos > this.lastContentPosition ? PlayerLayerState.BufferFinished : (this.player != null ? this.player.getPlayerError() : null) != null ? PlayerLayerState.Error : PlayerLayerState.Buffering;
+        PlayerState bufferFinishedState = contentCurrentPos > this.lastContentPosition ? PlayerState.BufferFinished : (this.player != null ? this.player.getPlayerError() : null) != null ? PlayerState.Error : PlayerState.Buffering;
         this.setState(bufferFinishedState);
-        VideoPlayer positionPlayer = this.player;
+        ExoPlayer positionPlayer = this.player;
         // Stored after setState, so listeners called from setState still read the previous
         // position.
         this.lastContentPosition = positionPlayer != null ? positionPlayer.getContentPosition() : 0L;
-        VideoPlayer statePlayer = this.player;
+        ExoPlayer statePlayer = this.player;
         // Playback state 4 is the media3 ended state.
         if (statePlayer != null && statePlayer.getPlaybackState() == 4) {
-            PlayerLayerState currentState = this.state;
-            PlayerLayerState playedToTheEnd = PlayerLayerState.PlayedToTheEnd;
+            PlayerState currentState = this.state;
+            PlayerState playedToTheEnd = PlayerState.PlayedToTheEnd;
             if (currentState != playedToTheEnd) {
                 if (this.listener != null) {
-                    VideoPlayer endPositionPlayer = this.player;
+                    ExoPlayer endPositionPlayer = this.player;
                     if (endPositionPlayer != null) {
                         endPositionPlayer.getContentPosition();
                     }
-                    VideoPlayer endDurationPlayer = this.player;
+                    ExoPlayer endDurationPlayer = this.player;
                     if (endDurationPlayer != null) {
                         endDurationPlayer.getContentDuration();
                     }
@@ -175,7 +161,7 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
 
                 for (Object handler : handlers) {
                     PointHandler pointHandler = (PointHandler) handler;
-                    VideoPlayer durationPlayer = this.player;
+                    ExoPlayer durationPlayer = this.player;
                     long duration = durationPlayer != null ? durationPlayer.getContentDuration() : 0L;
                     // Duration is in milliseconds, so it is divided into whole seconds, e.g. 95500
                     // ms gives 95.
@@ -191,8 +177,26 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PlayerLayerViewDelegate listener = this.listener;
+        if (listener != null) {
+            listener.onAttached(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        PlayerLayerViewDelegate listener = this.listener;
+        if (listener != null) {
+            listener.onDetached(this);
+        }
+    }
+
     public final double getDuration() {
-        VideoPlayer videoPlayer = this.player;
+        ExoPlayer videoPlayer = this.player;
         // Content duration in milliseconds; 0 when there is no player.
         return videoPlayer != null ? videoPlayer.getContentDuration() : 0;
     }
@@ -201,7 +205,7 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
         return this.lastContentPosition;
     }
 
-    public final StateListener getListener() {
+    public final PlayerLayerViewDelegate getListener() {
         return this.listener;
     }
 
@@ -218,12 +222,11 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        PlayerLayerState state = PlayerLayerState.Error;
+        PlayerState state = PlayerState.Error;
         this.setState(state);
-        StateListener listener = this.listener;
+        PlayerLayerViewDelegate listener = this.listener;
         if (listener != null) {
-            StatePresenter statePresenter = (StatePresenter) listener;
-            statePresenter.onStateChanged(this, state);
+            listener.onStateChanged(this, state);
         }
     }
 
@@ -236,16 +239,16 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
                 if (state != 4) {
                     return;
                 }
-                this.setState(PlayerLayerState.PlayedToTheEnd);
+                this.setState(PlayerState.PlayedToTheEnd);
                 return;
             }
-            this.setState(PlayerLayerState.ReadyToPlay);
+            this.setState(PlayerState.ReadyToPlay);
             return;
         }
-        this.setState(PlayerLayerState.Buffering);
+        this.setState(PlayerState.Buffering);
     }
 
-    private final void setNextMedia(PlayableSource media) {
+    private final void setNextMedia(MediaSource media) {
         this.nextMedia = media;
     }
 
@@ -253,7 +256,7 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
         this.lastContentPosition = position;
     }
 
-    public final void setListener(StateListener listener) {
+    public final void setListener(PlayerLayerViewDelegate listener) {
         this.listener = listener;
     }
 
@@ -269,15 +272,13 @@ public final class PlayerLayerView extends FrameLayout implements PlayerEventLis
         this.pointsHandlers = collection;
     }
 
-    private final void setState(PlayerLayerState state) {
-        // The listener fires only on an actual transition and must be a StatePresenter, or the
-        // cast throws ClassCastException.
+    private final void setState(PlayerState state) {
+        // The listener fires only on an actual transition.
         if (this.state != state) {
             this.state = state;
-            StateListener listener = this.listener;
+            PlayerLayerViewDelegate listener = this.listener;
             if (listener != null) {
-                StatePresenter statePresenter = (StatePresenter) listener;
-                statePresenter.onStateChanged(this, state);
+                listener.onStateChanged(this, state);
             }
         }
     }

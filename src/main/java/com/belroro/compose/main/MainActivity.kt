@@ -42,7 +42,6 @@ public class MainActivity : Hilt_MainActivity<MainViewModel>() {
 
     fun handleIntent(intent: Intent) {
         var targetIntent = intent
-        var transition: DeepLink? = null
         // A push intent carries its target as the "push_url" extra. It is rebuilt as a bare Intent
         // holding only that URI, so a push without the extra has no data and returns just below.
         if (intent.getBooleanExtra("isOpenedFromPush", false)) {
@@ -55,74 +54,7 @@ public class MainActivity : Hilt_MainActivity<MainViewModel>() {
 
         val viewerState = mainViewModel
         val data = targetIntent.data ?: return
-        val host = data.host
-        if (host != null) {
-            // Web links (http/https, any host) take the web-link path; every other scheme goes to
-            // the custom-scheme path.
-            if (data.scheme == "https" || data.scheme == "http") {
-                // "activate" anywhere in the path wins over the content rules; a missing code
-                // becomes an empty string.
-                if (data.pathSegments.contains("activate")) {
-                    transition = DeepLink.OpenBindTv(data.getQueryParameter("code") ?: "")
-                } else {
-                    // Path segments keyed by their name, without the "watch" segment
-                    val segments = PathSegment.parse(data.pathSegments)
-                        .filter { !it.key.contains("watch") }
-                        .associateBy { it.key }
-                    // An absent or empty episode parameter gives 0, which the rules below read as
-                    // "no episode".
-                    val episode = data.getQueryParameter("episode")
-                    val episodeId = if (!episode.isNullOrEmpty()) {
-                        data.getQueryParameter("episode")?.toLong() ?: 0L
-                    } else {
-                        0L
-                    }
-                    // Branch order matters. Movies are checked first, and the episode rule must
-                    // come before the season-only rule, whose condition it narrows. Example:
-                    // series/1/season/2?episode=5 gives an episode link, while series/1/season/2
-                    // gives a season link.
-                    val link: DeepLink? = when {
-                        segments.isEmpty() -> DeepLink.OpenGeneralPage
-                        segments.containsKey("movies") -> {
-                            val movieId = segments["movies"]!!.id.toLong()
-                            DeepLink.OpenVideoContent(movieId, CatalogueType.MOVIES)
-                        }
-                        segments.containsKey("series") && segments.containsKey("season") && episodeId > 0L -> {
-                            val seriesId = segments["series"]!!.id.toLong()
-                            val season = segments["season"]!!.id.toInt()
-                            DeepLink.OpenVideoContentEpisode(seriesId, season, episodeId, segments["season"]!!.slug)
-                        }
-                        segments.containsKey("series") && segments.containsKey("season") -> {
-                            val seriesId = segments["series"]!!.id.toLong()
-                            val season = segments["season"]!!.id.toInt()
-                            DeepLink.OpenVideoContentSeriesAndSeason(seriesId, season)
-                        }
-                        segments.containsKey("series") -> {
-                            val seriesId = segments["series"]!!.id.toLong()
-                            DeepLink.OpenVideoContent(seriesId, CatalogueType.SERIES)
-                        }
-                        else -> null
-                    }
-                    if (link != null) {
-                        transition = link
-                    }
-                }
-            } else {
-                val scheme = data.scheme
-                if (scheme != null) {
-                    val schemeHost = data.host
-                    if (schemeHost != null) {
-                        val firstSegment = data.pathSegments.firstOrNull() ?: ""
-                        val play = data.pathSegments.contains("play")
-                        // Only schemes containing this literal, ignoring case, are parsed. Other
-                        // schemes leave transition null.
-                        if (scheme.contains("obverix", true)) {
-                            transition = DeepLink.fromRoute(schemeHost, firstSegment, play)
-                        }
-                    }
-                }
-            }
-        }
+        val transition = deepLinkOf(data)
 
         // A recognised link is sent to deepLinkEvents; anything unrecognised is only logged.
         if (transition != null) {
@@ -183,6 +115,85 @@ public class MainActivity : Hilt_MainActivity<MainViewModel>() {
         super.onNewIntent(intent)
         // An already running activity receives later links here instead of through onCreate.
         handleIntent(intent)
+    }
+
+    companion object {
+        /**
+         * The deep link that a link's [data] names (a web link or the app's own scheme), or null when it
+         * names none. The old main activity's view model reads links through it too.
+         */
+        fun deepLinkOf(data: Uri): DeepLink? {
+            var transition: DeepLink? = null
+            val host = data.host
+            if (host != null) {
+                // Web links (http/https, any host) take the web-link path; every other scheme goes to
+                // the custom-scheme path.
+                if (data.scheme == "https" || data.scheme == "http") {
+                    // "activate" anywhere in the path wins over the content rules; a missing code
+                    // becomes an empty string.
+                    if (data.pathSegments.contains("activate")) {
+                        transition = DeepLink.OpenBindTv(data.getQueryParameter("code") ?: "")
+                    } else {
+                        // Path segments keyed by their name, without the "watch" segment
+                        val segments = PathSegment.parse(data.pathSegments)
+                            .filter { !it.key.contains("watch") }
+                            .associateBy { it.key }
+                        // An absent or empty episode parameter gives 0, which the rules below read as
+                        // "no episode".
+                        val episode = data.getQueryParameter("episode")
+                        val episodeId = if (!episode.isNullOrEmpty()) {
+                            data.getQueryParameter("episode")?.toLong() ?: 0L
+                        } else {
+                            0L
+                        }
+                        // Branch order matters. Movies are checked first, and the episode rule must
+                        // come before the season-only rule, whose condition it narrows. Example:
+                        // series/1/season/2?episode=5 gives an episode link, while series/1/season/2
+                        // gives a season link.
+                        val link: DeepLink? = when {
+                            segments.isEmpty() -> DeepLink.OpenGeneralPage
+                            segments.containsKey("movies") -> {
+                                val movieId = segments["movies"]!!.id.toLong()
+                                DeepLink.OpenVideoContent(movieId, CatalogueType.MOVIES)
+                            }
+                            segments.containsKey("series") && segments.containsKey("season") && episodeId > 0L -> {
+                                val seriesId = segments["series"]!!.id.toLong()
+                                val season = segments["season"]!!.id.toInt()
+                                DeepLink.OpenVideoContentEpisode(seriesId, season, episodeId, segments["season"]!!.slug)
+                            }
+                            segments.containsKey("series") && segments.containsKey("season") -> {
+                                val seriesId = segments["series"]!!.id.toLong()
+                                val season = segments["season"]!!.id.toInt()
+                                DeepLink.OpenVideoContentSeriesAndSeason(seriesId, season)
+                            }
+                            segments.containsKey("series") -> {
+                                val seriesId = segments["series"]!!.id.toLong()
+                                DeepLink.OpenVideoContent(seriesId, CatalogueType.SERIES)
+                            }
+                            else -> null
+                        }
+                        if (link != null) {
+                            transition = link
+                        }
+                    }
+                } else {
+                    val scheme = data.scheme
+                    if (scheme != null) {
+                        val schemeHost = data.host
+                        if (schemeHost != null) {
+                            val firstSegment = data.pathSegments.firstOrNull() ?: ""
+                            val play = data.pathSegments.contains("play")
+                            // Only schemes containing this literal, ignoring case, are parsed. Other
+                            // schemes leave transition null.
+                            if (scheme.contains("obverix", true)) {
+                                transition = DeepLink.fromRoute(schemeHost, firstSegment, play)
+                            }
+                        }
+                    }
+                }
+            }
+            return transition
+        }
     }
 
     /**

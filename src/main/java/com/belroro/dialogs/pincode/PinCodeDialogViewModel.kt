@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode
 
+import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -16,6 +17,7 @@ import com.belroro.utils.BiometricHelper
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.models.AnalyticsScreenContext
 import com.belroro.widget.compose.widget.pinpad.PinState
+import com.belroro.widget.otp.PinPadView
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
@@ -64,6 +66,38 @@ class PinCodeDialogViewModel @Inject constructor(
 
     /** The recover page's OK button: back to the PIN pad. */
     fun onRecoverPositiveClick() = accept(ScreenAction.OnRecoverCloseAction)
+
+    /** The PIN pad page's texts, error and biometric key (empty or off elsewhere). */
+    @JvmField
+    val title: LiveData<String> = state.map { pinPadText((it as? ScreenState.PinPad)?.title) }.asLiveData()
+    @JvmField
+    val subtitle: LiveData<String> = state.map { pinPadText((it as? ScreenState.PinPad)?.subtitle) }.asLiveData()
+    @JvmField
+    val error: LiveData<String> = state.map { (it as? ScreenState.PinPad)?.errorMessage.orEmpty() }.asLiveData()
+    @JvmField
+    val biometricEnabled: LiveData<Boolean> = state.map { (it as? ScreenState.PinPad)?.isBiometricEnabled == true }.asLiveData()
+
+    /** True while the PIN pad's PIN or recover request is with the service. */
+    @JvmField
+    val isLoading = MutableLiveData(false)
+
+    /** The old PIN pad view's keys, as the live pad's results. */
+    @JvmField
+    val pinPadCallback = object : PinPadView.Callback {
+        override fun onPinComplete(pinCode: String) = accept(ScreenAction.OnPinCodeEntryFinished(pinCode))
+        override fun onFingerPressed() = accept(ScreenAction.OnBiometricRequest)
+
+        // A key press clears the last error, as a changed entry does on the live pad.
+        override fun onKeyPressed() = mutableState.update { state ->
+            if (state is ScreenState.PinPad) state.copy(errorMessage = "", pinState = PinState.Default) else state
+        }
+    }
+
+    /** The PIN pad page's first and second buttons: reset the PIN, log out (as on the live pad). */
+    fun onFirstClick() = accept(ScreenAction.OnRecoverPinClick)
+    fun onSecondClick() = accept(ScreenAction.OnLogoutClick)
+
+    private fun pinPadText(@StringRes res: Int?) = if (res != null && res != 0) resReader.getString(res) else ""
 
     private var isBiometricAllowed = false
 
@@ -134,11 +168,13 @@ class PinCodeDialogViewModel @Inject constructor(
 
     private fun onPinEntered(pinCode: String) {
         viewModelScope.launch {
+            isLoading.value = true
             val result = if (isPinSetup) {
                 parentControlRepository.setPinCode(pinCode)
             } else {
                 parentControlRepository.checkPinCode(pinCode)
             }
+            isLoading.value = false
             if (result.hasError()) {
                 mutableState.value = pinPad(result.error?.message.orEmpty())
             } else {
@@ -150,7 +186,9 @@ class PinCodeDialogViewModel @Inject constructor(
     /** A forgotten PIN: a verification code goes to the account, and the screen asks for it. */
     private fun requestValidationCode() {
         viewModelScope.launch {
+            isLoading.value = true
             val result = parentControlRepository.sendVerificationCode()
+            isLoading.value = false
             mutableState.value = if (result.hasError()) {
                 ScreenState.RecoverError(
                     title = resReader.getString(R.string.settings_parent_control_pin_code_error_server_title),

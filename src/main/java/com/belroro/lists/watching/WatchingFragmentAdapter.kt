@@ -42,7 +42,7 @@ class WatchingFragmentAdapter(
      * A single observer instance lets the detach path remove exactly what the attach path added.
      */
     private val menuObserver = Observer<Boolean> {
-        menuAvailablePublisher.onMenuAvailable(it)
+        menuAvailablePublisher.menuAvailable.value = it
     }
 
     init {
@@ -52,7 +52,7 @@ class WatchingFragmentAdapter(
                 if (it.value == selectedPosition) {
                     val f = it.key
                     // Only a resumed page whose view model handles edit actions receives menu commands
-                    if (f is BaseFragment && f.isResumed && f.viewModel is OnEditActionListener) f.let { fragment ->
+                    if (f is BaseFragment<*> && f.isResumed && f.viewModel is OnEditActionListener) f.let { fragment ->
                         val listener = fragment.viewModel as OnEditActionListener
                         when (command) {
                             WatchingMenuCommands.Reset -> {
@@ -129,14 +129,14 @@ class WatchingFragmentAdapter(
             ?: fragmentItems[position].createFragment()
         fragmentPositions[fragment] = position
         // Each call passes the selection listener again, cached or new.
-        if (fragment is BaseFragment && fragment is OnSelectItemChanger) {
+        if (fragment is BaseFragment<*> && fragment is OnSelectItemChanger) {
             fragment.onItemSelected(onSelectItemListener)
         }
         return fragment
     }
 
     private fun setMenuObserverActive(fragment: Fragment, detach: Boolean = false) {
-        if (fragment is BaseFragment && fragment is MenuAvailablePublisher) {
+        if (fragment is BaseFragment<*> && fragment is MenuAvailablePublisher) {
             if (detach) {
                 fragment.menuAvailable.removeObserver(menuObserver)
             } else {

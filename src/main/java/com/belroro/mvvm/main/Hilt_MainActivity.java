@@ -7,12 +7,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belroro.mvvm.BaseActivity;
-import com.google.common.collect.ImmutableSet;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -48,6 +44,11 @@ public abstract class Hilt_MainActivity<VM extends ViewModel>
 
    @Override
    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking: the volatile field plus the inner check create at most one
       // ActivityComponentManager.
       if (componentManager == null) {
@@ -57,19 +58,13 @@ public abstract class Hilt_MainActivity<VM extends ViewModel>
             }
          }
       }
-      return componentManager.generatedComponent();
+      return componentManager;
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-      // Parts for the factory come from the activity component through an entry point.
-      DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
-            ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(
-                  DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-      ViewModelComponentBuilder componentBuilder = factoryFactory.b;
-      ImmutableSet keySet = factoryFactory.a;
-      // delegateFactory handles view models whose keys are not in keySet.
-      return new HiltViewModelFactory(keySet, delegateFactory, componentBuilder);
+      // Hilt view models come from the activity component's factory; the default factory handles
+      // the others.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -16,12 +16,10 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.common.util.UnstableApi
-import cloud.galvenor.mobile_sdk.Galvenor
 import com.belroro.R
 import com.belroro.compose.player.PlayerResultController
 import com.belroro.databinding.ActMainBinding
@@ -41,17 +39,21 @@ import com.yandex.authsdk.YandexAuthOptions
 import com.yandex.authsdk.YandexAuthSdk
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @UnstableApi
 @AndroidEntryPoint
-class MainActivity : BaseActivity<MainViewModel>() {
+class MainActivity : Hilt_MainActivity<MainViewModel>() {
 
-    override val viewModel by viewModels<MainViewModel>()
+    private val mainViewModel by viewModels<MainViewModel>()
+
+    override fun getViewModel(): MainViewModel = mainViewModel
+
     /**
      * This is computed once, on first use inside the layout listener.
      */
-    private val isTablet by lazy { DeviceHelper.detectDeviceType(this) == DeviceType.TABLET }
+    private val isTablet by lazy { DeviceHelper.getDeviceType(this) == DeviceType.TABLET }
 
     private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private lateinit var binding: ActMainBinding
@@ -59,7 +61,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel.accountManager.callbackManager.onActivityResult(requestCode, resultCode, data)
+        mainViewModel.accountManager.authStrategy.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,13 +70,14 @@ class MainActivity : BaseActivity<MainViewModel>() {
         // Activity result launchers must be registered before the activity reaches STARTED, so
         // this stays in onCreate. The launcher is kept in YandexAuthLauncher so it can be started
         // outside this activity.
-        YandexAuthLauncher.yandexAuthLauncher =
+        YandexAuthLauncher.resultLauncher =
             registerForActivityResult(YandexAuthSdk.create(YandexAuthOptions(this)).contract) {
+                YandexAuthLauncher.resultCallback(it)
             }
 
         binding = DataBindingUtil.setContentView<ActMainBinding>(this, R.layout.act_main).apply {
-            setDataViewModel(viewModel)
-            setViewModel(viewModel)
+            setDataViewModel(mainViewModel)
+            setViewModel(mainViewModel)
             lifecycleOwner = this@MainActivity
         }
 
@@ -92,7 +95,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
             }
         }
 
-        lifecycle.addObserver(viewModel)
+        lifecycle.addObserver(mainViewModel)
 
         layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Bottom navigation is hidden on phones while the soft keyboard covers the screen
@@ -108,7 +111,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         val viewTreeObserver = binding.windowInsetsLayout.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
-        viewModel.backPressedOnce.observe(this) { backPressedOnce ->
+        mainViewModel.backPressedOnce.observe(this) { backPressedOnce ->
             if (backPressedOnce) {
                 // A repeated true replaces the shown snackbar instead of stacking a second one.
                 snackbar?.dismiss()
@@ -123,7 +126,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                             // Only a timeout clears the flag. The manual dismiss of an older
                             // snackbar, or a swipe, leaves it as it is.
                             if (event == BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT) {
-                                viewModel.backPressedOnce.value = false
+                                mainViewModel.backPressedOnce.value = false
                             }
                         }
                     })
@@ -142,17 +145,18 @@ class MainActivity : BaseActivity<MainViewModel>() {
         }
 
         lifecycleScope.launch {
-            viewModel.accountManager.alternateMenuState().asFlow().collectLatest { isAlternateMenu ->
+            // Without an account the alternate menu is shown (its labels: alternateTabLabels).
+            mainViewModel.accountManager.accountFlow.map { it.isEmpty() }.collectLatest { isAlternateMenu ->
                 binding.bottomNavigation.menu.clear()
                 val menuItems = if (isAlternateMenu) alternateMenuItems else defaultMenuItems
                 // selectedTabId must already hold a value when the menu state first emits, or this
                 // throws.
-                val actualIntSelected = viewModel.selectedTabId.value!!
+                val actualIntSelected = mainViewModel.selectedTabId.value!!
                 // The list index becomes the menu order.
                 menuItems.forEachIndexed { index, item ->
-                    val menuItem = binding.bottomNavigation.menu.add(Menu.NONE, item.itemId, index, item.titleRes)
-                        .setIcon(item.iconRes)
-                    if (actualIntSelected == item.itemId) menuItem.isChecked = true
+                    val menuItem = binding.bottomNavigation.menu.add(Menu.NONE, item.id, index, item.title)
+                        .setIcon(item.icon)
+                    if (actualIntSelected == item.id) menuItem.isChecked = true
                 }
             }
         }
@@ -160,7 +164,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
         binding.composeOverlay.setContent {
             AppTheme {
-                val connectionWarning = viewModel.isOffline
+                val connectionWarning = mainViewModel.isOffline
                 val liveDataLifecycleOwner = LocalLifecycleOwner.current
                 // The state is seeded from the current value, and false is used when the LiveData
                 // was never set, so the overlay has a value before the first observer callback.
@@ -183,12 +187,11 @@ class MainActivity : BaseActivity<MainViewModel>() {
                 val connectionLost = state.value
                 if (connectionLost) {
                     InternetProblem(
-                        onClickAction = {
-                            if (viewModel.networkState.value != NetworkType.NO_NETWORK) {
-                                viewModel.initLoading()
+                        onRefresh = {
+                            if (mainViewModel.networkState.value != NetworkType.NO_NETWORK) {
+                                mainViewModel.initLoading()
                             }
                         },
-                        isOverlay = true,
                     )
                 }
             }
@@ -197,7 +200,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         binding.composeDialogHost.setContent {
             AppTheme {
                 DialogHost(
-                    dialogResolver = dialogResolver
+                    hostKey = this@MainActivity.javaClass.simpleName
                 )
             }
         }
@@ -205,8 +208,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
             // Player results are collected only while resumed. Collection stops below RESUMED and
             // restarts on resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                PlayerResultController.playerResultFlow.collect { data ->
-                    viewModel.handlePlayerResult(data)
+                PlayerResultController.flow.collect { data ->
+                    mainViewModel.handlePlayerResult(data)
                 }
             }
         }
@@ -226,7 +229,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedTabId.apply {
+        mainViewModel.selectedTabId.apply {
             observe(this@MainActivity) {
                 val selectedItemId = binding.bottomNavigation.selectedItemId
                 if (it == null || selectedItemId != it) {
@@ -240,13 +243,13 @@ class MainActivity : BaseActivity<MainViewModel>() {
         var urlFromPushIntent: Intent? = intentExtra
         // For a push click, the forwarded intent carries only the push URL as data, or no data
         // when the push has no URL. The other extras are not passed on.
-        if (Galvenor.onPushClicked(this, intentExtra)) {
+        if (intentExtra.getBooleanExtra("isOpenedFromPush", false)) {
             urlFromPushIntent = Intent().apply {
-                val pushUrl = Galvenor.getUrlFromPushIntent(intentExtra)
+                val pushUrl = intentExtra.getStringExtra("push_url")
                 data = if (pushUrl != null) Uri.parse(pushUrl) else null
             }
         }
-        viewModel.handleIntent(urlFromPushIntent)
+        mainViewModel.handleIntent(urlFromPushIntent)
     }
 
     companion object {

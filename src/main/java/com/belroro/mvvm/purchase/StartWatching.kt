@@ -38,15 +38,14 @@ internal suspend fun SuitableProductViewModel.startWatching() {
                 } else {
                     CatalogueType.fromVideoType(videoType)
                 }
-                playBackHelper.play(
+                // The product ids go with the request, as the offered products' ids did.
+                playBackHelper.playEntity(
                     videoType = videoType,
                     videoId = videoId,
-                    catalogType = catalogueType,
-                    legalInfo = legalText.text,
-                    availableProducts = products.map { it.id },
-                    manageSubscription = false
+                    catalogueType = catalogueType,
+                    productIds = products.map { it.id }
                 ) { out ->
-                    out?.let { mainRouter.openPlayBack(it) }
+                    out?.let { playBackHelper.mainRouter.openPlayback(it) }
                 }
             }
             // The screen closes whether or not a video id was found.

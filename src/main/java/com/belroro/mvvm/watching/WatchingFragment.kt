@@ -83,7 +83,7 @@ class WatchingFragment : BaseFragment<WatchingViewModel>(), TabLayout.OnTabSelec
         // not animated.
         viewModel.tabPosition.observe(viewLifecycleOwner) {
             binding.viewPager.setCurrentItem(it, false)
-            applySelection(toSelection(it))
+            binding.tabLayout.apply { selectTab(getTabAt(it)) }
         }
         // A missing argument leaves tabPosition unchanged.
         selectedPageIndex?.let { viewModel.tabPosition.value = it }
@@ -102,7 +102,8 @@ class WatchingFragment : BaseFragment<WatchingViewModel>(), TabLayout.OnTabSelec
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
-        binding.headerBinding.actionView.setOnClickListener(WatchingMenuActionClickListener(this))
+        val menuClickHandler = WatchingMenuClickHandler(this)
+        binding.headerBinding.menuButton.setOnClickListener { menuClickHandler(it) }
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {

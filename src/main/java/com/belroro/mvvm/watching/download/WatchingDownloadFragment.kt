@@ -18,7 +18,7 @@ import com.belroro.mvvm.BaseFragment
 import com.belroro.mvvm.watching.MenuAvailablePublisher
 import com.belroro.mvvm.watching.OnSelectItemChanger
 import com.belroro.mvvm.watching.WatchingViewModel
-import com.belroro.mvvm.watching.tabIndex
+import com.belroro.mvvm.watching.watchingTabContext
 import com.belroro.utils.MutableSafeLiveData
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -34,7 +34,7 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
     private var watchingViewModel: WatchingViewModel? = null
     private lateinit var binding: FmtImWatchingDownloadBinding
     private var snackBar: Snackbar? = null
-    private val swipeRefreshing = MutableSafeLiveData(false)
+    override val menuAvailable = MutableSafeLiveData(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,17 +43,17 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
     ): View {
         // The tab index comes from the position of Downloads in WatchingFragments.allItems, so
         // reordering that list changes it.
-        setTabIndex(WatchingFragments.allItems.indexOf(WatchingFragments.Downloads).tabIndex())
+        setAnalyticsContext(watchingTabContext(WatchingFragments.allItems.indexOf(WatchingFragments.Downloads)))
         binding = DataBindingUtil.inflate(inflater, R.layout.fmt_im_watching_download, container, false)
         // Receives whatever onItemSelected stored before view creation; it is null if that has not
         // been called yet.
-        requireViewModel().watchingViewModel = watchingViewModel
-        // Shares swipeRefreshing, which getMenuAvailable also returns, so hasItems drives menu
+        viewModel.watchingViewModel = watchingViewModel
+        // Shares menuAvailable, which this tab publishes, so hasItems drives menu
         // availability.
-        requireViewModel().hasItems = swipeRefreshing
-        binding.viewModel = requireViewModel()
+        viewModel.hasItems = menuAvailable
+        binding.viewModel = viewModel
         binding.lifecycleOwner=this
-        lifecycle.addObserver(requireViewModel())
+        lifecycle.addObserver(viewModel)
         val colorSchema = intArrayOf(ContextCompat.getColor(requireContext(), R.color.l_swipe_refresh))
         val refreshBackground = ContextCompat.getColor(requireContext(), R.color.l_background_color)
         binding.swipeRefreshLayout.setProgressBackgroundColorSchemeColor(refreshBackground)
@@ -79,15 +79,16 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireViewModel().downloadGroups.observe(viewLifecycleOwner) {
+        viewModel.downloadGroups.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        requireViewModel().selectedCountEvent.observe(viewLifecycleOwner) {
+        viewModel.selectedCountEvent.observe(viewLifecycleOwner) {
             binding.apply {
                 // A new Snackbar is built for each event, and snackBar keeps only the latest one.
-                snackBar = Snackbar.h(
+                snackBar = Snackbar.make(
                     frameLayout,
-                    requireContext().getString(R.string.im_watching_snackbar_message, it)
+                    requireContext().getString(R.string.im_watching_snackbar_message, it),
+                    Snackbar.LENGTH_LONG
                 )
                 snackBar?.setAction(
                     requireContext().getText(R.string.undo_button)
@@ -100,7 +101,7 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
                         // Only timeout or manual dismissal deletes; undo, swipe or replacement by
                         // another Snackbar keeps the items.
                         if (event == DISMISS_EVENT_TIMEOUT || event == DISMISS_EVENT_MANUAL) {
-                            requireViewModel().apply {
+                            viewModel.apply {
                                 if (downloadGroups.value != WatchingDownloadViewModel.EMPTY_ENTITIES) {
                                     deleteSelectedItems()
                                 }
@@ -114,18 +115,14 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
                 // CoordinatorLayout.LayoutParams.
                 val p1 = snackBar!!.view.layoutParams
                 val l = p1 as CoordinatorLayout.LayoutParams
-                l.b()
-                l.c = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                l.d = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                l.anchorId = View.NO_ID
+                l.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                l.anchorGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 // Params are assigned back so the top-centred gravity takes effect.
                 snackBar!!.view.layoutParams = l
-                snackBar!!.j()
+                snackBar!!.show()
             }
         }
-    }
-
-    override fun getMenuAvailable(): MutableSafeLiveData<Boolean> {
-        return swipeRefreshing
     }
 
     /**

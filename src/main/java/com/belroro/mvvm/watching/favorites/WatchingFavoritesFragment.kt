@@ -15,7 +15,7 @@ import com.belroro.mvvm.BaseFragment
 import com.belroro.mvvm.watching.MenuAvailablePublisher
 import com.belroro.mvvm.watching.OnSelectItemChanger
 import com.belroro.mvvm.watching.WatchingViewModel
-import com.belroro.mvvm.watching.tabIndex
+import com.belroro.mvvm.watching.watchingTabContext
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.widget.GridAutoFitLayoutManager
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -29,16 +29,14 @@ import javax.inject.Inject
 class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
     OnSelectItemChanger, MenuAvailablePublisher {
 
-    private var viewModel: WatchingViewModel? = null
+    private var watchingViewModel: WatchingViewModel? = null
 
     @Inject
     lateinit var adapter: FavoritesAdapter
 
     private var snackbar: Snackbar? = null
 
-    private val refreshing = MutableSafeLiveData(false)
-
-    override fun getMenuAvailable(): MutableSafeLiveData<Boolean> = refreshing
+    override val menuAvailable = MutableSafeLiveData(false)
 
     lateinit var binding: FmtImWatchingFavoritesBinding
 
@@ -47,16 +45,16 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
             ): View {
-        // The index is the position of Favorites in WatchingFragments.tabs, or -1 if it is absent.
-        selectTab(tabIndex(WatchingFragments.tabs.indexOf(WatchingFragments.Favorites)))
+        // The index is the position of Favorites in WatchingFragments.allItems, or -1 if it is absent.
+        setAnalyticsContext(watchingTabContext(WatchingFragments.allItems.indexOf(WatchingFragments.Favorites)))
 
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fmt_im_watching_favorites, container, false, null)
-        binding.viewModel = model.apply {
+        binding.viewModel = viewModel.apply {
             // This is null until onItemSelected has run, and a later call does not reach this
             // model.
-            parentViewModel = viewModel
-            contentVisible = refreshing
+            parentViewModel = watchingViewModel
+            contentVisible = menuAvailable
         }
         binding.lifecycleOwner = this
 
@@ -74,7 +72,7 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
 
         binding.recyclerView.run {
             val columnWidth = this.resources.getDimensionPixelSize(R.dimen.list_item_im_width)
-            val layoutManager = GridAutoFitLayoutManager(1).apply {
+            val layoutManager = GridAutoFitLayoutManager(context, 1).apply {
                 columnWidthChanged = true
                 sizeChanged = true
                 // A non-positive dimension keeps the manager's own column width.
@@ -91,40 +89,41 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
         return binding.root
     }
 
-    override fun H() {
+    override fun onDestroyView() {
         binding.recyclerView.run {
             layoutManager = null
             adapter = null
         }
         // If this ends in onDismissed, MANUAL counts like TIMEOUT, so a pending deletion is
         // committed rather than dropped.
-        snackbar?.c(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
-        super.H()
+        snackbar?.dismiss()
+        super.onDestroyView()
     }
 
-    override fun O() {
-        super.O()
-        model.geoAvailable.i(binding.internetProblemView.visibility == View.VISIBLE)
-        model.onEditModeExited()
+    override fun onResume() {
+        super.onResume()
+        viewModel.geoAvailable.postValue(binding.internetProblemView.visibility == View.VISIBLE)
+        viewModel.onEditModeExited()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        model.items.observe(u()) {
+        viewModel.items.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
         // Swipe refresh stays off while the undo snackbar is up and is turned back on at every
         // dismissal.
-        model.deletedCountEvent.observe(u()) { count ->
+        viewModel.deletedCountEvent.observe(viewLifecycleOwner) { count ->
             binding.swipeRefresh.isEnabled = false
             // Each event replaces the reference, so only the latest snackbar can be reached from
             // here.
-            snackbar = Snackbar.h(binding.contentFrame,
-                requireContext().getString(R.string.watching_table_deleted_message, count)).apply {
+            snackbar = Snackbar.make(binding.contentFrame,
+                requireContext().getString(R.string.watching_table_deleted_message, count),
+                Snackbar.LENGTH_LONG).apply {
                 setAction(requireContext().getText(R.string.watching_table_deleted_cancel)) {
                     binding.swipeRefresh.isEnabled = true
                 }
-                a(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                         // Only TIMEOUT and MANUAL commit the deletion. Tapping the cancel action
                         // (DISMISS_EVENT_ACTION), a swipe or a following snackbar leaves the items
@@ -132,7 +131,7 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
                         when (event) {
                             BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT,
                             BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL -> {
-                                model.run {
+                                viewModel.run {
                                     deleteSelectedItems()
                                 }
                             }
@@ -141,20 +140,20 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
                     }
                 })
             }
-            (snackbar!!.i_3.layoutParams as CoordinatorLayout.LayoutParams).run {
-                b()
+            (snackbar!!.view.layoutParams as CoordinatorLayout.LayoutParams).run {
+                anchorId = View.NO_ID
                 // top, centered horizontally
-                c = 49
-                d = 49
+                gravity = 49
+                anchorGravity = 49
                 // Writing the params back applies the edits above to the view.
-                snackbar!!.i_3.layoutParams = this
+                snackbar!!.view.layoutParams = this
             }
-            snackbar!!.j()
+            snackbar!!.show()
         }
     }
 
     override fun onItemSelected(model: WatchingViewModel?) {
-        viewModel = model
+        watchingViewModel = model
     }
 
     companion object

@@ -20,7 +20,7 @@ import com.belroro.mvvm.BaseFragment
 import com.belroro.mvvm.watching.MenuAvailablePublisher
 import com.belroro.mvvm.watching.OnSelectItemChanger
 import com.belroro.mvvm.watching.WatchingViewModel
-import com.belroro.mvvm.watching.watchingTab
+import com.belroro.mvvm.watching.watchingTabContext
 import com.belroro.utils.MutableSafeLiveData
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -39,15 +39,19 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
     private var watchingViewModel: WatchingViewModel? = null
     private var snackBar: Snackbar? = null
 
-    private val menuAvailable = MutableSafeLiveData(false)
+    /**
+     * The view model's content-visibility flag is the menu availability that this tab publishes.
+     */
+    override val menuAvailable: MutableSafeLiveData<Boolean>
+        get() = viewModel.contentVisibleLiveData
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        replace(
-            watchingTab(WatchingFragments.IMG_WATCHING_ALL_FRAGMENTS.indexOf(WatchingFragments.History))
+        setAnalyticsContext(
+            watchingTabContext(WatchingFragments.allItems.indexOf(WatchingFragments.History))
         )
 
         binding = DataBindingUtil.inflate(
@@ -59,9 +63,6 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
         // watchingViewModel is only set by onItemSelected, so it is null here if no selection has
         // been reported before the view is built.
         viewModel.parentViewModel = watchingViewModel
-        // The view model gets the same instance that getMenuAvailable returns, so whatever it
-        // writes there decides menu availability.
-        viewModel.contentVisibleLiveData = menuAvailable
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(
@@ -108,9 +109,10 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
         }
         viewModel.selectedCountEvent.observe(viewLifecycleOwner) { selectedCount ->
             binding.swipeRefresh.isEnabled = false
-            snackBar = Snackbar.h(
+            snackBar = Snackbar.make(
                 binding.contentFrame,
-                requireContext().getString(R.string.snackbar_title, selectedCount)
+                requireContext().getString(R.string.snackbar_title, selectedCount),
+                Snackbar.LENGTH_LONG
             ).apply snackbar@{
                 // Cancel dismisses with DISMISS_EVENT_ACTION, which the callback ignores, so
                 // nothing is deleted.
@@ -135,7 +137,7 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
                 })
 
                 (this@snackbar.view.layoutParams as CoordinatorLayout.LayoutParams).apply {
-                    b()
+                    anchorId = View.NO_ID
                     gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                     anchorGravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                     // Reassigning the params makes the view apply the new gravities.
@@ -150,8 +152,6 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
 
         val TAG: String = WatchingHistoryFragment::class.java.simpleName
     }
-
-    override fun getMenuAvailable() = menuAvailable
 
     override fun onItemSelected(viewModel: WatchingViewModel?) {
         watchingViewModel = viewModel

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belroro.R
 import com.belroro.databinding.FmtImWatchingPurchasesBinding
@@ -12,7 +13,7 @@ import com.belroro.lists.watching.WatchingFragments
 import com.belroro.lists.watching.purchases.WatchingPurchasesAdapter
 import com.belroro.mvvm.BaseFragment
 import com.belroro.mvvm.watching.MenuAvailablePublisher
-import com.belroro.mvvm.watching.transitionForPosition
+import com.belroro.mvvm.watching.watchingTabContext
 import com.belroro.utils.MutableSafeLiveData
 import javax.inject.Inject
 
@@ -26,10 +27,12 @@ class WatchingPurchasesFragment : BaseFragment<WatchingPurchasesViewModel>(), Me
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?
     ): View {
-        // The transition depends on this tab's position in WatchingFragments.allItems.
-        setTransitions(transitionForPosition(WatchingFragments.allItems.indexOf(WatchingFragments.Purchases.instance)))
-        binding = FmtImWatchingPurchasesBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+        // The analytics path depends on this tab's position in WatchingFragments.allItems.
+        setAnalyticsContext(watchingTabContext(WatchingFragments.allItems.indexOf(WatchingFragments.Purchases)))
+        binding = DataBindingUtil.inflate<FmtImWatchingPurchasesBinding>(
+            inflater, R.layout.fmt_im_watching_purchases, container, false
+        ).also {
+            it.setViewModel(viewModel)
             it.lifecycleOwner = this
             val red = ContextCompat.getColor(requireContext(), R.color.red)
             val whiteGrey = ContextCompat.getColor(requireContext(), R.color.whiteGrey)

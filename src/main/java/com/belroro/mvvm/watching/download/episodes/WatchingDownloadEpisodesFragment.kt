@@ -17,6 +17,7 @@ import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.lists.watching.download.DownloadAdapter
 import com.belroro.mvvm.BaseFragment
 import com.belroro.repositories.source.database.app.UUIDConverter
+import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.google.android.material.snackbar.Snackbar
 import java.util.UUID
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class WatchingDownloadEpisodesFragment : BaseFragment<WatchingDownloadEpisodesVi
     var snackbar: Snackbar? = null
 
     // Falls back to the default UUID when the argument is missing; a value of another type fails.
-    private val profileId by BundleExtractorDelegate<UUID> { fragment: Fragment ->
+    private val profileId by BundleExtractorDelegate<Fragment, UUID> { fragment: Fragment ->
         val value = fragment.arguments?.get("BUNDLE_KEY_PROFILE_ID") ?: UUIDConverter.DEFAULT_UUID
         if (value != null && value !is UUID) {
             throw ClassCastException("Property BUNDLE_KEY_PROFILE_ID has different class type")
@@ -53,7 +54,7 @@ class WatchingDownloadEpisodesFragment : BaseFragment<WatchingDownloadEpisodesVi
     }
 
     // Falls back to 0 when the argument is missing; a value of another type fails.
-    private val parentContentId by BundleExtractorDelegate<Long> { fragment: Fragment ->
+    private val parentContentId by BundleExtractorDelegate<Fragment, Long> { fragment: Fragment ->
         val value = fragment.arguments?.get("BUNDLE_KEY_PARENT_CONTENT") ?: 0L
         if (value !is Long) {
             throw ClassCastException("Property BUNDLE_KEY_PARENT_CONTENT has different class type")
@@ -78,7 +79,7 @@ class WatchingDownloadEpisodesFragment : BaseFragment<WatchingDownloadEpisodesVi
     ): View {
         // The path carries the parent id, for example 42 gives "/my/downloads/42", and a missing
         // argument gives "/my/downloads/0".
-        screen = "/my/downloads/$parentContentId"
+        setAnalyticsContext(SimpleScreenContext("/my/downloads/$parentContentId"))
         // Both ids are set before refresh() so the first load uses this parent and profile.
         viewModel.parentContentId = parentContentId
         viewModel.uuid = profileId
@@ -88,7 +89,7 @@ class WatchingDownloadEpisodesFragment : BaseFragment<WatchingDownloadEpisodesVi
         )
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
-        ViewModelInitializer.initialize(viewModel)
+        lifecycle.addObserver(viewModel)
         // This must run before the adapter is attached, because RecyclerView rejects a stable-id
         // change once the adapter has observers.
         adapter.setHasStableIds(true)
@@ -143,13 +144,14 @@ class WatchingDownloadEpisodesFragment : BaseFragment<WatchingDownloadEpisodesVi
             // The anchor is cleared before the gravity changes so the snackbar shows at the top
             // instead of the bottom.
             snackbar!!.view.updateLayoutParams<CoordinatorLayout.LayoutParams> {
-                invalidateAnchor()
+                anchorId = View.NO_ID
                 gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 anchorGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             }
             snackbar!!.show()
         }
-        binding.header.container.setOnClickListener(FragmentClickListener(this))
+        val actionHandler = DownloadActionHandler(this)
+        binding.header.moreButton.setOnClickListener { actionHandler(it) }
     }
 
 }

@@ -1,0 +1,8 @@
+package valvovia
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Holds the signal flow that [DelayedEmitCoroutine] emits a bare Unit on. */
+interface EventHolder {
+    val events: MutableSharedFlow<Unit>
+}

@@ -1,0 +1,6 @@
+package valvovia
+
+/** Loads a flag that [FlagSetter] stores; null when there is no value to give. */
+fun interface FlagLoader {
+    suspend fun load(): Boolean?
+}
