@@ -14,5 +14,5 @@ public abstract class AbstractTextItem {
         return null;
     }
 
-    public abstract void bind(ItemHolder viewHolder);
+    public abstract void bind(TextItemHolder viewHolder);
 }

@@ -9,9 +9,9 @@ import android.os.Bundle;
  * other lifecycle callbacks do nothing.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public final ResourceLoader listener;
+    public final PauseResumeListener listener;
 
-    public ActivityTracker(ResourceLoader listener) {
+    public ActivityTracker(PauseResumeListener listener) {
         this.listener = listener;
     }
 

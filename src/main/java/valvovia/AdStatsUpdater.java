@@ -20,12 +20,11 @@ public final class AdStatsUpdater extends SuspendLambda implements Function2<Obj
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdStatsUpdater) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((AdStatsUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // One timestamp drives both the record cleanup and the date key, so both tables are
         // trimmed against the same day.
@@ -51,6 +50,6 @@ public final class AdStatsUpdater extends SuspendLambda implements Function2<Obj
         userFrequencyManager.recomputeFrequency();
         userFrequencyManager.loadActiveDateCount();
         userFrequencyManager.loadAdsWatchedCount();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package valvovia;
 
-public interface AnimationCurve extends FlowOptions {
-    @Override
-    default VectorAnimator createAnimator(FunctionPair twoWayVectorConverter) {
-        // The converter argument is ignored. The animator always wraps this curve.
-        return new FloatVectorAnimator(this);
-    }
+import androidx.compose.animation.core.FloatAnimationSpec;
 
+/**
+ * A float animation curve (times in nanoseconds). It is a compose FloatAnimationSpec, so its
+ * vectorize wraps this curve in a VectorizedFloatAnimationSpec.
+ */
+public interface AnimationCurve extends FloatAnimationSpec {
     long getDuration(float initialValue, float targetValue, float initialVelocity);
 
     float getValue(long playTime, float initialValue, float targetValue, float initialVelocity);
@@ -19,5 +19,20 @@ public interface AnimationCurve extends FlowOptions {
      */
     default float interpolate(float initialValue, float targetValue, float initialVelocity) {
         return getValue(getDuration(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    default long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
+        return getDuration(initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    default float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return getValue(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    default float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return getVelocity(playTimeNanos, initialValue, targetValue, initialVelocity);
     }
 }

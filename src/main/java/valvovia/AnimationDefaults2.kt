@@ -1,22 +1,22 @@
 package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
 
 abstract class AnimationDefaults2() {
     companion object {
         /**
-         * Fallbacks when a value is absent: duration 300, spring easing, no start delay.
+         * Fallbacks when a value is absent: duration 300, spring easing, endless repeat, no start delay.
          */
         val DEFAULT_DURATION = Expression.constant(300L)
         val DEFAULT_EASING = Expression.constant(InterpolatorKind.SPRING)
-        val DEFAULT_TRANSFORM = TransformWrapper(TransformSpec())
+        val DEFAULT_TRANSFORM = RepeatCount.Infinity()
         val DEFAULT_START_DELAY = Expression.constant(0L)
         val EASING_TYPE_HELPER =
             TypeHelper.Companion.from(
                 InterpolatorKind.SPRING,
-                EnumConverterFunction.isInterpolatorKind,
-            )
+            ) { it is InterpolatorKind }
 
         /**
          * Defaults to the first TransitionKind constant, so reordering that enum changes this
@@ -24,11 +24,11 @@ abstract class AnimationDefaults2() {
          */
         val INTERPOLATOR_TYPE_HELPER =
             TypeHelper.Companion.from(
-                ArrayHelpers.first(TransitionKind.values()),
-                EnumConverterFunction.isTransitionKind,
-            )
+                TransitionKind.values().first(),
+            ) { it is TransitionKind }
 
-        val DURATION_VALIDATOR = SizeSpec(26)
-        val START_DELAY_VALIDATOR = SizeSpec(27)
+        /** Duration and start delay are in milliseconds and may not be negative. */
+        val DURATION_VALIDATOR = ValueValidator<Long> { it >= 0 }
+        val START_DELAY_VALIDATOR = ValueValidator<Long> { it >= 0 }
     }
 }

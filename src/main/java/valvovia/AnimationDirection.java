@@ -8,16 +8,23 @@ public enum AnimationDirection {
     ALTERNATE("alternate"),
     ALTERNATE_REVERSE("alternate_reverse");
 
-    public static final AnimationDirectionConverter Converter = new AnimationDirectionConverter();
-    public static final Function1<AnimationDirection, String> TO_STRING = EnumConverterFunction.directionToString;
-    public static final Function1<String, AnimationDirection> FROM_STRING = EnumConverterFunction.stringToDirection;
+    public static final Function1<AnimationDirection, String> TO_STRING = direction -> direction.value;
+    /** Null for a string that names no direction. */
+    public static final Function1<String, AnimationDirection> FROM_STRING = text -> {
+        for (AnimationDirection direction : values()) {
+            if (direction.value.equals(text)) {
+                return direction;
+            }
+        }
+        return null;
+    };
     /**
-     * wireName holds the serialized form, such as "alternate_reverse" for ALTERNATE_REVERSE;
+     * value holds the serialized form, such as "alternate_reverse" for ALTERNATE_REVERSE;
      * renaming a constant does not change it.
      */
-    public final String wireName;
+    public final String value;
 
     AnimationDirection(String wireName) {
-        this.wireName = wireName;
+        this.value = wireName;
     }
 }

@@ -3,15 +3,18 @@ package valvovia;
 import android.media.AudioAttributes;
 import android.os.Build;
 
+import androidx.media3.common.util.Util;
+
 public final class AudioAttributesConfig {
     public static final AudioAttributesConfig DEFAULT = new AudioAttributesConfig(0);
     public AudioAttributes audioAttributes;
     public final int contentType;
 
     static {
-        Helpers.requireAll(0, 1, 2, 3, 4);
-        Util2.validateAttribute(5);
-        Util2.validateAttribute(6);
+        // The bundle keys of the seven fields.
+        for (int field = 0; field <= 6; field++) {
+            Util.intToStringMaxRadix(field);
+        }
     }
 
     public AudioAttributesConfig(int contentType) {
@@ -40,14 +43,15 @@ public final class AudioAttributesConfig {
             builder.setFlags(0);
             builder.setUsage(1);
             int sdkInt = Build.VERSION.SDK_INT;
-            // These helpers are called only on API 29 and above, and on API 32 and above.
+            // These setters exist only on API 29 and above, and on API 32 and above: capture by
+            // all apps, haptic channels muted, automatic spatialization, content not spatialized.
             if (sdkInt >= 29) {
-                Api29Helper.applyCapturePolicy(builder);
-                Api29Helper.applyHapticSettings(builder);
+                builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
+                builder.setHapticChannelsMuted(true);
             }
             if (sdkInt >= 32) {
-                Api32Helper.applySpatialization(builder);
-                Api32Helper.applySpatializationLevel(builder);
+                builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
+                builder.setIsContentSpatialized(false);
             }
             this.audioAttributes = builder.build();
         }

@@ -8,7 +8,7 @@ public final class BannerClickEvent implements ShowcaseEvent {
     public final ShowcaseFeatureBannerEntity model;
 
     static {
-        int i = ShowcaseFeatureBannerEntity.ITEM_SPAN;
+        int i = ShowcaseFeatureBannerEntity.$stable;
     }
 
     public BannerClickEvent(ShowcaseFeatureBannerEntity model, int index) {

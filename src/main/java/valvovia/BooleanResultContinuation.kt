@@ -3,6 +3,8 @@
 package valvovia
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -14,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 internal class BooleanResultContinuation(
     @JvmField val holder: ChangeFlag,
     @JvmField val source: BooleanSource,
-    continuation: Continuation<*>?
+    continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), Function1<Continuation<*>, Any?> {
 
     @JvmField
@@ -23,41 +25,43 @@ internal class BooleanResultContinuation(
     @JvmField
     var label = 0
 
-    override fun create(completion: Continuation<*>) =
-        BooleanResultContinuation(holder, source, completion)
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        @Suppress("UNCHECKED_CAST")
+        BooleanResultContinuation(holder, source, completion as Continuation<Any?>)
 
-    override fun invoke(c: Continuation<*>) = (create(c) as BooleanResultContinuation).invokeSuspend(Unit)
+    override fun invoke(c: Continuation<*>) = (create(c) as BooleanResultContinuation).invokeSuspend(kotlin.Result.success(Unit))
 
     /**
      * Label 0 starts the load and label 1 resumes with its result. Any other label means resume
      * was called before invoke.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var outcome = result
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        val coroutineSuspended = COROUTINE_SUSPENDED
+        var outcome: Any? = null
         val target = when (label) {
             0 -> {
-                throwOnFailure(result)
+                result.getOrThrow()
 
                 holder.also {
                     // The holder is kept in a field so it is still reachable when the coroutine
                     // resumes at label 1.
                     resultHolder = it
                     label = 1
-                    val r = source.load(this)
+                    // The source's read() runs on this continuation.
+                    @Suppress("UNCHECKED_CAST")
+                    val r = source::read.startCoroutineUninterceptedOrReturn(this as Continuation<Boolean?>)
                     if (r === coroutineSuspended) return coroutineSuspended
                     outcome = r
                 }
             }
 
             1 -> {
-                throwOnFailure(result)
+                outcome = result.getOrThrow()
                 resultHolder!!
             }
 
             else -> {
-                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
         // A null result is stored as null. Any value that is not a Boolean throws

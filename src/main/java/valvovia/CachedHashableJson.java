@@ -5,6 +5,8 @@ import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.json.expressions.Expression;
 import com.yandex.div.serialization.BuiltInParserKt;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 public final class CachedHashableJson implements JSONSerializable, Hashable {
@@ -31,7 +33,7 @@ public final class CachedHashableJson implements JSONSerializable, Hashable {
         }
         // Seeding with the class hash keeps equal field values in other types from producing the
         // same hash.
-        int hashCode = ReflectionHelper.instance.classFor(CachedHashableJson.class).hashCode();
+        int hashCode = Reflection.getOrCreateKotlinClass(CachedHashableJson.class).hashCode();
         LengthValue first = this.first;
         // Null fields contribute 0. Because parts are summed, swapping first and second gives the
         // same hash.

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -14,9 +16,9 @@ public final class CallableFuture extends FutureTask {
                 return;
             }
             try {
-                this.callback.setResult((TaskResult) get());
+                this.callback.setResult((LottieResult) get());
             } catch (InterruptedException | ExecutionException e) {
-                this.callback.setResult(new TaskResult(e));
+                this.callback.setResult(new LottieResult(e));
             }
         } finally {
             this.callback = null;

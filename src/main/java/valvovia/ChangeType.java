@@ -8,9 +8,16 @@ public enum ChangeType {
     STATE_CHANGE("state_change"),
     ANY_CHANGE("any_change");
 
-    public static final ChangeTypeConverter Converter = new ChangeTypeConverter();
-    public static final Function1<ChangeType, String> TO_STRING = SharedLambdas.CHANGE_TYPE_TO_STRING;
-    public static final Function1<String, ChangeType> FROM_STRING = SharedLambdas.CHANGE_TYPE_FROM_STRING;
+    public static final Function1<ChangeType, String> TO_STRING = changeType -> changeType.value;
+    /** Null for a string that names no change type. */
+    public static final Function1<String, ChangeType> FROM_STRING = text -> {
+        for (ChangeType changeType : values()) {
+            if (changeType.value.equals(text)) {
+                return changeType;
+            }
+        }
+        return null;
+    };
     public final String value;
 
     ChangeType(String str) {

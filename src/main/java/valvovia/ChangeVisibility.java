@@ -29,6 +29,6 @@ public final class ChangeVisibility implements Change {
 
     @Override
     public final String toString() {
-        return StringFormatter2.format("ChangeVisibility(isVisible=", ")", this.isVisible);
+        return StringFormatter.format("ChangeVisibility(isVisible=", ")", this.isVisible);
     }
 }

@@ -22,10 +22,8 @@ public class ClampedRangeTemplate(
 ) : JSONSerializable, JsonTemplate<Any> {
 
   public override fun writeToJSON(): JSONObject {
-    // Touches the lazily created parser before serializing.
-    getBuiltInParserComponent().clampedRangeTemplateParser.value
     // The output is built by the shared parsing context and parser, not by this class.
-    return ClampedRangeTemplateParser.serialize(getBuiltInParsingContext(), this)
+    return getBuiltInParserComponent().clampedRangeTemplateParser.value.serialize(getBuiltInParsingContext(), this)
   }
 
   public companion object {

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.media3.common.util.Util;
+
 public final class ClipSettings {
     public final long startUs;
     public final long endUs;
@@ -10,11 +12,11 @@ public final class ClipSettings {
     static {
         ClipSettingsBuilder defaults = new ClipSettingsBuilder();
         new ClipSettings(defaults);
-        Util2.indexToKey(0);
-        Util2.indexToKey(1);
-        Util2.indexToKey(2);
-        Util2.indexToKey(3);
-        Util2.indexToKey(4);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
     }
 
     /**

@@ -10,7 +10,7 @@ public interface Combinable {
      * this first.
      */
     default Combinable plus(Combinable combinable) {
-        return combinable == Modifier.Companion ? this : new CombinedModifier(this, combinable);
+        return (Object) combinable == Modifier.Companion ? this : new CombinedModifier(this, combinable);
     }
 
     boolean any(Function1 function1);

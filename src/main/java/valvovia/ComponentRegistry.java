@@ -56,4 +56,27 @@ public final class ComponentRegistry {
     public final Lazy<TemplateHolderSerializer> x9 = LazyKt.lazy(() -> new TemplateHolderSerializer());
     public final Lazy<TemplateFieldsSerializer> R = LazyKt.lazy(() -> new TemplateFieldsSerializer());
     public final Lazy<PairTemplateWriter> i1 = LazyKt.lazy(() -> new PairTemplateWriter());
+    public final Lazy<ExpressionBundleSerializer> u0 = LazyKt.lazy(() -> new ExpressionBundleSerializer());
+    public final Lazy<ClampedRangeTemplateParser> clampedRangeTemplateParser = LazyKt.lazy(() -> new ClampedRangeTemplateParser());
+    public final Lazy<CachedHashableJsonSerializer> V4 = LazyKt.lazy(() -> new CachedHashableJsonSerializer());
+    public final Lazy<NamedTypePairSerializer> functionArgumentJsonEntityParser = LazyKt.lazy(() -> new NamedTypePairSerializer());
+    public final Lazy<ItemsBlockSerializer> itemsBlockSerializer = LazyKt.lazy(() -> new ItemsBlockSerializer());
+    public final Lazy<FixedRelativeSizeSerializer> pivotJsonEntityParser = LazyKt.lazy(() -> new FixedRelativeSizeSerializer(this));
+    public final Lazy<PivotFixedSerializer> fixedSerializerLazy = LazyKt.lazy(() -> new PivotFixedSerializer());
+    public final Lazy<PivotRelativeSerializer> relativeSerializerLazy = LazyKt.lazy(() -> new PivotRelativeSerializer());
+    public final Lazy<PivotTemplateResolver> templateResolverLazy = LazyKt.lazy(() -> new PivotTemplateResolver());
+    public final Lazy<PivotSerializer> pivotJsonTemplateParser = LazyKt.lazy(() -> new PivotSerializer(this));
+    public final Lazy<PivotFixedTemplateSerializer> pivotFixedTemplateSerializer = LazyKt.lazy(() -> new PivotFixedTemplateSerializer());
+    public final Lazy<PivotRelativeTemplateSerializer> pivotRelativeTemplateSerializer = LazyKt.lazy(() -> new PivotRelativeTemplateSerializer());
+    public final Lazy<PivotPercentageSerializer> Y8 = LazyKt.lazy(() -> new PivotPercentageSerializer());
+    public final Lazy<PathPointSerializer> pathPointJsonEntityParser = LazyKt.lazy(() -> new PathPointSerializer());
+    public final Lazy<PayturePathFilterSerializer> P4 = LazyKt.lazy(() -> new PayturePathFilterSerializer());
+    public final Lazy<InsetsSerializer> Y2 = LazyKt.lazy(() -> new InsetsSerializer());
+    public final Lazy<ExpressionParser> g = LazyKt.lazy(() -> new ExpressionParser());
+    public final Lazy<RequestHeaderSerializer> requestHeaderJsonEntityParser = LazyKt.lazy(() -> new RequestHeaderSerializer());
+    public final Lazy<ActionSetSerializer> S0 = LazyKt.lazy(() -> new ActionSetSerializer());
+    public final Lazy<JsonComponent> ha = LazyKt.lazy(() -> new JsonComponent());
+    public final Lazy<IndexValueSerializer> indexValueJsonEntityParser = LazyKt.lazy(() -> new IndexValueSerializer());
+    public final Lazy<IntegerTemplateSerializer> indexValueJsonTemplateParser = LazyKt.lazy(() -> new IntegerTemplateSerializer());
+    public final Lazy<DictSerializer> dictJsonTemplateParser = LazyKt.lazy(() -> new DictSerializer());
 }

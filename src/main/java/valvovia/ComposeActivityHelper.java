@@ -3,16 +3,25 @@ package valvovia;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belroro.R;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeActivityHelper {
     public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(HostActivity activity, ComposableContent content) {
-        ComposeHostView existingView;
+    public static void setComposeContent(ComponentActivity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+        ComposeView existingView;
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        if (childAt instanceof ComposeHostView) {
-            existingView = (ComposeHostView) childAt;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -21,18 +30,18 @@ public abstract class ComposeActivityHelper {
             existingView.setContent(content);
             return;
         }
-        ComposeHostView composeView = new ComposeHostView(activity);
+        ComposeView composeView = new ComposeView(activity);
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View decorView = activity.getWindow().getDecorView();
-        if (ComposeSupportKt.findLifecycleOwner(decorView) == null) {
-            decorView.setTag(R.id.view_tree_lifecycle_owner, activity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, activity);
         }
-        if (ComposeSerialUtils.findViewModelStoreOwner(decorView) == null) {
-            decorView.setTag(R.id.view_tree_view_model_store_owner, activity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, activity);
         }
-        if (AppPreferences.findSavedStateRegistryOwner(decorView) == null) {
-            decorView.setTag(R.id.view_tree_saved_state_registry_owner, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, activity);
         }
         activity.setContentView(composeView, DEFAULT_LAYOUT_PARAMS);
     }

@@ -1,17 +1,19 @@
 package valvovia
 
+import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.TypeHelper
 import com.yandex.div.json.expressions.Expression
 
 object ConditionDefaults {
-    val defaultCondition = Expression.constant(ConditionMode.ON_CONDITION)
+    val defaultCondition = Expression.constant(TriggerMode.ON_CONDITION)
     /**
-     * Accepts only ConditionMode values, with ON_CONDITION as the default.
+     * Accepts only TriggerMode values, with ON_CONDITION as the default.
      */
     val conditionTypeHelper =
         TypeHelper.from(
-            ConditionMode.ON_CONDITION,
-            { it is ConditionMode },
+            TriggerMode.ON_CONDITION,
+            { it is TriggerMode },
         )
-    val defaultValidator = ConditionValidator(1)
+    /** A trigger needs at least one action. */
+    val defaultValidator = ListValidator<Any> { it.size >= 1 }
 }

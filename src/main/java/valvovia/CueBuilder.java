@@ -1,11 +1,16 @@
 package valvovia;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+
+import androidx.media3.common.text.Cue;
 
 import java.util.ArrayList;
 
@@ -13,12 +18,17 @@ import java.util.ArrayList;
  * Builds one caption cue from finished lines plus the current line of at most 32 characters.
  */
 public final class CueBuilder {
+  /**
+   * The caption colours by style: white, green, blue, cyan, red, yellow, magenta.
+   */
+  private static final int[] COLORS = {Color.WHITE, Color.GREEN, Color.BLUE, Color.CYAN, Color.RED, Color.YELLOW, Color.MAGENTA};
+
   public int mode;
   public int rowCount;
   public int column;
   public int indent;
   public int indentOffset;
-  public final ArrayList<StyleSpan> styleSpans = new ArrayList<>();
+  public final ArrayList<CueStyle> styleSpans = new ArrayList<>();
   public final ArrayList<CharSequence> completedLines = new ArrayList<>();
   public final StringBuilder text = new StringBuilder();
 
@@ -53,7 +63,7 @@ public final class CueBuilder {
     if (length > 0) {
       text.delete(length - 1, length);
       for (int i = styleSpans.size() - 1; i >= 0; i--) {
-        StyleSpan span = styleSpans.get(i);
+        CueStyle span = styleSpans.get(i);
         if (span.position != length) {
           break;
         }
@@ -114,25 +124,14 @@ public final class CueBuilder {
     }
     Layout.Alignment alignment =
         Layout.Alignment.ALIGN_NORMAL;
-    return new Cue(
-        lineBuilder,
-        alignment,
-        null,
-        null,
-        actualRow,
-        1,
-            Integer.MIN_VALUE,
-        position,
-        forcedPositionAnchor,
-            Integer.MIN_VALUE,
-        -3.4028235E38f,
-        -3.4028235E38f,
-        -3.4028235E38f,
-            false,
-        -16777216,
-        Integer.MIN_VALUE,
-        0f,
-        0);
+    // The line is a row number (line type 1); the other cue values stay unset.
+    return new Cue.Builder()
+        .setText(lineBuilder)
+        .setTextAlignment(alignment)
+        .setLine(actualRow, Cue.LINE_TYPE_NUMBER)
+        .setPosition(position)
+        .setPositionAnchor(forcedPositionAnchor)
+        .build();
   }
 
   /**
@@ -150,7 +149,7 @@ public final class CueBuilder {
     int nextRegionColor = -1;
 
     for (int i = 0; i < styleSpans.size(); i++) {
-      StyleSpan span = styleSpans.get(i);
+      CueStyle span = styleSpans.get(i);
       boolean nextUnderline = span.underline;
       // Style 8 keeps the current italic and color settings.
       if (span.style != 8) {
@@ -158,7 +157,7 @@ public final class CueBuilder {
         if (span.style != 7) {
           // COLORS is indexed by style, so the style must be a valid index. Style 7 switches
           // italic on and keeps the colour.
-          nextColor = CueColors.COLORS[span.style];
+          nextColor = COLORS[span.style];
         }
       }
       int position = span.position;
@@ -181,9 +180,8 @@ public final class CueBuilder {
         underlineStartPosition = position;
       }
       if (italicStartPosition != -1 && !nextItalic) {
-        BuilderAppender.appendSpan(
-            2,
-                builder,
+        builder.setSpan(
+            new StyleSpan(Typeface.ITALIC),
                 italicStartPosition,
                 position,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -217,9 +215,8 @@ public final class CueBuilder {
     }
     if (italicStartPosition != -1
         && italicStartPosition != length) {
-      BuilderAppender.appendSpan(
-              2,
-              builder,
+      builder.setSpan(
+              new StyleSpan(Typeface.ITALIC),
               italicStartPosition,
               length,
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -3,21 +3,34 @@ package valvovia;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
+import androidx.media3.common.text.Cue;
+
+import java.util.Comparator;
+
 public final class CueHolder {
-    public final TextCue cue;
+    public final Cue cue;
     public final int index;
-    public static final HolderPool POOL = new HolderPool(5);
+    /**
+     * Orders holders by index, highest first.
+     */
+    public static final Comparator<CueHolder> POOL = (first, second) -> Integer.compare(second.index, first.index);
 
     public CueHolder(SpannableStringBuilder text, Layout.Alignment directionAlignment, float defaultLineTop, int lineType,
                      float startPosition, int textSizeType, boolean defaultLineTopIsSet, int backgroundColor, int index) {
-        // If defaultLineTopIsSet is false, backgroundColor is ignored and the fixed value
-        // -16777216 (0xFF000000) is used.
-        int color = defaultLineTopIsSet ? backgroundColor : -16777216;
-        // The remaining slots are constants: Integer.MIN_VALUE and -3.4028235E38f, which equals
-        // -Float.MAX_VALUE.
-        cue = new TextCue(text, directionAlignment, null, null, defaultLineTop, 0, lineType, startPosition,
-                textSizeType, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f,
-                defaultLineTopIsSet, color, Integer.MIN_VALUE, 0.0f, 0);
+        // The line is a fraction (line type 0); lineType is its anchor and textSizeType the
+        // position's anchor. The window color is set only when defaultLineTopIsSet; otherwise the
+        // cue keeps no window color.
+        Cue.Builder builder = new Cue.Builder()
+                .setText(text)
+                .setTextAlignment(directionAlignment)
+                .setLine(defaultLineTop, Cue.LINE_TYPE_FRACTION)
+                .setLineAnchor(lineType)
+                .setPosition(startPosition)
+                .setPositionAnchor(textSizeType);
+        if (defaultLineTopIsSet) {
+            builder.setWindowColor(backgroundColor);
+        }
+        cue = builder.build();
         this.index = index;
     }
 }

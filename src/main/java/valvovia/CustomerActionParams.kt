@@ -12,7 +12,7 @@ public open class CustomerActionParams(
      * Категория продукта
      */
     @SerializedName("productCategory")
-    public val productCategory: ProductCategory? = null,
+    public val productCategory: IdsWrapperA? = null,
     /**
      * Действие клиента
      */

@@ -30,11 +30,11 @@ public final class DampedSpring implements AnimationCurve {
         spring.dampingRatio = 1;
         // Zero damping is accepted here; getDuration treats it as never settling.
         if (dampingRatio < 0) {
-            Preconditions2.throwIllegalArgument("Damping ratio must be non-negative");
+            throw new IllegalArgumentException("Damping ratio must be non-negative");
         }
         spring.dampingRatio = dampingRatio;
         if ((float)(spring.omega * spring.omega) <= 0.0) {
-            Preconditions2.throwIllegalArgument("Spring stiffness constant must be positive.");
+            throw new IllegalArgumentException("Spring stiffness constant must be positive.");
         }
         // omega is the natural angular frequency. For example, stiffness 400 gives omega 20.
         spring.omega = Math.sqrt(stiffness);

@@ -9,21 +9,21 @@ abstract class OrientedColorDefaults {
         val defaultColor: Expression<Int>
 
         @JvmField
-        val defaultOrientation: Expression<LineOrientation>
+        val defaultOrientation: Expression<Orientation3>
 
         @JvmField
-        val orientationTypeHelper: TypeHelper<LineOrientation>
+        val orientationTypeHelper: TypeHelper<Orientation3>
 
         /**
-         * Shared constant defaults. The type helper is built from HORIZONTAL and validated by
-         * lineOrientationCheck.
+         * Shared constant defaults. The type helper is built from HORIZONTAL and accepts only
+         * Orientation3 values.
          */
         init {
             val companion = Expression.Companion
             defaultColor = companion.constant(335544320)
-            val horizontal = LineOrientation.HORIZONTAL
+            val horizontal = Orientation3.HORIZONTAL
             defaultOrientation = companion.constant(horizontal)
-            orientationTypeHelper = TypeHelper.Companion.from(horizontal, EnumValidators.lineOrientationCheck)
+            orientationTypeHelper = TypeHelper.Companion.from(horizontal) { it is Orientation3 }
         }
     }
 }

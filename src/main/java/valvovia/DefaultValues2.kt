@@ -1,6 +1,7 @@
 package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
 
 object DefaultValues2 {
@@ -14,12 +15,14 @@ object DefaultValues2 {
   public val defaultThirdFactor: Expression<Double> = Expression.constant(1.0);
   public val defaultFourthFactor: Expression<Double> = Expression.constant(1.0);
   public val defaultEnabled: Expression<Boolean> = Expression.constant(false);
-  public val typeHelper: TypeHelper<InterpolatorKind> = TypeHelper.from(InterpolatorKind.EASE_IN_OUT, TypeConverter.interpolatorValidator);
+  public val typeHelper: TypeHelper<InterpolatorKind> = TypeHelper.from(InterpolatorKind.EASE_IN_OUT) { it is InterpolatorKind };
   /**
-   * Each validator's kind number selects the check it runs.
+   * The checks of a pager's slide transformation, in key order: next_page_alpha (0 to 1),
+   * next_page_scale (not negative), previous_page_alpha (0 to 1), previous_page_scale (not
+   * negative).
    */
-  public val firstValidator = NumberCheck(27);
-  public val secondValidator = NumberCheck(28);
-  public val thirdValidator = NumberCheck(29);
-  public val itemValidator = ItemCheck(0);
+  public val firstValidator = ValueValidator<Double> { it in 0.0..1.0 };
+  public val secondValidator = ValueValidator<Double> { it >= 0.0 };
+  public val thirdValidator = ValueValidator<Double> { it in 0.0..1.0 };
+  public val itemValidator = ValueValidator<Double> { it >= 0.0 };
 }

@@ -3,31 +3,39 @@ package valvovia
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
+import coil3.request.CachePolicy
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.SizeResolver
+import kotlinx.coroutines.Dispatchers
 import okio.FileSystem
 
+/** The image factory of the defaults: no image. */
+private val EmptyImageFactory: (Any?) -> Any? = { null }
+
 /**
- * Fetching and decoding default to CoroutineScopes.io. Interceptors get EmptyCoroutineContext,
+ * Fetching and decoding default to Dispatchers.IO. Interceptors get EmptyCoroutineContext,
  * which adds nothing to the context it joins.
  */
 class Defaults(
     val fileSystem: FileSystem = FileSystem.SYSTEM,
     val interceptorContext: CoroutineContext = EmptyCoroutineContext,
-    val fetcherContext: CoroutineContext = CoroutineScopes.io,
-    val decoderContext: CoroutineContext = CoroutineScopes.io,
+    val fetcherContext: CoroutineContext = Dispatchers.IO,
+    val decoderContext: CoroutineContext = Dispatchers.IO,
     val memoryCachePolicy: CachePolicy = CachePolicy.ENABLED,
     val diskCachePolicy: CachePolicy = CachePolicy.ENABLED,
     val networkCachePolicy: CachePolicy = CachePolicy.ENABLED,
-    val placeholderFactory: (Any?) -> Any? = Factories.DEFAULT,
-    val errorFactory: (Any?) -> Any? = Factories.DEFAULT,
-    val fallbackFactory: (Any?) -> Any? = Factories.DEFAULT,
+    val placeholderFactory: (Any?) -> Any? = EmptyImageFactory,
+    val errorFactory: (Any?) -> Any? = EmptyImageFactory,
+    val fallbackFactory: (Any?) -> Any? = EmptyImageFactory,
     val precision: Precision = Precision.EXACT,
     val extras: Extras = Extras.EMPTY
 ) {
     /**
-     * sizeResolver and scale are not constructor parameters, so every instance holds ViewSize and
-     * Scale.FIT.
+     * sizeResolver and scale are not constructor parameters, so every instance holds
+     * SizeResolver.ORIGINAL and Scale.FIT.
      */
-    val sizeResolver: SizeResolverHolder = ViewSize
+    val sizeResolver: SizeResolver = SizeResolver.ORIGINAL
 
     val scale: Scale = Scale.FIT
 

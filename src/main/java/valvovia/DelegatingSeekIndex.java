@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * isLoaded and isSeekable are final, so subclasses can change only the duration and the seek
  * points.
@@ -22,7 +24,7 @@ public abstract class DelegatingSeekIndex implements SeekIndex {
     }
 
     @Override
-    public SeekPointPair getSeekPoints(long j) {
+    public SeekMap.SeekPoints getSeekPoints(long j) {
         return this.delegate.getSeekPoints(j);
     }
 

@@ -2,6 +2,7 @@ package valvovia;
 
 import com.yandex.div.data.EntityTemplate;
 import com.yandex.div.internal.parser.JsonFieldParser;
+import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.TypeHelpersKt;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.ParsingContextKt;
@@ -16,7 +17,8 @@ import org.json.JSONObject;
  */
 public final class DictSerializer implements Serializer, TemplateDeserializer {
     public static JSONObject toJson(ParsingContext context, DictTemplate value) {
-        JSONObject json = JsonUtils.jsonObjectWith(context, "type", "dict");
+        JSONObject json = new JSONObject();
+        JsonPropertyParser.write(context, json, "type", "dict");
         JsonFieldParser.writeExpressionField(context, json, "value", value.value);
         return json;
     }

@@ -1,7 +1,9 @@
 package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
+import com.yandex.div2.DivSizeUnit
 
 abstract class DivDefaults6 {
     companion object {
@@ -17,24 +19,26 @@ abstract class DivDefaults6 {
         @JvmField
         val zeroLongFour: Expression<Long> = Expression.constant(0L)
         @JvmField
-        val defaultUnit: Expression<SizeUnit> = Expression.constant(SizeUnit.DP)
+        val defaultUnit: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.DP)
         /**
-         * Parsed size units are checked with sizeUnitCheck and fall back to DP, matching
-         * defaultUnit.
+         * Parsed size units must be DivSizeUnit values and fall back to DP, matching defaultUnit.
          */
         @JvmField
-        val unitTypeHelper: TypeHelper<SizeUnit> = TypeHelper.Companion.from(SizeUnit.DP, TypeCheckers.sizeUnitCheck)
+        val unitTypeHelper: TypeHelper<DivSizeUnit> = TypeHelper.Companion.from(DivSizeUnit.DP) { it is DivSizeUnit }
+        /**
+         * The six insets (bottom, end, left, right, start, top) may not be negative.
+         */
         @JvmField
-        val sizeValidator: NonNegativeValidator = NonNegativeValidator(28)
+        val sizeValidator: ValueValidator<Long> = ValueValidator { it >= 0 }
         @JvmField
-        val marginValidator: NonNegativeValidator = NonNegativeValidator(29)
+        val marginValidator: ValueValidator<Long> = ValueValidator { it >= 0 }
         @JvmField
-        val firstSpanValidator: SpacingValue = SpacingValue(0)
+        val firstSpanValidator: ValueValidator<Long> = ValueValidator { it >= 0 }
         @JvmField
-        val secondSpanValidator: SpacingValue = SpacingValue(1)
+        val secondSpanValidator: ValueValidator<Long> = ValueValidator { it >= 0 }
         @JvmField
-        val thirdSpanValidator: SpacingValue = SpacingValue(2)
+        val thirdSpanValidator: ValueValidator<Long> = ValueValidator { it >= 0 }
         @JvmField
-        val fourthSpanValidator: SpacingValue = SpacingValue(3)
+        val fourthSpanValidator: ValueValidator<Long> = ValueValidator { it >= 0 }
     }
 }

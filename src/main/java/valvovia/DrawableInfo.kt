@@ -1,11 +1,12 @@
 package valvovia
 
 import android.graphics.drawable.Drawable
+import coil3.decode.DataSource
 
 class DrawableInfo(
     val drawable: Drawable,
     val flag: Boolean,
-    val kind: DrawableKind
+    val kind: DataSource
 ) : ValueBase() {
 
     override fun equals(other: Any?): Boolean {

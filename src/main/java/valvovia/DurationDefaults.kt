@@ -5,9 +5,10 @@ import com.yandex.div.json.expressions.Expression
 abstract class DurationDefaults {
     companion object {
         /**
-         * One shared constant expression for 15, reused rather than rebuilt.
+         * One shared size of 15 (an indicator's default space between item centres), reused rather
+         * than rebuilt.
          */
         @JvmField
-        val defaultDuration: ExpressionValue = ExpressionValue(Expression.constant(15L))
+        val defaultDuration: AnimationSpec = AnimationSpec(Expression.constant(15L))
     }
 }

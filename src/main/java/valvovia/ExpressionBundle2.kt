@@ -39,7 +39,7 @@ public class ExpressionBundle2(
 	}
 	
 	public override fun writeToJSON(): JSONObject {
-		val value: ExpressionBundleSerializer = builtInParserComponent.u0.value as ExpressionBundleSerializer
+		val value: ExpressionBundleSerializer = builtInParserComponent.u0.value
 		val provided: ParsingContext = builtInParsingContext
 		return value.serialize(provided, this)
 	}

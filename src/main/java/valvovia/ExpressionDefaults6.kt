@@ -1,6 +1,7 @@
 package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
 
 /**
@@ -9,15 +10,16 @@ import com.yandex.div.json.expressions.Expression
 object ExpressionDefaults6 {
     val defaultEasing = Expression.constant(AnimationDirection.NORMAL)
     val defaultInterpolator = Expression.constant(InterpolatorKind.LINEAR)
-    val defaultScale = CountValue(FixedCount(Expression.constant(1L)))
+    val defaultScale = RepeatCount.Fixed(AnimationSpec(Expression.constant(1L)))
     val defaultDuration = Expression.constant(0L)
     /**
      * Each type helper pairs its default with the check that accepts parsed values.
      */
     val easingTypeHelper = TypeHelper.Companion
-        .from(AnimationDirection.NORMAL, TypeConverter.isAnimationDirection)
+        .from(AnimationDirection.NORMAL) { it is AnimationDirection }
     val interpolatorTypeHelper = TypeHelper.Companion
-        .from(InterpolatorKind.LINEAR, TypeConverter.isInterpolatorKind)
-    val durationValidator = ValueValidator(25)
-    val startDelayValidator = ValueValidator(26)
+        .from(InterpolatorKind.LINEAR) { it is InterpolatorKind }
+    /** Duration and start delay are in milliseconds and may not be negative. */
+    val durationValidator = ValueValidator<Long> { it >= 0 }
+    val startDelayValidator = ValueValidator<Long> { it >= 0 }
 }

@@ -6,6 +6,7 @@ import com.yandex.div.json.expressions.Expression
 import com.yandex.div.json.expressions.ExpressionResolver
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivSizeUnit
 import org.json.JSONObject
 
 /**
@@ -19,14 +20,14 @@ class ExpressionInsets(
     val bottom: Expression<Long>,
     val startOffset: Expression<Long>?,
     val endOffset: Expression<Long>,
-    val unit: Expression<SizeUnit>,
+    val unit: Expression<DivSizeUnit>,
 ) : JSONSerializable, Hashable {
 
     private var _hash: Int? = null
 
     companion object {
 
-        private val DEFAULT_VALUE: Expression<SizeUnit> = Expression.constant(SizeUnit.DP)
+        internal val DEFAULT_VALUE: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.DP)
 
         init {
             Expression.constant(0L)
@@ -87,7 +88,7 @@ class ExpressionInsets(
         }
         // Field hashes are summed, so swapping two values keeps the hash. For example, left=a with
         // top=b hashes the same as left=b with top=a. A missing optional adds 0.
-        val hashValue = ClassReferences.factory.kotlinClass(ExpressionInsets::class.java).hashCode() +
+        val hashValue = ExpressionInsets::class.hashCode() +
                 (right?.hashCode() ?: 0) +
                 left.hashCode() +
                 (startOffset?.hashCode() ?: 0) +
@@ -100,6 +101,6 @@ class ExpressionInsets(
     }
 
     override fun writeToJSON(): JSONObject {
-        return (builtInParserComponent.Y2.value as InsetsSerializer).serialize(builtInParsingContext, this)
+        return builtInParserComponent.Y2.value.serialize(builtInParsingContext, this)
     }
 }

@@ -6,6 +6,8 @@ import com.yandex.div.json.expressions.Expression;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.ParsingContext;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 /**
@@ -25,7 +27,7 @@ public final class ExpressionValue2 implements JSONSerializable, Hashable {
         if (cached != null) {
             return cached.intValue();
         }
-        int hashCode = KotlinReflection.factory.getOrCreateKotlinClass(ExpressionValue2.class).hashCode();
+        int hashCode = Reflection.getOrCreateKotlinClass(ExpressionValue2.class).hashCode();
         // The class hash is added in, so other wrapper types around an equal expression hash
         // differently.
         int hash = expression.hashCode() + hashCode;

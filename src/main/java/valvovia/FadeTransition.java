@@ -5,9 +5,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 import com.belroro.R;
 
-public final class FadeTransition extends BaseVisibilityTransition {
+public final class FadeTransition extends Visibility {
     public FadeTransition(int i) {
         setMode(i);
     }

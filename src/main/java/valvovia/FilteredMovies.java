@@ -26,6 +26,6 @@ public final class FilteredMovies extends IdentifierPair {
 
     @Override
     public final String toString() {
-        return StringFormatter.g(id, "Filtered(id=", ")");
+        return StringFormatter.wrap(id, "Filtered(id=", ")");
     }
 }

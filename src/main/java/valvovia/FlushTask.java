@@ -2,9 +2,9 @@ package valvovia;
 
 public final class FlushTask implements BackgroundTask {
     public final int kind;
-    public final FrameProcessorHolder target;
+    public final FileLogger target;
 
-    public FlushTask(FrameProcessorHolder holder, int i) {
+    public FlushTask(FileLogger holder, int i) {
         this.kind = i;
         this.target = holder;
     }
@@ -15,7 +15,7 @@ public final class FlushTask implements BackgroundTask {
     @Override
     public final void run() {
         int i = this.kind;
-        FrameProcessorHolder fileLogger = this.target;
+        FileLogger fileLogger = this.target;
         switch (i) {
             case 0:
                 fileLogger.flush();

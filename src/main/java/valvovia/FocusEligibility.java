@@ -16,7 +16,7 @@ public final class FocusEligibility implements FocusCapability {
     public final boolean getCanFocus() {
         Boolean value = FocusEligibility.canFocus;
         if (value == null) {
-            throw ResultUtils.illegalState("canFocus is read before it is written");
+            throw new IllegalStateException("canFocus is read before it is written");
         }
         return value;
     }

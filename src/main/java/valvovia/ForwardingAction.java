@@ -10,9 +10,9 @@ public final class ForwardingAction implements Function1 {
     public final int kind;
     public final int index;
     public final Object value;
-    public final AnyFunction callback;
+    public final kotlin.Function callback;
 
-    public ForwardingAction(AnyFunction callback, Object value, int index, int kind) {
+    public ForwardingAction(kotlin.Function callback, Object value, int index, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -24,7 +24,7 @@ public final class ForwardingAction implements Function1 {
         int kind = this.kind;
         int index = this.index;
         Object value = this.value;
-        AnyFunction callback = this.callback;
+        kotlin.Function callback = this.callback;
         // The obj argument is ignored. Kind 0 passes value and index as two arguments, and any
         // other kind wraps them in an ItemClick.
         switch (kind) {

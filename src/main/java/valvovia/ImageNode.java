@@ -6,12 +6,12 @@ import android.graphics.Matrix;
  * Image shape node; applyMatrix keeps a reference to the matrix, so later changes to it show
  * through.
  */
-public final class ImageNode extends ShapeNode implements MatrixTransformable {
+public final class ImageNode extends PathBase implements MatrixTransformable {
     public String source;
-    public Handle leftHandle;
-    public Handle rightHandle;
-    public Handle topHandle;
-    public Handle bottomHandle;
+    public SvgLength leftHandle;
+    public SvgLength rightHandle;
+    public SvgLength topHandle;
+    public SvgLength bottomHandle;
     public Matrix transform;
 
     @Override // valvovia.MatrixTransformable
@@ -20,7 +20,7 @@ public final class ImageNode extends ShapeNode implements MatrixTransformable {
     }
 
     @Override
-    public final String kindName() {
+    public final String getTypeName() {
         return "image";
     }
 }

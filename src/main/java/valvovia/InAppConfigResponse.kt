@@ -11,7 +11,7 @@ internal data class InAppConfigResponse(
     @SerializedName("monitoring")
     val monitoring: List<MonitoringItem>?,
     @SerializedName("settings")
-    val settings: SettingsConfig?,
+    val settings: InAppSettingsConfig?,
     @SerializedName("abtests")
     val abtests: List<AbTest>?
 )

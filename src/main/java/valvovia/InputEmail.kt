@@ -1,10 +1,12 @@
 package valvovia
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
  * prevState defaults to null when no earlier state is kept.
  */
 data class InputEmail(
-    val email: pve = pve(""),
+    val email: TextFieldValue = TextFieldValue(""),
     val error: String = "",
     val socialButtons: List<SocialButton> = emptyList(),
 

@@ -10,7 +10,7 @@ public class ItemsBlock(
     val items: List<DivFilterEntry>,
     val titleText: String,
     val actionUrl: String,
-    val style: BlockStyle,
+    val style: EvaluableType,
 ) : JSONSerializable, Hashable {
 
     // Compares the items pairwise, then the remaining fields
@@ -19,8 +19,8 @@ public class ItemsBlock(
         if (other == null || items.size != other.items.size) return false
         items.forEachIndexed { index, item ->
             val otherItem = other.items[index]
-            // Entries count as equal on value and flag alone; their other fields are not compared.
-            if (item.value != otherItem.value || item.flag != otherItem.flag) return false
+            // Entries count as equal on name and type.
+            if (item.name != otherItem.name || item.type != otherItem.type) return false
         }
 
         return titleText == other.titleText &&
@@ -29,7 +29,7 @@ public class ItemsBlock(
     }
 
     override fun writeToJSON(): JSONObject {
-        return (builtInParserComponent.itemsBlockSerializer.value as ItemsBlockSerializer)
+        return builtInParserComponent.itemsBlockSerializer.value
             .write(builtInParsingContext, this)
     }
 

@@ -13,7 +13,7 @@ public final class LookupSuspendFunction extends SuspendLambda implements Functi
     public final UrlChecker source;
     public final String key;
 
-    public LookupSuspendFunction(UrlChecker thisRef, String str, Continuation<? super LookupSuspendFunction> continuation) {
+    public LookupSuspendFunction(UrlChecker thisRef, String str, Continuation<Object> continuation) {
         super(2, continuation);
         this.source = thisRef;
         this.key = str;
@@ -27,14 +27,12 @@ public final class LookupSuspendFunction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LookupSuspendFunction) create((CoroutineScope2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((LookupSuspendFunction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        int i = UrlChecker.UNSET;
         // This body has no suspension point of its own, so whatever checkUrl returns becomes the
         // coroutine result.
         return this.source.checkUrl(this.key);

@@ -11,7 +11,7 @@ public abstract class LottieLogger {
         if (LottieLogState.loggedMessages.contains(str)) {
             return;
         }
-        io.sentry.config.a.L("LOTTIE", str, null);
+        android.util.Log.w("LOTTIE", str, null);
         LottieLogState.loggedMessages.add(str);
     }
 
@@ -21,7 +21,7 @@ public abstract class LottieLogger {
         if (LottieLogState.loggedMessages.contains(str)) {
             return;
         }
-        io.sentry.config.a.L("LOTTIE", str, th);
+        android.util.Log.w("LOTTIE", str, th);
         LottieLogState.loggedMessages.add(str);
     }
 }

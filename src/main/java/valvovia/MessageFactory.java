@@ -2,6 +2,8 @@ package valvovia;
 
 import android.os.Handler;
 
+import androidx.media3.common.util.Assertions;
+
 import java.util.ArrayList;
 
 /**
@@ -22,7 +24,7 @@ public final class MessageFactory {
 
   public final void removeMessages(int what) {
     // A what of zero is rejected before it reaches the Handler.
-    Assertions2.checkArgument(what != 0);
+    Assertions.checkArgument(what != 0);
     handler.removeMessages(what);
   }
 

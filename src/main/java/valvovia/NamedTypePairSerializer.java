@@ -18,7 +18,7 @@ public final class NamedTypePairSerializer implements Serializer, Deserializer {
         JSONObject jSONObject = (JSONObject) obj;
         // "type" is parsed from its string form, and written back with TO_STRING in serialize.
         return new DivFilterEntry((String) JsonPropertyParser.read(parsingContext, jSONObject, "name"),
-                JsonPropertyParser.read(parsingContext, jSONObject, "type", DivAnimationExt.FROM_STRING));
+                JsonPropertyParser.read(parsingContext, jSONObject, "type", EvaluableType.FROM_STRING));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class NamedTypePairSerializer implements Serializer, Deserializer {
         DivFilterEntry divFilterEntry = (DivFilterEntry) obj;
         JSONObject jSONObject = new JSONObject();
         JsonPropertyParser.write(parsingContext, jSONObject, "name", divFilterEntry.name);
-        JsonPropertyParser.write(parsingContext, jSONObject, "type", divFilterEntry.type, DivAnimationExt.TO_STRING);
+        JsonPropertyParser.write(parsingContext, jSONObject, "type", divFilterEntry.type, EvaluableType.TO_STRING);
         return jSONObject;
     }
 }

@@ -2,6 +2,8 @@ package valvovia
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Serializes requests: only one execute() runs at a time.
@@ -9,9 +11,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class RequestGate {
 
-    val mutex = PushRegistry()
+    val mutex = Mutex()
 
-    val state = Preconditions.mutableStateOf<GateRequest?>(null)
+    val state = mutableStateOf<GateRequest?>(null)
 
     /** Non-null while an execute() call is in flight. */
     val currentState: GateRequest? get() = state.value

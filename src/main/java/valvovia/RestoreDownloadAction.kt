@@ -1,7 +1,8 @@
 package valvovia
 
 import androidx.core.app.NotificationManagerCompat
-import com.belroro.database.downloads.api.entity.DownloadItem
+import com.belroro.repositories.models.DownloadItem
+import com.belroro.repositories.models.DownloadState
 import com.belroro.services.RestoreDownloadService
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,13 +33,13 @@ class RestoreDownloadAction private constructor(
                     // tag.
                     NotificationManagerCompat.from(baseContext).cancel(null, code)
                 }
-                val item: DownloadItem? = (service.downloadRepository as DownloadRepositoryImpl).getDownload(id)
+                val item: DownloadItem? = service.downloadRepository.getDownloadById(id)
                 // A missing download is skipped, but the queue is still processed below.
                 if (item != null) {
-                    val queued = item.copy(status = com.belroro.repositories.models.DownloadState.QUEUED)
-                    (service.downloadRepository as DownloadRepositoryImpl).updateDownload(queued)
+                    val queued = item.copy(state = DownloadState.QUEUED)
+                    service.downloadRepository.saveDownload(queued)
                 }
-                service.downloadHelper.processQueue()
+                service.downloadHelper.startDownloadWorker()
             }
             else -> {
                 // With no current handler, the id and code are dropped without any error.

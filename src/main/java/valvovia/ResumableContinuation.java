@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class ResumableContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FavoritesInteractor interactor;
+    public final FavoriteStateInteractor interactor;
 
-    public ResumableContinuation(FavoritesInteractor favoritesInteractor, Continuation3 continuation3) {
+    public ResumableContinuation(FavoriteStateInteractor favoritesInteractor, Continuation continuation3) {
         super(continuation3);
         this.interactor = favoritesInteractor;
     }

@@ -1,14 +1,17 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters getLikeState2 after suspension, keeping the resumed result.
  */
-public final class ResumableContinuation2 extends th2 {
-    public final FavoritesInteractor owner;
+public final class ResumableContinuation2 extends ContinuationImpl {
+    public final FavoriteStateInteractor owner;
     public Object result;
     public int state;
 
-    public ResumableContinuation2(FavoritesInteractor favoritesInteractor, th2 continuation) {
+    public ResumableContinuation2(FavoriteStateInteractor favoritesInteractor, Continuation continuation) {
         super(continuation);
         this.owner = favoritesInteractor;
     }

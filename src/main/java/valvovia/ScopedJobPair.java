@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Pairs a job with the holder it runs under. Both are fixed at construction.
  */

@@ -1,6 +1,22 @@
 package valvovia;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi;
+import ru.obverix.core.network.api.models.common.VideoTypeApi;
+import ru.obverix.core.network.api.models.search.lineitems.SearchResultItemGenreApi;
+import ru.obverix.core.network.api.models.showcase.lineitems.GenresItemContentTypeApi;
 
 /**
  * Serializer for SearchResultItemGenreApi. All nine elements are optional, and values equal to
@@ -28,31 +44,37 @@ public final class SearchResultItemGenreSerializer implements GeneratedSerialize
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
+    /** The model's own element serializers (its plugin serializer's), in index order. */
+    private static KSerializer[] serializers() {
+        return ((GeneratedSerializer) SearchResultItemGenreApi.Companion.serializer()).childSerializers();
+    }
+
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] serializers = SearchResultItemGenreApi.lazySerializers;
-        return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), StringSerializer.INSTANCE, VideoAssetsApiSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[7].getValue(), StringSerializer.INSTANCE};
+        KSerializer[] serializers = serializers();
+        return new KSerializer[]{LongSerializer.INSTANCE, serializers[1], StringSerializer.INSTANCE, VideoAssetsApiSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, serializers[7], StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = SearchResultItemGenreSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        Lazy[] serializers = SearchResultItemGenreApi.lazySerializers;
+        KSerializer[] serializers = serializers();
         // Bit n is set once element n is read. E.g. reading only id and title gives 0b101 = 5.
         int presentMask = 0;
+        // An element left out of the input keeps the model's default.
         long id = 0L;
-        ContentKind contentType = null;
-        ContentType4 type = null;
-        String title = null;
-        AssetList assets = null;
-        String playbackUrl = null;
-        String url = null;
-        String webUrl = null;
-        String backgroundColor = null;
+        GenresItemContentTypeApi contentType = GenresItemContentTypeApi.Unknown;
+        VideoTypeApi type = VideoTypeApi.Unknown;
+        String title = "";
+        VideoAssetsApi assets = VideoAssetsApi.EMPTY;
+        String playbackUrl = "";
+        String url = "";
+        String webUrl = "";
+        String backgroundColor = "#00000000";
         boolean reading = true;
         while (reading) {
-            int index = input.n(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 // -1 means no elements remain.
                 case -1:
@@ -65,7 +87,7 @@ public final class SearchResultItemGenreSerializer implements GeneratedSerialize
                 case 1:
                     // The previous value is passed in, so a repeated key is decoded against what
                     // was read before.
-                    type = (ContentType4) input.F(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), type);
+                    type = (VideoTypeApi) input.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1], type);
                     presentMask |= 2;
                     continue;
                 case 2:
@@ -73,7 +95,7 @@ public final class SearchResultItemGenreSerializer implements GeneratedSerialize
                     presentMask |= 4;
                     continue;
                 case 3:
-                    assets = (AssetList) input.F(descriptor, 3, VideoAssetsApiSerializer.INSTANCE, assets);
+                    assets = (VideoAssetsApi) input.decodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer.INSTANCE, assets);
                     presentMask |= 8;
                     continue;
                 case 4:
@@ -89,7 +111,7 @@ public final class SearchResultItemGenreSerializer implements GeneratedSerialize
                     presentMask |= 0x40;
                     continue;
                 case 7:
-                    contentType = (ContentKind) input.F(descriptor, 7, (DeserializationStrategy) serializers[7].getValue(), contentType);
+                    contentType = (GenresItemContentTypeApi) input.decodeSerializableElement(descriptor, 7, (DeserializationStrategy) serializers[7], contentType);
                     presentMask |= 0x80;
                     continue;
                 case 8:
@@ -98,12 +120,12 @@ public final class SearchResultItemGenreSerializer implements GeneratedSerialize
                     continue;
                 default:
                     // An index outside 0 to 8 throws.
-                    SerializationErrors.unknownField(index);
+                    ThrowHelper.throwUnknownField(index);
                     return null;
             }
         }
         input.endStructure(descriptor);
-        return new SearchResultItemGenreApi(presentMask, id, type, title, assets, playbackUrl, url, webUrl, contentType, backgroundColor);
+        return new SearchResultItemGenreApi(id, type, title, assets, playbackUrl, url, webUrl, contentType, backgroundColor);
     }
 
     @Override
@@ -114,37 +136,37 @@ public final class SearchResultItemGenreSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SearchResultItemGenreApi item = (SearchResultItemGenreApi) value;
-        Lazy[] serializers = SearchResultItemGenreApi.lazySerializers;
+        KSerializer[] serializers = serializers();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // When q(descriptor) is true every element is written. Otherwise an element is written
-        // only when it differs from its default: 0, Unknown, "", or AssetList.EMPTY.
-        if (output.q(descriptor) || item.id != 0L) {
-            output.encodeLongElement(descriptor, 0, item.id);
+        // When shouldEncodeElementDefault is true every element is written. Otherwise an element is written
+        // only when it differs from its default: 0, Unknown, "", or VideoAssetsApi.EMPTY.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || item.getId() != 0L) {
+            output.encodeLongElement(descriptor, 0, item.getId());
         }
-        if (output.q(descriptor) || item.type != ContentType4.Unknown) {
-            output.u(descriptor, 1, (SerializationStrategy) serializers[1].getValue(), item.type);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || item.getType() != VideoTypeApi.Unknown) {
+            output.encodeSerializableElement(descriptor, 1, (SerializationStrategy) serializers[1], item.getType());
         }
-        if (output.q(descriptor) || !Intrinsics.areEqual(item.title, "")) {
-            output.encodeStringElement(descriptor, 2, item.title);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(item.getTitle(), "")) {
+            output.encodeStringElement(descriptor, 2, item.getTitle());
         }
-        if (output.q(descriptor) || !Intrinsics.areEqual(item.assets, AssetList.EMPTY)) {
-            output.u(descriptor, 3, VideoAssetsApiSerializer.INSTANCE, item.assets);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(item.getAssets(), VideoAssetsApi.EMPTY)) {
+            output.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer.INSTANCE, item.getAssets());
         }
-        if (output.q(descriptor) || !Intrinsics.areEqual(item.playbackUrl, "")) {
-            output.encodeStringElement(descriptor, 4, item.playbackUrl);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(item.getPlaybackUrl(), "")) {
+            output.encodeStringElement(descriptor, 4, item.getPlaybackUrl());
         }
-        if (output.q(descriptor) || !Intrinsics.areEqual(item.url, "")) {
-            output.encodeStringElement(descriptor, 5, item.url);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(item.getUrl(), "")) {
+            output.encodeStringElement(descriptor, 5, item.getUrl());
         }
-        if (output.q(descriptor) || !Intrinsics.areEqual(item.webUrl, "")) {
-            output.encodeStringElement(descriptor, 6, item.webUrl);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(item.getWebUrl(), "")) {
+            output.encodeStringElement(descriptor, 6, item.getWebUrl());
         }
-        if (output.q(descriptor) || item.contentType != ContentKind.Unknown) {
-            output.u(descriptor, 7, (SerializationStrategy) serializers[7].getValue(), item.contentType);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || item.getContentType() != GenresItemContentTypeApi.Unknown) {
+            output.encodeSerializableElement(descriptor, 7, (SerializationStrategy) serializers[7], item.getContentType());
         }
         // Unlike the other strings, backgroundColor is omitted when it equals "#00000000", not "".
-        if (output.q(descriptor) || !Intrinsics.areEqual(item.backgroundColor, "#00000000")) {
-            output.encodeStringElement(descriptor, 8, item.backgroundColor);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(item.getColor(), "#00000000")) {
+            output.encodeStringElement(descriptor, 8, item.getColor());
         }
         output.endStructure(descriptor);
     }

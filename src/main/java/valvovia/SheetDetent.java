@@ -48,6 +48,6 @@ public final class SheetDetent {
 
     @Override
     public final String toString() {
-        return StringParts.join("SheetDetent(identifier='", this.identifier, "')");
+        return "SheetDetent(identifier='" + this.identifier + "')";
     }
 }

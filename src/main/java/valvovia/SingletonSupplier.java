@@ -18,6 +18,6 @@ public final class SingletonSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (FlagValues) this.lazyHolder.instance;
+        return (FlagValues) this.lazyHolder.value;
     }
 }

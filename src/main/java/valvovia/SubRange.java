@@ -12,11 +12,11 @@ public final class SubRange {
         // Fields are assigned before validation; startIndex must be at least 0 and size at least
         // 1.
         if (!(startIndex >= 0)) {
-            ArgumentChecks.fail("startIndex should be >= 0");
+            throw new IllegalArgumentException("startIndex should be >= 0");
         }
         if (size > 0) {
             return;
         }
-        ArgumentChecks.fail("size should be > 0");
+        throw new IllegalArgumentException("size should be > 0");
     }
 }

@@ -1,14 +1,15 @@
 package valvovia;
 
+import com.belroro.repositories.mediascope.MediaScopeRepositoryImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResumeCall extends ContinuationImpl {
-   public final MultiAdapter source;
+   public final MediaScopeRepositoryImpl source;
    public int resumeState;
    public Object result;
 
-   public SuspendResumeCall(MultiAdapter multiAdapter, Continuation completion) {
+   public SuspendResumeCall(MediaScopeRepositoryImpl multiAdapter, Continuation completion) {
       super(completion);
       this.source = multiAdapter;
    }
@@ -17,6 +18,6 @@ public final class SuspendResumeCall extends ContinuationImpl {
    public final Object invokeSuspend(Object outcome) {
       this.result = outcome;
       this.resumeState |= Integer.MIN_VALUE;
-      return this.source.fetchMediaScopeLinks(0L, null, this);
+      return this.source.fetchMediaScopeLinks(0L, 0, this);
    }
 }

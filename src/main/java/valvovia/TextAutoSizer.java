@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,10 +44,10 @@ public final class TextAutoSizer {
     }
 
   /**
-   * Returns false when the view is an {@link AutoSizeExcludedTextView}.
+   * Returns false when the view is an {@link AppCompatEditText}.
    */
   public final boolean shouldAutoSizeContents() {
-    return !(textView instanceof AutoSizeExcludedTextView);
+    return !(textView instanceof AppCompatEditText);
   }
 
   /**

@@ -1,8 +1,13 @@
 package valvovia;
 
+import androidx.media3.common.TrackGroup;
+
+import java.util.List;
+
 /**
- * Single-method contract that turns an index, track group info and values into an RtspBody.
+ * Single-method contract that turns a renderer index, a track group and the format supports of
+ * its tracks into the list of track infos for that group.
  */
 public interface TextLayoutFactory {
-    RtspBody measure(int index, TrackGroupInfo trackGroupInfo, int[] values);
+    List measure(int index, TrackGroup trackGroupInfo, int[] values);
 }

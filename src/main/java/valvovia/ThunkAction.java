@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ThunkAction implements Function0 {
     public final int action;
-    public final AdEventSink sink;
+    public final ConfirmListener sink;
 
-    public ThunkAction(AdEventSink sink, int action) {
+    public ThunkAction(ConfirmListener sink, int action) {
         this.action = action;
         this.sink = sink;
     }

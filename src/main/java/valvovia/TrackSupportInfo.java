@@ -1,33 +1,38 @@
 package valvovia;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Arrays;
 
 public final class TrackSupportInfo {
     public final boolean adaptiveSupported;
     public final int length;
     public final boolean[] trackSelected;
-    public final TrackGroupInfo trackGroup;
+    public final TrackGroup trackGroup;
     public final int[] trackSupport;
 
     static {
-        LogTags.intToKey(0);
-        LogTags.intToKey(1);
-        LogTags.intToKey(3);
-        LogTags.intToKey(4);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
     }
 
-    public TrackSupportInfo(TrackGroupInfo trackGroupInfo, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
+    public TrackSupportInfo(TrackGroup trackGroupInfo, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
         int length = trackGroupInfo.length;
         this.length = length;
-        Assertions2.checkArgument(length == trackSupport.length && length == trackSelected.length);
+        Assertions.checkArgument(length == trackSupport.length && length == trackSelected.length);
         this.trackGroup = trackGroupInfo;
         this.adaptiveSupported = adaptiveSupported && length > 1;
         this.trackSupport = (int[]) trackSupport.clone();
         this.trackSelected = (boolean[]) trackSelected.clone();
     }
 
-    public final Format2 getTrackFormat(int i) {
-        return this.trackGroup.formats[i];
+    public final Format getTrackFormat(int i) {
+        return this.trackGroup.getFormat(i);
     }
 
     public final boolean isTrackSupported(int i) {

@@ -4,6 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.math.BigDecimal;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import java.math.RoundingMode;
 import java.util.Calendar;
 
@@ -13,7 +18,7 @@ import java.util.Calendar;
  */
 public final class UserFrequencyManager implements FrequencyCapSettings {
 
-    public final SynchronizedLazy database$delegate;
+    public final Lazy database$delegate;
     public final DatabaseHelper databaseHelper;
     public final int frequencyRateBaseDivider;
     public volatile double frequencyRateWindowCount;
@@ -32,10 +37,10 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
         this.frequencyWindowDuration = frequencyWindowDuration;
         this.frequencyRateWindowDays = frequencyRateWindowDays;
         this.frequencyRateBaseDivider = frequencyRateBaseDivider;
-        this.database$delegate = LazyFactory2.create(new ActionDispatcher(21, this));
+        // The writable database is opened on first use.
+        this.database$delegate = LazyKt.lazy(() -> databaseHelper.getWritableDatabase());
         this.tag = "UserFrequencyManager";
-        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-        this.scope = ScopeFactory.createScope(DispatcherKey.CONTEXT);
+        this.scope = new CoroutineScopeHolder(Dispatchers.getDefault().plus(JobKt.Job(null)));
     }
 
     public final void deleteOldRecords(long nowMillis) {
@@ -63,10 +68,10 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseableUtils.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
     public final void loadAdsWatchedCount() {
@@ -79,10 +84,10 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseableUtils.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
     public final void recomputeFrequency() {
@@ -100,10 +105,10 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseableUtils.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         Cursor adsCursor = this.getDatabase().rawQuery("SELECT SUM(count) FROM ads_watched", null);
         try {
             adsWatched = adsCursor.moveToFirst() ? adsCursor.getInt(0) : 0;
@@ -113,10 +118,10 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(adsCursor, throwable);
+                CloseableKt.closeFinally(adsCursor, throwable);
             }
         }
-        CloseableUtils.closeFinally(adsCursor, null);
+        CloseableKt.closeFinally(adsCursor, null);
         // Rate is activeDays/frequencyRateWindowDays * (adsWatched/frequencyRateBaseDivider + 1),
         // rounded half up to 2 decimals. For example, 3 days, window 7, 10 ads and divider 5 give
         // 1.2857, stored as 1.29.
@@ -143,10 +148,10 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseableUtils.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         // Trims only when the newest stored date is at least 1 and earlier than today.
         if(1 <= maxDate && maxDate < today) {
             Calendar calendar = UserFrequencyManager.toCalendar(maxDate);
@@ -156,7 +161,7 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
             // A gap of at least frequencyWindowDeleteSize deletes every row whose date is among
             // the daysBehind earliest rows, for example 3 rows for a 3-day gap.
             if(daysBehind >= ((long)this.frequencyWindowDeleteSize)) {
-                String sql = Helpers.appendTwo(new StringBuilder().append("\n                    DELETE FROM ").append(table).append(" \n                    WHERE date IN (\n                        SELECT date FROM "), table, " ORDER BY date ASC LIMIT ?\n                    )\n                ");
+                String sql = new StringBuilder().append("\n                    DELETE FROM ").append(table).append(" \n                    WHERE date IN (\n                        SELECT date FROM ").append(table).append(" ORDER BY date ASC LIMIT ?\n                    )\n                ").toString();
                 this.getDatabase().execSQL(sql, new String[]{String.valueOf(daysBehind)});
             }
         }

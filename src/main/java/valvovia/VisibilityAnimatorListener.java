@@ -7,9 +7,9 @@ import android.view.View;
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final VisibilityController owner;
-    public final AnimatedView view;
+    public final View view;
 
-    public VisibilityAnimatorListener(VisibilityController controller, AnimatedView animatedView, int i) {
+    public VisibilityAnimatorListener(VisibilityController controller, View animatedView, int i) {
         this.mode = i;
         this.owner = controller;
         this.view = animatedView;

@@ -3,9 +3,11 @@ package valvovia;
 import android.os.Handler;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
-public final class WeakKeyboardShower extends ReadyCallback implements Runnable {
+public final class WeakKeyboardShower extends EmojiCompat.InitCallback implements Runnable {
 
   /**
    * Held weakly so that a pending callback does not keep the EditText alive.
@@ -17,7 +19,7 @@ public final class WeakKeyboardShower extends ReadyCallback implements Runnable 
   }
 
   @Override
-  public final void onReady() {
+  public final void onInitialized() {
     EditText target = (EditText) this.target.get();
     // Stops if the view was collected or has no handler because it is not attached.
     if (target == null) return;

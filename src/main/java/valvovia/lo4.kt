@@ -5,6 +5,7 @@ import com.yandex.div.internal.parser.JsonPropertyParser
 import com.yandex.div.internal.parser.NUMBER_TO_DOUBLE
 import com.yandex.div.internal.parser.TYPE_HELPER_DOUBLE
 import com.yandex.div.internal.template.Field
+import com.yandex.div.json.expressions.Expression
 import com.yandex.div.json.typeMismatch
 import com.yandex.div.serialization.Deserializer
 import com.yandex.div.serialization.ParsingContext
@@ -56,7 +57,7 @@ class PivotSerializer(val owner: ComponentRegistry) :
                 // The flag is read before restrictPropertyOverride() produces the narrowed
                 // context, so the caller's original setting is still what gets passed.
                 val allowPropertyOverride = context.allowPropertyOverride
-                val field: Field<Double> = JsonFieldParser.readFieldWithExpression(
+                val field: Field<Expression<Double>> = JsonFieldParser.readFieldWithExpression(
                     context.restrictPropertyOverride(),
                     data,
                     "value",

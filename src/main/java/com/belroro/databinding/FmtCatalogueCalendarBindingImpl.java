@@ -152,7 +152,7 @@ public class FmtCatalogueCalendarBindingImpl extends FmtCatalogueCalendarBinding
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorLiveData
-                            viewModelErrorLiveData = viewModel.errorLiveData;
+                            viewModelErrorLiveData = viewModel.getErrorLiveData();
                         }
                         // Registering in slot 0 replaces the observer on any previous error
                         // LiveData; null only unregisters it.
@@ -167,7 +167,7 @@ public class FmtCatalogueCalendarBindingImpl extends FmtCatalogueCalendarBinding
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         updateLiveDataRegistration(1, viewModelIsLoading);
 
@@ -185,7 +185,7 @@ public class FmtCatalogueCalendarBindingImpl extends FmtCatalogueCalendarBinding
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.forceRefreshListener
-                            androidxLifecycleLiveDataBindingOnForceRefreshLiveDataViewModelForceRefreshListener = viewModel.forceRefreshListener;
+                            androidxLifecycleLiveDataBindingOnForceRefreshLiveDataViewModelForceRefreshListener = viewModel.getOnForceRefresh();
                         }
                 }
         }
@@ -196,7 +196,7 @@ public class FmtCatalogueCalendarBindingImpl extends FmtCatalogueCalendarBinding
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Bound once; mCallback1 looks up the view model itself on each pull.
-            BindingAdapters.setOnRefreshListener(this.swipeRefresh, mCallback1);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -37,7 +37,6 @@ import com.belroro.widget.InternetProblemView;
 import com.belroro.widget.binding.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -80,8 +79,8 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
         super(bindingComponent, root
             , (AppCompatImageView) bindings[2]
             , (TextInputEditText) bindings[1]
-            , (RecyclerView) bindings[10]
             , (RecyclerView) bindings[11]
+            , (RecyclerView) bindings[10]
             , (SwipeRefreshLayout) bindings[5]
             , (SwipeRefreshLayout) bindings[6]
             , (TextView) bindings[4]
@@ -95,8 +94,8 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
         this.searchInput.setTag(null);
         this.resultsRefresh.setTag(null);
         this.suggestionsRefresh.setTag(null);
-        this.notFoundText.setTag(null);
-        this.emptyStateText.setTag(null);
+        this.emptyText.setTag(null);
+        this.hintText.setTag(null);
         this.internetProblemView.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         root.setTag(2131362126, this);
@@ -228,8 +227,8 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             // The refresh callback object is reused across passes and only its target view model
             // is swapped. With no view model, all listeners stay null.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelHasTextSpeech = viewModel.hasTextSpeech;
-                viewModelForceRefreshListener = viewModel.forceRefreshListener;
+                viewModelHasTextSpeech = viewModel.getHasTextSpeech();
+                viewModelForceRefreshListener = viewModel.getOnForceRefresh();
                 viewModelOnRefresh = mViewModelOnRefresh;
                 if (viewModelOnRefresh == null) {
                     viewModelOnRefresh = new Function0Impl();
@@ -247,7 +246,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             if (hintTextFlags != 0) {
                 LiveData<Boolean> viewModelHintText;
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.getHintText();
+                    viewModelHintText = viewModel.getEditIsSpeech();
                 } else {
                     viewModelHintText = null;
                 }
@@ -268,7 +267,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             if ((dirtyFlags & 0x62L) != 0) {
                 MutableSafeLiveData<String> viewModelSearchText;
                 if (viewModel != null) {
-                    viewModelSearchText = viewModel.searchText;
+                    viewModelSearchText = viewModel.getQuery();
                 } else {
                     viewModelSearchText = null;
                 }
@@ -284,7 +283,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             if ((dirtyFlags & 0x64L) != 0) {
                 MutableSafeLiveData<SearchState> viewModelSearchState;
                 if (viewModel != null) {
-                    viewModelSearchState = viewModel.searchState;
+                    viewModelSearchState = viewModel.getSearchState();
                 } else {
                     viewModelSearchState = null;
                 }
@@ -312,7 +311,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             if ((dirtyFlags & 0x68L) != 0) {
                 MutableSafeLiveData<NetErrorEntity> viewModelNetError;
                 if (viewModel != null) {
-                    viewModelNetError = viewModel.netError;
+                    viewModelNetError = viewModel.getNetError();
                 } else {
                     viewModelNetError = null;
                 }
@@ -328,7 +327,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             if ((dirtyFlags & 0x70L) != 0) {
                 MutableSafeLiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -365,7 +364,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
         // changes.
         if ((dirtyFlags & 0x40L) != 0) {
             this.clearButton.setOnClickListener(mCallback1);
-            InsetterBindingAdaptersKt.a(this.searchInput, false, true, false);
+            BindingAdapters.applySystemBarInsets(this.searchInput, false, true, false);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -383,8 +382,8 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
         if ((dirtyFlags & 0x64L) != 0) {
             BindingAdapters.setVisible(this.resultsRefresh, viewModelSearchStateNotResultMore);
             BindingAdapters.setVisible(this.suggestionsRefresh, viewModelSearchStateResultMore);
-            BindingAdapters.setVisible(this.notFoundText, viewModelSearchStateNotFound);
-            BindingAdapters.setVisible(this.emptyStateText, viewModelSearchStateNotResult);
+            BindingAdapters.setVisible(this.emptyText, viewModelSearchStateNotFound);
+            BindingAdapters.setVisible(this.hintText, viewModelSearchStateNotResult);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.internetProblemView.setStyle(viewModelNetErrorGet);
@@ -397,10 +396,10 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
         // mCallback1, with id 1, is the only callback, so sourceId is not checked.
         SearchViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            MutableSafeLiveData<String> viewModelSearchText = viewModel.searchText;
+            MutableSafeLiveData<String> viewModelSearchText = viewModel.getQuery();
             // An empty query starts voice input, otherwise the query is cleared
             if (viewModelSearchText.getValue().length() == 0) {
-                AppLauncher appLauncher = viewModel.appLauncher;
+                AppLauncher appLauncher = viewModel.getAppLauncher();
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
                 intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
@@ -415,7 +414,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
                         if (fragmentManager != null) {
                             List<Fragment> fragments = fragmentManager.getFragments();
                             if (fragments != null) {
-                                Fragment fragment = CollectionsKt.L(fragments);
+                                Fragment fragment = CollectionsKt.lastOrNull(fragments);
                                 if (fragment != null) {
                                     // The result comes back to that fragment's onActivityResult
                                     // with request code 4930.
@@ -444,7 +443,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
             SearchViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableSafeLiveData<String> viewModelSearchText = viewModel.searchText;
+                MutableSafeLiveData<String> viewModelSearchText = viewModel.getQuery();
                 boolean viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
                     viewModelSearchText.setValue(callbackArg_0);

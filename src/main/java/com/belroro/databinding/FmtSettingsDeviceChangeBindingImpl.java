@@ -62,7 +62,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             if (deviceChangeViewModel != null) {
                 MutableLiveData<String> deviceChangeViewModelDeviceName = deviceChangeViewModel.getDeviceName();
                 if (deviceChangeViewModelDeviceName != null) {
-                    deviceChangeViewModelDeviceName.l(deviceNameValue);
+                    deviceChangeViewModelDeviceName.setValue(deviceNameValue);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                MutableSafeLiveData data = (MutableSafeLiveData) object;
+                LiveData data = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             // so either change recomputes it.
             long hintFlags = dirtyFlags & 0x189L;
             if (hintFlags != 0L) {
-                MutableSafeLiveData<Boolean> deviceChangeViewModelNameError;
+                LiveData<Boolean> deviceChangeViewModelNameError;
                 if (deviceChangeViewModel != null) {
                     deviceChangeViewModelNameError = deviceChangeViewModel.nameError;
                 } else {
@@ -387,7 +387,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             this.deleteButton.setOnClickListener(deleteClickCallback);
             this.submitButton.setOnClickListener(submitClickCallback);
             this.headerView.setOnBackClick(backClickCallback);
-            TextViewBindingAdapter.setText(this.inputField, 20);
+            TextViewBindingAdapter.setMaxLength(this.inputField, 20);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
@@ -421,7 +421,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             case 1: {
                 SettingsDeviceChangeViewModel deviceChangeViewModel = this.deviceChangeViewModel;
                 if (deviceChangeViewModel != null) {
-                    deviceChangeViewModel.getRouter().navigateBack(null, null);
+                    deviceChangeViewModel.getRouter().close();
                 }
                 break;
             }

@@ -370,7 +370,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
 
                     // read @string/count_text
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValueJavaLangObject = countText.getResources().getString(R.string.count_text, BindingConverters.secondsToText(androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValue));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValueJavaLangObject = countText.getResources().getString(R.string.count_text, BindingConverters.formatSeconds(androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValue));
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -424,9 +424,8 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                     // viewModel.router
                     SettingsRouter viewModelRouter2 = viewModel.getRouter();
 
-                    // This goes through SettingsRouter.DefaultImpls, which holds the interface's
-                    // default body, with this router passed as the receiver.
-                    SettingsRouter.DefaultImpls.openSubmitScreen(viewModelRouter2);
+                    // The router interface's default body opens the support form.
+                    viewModelRouter2.openSubmitScreen();
                 }
                 break;
             }
@@ -444,7 +443,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
                 if (viewModel != null) {
                     // viewModel.router
                     SettingsRouter viewModelRouter4 = viewModel.getRouter();
-                    viewModelRouter4.navigateBack(null, null);
+                    viewModelRouter4.close();
                 }
                 break;
             }

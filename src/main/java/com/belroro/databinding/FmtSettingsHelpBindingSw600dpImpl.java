@@ -363,7 +363,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
 
 
                     // read @string/count_text
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValueJavaLangObject = countText.getResources().getString(R.string.count_text, BindingConverters.secondsToText(androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValue));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValueJavaLangObject = countText.getResources().getString(R.string.count_text, BindingConverters.formatSeconds(androidxDatabindingViewDataBindingSafeUnboxViewModelWaitSecondsValue));
             }
         }
         // Listeners are set only on a full bind. Each reads mViewModel at click time, so a model
@@ -434,9 +434,8 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                     // viewModel.router
                     SettingsRouter viewModelRouter = viewModel.getRouter();
 
-                    // This goes through SettingsRouter.DefaultImpls, which holds the interface's
-                    // default body, with this router passed as the receiver.
-                    SettingsRouter.DefaultImpls.openSubmitScreen(viewModelRouter);
+                    // The router interface's default body opens the support form.
+                    viewModelRouter.openSubmitScreen();
                 }
                 break;
             }
@@ -454,7 +453,7 @@ public class FmtSettingsHelpBindingSw600dpImpl extends FmtSettingsHelpBinding im
                 if (viewModel != null) {
                     // viewModel.router
                     SettingsRouter viewModelRouter5 = viewModel.getRouter();
-                    viewModelRouter5.navigateBack(null, null);
+                    viewModelRouter5.close();
                 }
                 break;
             }

@@ -61,9 +61,9 @@ public class FmtSettingsHelpFaqBindingImpl extends FmtSettingsHelpFaqBinding imp
             );
         this.rootLayout.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.settingsHeaderView.setTag(null);
-        this.subscriptionSubtitle.setTag(null);
-        this.terms.setTag(null);
+        this.headerView.setTag(null);
+        this.titleText.setTag(null);
+        this.hintText.setTag(null);
         // This binding is stored on the root view under a tag key, so it can be looked up from the
         // view.
         root.setTag(2131362126, this);
@@ -166,9 +166,9 @@ public class FmtSettingsHelpFaqBindingImpl extends FmtSettingsHelpFaqBinding imp
         if ((dirtyFlags & 0x4L) != 0) {
 
             BindingAdapters.setOnRefresh(this.swipeRefresh, mCallback3);
-            this.settingsHeaderView.setOnBackClick(mCallback2);
-            this.subscriptionSubtitle.setOnClickListener(mCallback4);
-            BindingAdapters.setFormattedText(this.terms, this.terms.getResources().getString(2131952450), null);
+            this.headerView.setOnBackClick(mCallback2);
+            this.titleText.setOnClickListener(mCallback4);
+            BindingAdapters.setFormattedText(this.hintText, this.hintText.getResources().getString(2131952450), null);
         }
     }
 
@@ -182,7 +182,7 @@ public class FmtSettingsHelpFaqBindingImpl extends FmtSettingsHelpFaqBinding imp
         if (sourceId == 1) {
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.getRouter().navigateBack(null, null);
+                viewModel.getRouter().close();
             }
         } else if (sourceId == 3) {
             if (viewModelJavaLangObjectNull) {

@@ -104,9 +104,11 @@ public class LiSettingsHelpFaqBindingImpl extends LiSettingsHelpFaqBinding {
         // A null FAQ leaves every text null and expanded false, so questionText ends up hidden.
         if (faqFlags != 0L && faq != null) {
             faqAnswer = faq.getAnswer();
-            faqSection = faq.section;
+            faqSection = faq.getGroup();
             faqQuestion = faq.getQuestion();
-            faqExpanded = faq.expanded;
+            // The row's holder keeps whether it is expanded; it is the listener bound with the faq.
+            faqExpanded = listener instanceof com.belroro.lists.settings.help.faq.HelpFaqHolder
+                    && ((com.belroro.lists.settings.help.faq.HelpFaqHolder) listener).getExpanded();
         } else {
             faqExpanded = false;
             faqAnswer = null;

@@ -176,9 +176,9 @@ public class VFtuCongratsBindingSw600dpImpl extends VFtuCongratsBinding implemen
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // The title goes through BindingAdapters.bindText with a null third argument, unlike
+            // The title goes through BindingAdapters.setFormattedText with no link handler, unlike
             // the default layout.
-            com.belroro.widget.binding.BindingAdapters.bindText(this.mboundView1, viewModelPlaceholderNameViewResourcesGetStringR5Vi, null);
+            com.belroro.widget.binding.BindingAdapters.setFormattedText(this.mboundView1, viewModelPlaceholderNameViewResourcesGetStringR5Vi, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -85,17 +85,17 @@ public class VPurchasePaywallOfferBindingImpl extends VPurchasePaywallOfferBindi
         // LiveData, not a MutableSafeLiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOfferDescription((MutableSafeLiveData<String>) observable, fieldId);
+                return onChangeViewModelOfferDescription((LiveData<String>) observable, fieldId);
             case 1 :
-                return onChangeViewModelOfferPeriod((MutableSafeLiveData<String>) observable, fieldId);
+                return onChangeViewModelOfferPeriod((LiveData<String>) observable, fieldId);
             case 2 :
-                return onChangeViewModelProductPrice((MutableSafeLiveData<String>) observable, fieldId);
+                return onChangeViewModelProductPrice((LiveData<String>) observable, fieldId);
             case 3 :
                 return onChangeViewModelBadgeText((LiveData<String>) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOfferDescription(MutableSafeLiveData<String> ViewModelOfferDescription, int fieldId) {
+    private boolean onChangeViewModelOfferDescription(LiveData<String> ViewModelOfferDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class VPurchasePaywallOfferBindingImpl extends VPurchasePaywallOfferBindi
         }
         return false;
     }
-    private boolean onChangeViewModelOfferPeriod(MutableSafeLiveData<String> ViewModelOfferPeriod, int fieldId) {
+    private boolean onChangeViewModelOfferPeriod(LiveData<String> ViewModelOfferPeriod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class VPurchasePaywallOfferBindingImpl extends VPurchasePaywallOfferBindi
         }
         return false;
     }
-    private boolean onChangeViewModelProductPrice(MutableSafeLiveData<String> ViewModelProductPrice, int fieldId) {
+    private boolean onChangeViewModelProductPrice(LiveData<String> ViewModelProductPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -152,14 +152,14 @@ public class VPurchasePaywallOfferBindingImpl extends VPurchasePaywallOfferBindi
             this.dirtyFlags = 0;
         }
         PurchasePaywallViewModel viewModel = mViewModel;
-        MutableSafeLiveData<String> viewModelOfferDescription = null;
+        LiveData<String> viewModelOfferDescription = null;
         String viewModelOfferDescriptionGet = null;
-        MutableSafeLiveData<String> viewModelOfferPeriod = null;
+        LiveData<String> viewModelOfferPeriod = null;
         String viewModelOfferPeriodGet = null;
         LiveData<String> viewModelBadgeText = null;
         String viewModelBadgeTextGet = null;
         OnGroupCheckedListener viewModelOnCheckedChangeCallback = null;
-        MutableSafeLiveData<String> viewModelProductPrice = null;
+        LiveData<String> viewModelProductPrice = null;
         String viewModelProductPriceGet = null;
 
         // 0x3f is all six bits. If none is set, nothing is read and no view is touched.

@@ -98,17 +98,17 @@ public class VPurchasePaywallOfferBindingSw600dpPortImpl extends VPurchasePaywal
         // a plain LiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOfferDescription((MutableSafeLiveData<String>) observable, fieldId);
+                return onChangeViewModelOfferDescription((LiveData<String>) observable, fieldId);
             case 1 :
-                return onChangeViewModelOfferPeriod((MutableSafeLiveData<String>) observable, fieldId);
+                return onChangeViewModelOfferPeriod((LiveData<String>) observable, fieldId);
             case 2 :
-                return onChangeViewModelProductPrice((MutableSafeLiveData<String>) observable, fieldId);
+                return onChangeViewModelProductPrice((LiveData<String>) observable, fieldId);
             case 3 :
                 return onChangeViewModelBadgeText((LiveData<String>) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOfferDescription(MutableSafeLiveData<String> ViewModelOfferDescription, int fieldId) {
+    private boolean onChangeViewModelOfferDescription(LiveData<String> ViewModelOfferDescription, int fieldId) {
         // Only BR._all counts as a change. Other field ids return false without marking anything
         // dirty.
         if (fieldId == BR._all) {
@@ -119,7 +119,7 @@ public class VPurchasePaywallOfferBindingSw600dpPortImpl extends VPurchasePaywal
         }
         return false;
     }
-    private boolean onChangeViewModelOfferPeriod(MutableSafeLiveData<String> ViewModelOfferPeriod, int fieldId) {
+    private boolean onChangeViewModelOfferPeriod(LiveData<String> ViewModelOfferPeriod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class VPurchasePaywallOfferBindingSw600dpPortImpl extends VPurchasePaywal
         }
         return false;
     }
-    private boolean onChangeViewModelProductPrice(MutableSafeLiveData<String> ViewModelProductPrice, int fieldId) {
+    private boolean onChangeViewModelProductPrice(LiveData<String> ViewModelProductPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -167,14 +167,14 @@ public class VPurchasePaywallOfferBindingSw600dpPortImpl extends VPurchasePaywal
             this.dirtyFlags = 0;
         }
         PurchasePaywallViewModel viewModel = mViewModel;
-        MutableSafeLiveData<String> viewModelOfferDescription = null;
+        LiveData<String> viewModelOfferDescription = null;
         String viewModelOfferDescriptionGet = null;
-        MutableSafeLiveData<String> viewModelOfferPeriod = null;
+        LiveData<String> viewModelOfferPeriod = null;
         String viewModelOfferPeriodGet = null;
         LiveData<String> viewModelBadgeText = null;
         String viewModelBadgeTextGet = null;
         OnGroupCheckedListener viewModelOnCheckedChangeCallback = null;
-        MutableSafeLiveData<String> viewModelProductPrice = null;
+        LiveData<String> viewModelProductPrice = null;
         String viewModelProductPriceGet = null;
 
         // 0x3f covers all six bits. An empty snapshot skips every read.

@@ -56,7 +56,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       {
         MutableSafeLiveData<String> inputText = model.inputText;
         if (inputText != null) {
-          inputText.l(text);
+          inputText.setValue(text);
         }
       }
     }
@@ -76,7 +76,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       {
         MutableSafeLiveData<String> otpCode = model.otpCode;
         if (otpCode != null) {
-          otpCode.l(text);
+          otpCode.setValue(text);
         }
       }
     }
@@ -303,7 +303,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
     {
       RestorePasswordViewModel model = this.viewModel;
       if (model != null) {
-        model.getRouter().s0(null, null);
+        model.getRouter().close();
       }
     }
   }
@@ -338,7 +338,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       // 0x200 + 0x1 for otpError.
       if ((dirtyFlags & 0x601L) != 0L)
       {
-        MutableSafeLiveData<String> otpError;
+        LiveData<String> otpError;
         if (model != null) {
           otpError = model.otpError;
         } else {

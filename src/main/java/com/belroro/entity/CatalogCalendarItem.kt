@@ -1,6 +1,11 @@
 package com.belroro.entity
 
-/**
- * Sealed, so a when over these items can be exhaustive without else.
- */
 sealed interface CatalogCalendarItem
+
+/** The id of a calendar row: a season's or episode's id, for a tablet day row its first season's. */
+val CatalogCalendarItem.id: Long
+    get() = when (this) {
+        is CalendarSeasonEntity -> id
+        is CalendarSeasonEntity2d -> id
+        is CalendarEpisodeEntity -> id
+    }

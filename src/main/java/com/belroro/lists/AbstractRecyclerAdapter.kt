@@ -9,7 +9,7 @@ import com.belroro.mvvm.BaseViewModel
 
 abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<out D>>(
     val diffCallback: DiffUtil.ItemCallback<D>,
-    interaction: PagedInteraction? = null,
+    private val interaction: PagedInteraction? = null,
     onItemClickListener: OnItemClickListener<D>? = null
 ) : RecyclerView.Adapter<T>() {
     var itemClickListener: OnItemClickListener<D>? = onItemClickListener
@@ -17,9 +17,10 @@ abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<out D>>(
     abstract fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): T
 
     /**
-     * interaction must be a BaseViewModel or null, otherwise this cast throws at construction.
+     * The interaction when it is a view model; a holder that pages its own nested list (a search
+     * result line) is no view model, and gives null here.
      */
-    val viewModel: BaseViewModel? = interaction as BaseViewModel?
+    val viewModel: BaseViewModel? = interaction as? BaseViewModel
     var differ = Differ(this, diffCallback, listOf(), listOf())
     var loadState: PageableLoadedState = PageableLoadedState.Loaded.LOADED
     final override fun getItemCount(): Int = differ.newSize
@@ -51,13 +52,13 @@ abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<out D>>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        viewModel?.let { 
+        interaction?.let {
             if (loadState == PageableLoadedState.Loaded.LOADED) {
                 val e = differ.newSize
                 // Near the end, e.g. 20 items at position 16, flags loading; lists of five or
                 // fewer never do.
                 if (e > 5 && e - position < 5) {
-                    loadState = if ((it as PagedInteraction).hasNextPage()) {
+                    loadState = if (it.hasNextPage()) {
                         PageableLoadedState.Loading.LOADING
                     } else {
                         PageableLoadedState.Loaded.LOADED

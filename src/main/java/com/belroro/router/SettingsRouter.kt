@@ -52,6 +52,13 @@ interface SettingsRouter : BaseRouter {
     fun showHelp()
     fun showFaq()
 
+    // The older help screen's buttons, each onto one of the routes above: questions open the FAQ;
+    // a request, a letter and feedback open the support form (feedback under the "other" topic).
+    fun openHelpScreen() = showFaq()
+    fun openSubmitScreen() = showSupportWithDefaults()
+    fun openEmailScreen() = showSupportWithDefaults()
+    fun openFeedbackScreen() = showSupportWithDefaults(OpenSupportSubject.OTHER)
+
     // bind tv
     fun showBindTv(code: String, forward: Boolean)
     fun showBindTvSuccess()

@@ -21,6 +21,10 @@ class OtpTextView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val input = EditText(context)
+
+    /** The field the digits are typed into (callers focus it to raise the keyboard). */
+    val inputView: EditText
+        get() = input
     private var otpListener: OtpListener? = null
     private var otpChangedListener: InverseBindingListener? = null
 

@@ -27,7 +27,7 @@ class SearchResultAdapter(
     onNextPageListener: SearchViewModel,
     state: MutableSafeLiveData<SearchState>,
     lifecycleOwner: SearchFragment
-): AbstractRecyclerAdapter<GeneralVideoListItem, AbstractHolder<out GeneralVideoListItem>>(ITEM_COMPARATOR, onLineClickListener = onLineClickListener) {
+): AbstractRecyclerAdapter<GeneralVideoListItem, AbstractHolder<out GeneralVideoListItem>>(ITEM_COMPARATOR, onItemClickListener = onLineClickListener) {
 
     val onNextPageListener: OnNextPageListener = onNextPageListener
     val onItemClickListener: OnItemClickListener<LineItemData> = onLineItemClickListener
@@ -76,12 +76,12 @@ class SearchResultAdapter(
      * Ids come from the item id, matching the comparator's identity check.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return differ.currentList[position].id
     }
 
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)
-        val item = getItem(position)
+        val item = differ.currentList[position]
         if (item is GeneralLines.Line && item.type != LineType.GENRES) {
             // This 0 belongs to this adapter's own numbering and has no link to the 0 used in
             // SearchLineItemsBinding.
@@ -99,7 +99,7 @@ class SearchResultAdapter(
         if (holder is GenresHolder) {
             holder.itemClickListener = itemClickListener
             // Genres rows inside search results get their own title appearance.
-            holder.binding.titleView.setTextAppearance(2132017212)
+            holder.binding.title.setTextAppearance(2132017212)
         }
         if (holder is SearchResultHolder) {
             (holder as SearchResultHolder).itemClickListener = itemClickListener
@@ -112,6 +112,7 @@ class SearchResultAdapter(
         super.onBindViewHolder(holder, position)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
@@ -119,7 +120,8 @@ class SearchResultAdapter(
     ): AbstractHolder<out GeneralVideoListItem> {
         return when(viewType) {
             0 -> SearchResultHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558621, parent, false) as LiSearchResultBinding)
-            SearchResultBinding.SearchResultGenresLineHolder.viewType -> GenresHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558602, parent, false) as LiGenresBinding)
+            // GenresHolder draws any item; here it is given only the genres lines.
+            SearchResultBinding.SearchResultGenresLineHolder.viewType -> GenresHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558602, parent, false) as LiGenresBinding) as AbstractHolder<out GeneralVideoListItem>
             else -> throw IllegalArgumentException("Unknown view type")
         }
     }

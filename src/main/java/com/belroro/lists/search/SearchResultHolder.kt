@@ -24,16 +24,16 @@ class SearchResultHolder(val binding: LiSearchResultBinding) : AbstractHolder<Ge
     var nextPageListener: OnNextPageListener? = null
     var itemClickListener: OnItemClickListener<LineItemData>? = null
     var adapter: SearchResultItemsAdapter? = null
-    override val previewCount = 5
+    val previewCount = 5
 
-    override fun onItemBound(position: Int, extra: Int, model: LineItemData?) {
+    override fun onItemLongClick(position: Int, extra: Int, model: LineItemData) {
         // search results need no extra work here
     }
 
     /**
      * Returns true whenever more items exist, even if no nextPageListener is set to load them.
      */
-    override fun requestNextPageIfNeeded(): Boolean {
+    fun requestNextPageIfNeeded(): Boolean {
         val line = item
         line ?: return false
         // Paging goes on while fewer items are loaded than the line reports in total, e.g. 20
@@ -45,7 +45,10 @@ class SearchResultHolder(val binding: LiSearchResultBinding) : AbstractHolder<Ge
         return needToLoadMore
     }
 
-    override fun bindItem(model: GeneralLines.Line) {
+    /** The line's nested items adapter asks near its end whether more items follow. */
+    override fun hasNextPage(): Boolean = requestNextPageIfNeeded()
+
+    override fun bind(model: GeneralLines.Line) {
         val line = model
         binding.line = line
         binding.listener = this
@@ -65,7 +68,7 @@ class SearchResultHolder(val binding: LiSearchResultBinding) : AbstractHolder<Ge
         adapter?.submitList(line.items)
 
         val root = binding.root
-        val isPhone = DeviceHelper.deviceType(root.context) == DeviceType.PHONE
+        val isPhone = DeviceHelper.getDeviceType(root.context) == DeviceType.PHONE
         val isPortrait = root.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         // Collection lines get fewer, wider columns: phone 1 or 2, tablet portrait 2 or 3, tablet
         // landscape 3 or 5.
@@ -81,7 +84,7 @@ class SearchResultHolder(val binding: LiSearchResultBinding) : AbstractHolder<Ge
 
         // False for NOW_WATCHING lines, empty lines, and lines whose items all fit in one row,
         // e.g. 4 items with 5 columns.
-        binding.visible = !(line.type == LineType.NOW_WATCHING || line.isEmpty || columns >= line.items.size)
+        binding.visible = !(line.type == LineType.NOW_WATCHING || line.isEmpty() || columns >= line.items.size)
 
         // Applies the new variables now rather than on the next frame, so the row is measured with
         // them in place.
@@ -92,7 +95,7 @@ class SearchResultHolder(val binding: LiSearchResultBinding) : AbstractHolder<Ge
         itemClickListener?.onItemClick(position, extra, model)
     }
 
-    override fun clear() {
+    override fun recycle() {
         itemClickListener = null
         nextPageListener = null
         adapter = null

@@ -78,7 +78,7 @@ class CatalogueFragment() : BaseFragment<CatalogueViewModel>(), TabLayout.OnTabS
 
         // Сразу выбираем таб из аргументов
         pageNum
-            ?.let { viewModel.selectedTab.l(it) }
+            ?.let { viewModel.selectedTab.setValue(it) }
 
 
         // -1 stands for no page number in the arguments.
@@ -110,8 +110,8 @@ class CatalogueFragment() : BaseFragment<CatalogueViewModel>(), TabLayout.OnTabS
             // Titles come from the same fragment list, chosen by adapter.isTablet, which holds
             // isCalendarEnabled.
             tab?.setCustomView(DefaultTabView(c))
-            (tab?.customView as DefaultTabView?)?.text =
-                CatalogueFragments.getFragments(adapter.isTablet)[i].getTitle(adapter.context)
+            (tab?.customView as DefaultTabView?)?.setText(
+                CatalogueFragments.getFragments(adapter.isTablet)[i].getTitle(adapter.context))
             // The adapter is not registered as a tab listener yet, so it is told about the first
             // tab directly.
             if (i == 0) {
@@ -135,16 +135,16 @@ class CatalogueFragment() : BaseFragment<CatalogueViewModel>(), TabLayout.OnTabS
     }
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun a(position: Int, offset: Float) {
+        override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
                 viewModel.let { viewModel: CatalogueViewModel? ->
-                    viewModel?.catalogueSelectedTabProducer?.getSelectedTab()?.l(position)
+                    viewModel?.catalogueSelectedTabProducer?.selectedTab?.setValue(position)
                 }
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
         }
 
-        override fun d(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
     }
 
@@ -152,7 +152,20 @@ class CatalogueFragment() : BaseFragment<CatalogueViewModel>(), TabLayout.OnTabS
         // This guard stops the same index from being posted again, which would scroll and log a
         // second time.
         if (viewModel.selectedTab.value != tab.position) {
-            viewModel.selectedTab.l(tab.position)
+            viewModel.selectedTab.setValue(tab.position)
+        }
+    }
+
+    /**
+     * A tap on a catalogue tab is sent as a main-menu click named by the tab's title; the tab view
+     * still selects its tab itself.
+     */
+    private inner class TabClickListener : View.OnClickListener {
+        override fun onClick(view: View) {
+            val tabLayout = binding.tabLayout
+            val index = (0 until tabLayout.tabCount).firstOrNull { tabLayout.getTabAt(it)?.view === view } ?: return
+            val title = CatalogueFragments.getFragments(adapter.isTablet)[index].getTitle(adapter.context)
+            viewModel.sendAnalyticsDataEvent(title.toString(), TAG)
         }
     }
 

@@ -105,7 +105,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.netError.observe(viewLifecycleOwner) {
-            if (it.hasError) {
+            if (it.visible) {
                 // On a network error the keyboard is hidden and focus is dropped from whichever
                 // view holds it.
                 view.hideKeyboard()
@@ -113,10 +113,10 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
             }
         }
         viewModel.resultLines.observe(viewLifecycleOwner) {
-            searchResultAdapter.setItems(it)
+            searchResultAdapter.submitList(it)
         }
         viewModel.lineItems.observe(viewLifecycleOwner) {
-            searchResultMoreAdapter.setItems(it)
+            searchResultMoreAdapter.submitList(it)
         }
         viewModel.getStateWithLineType()
             .observe(viewLifecycleOwner) {

@@ -13,6 +13,7 @@ import com.belroro.lists.search.OnNextPageListener
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.models.GeneralLines
+import com.belroro.repositories.models.CatalogueVideo
 import com.belroro.repositories.models.GeneralPartnerItem
 import com.belroro.repositories.models.GeneralVideoListItem
 import com.belroro.repositories.models.GenresItemContentType
@@ -24,12 +25,15 @@ import com.belroro.repositories.models.TvChannel
 import com.belroro.repositories.models.VideoCollection
 import com.belroro.repositories.models.VideoCollectionLineItem
 import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.models.search.SearchResultLineType
 import com.belroro.repositories.onError
 import com.belroro.repositories.search.SearchRepository
 import com.belroro.router.MainRouter
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
+import com.belroro.utils.ResourceReader
+import com.belroro.R
 
 import javax.inject.Inject
 
@@ -46,8 +50,9 @@ class SearchViewModel @Inject constructor(
     val showCasesRepository: ShowCasesRepository,
     val appLauncher: AppLauncher,
     val router: MainRouter,
-    val searchRepository: SearchRepository
-) : BaseViewModel(), OnNextPageListener, PagedInteraction {
+    val searchRepository: SearchRepository,
+    private val resReader: ResourceReader
+) : BaseViewModel(), OnNextPageListener, PagedInteraction, OnItemClickListener<CatalogueVideo> {
 
     /**
      * Offset for the single-line list only; lines in the overview use lineOffsets.
@@ -70,32 +75,29 @@ class SearchViewModel @Inject constructor(
     private val lineOffsets = mutableMapOf<LineType, Int>()
 
     val onLineItemClickListener = object : OnItemClickListener<LineItemData> {
-        override fun onItemSelected(position: Int, id: Int, item: LineItemData?) {
+        override fun onItemLongClick(position: Int, id: Int, item: LineItemData) {
         }
 
         override fun onItemClick(position: Int, id: Int, model: LineItemData) {
             if (model is LineItem) {
-                if (model.type == VideoType.SERIES) router.openSeries(
-                    seriesId = model.id,
-                    hasCasts = true
-                )
+                if (model.type == VideoType.SERIES) router.openProfileById(model.id)
                 else if (model.type == VideoType.MOVIE || model.type == VideoType.TV_MOVIE)
-                    router.openMovie(movieId = model.id, hasCasts = true)
+                    router.openChannelById(model.id)
             }
             if (model is VideoCollectionLineItem) router.openCollection(model.id)
             if (model is GenresLineItem) when (model.contentType) {
                 // Genre ids are converted with toInt() for the router.
-                GenresItemContentType.SERIES -> router.openSeriesGenre(id = model.id.toInt())
-                GenresItemContentType.MOVIES -> router.openMovieGenre(id = model.id.toInt())
+                GenresItemContentType.SERIES -> router.openScreenIndex(model.id.toInt())
+                GenresItemContentType.MOVIES -> router.openTab(model.id.toInt())
                 else -> {
                 }
             }
-            if (model is GeneralPartnerItem) router.openPartner(which = model.id)
+            if (model is GeneralPartnerItem) router.openContentById(model.id)
         }
     }
 
     val onLineClickListener = object : OnItemClickListener<GeneralVideoListItem> {
-        override fun onItemSelected(position: Int, id: Int, item: GeneralVideoListItem?) {
+        override fun onItemLongClick(position: Int, id: Int, item: GeneralVideoListItem) {
         }
 
         override fun onItemClick(position: Int, id: Int, model: GeneralVideoListItem) {
@@ -112,14 +114,14 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    override val searchEnabled: Boolean
+    val searchEnabled: Boolean
         get() = true
     val forceRefreshTrigger = MutableSafeLiveData(false)
     /**
      * Lists are emptied first so no previous result shows during the reload.
      */
     val onForceRefresh = object : OnForceRefreshListener {
-        override fun forceRefresh() {
+        override fun onForceRefresh() {
             allLines.value = emptyList()
             presetLines.value = emptyList()
             searchState.value = SearchState.SKELETON
@@ -128,6 +130,11 @@ class SearchViewModel @Inject constructor(
     }
     val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val query = MutableSafeLiveData("")
+    /**
+     * Shows the input's end button: it starts voice input on an empty query and clears a typed
+     * one, so it is always there.
+     */
+    val hasTextSpeech: Boolean = true
     val editIsSpeech: LiveData<Boolean>
         // True while the query is empty
         get() = this.query.map { it.isEmpty() }
@@ -164,7 +171,7 @@ class SearchViewModel @Inject constructor(
             }
         }
         forceRefreshTrigger.observeForever {
-            if (it) onForceRefresh.forceRefresh()
+            if (it) onForceRefresh.onForceRefresh()
         }
         loadPreset()
     }
@@ -194,9 +201,9 @@ class SearchViewModel @Inject constructor(
         supervisorJob.cancelChildren()
 
         scope.launch {
-            val result = searchRepository.searchByQueryV2(query.value)
+            val result = searchRepository.searchByQueryV2(query.value) { lineTitle(it) }
             result.onError { netError.postValue(NetErrorEntity(true, it)) }
-            if (!result.isError()) {
+            if (!result.hasError()) {
                 val searchData = result.data
                 if (searchData.isEmpty) {
                     // Nothing found leaves only the now-watching presets visible.
@@ -238,9 +245,7 @@ class SearchViewModel @Inject constructor(
         presetLines.value = placeholderLines
         searchState.value = SearchState.SKELETON
         scope.launch {
-            showCasesRepository.getBanner()
-
-            val result = searchRepository.getSearchPreset()
+            val result = searchRepository.getSearchPresetLines()
             result.onError { netError.postValue(NetErrorEntity(true, it)) }
             val searchData = result.data
             // On error or an empty preset the placeholders remain, yet the state still becomes
@@ -286,7 +291,7 @@ class SearchViewModel @Inject constructor(
     override fun requestPage(page: Int) {
     }
 
-    override fun getPageSize(): Int {
+    fun getPageSize(): Int {
         return pageSize
     }
 
@@ -294,7 +299,7 @@ class SearchViewModel @Inject constructor(
      * Returns false only after the server reported no further pages; while a load is running it
      * returns true without starting another.
      */
-    override fun loadMoreIfAvailable(): Boolean {
+    fun loadMoreIfAvailable(): Boolean {
         if (!hasMore) {
             return false
         }
@@ -318,7 +323,7 @@ class SearchViewModel @Inject constructor(
         return true
     }
 
-    override fun cancelScope() {
+    fun cancelScope() {
         // Cancels the scope for good; later launches on it do not run.
         scope.cancel()
     }
@@ -327,13 +332,38 @@ class SearchViewModel @Inject constructor(
      * Returns false when it left RESULT_MORE for the overview, true when there was nothing to
      * consume.
      */
-    override fun consumeResultMoreState(): Boolean {
+    fun consumeResultMoreState(): Boolean {
         return if (searchState.value == SearchState.RESULT_MORE) {
             searchState.value = SearchState.RESULT
             false
         } else {
             true
         }
+    }
+
+    /** The adapters ask near the list's end: the full list of one line loads its next page. */
+    override fun hasNextPage(): Boolean = loadMoreIfAvailable()
+
+    /** A popular video opens its title page, as the result items do. */
+    override fun onItemClick(position: Int, id: Int, item: CatalogueVideo) {
+        if (item.type == VideoType.SERIES) router.openProfileById(item.id)
+        else if (item.type == VideoType.MOVIE || item.type == VideoType.TV_MOVIE) router.openChannelById(item.id)
+    }
+
+    override fun onItemLongClick(position: Int, id: Int, item: CatalogueVideo) {
+    }
+
+    /** The title of a found line, as the live search names it. */
+    private fun lineTitle(type: SearchResultLineType): String = when (type) {
+        SearchResultLineType.CONTENTS -> resReader.getString(R.string.state_label_contents)
+        SearchResultLineType.COLLECTIONS -> resReader.getString(R.string.state_label_collections)
+        SearchResultLineType.TV_CHANNELS -> resReader.getString(R.string.state_label_channels)
+        else -> resReader.getString(R.string.decoding_source_unknown)
+    }
+
+    override fun onCleared() {
+        cancelScope()
+        super.onCleared()
     }
 
     companion object {
@@ -367,19 +397,9 @@ class SearchViewModel @Inject constructor(
 
             val resultItem = result.data
 
-            val newItems = mutableListOf<LineItemData>()
-            // Results that are neither collections, channels nor line items are skipped.
-            resultItem.results.forEach {
-                val lineItemData = when (it) {
-                    is VideoCollection -> VideoCollectionLineItem.valueOf(it)
-                    is TvChannel -> GeneralPartnerItem.valueOf(it)
-                    is LineItemData -> it
-                    else -> null
-                }
-                if (lineItemData != null) {
-                    newItems.add(lineItemData)
-                }
-            }
+            // The repository already gives collections, channels and contents as line items
+            // (searchByCollection and the others map them); other kinds are skipped there.
+            val newItems = resultItem.results.toMutableList()
 
             return Pair(newItems, resultItem.hasNext())
         }

@@ -4,6 +4,7 @@ import com.belroro.repositories.cases.ShowCasesRepository;
 import com.belroro.repositories.search.SearchRepository;
 import com.belroro.router.MainRouter;
 import com.belroro.utils.AppLauncher;
+import com.belroro.utils.ResourceReader;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -33,20 +34,24 @@ public final class SearchViewModel_Factory implements Factory {
 
   public final Provider<SearchRepository> searchRepositoryProvider;
 
+  public final Provider<ResourceReader> resReaderProvider;
+
   public SearchViewModel_Factory(Provider<ShowCasesRepository> showCasesRepositoryProvider,
       Provider<AppLauncher> appLauncherProvider, Provider<MainRouter> mainRouterProvider,
-      Provider<SearchRepository> searchRepositoryProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ResourceReader> resReaderProvider) {
     this.showCasesRepositoryProvider = showCasesRepositoryProvider;
     this.appLauncherProvider = appLauncherProvider;
     this.mainRouterProvider = mainRouterProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
+    this.resReaderProvider = resReaderProvider;
   }
 
-  // All four providers are asked again on each call.
+  // All five providers are asked again on each call.
   @Override
   public final Object get() {
     // Positional order matches the view model constructor: ShowCasesRepository, AppLauncher,
-    // MainRouter, then SearchRepository.
-    return new SearchViewModel(showCasesRepositoryProvider.get(), appLauncherProvider.get(), mainRouterProvider.get(), searchRepositoryProvider.get());
+    // MainRouter, SearchRepository, then ResourceReader.
+    return new SearchViewModel(showCasesRepositoryProvider.get(), appLauncherProvider.get(), mainRouterProvider.get(), searchRepositoryProvider.get(), resReaderProvider.get());
   }
 }

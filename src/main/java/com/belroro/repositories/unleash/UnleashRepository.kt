@@ -8,5 +8,6 @@ interface UnleashRepository {
     fun getUpdateAppToggle(): ToggleWithPayload
     fun isInpayOnGmsEnabled(): Boolean
     fun isBannerPayOnWebEnabled(): Boolean
+    fun isProfileEnabled(): Boolean
 
 }

@@ -30,6 +30,8 @@ class UnleashRepositoryImpl @Inject constructor(private val unleash: DefaultUnle
 
     override fun isBannerPayOnWebEnabled() = unleash.isEnabled(ANDROID_ENABLE_BANNER_PAY_ON_WEB)
 
+    override fun isProfileEnabled() = unleash.isEnabled(ANDROID_ENABLE_PROFILE)
+
     companion object {
 
         // These keys must match the toggle names defined on the Unleash server. A mismatch makes
@@ -37,6 +39,7 @@ class UnleashRepositoryImpl @Inject constructor(private val unleash: DefaultUnle
         private const val ANDROID_ENABLE_INPAY_ON_GMS = "android-enable-inpay-on-gms"
         private const val ANDROID_UPDATE_APP = "android-update-app"
         private const val ANDROID_ENABLE_BANNER_PAY_ON_WEB = "android-enable-banner-pay-on-web"
+        private const val ANDROID_ENABLE_PROFILE = "android-enable-profile"
 
     }
 

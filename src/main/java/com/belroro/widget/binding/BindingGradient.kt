@@ -88,6 +88,24 @@ object BindingGradient {
         view.background = ShaderUtils.ovalGradient(intArrayOf(start, view.endColor))
     }
 
+    /**
+     * Gives the oval its normal colour pair, or the highlight pair while highlighted, and redraws
+     * it at once.
+     */
+    @JvmStatic
+    fun setGradientColors(
+        view: OvalGradientView,
+        @ColorInt startColor: Int,
+        @ColorInt endColor: Int,
+        @ColorInt highlightStartColor: Int,
+        @ColorInt highlightEndColor: Int,
+        highlighted: Boolean
+    ) {
+        view.startColor = if (highlighted) highlightStartColor else startColor
+        view.endColor = if (highlighted) highlightEndColor else endColor
+        view.background = ShaderUtils.ovalGradient(intArrayOf(view.startColor, view.endColor))
+    }
+
     /** The live theme's NeutralGradientColor. */
     private val NEUTRAL_GRADIENT_COLOR = 0xFF2A2A33.toInt()
 }

@@ -3,7 +3,9 @@
 package com.yandex.div.internal.parser
 
 import com.yandex.div.json.expressions.Expression
+import com.yandex.div.json.expressions.ExpressionList
 import com.yandex.div.serialization.ParsingContext
+import org.json.JSONArray
 import org.json.JSONObject
 
 object JsonExpressionParser {
@@ -95,5 +97,14 @@ object JsonExpressionParser {
         context: ParsingContext, json: JSONObject, key: String, expression: Expression<T>?, converter: ((T) -> Any?)?,
     ) {
         if (expression != null) json.putValue(key, toJsonExpression(expression, converter))
+    }
+
+    /** Writes [list] (skipped when null) as an array: each item a constant through [converter], else its text. */
+    @JvmStatic
+    fun <T> writeExpressionList(
+        context: ParsingContext, json: JSONObject, key: String, list: ExpressionList<T>?, converter: ((T) -> Any?)?,
+    ) {
+        val items = (list as? ExpressionList.Of<T>)?.items ?: return
+        json.put(key, JSONArray().also { array -> items.forEach { array.put(toJsonExpression(it, converter)) } })
     }
 }

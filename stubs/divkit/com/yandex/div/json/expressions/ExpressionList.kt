@@ -6,7 +6,7 @@ interface ExpressionList<T> {
     fun evaluate(resolver: ExpressionResolver): List<T>
 
     /** A list made of single expressions, each evaluated in turn. */
-    class Of<T>(private val items: List<Expression<T>>) : ExpressionList<T> {
+    class Of<T>(@JvmField val items: List<Expression<T>>) : ExpressionList<T> {
         override fun evaluate(resolver: ExpressionResolver): List<T> = items.map { it.evaluate(resolver) }
 
         override fun equals(other: Any?): Boolean = other is Of<*> && other.items == items

@@ -10,6 +10,9 @@ import com.belroro.entity.CalendarEpisodeEntity
 import com.belroro.entity.CalendarSeasonEntity
 import com.belroro.entity.CalendarSeasonEntity2d
 import com.belroro.entity.CatalogCalendarItem
+import com.belroro.entity.id
+import androidx.databinding.DataBindingUtil
+import com.belroro.R
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
@@ -45,7 +48,7 @@ class CatalogueCalendarAdapter(onItemClickListener: OnItemClickListener<CatalogC
                 // A 2d row compares only its items. A change to its title alone does not rebind
                 // it.
                 if (oldItem is CalendarSeasonEntity2d && newItem is CalendarSeasonEntity2d) {
-                    return oldItem.items == newItem.items
+                    return oldItem.seasons == newItem.seasons
                 }
 
                 if (oldItem is CalendarSeasonEntity && newItem is CalendarSeasonEntity) {
@@ -92,24 +95,24 @@ class CatalogueCalendarAdapter(onItemClickListener: OnItemClickListener<CatalogC
         return when (viewType) {
             // This 0 must match the value getItemViewType returns for season rows.
             0 -> CatalogueCalendarSeasonHolder(
-                LiCatalogueCalendarSeasonBinding.inflate(
+                DataBindingUtil.inflate<LiCatalogueCalendarSeasonBinding>(
                     LayoutInflater.from(
                         parent.context
-                    ), parent, false
+                    ), R.layout.li_catalogue_calendar_season, parent, false
                 )
             )
             Seasons2dHolder.itemViewType -> CatalogueCalendarSeason2dHolder(
-                LiCatalogueCalendarSeason2dBinding.inflate(
+                DataBindingUtil.inflate<LiCatalogueCalendarSeason2dBinding>(
                     LayoutInflater.from(
                         parent.context
-                    ), parent, false
+                    ), R.layout.li_catalogue_calendar_season_2d, parent, false
                 )
             )
             EpisodeHolder.itemViewType -> CatalogueCalendarEpisodeHolder(
-                LiCatalogueCalendarEpisodeBinding.inflate(
+                DataBindingUtil.inflate<LiCatalogueCalendarEpisodeBinding>(
                     LayoutInflater.from(
                         parent.context
-                    ), parent, false
+                    ), R.layout.li_catalogue_calendar_episode, parent, false
                 )
             )
             else -> throw IllegalArgumentException("Unknown view type")

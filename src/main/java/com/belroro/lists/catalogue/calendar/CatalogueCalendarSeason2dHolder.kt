@@ -14,12 +14,18 @@ class CatalogueCalendarSeason2dHolder(val binding: LiCatalogueCalendarSeason2dBi
     AbstractHolder<CalendarSeasonEntity2d>(binding.root), OnItemClickListener<CatalogCalendarItem> {
 
 
-    private var listener: OnItemClickListener<CatalogCalendarItem>? = null
+    /**
+     * The adapter sets the base listener with its own item type; the calendar's listener takes
+     * any calendar row, so the inner rows' clicks go to it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val itemListener: OnItemClickListener<CatalogCalendarItem>?
+        get() = listener as OnItemClickListener<CatalogCalendarItem>?
 
 
     private var adapter: CatalogueCalendarAdapter? = null
 
-    override fun onItemChanged(
+    override fun onItemLongClick(
         oldPosition: Int,
         newPosition: Int,
         data: CatalogCalendarItem
@@ -44,12 +50,12 @@ class CatalogueCalendarSeason2dHolder(val binding: LiCatalogueCalendarSeason2dBi
                 itemAnimator = null
             }
         }
-        adapter?.setItems(model.items)
+        adapter?.submitList(model.seasons)
         // For example, id 0, no items or an empty title each make expanded true.
         val isTitlePresent = model.id != 0L
-                && model.items.isNotEmpty() && model.title.isNotEmpty()
-        binding.expanded = !isTitlePresent
-        binding.title = model.title
+                && model.seasons.isNotEmpty() && model.date.isNotEmpty()
+        binding.setExpanded(!isTitlePresent)
+        binding.setTitle(model.date)
         binding.executePendingBindings()
     }
 
@@ -59,13 +65,6 @@ class CatalogueCalendarSeason2dHolder(val binding: LiCatalogueCalendarSeason2dBi
         data: CatalogCalendarItem
     ) {
         // Clicks that arrive before a listener is set are dropped.
-        listener?.onItemClick(position, newPosition, data)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun setOnItemClickListener(listener: OnItemClickListener<*>?) {
-        super.setOnItemClickListener(listener)
-        // The cast is unchecked, so the listener must accept any CatalogCalendarItem.
-        this.listener = listener as OnItemClickListener<CatalogCalendarItem>
+        itemListener?.onItemClick(position, newPosition, data)
     }
 }

@@ -92,7 +92,7 @@ class RestorePasswordFragment : BaseFragment<RestorePasswordViewModel>() {
         // A passed login fills the form and starts the restore right away
         if (login.isNotEmpty()) {
             viewModel.emailOrPhone.value = login
-            viewModel.authType.value = currentAuthType
+            viewModel.currentAuthType.value = currentAuthType
             // Phone logins keep only digits after a plus, e.g. "+7 (912) 345-67-89" becomes
             // "+79123456789"; emailOrPhone keeps the raw text.
             if (currentAuthType == CurrentAuthType.PHONE) login =
@@ -106,24 +106,24 @@ class RestorePasswordFragment : BaseFragment<RestorePasswordViewModel>() {
             viewModel.onRestoreClick()
         }
 
-        binding.phoneSuccessBinding.fmtRestorePhoneValidateCode.setOtpListener(viewModel)
+        binding.phoneSuccessBinding.otpView.setOtpListener(viewModel)
 
         val phoneSuccessBinding = binding.phoneSuccessBinding
         // The description hides while the keyboard is visible. The insets are returned unchanged
         // so other listeners still receive them.
-        phoneSuccessBinding.fmtRestorePhoneDesc.doOnApplyWindowInsets { view, insets, _ ->
+        phoneSuccessBinding.headingText.doOnApplyWindowInsets { view, insets, _ ->
             view.setVisible(!insets.isVisible(WindowInsetsCompat.Type.ime()))
             insets
         }
         // The code field's top margin switches between the two dimensions as the keyboard shows or
         // hides.
-        phoneSuccessBinding.fmtRestorePhoneValidateCode.doOnApplyWindowInsets { view, insets, _ ->
+        phoneSuccessBinding.otpView.doOnApplyWindowInsets { view, insets, _ ->
             view.setMargins(
                 t = if (insets.isVisible(WindowInsetsCompat.Type.ime())) insetOtpMarginTop else defaultOtpMarginTop
             )
             insets
         }
-        phoneSuccessBinding.fmtRestorePhoneValidateCode.inputView.requestFocus()
+        phoneSuccessBinding.otpView.inputView.requestFocus()
 
         return binding.root
     }

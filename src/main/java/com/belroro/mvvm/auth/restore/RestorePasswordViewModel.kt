@@ -108,6 +108,36 @@ class RestorePasswordViewModel @Inject constructor(
 
     val login = MutableSafeLiveData("")
 
+    // The phone step's binding names for the fields above: the new password typed in its input
+    // field and that field's hint, the SMS code and its error, the login button's state, and the
+    // resend button's text and lock while the countdown runs.
+    @JvmField
+    val inputText = password
+
+    @JvmField
+    val inputError: LiveData<String?> = passwordError
+
+    @JvmField
+    val otpCode = code
+
+    @JvmField
+    val otpError: LiveData<String> = isOtpInvalid.map { invalid ->
+        if (invalid) resourceReader.getString(R.string.wrong_phone_code_error) else ""
+    }
+
+    @JvmField
+    val positiveEnabled = isRestoreEnabled
+
+    @JvmField
+    val negativeText = resendText
+
+    @JvmField
+    val negativeDisabled = isTimerActive
+
+    /** Switches the oval behind the phone step to its highlight colours. */
+    @JvmField
+    val highlightGradient = MutableSafeLiveData(false)
+
     private val signInSuccessObserver = FlowCollector<Account> { (SignInSuccessAction(this)).invoke() }
 
     private val signInFailureObserver = FlowCollector<ApiException> {

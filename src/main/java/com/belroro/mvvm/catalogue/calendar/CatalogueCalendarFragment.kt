@@ -34,9 +34,9 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
             lifecycleOwner = this@CatalogueCalendarFragment
         }
         with(binding.swipeRefresh) {
-            val colors = intArrayOf(ContextCompat.getColor(r0(), R.color.progress_bar_color))
+            val colors = intArrayOf(ContextCompat.getColor(requireContext(), R.color.progress_bar_color))
 
-            setProgressBackgroundColorSchemeColor(ContextCompat.getColor(r0(), R.color.colorPrimary))
+            setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             setColorSchemeColors(*colors)
         }
         with(binding) {
@@ -56,12 +56,13 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
         // Only one snackbar is kept: any earlier one is dismissed before the new one replaces it.
         viewModel.favoriteEvent.observe(viewLifecycleOwner) { catalogueEntity ->
             snackbar?.dismiss()
-            snackbar = Snackbar.i(
+            snackbar = Snackbar.make(
                 binding.frameLayout,
-                r0().getString(R.string.calendar_reminder_set)
+                requireContext().getString(R.string.calendar_reminder_set),
+                Snackbar.LENGTH_LONG
             ).apply {
                 setAction(
-                    r0().getText(R.string.undo)
+                    requireContext().getText(R.string.undo)
                 ) {
                     // Undo calls favourite again for the same entity, passing 1 and whether a
                     // refresh is running at that moment.
@@ -69,9 +70,9 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
                 }
                 // Pin the snackbar to the top, centered horizontally
                 val snackParams = view.layoutParams as CoordinatorLayout.LayoutParams
-                snackParams.b()
-                snackParams.c = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-                snackParams.d = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+                snackParams.anchorId = View.NO_ID
+                snackParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+                snackParams.anchorGravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
                 view.layoutParams = snackParams
                 show()
             }
@@ -96,7 +97,7 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
         super.onResume()
         // Every resume sends a refresh request flagged with whether the connection-problem view is
         // showing.
-        viewModel.refreshRequest.j(binding.internetProblem.visibility == View.VISIBLE)
+        viewModel.refreshRequest.setValue(binding.internetProblem.visibility == View.VISIBLE)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
@@ -110,8 +111,8 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (tab.position) {
-            0 -> viewModel.calendarTypeLiveData.l(CalendarType.SEASONS)
-            1 -> viewModel.calendarTypeLiveData.l(CalendarType.EPISODES)
+            0 -> viewModel.calendarTypeLiveData.setValue(CalendarType.SEASONS)
+            1 -> viewModel.calendarTypeLiveData.setValue(CalendarType.EPISODES)
         }
     }
 
@@ -119,7 +120,7 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
         with(viewModel) {
             itemsLiveData.observe(viewLifecycleOwner) {
                 // Throws if the posted item list is null.
-                adapter.setItems(it!!)
+                adapter.submitList(it!!)
             }
             scrollPosition.observe(viewLifecycleOwner) { position ->
                 (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position!!, 0)

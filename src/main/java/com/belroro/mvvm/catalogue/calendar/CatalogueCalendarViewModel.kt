@@ -10,6 +10,7 @@ import com.belroro.entity.CalendarSeasonEntity
 import com.belroro.entity.CalendarSeasonEntity2d
 import com.belroro.entity.CatalogCalendarItem
 import com.belroro.entity.NetErrorEntity
+import com.belroro.entity.id
 import com.belroro.extensions.formatDate
 import com.belroro.lists.OnItemClickListener
 import com.belroro.managers.auth.AccountManager
@@ -97,7 +98,7 @@ class CatalogueCalendarViewModel @Inject constructor(
             model.items.indexOfFirst { it.id == id }
         } else {
             val id = model.selectedEpisodes.episodes.firstOrNull()?.id ?: -1
-            model.episodeItems.indexOfFirst { it.id == id && it.isFirst }
+            model.episodeItems.indexOfFirst { it.id == id && it.isRoot }
         }
     }
 
@@ -105,7 +106,7 @@ class CatalogueCalendarViewModel @Inject constructor(
      * Phone placeholders are 2 days of 1 empty season or 2 empty episode rows. Tablet placeholders
      * are 2 days of 4 empty seasons or 3 empty episode rows.
      */
-    private val isPhone = deviceRepository.deviceType() == DeviceType.PHONE
+    private val isPhone = deviceRepository.getDeviceType() == DeviceType.PHONE
     private val seasonSource = if (isPhone) emptySeasonsPhone else emptySeasonsTablet
     private val episodeSource = if (isPhone) emptyEpisodesPhone else emptyEpisodesTablet
     /**
@@ -136,7 +137,7 @@ class CatalogueCalendarViewModel @Inject constructor(
     init {
         refresh()
 
-        geoErrorConsumer.observable().observeForever(geoErrorObserver)
+        geoErrorConsumer.observeGeoErrorEvent().observeForever(geoErrorObserver)
 
         calendarTypeLiveData.observeForever {
             // Swaps the visible list to match the mode and scrolls to the selected day.
@@ -152,10 +153,18 @@ class CatalogueCalendarViewModel @Inject constructor(
     }
 
     /**
+     * The undo of the snackbar that favoriteEvent shows: the season's favourite mark is toggled
+     * again, as a tap on its favourite button does; nothing while the list is reloading.
+     */
+    fun favourite(model: CalendarSeasonEntity, position: Int, isRefreshing: Boolean) {
+        if (!isRefreshing) onItemClick(position, R.id.favoriteImageView, model)
+    }
+
+    /**
      * Removes the forever observer added in init, so the consumer no longer holds this model.
      */
     override fun onCleared() {
-        geoErrorConsumer.observable().removeObserver(geoErrorObserver)
+        geoErrorConsumer.observeGeoErrorEvent().removeObserver(geoErrorObserver)
     }
 
     /**
@@ -215,21 +224,21 @@ class CatalogueCalendarViewModel @Inject constructor(
     private fun List<CalendarEpisodes>.toEpisodeEntities() =
         flatMap { episodeCalendar ->
             episodeCalendar.episodes.mapIndexed { index, episodesEntity ->
-                if (episodesEntity.isEmpty()) {
+                if (episodesEntity.isEmpty) {
                     CalendarEpisodeEntity.EMPTY
                 } else {
                     CalendarEpisodeEntity(
                         id = episodesEntity.id,
-                        seriesId = episodesEntity.episode.season.series.id,
+                        videoId = episodesEntity.episode.season.series.id,
                         date = formatDate(
                             episodeCalendar.date,
                             resReader,
                             dateFormat
                         ),
-                        isFirst = index == 0,
+                        isRoot = index == 0,
                         title = episodesEntity.episode.season.series.title,
-                        seasonNumber = episodesEntity.episode.season.seasonNumber,
-                        episodeNumber = episodesEntity.minEpisodeNumber,
+                        season = episodesEntity.episode.season.seasonNumber,
+                        series = episodesEntity.minEpisodeNumber,
                     )
                 }
             }
@@ -242,25 +251,25 @@ class CatalogueCalendarViewModel @Inject constructor(
     private fun List<CalendarSeason>.toSeasonEntities(favorites: List<Long> = emptyList()) =
         flatMap { calendarSeason ->
             calendarSeason.seasons.mapIndexed { index, seasonInfo ->
-                if (seasonInfo.isEmpty()) {
+                if (seasonInfo.isEmpty) {
                     CalendarSeasonEntity.EMPTY
                 } else {
                     CalendarSeasonEntity(
                         id = seasonInfo.id,
-                        seriesId = seasonInfo.season.series.id,
-                        seasonNumber = seasonInfo.season.seasonNumber,
+                        videoId = seasonInfo.season.series.id,
+                        season = seasonInfo.season.seasonNumber,
                         date = formatDate(
                             calendarSeason.date,
                             resReader,
                             dateFormat
                         ),
-                        isFirst = index == 0,
+                        isRoot = index == 0,
                         isFavorite = favorites.contains(seasonInfo.season.series.id),
-                        backgroundUrl = seasonInfo.season.assets.hProductBackground,
-                        productLogo = seasonInfo.season.assets.productLogo,
-                        originalTitle = seasonInfo.season.originalTitle,
+                        backgroundImg = seasonInfo.season.assets.hProductBackground,
+                        logoImg = seasonInfo.season.assets.productLogo,
+                        seasonTitle = seasonInfo.season.originalTitle,
                         title = seasonInfo.season.series.title,
-                        videoAssets = seasonInfo.season.assets,
+                        assets = seasonInfo.season.assets,
                     )
                 }
             }.toMutableList()
@@ -278,8 +287,6 @@ class CatalogueCalendarViewModel @Inject constructor(
             launch(Dispatchers.IO) {
                 isLoading.postValue(true)
 
-                showCasesRepository.getBanner()
-
                 val episodesResult = premieresRepository.getEpisodes()
                 // Errors are reported to errorLiveData, but loading goes on with whatever data
                 // holds.
@@ -295,7 +302,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                 seasons.forEach {
                     seasonsInfo.addAll(it.seasons)
                 }
-                val favoritesResult = favoritesRepository.getFavoriteIds(seasonsInfo.map { it.season.series.id})
+                val favoritesResult = favoritesRepository.idsInFavorites(ArrayList(seasonsInfo.map { it.season.series.id }))
                 favoritesResult.onError { errorLiveData.postValue(NetErrorEntity.from(it)) }
                 val favorites = favoritesResult.data
 
@@ -305,26 +312,26 @@ class CatalogueCalendarViewModel @Inject constructor(
                     // One row per day, holding all seasons of that day
                     seasons.mapIndexed { _, calendarSeason ->
                         val entities = calendarSeason.seasons.map { seasonInfo ->
-                            if (seasonInfo.isEmpty()) {
+                            if (seasonInfo.isEmpty) {
                                 CalendarSeasonEntity.EMPTY
                             } else {
                                 CalendarSeasonEntity(
                                     id = seasonInfo.id,
-                                    seriesId = seasonInfo.season.series.id,
-                                    seasonNumber = seasonInfo.season.seasonNumber,
+                                    videoId = seasonInfo.season.series.id,
+                                    season = seasonInfo.season.seasonNumber,
                                     date = "",
-                                    isFirst = false,
+                                    isRoot = false,
                                     isFavorite = favorites.contains(seasonInfo.season.series.id),
-                                    backgroundUrl = seasonInfo.season.assets.hProductBackground,
-                                    productLogo = seasonInfo.season.assets.productLogo,
-                                    originalTitle = seasonInfo.season.originalTitle,
+                                    backgroundImg = seasonInfo.season.assets.hProductBackground,
+                                    logoImg = seasonInfo.season.assets.productLogo,
+                                    seasonTitle = seasonInfo.season.originalTitle,
                                     title = seasonInfo.season.series.title,
-                                    videoAssets = seasonInfo.season.assets,
+                                    assets = seasonInfo.season.assets,
                                 )
                             }
                         }.toMutableList()
                         CalendarSeasonEntity2d(
-                            seasonId = entities.map { it.id }.firstOrNull() ?: -1,
+                            id = entities.map { it.id }.firstOrNull() ?: -1,
                             date = formatDate(
                                 calendarSeason.date,
                                 resReader,
@@ -377,7 +384,7 @@ class CatalogueCalendarViewModel @Inject constructor(
     override fun onItemClick(position: Int, viewId: Int, model: CatalogCalendarItem) {
         when {
             model is CalendarSeasonEntity && viewId == R.id.favoriteImageView -> {
-                if (!model.isUpdating) {
+                if (!model.inProgress) {
                     // Without profiles nothing is sent, and the UI is told through favoriteEvent
                     // instead.
                     if (accountManager.profiles.value.isEmpty()) {
@@ -386,7 +393,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                         viewModelScope.launch(Dispatchers.IO) {
                             val newItem = model.copy(
                                 isFavorite = !model.isFavorite,
-                                isUpdating = true
+                                inProgress = true
                             )
                             // The flipped state is shown before the request. On error it is
                             // flipped back, and isUpdating is cleared in both cases.
@@ -394,19 +401,19 @@ class CatalogueCalendarViewModel @Inject constructor(
                             // model holds the state from before the click, so isFavorite true
                             // means this click removes the favorite.
                             val result = if (model.isFavorite) {
-                                favoritesRepository.deleteFavorite(model.seriesId)
+                                favoritesRepository.deleteFavorite(model.videoId)
                             } else {
-                                favoritesRepository.addToFavorite(model.seriesId)
+                                favoritesRepository.addToFavorite(model.videoId)
                             }
                             if (result.error != null) {
                                 val restoredItem = newItem.copy(
                                     isFavorite = !newItem.isFavorite,
-                                    isUpdating = false
+                                    inProgress = false
                                 )
                                 setItemToList(oldItem = newItem, newItem = restoredItem)
                             } else {
                                 val updatedItem = newItem.copy(
-                                    isUpdating = false
+                                    inProgress = false
                                 )
                                 setItemToList(oldItem = newItem, newItem = updatedItem)
                             }
@@ -414,9 +421,10 @@ class CatalogueCalendarViewModel @Inject constructor(
                     }
                 }
             }
-            else -> {
-                router.openItem(model.type - 1, model.seriesId)
-            }
+            // A season or an episode opens its series' page at that season.
+            model is CalendarSeasonEntity -> router.openItemAt(model.season, model.videoId)
+            model is CalendarEpisodeEntity -> router.openItemAt(model.season, model.videoId)
+            else -> Unit
         }
     }
 }

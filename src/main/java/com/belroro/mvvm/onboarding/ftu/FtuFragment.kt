@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.belroro.R
 import com.belroro.databinding.FmtFtuBinding
-import com.belroro.extensions.applyInsets
+import com.belroro.extensions.applyWindowInsets
 import com.belroro.extensions.argument
 import com.belroro.mvvm.BaseFragment
 import com.belroro.lists.CatalogueVideo.ftu.FtuRateAdapter
@@ -51,12 +51,13 @@ class FtuFragment : BaseFragment<FtuViewModel>(), CardStackListener {
             val tariff = product?.tariffs?.firstOrNull { it == tariff }?.skuDetails
             val ftuState =
                 if (tariff != null) {
-                    placeholderName.value = product?.title
+                    placeholderName.value = product?.title.orEmpty()
                     // A free trial period is preferred over the subscription period. A value such
                     // as "P7D" becomes "7D", then adds 7 days.
                     val periodStr = if (tariff.freeTrialPeriod.isEmpty()) tariff.subscriptionPeriod else tariff.freeTrialPeriod
                     val durationStr = periodStr.replace("P", "")
-                    val resId = if (isPhone) billingManager.config.phoneText() else billingManager.config.tabletText()
+                    // The billing's title text takes the end date, on phones and tablets alike.
+                    val resId = billingManager.billingStrategy.getTitleRes()
 
                     val calendar = Calendar.getInstance()
                     calendar.set(Calendar.MINUTE, 0)
@@ -84,7 +85,7 @@ class FtuFragment : BaseFragment<FtuViewModel>(), CardStackListener {
                     inputText.value = resourceReader.getString(resId, FtuViewModel.dateFormat.format(calendar.time))
                     FtuState.CONGRATS
                 } else {
-                    if (unleashRepository.isProfileEnabled())
+                    if (isProfileEnable())
                         FtuState.PROFILE
                     else {
                         onFinishClick()
@@ -100,7 +101,7 @@ class FtuFragment : BaseFragment<FtuViewModel>(), CardStackListener {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {}
         })
-        binding.root.applyInsets()
+        binding.root.applyWindowInsets()
         with(manager) {
             setStackFrom(StackFrom.Top)
             // Three cards are stacked and can only be swiped sideways.
@@ -109,18 +110,18 @@ class FtuFragment : BaseFragment<FtuViewModel>(), CardStackListener {
             setCanScrollVertical(false)
         }
         with(binding) {
-            rateBinding.cardStackView.run {
+            rateBinding.cardStack.run {
                 layoutManager = manager
                 adapter = rateAdapter
             }
             viewModel = this@FtuFragment.viewModel
             lifecycleOwner = this@FtuFragment
-            // On focus gained or lost in the profile step, an empty input is filled with the
-            // current name.
-            profileBinding.name.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+            // On focus gained or lost in the profile step, an empty input (profileName, which the
+            // name field writes) is filled with the current profile's name.
+            profileBinding.nameInput.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
                 viewModel?.let {
-                    if (it.state.value == FtuState.PROFILE && it.inputText.value.isNullOrEmpty()) {
-                        it.inputText.value = it.name.value
+                    if (it.state.value == FtuState.PROFILE && it.profileName.value.isNullOrEmpty()) {
+                        it.profileName.value = it.accountManager.profilesState.value.firstOrNull()?.name.orEmpty()
                     }
                 }
             }
@@ -153,7 +154,7 @@ class FtuFragment : BaseFragment<FtuViewModel>(), CardStackListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.run {
             videos.observe(viewLifecycleOwner, Observer {
-                rateAdapter.setItems(it)
+                rateAdapter.submitList(it)
             })
             swipeEvent.observe(viewLifecycleOwner, Observer { direction ->
                 val setting = SwipeAnimationSetting.Builder()
@@ -164,12 +165,12 @@ class FtuFragment : BaseFragment<FtuViewModel>(), CardStackListener {
                 // The animation is set before scrolling, so the automatic swipe goes in the
                 // emitted direction.
                 manager.setSwipeAnimationSetting(setting)
-                with(binding.rateBinding.cardStackView) {
+                with(binding.rateBinding.cardStack) {
                     layoutManager?.run {
                         if (this@run is CardStackLayoutManager) {
                             topPosition.run {
                                 // Scrolling to the card after the top one swipes the top card off.
-                                smoothScrollToPosition(this + 1)
+                                this@with.smoothScrollToPosition(this + 1)
                             }
                         }
                     }

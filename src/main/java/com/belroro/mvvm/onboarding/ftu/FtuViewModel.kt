@@ -129,6 +129,9 @@ class FtuViewModel @Inject constructor(
         }
     }
 
+    /** Whether the profile step follows the congrats step (the server's profile toggle). */
+    fun isProfileEnable(): Boolean = unleashRepository.isProfileEnabled()
+
     fun onCardSwiped(direction: Direction?) {
         viewModelScope.launch(Dispatchers.IO) { OnCardSwiped(this@FtuViewModel, direction).run() }
     }

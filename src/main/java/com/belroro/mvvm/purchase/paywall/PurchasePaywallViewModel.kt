@@ -3,6 +3,7 @@ package com.belroro.mvvm.purchase.paywall
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
@@ -229,6 +230,23 @@ class PurchasePaywallViewModel @Inject internal constructor(
             } ?: ""
     }
 
+    // The offer row's binding reads the selected tariff's period, price and badge, recomputed as
+    // the selection changes (as disclaimer is).
+    @JvmField
+    val offerPeriod: LiveData<String> = selectedTariffIndex.map { index ->
+        tariffs.value.getOrNull(index)?.getHumanTariffDuration(resReader).orEmpty()
+    }
+
+    @JvmField
+    val productPrice: LiveData<String> = selectedTariffIndex.map { index ->
+        tariffs.value.getOrNull(index)?.noTrialPrice.orEmpty()
+    }
+
+    @JvmField
+    val badgeText: LiveData<String> = selectedTariffIndex.map { index ->
+        tariffs.value.getOrNull(index)?.badgeText.orEmpty()
+    }
+
     val currentQuestion = MutableSafeLiveData(Question.EMPTY)
 
     val tariffCheckedChangeListener = object : OnGroupCheckedListener {
@@ -254,6 +272,10 @@ class PurchasePaywallViewModel @Inject internal constructor(
     private var specialSlug: String = ""
     val hasPollAnswers =
         MutableSafeLiveData(false)
+
+    /** The offer row's name for the tariff group's listener. */
+    @JvmField
+    val offerCheckedListener: OnGroupCheckedListener = tariffCheckedChangeListener
 
     val pollCheckedChangeListener = object : OnGroupCheckedListener {
         override fun onGroupChecked(groupId: Int, checkedItemPosition: Int, isChecked: Boolean) {
@@ -395,6 +417,9 @@ class PurchasePaywallViewModel @Inject internal constructor(
      * In Offer or SpecialOffer, an out-of-range index returns from the whole function through the
      * inline with block, so no purchase starts.
      */
+    /** The offer row's continue button: the screen's positive action. */
+    fun onContinueClick() = onPositiveClick()
+
     fun onPositiveClick() {
         val state = screenState.state
         if (state is State.Offer || state is State.SpecialOffer) {

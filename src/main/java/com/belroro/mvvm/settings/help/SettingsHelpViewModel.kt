@@ -27,7 +27,7 @@ import javax.inject.Inject
  * ViewModel for the help fragment which can display a dialer to contact the service and an email.
  */
 class SettingsHelpViewModel @Inject constructor(
-    private val router: SettingsRouter,
+    val router: SettingsRouter,
     private val appLauncher: AppLauncher,
     private val commonRepository: CommonRepository,
     private val supportRepository: SupportRepository
@@ -87,6 +87,10 @@ class SettingsHelpViewModel @Inject constructor(
             refresh()
         }
     }
+
+    /** The help binding's pull-to-refresh and retry listener. */
+    @JvmField
+    val forceRefreshListener: OnForceRefreshListener = onForceRefresh
 
     /**
      * Observer that starts the wait countdown, kept to remove it in [onCleared].

@@ -11,15 +11,14 @@ import com.belroro.entity.DeviceEntity
 import com.belroro.extensions.argument
 import com.belroro.extensions.gone
 import com.belroro.mvvm.BaseFragment
-import com.belroro.mvvm.onboarding.ftu.FocusChangeListener
 
 class SettingsDeviceChangeFragment : BaseFragment<SettingsDeviceChangeViewModel>() {
     /**
-     * A missing device argument falls back to DeviceEntity.empty instead of failing.
+     * A missing device argument falls back to DeviceEntity.EMPTY instead of failing.
      */
-    private val deviceModel by argument(
+    private val deviceModel: DeviceEntity by argument(
         BUNDLE_DEVICE_MODEL_KEY,
-        DeviceEntity.empty
+        DeviceEntity.EMPTY
     )
     private val canDelete by argument(BUNDLE_CAN_DELETE_KEY, false)
     private val iconUrl by argument(BUNDLE_CAN_ICON_URL_KEY, "")
@@ -61,11 +60,13 @@ class SettingsDeviceChangeFragment : BaseFragment<SettingsDeviceChangeViewModel>
         // This runs on every view creation, so these assignments replace whatever the view model
         // held, such as an edited name, with the argument values.
         viewModel.device = deviceModel
-        viewModel.deviceName.value = deviceModel.name
-        viewModel.statusText.value = DeviceEntity.formatter.format(deviceModel.lastSeen)
-        viewModel.isNameValid.value = deviceModel.isValid
-        viewModel.isBusy.value = canDelete
-        viewModel.errorText.postValue(iconUrl)
+        viewModel.deviceName.value = deviceModel.deviceName
+        viewModel.statusText.value = DeviceEntity.DATE_FORMAT.format(deviceModel.lastUse)
+        viewModel.isNameValid.value = deviceModel.deviceName.isNotBlank()
+        viewModel.numberId.value = deviceModel.deviceId
+        // The binding shows the delete button while isUpdating holds true.
+        viewModel.isUpdating.value = canDelete
+        viewModel.iconUrl.postValue(iconUrl)
 
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fmt_settings_device_change, container, false
@@ -75,11 +76,15 @@ class SettingsDeviceChangeFragment : BaseFragment<SettingsDeviceChangeViewModel>
         binding.lifecycleOwner = this
         binding.deviceChangeViewModel = viewModel
 
-        binding.inputField.onFocusChangeListener =
-            FocusChangeListener(1, this)
+        // On focus gained or lost, an emptied name field gets the device's name back.
+        binding.inputField.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+            if (viewModel.deviceName.value.isNullOrEmpty()) {
+                viewModel.deviceName.value = deviceModel.deviceName
+            }
+        }
         // When opened from fullscreen, the title view is hidden.
         if (openedFromFullscreen)
-            binding.settingDeviceChangeTitle.gone()
+            binding.headerView.gone()
         return binding.root
     }
 }

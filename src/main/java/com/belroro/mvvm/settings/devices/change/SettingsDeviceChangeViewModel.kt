@@ -1,6 +1,7 @@
 package com.belroro.mvvm.settings.devices.change
 
 import android.content.DialogInterface
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsDeviceChangeViewModel @Inject constructor(
-    private val router: SettingsRouter,
+    val router: SettingsRouter,
     private val devicesRepository: DevicesRepository,
     private val dialogResolver: DialogResolver,
     private val resReader: ResourceReader,
@@ -53,6 +54,25 @@ class SettingsDeviceChangeViewModel @Inject constructor(
     val isNameValid = MutableSafeLiveData(false)
     var device = DeviceEntity()
     val isUpdating = MutableSafeLiveData(false)
+
+    /** The device's icon, read by the device-change binding. */
+    @JvmField
+    val iconUrl = MutableSafeLiveData("")
+
+    /** The device's number, shown in the name field's hint. */
+    @JvmField
+    val numberId = MutableLiveData("")
+
+    /** The binding's names for the name check: the hint shows the error while the name is invalid. */
+    @JvmField
+    val buttonEnabled: LiveData<Boolean> = btnEnabled
+
+    @JvmField
+    val nameError: LiveData<Boolean> = btnEnabled.map { !it }
+
+    /** Saving is offered while the typed name is valid. */
+    @JvmField
+    val submitVisible: LiveData<Boolean> = btnEnabled
 
     fun onUpdateDeviceClick() {
         // A mapped LiveData keeps a null value until something observes it, so without an observer

@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsHelpFaqViewModel @Inject constructor(
-    private val router: SettingsRouter,
-    private val appLauncher: AppLauncher,
+    val router: SettingsRouter,
+    val appLauncher: AppLauncher,
     private val commonRepository: CommonRepository,
 ) : BaseViewModel(), OnItemClickListener<FaqEntity> {
     internal val faqs = MutableSafeLiveData<List<FaqEntity>>(emptyList())
-    internal val loading = MutableLiveData(true)
+    val loading = MutableLiveData(true)
     /**
      * -1 means no row is selected.
      */

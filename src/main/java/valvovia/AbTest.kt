@@ -1,0 +1,4 @@
+package valvovia
+
+/** One A/B test of the config's "abtests" list (InAppConfigResponse). */
+internal class AbTest

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The source a BindingHolder binds from.
+ */
+public interface BindingSource {
+}

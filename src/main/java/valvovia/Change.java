@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * A change to apply to a view, such as ChangeVisibility.
+ */
+public interface Change {
+}

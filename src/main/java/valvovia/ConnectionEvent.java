@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * An event of a connection, passed to ConnectionListener.onEvent.
+ */
+public interface ConnectionEvent {
+}

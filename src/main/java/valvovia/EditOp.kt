@@ -1,0 +1,8 @@
+package valvovia
+
+/** One step of an edit script (EditOperationsApplier): insert, keep or remove at its position. */
+enum class EditOp {
+    ADD,
+    NO_OP,
+    REMOVE,
+}

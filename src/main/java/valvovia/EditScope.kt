@@ -1,0 +1,4 @@
+package valvovia
+
+/** The scope an edit script runs in (EditOperationsApplier). */
+interface EditScope

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The first component that a ComponentBundle holds.
+ */
+public interface FirstComponent {
+}

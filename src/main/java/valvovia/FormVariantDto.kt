@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * One entry of a form's "variants" list (FormDto).
+ */
+class FormVariantDto

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The source a SourceHolder3 keeps.
+ */
+public class HeldSource {
+}

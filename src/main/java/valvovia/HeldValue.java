@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The value a SingleHolder wraps.
+ */
+public class HeldValue {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The owner of an AbstractTextItem row.
+ */
+public interface ItemOwner {
+}

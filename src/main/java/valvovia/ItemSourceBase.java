@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Base type of the item sources (ItemSource2).
+ */
+public interface ItemSourceBase {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Base type of the item wrappers (ItemWrapper2).
+ */
+public abstract class ItemWrapperBase {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The payload that a PayloadHolder carries.
+ */
+public interface PayloadData {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Looks up the bounds of the items that RectPositionComparator orders.
+ */
+public interface RectLookup {
+}

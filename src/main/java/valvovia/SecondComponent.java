@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The second component that a ComponentBundle holds.
+ */
+public interface SecondComponent {
+}

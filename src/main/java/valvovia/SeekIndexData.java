@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The data an IndexedSeeker reads positions from.
+ */
+public interface SeekIndexData {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Base of the payload holders (PayloadHolder holds one PayloadData).
+ */
+public abstract class SharedLibraryResolver {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The source value a ValueHolder2 keeps.
+ */
+public class SourceValue {
+}

@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * The text source a [TextEditorViewModel] edits.
+ */
+interface TextSource

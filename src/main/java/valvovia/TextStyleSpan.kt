@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * One styled span of a [TextLayoutStyle]'s text.
+ */
+class TextStyleSpan

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The third component that a ComponentBundle holds.
+ */
+public interface ThirdComponent {
+}

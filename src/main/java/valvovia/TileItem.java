@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * A tile of a grid row, handed with its index to the tile click callback (ForwardingAction).
+ */
+public interface TileItem {
+}

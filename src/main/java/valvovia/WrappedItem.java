@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * An item held by ItemWrapper2.
+ */
+public interface WrappedItem {
+}

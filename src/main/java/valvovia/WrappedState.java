@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The state a StateWrapper carries.
+ */
+public class WrappedState {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Base type of the single-value wrappers (ExtraTypeWrapper, TemplateWrapper, WrapperHolder).
+ */
+public abstract class WrapperBase {
+}

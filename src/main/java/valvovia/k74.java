@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * An item carried by an ItemUpdate.
+ */
+public interface k74 {
+}

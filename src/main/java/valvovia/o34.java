@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Base type of the item updates (ItemUpdate).
+ */
+public abstract class o34 {
+}
