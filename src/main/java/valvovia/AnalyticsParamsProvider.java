@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -38,16 +39,16 @@ public final class AnalyticsParamsProvider implements Function0 {
                 String str = place.value;
                 pairArr[0] = new Pair("place", str);
                 pairArr[1] = new Pair("contentId", Long.valueOf(j));
-                Map mapE = hy8.e(pairArr);
+                Map mapE = MapsKt.mapOf(pairArr);
                 // Copied into a LinkedHashMap so that index is added after place and contentId.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.putAll(mapE);
                 linkedHashMap.put("index", Integer.valueOf(i2));
                 return linkedHashMap;
             case 1:
-                return hy8.e(new Pair[]{new Pair("trailerId", Long.valueOf(j)), new Pair("index", Integer.valueOf(i2))});
+                return MapsKt.mapOf(new Pair[]{new Pair("trailerId", Long.valueOf(j)), new Pair("index", Integer.valueOf(i2))});
             default:
-                return hy8.e(new Pair[]{new Pair("collectionId", Long.valueOf(j)), new Pair("index", Integer.valueOf(i2))});
+                return MapsKt.mapOf(new Pair[]{new Pair("collectionId", Long.valueOf(j)), new Pair("index", Integer.valueOf(i2))});
         }
     }
 }

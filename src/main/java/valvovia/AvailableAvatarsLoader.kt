@@ -1,15 +1,11 @@
 package valvovia
 
-import com.belroro.core.network.impl.internal.datasource.common.CommonDataSource
-
 class AvailableAvatarsLoader(
-    private val repository: AccountRepository,
+    private val repository: ContentRepository,
 ) {
     /**
-     * Requires repository.dataSource to be a CommonDataSource, because any other type makes the
-     * cast throw.
+     * Asks the repository's common data source for the avatars; its ApiResult comes back as a
+     * Result (an empty list with the error when the call fails).
      */
-    suspend fun load() = repository.api {
-        (repository.dataSource as CommonDataSource).getAvailableAvatars()
-    }
+    suspend fun load() = repository.loadAvailableAvatars()
 }

@@ -4,6 +4,7 @@ import com.yandex.div.internal.parser.JsonExpressionParser;
 import com.yandex.div.internal.parser.JsonPropertyParser;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.internal.parser.TypeHelpersKt;
+import com.yandex.div.internal.parser.ValueValidator;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.Deserializer;
 import com.yandex.div.serialization.ParsingContext;
@@ -13,26 +14,30 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads and writes a CachedHashableJson, a "wrap_content" size: the optional "constrained" flag
- * (expression) and the optional "max_size" and "min_size" bounds, each a LengthValue written by
- * the registry's LengthValueParser.
+ * Reads and writes a CachedHashableJson, a "match_parent" size: the optional "max_size" and
+ * "min_size" bounds (first, second), each a LengthValue written by the registry's
+ * LengthValueParser, and the optional "weight" (expression, > 0) that shares the free space
+ * between match_parent siblings.
  */
 public final class CachedHashableJsonSerializer implements Serializer, Deserializer {
+    /** The schema's weight is > 0. */
+    static final ValueValidator<Double> WEIGHT_VALIDATOR = value -> value > 0.0;
+
     @Override
     public final Object deserialize(ParsingContext context, Object data) throws JSONException {
         JSONObject json = (JSONObject) data;
         return new CachedHashableJson(
-                JsonExpressionParser.readOptionalExpression(context, json, "constrained", TypeHelpersKt.TYPE_HELPER_BOOLEAN, ParsingConvertersKt.ANY_TO_BOOLEAN),
+                JsonExpressionParser.readOptionalExpression(context, json, "weight", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE, WEIGHT_VALIDATOR),
                 (LengthValue) JsonPropertyParser.readOptional(context, json, "max_size", BuiltInParserKt.getBuiltInParserComponent().V6),
                 (LengthValue) JsonPropertyParser.readOptional(context, json, "min_size", BuiltInParserKt.getBuiltInParserComponent().V6));
     }
 
     public final JSONObject serialize(ParsingContext context, CachedHashableJson value) {
         JSONObject json = new JSONObject();
-        JsonPropertyParser.write(context, json, "type", "wrap_content");
-        JsonExpressionParser.writeExpression(context, json, "constrained", value.expression);
         JsonPropertyParser.write(context, json, "max_size", value.first, BuiltInParserKt.getBuiltInParserComponent().V6);
         JsonPropertyParser.write(context, json, "min_size", value.second, BuiltInParserKt.getBuiltInParserComponent().V6);
+        JsonPropertyParser.write(context, json, "type", "match_parent");
+        JsonExpressionParser.writeExpression(context, json, "weight", value.expression);
         return json;
     }
 

@@ -3,6 +3,7 @@ package valvovia
 import cloud.galvenor.mobile_sdk.models.operation.adapters.DateTimeAdapter
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import java.time.ZonedDateTime
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that field null.
@@ -10,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 public open class CalculationResponse(
     @field:JsonAdapter(DateTimeAdapter::class)
     @field:SerializedName("calculationDateTimeUtc")
-    public val calculationDateTimeUtc: CalculationDateTime? = null,
+    public val calculationDateTimeUtc: ZonedDateTime? = null,
 
     @field:SerializedName("area")
     public val area: Area? = null,

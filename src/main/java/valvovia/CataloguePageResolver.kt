@@ -1,8 +1,15 @@
 package valvovia
 
-import kotlin.collections.sortedWith
+import com.belroro.compose.watching.WatchingTabItem
+import com.belroro.compose.watching.WatchingTabItems
+import com.belroro.managers.auth.AccountManager
+import timber.log.Timber
 
-internal class CataloguePageResolver (val config: AppConfig) {
+/**
+ * An older copy of the live [com.belroro.compose.watching.WatchingScreenResolver]: the same tabs
+ * ([WatchingTabItems]), but an unknown tab falls back to index 0 instead of failing.
+ */
+internal class CataloguePageResolver (val accountManager: AccountManager) {
 
     /**
      * The index refers to the sorted order from getPages, not insertion order.
@@ -10,16 +17,16 @@ internal class CataloguePageResolver (val config: AppConfig) {
     fun getPageUrl(index: Int): String {
         try {
             val item = getPages()[index]
-            if (item == FavoritePage) {
+            if (item == WatchingTabItems.Favourites) {
                 return "/my/favorite"
             }
-            if (item == DownloadsPage) {
+            if (item == WatchingTabItems.Downloads) {
                 return "/my/downloads"
             }
-            if (item == HistoryPage) {
+            if (item == WatchingTabItems.History) {
                 return "/my/history"
             }
-            if (item == PurchasePage) {
+            if (item == WatchingTabItems.Purchases) {
                 return "/my/purchase"
             }
         } catch (e: Throwable) {
@@ -28,25 +35,24 @@ internal class CataloguePageResolver (val config: AppConfig) {
         return ""
     }
 
-    fun indexOfPage(item: RenderableItem): Int {
+    fun indexOfPage(item: WatchingTabItem): Int {
         val index = getPages().indexOf(item)
         if (index > -1) {
             return index
         }
         // An unknown item falls back to index 0 instead of failing.
-        MessageFormatter.format(item, "catalogue page not found. item = ")
+        Timber.w("catalogue page not found. item = $item")
         return 0
     }
 
-    fun getPages(): List<RenderableItem> {
-        // The list is rebuilt on each call, so the feature flag is read every time.
-        val list = ListFactory.arrayListOf(arrayOf<RenderableItem>(FavoritePage, DownloadsPage, HistoryPage))
-        // PurchasePage is included only while purchasesHidden is false. The cast requires
-        // AppConfigImpl.
-        if (!(config as AppConfigImpl).features.purchasesHidden.value) {
-            list.add(PurchasePage)
+    fun getPages(): List<WatchingTabItem> {
+        // The list is rebuilt on each call, so the kids state is read every time.
+        val list = arrayListOf<WatchingTabItem>(WatchingTabItems.Favourites, WatchingTabItems.Downloads, WatchingTabItems.History)
+        // Purchases are hidden in kids mode (tokenStatus), as in the live watching tabs.
+        if (!accountManager.tokenStatus.value) {
+            list.add(WatchingTabItems.Purchases)
         }
-        // LambdaComparator(24) sets the final order, so page indices depend on it.
-        return list.sortedWith(LambdaComparator(24))
+        // The tabs' own order sets the final order, so page indices depend on it.
+        return list.sortedBy { it.order }
     }
 }

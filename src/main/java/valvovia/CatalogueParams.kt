@@ -1,13 +1,15 @@
 package valvovia
 
+import com.belroro.repositories.models.Genre
+
 public data class CatalogueParams(
     public val pageNum: Int,
-    public val genre: ContentFilter,
+    public val genre: Genre,
 ) {
     public companion object {
         /**
-         * Starts at page 0 with the default genre filter.
+         * Starts at page 0 with no genre (the empty genre).
          */
-        public val DEFAULT: CatalogueParams = CatalogueParams(0, ContentFilter.DEFAULT)
+        public val DEFAULT: CatalogueParams = CatalogueParams(0, Genre.EMPTY)
     }
 }

@@ -1,23 +1,31 @@
 package valvovia;
 
-public final class CharMatcherKind extends NamedCharMatcher {
+import com.google.common.base.CharMatcher;
+
+public final class CharMatcherKind extends CharMatcher {
     public static final CharMatcherKind ANY = new CharMatcherKind("CharMatcher.any()", 0);
     public static final CharMatcherKind ASCII = new CharMatcherKind("CharMatcher.ascii()", 1);
     public static final CharMatcherKind JAVA_ISO_CONTROL = new CharMatcherKind("CharMatcher.javaIsoControl()", 2);
     public final int type;
+    public final String description;
 
     public CharMatcherKind(String str, int i) {
-        super(str);
+        this.description = str;
         this.type = i;
     }
 
     @Override
-    public CharPredicate negate() {
+    public final String toString() {
+        return this.description;
+    }
+
+    @Override
+    public CharMatcher negate() {
         switch (this.type) {
             case 0:
                 // Negating ANY yields the none matcher directly; the other kinds use the generic
                 // negation.
-                return NoneMatcher.INSTANCE;
+                return CharMatcher.none();
             default:
                 return super.negate();
         }

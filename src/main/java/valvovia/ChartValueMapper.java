@@ -1,6 +1,7 @@
 package valvovia;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class ChartValueMapper extends LambdaBase implements Function1<Object, Object> {
     public final /* synthetic */ int mode;
@@ -21,12 +22,12 @@ public final class ChartValueMapper extends LambdaBase implements Function1<Obje
             // mapped as 100.
             case 0:
                 double value = ((Number) obj).doubleValue();
-                return chartScale.forward.map(ClampMath.clamp(value, chartScale.min, chartScale.max));
+                return chartScale.forward.map(RangesKt.coerceIn(value, chartScale.min, chartScale.max));
             // Other modes clamp after the inverse mapping, so the result, not the input, is
             // bounded by min and max.
             default:
                 double value2 = ((Number) obj).doubleValue();
-                return ClampMath.clamp(chartScale.inverse.map(value2), chartScale.min, chartScale.max);
+                return RangesKt.coerceIn(chartScale.inverse.map(value2), chartScale.min, chartScale.max);
         }
     }
 }

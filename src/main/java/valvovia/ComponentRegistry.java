@@ -79,4 +79,23 @@ public final class ComponentRegistry {
     public final Lazy<IndexValueSerializer> indexValueJsonEntityParser = LazyKt.lazy(() -> new IndexValueSerializer());
     public final Lazy<IntegerTemplateSerializer> indexValueJsonTemplateParser = LazyKt.lazy(() -> new IntegerTemplateSerializer());
     public final Lazy<DictSerializer> dictJsonTemplateParser = LazyKt.lazy(() -> new DictSerializer());
+    public final Lazy<ValueRuleSerializer> Y6 = LazyKt.lazy(() -> new ValueRuleSerializer());
+    public final Lazy<ModalTypeSerializer> tooltipModeJsonEntityParser = LazyKt.lazy(() -> new ModalTypeSerializer(this));
+    public final Lazy<PopupTemplateConverter> tooltipModeJsonTemplateParser = LazyKt.lazy(() -> new PopupTemplateConverter(this));
+    public final Lazy<TooltipModeNonModalSerializer> solidEntityParser = LazyKt.lazy(() -> new TooltipModeNonModalSerializer());
+    public final Lazy<TooltipModeModalSerializer> gradientEntityParser = LazyKt.lazy(() -> new TooltipModeModalSerializer());
+    public final Lazy<NonModalTemplateParser> nonModalParser = LazyKt.lazy(() -> new NonModalTemplateParser());
+    public final Lazy<ModalTemplateParser> modalParser = LazyKt.lazy(() -> new ModalTemplateParser());
+    public final Lazy<TooltipModeTemplateResolver> templateResolver = LazyKt.lazy(() -> new TooltipModeTemplateResolver());
+    public final Lazy<SolidStrokeSerializer> solidStrokeParser = LazyKt.lazy(() -> new SolidStrokeSerializer());
+    public final Lazy<StrokeStyleSerializer> dashedStrokeParser = LazyKt.lazy(() -> new StrokeStyleSerializer());
+    public final Lazy<StrokeTemplateResolver> strokeTemplateResolver = LazyKt.lazy(() -> new StrokeTemplateResolver());
+    public final Lazy<FixedUnitValueSerializer> fixedSizeTemplateParser = LazyKt.lazy(() -> new FixedUnitValueSerializer());
+    public final Lazy<MatchParentSizeTemplateParser> matchParentSizeTemplateParser = LazyKt.lazy(() -> new MatchParentSizeTemplateParser());
+    public final Lazy<WrapContentSizeTemplateParser> wrapContentSizeTemplateParser = LazyKt.lazy(() -> new WrapContentSizeTemplateParser());
+    public final Lazy<SizeSerializer> divSizeJsonTemplateParser = LazyKt.lazy(() -> new SizeSerializer(this));
+    public final Lazy<FixedUnitValueSerializer> neighbourPageWidthValidator = fixedSizeTemplateParser;
+    public final Lazy<PageWidthFixedSerializer> neighbourPageSizeJsonTemplateParser = LazyKt.lazy(() -> new PageWidthFixedSerializer(this));
+    public final Lazy<AbsoluteInsetsTemplateParser> insetsParser = LazyKt.lazy(() -> new AbsoluteInsetsTemplateParser());
+    public final Lazy<NinePatchImageSerializer> ninePatchBackgroundJsonTemplateParser = LazyKt.lazy(() -> new NinePatchImageSerializer(this));
 }

@@ -1,15 +1,16 @@
 package valvovia;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public final class CompoundOrdering extends OrderingBase implements Serializable {
+public final class CompoundOrdering extends Ordering implements Serializable {
     public final Comparator[] comparators;
 
-    public CompoundOrdering(ValueComparator valueComparator, ValueComparator valueComparator2) {
-        super(0);
-        this.comparators = new Comparator[]{valueComparator, valueComparator2};
+    public CompoundOrdering(Comparator comparator, Comparator comparator2) {
+        this.comparators = new Comparator[]{comparator, comparator2};
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class CompoundOrdering extends OrderingBase implements Serializable
 
     @Override
     public final String toString() {
-        return Helpers.appendTwo(new StringBuilder("Ordering.compound("), Arrays.toString(this.comparators), ")");
+        return "Ordering.compound(" + Arrays.toString(this.comparators) + ")";
     }
 }

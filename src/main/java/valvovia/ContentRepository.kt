@@ -80,6 +80,11 @@ class ContentRepository internal constructor(
     suspend fun loadIp(): Result<IPResponse> =
         dataSource.getIP()
             .toResult(IPResponse.EMPTY) { IPResponse(it.ip) }
+
+    // The avatar image URLs the account may choose from; empty when the call fails.
+    suspend fun loadAvailableAvatars(): Result<List<String>> =
+        dataSource.getAvailableAvatars()
+            .toResult(emptyList()) { it }
 }
 
 /** The mapped data on success; on failure [default] with the error that stands for the failure. */

@@ -1,7 +1,9 @@
 package valvovia
 
-class DateValue(date: CalendarDate) : DateState() {
-    public val date: CalendarDate = date
+import kotlinx.datetime.LocalDate
+
+class DateValue(date: LocalDate) : DateState() {
+    public val date: LocalDate = date
 
     @Override
     public override fun equals(other: Any?): Boolean {
@@ -11,7 +13,7 @@ class DateValue(date: CalendarDate) : DateState() {
         if ((other !is DateValue)) {
             return false
         }
-        // Equality uses CalendarDate's own equals on the whole date.
+        // Equality uses LocalDate's own equals on the whole date.
         if ((this.date != (other as DateValue).date)) {
             return false
         }
@@ -20,7 +22,7 @@ class DateValue(date: CalendarDate) : DateState() {
 
     @Override
     public override fun hashCode(): Int {
-        return this.date.value.hashCode()
+        return this.date.hashCode()
     }
 
     @Override

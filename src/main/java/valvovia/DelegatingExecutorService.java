@@ -1,5 +1,9 @@
 package valvovia;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.AbstractExecutorService;
@@ -13,9 +17,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards execution and lifecycle to the wrapped executor. Submitted work is wrapped in
- * ListenableTask by newTaskFor.
+ * a ListenableFutureTask by newTaskFor.
  */
-public class DelegatingExecutorService extends AbstractExecutorService implements ListeningExecutor, AutoCloseable {
+public class DelegatingExecutorService extends AbstractExecutorService implements ListeningExecutorService, AutoCloseable {
     public final ExecutorService delegate;
 
     public DelegatingExecutorService(ExecutorService executorService) {
@@ -27,10 +31,10 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
         return this.delegate.awaitTermination(timeout, unit);
     }
 
-    public final ViewListener submitListenable(Callable callable) {
+    public final ListenableFuture submitListenable(Callable callable) {
         // The cast holds because AbstractExecutorService builds every submitted task through
-        // newTaskFor, which here returns ListenableTask.
-        return (ViewListener) super.submit(callable);
+        // newTaskFor, which here returns a ListenableFutureTask.
+        return (ListenableFuture) super.submit(callable);
     }
 
     @Override
@@ -65,7 +69,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        // Plain runnables go straight to the delegate without a ListenableTask wrapper.
+        // Plain runnables go straight to the delegate without a ListenableFutureTask wrapper.
         this.delegate.execute(runnable);
     }
 
@@ -81,7 +85,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
     @Override // java.util.concurrent.AbstractExecutorService
     public final RunnableFuture newTaskFor(Runnable runnable, Object obj) {
-        return new ListenableTask(Executors.callable(runnable, obj));
+        return ListenableFutureTask.create(Executors.callable(runnable, obj));
     }
 
     @Override // java.util.concurrent.ExecutorService
@@ -95,12 +99,12 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
-    public final Future submit(Runnable runnable) {
-        return (ViewListener) super.submit(runnable);
+    public final ListenableFuture submit(Runnable runnable) {
+        return (ListenableFuture) super.submit(runnable);
     }
 
-    public final ViewListener submitTask(SubmittableTask task) {
-        return (ViewListener) super.submit(task);
+    public final ListenableFuture submitTask(Callable task) {
+        return (ListenableFuture) super.submit(task);
     }
 
     @Override // java.lang.Object
@@ -109,17 +113,17 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
-    public final Future submit(Runnable runnable, Object obj) {
-        return (ViewListener) super.submit(runnable, obj);
+    public final ListenableFuture submit(Runnable runnable, Object obj) {
+        return (ListenableFuture) super.submit(runnable, obj);
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ListenableTask(callable);
+        return ListenableFutureTask.create(callable);
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
-    public final Future submit(Callable callable) {
-        return (ViewListener) super.submit(callable);
+    public final ListenableFuture submit(Callable callable) {
+        return (ListenableFuture) super.submit(callable);
     }
 }

@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class DensityImpl implements DensityProvider {
+public final class DensityImpl implements androidx.compose.ui.unit.Density {
     public final float density;
     public final float fontScale;
 
@@ -45,6 +45,6 @@ public final class DensityImpl implements DensityProvider {
 
     @Override
     public final String toString() {
-        return BuilderAppender.finish(new StringBuilder("DensityImpl(density=").append(this.density).append(", fontScale="), this.fontScale, ')');
+        return new StringBuilder("DensityImpl(density=").append(this.density).append(", fontScale=").append(this.fontScale).append(')').toString();
     }
 }

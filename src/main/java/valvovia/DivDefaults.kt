@@ -2,98 +2,102 @@ package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
 import com.yandex.div.json.expressions.Expression.Companion.constant
-import androidx.compose.ui.text.font.FontFamily
+import com.yandex.div.internal.parser.ValueValidator
+import com.yandex.div.internal.parser.ListValidator
+import com.yandex.div2.DivFontWeight
+import com.yandex.div2.DivSizeUnit
 
 /**
- * Shared defaults used during parsing. constant() wraps a fixed value as an Expression whose value
+ * A DivKit text input's defaults, type helpers and validators, used during parsing. constant() wraps a fixed value as an Expression whose value
  * never changes.
  */
 object DivDefaults {
 
     val DEFAULT_ALPHA = constant(1.0)
 
-    val DEFAULT_ALIGNMENT_HORIZONTAL = constant(AlignmentHorizontal.AUTO)
+    val DEFAULT_AUTOCAPITALIZATION = constant(InputAutocapitalization.AUTO)
 
-    val DEFAULT_ALIGNMENT_VERTICAL = constant(AlignmentVertical.DEFAULT)
+    val DEFAULT_ENTER_KEY_TYPE = constant(InputEnterKeyType.DEFAULT)
 
     /**
      * Stored as Long, not Int, so the expression's value type is Long.
      */
-    val DEFAULT_FONT_WEIGHT_VALUE = constant(12.toLong())
+    val DEFAULT_FONT_SIZE = constant(12.toLong())
 
-    val DEFAULT_FONT_FAMILY = constant(FontFamily.SP)
+    val DEFAULT_FONT_SIZE_UNIT = constant(DivSizeUnit.SP)
 
-    val DEFAULT_FONT_SIZE_UNIT = BackgroundHolder(BackgroundSpec(null, null, null))
+    val DEFAULT_HEIGHT = BackgroundValueRule(BackgroundData(null, null, null))
 
     /**
      * Colors are packed ARGB ints.
      */
-    val DEFAULT_TEXT_COLOR = constant(0x73000000)
+    val DEFAULT_HINT_COLOR = constant(0x73000000)
 
     val DEFAULT_IS_ENABLED = constant(true)
 
-    val DEFAULT_TEXT_LINE_STYLE = constant(LineStyle.MULTI_LINE_TEXT)
+    val DEFAULT_KEYBOARD_TYPE = constant(InputKeyboardType.MULTI_LINE_TEXT)
 
-    val DEFAULT_ROTATION = constant(0.0)
+    val DEFAULT_LETTER_SPACING = constant(0.0)
 
-    val DEFAULT_IS_HIDDEN = constant(false)
+    val DEFAULT_SELECT_ALL_ON_FOCUS = constant(false)
 
-    val DEFAULT_ALIGNMENT_START = constant(HorizontalAlignment2.START)
+    val DEFAULT_TEXT_ALIGNMENT_HORIZONTAL = constant(HorizontalAlignment.START)
 
-    val DEFAULT_ALIGNMENT_CENTER = constant(HorizontalAlignment.CENTER)
+    val DEFAULT_TEXT_ALIGNMENT_VERTICAL = constant(VerticalAlignment.CENTER)
 
     /**
      * 0xFF000000 is above Int.MAX_VALUE, so Kotlin reads it as a Long. toInt() keeps the same bits
      * in an Int.
      */
-    val DEFAULT_BACKGROUND_COLOR = constant(0xFF000000.toInt())
+    val DEFAULT_TEXT_COLOR = constant(0xFF000000.toInt())
 
     val DEFAULT_VISIBILITY = constant(Visibility.VISIBLE)
 
-    val DEFAULT_FONT_SIZE_TYPE = BorderHolder(BorderSpec(null, null, null))
+    val DEFAULT_WIDTH = JsonValueRule(CachedHashableJson(null, null, null))
 
     /**
-     * TypeHelper.from pairs a default value with a converter. Here the default is taken by
-     * pickDefault from all enum values.
+     * TypeHelper.from pairs a default value with a type check. Where no default is named, the
+     * first enum constant is the default.
      */
-    val TYPE_HELPER_ALIGNMENT_START = TypeHelper.from(HorizontalAlignment2.values().pickDefault(), TypeConverter.TYPE_HELPER_ALIGNMENT_START)
+    val TYPE_HELPER_ALIGNMENT_HORIZONTAL = TypeHelper.from(HorizontalAlignment.values().first()) { it is HorizontalAlignment }
 
-    val TYPE_HELPER_ALIGNMENT_CENTER = TypeHelper.from(HorizontalAlignment.values().pickDefault(), TypeConverter.TYPE_HELPER_ALIGNMENT_CENTER)
+    val TYPE_HELPER_ALIGNMENT_VERTICAL = TypeHelper.from(VerticalAlignment.values().first()) { it is VerticalAlignment }
 
-    val TYPE_HELPER_ALIGNMENT_VERTICAL = TypeHelper.from(AlignmentHorizontal.AUTO, TypeConverter.TYPE_HELPER_ALIGNMENT_VERTICAL)
+    val TYPE_HELPER_AUTOCAPITALIZATION = TypeHelper.from(InputAutocapitalization.AUTO) { it is InputAutocapitalization }
 
-    val TYPE_HELPER_ALIGNMENT_ITEM = TypeHelper.from(AlignmentVertical.DEFAULT, TypeConverter.TYPE_HELPER_ALIGNMENT_ITEM)
+    val TYPE_HELPER_ENTER_KEY_TYPE = TypeHelper.from(InputEnterKeyType.DEFAULT) { it is InputEnterKeyType }
 
-    val TYPE_HELPER_FONT_FAMILY = TypeHelper.from(FontFamily.SP, TypeConverter.TYPE_HELPER_FONT_FAMILY)
+    val TYPE_HELPER_FONT_SIZE_UNIT = TypeHelper.from(DivSizeUnit.SP) { it is DivSizeUnit }
 
-    val TYPE_HELPER_FONT_SIZE_UNIT = TypeHelper.from(FontSizeUnit.values().pickDefault(), TypeConverter.TYPE_HELPER_FONT_SIZE_UNIT)
+    val TYPE_HELPER_FONT_WEIGHT = TypeHelper.from(DivFontWeight.values().first()) { it is DivFontWeight }
 
-    val TYPE_HELPER_TEXT_LINE_STYLE = TypeHelper.from(LineStyle.MULTI_LINE_TEXT, TypeConverter.TYPE_HELPER_TEXT_LINE_STYLE)
+    val TYPE_HELPER_KEYBOARD_TYPE = TypeHelper.from(InputKeyboardType.MULTI_LINE_TEXT) { it is InputKeyboardType }
 
-    val TYPE_HELPER_VISIBILITY = TypeHelper.from(HorizontalAlignment2.START, TypeConverter.TYPE_HELPER_VISIBILITY)
+    val TYPE_HELPER_TEXT_ALIGNMENT_HORIZONTAL = TypeHelper.from(HorizontalAlignment.START) { it is HorizontalAlignment }
 
-    val TYPE_HELPER_FONT_WEIGHT = TypeHelper.from(HorizontalAlignment.CENTER, TypeConverter.TYPE_HELPER_FONT_WEIGHT)
+    val TYPE_HELPER_TEXT_ALIGNMENT_VERTICAL = TypeHelper.from(VerticalAlignment.CENTER) { it is VerticalAlignment }
 
-    val TYPE_HELPER_ROTATION = TypeHelper.from(Visibility.VISIBLE, TypeConverter.TYPE_HELPER_ROTATION)
+    val TYPE_HELPER_VISIBILITY = TypeHelper.from(Visibility.VISIBLE) { it is Visibility }
 
     /**
-     * Each validator is created once here and shared by every caller.
+     * Each validator is created once here and shared by every caller; each is the check DivKit's
+     * schema gives the field it is named after.
      */
-    val VALIDATOR_ALPHA = ValueValidator(11)
+    val VALIDATOR_ALPHA = ValueValidator<Double> { it in 0.0..1.0 }
 
-    val VALIDATOR_ROTATION = ValueValidator(12)
+    val VALIDATOR_COLUMN_SPAN = ValueValidator<Long> { it >= 0 }
 
-    val VALIDATOR_FONT_SIZE = ValueValidator(13)
+    val VALIDATOR_FONT_SIZE = ValueValidator<Long> { it >= 0 }
 
-    val VALIDATOR_LETTER_SPACING = ValueValidator(14)
+    val VALIDATOR_FONT_WEIGHT_VALUE = ValueValidator<Long> { it > 0 }
 
-    val VALIDATOR_LINE_HEIGHT = ValueValidator(15)
+    val VALIDATOR_LINE_HEIGHT = ValueValidator<Long> { it >= 0 }
 
-    val VALIDATOR_FONT_WEIGHT_VALUE = ValueValidator(16)
+    val VALIDATOR_MAX_LENGTH = ValueValidator<Long> { it > 0 }
 
-    val VALIDATOR_TEXT_COLOR = ValueValidator(17)
+    val VALIDATOR_MAX_VISIBLE_LINES = ValueValidator<Long> { it > 0 }
 
-    val VALIDATOR_SIZE = ValueValidator(18)
+    val VALIDATOR_ROW_SPAN = ValueValidator<Long> { it >= 0 }
 
-    val VALIDATOR_MARGIN = ValueValidator(19)
+    val VALIDATOR_TRANSITION_TRIGGERS = ListValidator<Any> { it.size >= 1 }
 }

@@ -1,49 +1,57 @@
 package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
+import com.yandex.div2.DivFontWeight
+import com.yandex.div2.DivSizeUnit
 
+/**
+ * A DivKit text range's defaults (baseline offset 0, font size unit sp, start 0), type helpers
+ * and validators.
+ */
 internal abstract class DivDefaults3 {
     companion object {
-        val ZERO_DOUBLE: Expression<Double> =
+        val DEFAULT_BASELINE_OFFSET: Expression<Double> =
             Expression.Companion.constant(0.0)
 
         /**
-         * SP is also the default given to ROUND_MODE_TYPE_HELPER below.
+         * SP is also the default given to FONT_SIZE_UNIT_TYPE_HELPER below.
          */
-        val DEFAULT_ROUND_MODE: Expression<ScaleUnit> =
-            Expression.Companion.constant(ScaleUnit.SP)
+        val DEFAULT_FONT_SIZE_UNIT: Expression<DivSizeUnit> =
+            Expression.Companion.constant(DivSizeUnit.SP)
 
-        val ZERO_LONG: Expression<Long> =
+        val DEFAULT_START: Expression<Long> =
             Expression.Companion.constant(0L)
 
         /**
          * Each enum helper uses the first declared constant as its default, paired with its own
          * check.
          */
-        val BLEND_MODE_TYPE_HELPER: TypeHelper<BlendMode2> =
-            TypeHelper.Companion.from(ListUtils3.first(BlendMode2.values()), TypeValidatorSource.BLEND_MODE_CHECK)
+        val ALIGNMENT_VERTICAL_TYPE_HELPER: TypeHelper<VerticalAlignment> =
+            TypeHelper.Companion.from(VerticalAlignment.values().first()) { it is VerticalAlignment }
 
-        val ROUND_MODE_TYPE_HELPER: TypeHelper<ScaleUnit> =
-            TypeHelper.Companion.from(ScaleUnit.SP, TypeValidatorSource.SCALE_UNIT_CHECK)
+        val FONT_SIZE_UNIT_TYPE_HELPER: TypeHelper<DivSizeUnit> =
+            TypeHelper.Companion.from(DivSizeUnit.SP) { it is DivSizeUnit }
 
-        val FONT_WEIGHT_TYPE_HELPER: TypeHelper<FontWeight2> =
-            TypeHelper.Companion.from(ListUtils3.first(FontWeight2.values()), TypeValidatorSource.FONT_WEIGHT_CHECK)
+        val FONT_WEIGHT_TYPE_HELPER: TypeHelper<DivFontWeight> =
+            TypeHelper.Companion.from(DivFontWeight.values().first()) { it is DivFontWeight }
 
-        val FONT_STYLE_TYPE_HELPER: TypeHelper<FontStyle2> =
-            TypeHelper.Companion.from(ListUtils3.first(FontStyle2.values()), TypeValidatorSource.FONT_STYLE_CHECK)
+        val STRIKE_TYPE_HELPER: TypeHelper<TextLineStyle> =
+            TypeHelper.Companion.from(TextLineStyle.values().first()) { it is TextLineStyle }
 
-        val FONT_STYLE_ALT_TYPE_HELPER: TypeHelper<FontStyle2> =
-            TypeHelper.Companion.from(ListUtils3.first(FontStyle2.values()), TypeValidatorSource.FONT_STYLE_ALT_CHECK)
+        val UNDERLINE_TYPE_HELPER: TypeHelper<TextLineStyle> =
+            TypeHelper.Companion.from(TextLineStyle.values().first()) { it is TextLineStyle }
 
         /**
-         * These validators differ only by index, so each constant stays tied to its number.
+         * The checks DivKit's schema gives a text range's end (> 0), font size, font weight value
+         * (> 0), line height, start and top offset.
          */
-        val DOUBLE_VALIDATOR = IndexedValidator(21)
-        val LONG_VALIDATOR = IndexedValidator(22)
-        val BLEND_MODE_VALIDATOR = IndexedValidator(23)
-        val FONT_WEIGHT_VALIDATOR = IndexedValidator(24)
-        val FONT_STYLE_VALIDATOR = IndexedValidator(25)
-        val FONT_STYLE_ALT_VALIDATOR = IndexedValidator(26)
+        val END_VALIDATOR = ValueValidator<Long> { it > 0 }
+        val FONT_SIZE_VALIDATOR = ValueValidator<Long> { it >= 0 }
+        val FONT_WEIGHT_VALUE_VALIDATOR = ValueValidator<Long> { it > 0 }
+        val LINE_HEIGHT_VALIDATOR = ValueValidator<Long> { it >= 0 }
+        val START_VALIDATOR = ValueValidator<Long> { it >= 0 }
+        val TOP_OFFSET_VALIDATOR = ValueValidator<Long> { it >= 0 }
     }
 }

@@ -1,27 +1,30 @@
 package valvovia
 
+import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
 
 /**
- * Each default is built once and the same instance is shared by every reader of these fields.
+ * A DivKit slider's defaults, type helpers and the checks DivKit's
+ * schema gives its alpha, spans and transition triggers. Each default is built once and the same instance is shared by every reader of these fields.
  */
 object DivExpressionDefaults {
 
     @JvmField
     val defaultAlpha = Expression.constant(1.0)
     @JvmField
-    val defaultContentSize = ContentSize(ContentSizeSpec(null, null, null))
+    val defaultHeight = BackgroundValueRule(BackgroundData(null, null, null))
     @JvmField
-    val defaultTrue = Expression.constant(true)
+    val defaultIsEnabled = Expression.constant(true)
     @JvmField
-    val defaultDuration = Expression.constant(100L)
+    val defaultMaxValue = Expression.constant(100L)
     @JvmField
-    val defaultStartDelay = Expression.constant(0L)
+    val defaultMinValue = Expression.constant(0L)
     @JvmField
     val defaultVisibility = Expression.constant(Visibility.VISIBLE)
     @JvmField
-    val defaultParentSize = ParentSize(ParentSizeSpec(null, null, null))
+    val defaultWidth = JsonValueRule(CachedHashableJson(null, null, null))
 
     /**
      * The default is the first declared enum constant, so reordering HorizontalAlignment or
@@ -30,12 +33,12 @@ object DivExpressionDefaults {
     @JvmField
     val horizontalAlignmentTypeHelper = TypeHelper.from(
         HorizontalAlignment.values().first(),
-        TypeValidators.horizontalAlignmentValidator
+        { it is HorizontalAlignment }
     )
     @JvmField
     val verticalAlignmentTypeHelper = TypeHelper.from(
         VerticalAlignment.values().first(),
-        TypeValidators.verticalAlignmentValidator
+        { it is VerticalAlignment }
     )
     /**
      * Visibility names VISIBLE explicitly, so this default does not depend on enum order.
@@ -43,14 +46,14 @@ object DivExpressionDefaults {
     @JvmField
     val visibilityTypeHelper = TypeHelper.from(
         Visibility.VISIBLE,
-        TypeValidators.visibilityValidator
+        { it is Visibility }
     )
     @JvmField
-    val intValidator9 = IntValidator(9)
+    val alphaValidator = ValueValidator<Double> { it in 0.0..1.0 }
     @JvmField
-    val intValidator10 = IntValidator(10)
+    val columnSpanValidator = ValueValidator<Long> { it >= 0 }
     @JvmField
-    val intValidator11 = IntValidator(11)
+    val rowSpanValidator = ValueValidator<Long> { it >= 0 }
     @JvmField
-    val intValidator12 = IntValidator(12)
+    val transitionTriggersValidator = ListValidator<Any> { it.size >= 1 }
 }

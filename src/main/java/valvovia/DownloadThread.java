@@ -2,20 +2,24 @@ package valvovia;
 
 import android.os.Handler;
 
+import androidx.media3.exoplayer.offline.DownloadProgress;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+import androidx.media3.exoplayer.offline.Downloader;
+
 import java.io.IOException;
 
-public final class DownloadThread extends Thread implements ProgressListener {
+public final class DownloadThread extends Thread implements Downloader.ProgressListener {
    public volatile boolean cancelled;
    public Exception error;
-   public final ParcelableStatus dataSource;
+   public final DownloadRequest dataSource;
    public final Downloader loadable;
    public final DownloadProgress progressHolder;
    public final boolean removeMode;
    public final int maxRetries;
-   public volatile DownloadHandler handler;
+   public volatile Handler handler;
    public long lastProgress;
 
-   public DownloadThread(ParcelableStatus dataSource, Downloader loadable, DownloadProgress progressHolder, boolean removeMode, int maxRetries, DownloadHandler handler) {
+   public DownloadThread(DownloadRequest dataSource, Downloader loadable, DownloadProgress progressHolder, boolean removeMode, int maxRetries, Handler handler) {
       this.dataSource = dataSource;
       this.loadable = loadable;
       this.progressHolder = progressHolder;
@@ -29,7 +33,7 @@ public final class DownloadThread extends Thread implements ProgressListener {
       return thread.removeMode;
    }
 
-   public static ParcelableStatus getDataSource(DownloadThread thread) {
+   public static DownloadRequest getDataSource(DownloadThread thread) {
       return thread.dataSource;
    }
 

@@ -4,6 +4,10 @@ import android.media.DeniedByServerException;
 import android.media.MediaDrmException;
 import android.media.NotProvisionedException;
 
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,11 +16,11 @@ public interface DrmSessionBackend {
 
     void closeSession(final byte[] sessionId);
 
-    tl6 createCryptoConfig(final byte[] sessionId);
+    CryptoConfig createCryptoConfig(final byte[] sessionId);
 
     int getCryptoType();
 
-    bv5 getKeyRequest(
+    ExoMediaDrm.KeyRequest getKeyRequest(
         final byte[] scope,
         final List init,
         final int pssh,
@@ -25,13 +29,13 @@ public interface DrmSessionBackend {
 
     default void onEvent(
         final byte[] dataType,
-        final t2b data
+        final PlayerId data
     ) {
     }
 
-    dv5 getProvisionRequest();
+    ExoMediaDrm.ProvisionRequest getProvisionRequest();
 
-    void setEventListener(final SessionManagerRef eventListener);
+    void setEventListener(final ExoMediaDrm.OnEventListener eventListener);
 
     byte[] openSession() throws MediaDrmException;
 

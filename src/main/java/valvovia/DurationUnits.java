@@ -1,5 +1,7 @@
 package valvovia;
 
+import kotlin.time.DurationUnit;
+
 public class DurationUnits extends DurationBase {
     public DurationUnits() {
         super(0);
@@ -28,8 +30,7 @@ public class DurationUnits extends DurationBase {
                 multiplier = 1;
                 break;
             default:
-                DefaultValue.reportWrongUnit(unit, "Wrong unit for millisMultiplier: ");
-                return 0L;
+                throw new IllegalStateException("Wrong unit for millisMultiplier: " + unit);
         }
         if (amount == 0) {
             return 0L;

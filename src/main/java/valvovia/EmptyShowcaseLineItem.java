@@ -1,11 +1,12 @@
 package valvovia;
 import com.belroro.repositories.models.VideoType;
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData;
 
 /**
  * The id is always 0 and the type is always UNKNOWN, so every instance equals every other
  * instance.
  */
-public final class EmptyShowcaseLineItem implements ContentItem3 {
+public final class EmptyShowcaseLineItem implements ShowcaseLineItemData {
     public final VideoType type;
 
     public EmptyShowcaseLineItem() {
@@ -27,6 +28,19 @@ public final class EmptyShowcaseLineItem implements ContentItem3 {
     @Override
     public final long getId() {
         return 0L;
+    }
+
+    @Override
+    public final VideoType getType() {
+        return this.type;
+    }
+
+    /**
+     * Always true: this item stands for an empty slot of a showcase line.
+     */
+    @Override
+    public final boolean isEmpty() {
+        return true;
     }
 
     @Override

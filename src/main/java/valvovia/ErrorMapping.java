@@ -1,48 +1,48 @@
 package valvovia;
 
+import ru.obverix.core.network.api.exceptions.PlayBackApiErrorReason;
+
 public abstract class ErrorMapping {
     /**
-     * Indexed by PlaybackErrorType ordinal; values 1 to 11 select switch cases.
+     * Indexed by PlayBackApiErrorReason ordinal; values 1 to 11 select switch cases.
      */
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Sized from the enum's runtime values, so every present constant has a slot.
-        int[] mapping = new int[PlaybackErrorType.values().length];
+        int[] mapping = new int[PlayBackApiErrorReason.values().length];
         // Each store is guarded on its own. A constant missing at runtime throws NoSuchFieldError,
         // leaves its slot 0, and does not stop the rest.
         try {
-            mapping[PlaybackErrorType.SubscriptionRequired.ordinal()] = 1;
+            mapping[PlayBackApiErrorReason.SubscriptionRequired.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.TrialProhibited.ordinal()] = 2;
+            mapping[PlayBackApiErrorReason.TrialProhibited.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        // Slot 3 (SubscriptionRetryRequired) stays 0: the live reason enum has no such constant.
+        try {
+            mapping[PlayBackApiErrorReason.SimultaneouslyPlaybackError.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.SubscriptionRetryRequired.ordinal()] = 3;
+            mapping[PlayBackApiErrorReason.TooManyDevices.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.SimultaneouslyPlaybackError.ordinal()] = 4;
+            mapping[PlayBackApiErrorReason.DevicesReauthorizationLimit.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.TooManyDevices.ordinal()] = 5;
+            mapping[PlayBackApiErrorReason.JWTMissingDeviceHash.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.DevicesReauthorizationLimit.ordinal()] = 6;
+            mapping[PlayBackApiErrorReason.BillingUnreachable.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.JWTMissingDeviceHash.ordinal()] = 7;
+            mapping[PlayBackApiErrorReason.DownloadRejected.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.BillingUnreachable.ordinal()] = 8;
+            mapping[PlayBackApiErrorReason.TooManyDownloads.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackErrorType.DownloadRejected.ordinal()] = 9;
-        } catch (NoSuchFieldError e) {}
-        try {
-            mapping[PlaybackErrorType.TooManyDownloads.ordinal()] = 10;
-        } catch (NoSuchFieldError e) {}
-        try {
-            mapping[PlaybackErrorType.DownloadedVideoWatchForbidden.ordinal()] = 11;
+            mapping[PlayBackApiErrorReason.DownloadedVideoWatchForbidden.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -3,7 +3,7 @@ package valvovia;
 import android.os.Bundle;
 
 /**
- * Holds a TrackedEvent's fields with its params stored as a Bundle, for use where a Bundle is
+ * Holds a MeasurementEvent's fields with its params stored as a Bundle, for use where a Bundle is
  * needed.
  */
 public final class EventData {
@@ -14,7 +14,7 @@ public final class EventData {
     public final long sequenceId;
 
     /**
-     * The argument order differs from TrackedEvent's: timestamp, sequenceId, params, name, origin.
+     * The argument order differs from MeasurementEvent's: timestamp, sequenceId, params, name, origin.
      */
     public EventData(long j, long j2, Bundle bundle, String str, String str2) {
         this.name = str;
@@ -24,17 +24,17 @@ public final class EventData {
         this.sequenceId = j2;
     }
 
-    public static EventData fromBundle(TrackedEvent trackedEvent) {
-        String str2 = trackedEvent.name;
-        String str = trackedEvent.origin;
-        Bundle bundle = trackedEvent.params.toBundle();
-        return new EventData(trackedEvent.timestamp, trackedEvent.sequenceId, bundle, str2, str);
+    public static EventData fromBundle(MeasurementEvent measurementEvent) {
+        String str2 = measurementEvent.name;
+        String str = measurementEvent.origin;
+        Bundle bundle = measurementEvent.params.toBundle();
+        return new EventData(measurementEvent.timestamp, measurementEvent.sequenceId, bundle, str2, str);
     }
 
-    public final TrackedEvent toEvent() {
+    public final MeasurementEvent toEvent() {
         // The params are copied into a new Bundle, so the returned event and this object do not
         // share one Bundle.
-        return new TrackedEvent(this.name, new EventParams(new Bundle(this.params)), this.origin, this.timestamp, this.sequenceId);
+        return new MeasurementEvent(this.name, new EventBundle(new Bundle(this.params)), this.origin, this.timestamp, this.sequenceId);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EventData {
         // Presized for the labels: "origin=" (7) + ",name=" (6) = 13, and ",params=" = 8.
         // String.valueOf prints a null field as "null".
         StringBuilder sb = new StringBuilder(length + 13 + length1 + 8 + length2);
-        StringBuilderUtils.appendFields(sb, "origin=", str, ",name=", str2);
-        return Helpers.appendTwo(sb, ",params=", bundle);
+        StringBuilderUtils.appendPairs(sb, "origin=", str, ",name=", str2);
+        return sb.append(",params=").append(bundle).toString();
     }
 }

@@ -2,8 +2,9 @@ package valvovia
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.Player
 
-internal class EventTracker(val owner: MediaPlayer2?) {
+internal class EventTracker(val owner: Player?) {
 
     /**
      * Mirrors the player's loading flag each time an allowed event arrives.
@@ -17,10 +18,10 @@ internal class EventTracker(val owner: MediaPlayer2?) {
      */
     val filteredEvents = owner?.let {
         ComposePlayerHolder(
-            owner = it,
+            renderer = it,
             // player event types this holder listens for
-            allowedTypes = *intArrayOf(5, 13),
-            onEvent = { player ->
+            trackIndices = intArrayOf(5, 13),
+            updateState = { player ->
                 isBusy.value = player.isLoading
                 isEnabled.value = true
             }
@@ -28,6 +29,6 @@ internal class EventTracker(val owner: MediaPlayer2?) {
     }
 
     suspend fun collectEvents() {
-        filteredEvents?.selectTracks()
+        filteredEvents?.observe()
     }
 }

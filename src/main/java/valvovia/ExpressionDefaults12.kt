@@ -1,10 +1,13 @@
 package valvovia
 
+import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
 
 /**
- * Shared defaults, type helpers and validators. Every user reads the same instances.
+ * Shared defaults, type helpers and validators of a DivKit element (the height wraps the content,
+ * the width matches the parent; validators are the schema's checks). Every user reads the same instances.
  */
 object ExpressionDefaults12 {
 
@@ -12,35 +15,35 @@ object ExpressionDefaults12 {
     val DEFAULT_ALPHA: Expression<Double> = Expression
         .constant(1.0)
     @JvmField
-    val DEFAULT_BORDER: CardColors = CardColors(BackgroundData(null, null, null))
+    val DEFAULT_HEIGHT: BackgroundValueRule = BackgroundValueRule(BackgroundData(null, null, null))
     @JvmField
     val DEFAULT_ENABLED: Expression<Boolean> = Expression
         .constant(true)
     @JvmField
-    val DEFAULT_VISIBILITY: Expression<VisibilityMode> = Expression
-        .constant(VisibilityMode.VISIBLE)
+    val DEFAULT_VISIBILITY: Expression<Visibility> = Expression
+        .constant(Visibility.VISIBLE)
     @JvmField
-    val DEFAULT_SHAPE: CardBorders = CardBorders(
+    val DEFAULT_WIDTH: JsonValueRule = JsonValueRule(
         CachedHashableJson(null, null, null)
     )
     @JvmField
-    val HORIZONTAL_ALIGNMENT2_TYPE_HELPER: TypeHelper<HorizontalAlignment2> = TypeHelper.Companion.from(
-        HorizontalAlignment2.values().first()
-    ) { it is HorizontalAlignment2 }
-    @JvmField
-    val HORIZONTAL_ALIGNMENT_TYPE_HELPER: TypeHelper<HorizontalAlignment> = TypeHelper.Companion.from(
+    val ALIGNMENT_HORIZONTAL_TYPE_HELPER: TypeHelper<HorizontalAlignment> = TypeHelper.Companion.from(
         HorizontalAlignment.values().first()
     ) { it is HorizontalAlignment }
     @JvmField
-    val VISIBILITY_TYPE_HELPER: TypeHelper<VisibilityMode> = TypeHelper.Companion.from(
-        VisibilityMode.VISIBLE
-    ) { it is VisibilityMode }
+    val ALIGNMENT_VERTICAL_TYPE_HELPER: TypeHelper<VerticalAlignment> = TypeHelper.Companion.from(
+        VerticalAlignment.values().first()
+    ) { it is VerticalAlignment }
     @JvmField
-    val BORDER_VALIDATOR: Validation = Validation(23)
+    val VISIBILITY_TYPE_HELPER: TypeHelper<Visibility> = TypeHelper.Companion.from(
+        Visibility.VISIBLE
+    ) { it is Visibility }
     @JvmField
-    val ENABLED_VALIDATOR: Validation = Validation(24)
+    val ALPHA_VALIDATOR: ValueValidator<Double> = ValueValidator { it in 0.0..1.0 }
     @JvmField
-    val VISIBILITY_VALIDATOR: Validation = Validation(25)
+    val COLUMN_SPAN_VALIDATOR: ValueValidator<Long> = ValueValidator { it >= 0 }
     @JvmField
-    val ALPHA_VALIDATOR: Validation = Validation(26)
+    val ROW_SPAN_VALIDATOR: ValueValidator<Long> = ValueValidator { it >= 0 }
+    @JvmField
+    val TRANSITION_TRIGGERS_VALIDATOR: ListValidator<Any> = ListValidator { it.size >= 1 }
 }

@@ -1,15 +1,18 @@
 package valvovia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for owner.fetchCollectionsLineItems. Each resume sets the sign bit and re-enters
  * with zero arguments.
  */
-public final class FetchContinuation extends Continuation3 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object cachedResult;
     public int stateFlags;
-    public final DataLoader owner;
+    public final ShowcaseRepository owner;
 
-    public FetchContinuation(DataLoader owner, Continuation3 cont) {
+    public FetchContinuation(ShowcaseRepository owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

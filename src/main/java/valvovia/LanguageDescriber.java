@@ -2,7 +2,12 @@ package valvovia;
 
 import android.content.res.Resources;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.ui.TrackNameProvider;
+
 import com.belroro.R;
+import com.belroro.extensions.StringExtKt;
 
 import java.util.Locale;
 
@@ -12,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Builds a track label: the language name for audio and unknown tracks, width by height for video.
  */
-public final class LanguageDescriber implements TrackLabelProvider {
+public final class LanguageDescriber implements TrackNameProvider {
     public static final Regex BROADCAST_LANGUAGE_REGEX = new Regex("Zxx|Amb");
     public final Resources resources;
 
@@ -21,20 +26,20 @@ public final class LanguageDescriber implements TrackLabelProvider {
         this.resources = resources;
     }
 
-    @Override // valvovia.TrackLabelProvider
-    public final String describe(Ac4Format format) {
+    @Override // androidx.media3.ui.TrackNameProvider
+    public final String getTrackName(Format format) {
         format.getClass();
         String str = format.sampleMimeType;
         int i2 = format.height;
         int i = format.width;
         String str2 = format.codecs;
         // 1 = audio, 2 = video, -1 = unknown
-        int k = MimeTypeUtils.trackTypeOf(str);
+        int k = MimeTypes.getTrackType(str);
         // When the MIME type decides nothing, codecs decide first. Then any known dimension means
         // video, and a known channel count or sample rate means audio.
         if (k == -1) {
-            if (MimeTypeUtils.videoMimeTypeFromCodecs(str2) == null) {
-                if (MimeTypeUtils.audioMimeTypeFromCodecs(str2) == null) {
+            if (MimeTypes.getVideoMediaMimeType(str2) == null) {
+                if (MimeTypes.getAudioMediaMimeType(str2) == null) {
                     if (i != -1 || i2 != -1) {
                         k = 2;
                     } else if (format.channelCount == -1 && format.sampleRate == -1) {
@@ -55,7 +60,7 @@ public final class LanguageDescriber implements TrackLabelProvider {
             Regex regex = BROADCAST_LANGUAGE_REGEX;
             // A language name matching Zxx or Amb has that part replaced by the localized
             // other-language string.
-            if (regex.a(languageName)) {
+            if (regex.containsMatchIn(languageName)) {
                 String string = resources.getString(R.string.player_broadcast_other_language);
                 string.getClass();
                 return regex.replace(languageName, string);
@@ -74,7 +79,7 @@ public final class LanguageDescriber implements TrackLabelProvider {
         return "";
     }
 
-    public static String getLanguageName(Ac4Format format) {
+    public static String getLanguageName(Format format) {
         String str;
         String str2;
         String str3 = format.label;
@@ -90,7 +95,6 @@ public final class LanguageDescriber implements TrackLabelProvider {
             String str4 = format.language;
             if (str4 != null && str4.length() != 0 && !"und".equals(str4)) {
                 Locale forLanguageTag = Locale.forLanguageTag(str4);
-                String platformInfo = MediaPlatform.info;
                 // The name is rendered in the device's display locale, not in the track's own
                 // language.
                 Locale locale = Locale.getDefault(Locale.Category.DISPLAY);
@@ -103,7 +107,7 @@ public final class LanguageDescriber implements TrackLabelProvider {
             if (str.length() == 0) {
                 return "";
             }
-            return ComposeUtilsKt.capitalize(str);
+            return StringExtKt.capitalize(str);
         }
         return str2;
     }

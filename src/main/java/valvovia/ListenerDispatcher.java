@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.ListenerSet;
+
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -15,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class ListenerDispatcher {
     public final CopyOnWriteArraySet listeners;
     public final MessageFactory handler;
-    public final IterationCallback iterationCallback;
+    public final ListenerSet.IterationFinishedEvent iterationCallback;
     public final ArrayDeque flushingEvents;
     public final ArrayDeque queuedEvents;
     public final Object lock;
@@ -23,7 +27,7 @@ public final class ListenerDispatcher {
     public final boolean checkThread;
     public boolean released;
 
-    public ListenerDispatcher(CopyOnWriteArraySet copyOnWriteArraySet, Looper looper, Thread thread, ClockSource clock, IterationCallback callback, boolean checkThread) {
+    public ListenerDispatcher(CopyOnWriteArraySet copyOnWriteArraySet, Looper looper, Thread thread, Clock clock, ListenerSet.IterationFinishedEvent callback, boolean checkThread) {
         this.thread = thread;
         this.listeners = copyOnWriteArraySet;
         this.iterationCallback = callback;
@@ -34,7 +38,7 @@ public final class ListenerDispatcher {
         if (looper == null || clock == null || callback == null) {
             this.handler = null;
         } else {
-            this.handler = ((SystemClockSource) clock).createHandler(looper, new HandlerCallback(1, this));
+            this.handler = new MessageFactory(new Handler(looper, new IterationFinishedHandler(this)));
         }
         this.checkThread = checkThread;
     }
@@ -59,7 +63,7 @@ public final class ListenerDispatcher {
             } else {
                 onThread = false;
             }
-            Preconditions.checkState(onThread);
+            Assertions.checkState(onThread);
         }
         ArrayDeque arrayDeque = this.queuedEvents;
         if (arrayDeque.isEmpty()) {
@@ -104,7 +108,7 @@ public final class ListenerDispatcher {
             } else {
                 onThread = false;
             }
-            Preconditions.checkState(onThread);
+            Assertions.checkState(onThread);
         }
         // Snapshots the listeners now, so later adds or removes do not change who receives this
         // event.
@@ -119,7 +123,7 @@ public final class ListenerDispatcher {
             } else {
                 onThread = false;
             }
-            Preconditions.checkState(onThread);
+            Assertions.checkState(onThread);
         }
         synchronized (this.lock) {
             // Set first and under the lock, so concurrent add calls stop before the set is
@@ -129,13 +133,13 @@ public final class ListenerDispatcher {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
-            IterationCallback callback = this.iterationCallback;
+            ListenerSet.IterationFinishedEvent callback = this.iterationCallback;
             entry.released = true;
             // A pending iteration-finished notice is sent once; clearing the flag prevents a
             // second one.
             if (callback != null && entry.needsIterationFinished) {
                 entry.needsIterationFinished = false;
-                callback.onIterationFinished(entry.listener, entry.flagsBuilder.build());
+                callback.invoke(entry.listener, entry.flagsBuilder.build());
             }
         }
         this.listeners.clear();
@@ -149,7 +153,7 @@ public final class ListenerDispatcher {
             } else {
                 onThread = false;
             }
-            Preconditions.checkState(onThread);
+            Assertions.checkState(onThread);
         }
         CopyOnWriteArraySet copyOnWriteArraySet = this.listeners;
         Iterator it = copyOnWriteArraySet.iterator();
@@ -159,10 +163,10 @@ public final class ListenerDispatcher {
             // removal while iterating.
             if (entry.listener.equals(obj)) {
                 entry.released = true;
-                IterationCallback callback = this.iterationCallback;
+                ListenerSet.IterationFinishedEvent callback = this.iterationCallback;
                 if (callback != null && entry.needsIterationFinished) {
                     entry.needsIterationFinished = false;
-                    callback.onIterationFinished(entry.listener, entry.flagsBuilder.build());
+                    callback.invoke(entry.listener, entry.flagsBuilder.build());
                 }
                 copyOnWriteArraySet.remove(entry);
             }
@@ -175,7 +179,7 @@ public final class ListenerDispatcher {
         flushEvents();
     }
 
-    public ListenerDispatcher(Looper looper, SystemClockSource clock, IterationCallback callback) {
+    public ListenerDispatcher(Looper looper, Clock clock, ListenerSet.IterationFinishedEvent callback) {
         this(new CopyOnWriteArraySet(), looper, looper.getThread(), clock, callback, true);
     }
 

@@ -18,16 +18,16 @@ public final class ListenerNotifier2 implements Runnable {
     public final void run() {
         // CopyOnWriteArraySet iterates over a snapshot, so listeners added or removed during this
         // loop do not affect this pass.
-        Iterator<ListenerHolder> it = ((CopyOnWriteArraySet<ListenerHolder>) this.listeners).iterator();
+        Iterator<ListenerEntry> it = ((CopyOnWriteArraySet<ListenerEntry>) this.listeners).iterator();
         while (it.hasNext()) {
-            ListenerHolder next = it.next();
+            ListenerEntry next = it.next();
             if (!next.released) {
                 int i = this.event;
                 // An event of -1 records no flag, but the listener is still marked and called.
                 if (i != -1) {
-                    next.flags.add(i);
+                    next.flagsBuilder.add(i);
                 }
-                next.needsIterationFinishedEvent = true;
+                next.needsIterationFinished = true;
                 this.callback.invoke(next.listener);
             }
         }

@@ -1,9 +1,11 @@
 package valvovia
 
+import coil3.decode.DataSource
+
 class MediaKey(
     @JvmField val source: StreamBody,
     @JvmField val tag: String?,
-    @JvmField val kind: DrawableKind,
+    @JvmField val kind: DataSource,
 ) : ValueBase() {
 
     /**

@@ -1,6 +1,7 @@
 package valvovia;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 /**
  * Holds a MediaSource together with its listener and event forwarder. The three references are
@@ -9,9 +10,9 @@ import com.google.android.exoplayer2.source.MediaSource;
 public final class MediaSourceHolder {
     public final MediaSource mediaSource;
     public final PlaylistUpdateListener config;
-    public final SourceEventForwarder state;
+    public final MediaSourceEventListener state;
 
-    public MediaSourceHolder(MediaSource mediaSource, PlaylistUpdateListener config, SourceEventForwarder state) {
+    public MediaSourceHolder(MediaSource mediaSource, PlaylistUpdateListener config, MediaSourceEventListener state) {
         this.mediaSource = mediaSource;
         this.config = config;
         this.state = state;

@@ -8,27 +8,27 @@ import com.yandex.div.serialization.Serializer
 import org.json.JSONObject
 
 /**
- * Maps FillState to and from JSON by its "type" field: "non_modal" for FillSolid and "modal" for
- * FillGradient.
+ * Maps a tooltip's TooltipMode to and from JSON by its "type" field: "non_modal" for
+ * TooltipMode.NonModal and "modal" for TooltipMode.Modal.
  */
-class ModalTypeSerializer(val dependencies: ComponentRegistry) : Serializer<FillState, JSONObject>, Deserializer<JSONObject, FillState> {
+class ModalTypeSerializer(val dependencies: ComponentRegistry) : Serializer<JSONObject, TooltipMode>, Deserializer<JSONObject, TooltipMode> {
 
-    override fun deserialize(context: ParsingContext, data: JSONObject): FillState {
+    override fun deserialize(context: ParsingContext, data: JSONObject): TooltipMode {
         val typeStr: String = JsonPropertyParser.readString(context, data, "type")
         return when {
             typeStr == "non_modal" -> {
                 dependencies.solidEntityParser.value
-                FillSolid(SolidColorValue())
+                TooltipMode.NonModal(TooltipModeNonModal())
             }
             typeStr == "modal" -> {
                 dependencies.gradientEntityParser.value
-                FillGradient(GradientValue())
+                TooltipMode.Modal(TooltipModeModal())
             }
             else -> {
                 // Any other type is treated as a template id. An unknown id throws from
-                // getOrThrow, and a template that is not a TemplateEntity throws a type mismatch
+                // getOrThrow, and a template that is not a PopupModeTemplate throws a type mismatch
                 // on "type".
-                val template = context.templates.getOrThrow(typeStr, data) as? TemplateEntity
+                val template = context.templates.getOrThrow(typeStr, data) as? PopupModeTemplate
                     ?: throw typeMismatch(data, "type", typeStr)
                 val typedResolver = dependencies.templateResolver.value
                 typedResolver.resolveTemplate(template)
@@ -36,19 +36,19 @@ class ModalTypeSerializer(val dependencies: ComponentRegistry) : Serializer<Fill
         }
     }
 
-    override fun serialize(context: ParsingContext, value: FillState): JSONObject {
+    override fun serialize(context: ParsingContext, value: TooltipMode): JSONObject {
         return writeFill(context, value)
     }
 
-    fun writeFill(context: ParsingContext, value: FillState): JSONObject {
-        // With no else branch, FillState must be sealed with exactly these two subtypes. A new
+    fun writeFill(context: ParsingContext, value: TooltipMode): JSONObject {
+        // With no else branch, TooltipMode must be sealed with exactly these two subtypes. A new
         // subtype stops this from compiling until it gets a branch.
         return when (value) {
-            is FillSolid -> {
+            is TooltipMode.NonModal -> {
                 dependencies.solidEntityParser.value
                 JSONObject().also { JsonPropertyParser.write(context, it, "type", "non_modal") }
             }
-            is FillGradient -> {
+            is TooltipMode.Modal -> {
                 dependencies.gradientEntityParser.value
                 JSONObject().also { JsonPropertyParser.write(context, it, "type", "modal") }
             }

@@ -1,13 +1,14 @@
 package valvovia;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.OwnedLayer;
 
 public final class ModifierInfo {
 
     public final Modifier modifier;
 
-    public final NodeRegistry layoutInfo;
+    public final LayoutCoordinates layoutInfo;
 
     /**
      * Declared as Object, though the constructor only accepts an OwnedLayer. It is printed last in
@@ -15,7 +16,7 @@ public final class ModifierInfo {
      */
     public final Object layer;
 
-    public ModifierInfo(Modifier combinable, NodeRegistry nodeRegistry, OwnedLayer ownedLayer) {
+    public ModifierInfo(Modifier combinable, LayoutCoordinates nodeRegistry, OwnedLayer ownedLayer) {
         this.modifier = combinable;
         this.layoutInfo = nodeRegistry;
         this.layer = ownedLayer;
@@ -32,6 +33,8 @@ public final class ModifierInfo {
         sb.append(", ");
         sb.append(this.layoutInfo);
         sb.append(", ");
-        return GeneralUtils.appendWithChar(sb, this.layer, ')');
+        sb.append(this.layer);
+        sb.append(')');
+        return sb.toString();
     }
 }

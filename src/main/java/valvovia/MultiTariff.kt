@@ -1,15 +1,17 @@
 package valvovia
 
+import com.belroro.entity.SubsMultiTariffEntity
+
 /**
  * Paywall content with several tariff items and the selected one's index.
  */
 data class MultiTariff(
-    override val subTitle: String,
-    override val title: String,
-    val items: List<MultiTariffItem>,
+    val subTitle: String,
+    val title: String,
+    val items: List<SubsMultiTariffEntity>,
     val selectedItem: Int,
-    override val buttonText: String,
-    override val flexibleTrialSwitchEnabled: Boolean,
-    override val flexibleTrialSwitchState: Boolean?,
-    override val trialDays: Int
+    val buttonText: String,
+    val flexibleTrialSwitchEnabled: Boolean,
+    val flexibleTrialSwitchState: Boolean?,
+    val trialDays: Int
 ) : PaywallContent

@@ -1,50 +1,40 @@
 package valvovia;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
+
+import com.belroro.utils.NetworkState;
+import com.belroro.utils.NetworkType;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class NetworkTypeMonitor implements NetworkState, LifecycleSubscriber {
-    public final StateFlowHolder state;
+/**
+ * The current network type as a state flow: an older copy of the live NetworkState, which now does
+ * the work (the initial type read from the active network, a connectivity callback while someone
+ * collects).
+ */
+public final class NetworkTypeMonitor implements StateFlow<NetworkType> {
+    public final NetworkState state;
 
     public NetworkTypeMonitor(Context context) {
-        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
-        CoroutineTask callbackTask = new CoroutineTask(connectivityManager, null, 24);
-        cd1 channelFlow = new cd1(callbackTask, EmptyCoroutineContext.INSTANCE, -2, m51.SUSPEND);
-        ac3 coroutineDispatcher = ns3.a;
-        CoroutineScopeHolder coroutineScopeHolder = gbi.l(DispatcherKey.dispatcher.plus(ComposeSerialUtils.createEmptyRle()));
-        NetworkState2 networkState;
-        BackoffPolicy backoffPolicy = new BackoffPolicy(5000L, Long.MAX_VALUE);
-        connectivityManager.getClass();
-        Network activeNetwork = connectivityManager.getActiveNetwork();
-        NetworkCapabilities networkCapabilities = activeNetwork == null ? null : connectivityManager.getNetworkCapabilities(activeNetwork);
-        if (activeNetwork == null) {
-            networkState = NetworkState2.NO_NETWORK;
-        } else if (networkCapabilities == null) {
-            networkState = NetworkState2.NO_NETWORK;
-        } else if (networkCapabilities.hasTransport(1)) {
-            networkState = NetworkState2.WIFI;
-        } else if (networkCapabilities.hasTransport(0)) {
-            networkState = NetworkState2.CELLULAR;
-        } else if (networkCapabilities.hasTransport(3)) {
-            networkState = NetworkState2.ETHERNET;
-        } else {
-            networkState = NetworkState2.NO_NETWORK;
-        }
-        this.state = ErrorSupport.stateIn(channelFlow, coroutineScopeHolder, backoffPolicy, networkState);
+        this.state = new NetworkState(context);
     }
 
     @Override
-    public final Object collect(FlowCollector2 flowCollector, Continuation continuation) {
-        return this.state.flow.fetch(flowCollector, continuation);
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        return this.state.collect(flowCollector, continuation);
     }
 
     @Override
-    public final Object getValue() {
-        return (NetworkState2) this.state.flow.getValue();
+    public final NetworkType getValue() {
+        return this.state.getValue();
+    }
+
+    @Override
+    public final List<NetworkType> getReplayCache() {
+        return this.state.getReplayCache();
     }
 }

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 public final class NinePatchImageSerializer implements Serializer, TemplateDeserializer {
 
-    public final JsonParserComponent components;
+    public final ComponentRegistry components;
 
-    public NinePatchImageSerializer(JsonParserComponent jsonParserComponent) {
+    public NinePatchImageSerializer(ComponentRegistry jsonParserComponent) {
         this.components = jsonParserComponent;
     }
 

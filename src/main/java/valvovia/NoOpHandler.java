@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class NoOpHandler implements EventHandler {
+public final class NoOpHandler implements SdkEventHandler {
     public static final NoOpHandler instance = new NoOpHandler();
 
     private NoOpHandler() {

@@ -9,4 +9,4 @@ data class OfflineContent(
     val downloadId: Long,
     val episodeId: Long,
     val ownerId: UUID,
-) : OfflineItem
+) : OfflineRecord

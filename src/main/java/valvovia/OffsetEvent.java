@@ -3,7 +3,7 @@ package valvovia;
 /**
  * Position event carrying an offset and a flag telling whether it is exact.
  */
-public final class OffsetEvent extends PositionEvent {
+public final class OffsetEvent extends SeekEvent {
 
     public final long offset;
     public final boolean exact;

@@ -9,4 +9,4 @@ data class OnAnalytics(
     val buttonText: String,
     val textRes: Int,
     val name: ClickTarget
-) : ActionItem
+) : ButtonAnalyticsEvent

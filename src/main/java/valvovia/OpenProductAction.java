@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class OpenProductAction extends NavigationAction {
+public final class OpenProductAction extends NavigationIntent {
     public final long productId;
 
     public OpenProductAction(long productId) {
@@ -26,6 +26,6 @@ public final class OpenProductAction extends NavigationAction {
     }
 
     public final String toString() {
-        return StringFormatter.formatLong(this.productId, "OpenProduct(productId=", ")");
+        return "OpenProduct(productId=" + this.productId + ")";
     }
 }

@@ -1,6 +1,8 @@
 package valvovia
 
-class OutlineStyle(val shape: FrameFactory, val stroke: Brush2) {
+import androidx.compose.ui.graphics.Brush
+
+class OutlineStyle(val shape: FrameFactory, val stroke: Brush) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -3,19 +3,21 @@ package valvovia;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * onPageRemoved deliberately does nothing.
+ * ViewPager2's child-fill check: a detached page needs nothing.
  */
-public final class PageLayoutChecker implements PageCallback {
+public final class PageLayoutChecker implements RecyclerView.OnChildAttachStateChangeListener {
     @Override
-    public final void onPageRemoved(View page) {
+    public final void onChildViewDetachedFromWindow(View page) {
     }
 
     @Override
-    public final void validatePageLayout(View page) {
+    public final void onChildViewAttachedToWindow(View page) {
         // Width and height must both be -1 (match_parent). Any other value is reported. The cast
-        // requires PageLayoutParams.
-        ViewGroup.MarginLayoutParams layoutParams = (PageLayoutParams) page.getLayoutParams();
+        // requires RecyclerView.LayoutParams.
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) page.getLayoutParams();
         if (layoutParams.width == -1 && layoutParams.height == -1) {
             return;
         }

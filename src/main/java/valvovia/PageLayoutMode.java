@@ -7,11 +7,18 @@ public enum PageLayoutMode {
     HORIZONTAL("horizontal"),
     OVERLAP("overlap");
 
-    public static final OrientationConverter Converter = new OrientationConverter();
 
-    public static final Function1<PageLayoutMode, String> TO_STRING = EnumConverterFunction.TO_STRING;
+    public static final Function1<PageLayoutMode, String> TO_STRING = item -> item.label;
 
-    public static final Function1<String, PageLayoutMode> FROM_STRING = EnumConverterFunction.FROM_STRING;
+    /** Null for a string that names no constant. */
+    public static final Function1<String, PageLayoutMode> FROM_STRING = text -> {
+        for (PageLayoutMode item : values()) {
+            if (item.label.equals(text)) {
+                return item;
+            }
+        }
+        return null;
+    };
 
     /**
      * Each constant carries a lowercase label, separate from its enum name.

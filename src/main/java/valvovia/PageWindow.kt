@@ -1,17 +1,28 @@
 package valvovia
 
-class PageWindow constructor(
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedTweenSpec
+
+/**
+ * Compose's tween spec: pageIndex is the duration in ms, pageSize the delay in ms, strategy the
+ * easing.
+ */
+class PageWindow<T> constructor(
     @JvmField val pageIndex: Int,
     @JvmField val pageSize: Int,
-    @JvmField val strategy: Interpolator2
-) : RendererFactory {
+    @JvmField val strategy: Easing
+) : DurationBasedAnimationSpec<T> {
     constructor(
         pageIndex: Int,
-        strategy: Interpolator2 = EasingCurve
+        strategy: Easing = FastOutSlowInEasing
     ) : this(pageIndex, 0, strategy)
 
     override fun equals(other: Any?): Boolean {
-        return other is PageWindow
+        return other is PageWindow<*>
             && other.pageIndex == this.pageIndex
             && other.pageSize == this.pageSize
             && other.strategy == this.strategy
@@ -25,7 +36,7 @@ class PageWindow constructor(
         return (31 * pageIndex + strategy.hashCode()) * 31 + pageSize
     }
 
-    override fun createRenderer(timeline: FunctionPair): Timeline2 {
-        return PageRenderer(pageIndex, pageSize, strategy)
+    override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<T, V>): VectorizedTweenSpec<V> {
+        return VectorizedTweenSpec(pageIndex, pageSize, strategy)
     }
 }

@@ -1,16 +1,22 @@
 package valvovia
 
-import com.belroro.compose.player.PlayerEvents
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.Player
+import androidx.media3.common.listen
 
+class PaymentAvailabilityChecker(val client: Player) {
 
-class PaymentAvailabilityChecker(val client: CommandPlayer) {
-
-    val isAvailable = Holders.mutable(client.isCommandAvailable(12))
+    val isAvailable = mutableStateOf(client.isCommandAvailable(Player.COMMAND_SEEK_FORWARD))
 
     /**
-     * Returns Nothing, so a call only ends by cancellation or an exception.
+     * Returns Nothing, so a call only ends by cancellation or an exception. Each change of the
+     * player's available commands refreshes isAvailable.
      */
     suspend fun checkAvailability(): Nothing {
-        PlayerEvents.listen(client, PlayerCallback(12, this))
+        client.listen { events ->
+            if (events.contains(Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
+                isAvailable.value = isCommandAvailable(Player.COMMAND_SEEK_FORWARD)
+            }
+        }
     }
 }

@@ -1,9 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 
 public final class PendingState {
     public ArrayList items;
-    public ComposerScope callback;
+    public ScopeUpdateScope callback;
     public Object value;
 }

@@ -1,10 +1,11 @@
 package valvovia;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PlayerStateListener2 implements PlayerEventListener2 {
+public final class PlayerStateListener2 implements Player.Listener {
     public final MutableValue isPlaying;
     public final Function0 onEnded;
     public final MutableValue isLoading;
@@ -16,7 +17,7 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
     }
 
     @Override
-    public final void onEvents(MediaPlayer2 player, PlayerEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
         player.getClass();
         Boolean value = player.isPlaying();
         this.isPlaying.setValue(value);

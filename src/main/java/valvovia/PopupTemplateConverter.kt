@@ -9,7 +9,7 @@ import com.yandex.div.serialization.Serializer
 import org.json.JSONObject
 
 internal class PopupTemplateConverter(@JvmField val dependencies: ComponentRegistry) :
-    Serializer<PopupModeTemplate, JSONObject>, Deserializer<JSONObject, PopupModeTemplate> {
+    Serializer<JSONObject, PopupModeTemplate>, Deserializer<JSONObject, PopupModeTemplate> {
 
     /**
      * Only the "type" field is written: "non_modal" or "modal". Any other subtype throws.
@@ -32,7 +32,7 @@ internal class PopupTemplateConverter(@JvmField val dependencies: ComponentRegis
                 return json
             }
 
-            else -> ThrowHelper.throwNoWhenBranch()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -49,7 +49,7 @@ internal class PopupTemplateConverter(@JvmField val dependencies: ComponentRegis
             type = when (x) {
                 is NonModalTemplate -> "non_modal"
                 is ModalTemplate -> "modal"
-                else -> ThrowHelper.throwNoWhenBranch()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -63,7 +63,7 @@ internal class PopupTemplateConverter(@JvmField val dependencies: ComponentRegis
                     null -> null
                     is NonModalTemplate -> x.value
                     is ModalTemplate -> x.value
-                    else -> ThrowHelper.throwNoWhenBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 } as NonModalTemplateData?
 
                 NonModalTemplate(NonModalTemplateData())
@@ -75,7 +75,7 @@ internal class PopupTemplateConverter(@JvmField val dependencies: ComponentRegis
                     null -> null
                     is NonModalTemplate -> x.value
                     is ModalTemplate -> x.value
-                    else -> ThrowHelper.throwNoWhenBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 } as ModalTemplateData?
 
                 ModalTemplate(ModalTemplateData())

@@ -10,22 +10,22 @@ class PreferenceKeyChecker(
 
     keys: Set<String>,
 
-    private val predicate: SuspendLambdaHolder,
+    private val predicate: suspend (Any?) -> Boolean,
 
-    private val fallback: MergeStateSuspendLambda,
+    private val fallback: suspend (SharedPreferences, Any?) -> Any?,
 
 ) {
     private val prefs: Lazy<SharedPreferences> =
-        lazy(SharedPrefsFactory(context, prefsName, 1))
+        lazy { context.getSharedPreferences(prefsName, Context.MODE_PRIVATE) }
 
     // null means that any stored preference counts
     val keys: LinkedHashSet<String>? =
-        if (keys === DefaultRegistry.ALL_KEYS) null else keys.toCollection(LinkedHashSet())
+        if (keys === ALL_KEYS) null else keys.toCollection(LinkedHashSet())
 
     suspend fun hasAnyKey(input: Any?): Boolean {
         // The predicate is checked first; when it rejects the input, the preferences are never
         // loaded.
-        if (!(predicate.invoke(input) as Boolean)) return false
+        if (!predicate(input)) return false
 
         val targetKeys = keys
         val targetPrefs = prefs.value
@@ -36,5 +36,14 @@ class PreferenceKeyChecker(
         } else {
             targetKeys.any { targetPrefs.contains(it) }
         }
+    }
+
+    companion object {
+        /**
+         * Passed as keys to mean every stored preference (datastore's MIGRATE_ALL_KEYS); it is
+         * told apart by identity, never by content.
+         */
+        @JvmField
+        val ALL_KEYS: Set<String> = LinkedHashSet()
     }
 }

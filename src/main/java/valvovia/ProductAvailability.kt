@@ -4,6 +4,7 @@ import cloud.galvenor.mobile_sdk.models.operation.Ids
 import cloud.galvenor.mobile_sdk.models.operation.adapters.DateTimeAdapter
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import java.time.ZonedDateTime
 
 /**
  * Both bounds are decoded by DateTimeAdapter under their SerializedName keys. A missing key
@@ -12,10 +13,10 @@ import com.google.gson.annotations.SerializedName
 internal open class ProductAvailability (
     @SerializedName("availableFromDateTimeUtc")
     @JsonAdapter(DateTimeAdapter::class)
-    val availableFromDateTimeUtc: DateTimeValue? = null,
+    val availableFromDateTimeUtc: ZonedDateTime? = null,
     @SerializedName("availableTillDateTimeUtc")
     @JsonAdapter(DateTimeAdapter::class)
-    val availableTillDateTimeUtc: DateTimeValue? = null,
+    val availableTillDateTimeUtc: ZonedDateTime? = null,
     @SerializedName("ids")
     val ids: Ids? = null
 ) {

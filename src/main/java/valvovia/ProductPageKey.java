@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.repositories.models.VideoType;
+
 /**
  * Identifies a product page by id together with video type.
  */
@@ -26,6 +28,6 @@ public final class ProductPageKey implements PageKey {
     }
 
     public final String toString() {
-        return GeneralUtils.builderOf(this.productId, "ProductPage(id=", ", videoType=", this.videoType).append(")").toString();
+        return "ProductPage(id=" + this.productId + ", videoType=" + this.videoType + ")";
     }
 }

@@ -9,9 +9,16 @@ public enum Quality {
     NONE("none"),
     AUTO("auto");
 
-    public static final QualityConverter Converter = new QualityConverter();
-    public static final Function1<Quality, String> TO_STRING = EnumMappers.QUALITY_TO_STRING;
-    public static final Function1<String, Quality> FROM_STRING = EnumMappers.QUALITY_FROM_STRING;
+    public static final Function1<Quality, String> TO_STRING = item -> item.value;
+    /** Null for a string that names no constant. */
+    public static final Function1<String, Quality> FROM_STRING = text -> {
+        for (Quality item : values()) {
+            if (item.value.equals(text)) {
+                return item;
+            }
+        }
+        return null;
+    };
     public final String value;
 
     Quality(String str) {

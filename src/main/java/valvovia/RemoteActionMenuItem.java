@@ -2,10 +2,12 @@ package valvovia;
 
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 /**
  * Context menu entry that holds a TextClassification and an int index next to the inherited key.
  */
-public final class RemoteActionMenuItem extends ContextMenuItem {
+public final class RemoteActionMenuItem extends TextContextMenuComponent {
 
     public final int index;
     public final TextClassification textClassification;
@@ -20,6 +22,6 @@ public final class RemoteActionMenuItem extends ContextMenuItem {
     public final String toString() {
         // The label prefix differs from the class name, so logs show
         // TextContextMenuRemoteActionItem.
-        return Helpers.appendAndClose(new StringBuilder("TextContextMenuRemoteActionItem(key=").append(this.key).append(", textClassification=").append(this.textClassification).append(", index="), this.index, ')');
+        return "TextContextMenuRemoteActionItem(key=" + getKey() + ", textClassification=" + this.textClassification + ", index=" + this.index + ')';
     }
 }

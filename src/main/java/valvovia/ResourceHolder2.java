@@ -4,17 +4,16 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class ResourceHolder2 {
-    public final LogKey cacheSlot;
+    public final Object cacheSlot;
     public final LinkedHashMap entriesByKey;
     public volatile boolean closed;
     public final LinkedHashSet pendingKeys;
 
     /**
-     * The slot is built with argument 18; both collections keep insertion order.
+     * The slot is the lock that guards both collections; both keep insertion order.
      */
     public ResourceHolder2() {
-        LogKey logKey = new LogKey(18);
-        this.cacheSlot = logKey;
+        this.cacheSlot = new Object();
         this.entriesByKey = new LinkedHashMap();
         this.pendingKeys = new LinkedHashSet();
     }
@@ -26,7 +25,7 @@ public final class ResourceHolder2 {
     public static void closeQuietly(AutoCloseable autoCloseable) {
         if (autoCloseable != null) {
             try {
-                HashUtils.close(autoCloseable);
+                autoCloseable.close();
             } catch (Exception e) {
                 ErrorReporter2.report(e);
             }

@@ -7,23 +7,23 @@ import com.google.android.exoplayer2.util.Util;
 import java.math.BigInteger;
 
 public final class SeekMapAdapter implements SeekMap {
-    public final StreamSeeker source;
+    public final OggSeekBounds source;
 
-    public SeekMapAdapter(StreamSeeker source) {
+    public SeekMapAdapter(OggSeekBounds source) {
         this.source = source;
     }
 
     @Override
     public final long getDurationUs() {
-        StreamSeeker source = this.source;
-        StreamFormat format = source.format;
+        OggSeekBounds source = this.source;
+        OggSampleClock format = source.format;
         // For example, 441,000 samples at 44,100 Hz give 10,000,000 µs.
         return source.totalSamples * 1000000L / format.sampleRate;
     }
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        StreamSeeker source = this.source;
+        OggSeekBounds source = this.source;
         // For example, 2,000,000 µs at 44,100 Hz is sample 88,200.
         long targetSample = source.format.sampleRate * timeUs / 1000000L;
         long dataStart = source.dataStart;

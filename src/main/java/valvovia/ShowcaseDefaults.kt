@@ -1,6 +1,8 @@
 package valvovia
 
+import com.yandex.div.internal.parser.ListValidator
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
 
 /**
@@ -12,10 +14,10 @@ internal object ShowcaseDefaults {
     /**
      * Built once because the holder is an object, so every caller shares these same instances.
      */
-    val defaultTransition = BorderState(
+    val defaultActionAnimation = DivAnimation(
         Expression.constant(100L),
         Expression.constant(0.6),
-        Expression.constant(AnimationType.FADE),
+        Expression.constant(TransitionKind.FADE),
         Expression.constant(1.0),
     )
 
@@ -23,14 +25,14 @@ internal object ShowcaseDefaults {
 
     val defaultVisible: Expression<Boolean> = Expression.constant(true)
 
-    val defaultAppearance = BorderHolder(
-        border = CachedHashableJson(null, null, null)
+    val defaultWidth = JsonValueRule(
+        CachedHashableJson(null, null, null)
     )
-    val defaultAnimation = BackgroundHolder(
-        background = BackgroundData(
-            changeAnimation = null,
-            createAnimation = null,
-            deleteAnimation = null,
+    val defaultHeight = BackgroundValueRule(
+        BackgroundData(
+            null,
+            null,
+            null,
         )
     )
 
@@ -40,17 +42,17 @@ internal object ShowcaseDefaults {
      * The first enum constant serves as the helper's default value. first() throws if the enum has
      * no constants.
      */
-    val alignmentHorizontalTypeHelper: TypeHelper<HorizontalAlignment2> =
-        TypeHelper.from(HorizontalAlignment2.values().first()) { it is HorizontalAlignment2 }
-
-    val alignmentVerticalTypeHelper: TypeHelper<HorizontalAlignment> =
+    val alignmentHorizontalTypeHelper: TypeHelper<HorizontalAlignment> =
         TypeHelper.from(HorizontalAlignment.values().first()) { it is HorizontalAlignment }
+
+    val alignmentVerticalTypeHelper: TypeHelper<VerticalAlignment> =
+        TypeHelper.from(VerticalAlignment.values().first()) { it is VerticalAlignment }
 
     val visibilityTypeHelper: TypeHelper<Visibility> =
         TypeHelper.from(Visibility.VISIBLE) { it is Visibility }
 
-    val nonNegativeValidator = ShowcaseValueValidator(0)
-    val durationValidator = ShowcaseValueValidator(1)
-    val alphaValidator = ShowcaseValueValidator(2)
-    val scaleValidator = ShowcaseValueValidator(3)
+    val alphaValidator = ValueValidator<Double> { it in 0.0..1.0 }
+    val columnSpanValidator = ValueValidator<Long> { it >= 0 }
+    val rowSpanValidator = ValueValidator<Long> { it >= 0 }
+    val transitionTriggersValidator = ListValidator<Any> { it.size >= 1 }
 }

@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.repositories.models.VideoAssets
+import com.belroro.repositories.models.showcases.AttachedContent
 
 public data class ShowcaseTrailerEntity(
     val id: Long,
@@ -10,22 +11,22 @@ public data class ShowcaseTrailerEntity(
     val playName: String,
     val duration: Long,
     val assets: VideoAssets,
-    override val content: ContentType6,
+    private val content: AttachedContent,
     val inProgress: Boolean,
     val isFavourite: Boolean,
 ) : ContentHolder, Toggleable {
 
+    override fun getContent(): AttachedContent = content
+
     /**
      * Enabled state mirrors isFavourite rather than a separate flag.
      */
-    override val isEnabled: Boolean
-        get() = isFavourite
+    override fun isEnabled(): Boolean = isFavourite
 
     /**
      * Visible only while inProgress is true, so finished trailers report not visible.
      */
-    override val isVisible: Boolean
-        get() = inProgress
+    override fun isVisible(): Boolean = inProgress
 
     companion object {
 
@@ -40,7 +41,7 @@ public data class ShowcaseTrailerEntity(
             playName = "",
             duration = 0L,
             assets = VideoAssets.EMPTY,
-            content = ContentType6.EMPTY,
+            content = AttachedContent.EMPTY,
             inProgress = false,
             isFavourite = false,
         )

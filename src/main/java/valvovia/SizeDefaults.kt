@@ -1,7 +1,9 @@
 package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
+import com.yandex.div.internal.parser.ValueValidator
 import com.yandex.div.json.expressions.Expression
+import com.yandex.div2.DivSizeUnit
 
 abstract class SizeDefaults {
 
@@ -11,12 +13,12 @@ abstract class SizeDefaults {
          * DP is the default unit for both the expression and the type helper.
          */
         @JvmField
-        val DEFAULT_UNIT: Expression<SizeUnit> = Expression.constant(SizeUnit.DP)
+        val DEFAULT_UNIT: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.DP)
 
         @JvmField
-        val UNIT_TYPE_HELPER: TypeHelper<SizeUnit> = TypeHelper.Companion.from(SizeUnit.DP, TypeValidators.SIZE_UNIT)
+        val UNIT_TYPE_HELPER: TypeHelper<DivSizeUnit> = TypeHelper.Companion.from(DivSizeUnit.DP) { it is DivSizeUnit }
 
         @JvmField
-        val DEFAULT_VALIDATOR: SpacingValue = SpacingValue(11)
+        val DEFAULT_VALIDATOR: ValueValidator<Long> = ValueValidator { it >= 0 }
     }
 }

@@ -7,6 +7,8 @@ import com.yandex.div.serialization.Deserializer;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.Serializer;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,14 +19,14 @@ public final class SizeSerializer implements Serializer, Deserializer {
         this.provider = componentRegistry;
     }
 
-    public final JSONObject serializeValue(ParsingContext ctx, SizeTemplate parsedValue) {
+    public final JSONObject serializeValue(ParsingContext ctx, DivSizeTemplate parsedValue) {
         boolean isFixed = parsedValue instanceof SizeTemplateFixed;
         ComponentRegistry componentRegistry = this.provider;
         if (isFixed) {
-            FixedSizeTemplateParser value = (FixedSizeTemplateParser) componentRegistry.fixedSizeTemplateParser.getValue();
-            FixedSizeTemplate data = ((SizeTemplateFixed) parsedValue).value;
+            FixedUnitValueSerializer value = (FixedUnitValueSerializer) componentRegistry.fixedSizeTemplateParser.getValue();
+            FixedUnitValueTemplate data = ((SizeTemplateFixed) parsedValue).value;
             value.getClass();
-            return FixedSizeTemplateParser.serializeTemplate(ctx, data);
+            return FixedUnitValueSerializer.writeTemplate(ctx, data);
         }
         if (parsedValue instanceof SizeTemplateMatchParent) {
             return ((MatchParentSizeTemplateParser) componentRegistry.matchParentSizeTemplateParser.getValue())
@@ -34,8 +36,7 @@ public final class SizeSerializer implements Serializer, Deserializer {
             return ((WrapContentSizeTemplateParser) componentRegistry.wrapContentSizeTemplateParser.getValue())
                     .serializeTemplate(ctx, ((SizeTemplateWrapContent) parsedValue).value);
         }
-        KotlinErrors.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override // com.yandex.div.serialization.Deserializer
@@ -44,7 +45,7 @@ public final class SizeSerializer implements Serializer, Deserializer {
         JSONObject json = (JSONObject) src;
         String type = JsonPropertyParser.readString(ctx, json, "type");
         EntityTemplate entityTemplate = ctx.getTemplates().get(type);
-        SizeTemplate sizeTemplate = entityTemplate instanceof SizeTemplate ? (SizeTemplate) entityTemplate : null;
+        DivSizeTemplate sizeTemplate = entityTemplate instanceof DivSizeTemplate ? (DivSizeTemplate) entityTemplate : null;
         if (sizeTemplate != null) {
             if (sizeTemplate instanceof SizeTemplateFixed) {
                 resolvedType = "fixed";
@@ -52,8 +53,7 @@ public final class SizeSerializer implements Serializer, Deserializer {
                 resolvedType = "match_parent";
             } else {
                 if (!(sizeTemplate instanceof SizeTemplateWrapContent)) {
-                    KotlinErrors.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 resolvedType = "wrap_content";
             }
@@ -72,16 +72,16 @@ public final class SizeSerializer implements Serializer, Deserializer {
                 return new SizeTemplateWrapContent(value2.deserializeTemplate(ctx, sizeTemplate != null ? (WrapContentSizeTemplate) sizeTemplate.getValue() : null, json));
             }
         } else if (type.equals("fixed")) {
-            FixedSizeTemplateParser value3 = (FixedSizeTemplateParser) componentRegistry.fixedSizeTemplateParser.getValue();
-            FixedSizeTemplate data = sizeTemplate != null ? (FixedSizeTemplate) sizeTemplate.getValue() : null;
+            FixedUnitValueSerializer value3 = (FixedUnitValueSerializer) componentRegistry.fixedSizeTemplateParser.getValue();
+            FixedUnitValueTemplate data = sizeTemplate != null ? (FixedUnitValueTemplate) sizeTemplate.getValue() : null;
             value3.getClass();
-            return new SizeTemplateFixed(FixedSizeTemplateParser.deserializeTemplate(ctx, data, json));
+            return new SizeTemplateFixed(FixedUnitValueSerializer.readTemplate(ctx, data, json));
         }
         throw ParsingExceptionKt.typeMismatch(json, "type", type);
     }
 
     @Override // com.yandex.div.serialization.Serializer
     public final Object serialize(ParsingContext ctx, Object src) {
-        return serializeValue(ctx, (SizeTemplate) src);
+        return serializeValue(ctx, (DivSizeTemplate) src);
     }
 }

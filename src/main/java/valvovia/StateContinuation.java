@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for ParentControlRepository.fetchState, holding its result and resumption label.
+ * Continuation for CatalogueController.fetchState, holding its result and resumption label.
  */
 public final class StateContinuation extends ContinuationImpl {
-    public final ParentControlRepository repository;
+    public final CatalogueController repository;
     public Object result;
     public int label;
 
-    public StateContinuation(ParentControlRepository parentControlRepository, Continuation continuationBase) {
+    public StateContinuation(CatalogueController catalogueController, Continuation continuationBase) {
         super(continuationBase);
-        this.repository = parentControlRepository;
+        this.repository = catalogueController;
     }
 
     @Override

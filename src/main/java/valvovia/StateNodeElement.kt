@@ -1,12 +1,13 @@
 package valvovia
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 private class StateNodeElement(
     private val source: ColorScheme,
     private val enabled: Boolean
-) : ComposeNodeElement<StateNode>() {
+) : ModifierNodeElement<StateNode>() {
 
     override fun create(): StateNode {
         val node = StateNode()

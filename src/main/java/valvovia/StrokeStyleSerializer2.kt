@@ -10,22 +10,22 @@ import org.json.JSONObject
 
 private class StrokeStyleSerializer2(
     val styleProvider: ComponentRegistry,
-) : Serializer<JSONObject, StrokeStyle>, Deserializer<JSONObject, StrokeStyle> {
-    override fun serialize(context: ParsingContext, value: StrokeStyle) = serializeStroke(context, value)
+) : Serializer<JSONObject, StrokeStyleValue>, Deserializer<JSONObject, StrokeStyleValue> {
+    override fun serialize(context: ParsingContext, value: StrokeStyleValue) = serializeStroke(context, value)
 
-    fun serializeStroke(context: ParsingContext, value: StrokeStyle): JSONObject {
-        // No else branch, so adding a StrokeStyle subtype fails compilation here until it is
+    fun serializeStroke(context: ParsingContext, value: StrokeStyleValue): JSONObject {
+        // No else branch, so adding a StrokeStyleValue subtype fails compilation here until it is
         // handled.
         return when (value) {
-            is SolidStroke ->
+            is StrokeStyleValue.Solid ->
                 styleProvider.solidStrokeParser.value.serialize(context, value.value)
-            is DashedStroke ->
-                styleProvider.dashedStrokeParser.value.serialize(context, value.value)
+            is StrokeStyleValue.Dashed ->
+                styleProvider.dashedStrokeParser.value.serialize(context, value.value) as JSONObject
         }
     }
 
     @Throws(JSONException::class)
-    override fun deserialize(context: ParsingContext, data: JSONObject): StrokeStyle {
+    override fun deserialize(context: ParsingContext, data: JSONObject): StrokeStyleValue {
         val type = JsonPropertyParser.readString(context, data, "type")
         // Built-in names are matched before templates, so a template named solid or dashed is
         // never reached.
@@ -35,14 +35,14 @@ private class StrokeStyleSerializer2(
                     context,
                     data
                 )
-                SolidStroke(value)
+                StrokeStyleValue.Solid(value)
             }
             "dashed" -> {
                 val value = styleProvider.dashedStrokeParser.value.deserialize(
                     context,
                     data
                 )
-                DashedStroke(value)
+                StrokeStyleValue.Dashed(value as DashedStroke)
             }
             else -> {
                 // Any other type must name a stored template.

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ThresholdCondition implements Function0 {
     public final boolean forced;
-    public final ProgressSource source;
+    public final FractionSource source;
 
-    public ThresholdCondition(boolean z, ProgressSource progressSource) {
+    public ThresholdCondition(boolean z, FractionSource progressSource) {
         this.forced = z;
         this.source = progressSource;
     }

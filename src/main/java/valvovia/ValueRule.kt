@@ -1,6 +1,5 @@
 package valvovia
 
-import androidx.compose.animation.core.AnimationSpec
 import com.yandex.div.data.Hashable
 import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.ExpressionResolver
@@ -8,7 +7,10 @@ import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
 import org.json.JSONObject
 
-internal sealed class ValueRule : JSONSerializable, Hashable {
+/**
+ * A div's size on one axis (DivKit's size union): a fixed length, match_parent or wrap_content.
+ */
+sealed class ValueRule : JSONSerializable, Hashable {
 
     /**
      * Set on the first hash() call and never cleared, so later changes to the payload are not
@@ -24,7 +26,7 @@ internal sealed class ValueRule : JSONSerializable, Hashable {
         if (other == null) return false
         return when (this) {
             is AnimationValueRule -> {
-                val that = other.payload() as? AnimationSpec
+                val that = other.payload() as? LengthValue
                 this.value.equalsResolved(that, resolver, otherResolver)
             }
             is JsonValueRule -> {
@@ -66,3 +68,12 @@ internal sealed class ValueRule : JSONSerializable, Hashable {
     final override fun writeToJSON(): JSONObject =
         builtInParserComponent.Y6.value.toJson(builtInParsingContext, this)
 }
+
+/** A "fixed" size: "unit" and "value". */
+class AnimationValueRule(@JvmField val value: LengthValue) : ValueRule()
+
+/** A "match_parent" size. */
+class JsonValueRule(@JvmField val value: CachedHashableJson) : ValueRule()
+
+/** A "wrap_content" size. */
+class BackgroundValueRule(@JvmField val value: BackgroundData) : ValueRule()

@@ -20,49 +20,49 @@ import com.belroro.widget.SettingsHeaderView;
 public abstract class FmtSettingsAccountBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView deleteLabel;
+    public final TextView bottomLinkText;
     @NonNull
-    public final LinearLayout emailContainer;
-    @NonNull
-    public final TextView emailLabel;
+    public final LinearLayout emailLayout;
     @NonNull
     public final SettingsHeaderView headerView;
-    @Nullable
-    public final LinearLayout nameContainer;
     @NonNull
-    public final TextView nameLabel;
-    @Nullable
-    public final LinearLayout passwordContainer;
-    @NonNull
-    public final TextView passwordLabel;
+    public final TextView middleLinkText;
     @Nullable
     public final LinearLayout phoneContainer;
+    @Nullable
+    public final LinearLayout phoneLayout;
     @NonNull
-    public final TextView phoneLabel;
+    public final TextView phoneText;
+    @Nullable
+    public final LinearLayout pinCodeContainer;
+    @Nullable
+    public final LinearLayout pinCodeLayout;
+    @NonNull
+    public final TextView pinCodeStatusText;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView topLinkText;
     @Bindable
     public SettingsAccountViewModel mViewModel;
-    @Nullable
-    public final android.widget.LinearLayout topContainer;
 
     /**
-     * The parameters come in a different order from the field declarations, so arguments must be
-     * matched by name, not by position.
+     * The phone and pin-code rows are phoneContainer/pinCodeContainer in the phone layout and
+     * phoneLayout/pinCodeLayout in the sw600dp-land one; each layout passes null for the other pair.
      */
-    public FmtSettingsAccountBinding(final Object dataBindingComponent, final View root, android.widget.LinearLayout topContainer, android.widget.LinearLayout nameContainer, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView nameLabel, android.widget.LinearLayout emailContainer, android.widget.TextView emailLabel, android.widget.LinearLayout phoneContainer, android.widget.TextView phoneLabel, android.widget.LinearLayout passwordContainer, android.widget.TextView passwordLabel, android.widget.TextView deleteLabel, com.belroro.widget.SettingsHeaderView headerView) {
+    public FmtSettingsAccountBinding(final Object dataBindingComponent, final View root, android.widget.LinearLayout phoneContainer, android.widget.LinearLayout pinCodeContainer, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView topLinkText, android.widget.LinearLayout emailLayout, android.widget.TextView pinCodeStatusText, android.widget.LinearLayout phoneLayout, android.widget.TextView phoneText, android.widget.LinearLayout pinCodeLayout, android.widget.TextView bottomLinkText, android.widget.TextView middleLinkText, com.belroro.widget.SettingsHeaderView headerView) {
         super(dataBindingComponent, root, 4);
-        this.topContainer = topContainer;
-        this.nameContainer = nameContainer;
-        this.rootLayout = rootLayout;
-        this.nameLabel = nameLabel;
-        this.emailContainer = emailContainer;
-        this.emailLabel = emailLabel;
         this.phoneContainer = phoneContainer;
-        this.phoneLabel = phoneLabel;
-        this.passwordContainer = passwordContainer;
-        this.passwordLabel = passwordLabel;
-        this.deleteLabel = deleteLabel;
+        this.pinCodeContainer = pinCodeContainer;
+        this.rootLayout = rootLayout;
+        this.topLinkText = topLinkText;
+        this.emailLayout = emailLayout;
+        this.pinCodeStatusText = pinCodeStatusText;
+        this.phoneLayout = phoneLayout;
+        this.phoneText = phoneText;
+        this.pinCodeLayout = pinCodeLayout;
+        this.bottomLinkText = bottomLinkText;
+        this.middleLinkText = middleLinkText;
         this.headerView = headerView;
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.belroro.compose.settings.legal.LegalType;
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.settings.account.SettingsAccountViewModel;
 import com.belroro.repositories.models.AccountData;
@@ -368,7 +369,7 @@ public class FmtSettingsAccountBindingImpl extends FmtSettingsAccountBinding imp
                 SettingsAccountViewModel viewModel = mViewModel;
                 // A click before a view model is set is ignored.
                 if (viewModel != null) {
-                    viewModel.router.exit(null, null);
+                    viewModel.router.close();
                 }
                 break;
             }
@@ -389,7 +390,8 @@ public class FmtSettingsAccountBindingImpl extends FmtSettingsAccountBinding imp
             case 4: {
                 SettingsAccountViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.openPinCode();
+                    // The PIN code is set on the parent-control screen.
+                    viewModel.router.showParentControl();
                 }
                 break;
             }
@@ -424,21 +426,22 @@ public class FmtSettingsAccountBindingImpl extends FmtSettingsAccountBinding imp
             case 9: {
                 SettingsAccountViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.openTopLink();
+                    // The three links under the socials are the legal documents, in LegalType's order.
+                    viewModel.router.showLegalContent(LegalType.TOS);
                 }
                 break;
             }
             case 10: {
                 SettingsAccountViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.openMiddleLink();
+                    viewModel.router.showLegalContent(LegalType.POLICY);
                 }
                 break;
             }
             case 11: {
                 SettingsAccountViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.openBottomLink();
+                    viewModel.router.showLegalContent(LegalType.CONSENT);
                 }
                 break;
             }

@@ -43,6 +43,10 @@ class AuthStrategy(
             singleEventAuthSuccess,
             singleEventAuthFail
         ),
+        // Google, OK and VK sign-in services are not part of this build: their stand-in does nothing.
+        AuthType.GP to StubAuth(),
+        AuthType.OK to StubAuth(),
+        AuthType.VK to StubAuth(),
     )
 
     /**

@@ -6,5 +6,8 @@ package com.belroro.managers.auth
 enum class AuthType(val socialName: String) {
     EMAIL("email"),
     PHONE("phone"),
-    YA("ya")
+    YA("ya"),
+    GP("gp"),
+    OK("ok"),
+    VK("vk")
 }

@@ -12,30 +12,33 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.common.util.UnstableApi
+import com.belroro.widget.compose.widget.trailers.rememberManagedPlayer
+import com.belroro.compose.trailers.fullscreen.composables.scrollToTrailer
 import com.belroro.entity.PlayBackEntity
-import com.belroro.entity.TrailerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.entity.toMediaItem
 import com.belroro.mvvm.main.trailers.pagerAnimation
-import com.belroro.mvvm.main.trailers.scrollToNextPage
 import com.belroro.repositories.models.VideoType
-import com.belroro.widget.compose.widget.PullRefreshBox
 import com.belroro.widget.compose.widget.TrailerAdaptivePager
-import com.belroro.widget.compose.widget.TrailerItem
 import com.belroro.widget.compose.widget.TrailerSkeleton
+import com.belroro.widget.compose.widget.layouts.PullRefreshBox
+import com.belroro.widget.compose.widget.trailers.TrailerItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 @OptIn(ExperimentalFoundationApi::class)
+@UnstableApi
 @Composable
 fun CatalogueTrailers(
   state: CatalogueTrailersScreenState,
-  getPlayEntity: suspend (TrailerEntity)-> PlayBackEntity?,
+  getPlayEntity: suspend (ShowcaseTrailerEntity)-> PlayBackEntity?,
   onFullScreenToggle: (Long,Int) -> Unit,
   onVolumeMuteToggle: (Boolean) -> Unit,
   onWatchVideo: (type: VideoType, id: Long) -> Unit,
   onLogoClick:(type:VideoType,id: Long, position: Int) -> Unit,
-  onTrailerFavoriteClick: (TrailerEntity) -> Unit,
+  onTrailerFavoriteClick: (ShowcaseTrailerEntity) -> Unit,
   onFetchNext: () -> Unit,
   onRefresh: () -> Unit,
   preloadCount: Int,
@@ -53,7 +56,7 @@ fun CatalogueTrailers(
     }
   )
 
-  val player = ManagedExoPlayer()
+  val player = rememberManagedPlayer()
   val seekPosition = remember { mutableStateOf<Long?>(null) }
 
    // Keyed on the result, so a reset to null reruns this effect and returns at once.
@@ -75,24 +78,25 @@ fun CatalogueTrailers(
   }
   PullRefreshBox(
     modifier = modifier,
-    refreshing = state.isLoading,
+    enabled = state.isLoading,
     onRefresh = {
       scope.launch { pagerState.scrollToPage(0) }
       onRefresh.invoke()},
     content ={
+      // A portrait screen pages vertically; tablets get the fixed page size.
       TrailerAdaptivePager(
-        isPortrait = state.isPortrait,
-        isPhone = state.isPhone,
+        isVertical = state.isPortrait,
+        useFixedPageSize = !state.isPhone,
         modifier=modifier,
         pagerState = pagerState,
-        scopeID = 5,
-        isContentReady = lazyTrailers.isNotEmpty(),
-        trailerId = { p ->
+        beyondBoundsPageCount = 5,
+        userScrollEnabled = lazyTrailers.isNotEmpty(),
+        pageKey = { p ->
           if (lazyTrailers.isEmpty())  Random.nextInt() else  lazyTrailers[p].id
         },
         ) { index ->
           if (lazyTrailers.isEmpty()) {
-            TrailerSkeleton(!state.isPortrait)
+            TrailerSkeleton(useAspectRatio = !state.isPortrait)
             // Nothing may play while only skeletons are shown.
             player.value?.playWhenReady = false
           } else lazyTrailers.getOrNull(index)?.let { trailer ->
@@ -137,7 +141,7 @@ fun CatalogueTrailers(
                   val playBack = getPlayEntity(trailer)  ?: run {
                     // No playback info: move on to the next trailer after a pause
                     delay(3000)
-                    scrollToNextPage(scope, pagerState)
+                    scope.scrollToTrailer(pagerState, isNext = true)
                     return@LaunchedEffect
                   }
 
@@ -149,22 +153,26 @@ fun CatalogueTrailers(
               if (!state.isPortrait && !state.isPhone) Modifier.pagerAnimation(pagerState, index) else Modifier
             TrailerItem(
               player = player.value,
-              trailer = trailer,
-              isPlaying = isCurrentPage,
-              isActive = !state.isPortrait,
-              onWatchVideo = onWatchVideo,
-              onFullScreenToggle = { _ -> player.value?.let { onFullScreenToggle(it.currentPosition, index) } },
-              onClickFavorite= onTrailerFavoriteClick,
-              isReady = isTrailerReady.value,
-              isLandscape = state.isFullscreen,
-              muted = state.isVolumeMuted,
-              onVolumeMuteToggle = { muted ->onVolumeMuteToggle(muted) },
-              onAutoPlayToggle = onAutoPlayClick,
-              isAutoPlay = state.isAutoPlay,
-              onLogoClick = { t, id, position ->
-                if (isCurrentPage) onLogoClick(t, id, position) else scrollToNextPage(scope, pagerState)
+              model = trailer,
+              isActive = isCurrentPage,
+              isPlaying = isTrailerReady.value,
+              onWatchClick = { onWatchVideo(it.content.type, it.content.id) },
+              onItemClick = { onWatchVideo(it.content.type, it.content.id) },
+              onFullScreenChanged = { _ -> player.value?.let { onFullScreenToggle(it.currentPosition, index) } },
+              onFavoriteClick = onTrailerFavoriteClick,
+              isFavourite = trailer.isFavourite,
+              isWatched = false,
+              isMuted = state.isVolumeMuted,
+              onMuteChanged = { muted ->onVolumeMuteToggle(muted) },
+              onAutoPlayClick = onAutoPlayClick,
+              autoPlay = state.isAutoPlay,
+              // A season opens its series at that season's number.
+              onLogoClick = {
+                val content = it.content
+                val id = if (content.type == VideoType.SEASON) content.parent.id else content.id
+                if (isCurrentPage) onLogoClick(content.type, id, content.seasonNumber) else scope.scrollToTrailer(pagerState, isNext = true)
               },
-              onEnded = { scrollToNextPage(scope, pagerState) },
+              onAnalyticsPlayedThreeSec = {},
               modifier = itemModifier
             )
           }
@@ -175,6 +183,7 @@ fun CatalogueTrailers(
 
 }
 
+@UnstableApi
 @Composable
 fun CatalogueTrailersScreen(
   modifier: Modifier = Modifier,

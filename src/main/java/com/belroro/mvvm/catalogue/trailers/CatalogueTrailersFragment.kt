@@ -10,21 +10,32 @@ import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import com.belroro.extensions.composeView
+import androidx.media3.common.util.UnstableApi
 import com.belroro.mvvm.BaseFragment
 import com.belroro.widget.compose.theme.AppTheme
 import com.belroro.widget.compose.theme.SnackbarActionColor
 import com.belroro.widget.compose.theme.SnackbarBackgroundColor
 import com.belroro.widget.compose.theme.SnackbarContentColor
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@UnstableApi
 class CatalogueTrailersFragment : BaseFragment<CatalogueTrailersViewModel>() {
+
+    /**
+     * Whether this page is the one on screen: the catalogue pager resumes only its current page.
+     */
+    private val playingFlow
+        get() = lifecycle.currentStateFlow.map { it.isAtLeast(Lifecycle.State.RESUMED) }.distinctUntilChanged()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +46,7 @@ class CatalogueTrailersFragment : BaseFragment<CatalogueTrailersViewModel>() {
                 Timber.d("!!! $TAG ${it.toString().uppercase()} hash of fragment instance = ${this.hashCode()}")
                 // update retries on concurrent writes and replaces only isPlaying, so other fields
                 // set meanwhile are kept.
-                viewModel.mutableState.update { state ->
+                viewModel.mutableState.update { state: CatalogueTrailersScreenState ->
                     state.copy(
                         isPlaying = it
                     )
@@ -44,7 +55,8 @@ class CatalogueTrailersFragment : BaseFragment<CatalogueTrailersViewModel>() {
         }
 
         // Registered in onCreate so it is set up once per fragment instance, not per view.
-        p0().F().h0(this, ResultObserver(this))
+        // The full-screen trailers hand their result back under the general screen's key.
+        requireActivity().supportFragmentManager.setFragmentResultListener(RESULT_KEY, this, ResultObserver(this))
     }
 
     override fun onCreateView(
@@ -57,7 +69,9 @@ class CatalogueTrailersFragment : BaseFragment<CatalogueTrailersViewModel>() {
         // onCreateView is ignored by Lifecycle.
         lifecycle.addObserver(lifecycleObserver)
         // The composition is disposed only when the fragment lifecycle is destroyed.
-        return composeView(this, ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)) {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setContent {
             AppTheme {
                 Scaffold(
                     scaffoldState = rememberScaffoldState(snackbarHostState = viewModel.snackbarHostState),
@@ -79,21 +93,24 @@ class CatalogueTrailersFragment : BaseFragment<CatalogueTrailersViewModel>() {
                     content = {
                         CatalogueTrailersScreen(
                             modifier = Modifier
-                                .padding(it)
+                                .padding(it),
+                            viewModel = viewModel
                         )
                     }
                 )
+            }
             }
         }
     }
 
     override fun onDestroyView() {
         // Runs before super so it precedes the base class's view teardown.
-        androidx.fragment.app.a(this)
+        (view as? ComposeView)?.disposeComposition()
         super.onDestroyView()
     }
 
     companion object {
         private val TAG = CatalogueTrailersFragment::class.java.simpleName
+        internal const val RESULT_KEY = "GeneralFragment"
     }
 }

@@ -6,9 +6,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.belroro.entity.PlayBackEntity
 import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
+import com.belroro.mvvm.main.trailers.TrailersFragmentResult
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.favorites.FavoritesRepository
@@ -68,6 +70,13 @@ class CatalogueTrailersViewModel @Inject constructor(
             )
         )
     val state: StateFlow<CatalogueTrailersScreenState> = _state
+
+    /** The feed's state, as the screen and its fragment read and update it. */
+    val mutableState: MutableStateFlow<CatalogueTrailersScreenState> get() = _state
+    val screenState: StateFlow<CatalogueTrailersScreenState> get() = _state
+
+    /** How many pages before the end of the list the next page is asked for. */
+    val preloadCount = 5
 
     val snackbarHostState = SnackbarHostState()
 
@@ -215,6 +224,73 @@ class CatalogueTrailersViewModel @Inject constructor(
                 _state.update { ui -> ui.copy(trailers = it) }
             }
 
+    }
+
+    /** A full-screen result, once handled, is cleared so it is not handled again. */
+    fun resetFragmentResult() {
+        _state.update { it.copy(fragmentResult = null) }
+    }
+
+    /** Full screen is over: the feed returns to the trailer and position it reports. */
+    fun setFullScreenResult(result: TrailersFragmentResult) {
+        _state.update { it.copy(isFullscreen = false, fragmentResult = result) }
+    }
+
+    /** The pull-to-refresh gesture reloads the feed from its first page. */
+    fun refresh() = reset()
+
+    /** The next page, while the server says there is one. */
+    fun onFetchNext() {
+        if (hasMore) fetchNextPage(append = true)
+    }
+
+    /** The trailer's stream, or null when none can be had. */
+    suspend fun getPlayEntity(trailer: ShowcaseTrailerEntity): PlayBackEntity? =
+        playbackHelper.playEntityWithRetry(
+            VideoType.TRAILER,
+            trailer.id,
+            CatalogueType.fromVideoType(VideoType.TRAILER)
+        )
+
+    /**
+     * Opens the trailers full screen at the trailer of this page. The full-screen route starts
+     * that trailer itself, so the position reached here is not handed on.
+     */
+    fun onFullScreenToggle(position: Long, index: Int) {
+        val trailers = _state.value.trailers
+        val trailer = trailers.getOrNull(index) ?: return
+        _state.update { it.copy(isFullscreen = true) }
+        router.openCatalogue(index, trailer.id, trailers)
+    }
+
+    fun onVolumeMuteToggle(muted: Boolean) {
+        _state.update { it.copy(isVolumeMuted = muted) }
+    }
+
+    /** The watch button plays the content the trailer belongs to. */
+    fun onWatchVideo(type: VideoType, id: Long) = startWatching(this, type, id)
+
+    /** The logo opens the content's page; a season opens its series at that season. */
+    fun onLogoClick(type: VideoType, id: Long, position: Int) = openVideo(position, id, type)
+
+    /** Turning autoplay on also starts playback. */
+    fun onAutoplayClick() {
+        _state.update { it.copy(isPlaying = true, isAutoPlay = true) }
+    }
+
+    /**
+     * Toggles the trailer's content in favourites: shown at once as in progress, then set from the
+     * repository. Without an account a snackbar offers to sign in instead.
+     */
+    fun onTrailerFavoriteClick(trailer: ShowcaseTrailerEntity) {
+        if (accountManager.accountFlow.value.isEmpty()) {
+            viewModelScope.launch { CheckFavoriteSnackbar(this@CatalogueTrailersViewModel, trailer).run() }
+            return
+        }
+        if (trailer.inProgress) return
+        val wanted = trailer.copy(isFavourite = !trailer.isFavourite, inProgress = true)
+        updateTrailerEntity(_state.value.trailers, wanted)
+        scope.launch { FavoriteToggle(wanted, this@CatalogueTrailersViewModel, trailer.content.id).run() }
     }
 
 }

@@ -8,7 +8,7 @@ import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 
-private class CheckFavoriteSnackbar(private val model: CatalogueTrailersViewModel, private val entity: ShowcaseTrailerEntity) {
+internal class CheckFavoriteSnackbar(private val model: CatalogueTrailersViewModel, private val entity: ShowcaseTrailerEntity) {
     suspend fun run() {
         // Suspends until the snackbar closes.
         val action = model.resReader.getString(R.string.common_login)

@@ -2,7 +2,7 @@ package com.belroro.mvvm.catalogue.trailers
 
 import com.belroro.entity.ShowcaseTrailerEntity
 
-private class FavoriteToggle(private val entity: ShowcaseTrailerEntity, private val model: CatalogueTrailersViewModel, private val trailerId: Long) {
+internal class FavoriteToggle(private val entity: ShowcaseTrailerEntity, private val model: CatalogueTrailersViewModel, private val trailerId: Long) {
     suspend fun run() {
         // isFavorite is taken as the wanted state: true adds, false deletes.
         if (entity.isFavourite) {

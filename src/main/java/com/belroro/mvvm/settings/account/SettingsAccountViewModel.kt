@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class SettingsAccountViewModel @Inject constructor(
-        val router: SettingsRouter,
+        @JvmField val router: SettingsRouter,
         val accountManager: AccountManager,
         val dialogResolver: DialogResolver,
         val resReader: ResourceReader,
@@ -36,6 +36,7 @@ class SettingsAccountViewModel @Inject constructor(
      * Every account-data emission hides the progress shown by bindSocial or unbindSocial. map runs
      * only while observed, so the layout binding must be active.
      */
+    @JvmField
     val accountData = accountManager.accountDataState.asLiveData().map { accountData ->
         dialogResolver.hideLoading()
         return@map accountData
@@ -49,10 +50,13 @@ class SettingsAccountViewModel @Inject constructor(
         dialogResolver.hideLoading()
     }
 
+    @JvmField
     val gmsAvailable = MutableSafeLiveData(false)
 
+    @JvmField
     val accountState = accountManager.isRefreshing.asLiveData()
 
+    @JvmField
     val pinCodeStatusText = MutableSafeLiveData("")
 
     init {

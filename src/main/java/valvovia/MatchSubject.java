@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * What a Matcher2 tests.
+ */
+public interface MatchSubject {
+}

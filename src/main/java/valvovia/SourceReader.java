@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * The reader a ParserState cursor belongs to.
+ */
+public interface SourceReader {
+}

@@ -1,0 +1,7 @@
+package valvovia
+
+/**
+ * The mode part of a StyleKey. StyleKey compares it by identity, so each mode is one shared
+ * instance.
+ */
+interface StyleMode
