@@ -3,6 +3,8 @@ package valvovia;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Слушатель, инвалидирющий родителя {@link View}, в котором отображается анимация.
  */
@@ -11,7 +13,7 @@ public final class AnimationInvalidateListener implements ValueAnimator.Animator
     /**
      * Ссылка на анимацию.
      */
-    public final WrappedValue holder;
+    public final Ref.ObjectRef<AnimationHost> holder;
 
     /**
      * Ссылка на view, в которой отображается анимация.
@@ -24,7 +26,7 @@ public final class AnimationInvalidateListener implements ValueAnimator.Animator
      * @param holder holder с анимацэей
      * @param view   view, в которой отображается анимация
      */
-    public AnimationInvalidateListener(WrappedValue holder, View view) {
+    public AnimationInvalidateListener(Ref.ObjectRef<AnimationHost> holder, View view) {
         this.holder = holder;
         this.view = view;
     }
@@ -33,7 +35,7 @@ public final class AnimationInvalidateListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         // Runs every frame. The parent comes from the holder's payload, not from the view field,
         // so the animation view must be attached here.
-        final View parent = (View) ((AnimationHost) holder.payload).animationView.getParent();
+        final View parent = (View) holder.element.animationView.getParent();
 
         parent.invalidate();
     }

@@ -19,25 +19,25 @@ public final class ArrayInsertValueJsonParser implements Serializer, Deserialize
         this.parsers = parsers;
     }
 
-    public final dv3 parse(
+    public final ArrayInsertValue parse(
         final ParsingContext context,
         final JSONObject json
     ) throws JSONException {
         Expression index = JsonExpressionParser.readOptionalExpression(context, json, "index", TypeHelpersKt.TYPE_HELPER_INT, ParsingConvertersKt.NUMBER_TO_INT);
         ComparisonCondition value = (ComparisonCondition) JsonPropertyParser.read(context, json, "value", this.parsers.e9);
         Expression variableName = JsonExpressionParser.readExpression(context, json, "variable_name", TypeHelpersKt.TYPE_HELPER_STRING);
-        return new dv3(index, variableName, value);
+        return new ArrayInsertValue(index, variableName, value);
     }
 
     public final JSONObject toJson(
         final ParsingContext context,
-        final dv3 value
+        final ArrayInsertValue value
     ) {
         JSONObject json = new JSONObject();
-        JsonExpressionParser.writeExpression(context, json, "index", value.a);
+        JsonExpressionParser.writeExpression(context, json, "index", value.index);
         JsonPropertyParser.write(context, json, "type", "array_insert_value");
-        JsonPropertyParser.write(context, json, "value", value.b, this.parsers.e9);
-        JsonExpressionParser.writeExpression(context, json, "variable_name", value.c);
+        JsonPropertyParser.write(context, json, "value", value.value, this.parsers.e9);
+        JsonExpressionParser.writeExpression(context, json, "variable_name", value.variableName);
         return json;
     }
 
@@ -54,7 +54,7 @@ public final class ArrayInsertValueJsonParser implements Serializer, Deserialize
         final ParsingContext context,
         final Object value
     ) {
-        return toJson(context, (dv3) value);
+        return toJson(context, (ArrayInsertValue) value);
     }
 
 }

@@ -1,12 +1,15 @@
 package valvovia;
 
-import com.belroro.core.network.api.models.common.onboarding.OnBoardingApi$AssetsApi$Companion;
+import ru.obverix.core.network.api.models.common.onboarding.OnBoardingApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SerialModel
+/**
+ * The compiled form of OnBoardingApi.AssetsApi (the same fields, defaults and serializer companion).
+ */
+@kotlinx.serialization.Serializable
 public final class AssetsApi5 {
-    public static final OnBoardingApi$AssetsApi$Companion Companion = new OnBoardingApi$AssetsApi$Companion();
+    public static final OnBoardingApi.AssetsApi.Companion Companion = OnBoardingApi.AssetsApi.Companion;
     /**
      * EMPTY equals any instance with both fields empty, since equals compares only the two fields.
      */
@@ -59,6 +62,6 @@ public final class AssetsApi5 {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("AssetsApi(hVideo=", this.hVideo, ", vVideo=", this.vVideo, ")");
+        return "AssetsApi(hVideo=" + this.hVideo + ", vVideo=" + this.vVideo + ")";
     }
 }

@@ -1,19 +1,24 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
 /**
  * Serializable wrapper whose equality and hash depend only on available. A missing field defaults
- * to EmptyItems.instance.
+ * to an empty list. The social networks are their wire names, as AvailableSocialsSerializer reads them.
  */
-@SerializableModel
+@Serializable(with = AvailableSocialsSerializer::class)
 class AvailableSocialsApi(
-    val available: List<SocialNetworkApi> = EmptyItems.instance
+    val available: List<String> = emptyList()
 ) {
     companion object {
         /**
          * A single lazily created serializer slot, for the available list.
          */
-        val childSerializers: Array<KSerializer2<*>?> = arrayOf(
-            LazyFactory2.lazy(ContentSource2.PUBLICATION, ContentSerializer(19))
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) }
         )
     }
 

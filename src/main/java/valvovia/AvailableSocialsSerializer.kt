@@ -54,14 +54,12 @@ object AvailableSocialsSerializer : GeneratedSerializer<AvailableSocialsApi> {
         }
         composite.endStructure(descriptor)
         return AvailableSocialsApi(
-            available = if (incompleteValue and 1 == 0) EmptyItems.instance else available!!,
+            available = if (incompleteValue and 1 == 0) emptyList() else available!!,
         )
     }
 
     override fun serialize(encoder: Encoder, value: AvailableSocialsApi) {
-        val (
-            available,
-        ) = value
+        val available = value.available
         val composite = encoder.beginStructure(descriptor)
         val children = AvailableSocialsApi.childSerializers
         // An empty list is left out unless the encoder asks for defaults to be written.

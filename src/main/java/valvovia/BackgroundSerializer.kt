@@ -16,7 +16,7 @@ public class BackgroundSerializer(public val component: ComponentRegistry) :
      */
     override fun serialize(context: ParsingContext, value: Background): JSONObject =
         when (value) {
-            is Background.Solid -> component.solidBackgroundParser.value.serialize(context, value.value)
+            is Background.Solid -> component.solidBackgroundEntityParser.value.serialize(context, value.value)
             is Background.Cloud -> component.cloudBackgroundParser.value.serialize(context, value.value)
         }
 
@@ -26,7 +26,7 @@ public class BackgroundSerializer(public val component: ComponentRegistry) :
         val type = JsonPropertyParser.readString(context, data, "type")
         return when {
             type == "solid" -> Background.Solid(
-                component.solidBackgroundParser.value.deserialize(context, data)
+                component.solidBackgroundEntityParser.value.deserialize(context, data)
             )
 
             type == "cloud" -> Background.Cloud(
@@ -35,11 +35,11 @@ public class BackgroundSerializer(public val component: ComponentRegistry) :
 
             else -> {
                 // Any other type is resolved through the templates of the context
-                val template = context.templates.getOrThrow(type, data) as? ImageBackgroundTemplate
+                val template = context.templates.getOrThrow(type, data) as? TextRangeBackgroundTemplate
                     ?: throw typeMismatch(data, "type", type)
-                // Only an ImageBackgroundTemplate gets here; any other template has already thrown
+                // Only an TextRangeBackgroundTemplate gets here; any other template has already thrown
                 // typeMismatch.
-                component.imageBackgroundParser.value.resolve(context, template, data)
+                component.textRangeBackgroundTemplateResolver.value.resolve(context, template, data)
             }
         }
     }

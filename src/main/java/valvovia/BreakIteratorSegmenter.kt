@@ -8,7 +8,7 @@ import kotlin.math.min
  * A segmenter that uses BreakIterator: mode 0 works on characters, any other mode on words.
  */
 class BreakIteratorSegmenter(val mode: Int) :
-    ReceiverBinder() {
+    TextSegmentIteratorBase() {
 
     companion object {
         @JvmField
@@ -176,7 +176,7 @@ class BreakIteratorSegmenter(val mode: Int) :
     fun isWordChar(index: Int): Boolean {
         return index >= 0
                 && index < content.length
-                && Character.isLetterOrDigit(content.codePointAt(index))
+                && java.lang.Character.isLetterOrDigit(content.codePointAt(index))
     }
 
 }

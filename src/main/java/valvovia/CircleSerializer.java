@@ -22,15 +22,15 @@ public final class CircleSerializer implements Serializer, Deserializer {
     }
 
     /**
-     * A missing radius falls back to DefaultRadius.DEFAULT, so the radius is never null.
+     * A missing radius falls back to DataModel.SHAPE_DEFAULT_VALUE, so the radius is never null.
      * Background color and stroke may stay absent.
      */
     public final DataModel parse(ParsingContext parsingContext, JSONObject jSONObject) throws JSONException {
-        RadiusSize readOptional;
+        LengthValue readOptional;
         // Fields are read in order: background color, radius (with default), stroke
         return new DataModel(JsonExpressionParser.readOptionalExpression(parsingContext, jSONObject, "background_color", TypeHelpersKt.TYPE_HELPER_COLOR, ParsingConvertersKt.STRING_TO_COLOR_INT),
-                (readOptional = (RadiusSize) JsonPropertyParser.readOptional(parsingContext, jSONObject, "radius", this.templateContext.radiusParser)) == null ? DefaultRadius.DEFAULT : readOptional,
-                (DivSizeModifier) JsonPropertyParser.readOptional(parsingContext, jSONObject, "stroke", this.templateContext.strokeParser));
+                (readOptional = (LengthValue) JsonPropertyParser.readOptional(parsingContext, jSONObject, "radius", this.templateContext.radiusParser)) == null ? DataModel.SHAPE_DEFAULT_VALUE : readOptional,
+                (StrokeValue) JsonPropertyParser.readOptional(parsingContext, jSONObject, "stroke", this.templateContext.strokeParser));
     }
 
     /**

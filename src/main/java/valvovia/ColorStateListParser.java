@@ -24,9 +24,9 @@ public final class ColorStateListParser {
 
     public int[][] stateSpecs;
 
-    public ConcurrentRegistry defaultItem;
+    public WidthChangeItem defaultItem;
 
-    public ConcurrentRegistry[] items;
+    public WidthChangeItem[] items;
 
     public final void parseItems(Context context, XmlResourceParser xmlResourceParser, AttributeSet attributeSet, Resources.Theme theme)
             throws IOException, XmlPullParserException {
@@ -43,7 +43,7 @@ public final class ColorStateListParser {
             }
             if (event == 2 && depth <= innerDepth && xmlResourceParser.getName().equals("item")) {
                 Resources resources = context.getResources();
-                int[] attrs = Styleables.WIDTH_CHANGE_ITEM;
+                int[] attrs = R.styleable.StateListSizeChange;
                 if (theme == null) {
                     obtainAttributes = resources.obtainAttributes(attributeSet, attrs);
                 } else {
@@ -78,8 +78,7 @@ public final class ColorStateListParser {
                     }
                 }
                 int[] trimStateSet = StateSet.trimStateSet(states, stateCount);
-                ConcurrentRegistry item = new ConcurrentRegistry(15);
-                item.target = sizeValue;
+                WidthChangeItem item = new WidthChangeItem(sizeValue);
                 int currentCount = this.count;
                 // The first item, and any item without states, becomes defaultItem; a later
                 // stateless item replaces an earlier one.
@@ -94,7 +93,7 @@ public final class ColorStateListParser {
                     int[][] newSpecs = new int[newSize][];
                     System.arraycopy(specs, 0, newSpecs, 0, currentCount);
                     this.stateSpecs = newSpecs;
-                    ConcurrentRegistry[] newItems = new ConcurrentRegistry[newSize];
+                    WidthChangeItem[] newItems = new WidthChangeItem[newSize];
                     System.arraycopy(this.items, 0, newItems, 0, currentCount);
                     this.items = newItems;
                 }

@@ -9,6 +9,8 @@ import com.yandex.div.serialization.builtInParserComponent
 import org.json.JSONObject
 
 /**
+ * A DivKit typed value: one kind of "string", "integer", "number", "color", "boolean", "url",
+ * "dict" or "array" (DivKit's schema order), read and written by ComparisonConditionSerializer.
  * Each subclass wraps a value with an expression. Both value() and hash() must cover every
  * subclass.
  */
@@ -40,7 +42,7 @@ sealed class ComparisonCondition : JSONSerializable, Hashable {
         if (state == null) return false
         return when (this) {
             is ObjectCondition -> {
-                val other = state.value() as? ObjectValue ?: return false
+                val other = state.value() as? StringTypedValue ?: return false
                 value.expression.evaluate(state1Resolver) == other.expression.evaluate(state2Resolver)
             }
             is LongCondition -> {
@@ -51,7 +53,7 @@ sealed class ComparisonCondition : JSONSerializable, Hashable {
                     (other.expression.evaluate(state2Resolver) as Number).toLong()
             }
             is DoubleCondition -> {
-                val other = state.value() as? DoubleValue ?: return false
+                val other = state.value() as? NumberTypedValue ?: return false
                 (value.expression.evaluate(state1Resolver) as Number).toDouble() ==
                     (other.expression.evaluate(state2Resolver) as Number).toDouble()
             }
@@ -69,7 +71,7 @@ sealed class ComparisonCondition : JSONSerializable, Hashable {
             }
             is HashableCondition -> {
                 val other = state.value() as? HashableExpression ?: return false
-                value.expression.evaluate(state1Resolver) == other.expression.evaluate(state2Resolver)
+                value.value.evaluate(state1Resolver) == other.value.evaluate(state2Resolver)
             }
             is ExpressionCondition -> {
                 val other = state.value() as? ExpressionValue3 ?: return false
@@ -103,6 +105,30 @@ sealed class ComparisonCondition : JSONSerializable, Hashable {
     }
 
     override fun writeToJSON(): JSONObject {
-        return (builtInParserComponent.e9.value as ComparisonConditionSerializer).serialize(BuiltInParsingContext, this)
+        return builtInParserComponent.e9.value.serialize(BuiltInParsingContext, this)
     }
 }
+
+/** The "string" kind. */
+class ObjectCondition(@JvmField val value: StringTypedValue) : ComparisonCondition()
+
+/** The "integer" kind. */
+class LongCondition(@JvmField val value: LongValue) : ComparisonCondition()
+
+/** The "number" kind. */
+class DoubleCondition(@JvmField val value: NumberTypedValue) : ComparisonCondition()
+
+/** The "color" kind. */
+class ColorCondition(@JvmField val value: ColorExpression) : ComparisonCondition()
+
+/** The "boolean" kind. */
+class BooleanCondition(@JvmField val value: ExpressionValue2) : ComparisonCondition()
+
+/** The "url" kind. */
+class HashableCondition(@JvmField val value: HashableExpression) : ComparisonCondition()
+
+/** The "dict" kind. */
+class ExpressionCondition(@JvmField val value: ExpressionValue3) : ComparisonCondition()
+
+/** The "array" kind. */
+class OtherCondition(@JvmField val value: OtherValue) : ComparisonCondition()

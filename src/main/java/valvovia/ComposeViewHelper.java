@@ -2,15 +2,19 @@ package valvovia;
 
 import android.view.View;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.CompositionContext;
+
 import com.belroro.R;
 
 public abstract class ComposeViewHelper {
-    public static final ObjectSet EMPTY_LOCK;
+    public static final MutableScatterSet EMPTY_LOCK;
 
     static {
-        // Reading the field initializes ScatterMapConstants before the set is created.
-        long[] emptyGroup = ScatterMapConstants.EMPTY_GROUP;
-        EMPTY_LOCK = new ObjectSet();
+        // Reading the field initializes the scatter map's constants before the set is created.
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        EMPTY_LOCK = new MutableScatterSet();
     }
 
     /**

@@ -1,13 +1,20 @@
 package valvovia;
 
-import com.belroro.core.network.api.exceptions.ContentApiErrorDetails$Companion;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import ru.obverix.core.network.api.exceptions.ContentApiErrorReason;
 
-@Serializable2
+/**
+ * The compiled form of ru.obverix's ContentApiErrorDetails: its companion, and the reason's serializer.
+ */
+@kotlinx.serialization.Serializable
 public final class ContentApiErrorDetails {
 
-    public static final ContentApiErrorDetails$Companion Companion = new ContentApiErrorDetails$Companion();
+    public static final ru.obverix.core.network.api.exceptions.ContentApiErrorDetails.Companion Companion = ru.obverix.core.network.api.exceptions.ContentApiErrorDetails.Companion;
 
-    public static final KSerializer2[] childSerializers = {LazyFactory2.lazy(ContentSource2.PUBLICATION, new ConfigProvider(6))};
+    public static final Lazy<KSerializer<ContentApiErrorReason>>[] childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ContentApiErrorReason.Companion.serializer())};
 
     public final ContentApiErrorReason reason;
 

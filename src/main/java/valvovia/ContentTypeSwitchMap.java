@@ -1,102 +1,105 @@
 package valvovia;
 
+import com.belroro.repositories.models.VideoType;
+
+import ru.obverix.core.network.api.models.common.VideoTypeApi;
+
 public abstract class ContentTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] mapping = new int[ContentType.values().length];
+        int[] mapping = new int[VideoTypeApi.values().length];
         try {
-            mapping[ContentType.Series.ordinal()] = 1;
+            mapping[VideoTypeApi.Series.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Season.ordinal()] = 2;
+            mapping[VideoTypeApi.Season.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Episode.ordinal()] = 3;
+            mapping[VideoTypeApi.Episode.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Movie.ordinal()] = 4;
+            mapping[VideoTypeApi.Movie.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Collection.ordinal()] = 5;
+            mapping[VideoTypeApi.Collection.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.ExternalLink.ordinal()] = 6;
+            mapping[VideoTypeApi.ExternalLink.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.TvMovie.ordinal()] = 7;
+            mapping[VideoTypeApi.TvMovie.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Trailer.ordinal()] = 8;
+            mapping[VideoTypeApi.Trailer.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Tv.ordinal()] = 9;
+            mapping[VideoTypeApi.Tv.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.TvChannel.ordinal()] = 10;
+            mapping[VideoTypeApi.TvChannel.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Genre.ordinal()] = 11;
+            mapping[VideoTypeApi.Genre.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.BroadcastCategory.ordinal()] = 12;
+            mapping[VideoTypeApi.BroadcastCategory.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Category.ordinal()] = 13;
+            mapping[VideoTypeApi.Category.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.CatalogueCategory.ordinal()] = 14;
+            mapping[VideoTypeApi.CatalogueCategory.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ContentType.Unknown.ordinal()] = 15;
+            mapping[VideoTypeApi.Unknown.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
-        int[] codeMapping = new int[ContentTypeCode.values().length];
+        int[] codeMapping = new int[VideoType.values().length];
         try {
-            codeMapping[ContentTypeCode.SERIES.ordinal()] = 1;
+            codeMapping[VideoType.SERIES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.SEASON.ordinal()] = 2;
+            codeMapping[VideoType.SEASON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.EPISODE.ordinal()] = 3;
+            codeMapping[VideoType.EPISODE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.MOVIE.ordinal()] = 4;
+            codeMapping[VideoType.MOVIE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.COLLECTION.ordinal()] = 5;
+            codeMapping[VideoType.COLLECTION.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.EXTERNAL_LINK.ordinal()] = 6;
+            codeMapping[VideoType.EXTERNAL_LINK.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.TV_MOVIE.ordinal()] = 7;
+            codeMapping[VideoType.TV_MOVIE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.TRAILER.ordinal()] = 8;
+            codeMapping[VideoType.TRAILER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.TV.ordinal()] = 9;
+            codeMapping[VideoType.TV.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.TV_CHANNEL.ordinal()] = 10;
+            codeMapping[VideoType.TV_CHANNEL.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.GENRE.ordinal()] = 11;
+            codeMapping[VideoType.GENRE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.BROADCAST_CATEGORY.ordinal()] = 12;
+            codeMapping[VideoType.BROADCAST_CATEGORY.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            codeMapping[ContentTypeCode.CATEGORY.ordinal()] = 13;
+            codeMapping[VideoType.CATEGORY.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
+        // VideoType has no CATALOGUE_CATEGORY: its slot stays 0, as this guard leaves it when the
+        // constant is missing.
         try {
-            codeMapping[ContentTypeCode.CATALOGUE_CATEGORY.ordinal()] = 14;
-        } catch (NoSuchFieldError e) {}
-        try {
-            codeMapping[ContentTypeCode.UNKNOWN.ordinal()] = 15;
+            codeMapping[VideoType.UNKNOWN.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = codeMapping;
     }

@@ -3,6 +3,7 @@ package valvovia
 import com.belroro.repositories.models.showcases.lines.promo.external.ShowcaseLinePromoExternal
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ContentViewModel2(private val repository: StringMessenger) : BaseViewModel() {
     /**
@@ -10,7 +11,7 @@ class ContentViewModel2(private val repository: StringMessenger) : BaseViewModel
      */
     private val state =
         MutableStateFlow<ContentViewState>(ContentViewState.INITIAL)
-    val stateFlow = state.asHolder()
+    val stateFlow = state.asStateFlow()
 
     var currentTab = ShowcaseLinePromoExternal.EMPTY
 }

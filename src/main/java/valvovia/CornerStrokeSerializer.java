@@ -26,7 +26,7 @@ public final class CornerStrokeSerializer implements Serializer, TemplateDeseria
         JSONObject jSONObject = (JSONObject) obj;
         boolean override = parsingContext.getAllowPropertyOverride();
         ParsingContext context = ParsingContextKt.restrictPropertyOverride(parsingContext);
-        return new CornerStrokeTemplate(JsonFieldParser.readOptionalFieldWithExpression(context, jSONObject, "corner_radius", TypeHelpersKt.TYPE_HELPER_INT, override, cornerStrokeTemplate != null ? cornerStrokeTemplate.cornerRadius : null, ParsingConvertersKt.NUMBER_TO_INT, EmptyStateView.cornerRadiusValidator), JsonFieldParser.readOptionalField(context, jSONObject, "stroke", override, cornerStrokeTemplate != null ? cornerStrokeTemplate.stroke : null, strokeParser.strokeSerializer));
+        return new CornerStrokeTemplate(JsonFieldParser.readOptionalFieldWithExpression(context, jSONObject, "corner_radius", TypeHelpersKt.TYPE_HELPER_INT, override, cornerStrokeTemplate != null ? cornerStrokeTemplate.cornerRadius : null, ParsingConvertersKt.NUMBER_TO_INT, CornersRadiusSerializer.RADIUS_VALIDATOR), JsonFieldParser.readOptionalField(context, jSONObject, "stroke", override, cornerStrokeTemplate != null ? cornerStrokeTemplate.stroke : null, strokeParser.strokeSerializer));
     }
 
     @Override

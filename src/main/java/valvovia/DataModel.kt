@@ -5,13 +5,14 @@ import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.getBuiltInParserComponent
 import com.yandex.div.serialization.getBuiltInParsingContext
+import com.yandex.div2.DivSizeUnit
 
 import org.json.JSONObject
 
 class DataModel(
-    val expression: Expression<Long>?,
-    val shape: ShapeSpec,
-    val border: DivSizeModifier?
+    @JvmField val expression: Expression<Int>?,
+    @JvmField val shape: LengthValue,
+    @JvmField val border: StrokeValue?
 ) : JSONSerializable, Hashable {
      /**
       * Caches hash(). Null means it has not been computed yet.
@@ -19,8 +20,11 @@ class DataModel(
      var hashCode: Int? = null
 
     companion object {
-        private val SHAPE_DEFAULT_VALUE = ShapeSpec.DEFAULT
         private val DATA_MODEL_DEFAULT_VALUE = Expression.constant(10L)
+
+        /** The radius when "radius" is absent: 10 dp. */
+        @JvmField
+        val SHAPE_DEFAULT_VALUE = LengthValue(Expression.constant(DivSizeUnit.DP), DATA_MODEL_DEFAULT_VALUE)
 
 
     }
@@ -41,6 +45,6 @@ class DataModel(
     }
 
     override fun writeToJSON(): JSONObject {
-        return (getBuiltInParserComponent().X1.value as DataModelParser).toJson(getBuiltInParsingContext(), this)
+        return getBuiltInParserComponent().X1.value.toJson(getBuiltInParsingContext(), this)
     }
 }

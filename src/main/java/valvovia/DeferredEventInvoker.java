@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class DeferredEventInvoker implements Function0 {
     public final int variant;
     public final Function1 $this_withContinueTask;
-    public final FloatStateSource $this_withContinueTask$inlined;
+    public final State $this_withContinueTask$inlined;
 
-    public DeferredEventInvoker(Function1 callback, FloatStateSource floatStateSource, int variant) {
+    public DeferredEventInvoker(Function1 callback, State floatStateSource, int variant) {
         this.variant = variant;
         this.$this_withContinueTask = callback;
         this.$this_withContinueTask$inlined = floatStateSource;
@@ -22,17 +23,17 @@ public final class DeferredEventInvoker implements Function0 {
         int variant = this.variant;
         // The item is read when the lambda runs, not when it is built, so the latest value is
         // used; throws ClassCastException if it is not an OfflineItem.
-        FloatStateSource floatStateSource = this.$this_withContinueTask$inlined;
+        State floatStateSource = this.$this_withContinueTask$inlined;
         Function1 callback = this.$this_withContinueTask;
         switch (variant) {
             case 0:
                 callback.invoke(new OnSkipClick((OfflineItem) floatStateSource.getValue()));
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(new ValueEvent((OfflineItem) floatStateSource.getValue(), ((OfflineItem) floatStateSource.getValue()).secondaryButton));
+                callback.invoke(new ValueEvent((OfflineItem) floatStateSource.getValue(), ((OfflineItem) floatStateSource.getValue()).getSecondaryButton()));
                 return Unit.INSTANCE;
             default:
-                callback.invoke(new ValueEvent((OfflineItem) floatStateSource.getValue(), ((OfflineItem) floatStateSource.getValue()).primaryButton));
+                callback.invoke(new ValueEvent((OfflineItem) floatStateSource.getValue(), ((OfflineItem) floatStateSource.getValue()).getPrimaryButton()));
                 return Unit.INSTANCE;
         }
     }

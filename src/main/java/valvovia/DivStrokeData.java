@@ -12,10 +12,10 @@ public final class DivStrokeData implements JSONSerializable, Hashable {
     public final Expression startValue;
     public final ExpressionInsets shadowStyle;
     public final Expression endValue;
-    public final DimensionData offsetX;
-    public final DimensionData offsetY;
+    public final TransitionModel offsetX;
+    public final TransitionModel offsetY;
 
-    public DivStrokeData(Expression startValue, ExpressionInsets shadowStyle, Expression endValue, DimensionData offsetX, DimensionData offsetY) {
+    public DivStrokeData(Expression startValue, ExpressionInsets shadowStyle, Expression endValue, TransitionModel offsetX, TransitionModel offsetY) {
         this.startValue = startValue;
         this.shadowStyle = shadowStyle;
         this.endValue = endValue;
@@ -39,7 +39,7 @@ public final class DivStrokeData implements JSONSerializable, Hashable {
         }
         // The sum starts from the class's hash, so an object whose parts all hash to 0 still gets
         // a non-zero base.
-        int classHash = ReflectionHelper.factory.kotlinClass(DivStrokeData.class).hashCode();
+        int classHash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DivStrokeData.class).hashCode();
         Expression startValue = this.startValue;
         if (startValue != null) {
             startHash = startValue.hashCode();
@@ -59,14 +59,14 @@ public final class DivStrokeData implements JSONSerializable, Hashable {
         int afterShadow = afterStart + shadowHash;
         Expression endValue = this.endValue;
         int afterEnd = afterShadow + (endValue != null ? endValue.hashCode() : 0);
-        DimensionData offsetX = this.offsetX;
+        TransitionModel offsetX = this.offsetX;
         if (offsetX != null) {
             offsetXHash = offsetX.hash();
         } else {
             offsetXHash = 0;
         }
         int afterOffsetX = afterEnd + offsetXHash;
-        DimensionData offsetY = this.offsetY;
+        TransitionModel offsetY = this.offsetY;
         if (offsetY != null) {
             offsetYHash = offsetY.hash();
         } else {
@@ -81,6 +81,6 @@ public final class DivStrokeData implements JSONSerializable, Hashable {
     public final JSONObject writeToJSON() {
         // Serialization is delegated to the shared parser component's codec, using the built-in
         // parsing context.
-        return ((SliderJsonCodec) BuiltInParserKt.getBuiltInParserComponent().k7.getValue()).serialize(BuiltInParserKt.getBuiltInParsingContext(), this);
+        return ((SliderJsonCodec) BuiltInParserKt.getBuiltInParserComponent().k7.getValue()).writeSlider(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

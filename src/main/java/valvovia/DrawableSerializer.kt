@@ -7,13 +7,13 @@ import com.yandex.div.serialization.ParsingContext
 import com.yandex.div.serialization.Serializer
 import org.json.JSONObject
 
-class DrawableSerializer(val dependencies: ComponentRegistry) : Serializer,
-    Deserializer {
+class DrawableSerializer(val dependencies: ComponentRegistry) : Serializer<JSONObject, TransitionModel>,
+    Deserializer<JSONObject, TransitionModel> {
     /**
      * This when has a single branch, so a new TransitionModel subtype must be added here before it
      * compiles.
      */
-    fun serialize(context: ParsingContext, value: TransitionModel): JSONObject =
+    override fun serialize(context: ParsingContext, value: TransitionModel): JSONObject =
         when (value) {
             is ShapeDrawableValue -> {
                 val shapeDrawableParser by dependencies.shapeDrawableParser
@@ -21,7 +21,7 @@ class DrawableSerializer(val dependencies: ComponentRegistry) : Serializer,
             }
         }
 
-    fun deserialize(context: ParsingContext, data: JSONObject): TransitionModel {
+    override fun deserialize(context: ParsingContext, data: JSONObject): TransitionModel {
         // The type is either the literal "shape_drawable" or the name of a registered template.
         val type = JsonPropertyParser.readString(context, data, "type")
         val result: TransitionModel =
@@ -50,14 +50,4 @@ class DrawableSerializer(val dependencies: ComponentRegistry) : Serializer,
             }
         return result
     }
-
-    /**
-     * A null context throws NullPointerException. Input that is not a JSONObject throws
-     * ClassCastException.
-     */
-    override fun deserialize(ctx: ParsingContext?, json: Any?): Any =
-        deserialize(ctx!!, (json as JSONObject))
-
-    override fun serialize(ctx: ParsingContext?, value: Any?): Any =
-        serialize(ctx!!, (value as TransitionModel))
 }

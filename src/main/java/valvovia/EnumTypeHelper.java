@@ -4,7 +4,7 @@ import com.yandex.div.internal.parser.TypeHelper;
 
 public abstract class EnumTypeHelper {
     /**
-     * Created once at class load, seeded with the first declared BorderStyleKind.
+     * Created once at class load, seeded with the first declared EvaluableType; it accepts any EvaluableType.
      */
-    public static final TypeHelper enumHelper = TypeHelper.Companion.from(ArrayHelpers.first(BorderStyleKind.values()), ConverterFunction.BORDER_KIND_VALIDATOR);
+    public static final TypeHelper enumHelper = TypeHelper.Companion.from(EvaluableType.values()[0], value -> value instanceof EvaluableType);
 }

@@ -35,10 +35,10 @@ public final class ErrorConvertingCall implements Call {
     public static Response unwrapResponse(Response response) {
         Object obj;
         ApiResult apiResult = (ApiResult) response.body();
-        if (apiResult instanceof ApiSuccess) {
-            obj = new ApiSuccess(response.code(), ((ApiSuccess) apiResult).value);
+        if (apiResult instanceof ApiResult.Success) {
+            obj = new ApiResult.Success(response.code(), ((ApiResult.Success) apiResult).value);
         } else if (apiResult == null) {
-            obj = new ApiSuccess(response.code(), Unit.INSTANCE);
+            obj = new ApiResult.Success(response.code(), Unit.INSTANCE);
         } else {
             return Response.success(apiResult);
         }
@@ -60,10 +60,10 @@ public final class ErrorConvertingCall implements Call {
     public final void enqueue(Callback callback) {
         try {
             // If enqueue throws synchronously, callback.onResponse receives a successful Response
-            // wrapping EmptyResult; onFailure is not called.
-            this.delegate.enqueue(new ImmutableStringList(4, callback, this));
+            // wrapping UnknownError; onFailure is not called.
+            this.delegate.enqueue(new ErrorConvertingCallback(callback, this));
         } catch (Exception e) {
-            callback.onResponse(this, Response.success(new EmptyResult(e)));
+            callback.onResponse(this, Response.success(new ApiResult.Error.UnknownError(e)));
         }
     }
 
@@ -94,14 +94,14 @@ public final class ErrorConvertingCall implements Call {
     }
 
     /**
-     * Wraps an error response in a successful Response holding a FailureResult with the HTTP code.
+     * Wraps an error response in a successful Response holding an HttpError with the HTTP code.
      */
     public final Response convertErrorResponse(Response response) throws IOException {
-        FailureResult failureResult;
+        ApiResult.Error.HttpError failureResult;
         ResponseBody responseBody = response.errorBody();
         // A missing or empty error body gives a null payload, and the converter is not called.
         if (responseBody == null || responseBody.source().exhausted()) {
-            failureResult = new FailureResult(response.code(), null);
+            failureResult = new ApiResult.Error.HttpError(response.code(), null);
         } else {
             try {
                 Converter converter = this.converter;
@@ -111,17 +111,16 @@ public final class ErrorConvertingCall implements Call {
                 if (convert == null) {
                     throw new IllegalStateException("Invalid format for error response");
                 }
-                failureResult = new FailureResult(response.code(), convert);
+                failureResult = new ApiResult.Error.HttpError(response.code(), convert);
             } catch (Exception e) {
                 LogTag logTag = LogTag.NETWORK;
-                // On conversion failure the logger must already be set. If it is not, the error is
-                // reported and null is returned instead of a Response.
+                // On conversion failure the logger must already be set. If it is not, this throws
+                // "logger must be initialized first" (as the live ResultCall does).
                 if (LoggerHolder.logger != null) {
                     LoggerHolder.log(LogLevel.ERROR, logTag, e, null);
-                    failureResult = new FailureResult(response.code(), null);
+                    failureResult = new ApiResult.Error.HttpError(response.code(), null);
                 } else {
-                    CoroutineErrors.reportError("logger must be initialized first");
-                    return null;
+                    throw new IllegalStateException("logger must be initialized first");
                 }
             }
         }

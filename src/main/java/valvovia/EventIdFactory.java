@@ -30,7 +30,7 @@ public final class EventIdFactory {
         sessionId.getClass();
 
         String eventId =
-                kotlin.text.c.n(sessionId, "-", "", false).
+                kotlin.text.StringsKt.replace(sessionId, "-", "", false).
                         toLowerCase(Locale.ROOT);
         eventId.getClass();
 
@@ -48,6 +48,6 @@ public final class EventIdFactory {
         }
 
         this.timeProvider.getClass();
-        return new EventId2(sequensNumber, TimeProvider.now().timestamp, eventId, rootId);
+        return new EventId2(sequensNumber, this.timeProvider.currentTimeMillis(), eventId, rootId);
     }
 }

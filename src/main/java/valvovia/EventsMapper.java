@@ -17,45 +17,45 @@ public final class EventsMapper {
 
     public static EventUrls mapEvents(Events events) {
         if (events == null) {
-            return ((EventUrls.Builder) null).build();
+            return EventUrls.empty();
         }
         // Each list is read once through its own accessor. The constructor below takes them in a
         // different order, so arguments must stay matched by name, not by the order of these
         // reads.
-        ArrayList adsErrors = filterNonEmpty(events.g());
-        ArrayList advertClicks = filterNonEmpty(events.h());
-        ArrayList adBlockEnds = filterNonEmpty(events.a());
-        ArrayList adBlockSkips = filterNonEmpty(events.b());
-        ArrayList creativeEnds = filterNonEmpty(events.m());
-        ArrayList adRequestsNoWrapper = filterNonEmpty(events.e());
-        ArrayList contentEnds = filterNonEmpty(events.k());
-        ArrayList errors = filterNonEmpty(events.o());
-        ArrayList heartbeats = filterNonEmpty(events.t());
-        ArrayList heartbeatsTns = filterNonEmpty(events.u());
-        ArrayList mediascope2021Heartbeats = filterNonEmpty(events.w());
-        ArrayList initCompletes = filterNonEmpty(events.v());
-        ArrayList pauseStarts = filterNonEmpty(events.y());
-        ArrayList pauseEnds = filterNonEmpty(events.x());
-        ArrayList creativeStarts = filterNonEmpty(events.n());
-        ArrayList tvisRequests = filterNonEmpty(events.H());
-        ArrayList tvisCreativeStarts = filterNonEmpty(events.F());
-        ArrayList tvisCreativeEnds = filterNonEmpty(events.D());
-        ArrayList tvisErrors = filterNonEmpty(events.G());
-        ArrayList tvisCreativeExpanded = filterNonEmpty(events.E());
-        ArrayList blackoutStarts = filterNonEmpty(events.j());
-        ArrayList firstPlayOrAds = filterNonEmpty(events.s());
-        ArrayList streamFails = filterNonEmpty(events.C());
-        ArrayList apiErrors = filterNonEmpty(events.i());
-        ArrayList adCreativeVastLoaded = filterNonEmpty(events.d());
-        ArrayList adCreativeLoaded = filterNonEmpty(events.c());
-        ArrayList adTrackingFailed = filterNonEmpty(events.f());
-        ArrayList socdemRequests = filterNonEmpty(events.B());
-        ArrayList socdemLoads = filterNonEmpty(events.A());
-        ArrayList socdemErrors = filterNonEmpty(events.z());
-        ArrayList firstPlays = filterNonEmpty(events.r());
-        ArrayList feedbackSends = filterNonEmpty(events.q());
-        ArrayList feedbackErrors = filterNonEmpty(events.p());
-        ArrayList contentStarts = filterNonEmpty(events.l());
+        ArrayList adsErrors = filterNonEmpty(events.getAdsError());
+        ArrayList advertClicks = filterNonEmpty(events.getAdvertClick());
+        ArrayList adBlockEnds = filterNonEmpty(events.getAdBlockEnd());
+        ArrayList adBlockSkips = filterNonEmpty(events.getAdBlockSkip());
+        ArrayList creativeEnds = filterNonEmpty(events.getCreativeEnd());
+        ArrayList adRequestsNoWrapper = filterNonEmpty(events.getAdRequestNoWrapper());
+        ArrayList contentEnds = filterNonEmpty(events.getContentEnd());
+        ArrayList errors = filterNonEmpty(events.getError());
+        ArrayList heartbeats = filterNonEmpty(events.getHeartbeat());
+        ArrayList heartbeatsTns = filterNonEmpty(events.getHeartbeatTns());
+        ArrayList mediascope2021Heartbeats = filterNonEmpty(events.getMediascope2021Heartbeat());
+        ArrayList initCompletes = filterNonEmpty(events.getInitComplete());
+        ArrayList pauseStarts = filterNonEmpty(events.getPauseStart());
+        ArrayList pauseEnds = filterNonEmpty(events.getPauseEnd());
+        ArrayList creativeStarts = filterNonEmpty(events.getCreativeStart());
+        ArrayList tvisRequests = filterNonEmpty(events.getTvisRequest());
+        ArrayList tvisCreativeStarts = filterNonEmpty(events.getTvisCreativeStart());
+        ArrayList tvisCreativeEnds = filterNonEmpty(events.getTvisCreativeEnd());
+        ArrayList tvisErrors = filterNonEmpty(events.getTvisError());
+        ArrayList tvisCreativeExpanded = filterNonEmpty(events.getTvisCreativeExpanded());
+        ArrayList blackoutStarts = filterNonEmpty(events.getBlackoutStart());
+        ArrayList firstPlayOrAds = filterNonEmpty(events.getFirstPlayOrAd());
+        ArrayList streamFails = filterNonEmpty(events.getStreamFail());
+        ArrayList apiErrors = filterNonEmpty(events.getApiError());
+        ArrayList adCreativeVastLoaded = filterNonEmpty(events.getAdCreativeVastLoaded());
+        ArrayList adCreativeLoaded = filterNonEmpty(events.getAdCreativeLoaded());
+        ArrayList adTrackingFailed = filterNonEmpty(events.getAdTrackingFailed());
+        ArrayList socdemRequests = filterNonEmpty(events.getSocdemRequest());
+        ArrayList socdemLoads = filterNonEmpty(events.getSocdemLoad());
+        ArrayList socdemErrors = filterNonEmpty(events.getSocdemError());
+        ArrayList firstPlays = filterNonEmpty(events.getFirstPlay());
+        ArrayList feedbackSends = filterNonEmpty(events.getFeedbackSend());
+        ArrayList feedbackErrors = filterNonEmpty(events.getFeedbackError());
+        ArrayList contentStarts = filterNonEmpty(events.getContentStart());
         // Every argument comes from filterNonEmpty, so EventUrls never receives a null list.
         return new EventUrls(adBlockEnds, adBlockSkips, adCreativeLoaded, adCreativeVastLoaded, adRequestsNoWrapper,
                 adsErrors, adTrackingFailed, advertClicks, apiErrors, blackoutStarts, contentEnds, creativeEnds, errors,

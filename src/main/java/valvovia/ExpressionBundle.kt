@@ -10,10 +10,10 @@ import org.json.JSONObject
 
 class ExpressionBundle(
     offset: Expression<Long>?,
-    border: BorderSpec?,
+    border: CornersRadius?,
     visible: Expression<Boolean>,
-    transition: TransitionSpec?,
-    transform: TransformSpec?
+    transition: BorderShadow?,
+    transform: StrokeValue?
 ) : JSONSerializable, Hashable {
 
     val offset = offset
@@ -35,7 +35,7 @@ class ExpressionBundle(
             val valueLong: Long? = offset?.evaluate(resolver)
             val otherOffset = other.offset
             val otherValueLong = otherOffset?.evaluate(otherResolver)
-            if (valueLong.equals(otherValueLong)) {
+            if (valueLong == otherValueLong) {
                 val ownBorder = border
                 val otherBorder = other.border
                 var isEquivalent = if (ownBorder != null) {
@@ -56,7 +56,7 @@ class ExpressionBundle(
                             val ownTransform = transform
                             val otherTransform = other.transform
                             isEquivalent = if (ownTransform != null) {
-                                ownTransform.isEquivalentTo(otherTransform, resolver, otherResolver)
+                                ownTransform.equalsResolved(otherTransform, resolver, otherResolver)
                             } else otherTransform == null
                             return isEquivalent
                         }
@@ -91,11 +91,13 @@ class ExpressionBundle(
 
     override fun writeToJSON(): JSONObject {
         // Serialization goes through the shared parser component rather than this class.
-        return (builtInParserComponent.borderEntityParser.value as BundleJsonParser)
+        return builtInParserComponent.borderEntityParser.value
             .serialize(builtInParsingContext, this)
     }
 
     companion object {
-        private val DEFAULT_VISIBLE = Expression.constant(false)
+        /** "has_shadow" when absent. */
+        @JvmField
+        val DEFAULT_VISIBLE: Expression<Boolean> = Expression.constant(false)
     }
 }

@@ -28,7 +28,7 @@ public final class ExpressionValue3 implements JSONSerializable, Hashable {
 
         // Adds the class hash to the expression hash, so equal expressions in different wrapper
         // types hash differently.
-        int hash = 0 + KotlinReflection.factory.getOrCreateKotlinClass(ExpressionValue3.class).hashCode() + expression.hashCode();
+        int hash = 0 + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpressionValue3.class).hashCode() + expression.hashCode();
         cachedHash = hash;
         return hash;
     }

@@ -1,18 +1,15 @@
 package valvovia;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume state for owner.fetchCollectionsLineItems. Each resume sets the sign bit and re-enters
  * with zero arguments.
  */
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends Continuation3 {
     public Object cachedResult;
     public int stateFlags;
-    public final ShowcaseRepository owner;
+    public final DataLoader owner;
 
-    public FetchContinuation(ShowcaseRepository owner, Continuation cont) {
+    public FetchContinuation(DataLoader owner, Continuation3 cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,22 +1,25 @@
 package valvovia
 
 import okio.Path.Companion.toPath
-import androidx.media3.datasource.cache.CacheKeyFactory
+import coil3.Uri
+import coil3.filePath
+import coil3.key.Keyer
+import coil3.pathSegments
+import coil3.request.Options
+import coil3.request.addLastModifiedToFileCacheKey
 
-class FileCacheKeyFactory : CacheKeyFactory {
+class FileCacheKeyFactory : Keyer<Uri> {
 
-    override fun createCacheKey(data: Any, options: RequestOptions): String? {
-        val borderState = data as FileEntry
+    override fun key(data: Uri, options: Options): String? {
+        val borderState = data
         // Only local files qualify: the scheme is absent or "file", and a path is present.
         if ((borderState.scheme == null || borderState.scheme == "file") && borderState.path != null) {
-            BitmapConfigs.supported
-
             // Files under android_asset get no key.
-            if (borderState.scheme != "file" || FileEntryUtils.pathSegments(borderState).firstOrNull() != "android_asset") {
+            if (borderState.scheme != "file" || borderState.pathSegments.firstOrNull() != "android_asset") {
                 // With appendLastModified set, the key ends in the modification time, e.g.
                 // "<entry>-12345", so editing the file changes the key.
-                if (OptionExtras.getExtra(options, CacheKeyOptions.appendLastModified) as Boolean) {
-                    val longAttr = FileEntryUtils.filePath(borderState)
+                if (options.addLastModifiedToFileCacheKey) {
+                    val longAttr = borderState.filePath
                     if (longAttr != null) {
                         val longAttr2 = options.fileSystem.metadata(longAttr.toPath()).lastModifiedAtMillis
                         return borderState.toString() + '-' + longAttr2

@@ -3,7 +3,7 @@ package valvovia;
 /**
  * Immutable pair of a value and a flag, and isFlagged returns the flag exactly as it was given.
  */
-public final class FlaggedValue implements ValueHolder {
+public final class FlaggedValue implements FlaggedValueSource {
     public final Object value;
     public final boolean flag;
 

@@ -1,17 +1,21 @@
 package valvovia;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Pointer input handler that forwards each invoke to the wrapped lambda. Equality and hashing
  * follow that lambda, so two handlers built around the same one count as equal.
  */
-public final class FunctionDelegateHandler implements PointerInputEventHandler, FunctionDelegateOwner {
-    public final DownloadSuspendLambda delegate;
+public final class FunctionDelegateHandler implements PointerInputEventHandler, FunctionAdapter {
+    public final Function2 delegate;
 
-    public FunctionDelegateHandler(DownloadSuspendLambda downloadSuspendLambda) {
+    public FunctionDelegateHandler(Function2 downloadSuspendLambda) {
         this.delegate = downloadSuspendLambda;
     }
 
@@ -19,14 +23,14 @@ public final class FunctionDelegateHandler implements PointerInputEventHandler, 
     public final boolean equals(Object obj) {
         // Matches only objects that implement both interfaces. The delegates are compared by
         // identity, not by equals.
-        if (!(obj instanceof PointerInputEventHandler) || !(obj instanceof FunctionDelegateOwner)) {
+        if (!(obj instanceof PointerInputEventHandler) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.delegate == ((FunctionDelegateOwner) obj).getFunctionDelegate();
+        return this.delegate == ((FunctionAdapter) obj).getFunctionDelegate();
     }
 
-    @Override // valvovia.FunctionDelegateOwner
-    public final DelegateFunction getFunctionDelegate() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 
@@ -36,7 +40,7 @@ public final class FunctionDelegateHandler implements PointerInputEventHandler, 
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(ContentHolder2 contentHolder2, Continuation continuation) {
+    public final Object invoke(PointerInputScope contentHolder2, Continuation continuation) {
         return this.delegate.invoke(contentHolder2, continuation);
     }
 }

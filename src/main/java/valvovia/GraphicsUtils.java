@@ -13,15 +13,14 @@ import java.io.Closeable;
 
 public abstract class GraphicsUtils {
     public static final Matrix identityMatrix = new Matrix();
-    public static final io.sentry.c pathMeasureLocal = new io.sentry.c(3);
-    public static final io.sentry.c pathLocal = new io.sentry.c(4);
-    public static final io.sentry.c pathTempLocal = new io.sentry.c(5);
-    public static final io.sentry.c pathTemp2Local = new io.sentry.c(6);
+    public static final ThreadLocal<PathMeasure> pathMeasureLocal = ThreadLocal.withInitial(PathMeasure::new);
+    public static final ThreadLocal<Path> pathLocal = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<Path> pathTempLocal = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<Path> pathTemp2Local = ThreadLocal.withInitial(Path::new);
     public static final float HALF_SQRT2 = (float) (Math.sqrt(2.0d) / 2.0d);
 
     // Cuts the path down to the [start, end] fraction of its length, shifted by offset and wrapped around.
     public static void trimPath(Path path, float start, float end, float offset) {
-        HeldLock lock = LockHolder.current;
         PathMeasure pathMeasure = (PathMeasure) pathMeasureLocal.get();
         Path trimmedPath = (Path) pathLocal.get();
         Path extraPath = (Path) pathTempLocal.get();
@@ -42,14 +41,14 @@ public abstract class GraphicsUtils {
             // length 100, 120..150 becomes 20..50. A range that straddles the end keeps newEnd >
             // length and is split below.
             if (newStart >= length && newEnd >= length) {
-                newStart = PointMath.floorModFloat(newStart, length);
-                newEnd = PointMath.floorModFloat(newEnd, length);
+                newStart = Math.floorMod((int) newStart, (int) length);
+                newEnd = Math.floorMod((int) newEnd, (int) length);
             }
             if (newStart < 0.0f) {
-                newStart = PointMath.floorModFloat(newStart, length);
+                newStart = Math.floorMod((int) newStart, (int) length);
             }
             if (newEnd < 0.0f) {
-                newEnd = PointMath.floorModFloat(newEnd, length);
+                newEnd = Math.floorMod((int) newEnd, (int) length);
             }
             // An empty range clears the path entirely.
             if (newStart == newEnd) {
@@ -108,7 +107,6 @@ public abstract class GraphicsUtils {
     }
 
     public static void saveLayerClipped(Canvas canvas, RectF rectF, Paint paint) {
-        HeldLock lock = LockHolder.current;
         canvas.saveLayer(rectF, paint);
     }
 }

@@ -27,7 +27,7 @@ public final class HashableExpression implements JSONSerializable, Hashable {
         }
         // Adding the class's hash keeps this wrapper from hashing exactly like its bare
         // expression.
-        int hashCode = this.value.hashCode() + ReflectionHelper.factory.kotlinClassOf(HashableExpression.class).hashCode();
+        int hashCode = this.value.hashCode() + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HashableExpression.class).hashCode();
         this.cachedHash = Integer.valueOf(hashCode);
         return hashCode;
     }

@@ -1,5 +1,9 @@
 package valvovia
 
+import coil3.network.NetworkHeaders
+import coil3.network.NetworkRequest
+import coil3.network.NetworkResponse
+import coil3.network.NetworkResponseBody
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.Response
@@ -10,11 +14,11 @@ import okhttp3.Response
 object HttpMappers {
 
     /**
-     * Converts internal [HttpRequestData] to OkHttp Request.
+     * Converts coil's [NetworkRequest] to OkHttp Request.
      *
      * No request body is attached.
      */
-    suspend fun buildRequest(data: HttpRequestData): Request {
+    suspend fun buildRequest(data: NetworkRequest): Request {
         // OkHttp rejects a null body for methods that need one, such as POST or PUT, so for those
         // this call throws IllegalArgumentException.
         val builder = Request.Builder()
@@ -25,7 +29,7 @@ object HttpMappers {
         val headers = Headers.Builder()
         // Each value of a repeated name becomes its own header line. Non-ASCII values are kept
         // instead of being rejected.
-        data.headers.byName.entries.forEach { (key, values) ->
+        data.headers.asMap().entries.forEach { (key, values) ->
             values.forEach { value -> headers.addUnsafeNonAscii(key, value) }
         }
         builder.headers(headers.build())
@@ -34,9 +38,9 @@ object HttpMappers {
     }
 
     /**
-     * Converts OkHttp Response to internal [HttpResponseData].
+     * Converts OkHttp Response to coil's [NetworkResponse].
      */
-    fun toHttpResponseData(response: Response): HttpResponseData {
+    fun toHttpResponseData(response: Response): NetworkResponse {
         val headers = mutableMapOf<String, MutableList<String>>()
         // Names are lowercased so that "Content-Type" and "content-type" share one list. Values
         // keep their arrival order.
@@ -45,13 +49,15 @@ object HttpMappers {
             headers.getOrPut(normalized) { mutableListOf() }.add(value)
         }
 
-        val httpHeaders = HeaderValues(MapHelpers.toMap(headers))
+        val httpHeaders = NetworkHeaders.Builder().apply {
+            headers.forEach { (name, values) -> set(name, values) }
+        }.build()
 
         // The body is wrapped around the open source and is not read here. It is null when OkHttp
         // gives no body.
-        val body = response.body?.source()?.let { SourceBody(it) }
+        val body = response.body?.source()?.let { NetworkResponseBody(it) }
 
-        return HttpResponseData(
+        return NetworkResponse(
             response.code,
             response.sentRequestAtMillis,
             response.receivedResponseAtMillis,

@@ -6,20 +6,30 @@ import java.util.Locale
 
 import okio.Path.Companion.toPath
 import okio.openZip
-import androidx.media3.datasource.DataSource
+import coil3.Uri
+import coil3.annotation.InternalCoilApi
+import coil3.decode.DataSource
+import coil3.decode.ImageSource
+import coil3.fetch.FetchResult
+import coil3.fetch.Fetcher
+import coil3.fetch.SourceFetchResult
+import coil3.request.Options
+import coil3.util.MimeTypeMap as CoilMimeTypes
 
 /**
- * A [ByteStreamOpener] that supports resolving assets from JAR files.
+ * A [Fetcher] that supports resolving assets from JAR files.
  * These URIs take the form: jar:file:<path>!<path_in_jar>
  *
  * For example: jar:file:/data/app/my.app/base.apk!/assets/static/image.jpeg
  */
 internal class JarFileFetcher(
-    val bitmapCacheKey: FileEntry,
-    val context: RequestOptions
-) : ByteStreamOpener {
+    val bitmapCacheKey: Uri,
+    val context: Options
+) : Fetcher {
 
-    override suspend fun openStream(): ImageSource? {
+    // coil's own extension table backs up the platform's, as coil's fetchers do.
+    @OptIn(InternalCoilApi::class)
+    override suspend fun fetch(): FetchResult? {
         val jarFilePath: okio.Path
         val rootInJarFilePath: okio.Path
 
@@ -37,15 +47,15 @@ internal class JarFileFetcher(
 
         val fileSystem = context.fileSystem
         val zipFileSystem = fileSystem.openZip(jarFilePath)
-        val source = fileSource(rootInJarFilePath, zipFileSystem)
+        val source = ImageSource(rootInJarFilePath, zipFileSystem)
         // Text after the last dot; a name with no dot gives an empty string and no mime type.
         val rawExtension = rootInJarFilePath.name.substringAfterLast('.', "")
         val mimeType = if (rawExtension.isNotBlank()) {
             // ROOT locale keeps the lowercasing the same on every device language.
             val extension = rawExtension.lowercase(Locale.ROOT)
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                ?: ImageContextCanvas.mimeTypes[extension]
+                ?: CoilMimeTypes.getMimeTypeFromExtension(extension)
         } else null
-        return ImageSource(source, mimeType, DataSource.DISK)
+        return SourceFetchResult(source, mimeType, DataSource.DISK)
     }
 }

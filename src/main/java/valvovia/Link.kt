@@ -1,8 +1,12 @@
 package valvovia
 
+import com.belroro.repositories.models.GeneralBanner
+import com.belroro.repositories.models.Genre
+import com.belroro.repositories.models.Tag
+
 public data class Link(
     public val badge: Badge,
-    public val quote: Quote,
+    public val quote: GeneralBanner.Quote,
     public val seasonNumber: Int,
     public val episodeNumber: Int,
     public val playbackUrl: String,
@@ -11,9 +15,9 @@ public data class Link(
     public val shootEndYear: Int,
     public val ratingPlatform: Double,
     public val isPublished: Boolean,
-    public val mainGenre: ContentFilter,
-    public val genres: List<ContentFilter>,
-    public val tags: List<Hashtag2>,
+    public val mainGenre: Genre,
+    public val genres: List<Genre>,
+    public val tags: List<Tag>,
 ) {
     public companion object {
         /**
@@ -22,7 +26,7 @@ public data class Link(
          */
         public val DEFAULT: Link = Link(
             Badge.DEFAULT,
-            Quote.DEFAULT,
+            GeneralBanner.Quote.EMPTY,
             0,
             0,
             "",
@@ -31,7 +35,7 @@ public data class Link(
             0,
             0.0,
             false,
-            ContentFilter.DEFAULT,
+            Genre.EMPTY,
             emptyList(),
             emptyList(),
         )

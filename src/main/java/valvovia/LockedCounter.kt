@@ -1,19 +1,25 @@
 package valvovia
 
+import androidx.datastore.core.InterProcessCoordinator
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.sync.Mutex
+
 /**
  * Exposes a lock plus an atomic counter; reads and increments go through the atomic holder and
  * never take the lock.
  */
-class LockedCounter(name: String) : CounterApi {
-    val context = FlowOperator(2, FlowSourceBlock(2, 1, null))
-    val mutex = MutationLock()
-    val counter = AtomicIntHolder(0)
+class LockedCounter(name: String) : InterProcessCoordinator {
+    val context: Flow<Unit> = emptyFlow()
+    val mutex = Mutex()
+    val counter = AtomicInteger(0)
 
-    override val updates: ValueFlow
+    override val updateNotifications: Flow<Unit>
         get() = context
 
     // Runs the block only trying to take the lock; the block learns whether it got it.
-    override suspend fun <T> tryWithLock(block: suspend (Boolean) -> T): T {
+    override suspend fun <T> tryLock(block: suspend (Boolean) -> T): T {
         val lock = mutex
         val locked = lock.tryLock()
         try {
@@ -27,7 +33,7 @@ class LockedCounter(name: String) : CounterApi {
         }
     }
 
-    override suspend fun <T> withLock(block: suspend () -> T): T {
+    override suspend fun <T> lock(block: suspend () -> T): T {
         val lock = mutex
         // lock() sits outside try, so a failed or cancelled acquire never reaches the unlock in
         // finally.
@@ -39,12 +45,12 @@ class LockedCounter(name: String) : CounterApi {
         }
     }
 
-    override fun increment(token: CounterToken): Any {
-        // Returns the value after the increment; the token is not used.
-        return Integer(counter.value.incrementAndGet())
+    override suspend fun incrementAndGetVersion(): Int {
+        // Returns the value after the increment.
+        return counter.incrementAndGet()
     }
 
-    override suspend fun currentValue(): Any {
-        return Integer(counter.value.get())
+    override suspend fun getVersion(): Int {
+        return counter.get()
     }
 }

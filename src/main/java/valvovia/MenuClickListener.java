@@ -44,11 +44,11 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     // logged. Below that, a cancellation propagates.
                     if(Build.VERSION.SDK_INT >= 34) {
                         try {
-                            pendingIntent.send(ActivityOptionsHelper.wrap(ActivityOptions.makeBasic()).toBundle());
+                            pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                             return true;
                         }
                         catch(PendingIntent.CanceledException e) {
-                            io.sentry.config.a.p("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
+                            android.util.Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
                             return true;
                         }
                     }

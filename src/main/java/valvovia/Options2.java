@@ -1,35 +1,37 @@
 package valvovia;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * Option-to-value map whose entries alone define equality, hashing and what is fed to the digest.
  */
-public final class Options2 implements Transformer3 {
-    public final HashCachingArrayMap entries = new HashCachingArrayMap(0);
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Options2 implements Key {
+    public final CachedHashCodeArrayMap entries = new CachedHashCodeArrayMap();
 
-    @Override // valvovia.Transformer3
-    public final void update(MessageDigest messageDigest) {
-        for (int i = 0; i < this.entries.count; i++) {
-            CacheOption option = (CacheOption) this.entries.keyAt(i);
+    @Override // com.bumptech.glide.load.Key
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        for (int i = 0; i < this.entries.size(); i++) {
+            Option option = (Option) this.entries.keyAt(i);
             Object value = this.entries.valueAt(i);
-            KeyUpdater keyUpdater = option.keyUpdater;
-            // Key bytes are encoded once and cached on the option, then reused by later digests.
-            if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(Transformer3.CHARSET);
-            }
-            keyUpdater.update(option.keyBytes, value, messageDigest);
+            // The option encodes its key bytes once, caches them, and feeds them with the value
+            // through its cache key updater.
+            option.update(value, messageDigest);
         }
     }
 
-    public final Object getValue(CacheOption option) {
-        HashCachingArrayMap map = this.entries;
+    public final Object getValue(Option option) {
+        CachedHashCodeArrayMap map = this.entries;
         // containsKey is checked first, so an explicitly stored null is returned instead of the
         // default.
-        return map.containsKey(option) ? map.get(option) : option.defaultValue;
+        return map.containsKey(option) ? map.get(option) : option.getDefaultValue();
     }
 
-    @Override // valvovia.Transformer3
+    @Override // com.bumptech.glide.load.Key
     public final boolean equals(Object obj) {
         if (obj instanceof Options2) {
             return this.entries.equals(((Options2) obj).entries);
@@ -37,7 +39,7 @@ public final class Options2 implements Transformer3 {
         return false;
     }
 
-    @Override // valvovia.Transformer3
+    @Override // com.bumptech.glide.load.Key
     public final int hashCode() {
         return this.entries.hashCode();
     }

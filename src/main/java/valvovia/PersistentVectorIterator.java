@@ -34,7 +34,7 @@ public final class PersistentVectorIterator extends IndexedListIterator {
         for (int i = startFrom; i < this.depth; i++) {
             Object[] objArr = this.stack;
             Object o = objArr[i - 1];
-            objArr[i] = ((Object[]) o)[DataUtils.indexSegment(index, shift)];
+            objArr[i] = ((Object[]) o)[(index >> shift) & 31];
             shift -= 5;
         }
     }
@@ -42,7 +42,7 @@ public final class PersistentVectorIterator extends IndexedListIterator {
     // Re-aligns the levels whose index segments all equal the given boundary value.
     public final void popTrailingLevels(int index) {
         int levels = 0;
-        while (DataUtils.indexSegment(position, levels) == index) {
+        while (((position >> levels) & 31) == index) {
             levels += 5;
         }
         if (levels > 0) {

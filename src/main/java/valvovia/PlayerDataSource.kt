@@ -7,6 +7,10 @@ import ru.welsavia.channelone.tv1player.player.model.LoadControlsProperties
 import ru.welsavia.channelone.tv1player.api.model.GeoBlockApiInfo
 import ru.welsavia.channelone.tv1player.entities.DrmInfo
 import ru.welsavia.channelone.tv1player.util.AdvertInjectionsRepository
+import ru.welsavia.channelone.tv1player.api.model.AdObject
+import ru.welsavia.channelone.tv1player.player.model.GeoInfo
+import ru.welsavia.channelone.tv1player.player.model.AdType as AdRequest
+import ru.welsavia.channelone.tv1player.util.PlaybackPosition as VideoPlaybackPosition
 
 
 /**
@@ -24,12 +28,12 @@ data class PlayerDataSource @JvmOverloads constructor(
     val pauseRollDelay : Int,
     val tvisServerUrl : String,
     val tvisDisplayAtMaxGapSec : Int,
-    val preRollUrls : ArrayList<AdCreative>,
-    val pauseRollUrls : ArrayList<AdCreative>,
-    val midRollUrls : ArrayList<AdCreative>,
-    val catchupPreRollsUrls : ArrayList<AdCreative>,
-    val catchupMidRollUrls : ArrayList<AdCreative>,
-    val catchupPauseRollUrls: ArrayList<AdCreative>,
+    val preRollUrls : ArrayList<AdObject>,
+    val pauseRollUrls : ArrayList<AdObject>,
+    val midRollUrls : ArrayList<AdObject>,
+    val catchupPreRollsUrls : ArrayList<AdObject>,
+    val catchupMidRollUrls : ArrayList<AdObject>,
+    val catchupPauseRollUrls: ArrayList<AdObject>,
     val isUsingAdInjections: Boolean = false,
     val isAdSendCookies: Boolean,
     val isPlayingInBackground: Boolean,

@@ -1,36 +1,46 @@
 package valvovia;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 /**
- * Copies each player callback into the matching observable field of PlaybackItem, so anything
+ * Copies each player callback into the matching observable field of PlayerStateHolder, so anything
  * reading those fields follows the player. Non-primitive arguments are null-checked with getClass,
  * except the error.
  */
-public final class PlayerStateListener implements PlayerEventListener2
+public final class PlayerStateListener implements Player.Listener
 {
-    public final PlaybackItem playerState;
+    public final PlayerStateHolder playerState;
     
-    public PlayerStateListener(final PlaybackItem playerState) {
+    public PlayerStateListener(final PlayerStateHolder playerState) {
         this.playerState = playerState;
     }
     
     @Override
-    public final void onAudioAttributesChanged(final AudioAttributesConfig audioAttributesConfig) {
+    public final void onAudioAttributesChanged(final AudioAttributes audioAttributesConfig) {
         audioAttributesConfig.getClass();
         this.playerState.audioAttributes.setValue(audioAttributesConfig);
     }
     
     @Override
-    public final void onAvailableCommandsChanged(final AvailableCommands availableCommands) {
+    public final void onAvailableCommandsChanged(final Player.Commands availableCommands) {
         availableCommands.getClass();
         this.playerState.availableCommands.setValue(availableCommands);
     }
     
     @Override
-    public final void onCues(final Cues cues) {
+    public final void onCues(final CueGroup cues) {
         cues.getClass();
-        this.playerState.cues.setValue(cues);
+        this.playerState.currentCues.setValue(cues);
     }
     
     @Override
@@ -41,25 +51,25 @@ public final class PlayerStateListener implements PlayerEventListener2
     
     @Override
     public final void onDeviceVolumeChanged(final int n, final boolean b) {
-        final PlaybackItem playerState = this.playerState;
+        final PlayerStateHolder playerState = this.playerState;
         // Volume and mute state arrive together and are stored together.
-        playerState.deviceVolume.update(n);
+        playerState.deviceVolume.setIntValue(n);
         playerState.deviceMuted.setValue(b);
     }
     
     @Override
     public final void onIsLoadingChanged(final boolean b) {
-        ((Boolean) this.playerState.isLoading.getValue()).getClass();
+        ((Boolean) this.playerState.loading.getValue()).getClass();
     }
     
     @Override
     public final void onIsPlayingChanged(final boolean b) {
-        this.playerState.isPlaying.setValue(b);
+        this.playerState.playing.setValue(b);
     }
     
     @Override
     public final void onMaxSeekToPreviousPositionChanged(final long n) {
-        this.playerState.maxSeekToPreviousPosition.update(n);
+        this.playerState.maxSeekToPreviousPosition.setLongValue(n);
     }
     
     @Override
@@ -82,12 +92,12 @@ public final class PlayerStateListener implements PlayerEventListener2
     
     @Override
     public final void onPlaybackStateChanged(final int n) {
-        this.playerState.playbackState.update(n);
+        this.playerState.playbackState.setIntValue(n);
     }
     
     @Override
     public final void onPlaybackSuppressionReasonChanged(final int n) {
-        this.playerState.playbackSuppressionReason.update(n);
+        this.playerState.playbackSuppressionReason.setIntValue(n);
     }
     
     @Override
@@ -103,29 +113,29 @@ public final class PlayerStateListener implements PlayerEventListener2
     }
     
     @Override
-    public final void onPositionDiscontinuity(final PositionInfo positionInfo, final PositionInfo positionInfo2, final int n) {
+    public final void onPositionDiscontinuity(final Player.PositionInfo positionInfo, final Player.PositionInfo positionInfo2, final int n) {
         positionInfo.getClass();
         positionInfo2.getClass();
-        final PlaybackItem playerState = this.playerState;
+        final PlayerStateHolder playerState = this.playerState;
         // Both this and onTimelineChanged read the current item index from the player itself
         // rather than from the callback arguments, because either event can move the current item.
         final int currentMediaItemIndex = playerState.player.getCurrentMediaItemIndex();
-        playerState.currentMediaItemIndex.update(currentMediaItemIndex);
+        playerState.mediaItemIndex.setIntValue(currentMediaItemIndex);
     }
     
     @Override
     public final void onRepeatModeChanged(final int n) {
-        this.playerState.repeatMode.update(n);
+        this.playerState.repeatMode.setIntValue(n);
     }
     
     @Override
     public final void onSeekBackIncrementChanged(final long n) {
-        this.playerState.seekBackIncrement.update(n);
+        this.playerState.seekBackIncrement.setLongValue(n);
     }
     
     @Override
     public final void onSeekForwardIncrementChanged(final long n) {
-        this.playerState.seekForwardIncrement.update(n);
+        this.playerState.seekForwardIncrement.setLongValue(n);
     }
     
     @Override
@@ -134,16 +144,16 @@ public final class PlayerStateListener implements PlayerEventListener2
     }
     
     @Override
-    public final void onTimelineChanged(final EmptyTimeline emptyTimeline, final int n) {
+    public final void onTimelineChanged(final Timeline emptyTimeline, final int n) {
         emptyTimeline.getClass();
-        final PlaybackItem playerState = this.playerState;
+        final PlayerStateHolder playerState = this.playerState;
         playerState.timeline.setValue(emptyTimeline);
         final int currentMediaItemIndex = playerState.player.getCurrentMediaItemIndex();
-        playerState.currentMediaItemIndex.update(currentMediaItemIndex);
+        playerState.mediaItemIndex.setIntValue(currentMediaItemIndex);
     }
     
     @Override
-    public final void onTrackSelectionParametersChanged(final TrackSelectionParameters2 trackSelectionParameters2) {
+    public final void onTrackSelectionParametersChanged(final TrackSelectionParameters trackSelectionParameters2) {
         trackSelectionParameters2.getClass();
         this.playerState.trackSelectionParameters.setValue(trackSelectionParameters2);
     }
@@ -155,13 +165,13 @@ public final class PlayerStateListener implements PlayerEventListener2
     }
     
     @Override
-    public final void onVideoSizeChanged(final VideoSize3 videoSize3) {
+    public final void onVideoSizeChanged(final VideoSize videoSize3) {
         videoSize3.getClass();
         this.playerState.videoSize.setValue(videoSize3);
     }
     
     @Override
     public final void onVolumeChanged(final float n) {
-        this.playerState.volume.update(n);
+        this.playerState.volume.setFloatValue(n);
     }
 }

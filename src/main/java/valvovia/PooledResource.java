@@ -1,23 +1,29 @@
 package valvovia;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class PooledResource implements ImageBitmap, Provider {
-    // Shared pool that wrappers return to once fully released; release() puts this instance back
+public final class PooledResource implements Resource, FactoryPools.Poolable {
+    // Shared pool that wrappers return to once fully released; recycle() puts this instance back
     // here after dropping its resource.
-    public static final ObjectPool pool = ObjectPools.threadSafe(20, new PooledResourceFactory());
-    public final ReleasableGuard tracker = new ReleasableGuard();
+    public static final Pools.Pool pool = FactoryPools.threadSafe(20, new PooledResourceFactory());
+    public final StateVerifier tracker = StateVerifier.newInstance();
     public boolean releaseRequested;
-    public ImageBitmap resource;
+    public Resource resource;
 
     public boolean locked;
 
     // Clears the lock; a release requested while locked is carried out now. Throws if already
     // released or not locked.
     public final synchronized void unlock() {
-        this.tracker.checkNotReleased();
+        this.tracker.throwIfRecycled();
         if (!this.locked) throw new IllegalStateException("Already unlocked");
         this.locked = false;
-        if (this.releaseRequested) release();
+        if (this.releaseRequested) recycle();
     }
 
     @Override
@@ -26,8 +32,8 @@ public final class PooledResource implements ImageBitmap, Provider {
     }
 
     @Override
-    public final Class getResourceType() {
-        return resource.getResourceType();
+    public final Class getResourceClass() {
+        return resource.getResourceClass();
     }
 
     @Override
@@ -36,17 +42,17 @@ public final class PooledResource implements ImageBitmap, Provider {
     }
 
     @Override
-    public final ReleasableGuard getTracker() {
+    public final StateVerifier getVerifier() {
         return this.tracker;
     }
 
     @Override
-    public final synchronized void release() {
-        this.tracker.checkNotReleased();
+    public final synchronized void recycle() {
+        this.tracker.throwIfRecycled();
         this.releaseRequested = true;
         // While locked, the release is deferred until unlock().
         if (this.locked) return;
-        resource.release();
+        resource.recycle();
         resource = null;
         pool.release(this);
     }

@@ -4,21 +4,23 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.belroro.R
+import ru.welsavia.channelone.tv1player.entities.Quality
 
 /**
  * Controls the state and behavior of the Quality Dialog.
  *
  *  @property context [Context]
- *  @property qualities List of available qualities - [TrackInfo]
+ *  @property qualities List of available qualities - [Quality]
  */
 class QualityDialogController(
     val context: Context,
-    val qualities: List<TrackInfo> = emptyList(),
+    val qualities: List<Quality> = emptyList(),
 ) {
 
     var selectedQuality: PageState = PageState.Loading
-    var qualityAdapter: PlayerEventHandler? = null
+    var qualityAdapter: QualitySelectionHandler? = null
     var dialogListener: QualityDialogListener? = null
 
     /**
@@ -60,13 +62,13 @@ class QualityDialogController(
                 val topMargin = (topLocation[1] - anchorLocation[1] + dialogMarginTop).coerceAtLeast(0)
                 val layoutParams: ViewGroup.LayoutParams = dialogView.layoutParams
                 // Throws ClassCastException if the dialog's parent uses another LayoutParams type.
-                val params = layoutParams as ConstraintParams
+                val params = layoutParams as ConstraintLayout.LayoutParams
                 var changed = false
                 // With base 1 the fraction itself is returned, so 40% becomes 0.4.
                 val widthPercent = anchorView.resources
                     .getFraction(R.fraction.player_skin_quality_dialog_landscape_width_percent, 1, 1)
-                if (params.widthPercent != widthPercent) {
-                    params.widthPercent = widthPercent
+                if (params.matchConstraintPercentWidth != widthPercent) {
+                    params.matchConstraintPercentWidth = widthPercent
                     changed = true
                 }
                 params.horizontalBias = 1.0f

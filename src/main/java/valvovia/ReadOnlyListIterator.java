@@ -1,24 +1,23 @@
 package valvovia;
 
+import com.google.common.base.Preconditions;
+
+import java.util.List;
 import java.util.ListIterator;
 
 /**
  * size is captured at construction. Bounds therefore ignore later changes to the list's length.
  */
-public final class ReadOnlyListIterator extends AbstractListIterator implements ListIterator {
+public final class ReadOnlyListIterator implements ListIterator {
     public final int size;
     public int cursor;
-    public final ReadOnlyList list;
+    public final List list;
 
-    public ReadOnlyListIterator(ReadOnlyList immutablelist, int i) {
-        super(0);
+    public ReadOnlyListIterator(List immutablelist, int i) {
         int size = immutablelist.size();
-        // i may equal size, which places the cursor after the last element. A bad index is
-        // reported, and `throw null` fails if the reporter returns.
-        if (i < 0 || i > size) {
-            ErrorReporter2.reportIndexError(ComposeFilterUi.badPositionIndex(i, size, "index"));
-            throw null;
-        }
+        // i may equal size, which places the cursor after the last element. A bad index throws
+        // IndexOutOfBoundsException.
+        Preconditions.checkPositionIndex(i, size, "index");
         this.size = size;
         this.cursor = i;
         this.list = immutablelist;
@@ -29,10 +28,15 @@ public final class ReadOnlyListIterator extends AbstractListIterator implements 
     }
 
     /**
-     * The list is read-only, so add and set always throw.
+     * The list is read-only, so add, remove and set always throw.
      */
     @Override
     public final void add(Object object) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void remove() {
         throw new UnsupportedOperationException();
     }
 

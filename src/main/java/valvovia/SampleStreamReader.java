@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.hls.SampleQueueMappingException;
 
 public interface SampleStreamReader {
@@ -8,9 +10,9 @@ public interface SampleStreamReader {
     void maybeThrowError() throws SampleQueueMappingException;
 
     /**
-     * Reads the next sample into the given holders; the int argument carries read flags.
+     * Reads the next format or sample into the format holder or buffer; the int argument carries read flags.
      */
-    int readData(TaggedHolder taggedHolder, FormatHolder formatHolder, int i);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int i);
 
     int skipData(long j);
 }

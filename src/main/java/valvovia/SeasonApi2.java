@@ -2,11 +2,11 @@ package valvovia;
 
 
 import ru.obverix.core.network.api.models.common.SeasonApi;
-import com.belroro.core.network.api.models.experience.HistoryApi$SeasonApi$Companion;
+import ru.obverix.core.network.api.models.experience.HistoryRawApi;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SeasonApi2 {
-    public static final HistoryApi$SeasonApi$Companion Companion = new HistoryApi$SeasonApi$Companion();
+    public static final HistoryRawApi.SeasonApi.Companion Companion = HistoryRawApi.SeasonApi.Companion;
     public static final SeasonApi2 EMPTY = new SeasonApi2();
     public final int id;
     public final int number;
@@ -50,6 +50,6 @@ public final class SeasonApi2 {
     }
 
     public final String toString() {
-        return StringFormatter.formatInts(this.id, this.number, "SeasonApi(id=", ", number=", ")");
+        return "SeasonApi(id=" + this.id + ", number=" + this.number + ")";
     }
 }

@@ -2,11 +2,11 @@ package valvovia;
 
 
 import ru.obverix.core.network.api.models.common.SeasonApi;
-import com.belroro.core.network.api.models.showcase.lineitems.cw.CwItemApi$SeasonApi$Companion;
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemApi;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class SeasonApi3 {
-    public static final CwItemApi$SeasonApi$Companion Companion = new CwItemApi$SeasonApi$Companion();
+    public static final CwItemApi.SeasonApi.Companion Companion = CwItemApi.SeasonApi.Companion;
     /**
      * Both fields are 0. It equals any other instance with id 0 and number 0.
      */
@@ -53,7 +53,7 @@ public final class SeasonApi3 {
 
     @Override
     public final String toString() {
-        return StringFormatter.joinIntsWithSuffix(this.id, this.number, "SeasonApi(id=", ", number=", ")");
+        return "SeasonApi(id=" + this.id + ", number=" + this.number + ")";
     }
 
     public SeasonApi3() {

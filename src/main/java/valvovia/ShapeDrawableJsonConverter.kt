@@ -8,12 +8,12 @@ import com.yandex.div.serialization.Serializer
 
 import org.json.JSONObject
 
-class ShapeDrawableJsonConverter(val component: ParserComponent) : Serializer<ShapeDrawableTemplate>,
-    Deserializer<ShapeDrawableTemplate> {
+class ShapeDrawableJsonConverter(val component: ComponentRegistry) : Serializer<JSONObject, ShapeDrawableTemplate>,
+    Deserializer<JSONObject, ShapeDrawableTemplate> {
 
     override fun serialize(context: ParsingContext, value: ShapeDrawableTemplate): JSONObject {
         // Only the template's prototype is written out.
-        return ((component.shapeDrawableParser.value as ShapeDrawableTemplateParser).serialize(context, value.prototype))
+        return (component.shapeDrawableTemplateParser.value.serialize(context, value.prototype))
     }
 
     /**
@@ -33,7 +33,7 @@ class ShapeDrawableJsonConverter(val component: ParserComponent) : Serializer<Sh
         // The parent's prototype is passed so parsing can build on that template. It is null when
         // the type was the literal name.
         return ShapeDrawableTemplate(
-            (component.shapeDrawableParser.value as ShapeDrawableTemplateParser).deserialize(
+            component.shapeDrawableTemplateParser.value.deserialize(
                 context, parent?.prototype, dataJsonObject
             )
         )

@@ -31,7 +31,7 @@ public final class ShapeDrawableParser implements Serializer, Deserializer {
         // optional.
         Object shape = JsonPropertyParser.read(context, json, "shape", component.shapeTemplate);
         Object stroke = JsonPropertyParser.readOptional(context, json, "stroke", component.strokeTemplate);
-        return new ShapeDrawableModel(color, ((SizeDefinition)shape), ((DivSizeModifier)stroke));
+        return new ShapeDrawableModel(color, ((SizeDefinition)shape), ((StrokeValue)stroke));
     }
 
     @Override

@@ -2,7 +2,7 @@ package valvovia;
 
 import androidx.datastore.core.NativeSharedCounter;
 
-public final class SharedCounterRef implements Counter {
+public final class SharedCounterRef implements SharedCounterHandle {
     public final long initialValue;
     public final NativeSharedCounter sharedCounter;
 

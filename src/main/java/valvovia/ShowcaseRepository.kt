@@ -1,82 +1,143 @@
 package valvovia
 
-import com.belroro.core.network.api.models.common.SliceApi
 import com.belroro.core.network.impl.internal.datasource.showcases.ShowcasesDataSource
-import com.belroro.entity.ShowcaseFeatureBannerEntity
-import com.belroro.entity.ShowcaseTrailerEntity
-import com.belroro.repositories.Result
-import com.belroro.repositories.cases.ShowCasesRepository
-import com.belroro.repositories.models.GeneralSingleLine
-import com.belroro.repositories.models.VideoCollection
-import com.belroro.repositories.models.showcases.ShowcasesData
-import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
-import com.belroro.repositories.source.network.exceptions.ApiException
-import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi
-import com.belroro.repositories.models.Slice as ModelSlice
 
-/**
- * The older showcases repository. Its calls are served by the live [repository] (which maps the
- * responses to models and marks favourites); the two endpoints only the core-network
- * [dataSource] has (the favourites collection and a collection's collections) are read from it,
- * their items kept as API models: this layer has no domain model for them.
- */
-class ShowcaseRepository(
-    private val repository: ShowCasesRepository,
-    private val dataSource: ShowcasesDataSource,
-) {
+class ShowcaseRepository(private val holder: DensityAdapter, private val mapper: FavoritesInteractor) {
+    private var params = mapOf<String, Any>()
     /**
-     * True only for a non-empty banner list; a failed request gives false, not an error.
+     * Cast on every access; this throws ClassCastException if the holder's data source is of
+     * another type.
      */
-    suspend fun fetchGeneralBanner(): Result<Boolean> {
-        val result = dataSource.getGeneralBanner()
-        return Result(result is ApiResult.Success && result.value.isNotEmpty(), null)
+    private val dataSource get() = holder.dataSource as ShowcasesDataSource
+
+    /**
+     * True only for a non-empty banner list; the failure branch of the fold gives false, not an
+     * error.
+     */
+    suspend fun fetchGeneralBanner() =
+        DataResult(dataSource.getGeneralBanner().fold({ it.isNotEmpty() }, { false }), null)
+
+    suspend fun fetchCollection(id: Int, page: Int) =
+        dataSource.getCollection(id, page).toDataResult(ContentPage(), { it.toModel() }, null)
+
+    suspend fun fetchCollectionById(id: Long) =
+        dataSource.getCollection(id).toDataResult(CollectionUtils.get(), { it.toModel() }, null)
+
+    suspend fun fetchCollectionContent(id: Long, count: Int) =
+        dataSource.getCollectionContent(id, count, 0)
+            .toDataResult(CollectionContentMapper.get(), { it.toModel() }, null)
+
+    suspend fun fetchCollectionsLineItems(id: Long, page: Int, size: Int) =
+        dataSource.getCollectionsLineItems(id, page, size).toDataResult(ContentPage(), { it.toModel() }, null)
+
+    suspend fun fetchShowcases() =
+        dataSource.getShowcases().toDataResult(ShowcasesMapper.EMPTY, { it.toModel() }, null)
+
+    suspend fun fetchFavouriteLineItems(page: Int, size: Int) =
+        dataSource.getFavouriteLineItems(page, size).toDataResult(ContentPage(), { it.toModel() }, null)
+
+    suspend fun fetchFeatureBySlug(slug: String): DataResult<List<ShowcaseFeatureBannerEntity>> {
+        // The slug "current" is served by the general banner endpoint instead of a slug lookup.
+        val result =
+            if (slug == "current") dataSource.getGeneralBanner() else dataSource.getFeatureBySlug(
+                slug)
+        // Error cases are rebuilt rather than passed through because the data type changes from
+        // API models to entities.
+        val mapped: ApiResult<List<ShowcaseFeatureBannerEntity>> = when (result) {
+            is ApiSuccess -> {
+                // Banners are mapped first so their type and content id can drive the favourites
+                // lookup below.
+                val items = result.data.map { api: ShowcaseFeatureBannerApi ->
+                    val link = api.bannerLink
+                    val genres = link.genres.map { Genre(it.id, it.name) }
+                    val qualities = link.qualities.map { it.toDomain() }
+                    val assets = api.assets
+                    ShowcaseFeatureBanner(api.id, api.url, api.webUrl,
+                        BannerLink(
+                            link.kind.toContentKind(),
+                            BannerPoster(link.poster.smallUrl, link.poster.largeUrl),
+                            link.year,
+                            link.duration,
+                            link.country,
+                            AgeRating.fromValue(link.ageRating),
+                            link.seasonCount,
+                            link.episodeCount,
+                            link.rating,
+                            link.isFree,
+                            link.quality.toDomain(),
+                            qualities,
+                            genres),
+                        BannerAssets(assets.backgroundUrl, assets.logoUrl, assets.posterUrl,
+                            assets.previewUrl, assets.videoUrl),
+                        api.type.toMediaType(),
+                        api.title,
+                        api.description,
+                        api.seasonDescription,
+                        when (api.bannerType) {
+                            BannerTypeApi.Standard -> BannerType.STANDART
+                            BannerTypeApi.Promo -> BannerType.PROMO
+                        },
+                        api.contentId,
+                        api.hasButton,
+                        api.buttonText)
+                }
+                // Only series and movies can be in favourites
+                val favourites = mapper.getFavoriteIds(items.filter {
+                    it.type == MediaType.SERIES || it.type == MediaType.MOVIE || it.type == MediaType.TV_MOVIE
+                }.map { it.contentId }).data
+                // Each banner is marked favourite only if its content id is among the returned
+                // favourite ids.
+                ApiSuccess(result.message, items.map { banner ->
+                    ShowcaseFeatureBannerEntity(
+                        banner.id, banner.url, banner.webUrl,
+                        banner.bannerLink, banner.assets,
+                        banner.type, banner.title,
+                        banner.description,
+                        banner.buttonText, banner.hasButton,
+                        banner.seasonDescription, banner.bannerType,
+                        banner.contentId,
+                        favourites.contains(banner.contentId))
+                })
+            }
+            is ApiNetworkError -> ApiNetworkError(result.error)
+            is ApiHttpError -> ApiHttpError(result.code, result.body)
+            is ApiUnknownError -> ApiUnknownError(result.error)
+        }
+        return mapped.toDataResult(emptyList(), { it }, null)
     }
 
-    suspend fun fetchCollection(limit: Int, offset: Int): Result<ModelSlice<VideoCollection>> =
-        repository.getCollection(limit, offset)
+    suspend fun fetchLineItems(id: Long, page: Int = 20, size: Int = 0, sort: Boolean = false) =
+        dataSource.getLineItems(id, page, size, sort).toDataResult(ContentPage(), { it.toModel() }, null)
 
-    suspend fun fetchCollectionById(id: Long): Result<VideoCollection> =
-        repository.getCollection(id)
+    // The flag is always sent as true
+    suspend fun fetchShowcasesBySlug(slug: String, tags: Boolean) =
+        dataSource.getShowcasesBySlug(slug, true).toDataResult(ShowcasesMapper.EMPTY, { it.toModel() }, null)
 
-    suspend fun fetchCollectionContent(id: Long, count: Int): Result<GeneralSingleLine> =
-        repository.getCollectionContent(id, count)
-
-    suspend fun fetchCollectionsLineItems(id: Long, limit: Int, offset: Int): Result<Slice<ShowcaseLineItemCollectionApi>> =
-        dataSource.getCollectionsLineItems(id, limit, offset).toResult(Slice()) { it.toSlice() }
-
-    suspend fun fetchShowcases(): Result<ShowcasesData> =
-        repository.getCurrentShowcases()
-
-    suspend fun fetchFavouriteLineItems(limit: Int, offset: Int): Result<Slice<ShowcaseLineItemFavouritesApi>> =
-        dataSource.getFavouriteLineItems(limit, offset).toResult(Slice()) { it.toSlice() }
-
-    /**
-     * The slug "current" is served by the general banner endpoint; each banner is marked
-     * favourite when its content id is among the favourites.
-     */
-    suspend fun fetchFeatureBySlug(slug: String): Result<List<ShowcaseFeatureBannerEntity>> =
-        repository.getFeatureBySlug(slug)
-
-    suspend fun fetchLineItems(id: Long, showChannels: Boolean = false): Result<ModelSlice<ShowcaseLineItemData>> =
-        repository.getShowcaseItems(id, showChannels)
-
-    suspend fun fetchShowcasesBySlug(slug: String, tags: Boolean): Result<ShowcasesData> =
-        repository.getShowcasesBySlug(slug, tags)
-
-    /**
-     * Params from the last successful page are sent back with the next request; favourite marks
-     * come from one favourites lookup per page.
-     */
-    suspend fun fetchTrailersPage(id: Long, limit: Int, offset: Int): Result<ModelSlice<ShowcaseTrailerEntity>> =
-        repository.getTrailersPage(id, limit, offset)
+    suspend fun fetchTrailersPage(id: Long, page: Int, size: Int): DataResult<ContentPage<ShowcaseTrailer>> {
+        // Params from the last successful page are sent back with this request; the first call
+        // sends an empty map.
+        val result = dataSource.getTrailersPage(id, page, size, params = params)
+        val mapped: ApiResult<ContentPage<ShowcaseTrailer>> = when (result) {
+            is ApiSuccess -> {
+                val data = (result.data)
+                val trailers = data.toContentPage(ShowcaseTrailer::get)
+                // Favourite status for the whole page is fetched in one call, only for trailers
+                // that support favourites.
+                val favourites = mapper.getFavoriteIds(
+                    trailers.items.filter { it.supportsFavourites() }.map { it.content.id }).data
+                // Stored only on success, so after an error the next call resends the older
+                // params. This state lives in the repository and is shared by every trailer load
+                // through it.
+                params = data.params
+                ApiSuccess(result.message,
+                    ContentPage(data.id, data.title,
+                        trailers.items.map { it.withFavourite(favourites.contains(it.content.id)) })
+                )
+            }
+            is ApiNetworkError -> ApiNetworkError(result.error)
+            is ApiHttpError -> ApiHttpError(result.code, result.body)
+            is ApiUnknownError -> ApiUnknownError(result.error)
+        }
+        return mapped.toDataResult(ContentPage(), { it }, null)
+    }
 }
-
-/** The mapped data on success; on failure [default] with the error that stands for the failure. */
-private inline fun <T, R> ApiResult<T, *>.toResult(default: R, map: (T) -> R): Result<R> = when (this) {
-    is ApiResult.Success -> Result(map(value), null)
-    is ApiResult.Error.HttpError -> Result(default, body as? Throwable ?: ApiException(code, "empty error body"))
-    is ApiResult.Error.NetworkError -> Result(default, error)
-    is ApiResult.Error.UnknownError -> Result(default, error)
-}
-
-private fun <T> SliceApi<T>.toSlice() = Slice(count, next, results, page, size, LinkedHashMap<String?, String?>(params), hasNext, hasPrevious)

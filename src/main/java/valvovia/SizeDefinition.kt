@@ -8,6 +8,10 @@ import com.yandex.div.serialization.builtInParsingContext
 
 import org.json.JSONObject
 
+/**
+ * A DivKit shape ("shape"): a "rounded_rectangle" (PlainSizeDefinition) or a "circle"
+ * (ShapeSizeDefinition), read and written by ShapeSerializer.
+ */
 sealed class SizeDefinition  : JSONSerializable, Hashable {
     var cachedHash: Int? = null
 
@@ -25,21 +29,21 @@ sealed class SizeDefinition  : JSONSerializable, Hashable {
                     is PlainSizeDefinition -> other.value
                     is ShapeSizeDefinition -> other.value
                 }
-                value.equalsResolved(otherValue as? SizeValue, resolver, otherResolver)
+                value.equalsResolved(otherValue as? RoundedRectangleShape, resolver, otherResolver)
             }
             is ShapeSizeDefinition -> {
                 val otherShape = when (other) {
                     is PlainSizeDefinition -> other.value
                     is ShapeSizeDefinition -> other.value
-                } as? ShapeValue
+                } as? DataModel
                 if (otherShape != null) {
                     val shape = value
-                    val thisStroke = shape.stroke
-                    val otherStroke = otherShape.stroke
+                    val thisStroke = shape.border
+                    val otherStroke = otherShape.border
 
                     // Colors must evaluate equal, with both missing counting as equal; the stroke
                     // must be absent on both sides or compare equal when present.
-                    shape.color?.evaluate(resolver) == otherShape.color?.evaluate(otherResolver) &&
+                    shape.expression?.evaluate(resolver) == otherShape.expression?.evaluate(otherResolver) &&
                             shape.shape.equalsResolved(otherShape.shape, resolver, otherResolver) &&
                             if (thisStroke != null) {
                                 thisStroke.equalsResolved(otherStroke, resolver, otherResolver)
@@ -72,3 +76,9 @@ sealed class SizeDefinition  : JSONSerializable, Hashable {
     final override fun writeToJSON(): JSONObject =
         builtInParserComponent.S6.value.serialize(builtInParsingContext, this)
 }
+
+/** The "rounded_rectangle" shape. */
+class PlainSizeDefinition(@JvmField val value: RoundedRectangleShape) : SizeDefinition()
+
+/** The "circle" shape. */
+class ShapeSizeDefinition(@JvmField val value: DataModel) : SizeDefinition()

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Converts SliderRange to and from JSON. Writing and reading use the same five keys, so renaming a
+ * Converts DivStrokeData to and from JSON. Writing and reading use the same five keys, so renaming a
  * key on only one side breaks round trips.
  */
 public final class SliderJsonCodec implements Serializer, Deserializer {
@@ -29,15 +29,15 @@ public final class SliderJsonCodec implements Serializer, Deserializer {
    * Both track styles are written with the same trackStyleParser, matching how deserialize reads
    * them back.
    */
-  public final JSONObject writeSlider(ParsingContext context, SliderRange value) {
+  public final JSONObject writeSlider(ParsingContext context, DivStrokeData value) {
     JSONObject json = new JSONObject();
-    JsonExpressionParser.writeExpression(context, json, "end", value.end);
-    ExpressionInsets margins = value.margins;
+    JsonExpressionParser.writeExpression(context, json, "end", value.endValue);
+    ExpressionInsets margins = value.shadowStyle;
     ComponentRegistry registry = this.componentRegistry;
     JsonPropertyParser.write(context, json, "margins", margins, registry.marginsParser);
-    JsonExpressionParser.writeExpression(context, json, "start", value.start);
-    TransitionModel trackActiveStyle = value.trackActiveStyle;
-    ParserProvider trackStyleParser = registry.trackStyleParser;
+    JsonExpressionParser.writeExpression(context, json, "start", value.startValue);
+    TransitionModel trackActiveStyle = value.offsetX;
+    kotlin.Lazy<DrawableSerializer> trackStyleParser = registry.trackStyleParser;
     JsonPropertyParser.write(
         context,
         json,
@@ -48,7 +48,7 @@ public final class SliderJsonCodec implements Serializer, Deserializer {
         context,
         json,
         "track_inactive_style",
-        value.trackInactiveStyle,
+        value.offsetY,
         trackStyleParser);
     return json;
   }
@@ -63,8 +63,8 @@ public final class SliderJsonCodec implements Serializer, Deserializer {
     TypeHelper helper = TypeHelpersKt.TYPE_HELPER_INT;
     Function1 function = ParsingConvertersKt.NUMBER_TO_INT;
     ComponentRegistry registry = this.componentRegistry;
-    ParserProvider trackStyleParser = registry.trackStyleParser;
-    return new SliderRange(
+    kotlin.Lazy<DrawableSerializer> trackStyleParser = registry.trackStyleParser;
+    return new DivStrokeData(
         JsonExpressionParser.readOptionalExpression(
             context,
             json,
@@ -91,10 +91,10 @@ public final class SliderJsonCodec implements Serializer, Deserializer {
   }
 
   /**
-   * value must be a SliderRange; any other type throws ClassCastException.
+   * value must be a DivStrokeData; any other type throws ClassCastException.
    */
   @Override
   public final Object serialize(ParsingContext context, Object value) {
-    return writeSlider(context, (SliderRange) value);
+    return writeSlider(context, (DivStrokeData) value);
   }
 }

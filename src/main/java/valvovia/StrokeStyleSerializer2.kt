@@ -8,7 +8,7 @@ import com.yandex.div.serialization.Serializer
 import org.json.JSONException
 import org.json.JSONObject
 
-private class StrokeStyleSerializer2(
+class StrokeStyleSerializer2(
     val styleProvider: ComponentRegistry,
 ) : Serializer<JSONObject, StrokeStyleValue>, Deserializer<JSONObject, StrokeStyleValue> {
     override fun serialize(context: ParsingContext, value: StrokeStyleValue) = serializeStroke(context, value)

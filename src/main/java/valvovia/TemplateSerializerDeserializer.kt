@@ -9,36 +9,36 @@ import com.yandex.div.serialization.Serializer
 import org.json.JSONObject
 
 class TemplateSerializerDeserializer(private val components: ComponentRegistry) :
-    Serializer<JSONObject, ComponentPlaceTemplate>, Deserializer<JSONObject, ComponentPlaceTemplate> {
+    Serializer<JSONObject, ShapeTemplate>, Deserializer<JSONObject, ShapeTemplate> {
 
-    override fun serialize(context: ParsingContext, placeTemplate: ComponentPlaceTemplate): JSONObject {
+    override fun serialize(context: ParsingContext, placeTemplate: ShapeTemplate): JSONObject {
         return writeTemplate(context, placeTemplate)
     }
 
-    fun writeTemplate(context: ParsingContext, placeTemplate: ComponentPlaceTemplate): JSONObject {
+    fun writeTemplate(context: ParsingContext, placeTemplate: ShapeTemplate): JSONObject {
         // A when expression without else must be exhaustive, so these two branches cover every
-        // ComponentPlaceTemplate subtype.
+        // ShapeTemplate subtype.
         return when (placeTemplate) {
-            is ProviderWrapper -> {
+            is ShapeTemplate.Circle -> {
                 components.circleSerializer.value.serialize(context, placeTemplate.source)
             }
-            is RequestHolder -> {
+            is ShapeTemplate.RoundedRectangle -> {
                 components.roundedRectangleSerializer.value.serialize(context, placeTemplate.request)
             }
         }
     }
 
-    override fun deserialize(context: ParsingContext, data: JSONObject): ComponentPlaceTemplate {
+    override fun deserialize(context: ParsingContext, data: JSONObject): ShapeTemplate {
         val json = data
         val templateType = JsonPropertyParser.readString(context, json, "type")
         // The "type" value may name a registered template instead of one of the concrete kinds.
         val template = context.templates.get(templateType)
         
         // A known template decides the type; otherwise the type read from the JSON is used
-        val typeHint = if (template is ComponentPlaceTemplate) {
+        val typeHint = if (template is ShapeTemplate) {
             when (template) {
-                is ProviderWrapper -> "circle"
-                is RequestHolder -> "rounded_rectangle"
+                is ShapeTemplate.Circle -> "circle"
+                is ShapeTemplate.RoundedRectangle -> "rounded_rectangle"
             }
         } else {
             templateType
@@ -49,16 +49,16 @@ class TemplateSerializerDeserializer(private val components: ComponentRegistry) 
                 // The matching template's part is passed as the parent, so its values can serve
                 // fields absent from json. It is null when there is no template or it has the
                 // other kind.
-                RequestHolder(
+                ShapeTemplate.RoundedRectangle(
                     components.roundedRectangleSerializer.value.deserialize(
-                        context, (template as? RequestHolder)?.request, json
+                        context, (template as? ShapeTemplate.RoundedRectangle)?.request, json
                     )
                 )
             }
             "circle" -> {
-                ProviderWrapper(
+                ShapeTemplate.Circle(
                     components.circleSerializer.value.deserialize(
-                        context, (template as? ProviderWrapper)?.source, json
+                        context, (template as? ShapeTemplate.Circle)?.source, json
                     )
                 )
             }

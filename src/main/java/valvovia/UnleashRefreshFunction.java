@@ -1,6 +1,5 @@
 package valvovia;
 
-import io.calvevia.android.DefaultUnleash;
 import io.calvevia.android.polling.UnleashFetcher;
 
 import kotlin.coroutines.Continuation;
@@ -10,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * Bound function reference. invoke passes the stored receiver as the UnleashFetcher and p0 as the
  * Continuation.
  */
-public final class UnleashRefreshFunction extends CallableReference implements Function1 {
+public final class UnleashRefreshFunction extends CallableReference implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object p0) {
         // The cast fails unless receiver is an UnleashFetcher.
-        return DefaultUnleash.buildDataJobs$lambda$5$refreshToggles((UnleashFetcher) receiver, (Continuation) p0);
+        return ((UnleashFetcher) getReceiver()).refreshToggles((Continuation) p0);
     }
 
     public UnleashRefreshFunction(int arity, int flags, Class owner, Object receiver, String name, String signature) {

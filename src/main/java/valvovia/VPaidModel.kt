@@ -1,5 +1,8 @@
 package valvovia
 
+import ru.valvoro.models.Extension
+import ru.valvoro.models.TrackingEvent
+import ru.valvoro.models.VPaidParameters
 import ru.valvoro.models.VPaidViewMode
 import java.util.ArrayList
 
@@ -11,8 +14,8 @@ data class VPaidModel(
     val height: Int,
     val scalable: Boolean,
     val params: String,
-    val parameters: List<VpaidParameterModel>,
-    val extensions: ArrayList<VpaidExtensionModel>,
+    val parameters: List<VPaidParameters>,
+    val extensions: ArrayList<Extension>,
     val videoClicks: List<String>,
     val videoClicksTracking: List<String?>,
     val impressions: ArrayList<String>,

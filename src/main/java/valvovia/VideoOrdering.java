@@ -1,26 +1,33 @@
 package valvovia;
 
-import com.belroro.core.network.api.models.content.VideoOrderingApi$Companion;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import ru.obverix.core.network.api.models.content.VideoOrderingApi;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public enum VideoOrdering {
-    @ApiValue("title")
+    // "title" on the wire
     Title,
-    @ApiValue("-rating")
+    // "-rating" on the wire
     Rating,
-    @ApiValue("-last_publish_date")
+    // "-last_publish_date" on the wire
     Release,
     /**
      * Unknown carries no API value.
      */
     Unknown;
 
-    public static final VideoOrderingApi$Companion Companion = new VideoOrderingApi$Companion();
+    public static final VideoOrderingApi.Companion Companion = VideoOrderingApi.Companion;
 
     /**
      * The serializer is created lazily on first use.
      */
-    public static final LazyValue serializer = LazyFactory2.lazy(LazyMode.PUBLICATION, new IndexedSupplier(21));
+    public static final Lazy<KSerializer<VideoOrdering>> serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () ->
+            EnumsKt.createAnnotatedEnumSerializer("ru.obverix.core.network.api.models.content.VideoOrderingApi",
+                    values(), new String[]{"title", "-rating", "-last_publish_date", null}, new java.lang.annotation.Annotation[][]{null, null, null, null}, null));
 
     private VideoOrdering() {
     }

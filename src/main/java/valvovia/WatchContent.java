@@ -1,16 +1,14 @@
 package valvovia;
 
+import com.belroro.compose.trailers.fullscreen.TrailerResultParams;
+
 /**
  * Value class whose equality and hash use index, position and trailer.
  */
-public final class WatchContent extends WatchState {
+public final class WatchContent implements TrailerResultParams {
     public final int index;
     public final long position;
     public final ShowcaseTrailerEntity trailer;
-
-    static {
-        int flags = ShowcaseTrailerEntity.ZERO_FLAGS;
-    }
 
     public WatchContent(int index, long position, ShowcaseTrailerEntity trailer) {
         this.index = index;
@@ -18,12 +16,12 @@ public final class WatchContent extends WatchState {
         this.trailer = trailer;
     }
 
-    @Override // valvovia.WatchState
+    @Override // TrailerResultParams
     public final int getIndex() {
         return this.index;
     }
 
-    @Override // valvovia.WatchState
+    @Override // TrailerResultParams
     public final long getPosition() {
         return this.position;
     }
@@ -47,7 +45,7 @@ public final class WatchContent extends WatchState {
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal instances produce equal
         // hashes.
-        return this.trailer.hashCode() + StringFormatter.hashLong(Integer.hashCode(this.index) * 31, 31, this.position);
+        return this.trailer.hashCode() + StringFormatter.mixInt(Long.hashCode(this.position), Integer.hashCode(this.index) * 31, 31);
     }
 
     @Override

@@ -80,20 +80,20 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
         this.mboundView5.setTag(null);
         // Linking each child back to this binding lets the child's changes reach onFieldChange() here under
         // its local id.
-        if (accountValidate != null) {
-            setContainedBinding(accountValidate);
+        if (accountValidateBinding != null) {
+            setContainedBinding(accountValidateBinding);
         }
-        if (biometricRequest != null) {
-            setContainedBinding(biometricRequest);
+        if (biometricRequestBinding != null) {
+            setContainedBinding(biometricRequestBinding);
         }
-        if (onboarding != null) {
-            setContainedBinding(onboarding);
+        if (onboardingBinding != null) {
+            setContainedBinding(onboardingBinding);
         }
-        if (pinpad != null) {
-            setContainedBinding(pinpad);
+        if (pinpadBinding != null) {
+            setContainedBinding(pinpadBinding);
         }
-        if (recover != null) {
-            setContainedBinding(recover);
+        if (recoverBinding != null) {
+            setContainedBinding(recoverBinding);
         }
         this.composeView.setTag(null);
         setRootTag(root);
@@ -109,11 +109,11 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
                 mDirtyFlags = 0x80L;
         }
         // Children keep their own dirty state, so each one has to be invalidated separately.
-        accountValidate.invalidateAll();
-        biometricRequest.invalidateAll();
-        onboarding.invalidateAll();
-        pinpad.invalidateAll();
-        recover.invalidateAll();
+        accountValidateBinding.invalidateAll();
+        biometricRequestBinding.invalidateAll();
+        onboardingBinding.invalidateAll();
+        pinpadBinding.invalidateAll();
+        recoverBinding.invalidateAll();
         requestRebind();
     }
 
@@ -125,19 +125,19 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
                 return true;
             }
         }
-        if (accountValidate.hasPendingBindings()) {
+        if (accountValidateBinding.hasPendingBindings()) {
             return true;
         }
-        if (biometricRequest.hasPendingBindings()) {
+        if (biometricRequestBinding.hasPendingBindings()) {
             return true;
         }
-        if (onboarding.hasPendingBindings()) {
+        if (onboardingBinding.hasPendingBindings()) {
             return true;
         }
-        if (pinpad.hasPendingBindings()) {
+        if (pinpadBinding.hasPendingBindings()) {
             return true;
         }
-        if (recover.hasPendingBindings()) {
+        if (recoverBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,11 +147,11 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Children get the same owner so their LiveData observers follow the dialog's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        accountValidate.setLifecycleOwner(lifecycleOwner);
-        biometricRequest.setLifecycleOwner(lifecycleOwner);
-        onboarding.setLifecycleOwner(lifecycleOwner);
-        pinpad.setLifecycleOwner(lifecycleOwner);
-        recover.setLifecycleOwner(lifecycleOwner);
+        accountValidateBinding.setLifecycleOwner(lifecycleOwner);
+        biometricRequestBinding.setLifecycleOwner(lifecycleOwner);
+        onboardingBinding.setLifecycleOwner(lifecycleOwner);
+        pinpadBinding.setLifecycleOwner(lifecycleOwner);
+        recoverBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -294,19 +294,19 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
         // The children get the view model only when it changed or on a full rebind, not on a plain
         // screen change.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.accountValidate.setViewModel(viewModel);
-            this.biometricRequest.setViewModel(viewModel);
-            this.onboarding.setViewModel(viewModel);
-            this.pinpad.setViewModel(viewModel);
-            this.recover.setViewModel(viewModel);
+            this.accountValidateBinding.setViewModel(viewModel);
+            this.biometricRequestBinding.setViewModel(viewModel);
+            this.onboardingBinding.setViewModel(viewModel);
+            this.pinpadBinding.setViewModel(viewModel);
+            this.recoverBinding.setViewModel(viewModel);
         }
         // Runs after setViewModel above, so the children bind against the current view model in
         // this same pass.
-        accountValidate.executePendingBindings();
-        biometricRequest.executePendingBindings();
-        onboarding.executePendingBindings();
-        pinpad.executePendingBindings();
-        recover.executePendingBindings();
+        accountValidateBinding.executePendingBindings();
+        biometricRequestBinding.executePendingBindings();
+        onboardingBinding.executePendingBindings();
+        pinpadBinding.executePendingBindings();
+        recoverBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

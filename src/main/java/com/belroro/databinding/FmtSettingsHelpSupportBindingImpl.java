@@ -86,7 +86,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
                 viewModelMessageJavaLangObjectNull = (viewModelMessage) != (null);
                 if (viewModelMessageJavaLangObjectNull) {
 
-                    viewModelMessage.l(((String) callbackArg_0));
+                    viewModelMessage.setValue(((String) callbackArg_0));
                 }
             }
         }
@@ -267,7 +267,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
 
                 if (viewModel != null) {
                     // read viewModel.mediatorSendEnabled
-                    viewModelMediatorSendEnabled = viewModel.mediatorSendEnabled;
+                    viewModelMediatorSendEnabled = viewModel.sendEnabled;
                 }
                 updateLiveDataRegistration(0, viewModelMediatorSendEnabled);
 
@@ -383,7 +383,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
 
             this.sendButton.setOnClickListener(mCallback3);
             this.cancelButton.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setText(this.messageInput, 1500);
+            TextViewBindingAdapter.setMaxLength(this.messageInput, 1500);
             TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
             this.headerView.setOnBackClick(mCallback4);
         }
@@ -421,12 +421,12 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
         if (sourceId == 1) {
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.router.navigateBack(null, null);
+                viewModel.router.close();
             }
         } else if (sourceId == 2) {
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.selectedImage.l(SettingsHelpSupportViewModel.EMPTY_IMAGE);
+                viewModel.selectedImage.setValue(SettingsHelpSupportViewModel.EMPTY_IMAGE);
             }
         } else if (sourceId == 3) {
             if (viewModelJavaLangObjectNull) {

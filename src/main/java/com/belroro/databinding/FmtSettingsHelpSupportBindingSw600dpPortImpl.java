@@ -159,7 +159,7 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
                 // localize variables for thread safety
                 SettingsHelpSupportViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.navigateBack(null, null);
+                    viewModel.router.close();
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
                 // localize variables for thread safety
                 SettingsHelpSupportViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedImage.setValue(SettingsHelpSupportViewModel.emptyImage);
+                    viewModel.selectedImage.setValue(SettingsHelpSupportViewModel.EMPTY_IMAGE);
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
                 LiveData viewModelSubscribedChange = null;
                 if (viewModel != null) {
                     // read viewModel.subscribedChange
-                    viewModelSubscribedChange = viewModel.subscribedChange;
+                    viewModelSubscribedChange = viewModel.sendEnabled;
                 }
                 // Local id 0 must match case 0 in t and dirty bit 0x1. Registering again on each
                 // pass keeps the observer on the current model's LiveData. A missing model,
@@ -233,7 +233,7 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
                 }
                 // With no selected image, the label text stays null.
                 if (viewModelSelectedImageGetValue != null) {
-                    selectedImageText = viewModelSelectedImageGetValue.c;
+                    selectedImageText = viewModelSelectedImageGetValue.getName();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -301,14 +301,14 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The label and the send button both take hasImage, and the title takes its negation.
-            BindingAdapters.setVisibleOrGone(this.mboundView5, viewModelHasImageGetValue);
+            BindingAdapters.setVisible(this.mboundView5, viewModelHasImageGetValue);
             BindingAdapters.setVisibleOrInvisible(this.titleView, viewModelHasImageGetValueBoolean);
-            BindingAdapters.setVisibleOrGone(this.sendButton, viewModelHasImageGetValue);
+            BindingAdapters.setVisible(this.sendButton, viewModelHasImageGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView8, viewModelSendingGetValue);
+            BindingAdapters.setVisible(this.mboundView8, viewModelSendingGetValue);
             this.sendButton.setEnabled(viewModelSendingGetValueBoolean);
-            BindingAdapters.setVisibleOrGone(this.cancelButton, viewModelSendingGetValueBoolean);
+            BindingAdapters.setVisible(this.cancelButton, viewModelSendingGetValueBoolean);
             this.messageInput.setEnabled(viewModelSendingGetValueBoolean);
             this.subjectButtonGroup.setEnabled(viewModelSendingGetValueBoolean);
         }

@@ -39,7 +39,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
 
     /**
      * Click ids fixed in the constructor: mCallback2 (id 2) goes on secondTextView and mCallback1
-     * (id 1) on thirdTextView; _internalCallbackOnClick branches on these ids.
+     * (id 1) on firstTextView; _internalCallbackOnClick branches on these ids.
      */
     @Nullable
     public final OnClickListener mCallback2;
@@ -76,7 +76,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         this.pinIndicator.setTag(null);
         this.padView.setTag(null);
         this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -132,20 +132,20 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCdOwnPin((MutableSafeLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelCdOwnPin((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCdOwnId((MutableSafeLiveData<String>) object, fieldId);
+                return onChangeViewModelCdOwnId((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCdTitle((MutableSafeLiveData<String>) object, fieldId);
+                return onChangeViewModelCdTitle((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCdError((MutableSafeLiveData<String>) object, fieldId);
+                return onChangeViewModelCdError((LiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelCdAllowBiometric((LiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 stands for a change of the whole value
-    private boolean onChangeViewModelCdOwnPin(MutableSafeLiveData<Boolean> ViewModelCdOwnPin, int fieldId) {
+    private boolean onChangeViewModelCdOwnPin(LiveData<Boolean> ViewModelCdOwnPin, int fieldId) {
         // Only a whole-value change sets the flag. Each handler returns true exactly when it set a
         // bit, and false otherwise.
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         }
         return false;
     }
-    private boolean onChangeViewModelCdOwnId(MutableSafeLiveData<String> ViewModelCdOwnId, int fieldId) {
+    private boolean onChangeViewModelCdOwnId(LiveData<String> ViewModelCdOwnId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         }
         return false;
     }
-    private boolean onChangeViewModelCdTitle(MutableSafeLiveData<String> ViewModelCdTitle, int fieldId) {
+    private boolean onChangeViewModelCdTitle(LiveData<String> ViewModelCdTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         }
         return false;
     }
-    private boolean onChangeViewModelCdError(MutableSafeLiveData<String> ViewModelCdError, int fieldId) {
+    private boolean onChangeViewModelCdError(LiveData<String> ViewModelCdError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,17 +220,17 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
             // 0x60 means either a new model or the setup pass. The callback and the fixed pin
             // length of 4 are taken only when a model is present; otherwise they stay null and 0.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                // read viewModel.cdPinPadCallback
-                viewModelPinPadCallback = viewModel.cdPinPadCallback;
+                // read viewModel.pinPadCallback
+                viewModelPinPadCallback = viewModel.pinPadCallback;
                 viewModelPinLength = 4;
             }
             // Example: 0x61 = 0x40 | 0x20 | 0x1, so cdOwnPin is re-read on setup, on a new model,
             // or on its own change.
             if ((dirtyFlags & 0x61L) != 0) {
-                // read viewModel.cdOwnPin
-                MutableSafeLiveData<Boolean> viewModelCdOwnPin = null;
+                // read viewModel.isLoading
+                LiveData<Boolean> viewModelCdOwnPin = null;
                 if (viewModel != null) {
-                    viewModelCdOwnPin = viewModel.cdOwnPin;
+                    viewModelCdOwnPin = viewModel.isLoading;
                 }
                 // Registration runs even when the field is null, using the same slot as case 0 in
                 // onFieldChange(), so the slot always follows the current model's field.
@@ -240,15 +240,15 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCdOwnPinGetValue = ViewDataBinding.safeUnbox(viewModelCdOwnPin != null ? viewModelCdOwnPin.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                // read viewModel.cdOwnId
-                MutableSafeLiveData<String> viewModelCdOwnId = null;
+                // read viewModel.subtitle
+                LiveData<String> viewModelCdOwnId = null;
                 if (viewModel != null) {
-                    viewModelCdOwnId = viewModel.cdOwnId;
+                    viewModelCdOwnId = viewModel.subtitle;
                 }
                 updateLiveDataRegistration(1, viewModelCdOwnId);
 
                 if (viewModelCdOwnId != null) {
-                    // read viewModel.cdOwnId.getValue()
+                    // read viewModel.subtitle.getValue()
                     viewModelCdOwnIdGetValue = viewModelCdOwnId.getValue();
                 }
                 // a null value counts as not empty
@@ -257,28 +257,28 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
             // 0x64 = 0x40 | 0x20 | 0x4; the same pattern applies to cdError (0x68) and
             // cdAllowBiometric (0x70).
             if ((dirtyFlags & 0x64L) != 0) {
-                // read viewModel.cdTitle
-                MutableSafeLiveData<String> viewModelCdTitle = (viewModel != null) ? viewModel.cdTitle : null;
+                // read viewModel.title
+                LiveData<String> viewModelCdTitle = (viewModel != null) ? viewModel.title : null;
                 updateLiveDataRegistration(2, viewModelCdTitle);
 
                 if (viewModelCdTitle != null) {
-                    // read viewModel.cdTitle.getValue()
+                    // read viewModel.title.getValue()
                     viewModelCdTitleGetValue = viewModelCdTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                // read viewModel.cdError
-                MutableSafeLiveData<String> viewModelCdError = (viewModel != null) ? viewModel.cdError : null;
+                // read viewModel.error
+                LiveData<String> viewModelCdError = (viewModel != null) ? viewModel.error : null;
                 updateLiveDataRegistration(3, viewModelCdError);
 
                 if (viewModelCdError != null) {
-                    // read viewModel.cdError.getValue()
+                    // read viewModel.error.getValue()
                     viewModelCdErrorGetValue = viewModelCdError.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                // read viewModel.cdAllowBiometric
-                LiveData viewModelCdAllowBiometric = (viewModel != null) ? viewModel.cdAllowBiometric : null;
+                // read viewModel.biometricEnabled
+                LiveData viewModelCdAllowBiometric = (viewModel != null) ? viewModel.biometricEnabled : null;
                 updateLiveDataRegistration(4, viewModelCdAllowBiometric);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCdAllowBiometricGetValue = ViewDataBinding.safeUnbox(viewModelCdAllowBiometric != null ? (Boolean) viewModelCdAllowBiometric.getValue() : null);
             }
@@ -295,7 +295,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
             TextViewBindingAdapter.setText(this.subtitleView, viewModelCdOwnIdGetValue);
             // Subtitle visibility follows cdOwnId: an empty string passes false, while a null
             // value passes true.
-            BindingAdapters.setTextViewVisible(this.subtitleView, viewModelCdOwnIdGetValueNotEmpty);
+            BindingAdapters.setVisible(this.subtitleView, viewModelCdOwnIdGetValueNotEmpty);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.pinIndicator.setErrorText(viewModelCdErrorGetValue);
@@ -313,7 +313,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         if ((dirtyFlags & 0x40L) != 0) {
             this.padView.setIndicatorView(2131362838);
             this.secondTextView.setOnClickListener(mCallback2);
-            this.thirdTextView.setOnClickListener(mCallback1);
+            this.firstTextView.setOnClickListener(mCallback1);
         }
     }
     // callback impls
@@ -328,24 +328,24 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onCancelCalled();
+                    viewModel.onSecondClick();
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onBackCalled();
+                    viewModel.onFirstClick();
                 }
                 break;
             }
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.cdOwnPin
-        flag 1 (0x2L): viewModel.cdOwnId
-        flag 2 (0x4L): viewModel.cdTitle
-        flag 3 (0x8L): viewModel.cdError
-        flag 4 (0x10L): viewModel.cdAllowBiometric
+        flag 0 (0x1L): viewModel.isLoading
+        flag 1 (0x2L): viewModel.subtitle
+        flag 2 (0x4L): viewModel.title
+        flag 3 (0x8L): viewModel.error
+        flag 4 (0x10L): viewModel.biometricEnabled
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -63,6 +63,13 @@ class SettingsHeaderView @JvmOverloads constructor(
         resetLayout()
     }
 
+    fun hideBackButton() {
+        with(binding) {
+            vSettingsHeaderBtnBack.setVisible(false)
+        }
+        resetLayout()
+    }
+
     fun setOnBackClick(listener: View.OnClickListener?) {
         with(binding) {
             vSettingsHeaderBtnBack.setOnClickListener(listener)

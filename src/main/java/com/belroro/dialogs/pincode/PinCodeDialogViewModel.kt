@@ -61,6 +61,19 @@ class PinCodeDialogViewModel @Inject constructor(
     val cdRecoverTitle: LiveData<String> = state.map { (it as? ScreenState.Recover)?.message1.orEmpty() }.asLiveData()
     val cdMessage: LiveData<String> = state.map { (it as? ScreenState.Recover)?.message2.orEmpty() }.asLiveData()
 
+    /** The page the older data-binding layout shows (null while the state is empty). */
+    val screen: LiveData<DialogScreen?> = state.map {
+        when (it) {
+            is ScreenState.AccountValidate -> DialogScreen.ACCOUNT_VALIDATE
+            ScreenState.BiometricRequest -> DialogScreen.BIOMETRIC_REQUEST
+            is ScreenState.OnBoarding -> DialogScreen.ONBOARDING
+            is ScreenState.PinPad -> DialogScreen.PINPAD
+            is ScreenState.Recover -> DialogScreen.RECOVER
+            is ScreenState.RecoverError -> DialogScreen.RECOVER_ERROR
+            ScreenState.Empty -> null
+        }
+    }.asLiveData()
+
     /** The onboarding's continue button: parental control is set up with a first PIN. */
     fun onContinue() = accept(ScreenAction.OnCloseOnboarding)
 

@@ -1,19 +1,17 @@
 package com.belroro.mvvm.video
 
 import com.belroro.compose.kids.errors.unavailable.ContentType
+import com.belroro.repositories.models.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 internal fun CoroutineScope.refreshRoute(model: VideoInfoViewModel) {
-    model.router.closeScreen(null, null)
-    // Comparing with true makes a null authorized state count as unauthorized.
-    if (model.accountManager.authorizedState().d() == true) {
-        model.router.openContent(
-            contentId = model.videoId,
-            catalogueType = model.catalogueType.getValue()
-        )
+    model.router.close()
+    // A signed-in account reopens the title; a guest gets the unavailable screen.
+    if (model.accountManager.accountFlow.value != Account.EMPTY) {
+        model.router.openContentById(model.videoId)
     } else {
-        model.router.showContentUnavailable(ContentType.CONTENT_ITEM)
+        model.router.openUnavailable(ContentType.CONTENT_ITEM)
     }
     // Cancels the receiving scope after navigating.
     cancel()

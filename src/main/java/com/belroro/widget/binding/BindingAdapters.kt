@@ -60,6 +60,14 @@ object BindingAdapters {
     }
 
     /**
+     * Sets the view's activated state, which its state-list drawables and colours show.
+     */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean) {
+        view.isActivated = active
+    }
+
+    /**
      * Shows the view when true and hides it while keeping its space (INVISIBLE) when false.
      */
     @JvmStatic

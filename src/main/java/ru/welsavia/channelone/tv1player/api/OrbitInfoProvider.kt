@@ -42,9 +42,9 @@ class OrbitInfoProvider(
                 val res = api.getTimezone(timezoneId)
 
                 // A missing or invalid response gives the default result, not an error.
-                return@withContext res.response()
+                return@withContext res.result
                     ?.let { tzResponse: TimezoneResponse ->
-                        if (tzResponse.isValid()) {
+                        if (tzResponse.hasAnyValue) {
                             createResult(findOrbit(tzResponse))
                         } else {
                             defaultResult()
@@ -56,8 +56,8 @@ class OrbitInfoProvider(
                 // the default URLs.
                 secondaryApiErrorListener.onErrorWithCode(
                     code = e.code(),
-                    timezone = timezoneId,
-                    exception = HttpRequestException(e.code())
+                    message = timezoneId,
+                    throwable = HttpRequestException(e.code())
                 )
                 return@withContext defaultResult()
             } catch (e: Exception) {
@@ -87,52 +87,51 @@ class OrbitInfoProvider(
      */
     private fun findOrbit(timezone: TimezoneResponse): Orbit? {
         return playerConfiguration.orbits.firstOrNull {
-                orbit -> orbit.geoNameIds.contains(timezone.geoNameId())
+                orbit -> orbit.geoNameIds.contains(timezone.geoNameId)
             }
             ?: playerConfiguration.orbits.firstOrNull {
-                orbit -> orbit.regionIsoCode.contains(timezone.regionIsoCode())
+                orbit -> orbit.regionIsoCode.contains(timezone.regionIsoCode)
             }
             ?: playerConfiguration.orbits.firstOrNull {
-                orbit -> orbit.timezones.contains(timezone.timezone())
+                orbit -> orbit.timezones.contains(timezone.timezone)
             }
     }
 
     private fun defaultResult(): OrbitResult {
-        // Missing configuration URLs become empty strings. The EPG, ad-injection and restrictions
-        // URLs stay null.
+        // Missing configuration URLs become empty strings. The ad-injection URLs stay null.
         val configHlsUrl: String = playerConfiguration.apiHlsUrl ?: ""
         val configHlsUrls = playerConfiguration.apiHlsUrls
 
         val configStreamsUrl: String =
             playerConfiguration.streamsApiUrl ?: playerConfiguration.streamsApiV2Url ?: ""
-        val configEpgUrl: String? = playerConfiguration.epgUrl
+        val configEpgUrl: String = playerConfiguration.epgUrl ?: ""
         val configStreamsDvrUrl: String = playerConfiguration.streamsApiDvrUrl ?: ""
         val configStreamsApiUrls = playerConfiguration.apiUrls
         val configAdInjectionsUrl: String? = playerConfiguration.adInjectionsScheduleUrl
-        val configDvrAdInjectionsUrl: String = playerConfiguration.dvrAdInjectionsUrl
-        val configAdRestrictionsUrl: String? = playerConfiguration.adRestrictionsApiUrl
+        val configDvrAdInjectionsUrl: String? = playerConfiguration.dvrAdInjectionsUrl
+        val configAdRestrictionsUrl: String = playerConfiguration.adRestrictionsApiUrl ?: ""
         val configAdSkipButtonDisabledPositions = playerConfiguration.adSkipButtonDisabledPositions
 
         val source = LiveStreamApiDataSource(
-            streamUrl = configStreamsUrl,
-            streamUrlDvr = configStreamsDvrUrl,
-            streamUrls = configStreamsApiUrls,
-            hlsUrl = configHlsUrl,
-            hlsUrls = configHlsUrls,
+            streamsApiUrl = configStreamsUrl,
+            streamsApiDvrUrl = configStreamsDvrUrl,
+            apiUrls = configStreamsApiUrls,
+            apiHlsUrl = configHlsUrl,
+            apiHlsUrls = configHlsUrls,
             epgUrl = configEpgUrl,
-            adInjectionsBaseUrl = configAdInjectionsUrl,
-            restrictionsBaseUrl = configAdRestrictionsUrl,
+            adInjectionsScheduleUrl = configAdInjectionsUrl,
+            adRestrictionsApiUrl = configAdRestrictionsUrl,
             adSkipButtonDisabledPositions = configAdSkipButtonDisabledPositions,
-            dvrAdInjectionsBaseUrl = configDvrAdInjectionsUrl
+            dvrAdInjectionsUrl = configDvrAdInjectionsUrl
         )
 
-        // The default info carries no geo or ISO ids, streamId -1, and only the configured default
+        // The default info carries no geo or ISO ids, epgId -1, and only the configured default
         // timezone, if one is set.
         val info = OrbitInfo(
             timezones = playerConfiguration.defaultTimezone?.let { listOf(it) } ?: listOf(),
             geoNameIds = listOf(),
-            isoCodes = listOf(),
-            streamId = -1
+            regionIsoCode = listOf(),
+            epgId = -1
         )
 
         val tracking = OrbitTrackingData("")
@@ -153,7 +152,7 @@ class OrbitInfoProvider(
         // with v1 "" gives "a", and v2 "a" with v1 "b" gives "b". If both are empty, the URL is
         // "".
         var streamsUrl = ""
-        orbit.streamsApiV2Url.run {
+        orbit.streamsApiV2Url?.run {
             if (isNotEmpty()) streamsUrl = this
         }
         orbit.streamsApiUrl.run {
@@ -169,16 +168,18 @@ class OrbitInfoProvider(
         val adSkipButtonDisabledPositions = orbit.adSkipButtonDisabledPositions
         val dvrAdInjectionsUrl = orbit.dvrAdInjectionsUrl
 
+        // An orbit names one streams url, so the list of alternatives stays empty.
         val source = LiveStreamApiDataSource(
-            streamUrl = streamsUrl,
-            streamUrlDvr = streamDvrUrl,
-            hlsUrl = hlsUrl,
-            hlsUrls = hlsUrlMultistream,
+            streamsApiUrl = streamsUrl,
+            streamsApiDvrUrl = streamDvrUrl,
+            apiUrls = emptyList(),
+            apiHlsUrl = hlsUrl,
+            apiHlsUrls = hlsUrlMultistream,
             epgUrl = epgUrl,
-            adInjectionsBaseUrl = adInjectionsUrl,
-            restrictionsBaseUrl = restrictionsLiveUrl,
+            adInjectionsScheduleUrl = adInjectionsUrl,
+            adRestrictionsApiUrl = restrictionsLiveUrl,
             adSkipButtonDisabledPositions = adSkipButtonDisabledPositions,
-            dvrAdInjectionsBaseUrl = dvrAdInjectionsUrl
+            dvrAdInjectionsUrl = dvrAdInjectionsUrl
         )
 
         val info = OrbitInfoMapper.map(orbit)

@@ -10,6 +10,7 @@ import ru.welsavia.channelone.tv1player.api.entries.Tracking
 import ru.welsavia.channelone.tv1player.api.model.Orbit
 import ru.welsavia.channelone.tv1player.p2p.model.TeleportConfig
 import ru.welsavia.channelone.tv1player.player.model.AdQuartile
+import ru.welsavia.channelone.tv1player.player.model.AdType
 import ru.welsavia.channelone.tv1player.player.model.VideoType
 
 class PlayerConfiguration {
@@ -158,6 +159,25 @@ class PlayerConfiguration {
     var contentPlayheadTime: Long = 0L
     var lowQualityFallback: Boolean = false
     var livestreamConnectionTimeoutSec: Int = 0
+
+    // Orbit and API settings read by OrbitInfoProvider: how the viewer's orbit is found (the
+    // timezone API url, or a timezone name matched against the orbits' timezones) and the
+    // configuration-wide urls used when no orbit matches.
+    var useTimezoneName: Boolean = false
+    var timezoneId: String? = null
+    var timezoneName: String? = null
+    var defaultTimezone: String? = null
+    var streamsApiUrl: String? = null
+    var streamsApiV2Url: String? = null
+    var streamsApiDvrUrl: String? = null
+    var apiUrls: List<String> = emptyList()
+    var apiHlsUrl: String? = null
+    var apiHlsUrls: List<String> = emptyList()
+    var epgUrl: String? = null
+    var adInjectionsScheduleUrl: String? = null
+    var dvrAdInjectionsUrl: String? = null
+    var adRestrictionsApiUrl: String? = null
+    var adSkipButtonDisabledPositions: List<AdType>? = null
 
     enum class ConfigurationState {
         IN_PROGRESS,

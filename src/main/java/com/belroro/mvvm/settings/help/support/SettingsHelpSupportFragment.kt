@@ -28,6 +28,10 @@ class SettingsHelpSupportFragment : BaseFragment<SettingsHelpSupportViewModel>()
             }
         }
         val TAG: String = SettingsHelpSupportFragment::class.java.simpleName
+
+        private const val BUNDLE_HELP_SCREEN_FORCE_BACK_BUTTON_KEY = "BUNDLE_HELP_SCREEN_FORCE_BACK_BUTTON_KEY"
+        private const val BUNDLE_OPEN_SUPPORT_SUBJECT = "BUNDLE_OPEN_SUPPORT_SUBJECT"
+        private const val BUNDLE_OPEN_SUPPORT_FLOW = "BUNDLE_OPEN_SUPPORT_FLOW"
     }
 
     /**
@@ -68,7 +72,7 @@ class SettingsHelpSupportFragment : BaseFragment<SettingsHelpSupportViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<FmtSettingsHelpSupportBinding>(inflater, R.layout.fmt_settings_help_support, container, false).apply {
-            messageInput = this@SettingsHelpSupportFragment
+            lifecycleOwner = this@SettingsHelpSupportFragment
             viewModel = this@SettingsHelpSupportFragment.viewModel
 
             if (showForceBackButton) {

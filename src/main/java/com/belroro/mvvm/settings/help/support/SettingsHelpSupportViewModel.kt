@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.extensions.observeOnce
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.models.IPResponse
 import com.belroro.repositories.models.ZendeskSupportRequest
-import com.belroro.repositories.support.SupportRepository
+import com.belroro.repositories.support.ZendeskSupportRepository
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.MutableSafeLiveData
@@ -28,31 +28,32 @@ import io.sentry.SentryLevel
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsHelpSupportViewModel @Inject constructor(
-    internal val router: SettingsRouter,
+    @JvmField internal val router: SettingsRouter,
     private val deviceRepository: DeviceRepository,
     private val commonRepository: CommonRepository,
-    private val supportRepository: SupportRepository,
+    private val supportRepository: ZendeskSupportRepository,
     private val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
     private val resourceReader: ResourceReader,
     private val appLauncher: AppLauncher
 ) : BaseViewModel(), OnGroupCheckedListener {
-    val selectedImage: MutableSafeLiveData<Image> = MutableSafeLiveData(emptyImage)
-    val message: MutableSafeLiveData<String> = MutableSafeLiveData("")
-    val sendEnabled: MediatorLiveData<Boolean> = MediatorLiveData()
+    @JvmField val selectedImage: MutableSafeLiveData<Image> = MutableSafeLiveData(EMPTY_IMAGE)
+    @JvmField val message: MutableSafeLiveData<String> = MutableSafeLiveData("")
+    @JvmField val sendEnabled: MediatorLiveData<Boolean> = MediatorLiveData()
     /**
      * This is false while the shared placeholder is selected or while c is blank. It decides
      * whether onSendClick uploads an attachment.
      */
-    val hasImage: LiveData<Boolean> = selectedImage.map { image ->
-        image != emptyImage && image.name.isNotBlank()
+    @JvmField val hasImage: LiveData<Boolean> = selectedImage.map { image ->
+        image != EMPTY_IMAGE && image.name.isNotBlank()
     }
-    val sending: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
-    val selectedTopic: MutableSafeLiveData<Int> = MutableSafeLiveData(0) //default 0
+    @JvmField val sending: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    @JvmField val selectedTopic: MutableSafeLiveData<Int> = MutableSafeLiveData(0) //default 0
 
     var flow: SupportFlowData = SupportFlow.DefaultFlow
     init {
@@ -91,7 +92,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                                     showDialog(
                                         this@SettingsHelpSupportViewModel,
                                         resourceReader.getString(R.string.support_error_title),
-                                        resourceReader.getFormattedString(R.string.support_upload_unknown_host),
+                                        resourceReader.getString(R.string.support_upload_unknown_host),
                                         resourceReader.getString(R.string.support_error_button),
                                         R.drawable.ic_dialog_warning
                                     )
@@ -99,7 +100,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                                 showDialog(
                                     this@SettingsHelpSupportViewModel,
                                     resourceReader.getString(R.string.support_error_title),
-                                    resourceReader.getFormattedString(R.string.support_error_something_went_wrong),
+                                    resourceReader.getString(R.string.support_error_something_went_wrong),
                                     resourceReader.getString(R.string.support_error_button),
                                     R.drawable.ic_dialog_warning
                                 )
@@ -118,10 +119,10 @@ class SettingsHelpSupportViewModel @Inject constructor(
                 // selectedTopic holds the id of the checked view, not a topic index. An id with no
                 // entry here, such as the initial 0, falls back to resource id 0.
                 val zendeskTopicId = topicStrings[selectedTopic.value] ?: 0
-                val zendeskTopicName = resourceReader.getFormattedString(zendeskTopicId)
-                val currentAccountId = accountManager.session.value.tokenInfo.accountId
-                val name = accountManager.userProfile.value.email ?: ""
-                val phone = accountManager.userProfile.value.phone ?: ""
+                val zendeskTopicName = resourceReader.getString(zendeskTopicId)
+                val currentAccountId = accountManager.accountFlow.value.tokenInfo.accountId
+                val name = accountManager.accountDataState.value.email
+                val phone = accountManager.accountDataState.value.phone
                 // The email is preferred, then the phone, then a localized placeholder. The email
                 // field below still receives the possibly empty email.
                 val finalName = when {
@@ -132,21 +133,21 @@ class SettingsHelpSupportViewModel @Inject constructor(
                     else -> phone
                 }
                 val supportRequest = ZendeskSupportRequest.create(
-                    topic = zendeskTopicName,
+                    subject = zendeskTopicName,
                     message = message.value,
                     accountId = currentAccountId,
-                    clientType = "Android",
-                    deviceId = deviceRepository.getDeviceId(),
-                    deviceModel = deviceRepository.getDeviceModel(),
-                    manufacturer = deviceRepository.getManufacturer(),
-                    osVersion = deviceRepository.getOsVersion(),
-                    osType = deviceRepository.getOsType().toString(),
-                    ipAddress = (ip.data!! as IPResponse).ip,
-                    clientVersion = "1.13.0",
-                    name = finalName,
-                    email = name,
-                    phone = accountManager.userProfile.value.phone,
-                    token = attachmentTokens
+                    os = deviceRepository.getDeviceType().toString(),
+                    osRelease = deviceRepository.logOsVersion(),
+                    deviceType = "Android",
+                    deviceVendor = deviceRepository.logManufacturer(),
+                    deviceModel = deviceRepository.logDeviceModel(),
+                    deviceId = deviceRepository.getDeviceUUID().toString(),
+                    ip = (ip.data!! as IPResponse).ip,
+                    appVersion = "1.13.0",
+                    userName = finalName,
+                    userEmail = name,
+                    phoneNumber = phone,
+                    uploadedImageTokens = attachmentTokens
                 )
                 val result = supportRepository.createTicket(supportRequest)
                 // This is reset before the result is checked, so the button comes back after both
@@ -154,35 +155,33 @@ class SettingsHelpSupportViewModel @Inject constructor(
                 sending.postValue(false)
                 if (result.error == null) {
                     message.postValue("")
-                    selectedImage.postValue(emptyImage)
+                    selectedImage.postValue(EMPTY_IMAGE)
                     // The topic resets to the tutorial checkbox id rather than 0, so a topic stays
                     // selected. Send stays disabled only because the message is cleared just
                     // above.
                     selectedTopic.postValue(R.id.tutorial_checkbox)
                     val requestNumber = result.data!!.request.id
                     viewModelScope.launch {
-                        val description = resourceReader.getFormattedString(R.string.support_success_text, requestNumber.toString())
+                        val description = resourceReader.getString(R.string.support_success_text, requestNumber.toString())
                         // The restart or navigation runs only after the success dialog reports a
                         // result, and only for the first result.
-                        observeOnce(
-                            showDialog(
+                        showDialog(
                                 this@SettingsHelpSupportViewModel,
-                                resourceReader.getFormattedString(R.string.support_success_title),
+                                resourceReader.getString(R.string.support_success_title),
                                 description,
                                 resourceReader.getString(R.string.support_success_button),
                                 R.drawable.ic_dialog_checked
-                            )
-                        ) {
+                        ).collectOnce(viewModelScope) {
                             // the restart flow relaunches the whole app once the ticket is sent
                             if (flow is SupportFlow.WithRestartApp) {
                                 // With no context available, neither a restart nor navigation back
                                 // happens, and the user stays on this screen.
-                                appLauncher.contextProvider.getContext()?.let { context ->
+                                appLauncher.currentActivityHelper.getCurrentActivity()?.let { context ->
                                     Sentry.captureMessage("Restarting app was called", SentryLevel.INFO)
                                     ProcessPhoenix.triggerRebirth(context)
                                 }
                             } else {
-                                router.backToSettings(null, null)
+                                router.close()
                             }
                         }
                     }
@@ -193,7 +192,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                             showDialog(
                                 this@SettingsHelpSupportViewModel,
                                 resourceReader.getString(R.string.support_error_title),
-                                resourceReader.getFormattedString(R.string.support_upload_unknown_host),
+                                resourceReader.getString(R.string.support_upload_unknown_host),
                                 resourceReader.getString(R.string.support_error_button),
                                 R.drawable.ic_dialog_warning
                             )
@@ -201,7 +200,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                             showDialog(
                                 this@SettingsHelpSupportViewModel,
                                 resourceReader.getString(R.string.support_error_title),
-                                resourceReader.getFormattedString(R.string.support_error_something_went_wrong),
+                                resourceReader.getString(R.string.support_error_something_went_wrong),
                                 resourceReader.getString(R.string.support_error_button),
                                 R.drawable.ic_dialog_warning
                             )
@@ -221,12 +220,19 @@ class SettingsHelpSupportViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The picker hands back the one image chosen; it is sent as the ticket's attachment.
+     */
+    fun selectImage(image: Image) {
+        selectedImage.value = image
+    }
+
     private fun messageBigSize() {
         viewModelScope.launch {
             showDialog(
                 this@SettingsHelpSupportViewModel,
                 resourceReader.getString(R.string.support_error_title),
-                resourceReader.getFormattedString(R.string.support_error_upload_text_max_size),
+                resourceReader.getString(R.string.support_error_upload_text_max_size),
                 resourceReader.getString(R.string.support_error_button),
                 R.drawable.ic_dialog_warning
             )
@@ -239,7 +245,8 @@ class SettingsHelpSupportViewModel @Inject constructor(
          * This single instance is the "no image" sentinel. hasImage compares against it, and
          * success resets to it.
          */
-        private val emptyImage = Image(0, "", "")
+        @JvmField
+        val EMPTY_IMAGE = Image(0, "", "")
         /**
          * This maps checkbox view ids to topic string resources used as the ticket topic.
          */
@@ -261,9 +268,10 @@ class SettingsHelpSupportViewModel @Inject constructor(
             message: String?,
             buttonText: String?,
             icon: Int
-        ): MutableLiveData<TupleDialogResult> {
-            return model.dialogResolver.showMessageDialog(
-                message = message, buttonText = buttonText, title = title, icon = icon
+        ): Flow<TupleDialogResult> {
+            return model.dialogResolver.showDialogWithIcon(
+                title = title.orEmpty(), message = message.orEmpty(), positive = buttonText, icon = icon,
+                isCancelable = false
             )
         }
     }

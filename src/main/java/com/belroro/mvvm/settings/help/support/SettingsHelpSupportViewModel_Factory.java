@@ -4,7 +4,7 @@ import com.belroro.dialogs.DialogResolver;
 import com.belroro.managers.auth.AccountManager;
 import com.belroro.repositories.common.CommonRepository;
 import com.belroro.repositories.device.DeviceRepository;
-import com.belroro.repositories.support.SupportRepository;
+import com.belroro.repositories.support.ZendeskSupportRepository;
 import com.belroro.router.SettingsRouter;
 import com.belroro.utils.AppLauncher;
 import com.belroro.utils.ResourceReader;
@@ -30,7 +30,7 @@ public final class SettingsHelpSupportViewModel_Factory implements Factory {
 
   public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public final Provider<SupportRepository> supportRepositoryProvider;
+  public final Provider<ZendeskSupportRepository> supportRepositoryProvider;
 
   public final Provider<AccountManager> accountManagerProvider;
 
@@ -45,7 +45,7 @@ public final class SettingsHelpSupportViewModel_Factory implements Factory {
    */
   public SettingsHelpSupportViewModel_Factory(Provider<SettingsRouter> routerProvider,
       Provider<DeviceRepository> deviceRepositoryProvider, Provider<CommonRepository> commonRepositoryProvider,
-      Provider<SupportRepository> supportRepositoryProvider, Provider<AccountManager> accountManagerProvider,
+      Provider<ZendeskSupportRepository> supportRepositoryProvider, Provider<AccountManager> accountManagerProvider,
       Provider<DialogResolver> dialogResolverProvider, Provider<ResourceReader> resourceReaderProvider,
       Provider<AppLauncher> appLauncherProvider) {
     this.routerProvider = routerProvider;

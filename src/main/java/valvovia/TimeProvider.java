@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * The clock that event ids and sessions are stamped with.
+ */
+public interface TimeProvider {
+    long currentTimeMillis();
+}
