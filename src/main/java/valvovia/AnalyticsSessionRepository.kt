@@ -18,7 +18,8 @@ class AnalyticsSessionRepository internal constructor(
         val SESSION_TOKEN_LIFETIME_KEY = longPreferencesKey("HASH_SESS_TOKEN_LIFETIME_KEY")
     }
 
-    private val sessionId = UUID.randomUUID().toString()
+    /** This session's id, sent as the view id of every event. */
+    val sessionId = UUID.randomUUID().toString()
 
     private var longToken: String? = null
     private var sessionToken: String? = null

@@ -1,9 +1,20 @@
 package valvovia
 
 
+import com.belroro.managers.auth.AccountManager
+import com.belroro.repositories.device.DeviceRepositoryImpl
 import com.belroro.utils.DeviceType
+import android.content.Context
+import android.view.WindowManager
+import androidx.work.WorkManager
 import android.os.Build
+import com.belroro.database.analytics.api.AnalyticsDao
 import com.belroro.database.analytics.api.AnalyticsEntity
+import com.belroro.utils.analytics.models.ClientPayload
+import com.belroro.utils.analytics.models.DeviceMeta
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.models.UrlPayload
+import com.belroro.utils.analytics.models.UtmPayload
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineScope
@@ -11,18 +22,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 class AnalyticsTracker(
-    private val appConfig: AppConfig,
+    private val appConfig: AnalyticsDao,
     private val appInfo: AnalyticsSessionRepository,
-    private val deviceInfo: DeviceInfo2,
+    private val deviceInfo: DeviceRepositoryImpl,
     private val sessionProvider: AccountManager,
-    private val windowManagerProvider: WorkManagerRef,
+    private val windowManagerProvider: WorkManager,
     private val sdkConfig: SdkConfig,
 ) {
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
-    private val listeners = ListenerRegistry(3, false)
+    private val listeners = ArrayList<EventMeta.Modifier>(3)
     var enabled = false
     private var queryParams = ""
     /**
@@ -41,7 +57,7 @@ class AnalyticsTracker(
         if (enabled) {
             val windowAttr = extraAttr.invoke()
             val mutable = windowAttr.toMutableMap()
-            listeners.items.forEach {
+            listeners.forEach {
                 mutable["isKid"] = true
             }
             val windowAttribute = mutable
@@ -51,7 +67,7 @@ class AnalyticsTracker(
             val currentParamString = queryParams.ifEmpty { baseAttr }
             val windowAttributeValues = windowAttribute.mapValues { toAnalyticsValue(it.value) }
 
-            val windowPayload = EventWindow(
+            val windowPayload = UrlPayload(
                 "${sdkConfig.applicationId}.${sdkConfig.flavor}",
                 windowName,
                 currentParamString
@@ -64,7 +80,7 @@ class AnalyticsTracker(
                 val pair = it.split("=")
                 pair[0] to pair.getOrNull(1)
             }
-            val utmPayload = EventUtm(
+            val utmPayload = UtmPayload(
                 utmParams["utm_campaign"],
                 utmParams["utm_content"],
                 utmParams["utm_medium"],
@@ -72,7 +88,7 @@ class AnalyticsTracker(
                 utmParams["utm_term"]
             )
 
-            val emVer = appInfo.version
+            val emVer = appInfo.sessionId
 
             val previousWindow = if (eventType == EventType4.VIEW) {
                 // Skips repeated views of the same window. Example: history ["", "A", "B"] and
@@ -85,17 +101,17 @@ class AnalyticsTracker(
 
             val prevEmWindow = previousWindow.orEmpty()
 
-            val account = sessionProvider.getProfileFlow().value.account
-            val emailOrPhone = account.emailOrPhone
-            val userPayload = EventUser(
-                account.gemiusId,
-                account.userId,
-                if (emailOrPhone.isNullOrBlank()) "" else emailOrPhone
+            val account = sessionProvider.accountFlow.value.tokenInfo
+            val billingId = account.billingId
+            val userPayload = ClientPayload(
+                account.accountId,
+                account.profileId,
+                if (billingId.isNullOrBlank()) "" else billingId
             )
 
             val platform = sdkConfig.platform
-            val gdid = deviceInfo.getDeviceId()
-            val device = when (deviceInfo.getDeviceType().value) {
+            val gdid = deviceInfo.getDeviceUUID()
+            val device = when (deviceInfo.getDeviceType()) {
                 DeviceType.PHONE -> "mobile"
                 DeviceType.TABLET -> "tablet"
                 DeviceType.UNKNOWN -> "other"
@@ -104,19 +120,19 @@ class AnalyticsTracker(
 
             // currentWindowMetrics needs API 30 (R); older releases fall back to display metrics.
             val screenSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val windowMetrics =
-                    deviceInfo.getWindowManager().value.currentWindowMetrics.bounds
+                val windowMetrics = (deviceInfo.applicationContext
+                    .getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics.bounds
                 "${windowMetrics.width()}x${windowMetrics.height()}"
             } else {
-                val displayMetrics = deviceInfo.getContext().resources.displayMetrics
+                val displayMetrics = deviceInfo.applicationContext.resources.displayMetrics
                 "${displayMetrics.widthPixels}x${displayMetrics.heightPixels}"
             }
 
-            val devicePayload = EventParams(platform, gdid, os, screenSize, device)
+            val devicePayload = DeviceMeta(os = platform, deviceId = gdid, osVersion = os, resolution = screenSize, deviceType = device)
 
             val vendor = sdkConfig.vendor
 
-            val payload = Analytics(
+            val payload = AnalyticsEventPayload(
                 prevEmWindow,
                 emVer,
                 eventType,
@@ -128,7 +144,7 @@ class AnalyticsTracker(
                 vendor,
             )
 
-            val rawEventPayload = Json.encodeToString(Analytics.serializer(), payload)
+            val rawEventPayload = Json.encodeToString(AnalyticsEventPayload.serializer(), payload)
 
             // Payload is the UTF-8 JSON bytes Base64-encoded; 0L is passed for the id.
             val entity = AnalyticsEntity(
@@ -142,12 +158,12 @@ class AnalyticsTracker(
             // Storing runs on the IO dispatcher; SupervisorJob keeps one failed insert from
             // cancelling later ones.
             scope.launch {
-                appConfig.addEvent(entity)
+                appConfig.insert(entity)
             }
             val tag = LogTag("Analytics")
             // The event is already enqueued at this point, so this check only guards the log call.
-            if (Logger.instance == null) error("logger must be initialized first")
-            writeLog(LogLevel.DEBUG, tag, null, "enqueue event with payload = $rawEventPayload")
+            if (LoggerHolder.instance == null) error("logger must be initialized first")
+            LoggerHolder.write(LogLevel.DEBUG, tag, null, "enqueue event with payload = $rawEventPayload")
         }
 
         // History grows on every VIEW, even while tracking is disabled, so the previous window
@@ -156,4 +172,20 @@ class AnalyticsTracker(
             windowsHistory.add(windowName)
         }
     }
+}
+
+/**
+ * One event attribute as JSON: strings, numbers and booleans as they are, enums by name, lists
+ * and maps element by element, null as JSON null, anything else by its string form.
+ */
+private fun toAnalyticsValue(value: Any?): JsonElement = when (value) {
+    null -> JsonNull
+    is JsonElement -> value
+    is String -> JsonPrimitive(value)
+    is Number -> JsonPrimitive(value)
+    is Boolean -> JsonPrimitive(value)
+    is Enum<*> -> JsonPrimitive(value.name)
+    is Iterable<*> -> JsonArray(value.map { toAnalyticsValue(it) })
+    is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toAnalyticsValue(it.value) })
+    else -> JsonPrimitive(value.toString())
 }

@@ -14,7 +14,7 @@ class CafSenderClient(sender: CafSender) : CoroutineScope {
      * eventHandler and adJob must be assigned before first read. Otherwise
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var eventHandler: PlayerEventHandler
+    lateinit var eventHandler: CafSenderEventHandler
     lateinit var adJob: Job
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job

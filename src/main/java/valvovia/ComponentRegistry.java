@@ -129,4 +129,12 @@ public final class ComponentRegistry {
     public final Lazy<CloudBackgroundSerializer> cloudBackgroundParser = LazyKt.lazy(() -> new CloudBackgroundSerializer(this));
     public final Lazy<TextRangeBackgroundTemplateResolver> textRangeBackgroundTemplateResolver = LazyKt.lazy(() -> new TextRangeBackgroundTemplateResolver(this));
     public final Lazy<BackgroundSerializer> textRangeBackgroundParser = LazyKt.lazy(() -> new BackgroundSerializer(this));
+    public final Lazy<DivItemValueSerializer> itemValueSerializer = LazyKt.lazy(() -> new DivItemValueSerializer(this));
+    public final Lazy<DivItemValueSerializer> actionEntityParser = itemValueSerializer;
+    public final Lazy<DivItemValueSerializer> setItemParser = itemValueSerializer;
+    public final Lazy<DivItemValueSerializer> actionTemplateResolver = itemValueSerializer;
+    public final Lazy<DivItemSourceSerializer> itemSourceParser = LazyKt.lazy(() -> new DivItemSourceSerializer(this));
+    public final Lazy<DivNestedItemSerializer> nestedItemParser = LazyKt.lazy(() -> new DivNestedItemSerializer(this));
+    public final Lazy<NestedActionSerializer> nestedActionParser = LazyKt.lazy(() -> new NestedActionSerializer(this));
+    public final Lazy<DivElementDataSerializer> J8 = LazyKt.lazy(() -> new DivElementDataSerializer(this));
 }

@@ -39,6 +39,7 @@ class DivElementData(
         getBuiltInParserComponent().J8.value.serialize(getBuiltInParsingContext(), this)
 
     companion object {
-        private val TEST_EXPRESSION = Expression.constant(0L)
+        @JvmField
+        val TEST_EXPRESSION = Expression.constant(0L)
     }
 }

@@ -109,7 +109,23 @@ class DivItemValue(
         getBuiltInParserComponent().itemValueSerializer.value
             .serialize(getBuiltInParsingContext(), this)
 
+    /** Where [targetUrl] opens ("target"): in this card or in a new window. */
+    enum class Mode(@JvmField val value: String) {
+        SELF("_self"),
+        BLANK("_blank");
+
+        companion object {
+            @JvmField
+            val TO_STRING: (Mode) -> String = { it.value }
+
+            /** Null for a string that names no constant. */
+            @JvmField
+            val FROM_STRING: (String) -> Mode? = { text -> entries.firstOrNull { it.value == text } }
+        }
+    }
+
     companion object {
-        private val ENABLED_DEFAULT_VALUE = Expression.constant(true)
+        @JvmField
+        val ENABLED_DEFAULT_VALUE = Expression.constant(true)
     }
 }

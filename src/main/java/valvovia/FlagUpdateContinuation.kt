@@ -1,8 +1,8 @@
 package valvovia
 
-class FlagUpdateContinuation(private val target: ChangeFlag, private val source: FlagProvider) {
+class FlagUpdateContinuation(private val target: ChangeFlag, private val source: FlagLoader) {
     suspend operator fun invoke() {
-        // Casting throws if loadFlag returns anything other than a Boolean or null.
-        target.value = source.loadFlag() as Boolean?
+        // Casting throws if load returns anything other than a Boolean or null.
+        target.value = source.load() as Boolean?
     }
 }

@@ -1,6 +1,6 @@
 package valvovia
 
-class InProgressEvent(latestEvent: BackEvent2) : FlowUtils(28) {
+class InProgressEvent(latestEvent: BackEvent2) : BackTransitionState() {
     val latestEvent: BackEvent2
 
     init {

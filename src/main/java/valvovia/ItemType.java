@@ -1,15 +1,26 @@
 package valvovia;
 
-import com.belroro.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi$Companion;
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
-@SerializableEnum
+/**
+ * The compiled form of CwItemTypeApi: the same constants and wire names, and its serializer
+ * reads and writes them under the twin's serial name.
+ */
+@kotlinx.serialization.Serializable
 public enum ItemType {
-    @SerialValue("channel")
+    // "channel" on the wire
     Channel,
-    @SerialValue("vod")
+    // "vod" on the wire
     Vod,
     Unknown;
 
-    public static final CwItemTypeApi$Companion Companion = new CwItemTypeApi$Companion();
-    public static final KSerializer2 serializerLazy = LazyFactory2.create(ContentSource2.PUBLICATION, new ConfigProvider(11));
+    public static final CwItemTypeApi.Companion Companion = CwItemTypeApi.Companion;
+    public static final Lazy<KSerializer<ItemType>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () ->
+            EnumsKt.createAnnotatedEnumSerializer("ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemTypeApi",
+                    values(), new String[]{"channel", "vod", null}, new java.lang.annotation.Annotation[][]{null, null, null}, null));
 }

@@ -39,7 +39,7 @@ public final class PropertyJsonCodec implements Serializer, Deserializer {
         List set = JsonPropertyParser.readOptionalList(parsingContext, jSONObject, "set", this.parsers.setItemParser);
         // "value_type" is parsed with FROM_STRING and written with TO_STRING on the serialize
         // side, so the two must handle the same set of names.
-        Expression valueType = JsonExpressionParser.readExpression(parsingContext, jSONObject, "value_type", EnumTypeHelper.enumHelper, PropertyValueType.FROM_STRING);
+        Expression valueType = JsonExpressionParser.readExpression(parsingContext, jSONObject, "value_type", EnumTypeHelper.enumHelper, EvaluableType.FROM_STRING);
         return new PropertyData(get, name, newValueVariableName, set, valueType);
     }
 
@@ -51,7 +51,7 @@ public final class PropertyJsonCodec implements Serializer, Deserializer {
         JsonPropertyParser.writeList(parsingContext, jSONObject, "set", data.set, this.parsers.setItemParser);
         // The discriminator is always the constant "property", whatever the data holds.
         JsonPropertyParser.write(parsingContext, jSONObject, "type", "property");
-        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "value_type", data.valueType, PropertyValueType.TO_STRING);
+        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "value_type", data.valueType, EvaluableType.TO_STRING);
         return jSONObject;
     }
 

@@ -23,9 +23,9 @@ public final class SetValueTemplateResolver implements TemplateResolver {
      * "get" is read as a string expression and "name" as a plain string. Only
      * "new_value_variable_name" gets a default here, "new_value". "set" is an optional list parsed
      * through the component's action resolver and parser. "value_type" is read as an enum
-     * expression via DivBorder.FROM_STRING.
+     * expression via EvaluableType.FROM_STRING.
      */
-    public final VariableAction resolveTemplate(ParsingContext parsingContext, FieldSetTemplate fieldSetTemplate, JSONObject json) throws JSONException {
+    public final PropertyData resolveTemplate(ParsingContext parsingContext, FieldSetTemplate fieldSetTemplate, JSONObject json) throws JSONException {
         Expression getExpression = JsonFieldResolver.resolveExpression(parsingContext, fieldSetTemplate.primaryField, json, "get", TypeHelpersKt.TYPE_HELPER_STRING);
         String name = (String) JsonFieldResolver.resolve(parsingContext, fieldSetTemplate.secondaryField, json, "name");
         String variableName = (String) JsonFieldResolver.resolveOptional(parsingContext, fieldSetTemplate.tertiaryField, json, "new_value_variable_name");
@@ -33,7 +33,7 @@ public final class SetValueTemplateResolver implements TemplateResolver {
             TypeHelper typeHelper = EnumTypeHelper.enumHelper;
             variableName = "new_value";
         }
-        return new VariableAction(getExpression, name, variableName, JsonFieldResolver.resolveOptionalList(parsingContext, fieldSetTemplate.quaternaryField, json, "set", this.component.actionTemplateResolver, this.component.actionEntityParser), JsonFieldResolver.resolveExpression(parsingContext, fieldSetTemplate.quinaryField, json, "value_type", EnumTypeHelper.enumHelper, DivBorder.FROM_STRING));
+        return new PropertyData(getExpression, name, variableName, JsonFieldResolver.resolveOptionalList(parsingContext, fieldSetTemplate.quaternaryField, json, "set", this.component.actionTemplateResolver, this.component.actionEntityParser), JsonFieldResolver.resolveExpression(parsingContext, fieldSetTemplate.quinaryField, json, "value_type", EnumTypeHelper.enumHelper, EvaluableType.FROM_STRING));
     }
 
     @Override // com.yandex.div.serialization.TemplateResolver

@@ -86,13 +86,13 @@ public class LiCatalogueCalendarEpisodeBindingImpl extends LiCatalogueCalendarEp
         if ((dirtyFlags & 9) != 0) {
                 if (episodeEntity != null) {
                     episodeTitle = episodeEntity.getTitle();
-                    episodeTempTime = episodeEntity.time;
-                    index = episodeEntity.number;
+                    episodeTempTime = episodeEntity.getDate();
+                    index = episodeEntity.getSeries();
                     // Identity test, not equals: only the shared default instance counts as a
                     // placeholder.
-                    isDefault = (episodeEntity == com.belroro.entity.CalendarEpisodeEntity.episodeEntityDefault);
+                    isDefault = (episodeEntity == com.belroro.entity.CalendarEpisodeEntity.Companion.getEMPTY());
                     season = episodeEntity.getSeason();
-                    isAiring = episodeEntity.airing;
+                    isAiring = episodeEntity.getAiring();
                     // Both must be positive for the date line to show; a null entity leaves both
                     // at 0 and hides it.
                     seasonAndNumberFits = season > 0 && index > 0;

@@ -90,13 +90,13 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         if ((dirtyFlags & 9) != 0) {
                 if (episodeEntity != null) {
                     episodeTitle = episodeEntity.getTitle();
-                    episodeTempTime = episodeEntity.time;
-                    index = episodeEntity.number;
+                    episodeTempTime = episodeEntity.getDate();
+                    index = episodeEntity.getSeries();
                     // Reference comparison: an equal but distinct entity is treated as real
                     // content.
-                    isDefault = (episodeEntity == com.belroro.entity.CalendarEpisodeEntity.episodeEntityDefault);
+                    isDefault = (episodeEntity == com.belroro.entity.CalendarEpisodeEntity.Companion.getEMPTY());
                     season = episodeEntity.getSeason();
-                    isAiring = episodeEntity.airing;
+                    isAiring = episodeEntity.getAiring();
                     // The date line shows only when season and number are both above 0; a null
                     // entity leaves both at 0.
                     seasonAndNumberFits = season > 0 && index > 0;

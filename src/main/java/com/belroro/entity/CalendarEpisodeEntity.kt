@@ -10,7 +10,9 @@ data class CalendarEpisodeEntity(
     val isRoot: Boolean = false,
     val title: String = "",
     val season: Int = 0,
-    val series: Int = 0
+    val series: Int = 0,
+    /** The episode's day is today: the row's title (and the tablet's indicator) shows then. */
+    val airing: Boolean = false
 ) : CatalogCalendarItem {
     companion object {
         val EMPTY = CalendarEpisodeEntity()

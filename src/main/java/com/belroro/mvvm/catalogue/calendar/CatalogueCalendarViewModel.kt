@@ -1,6 +1,7 @@
 package com.belroro.mvvm.catalogue.calendar
 
 import android.annotation.SuppressLint
+import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -239,6 +240,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                         title = episodesEntity.episode.season.series.title,
                         season = episodesEntity.episode.season.seasonNumber,
                         series = episodesEntity.minEpisodeNumber,
+                        airing = DateUtils.isToday(episodeCalendar.date.time),
                     )
                 }
             }
