@@ -11,7 +11,7 @@ T="${1:-target}"   # the build directory (pom property build.dir)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$T/classes"
-STAMP=$(stat -c "%n %s" "$T"/aar-files/* | md5sum)
+STAMP=$(cd "$T/aar-files" && stat -c "%n %s" * | md5sum)
 if [ "$(cat "$T/aars.stamp" 2>/dev/null)" != "$STAMP" ]; then
   rm -rf "$T/aars"
   for a in "$T"/aar-files/*.aar; do

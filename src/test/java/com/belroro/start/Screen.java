@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import kotlin.jvm.functions.Function0;
 import org.robolectric.RuntimeEnvironment;
@@ -510,6 +511,21 @@ public final class Screen {
             settle(activity, Duration.ofMillis(200));
         }
         return true;
+    }
+
+    /** Settles the screen until the clickable node that shows {@code text} is enabled, for at most {@code max}. */
+    public static boolean waitEnabled(Activity activity, String text, Duration max) {
+        long end = System.nanoTime() + max.toNanos();
+        while (true) {
+            SemanticsNode node = find(activity.getWindow().getDecorView(), text);
+            if (node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                return true;
+            }
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            settle(activity, Duration.ofMillis(200));
+        }
     }
 
     /** Clicks the {@code index}-th clickable node (in tree order) that shows no text or description. */

@@ -33,7 +33,7 @@ public class SupportTicketTest {
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Help subject buttons other", Duration.ofSeconds(10)));
         Screen.clickUnlabeledNear(activity, "Help subject buttons other");
         Screen.type(activity, 0, message);
-        Screen.pump(Duration.ofSeconds(1));
+        assertTrue(Screen.dump(activity), Screen.waitEnabled(activity, "Help support send", Duration.ofSeconds(10)));
         Screen.click(activity, "Help support send");
         return activity;
     }
