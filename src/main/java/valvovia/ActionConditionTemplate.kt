@@ -16,11 +16,11 @@ import org.json.JSONObject
 class ActionConditionTemplate(
     nameField: Field<Expression<String>>,
     valueField: Field<Expression<String>>,
-    typeField: Field<Expression<ConditionMode>>,
+    typeField: Field<Expression<TriggerMode>>,
 ) : JSONSerializable, JsonTemplate<ActionCondition> {
     val nameField: Field<Expression<String>>
     val valueField: Field<Expression<String>>
-    val typeField: Field<Expression<ConditionMode>>
+    val typeField: Field<Expression<TriggerMode>>
 
     init {
         this.nameField = nameField
@@ -39,6 +39,6 @@ class ActionConditionTemplate(
     }
 
     companion object {
-        private val TYPE_DEFAULT_VALUE: Expression<ConditionMode> = Expression.constant(ConditionMode.ON_CONDITION)
+        private val TYPE_DEFAULT_VALUE: Expression<TriggerMode> = Expression.constant(TriggerMode.ON_CONDITION)
     }
 }

@@ -7,8 +7,8 @@ import com.yandex.div.serialization.ParsingContext
 import com.yandex.div.serialization.Serializer
 import org.json.JSONObject
 
-class BackgroundFilterSerializer(val dependencies: ComponentRegistry) : Serializer,
-    Deserializer {
+class BackgroundFilterSerializer(val dependencies: ComponentRegistry) : Serializer<Any, Any>,
+    Deserializer<Any, Any> {
     fun serialize(context: ParsingContext, data: BackgroundFilterModel): JSONObject {
         return when (data) {
             is BlurFilterModel -> dependencies.blurFilterSerializer.value.serialize(context, data.value)

@@ -6,6 +6,7 @@ import com.yandex.div.json.JsonTemplate
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivSizeUnit
 
 import org.json.JSONObject
 
@@ -16,27 +17,27 @@ import org.json.JSONObject
 class ContentTemplate(
     val templateField01: Field<Expression<Double>>,
     val templateField02: Field<*>,
-    val templateField03: Field<Expression<SizeUnit>>,
-    val templateField04: Field<Expression<SizeUnit>>,
-    val templateField05: Field<Expression<SizeUnit>>,
+    val templateField03: Field<Expression<DivSizeUnit>>,
+    val templateField04: Field<Expression<DivSizeUnit>>,
+    val templateField05: Field<Expression<DivSizeUnit>>,
     val templateField06: Field<*>,
     val templateField07: Field<*>,
     val templateField08: Field<*>,
-    val templateField09: Field<Expression<SizeUnit>>,
+    val templateField09: Field<Expression<DivSizeUnit>>,
     val templateField10: Field<Expression<String>>,
-    val templateField11: Field<Expression<SizeUnit>>,
-    val templateField12: Field<Expression<SizeUnit>>,
-    val templateField13: Field<Expression<SizeUnit>>,
+    val templateField11: Field<Expression<DivSizeUnit>>,
+    val templateField12: Field<Expression<DivSizeUnit>>,
+    val templateField13: Field<Expression<DivSizeUnit>>,
     val templateField14: Field<TemplateFields12>,
-    val templateField15: Field<Expression<SizeUnit>>,
+    val templateField15: Field<Expression<DivSizeUnit>>,
     val templateField16: Field<Expression<Long>>,
     val templateField17: Field<Expression<String>>,
-    val templateField18: Field<Expression<SizeUnit>>,
+    val templateField18: Field<Expression<DivSizeUnit>>,
     val templateField19: Field<Expression<String>>,
     val templateField20: Field<*>,
     val templateField21: Field<Expression<String>>,
     val templateField22: Field<Expression<String>>,
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<Any> {
 
     public override fun writeToJSON(): JSONObject {
         // Writing is handed to the shared parser component with the built-in parsing context. This
@@ -51,7 +52,7 @@ class ContentTemplate(
          */
         public val DEFAULT_ALPHA: Expression<Double> = Expression.constant(0.0)
 
-        public val DEFAULT_SIZE_UNIT: Expression<SizeUnit> = Expression.constant(SizeUnit.SP)
+        public val DEFAULT_SIZE_UNIT: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.SP)
 
         public val DEFAULT_FONT_SIZE: Expression<Long> = Expression.constant(0L)
     }

@@ -6,6 +6,8 @@ import com.yandex.div.json.JsonTemplate
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivFontWeight
+import com.yandex.div2.DivSizeUnit
 
 import org.json.JSONObject
 
@@ -19,8 +21,8 @@ internal class DivDefaultsTemplate(
 	@JvmField val animationDuration: Field<Expression<Long>>,
 	@JvmField val animationType: Field<Expression<AnimationType>>,
 	@JvmField val fontSize: Field<Expression<Long>>,
-	@JvmField val fontSizeUnit: Field<Expression<SizeUnit>>,
-	@JvmField val fontWeight: Field<Expression<FontWeight>>,
+	@JvmField val fontSizeUnit: Field<Expression<DivSizeUnit>>,
+	@JvmField val fontWeight: Field<Expression<DivFontWeight>>,
 	@JvmField val letterSpacing: Field<Expression<Double>>,
 	@JvmField val alpha: Field<Expression<Double>>,
 	@JvmField val lineHeight: Field<Expression<Long>>,
@@ -59,10 +61,10 @@ internal class DivDefaultsTemplate(
 		val DEFAULT_FONT_SIZE: Expression<Long> = Expression.constant(12L)
 		
 		@JvmField
-		val DEFAULT_FONT_SIZE_UNIT: Expression<SizeUnit> = Expression.constant(SizeUnit.SP)
+		val DEFAULT_FONT_SIZE_UNIT: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.SP)
 		
 		@JvmField
-		val DEFAULT_FONT_WEIGHT: Expression<FontWeight> = Expression.constant(FontWeight.REGULAR)
+		val DEFAULT_FONT_WEIGHT: Expression<DivFontWeight> = Expression.constant(DivFontWeight.REGULAR)
 		
 		@JvmField
 		val DEFAULT_BORDER_COLOR: Expression<Int> = Expression.constant(Int.MIN_VALUE)
@@ -77,10 +79,11 @@ internal class DivDefaultsTemplate(
 		val DEFAULT_ALPHA: Expression<Double> = Expression.constant(0.0)
 		
 		/**
-		 * A shared ExpressionInsets instance, not a fresh copy per template.
+		 * A shared ExpressionInsets instance, not a fresh copy per template: bottom 6, left 8,
+		 * right 8 and top 6, the padding defaults below.
 		 */
 		@JvmField
-		val DEFAULT_OFFSET: ExpressionInsets = ExpressionInsets.DEFAULT_VALUE
+		val DEFAULT_OFFSET: ExpressionInsets = ExpressionInsets(Expression.constant(6L), Expression.constant(8L), Expression.constant(8L), Expression.constant(6L))
 		
 		/**
 		 * Padding defaults are 6 vertically (top, bottom) and 8 horizontally (start, end).
@@ -99,7 +102,7 @@ internal class DivDefaultsTemplate(
 	}
 	
 	/**
-	 * The cast throws ClassCastException if S7 holds another serializer type.
+	 * S7 holds this template's serializer.
 	 */
 	override fun writeToJSON(): JSONObject {
 		return (builtInParserComponent.S7.value as DefaultsTemplateSerializer).serialize(builtInParsingContext, this)

@@ -10,15 +10,15 @@ import com.yandex.div.serialization.getBuiltInParsingContext
 import org.json.JSONObject
 
 class DivFieldsTemplate(
-    firstField: Field,
-    secondField: Field,
-    thirdField: Field,
-    fourthField: Field
-) : JSONSerializable, JsonTemplate {
-    val firstField: Field = firstField
-    val secondField: Field = secondField
-    val thirdField: Field = thirdField
-    val fourthField: Field = fourthField
+    firstField: Field<*>,
+    secondField: Field<*>,
+    thirdField: Field<*>,
+    fourthField: Field<*>
+) : JSONSerializable, JsonTemplate<Any> {
+    val firstField: Field<*> = firstField
+    val secondField: Field<*> = secondField
+    val thirdField: Field<*> = thirdField
+    val fourthField: Field<*> = fourthField
 
     override fun writeToJSON(): JSONObject {
         // The writer comes from the built-in parser component; if it is not a

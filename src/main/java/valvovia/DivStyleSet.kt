@@ -5,6 +5,8 @@ import com.yandex.div.json.JSONSerializable
 import com.yandex.div.json.expressions.Expression
 import com.yandex.div.serialization.builtInParserComponent
 import com.yandex.div.serialization.builtInParsingContext
+import com.yandex.div2.DivFontWeight
+import com.yandex.div2.DivSizeUnit
 import org.json.JSONObject
 
 /**
@@ -19,7 +21,7 @@ class DivStyleSet(
     letterSpacing: Expression<*>,
     lineHeight: Expression<*>,
     underline: Expression<*>?,
-    border: Border?,
+    border: CornersRadius?,
     strike: Expression<*>?,
     italic: Expression<*>,
     alignment: Expression<*>,
@@ -48,7 +50,7 @@ class DivStyleSet(
 
     val underline: Expression<*>?
 
-    val border: Border?
+    val border: CornersRadius?
 
     val strike: Expression<*>?
 
@@ -90,16 +92,16 @@ class DivStyleSet(
         val DEFAULT_DURATION: Expression<Long> = Expression.constant(300L)
 
         @JvmField
-        val DEFAULT_TRANSITION: Expression<TransitionType> = Expression.constant(TransitionType.SLIDE)
+        val DEFAULT_TRANSITION: Expression<AnimationType> = Expression.constant(AnimationType.SLIDE)
 
         @JvmField
         val DEFAULT_FONT_SIZE_VALUE: Expression<Long> = Expression.constant(12L)
 
         @JvmField
-        val DEFAULT_FONT_UNIT: Expression<FontUnit> = Expression.constant(FontUnit.SP)
+        val DEFAULT_FONT_UNIT: Expression<DivSizeUnit> = Expression.constant(DivSizeUnit.SP)
 
         @JvmField
-        val DEFAULT_FONT_WEIGHT: Expression<FontWeight> = Expression.constant(FontWeight.REGULAR)
+        val DEFAULT_FONT_WEIGHT: Expression<DivFontWeight> = Expression.constant(DivFontWeight.REGULAR)
 
         /**
          * Int.MIN_VALUE is kept as the constant value; change it only together with whatever reads
@@ -173,7 +175,7 @@ class DivStyleSet(
         val expression3: Expression<*>? = this.underline
         n = n2 + (expression3?.hashCode() ?: 0)
 
-        val border: Border? = this.border
+        val border: CornersRadius? = this.border
         n2 = n
 
         // Border and padding contribute through hash() rather than hashCode().

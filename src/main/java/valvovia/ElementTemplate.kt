@@ -69,7 +69,7 @@ class ElementTemplate(
     @JvmField val tag: Field<*>,
     @JvmField val visibilityAction: Field<*>
 ) : JSONSerializable, JsonTemplate<BorderState> {
-    // The cast throws ClassCastException unless the component value is an ElementTemplateWriter.
+    // n2 holds this template's writer.
     override fun writeToJSON(): JSONObject {
         return (builtInParserComponent.n2.value as ElementTemplateWriter)
             .write(builtInParsingContext, this)

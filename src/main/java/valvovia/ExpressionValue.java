@@ -6,6 +6,8 @@ import com.yandex.div.json.expressions.Expression;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.ParsingContext;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 public final class ExpressionValue implements JSONSerializable, Hashable {
@@ -33,7 +35,7 @@ public final class ExpressionValue implements JSONSerializable, Hashable {
         }
         // The class hash is mixed in so that another type with the same label and expression
         // hashes differently.
-        int resultHash = Reflection.factory.getOrCreateKotlinClass(ExpressionValue.class).hashCode() + label.hashCode() + expression.hashCode();
+        int resultHash = Reflection.getOrCreateKotlinClass(ExpressionValue.class).hashCode() + label.hashCode() + expression.hashCode();
         cachedHash = resultHash;
         return resultHash;
     }

@@ -18,7 +18,7 @@ public final class FadeTransitionParser implements Serializer, Deserializer {
      * through their validators. The interpolator is converted from its string form with no
      * validator.
      */
-    public static FadeTransition parse(ParsingContext context, JSONObject jsonObject) throws JSONException {
+    public static FadeTransitionEntity parse(ParsingContext context, JSONObject jsonObject) throws JSONException {
         Expression optionalExpression = JsonExpressionParser.readOptionalExpression(context, jsonObject, "alpha", TypeHelpersKt.TYPE_HELPER_DOUBLE, ParsingConvertersKt.NUMBER_TO_DOUBLE, FadeTransitionDefaults.ALPHA_VALIDATOR, FadeTransitionDefaults.DEFAULT_ALPHA);
         // A null read falls back to the matching default, so each field of FadeTransition gets the
         // default instead of null when the key yields nothing.
@@ -28,14 +28,14 @@ public final class FadeTransitionParser implements Serializer, Deserializer {
         Expression optionalExpression3 = JsonExpressionParser.readOptionalExpression(context, jsonObject, "interpolator", FadeTransitionDefaults.INTERPOLATOR_TYPE_HELPER, InterpolatorKind.FROM_STRING, FadeTransitionDefaults.DEFAULT_INTERPOLATOR);
         Expression expression3 = optionalExpression3 == null ? FadeTransitionDefaults.DEFAULT_INTERPOLATOR : optionalExpression3;
         Expression optionalExpression4 = JsonExpressionParser.readOptionalExpression(context, jsonObject, "start_delay", TypeHelpersKt.TYPE_HELPER_INT, ParsingConvertersKt.NUMBER_TO_INT, FadeTransitionDefaults.START_DELAY_VALIDATOR, FadeTransitionDefaults.DEFAULT_START_DELAY);
-        return new FadeTransition(expression, expression2, expression3, optionalExpression4 == null ? FadeTransitionDefaults.DEFAULT_START_DELAY : optionalExpression4);
+        return new FadeTransitionEntity(expression, expression2, expression3, optionalExpression4 == null ? FadeTransitionDefaults.DEFAULT_START_DELAY : optionalExpression4);
     }
 
     /**
      * Writes the same four keys that parse reads. The interpolator goes back through TO_STRING to
      * mirror FROM_STRING in parse.
      */
-    public static JSONObject write(ParsingContext context, FadeTransition value) {
+    public static JSONObject write(ParsingContext context, FadeTransitionEntity value) {
         JSONObject jSONObject = new JSONObject();
         JsonExpressionParser.writeExpression(context, jSONObject, "alpha", value.alpha);
         JsonExpressionParser.writeExpression(context, jSONObject, "duration", value.duration);
@@ -54,7 +54,7 @@ public final class FadeTransitionParser implements Serializer, Deserializer {
 
     @Override // com.yandex.div.serialization.Serializer
     public final Object serialize(ParsingContext context, Object value) {
-        // value must be a FadeTransition, or the cast throws ClassCastException.
-        return write(context, (FadeTransition) value);
+        // value must be a FadeTransitionEntity, or the cast throws ClassCastException.
+        return write(context, (FadeTransitionEntity) value);
     }
 }

@@ -1,11 +1,13 @@
 package valvovia;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 public final class FutureTaskRunnable implements Runnable {
     public final int type;
     public final Runnable task;
-    public final MemoryCacheHolder future;
+    public final ResolvableFuture future;
 
-    public FutureTaskRunnable(Runnable runnable, MemoryCacheHolder memoryCacheHolder, int i) {
+    public FutureTaskRunnable(Runnable runnable, ResolvableFuture memoryCacheHolder, int i) {
         this.type = i;
         this.task = runnable;
         this.future = memoryCacheHolder;
@@ -24,7 +26,7 @@ public final class FutureTaskRunnable implements Runnable {
                     this.task.run();
                     return;
                 } catch (Exception e2) {
-                    this.future.fail(e2);
+                    this.future.setException(e2);
                     throw e2;
                 }
             case 1:
@@ -32,16 +34,16 @@ public final class FutureTaskRunnable implements Runnable {
                     this.task.run();
                     return;
                 } catch (Exception e3) {
-                    this.future.fail(e3);
+                    this.future.setException(e3);
                     return;
                 }
             default:
                 try {
                     this.task.run();
-                    this.future.complete(null);
+                    this.future.set(null);
                     return;
                 } catch (Exception e4) {
-                    this.future.fail(e4);
+                    this.future.setException(e4);
                     return;
                 }
         }

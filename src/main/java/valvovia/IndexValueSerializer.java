@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class IndexValueSerializer implements Serializer, Deserializer {
     /** An index may not be negative. */
-    private static final ValueValidator<Long> VALUE_VALIDATOR = value -> value >= 0;
+    public static final ValueValidator<Long> VALUE_VALIDATOR = value -> value >= 0;
 
 
     public static IndexValue parse(ParsingContext parsingContext, JSONObject jSONObject) throws JSONException {

@@ -38,7 +38,7 @@ class JsonFieldsTemplate(
     }
 
     override fun writeToJSON(): JSONObject {
-        // The cast throws ClassCastException if l1's value is not a TemplateSerializer.
-        return (builtInParserComponent.l1.value as TemplateSerializer).serialize(builtInParsingContext, this)
+        // l1 holds this template's serializer.
+        return builtInParserComponent.l1.value.serialize(builtInParsingContext, this)
     }
 }

@@ -14,7 +14,7 @@ public abstract class JsonTemplateBase implements JSONSerializable, JsonTemplate
      */
     @Override
     public final JSONObject writeToJSON() {
-        return ((TemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().u5.getValue())
+        return ((SlideOverlayTemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().u5.getValue())
                 .serializeTemplate(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 

@@ -19,7 +19,7 @@ public final class PlaybackTemplate implements JSONSerializable, JsonTemplate {
     public final Field season;
 
     static {
-        Expression.Companion.constant$default(Expression.Companion, Boolean.FALSE, null, 2, null);
+        Expression.constant(Boolean.FALSE);
     }
 
     public PlaybackTemplate(Field bage, Field pagerTabStrip, Field player, Field promo, Field season) {
@@ -34,7 +34,7 @@ public final class PlaybackTemplate implements JSONSerializable, JsonTemplate {
     public final JSONObject writeToJSON() {
         // Serialization goes through the shared built-in parsing context instead of writing the
         // fields here.
-        return ((TemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().M1.getValue())
+        return ((PlaybackTemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().M1.getValue())
                 .serialize(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

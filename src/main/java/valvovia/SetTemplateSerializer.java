@@ -29,12 +29,12 @@ public final class SetTemplateSerializer implements Serializer, TemplateDeserial
         ParsingContext restricted = ParsingContextKt.restrictPropertyOverride(context);
         // With no parent template, null is passed, so there is no fallback list.
         return new SetTemplate(JsonFieldParser.readListField(
-                restricted, data, "items", allowPropertyOverride, setTemplate != null ? setTemplate.items : null, this.listParser.setItemParser, MiscUtils.emptyCache));
+                restricted, data, "items", allowPropertyOverride, setTemplate != null ? setTemplate.items : null, this.listParser.changeTransitionTemplateParser, ConditionDefaults.INSTANCE.getDefaultValidator()));
     }
 
     public final JSONObject serializeSet(ParsingContext context, SetTemplate value) {
         JSONObject result = new JSONObject();
-        JsonFieldParser.writeListField(context, result, "items", value.items, this.listParser.setItemParser);
+        JsonFieldParser.writeListField(context, result, "items", value.items, this.listParser.changeTransitionTemplateParser);
         // The "type" tag is always written as "set", though deserialize never reads it back.
         JsonPropertyParser.write(context, result, "type", "set");
         return result;

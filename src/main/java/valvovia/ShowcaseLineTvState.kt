@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.tv.ShowcaseLineGovTv as ShowcaseLine
+
 data class ShowcaseLineTvState(
     val line: ShowcaseLine
 ) {

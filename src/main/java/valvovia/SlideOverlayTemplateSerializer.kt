@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class SlideOverlayTemplateSerializer(
     val dependencies: ComponentRegistry,
-) : Serializer, Deserializer {
+) : Serializer<Any?, Any>, Deserializer<Any, Any?> {
 
     /**
      * value must be a JsonTemplateBase. Any other type throws ClassCastException.

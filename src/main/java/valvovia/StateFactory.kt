@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
-import androidx.compose.ui.focus.FocusEventNode
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 
-object StateFactory : ComposeNodeElement<FocusEventNode>() {
-  override fun create(): FocusEventNode {
-    return FocusEventNode()
+internal object StateFactory : ModifierNodeElement<FocusTargetNode>() {
+  override fun create(): FocusTargetNode {
+    return FocusTargetNode()
   }
 
-  override fun update(node: FocusEventNode) {
+  override fun update(node: FocusTargetNode) {
   }
 
   /**

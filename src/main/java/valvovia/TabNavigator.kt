@@ -1,8 +1,8 @@
 package valvovia
 
 import com.belroro.compose.watching.WatchingScreen
-import com.belroro.dialogs.pincode.DialogScreen
-import com.belroro.dialogs.ClearStack
+import com.belroro.compose.errors.pbo.PboErrorScreen as DialogScreen
+import com.belroro.navigation.reducer.ClearBackStack as ClearStack
 import com.belroro.compose.catalogue.CatalogueScreen
 import com.belroro.navigation.reducer.BackToRoot
 import android.app.ActivityManager
@@ -10,6 +10,48 @@ import android.content.Context
 import android.content.Intent
 
 import com.belroro.compose.player.PlayerActivity
+import com.belroro.compose.account.NoAccountScreen as SettingsStartScreen
+import com.belroro.compose.catalogue.CatalogueScreensResolver as AuxiliaryService
+import com.belroro.compose.catalogue.tv.channel.ChannelTvScreen as SeriesScreen
+import com.belroro.compose.errors.pbo.PboErrorScreenResult
+import com.belroro.compose.errors.pbo.PboErrorType as DialogType
+import com.belroro.compose.general.GeneralScreen as HomeScreen
+import com.belroro.compose.kids.errors.notfound.ContentErrorScreen as ErrorScreen
+import com.belroro.compose.kids.errors.notfound.ContentErrorType as ErrorReason
+import com.belroro.compose.kids.errors.notfound.ContentErrorType as ErrorType
+import com.belroro.compose.kids.home.KidsHomeScreen as CompactHomeScreen
+import com.belroro.compose.payment.payture.PaytureFormScreen as DetailsScreen
+import com.belroro.compose.purchase.PurchaseProductScreen as PlayerOverlayScreen
+import com.belroro.compose.purchase.states.PurchaseProductInitState as PlayerOverlay
+import com.belroro.compose.settings.help.support.OpenSupportSubject as Topic
+import com.belroro.compose.settings.help.support.SettingsHelpSupportScreen as TopicScreen
+import com.belroro.compose.settings.help.support.SupportFlow as TopicSource
+import com.belroro.compose.video.broadcast.BroadcastCategoryScreen as CatalogueSearchScreen
+import com.belroro.compose.video.collection.CollectionScreen as TrailerScreen
+import com.belroro.compose.video.title.TitleScreen
+import com.belroro.dialogs.DialogResolver
+import com.belroro.dialogs.pincode.PinCodeDialogScreen as SearchResultsScreen
+import com.belroro.entity.PlayBackEntity as PlayerArgs
+import com.belroro.navigation.BaseScreen as AppScreen
+import com.belroro.navigation.ScreenStackHolder as ScreenTracker
+import com.belroro.navigation.reducer.ForwardScreen as Forward
+import com.belroro.navigation.reducer.ReplaceScreen as Replace
+import com.belroro.navigation.reducer.SetStackScreens as NewChain
+import com.belroro.repositories.device.DeviceRepository as TabPreferences
+import com.belroro.repositories.models.PinCodeStatus as SearchSource
+import com.belroro.repositories.models.SimpleSkuDetails as ContentDetails
+import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.utils.CurrentActivityHelper as ActivityProvider
+import com.belroro.utils.DeviceType
+import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.multiscreen.MultiScreenAction
+import com.github.terrakok.modo.multiscreen.MultiScreenState
+import com.github.terrakok.modo.multiscreen.selectContainer
+import com.github.terrakok.modo.stack.StackAction as StoreAction
+import com.github.terrakok.modo.stack.StackScreen as NavigationStack
+import com.github.terrakok.modo.stack.back
+import com.github.terrakok.modo.stack.backTo
+import com.github.terrakok.modo.stack.setStack
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +60,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import valvovia.AppStateRepository.PlayerState
+
+/** The tab models of the two layouts and the layout switch, as the live router holds them. */
+private typealias ScreenStore = NavModel<MultiScreenState, MultiScreenAction>
 
 /** Dispatches bottom-tab events from UI to navigation stack. */
 class TabNavigator(
@@ -40,7 +86,7 @@ class TabNavigator(
     val compactSettingsNav: NavigationStack,
     val appState: AppStateRepository,
     val auxiliaryService: AuxiliaryService,
-    val playbackController: PlaybackController,
+    val playbackController: DialogResolver,
     val auxiliaryHelper: AuxiliaryHelper,
     val tabPreferences: TabPreferences
 ) : BackNavigator {
@@ -107,31 +153,31 @@ class TabNavigator(
         }
         val index = TabMapping.indexOf(tab, isCompactMode())
         if (replaceStack) {
-            navForTab(tab).store.dispatch(NewChain(screen))
+            navForTab(tab).dispatch(NewChain(screen))
         } else {
-            navForTab(tab).store.dispatch(Forward(screen))
+            navForTab(tab).dispatch(Forward(screen))
         }
         // selectTab runs only on an actual index change, so its Settings cleanup and tracker
         // update are skipped when staying on the same tab.
-        if ((currentTabStore().currentState() as TabState).selectedIndex != index) {
+        if (currentTabStore().navigationState.selected != index) {
             selectTab(index)
         }
     }
 
     fun sendTo(screen: AppScreen) {
         navForTab(
-            TabMapping.tabAt((currentTabStore().currentState() as TabState).selectedIndex, isCompactMode())
-        ).store.dispatch(Forward(screen))
+            TabMapping.tabAt(currentTabStore().navigationState.selected, isCompactMode())
+        ).dispatch(Forward(screen))
     }
 
     fun onTabChanged(tab: MainTab?) {
         when (tab) {
-            null -> NavigationCommands.backToRoot(rootNav)
+            null -> rootNav.backTo()
             // Catalogue rewinds the currently selected tab's stack, not a catalogue stack.
             MainTab.Catalogue -> {
                 navForTab(
-                    TabMapping.tabAt((currentTabStore().currentState() as TabState).selectedIndex, isCompactMode())
-                ).store.dispatch(BackToRoot)
+                    TabMapping.tabAt(currentTabStore().navigationState.selected, isCompactMode())
+                ).dispatch(BackToRoot)
             }
             else -> {
                 // With no active player, Settings is trimmed back to its start screen instead of
@@ -140,7 +186,7 @@ class TabNavigator(
                     updateSettingsBack(isPlayerActive())
                     return
                 }
-                navForTab(tab).store.dispatch(BackToRoot)
+                navForTab(tab).dispatch(BackToRoot)
                 if (tab == MainTab.Settings) {
                     updateSettingsBack(isPlayerActive())
                 }
@@ -151,47 +197,45 @@ class TabNavigator(
     override fun onBack(index: Int?) {
         // Screens stacked on the root take priority. Only a single-screen root lets back reach the
         // selected tab's stack.
-        if ((rootNav.store.currentState() as NavigationState).screens.size > 1) {
-            NavigationCommands.back(rootNav)
+        if ((rootNav.navigationState.stack).size > 1) {
+            rootNav.back()
             return
         }
-        NavigationCommands.back(
-            navForTab(
-                TabMapping.tabAt((currentTabStore().currentState() as TabState).selectedIndex, isCompactMode())
-            )
-        )
+        navForTab(
+            TabMapping.tabAt(currentTabStore().navigationState.selected, isCompactMode())
+        ).back()
     }
 
     fun resetCurrentTab() {
         val tab = TabMapping.tabAt(currentTab.value, isCompactMode())
         // The Settings stack is never cleared here.
         if (tab != MainTab.Settings) {
-            navForTab(tab).store.dispatch(ClearStack)
+            navForTab(tab).dispatch(ClearStack)
         }
     }
 
-    fun openCatalogueItem(index: Int = 0, contentType: ContentType = ContentType.ALL) {
-        navigateToTab(MainTab.Catalogue, CatalogueScreen(CatalogueFilter(index, contentType)), replaceStack = true)
+    fun openCatalogueItem(index: Int = 0, contentType: Int = -1) {
+        navigateToTab(MainTab.Catalogue, CatalogueScreen(index, genreId = contentType), replaceStack = true)
     }
 
     fun pushScreenOnce(
         target: DialogType,
         destinationRoute: String = "",
-        function: (Any?) -> Unit = {}
+        function: (PboErrorScreenResult) -> Unit = {}
     ) {
         val screen = DialogScreen(target, destinationRoute, function)
         // Only one dialog screen may be on the root stack at a time.
-        if ((rootNav.store.currentState() as NavigationState).screens.any { it is DialogScreen }) {
+        if ((rootNav.navigationState.stack).any { it is DialogScreen }) {
             return
         }
-        StackNavigation.push(rootNav, screen)
+        rootNav.dispatch(Forward(screen))
     }
 
     fun pushSearchResults(source: SearchSource, enabled: Boolean, query: String) {
         val screen = SearchResultsScreen(source, enabled, query)
         // Matches by simple class name only, so any existing results screen blocks a new one,
         // whatever its query.
-        val names = (rootNav.store.currentState() as NavigationState).screens.map { it.javaClass.simpleName }
+        val names = (rootNav.navigationState.stack).map { it.javaClass.simpleName }
         if (!names.contains(SearchResultsScreen::class.java.simpleName)) {
             sendCommand(screen, false)
         }
@@ -202,8 +246,8 @@ class TabNavigator(
     }
 
     fun openPlayer(args: PlayerArgs) {
-        playbackController.stopPlayback()
-        val appTasks = context.getSystemService(ActivityManager::class.java).appTasks
+        playbackController.dismissAll()
+        val appTasks = context.getSystemService(ActivityManager::class.java)!!.appTasks
         // Brings every task whose top activity is PlayerActivity to the front. The intent below is
         // still started afterwards.
         for (task in appTasks) {
@@ -217,7 +261,7 @@ class TabNavigator(
             }
         }
         val bundle = PlayerBundles.toBundle(args)
-        val activityContext = activityProvider.tracker.currentContext()
+        val activityContext = activityProvider.getCurrentActivity()
         // Without a tracked activity context, no player is started.
         if (activityContext != null) {
             val intent = Intent(activityContext, PlayerActivity::class.java)
@@ -230,32 +274,32 @@ class TabNavigator(
     fun pushPlayerScreen(overlay: PlayerOverlay) {
         val screen = PlayerOverlayScreen(overlay)
         // Only one player overlay may be on the root stack at a time.
-        if ((rootNav.store.currentState() as NavigationState).screens.any { it is PlayerOverlayScreen }) {
+        if ((rootNav.navigationState.stack).any { it is PlayerOverlayScreen }) {
             return
         }
-        StackNavigation.push(rootNav, screen)
+        rootNav.dispatch(Forward(screen))
     }
 
     fun sendCommand(screen: AppScreen, replace: Boolean) {
         val action: StoreAction = if (replace) Replace(screen) else Forward(screen)
-        rootNav.store.dispatch(action)
+        rootNav.dispatch(action)
     }
 
     fun setCompactMode(compact: Boolean) {
         // In wide mode, the account stack is reset instead of settings when the account tab is
         // enabled.
-        val nav = if (compact) compactSettingsNav else if (tabPreferences.isAccountTabEnabled()) accountNav else settingsNav
-        nav.store.dispatch(BackToRoot)
+        val nav = if (compact) compactSettingsNav else if (tabPreferences.getDeviceType() == DeviceType.TABLET) accountNav else settingsNav
+        nav.dispatch(BackToRoot)
         if (compact) {
             // Resets the tab store of the mode being left, rebuilds the new mode's home chain, and
             // sets modeStore to 1 for compact or 0 for wide.
-            StoreUtils.setSelectedIndex(tabStore, 0)
-            NavigationCommands.newRootChain(compactGeneralNav, CompactHomeScreen())
-            StoreUtils.setSelectedIndex(modeStore, 1)
+            tabStore.selectContainer(0)
+            compactGeneralNav.setStack(CompactHomeScreen())
+            modeStore.selectContainer(1)
         } else {
-            StoreUtils.setSelectedIndex(compactTabStore, 0)
-            NavigationCommands.newRootChain(generalNav, HomeScreen())
-            StoreUtils.setSelectedIndex(modeStore, 0)
+            compactTabStore.selectContainer(0)
+            generalNav.setStack(HomeScreen())
+            modeStore.selectContainer(0)
         }
         selectTab(0)
     }
@@ -266,21 +310,21 @@ class TabNavigator(
         // Computed before selectedTabFlow is updated, so it compares the old index with the new
         // one.
         val leavingSettings = selectedTabFlow.value == settingsIndex && index != settingsIndex
-        StoreUtils.setSelectedIndex(currentTabStore(), index)
+        currentTabStore().selectContainer(index)
         selectedTabFlow.value = index
         if (leavingSettings) {
             val nav = navForTab(settings)
             if (isPlayerActive()) {
-                nav.store.dispatch(BackToRoot)
-            } else if ((nav.store.currentState() as NavigationState).screens.lastOrNull() is SettingsStartScreen) {
-                nav.store.dispatch(Replace(SettingsStartScreen(false)))
+                nav.dispatch(BackToRoot)
+            } else if ((nav.navigationState.stack).lastOrNull() is SettingsStartScreen) {
+                nav.dispatch(Replace(SettingsStartScreen()))
             } else {
                 updateSettingsBack(isPlayerActive())
             }
         }
-        val screens = (navForTab(TabMapping.tabAt(index, isCompactMode())).store.currentState() as NavigationState).screens
+        val screens = (navForTab(TabMapping.tabAt(index, isCompactMode())).navigationState.stack)
         // Publishes the screen keys of the newly selected tab's stack.
-        ScreenTracker.currentScreens.value = screens.map { it.screenKey() }
+        ScreenTracker.screenStack.value = screens.map { it.screenKey.value }
     }
 
     /**
@@ -288,8 +332,8 @@ class TabNavigator(
      */
     fun updateSettingsBack(active: Boolean) {
         if (!active) {
-            val store = navForTab(MainTab.Settings).store
-            val screens = (store.currentState() as NavigationState).screens
+            val store = navForTab(MainTab.Settings)
+            val screens = store.navigationState.stack
             val startIndex = screens.indexOfLast { it is SettingsStartScreen }
 
             if (startIndex >= 0) {
@@ -303,8 +347,8 @@ class TabNavigator(
 
             store.dispatch(BackToRoot)
             // After BackToRoot, a start screen is pushed only if the root is not already one.
-            if ((store.currentState() as NavigationState).screens.lastOrNull() !is SettingsStartScreen) {
-                store.dispatch(Forward(SettingsStartScreen(false)))
+            if (store.navigationState.stack.lastOrNull() !is SettingsStartScreen) {
+                store.dispatch(Forward(SettingsStartScreen()))
             }
         }
     }
@@ -320,7 +364,7 @@ class TabNavigator(
         navigateToTab(MainTab.General, screen, replaceStack = true)
     }
 
-    fun showEpisodeTime(seconds: Long) = sendTo(PlaybackScreen(EpisodeTarget(seconds)))
+    fun showEpisodeTime(seconds: Long) = sendTo(TitleScreen(seconds, CatalogueType.MOVIES, 0))
 
     fun showErrorPage(reason: ErrorReason?) {
         // Null and unmapped reasons fall back to UNKNOWN.
@@ -333,26 +377,26 @@ class TabNavigator(
         sendCommand(ErrorScreen(type), false)
     }
 
-    fun showMovieTime(seconds: Long) = sendTo(PlaybackScreen(SeasonTarget(seconds)))
+    fun showMovieTime(seconds: Long) = sendTo(TitleScreen(seconds, CatalogueType.SERIES, 0))
 
     fun showSeriesTime(seconds: Long) = sendTo(SeriesScreen(seconds))
 
     fun showSeasonEpisode(seasonIndex: Int, episodeNumber: Long) {
-        val target: PlaybackTarget
+        val target: AppScreen
         // A negative seasonIndex targets the content itself rather than a season.
         if (seasonIndex < 0) {
-            target = ContentTarget(episodeNumber)
+            target = TitleScreen(episodeNumber, CatalogueType.SERIES, 0)
         } else {
-            target = SeasonTarget(episodeNumber, seasonIndex)
+            target = TitleScreen(episodeNumber, CatalogueType.SERIES, seasonIndex)
         }
 
-        sendTo(PlaybackScreen(target))
+        sendTo(target)
     }
 
     fun showTabWithOptions(
         topic: Topic,
         enabled: Boolean = true,
-        source: TopicSource = DefaultTopicSource,
+        source: TopicSource = TopicSource.DefaultFlow,
         replace: Boolean = true
     ) {
         sendCommand(TopicScreen(enabled, topic, source), replace)

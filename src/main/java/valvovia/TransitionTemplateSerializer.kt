@@ -22,7 +22,7 @@ class TransitionTemplateSerializer(
     fun serializeTemplate(context: ParsingContext, value: TransitionTemplateValue): JSONObject {
         val componentRegistry = this.componentRegistry
         if (value is SetTemplateValue) {
-            return (componentRegistry.setTemplateParser.value as SetTemplateParser).serializeSet(context, value.template)
+            return (componentRegistry.setTemplateParser.value as SetTemplateSerializer).serializeSet(context, value.template)
         }
         if (value is ChangeBoundsTemplateValue) {
             val changeBoundsTemplateSerializer = componentRegistry.changeBoundsTemplateParser.value as ChangeBoundsTemplateSerializer
@@ -50,7 +50,7 @@ class TransitionTemplateSerializer(
         }
         val componentRegistry = this.componentRegistry
         if (type == "set") {
-            val setTemplateParser = componentRegistry.setTemplateParser.value as SetTemplateParser
+            val setTemplateParser = componentRegistry.setTemplateParser.value as SetTemplateSerializer
             // A parent reaching this branch is always a SetTemplateValue, because the parent
             // forces the type. The cast to SetTemplate relies on that.
             var parentTemplate: Any? = null
@@ -63,7 +63,7 @@ class TransitionTemplateSerializer(
                     throw NoWhenBranchMatchedException()
                 }
             }
-            return SetTemplateValue(setTemplateParser.deserializeSet(context, parentTemplate as SetTemplate?, data))
+            return SetTemplateValue(setTemplateParser.parseSet(context, parentTemplate as SetTemplate?, data))
         }
         // An unknown type is reported as a type mismatch on the "type" field.
         if (type != "change_bounds") {
@@ -81,7 +81,7 @@ class TransitionTemplateSerializer(
             }
         }
         return ChangeBoundsTemplateValue(
-            ChangeBoundsTemplateSerializer.deserializeChangeBounds(context, parentTemplate as ChangeBoundsTemplate?, data)
+            ChangeBoundsTemplateSerializer.deserializeChangeBounds(context, parentTemplate as FadeTransitionTemplate?, data)
         )
     }
 

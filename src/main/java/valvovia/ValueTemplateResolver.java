@@ -28,21 +28,21 @@ public final class ValueTemplateResolver implements TemplateResolver {
         // The empty template reads no fields. The parser is fetched and null-checked, but the
         // entity is built without it.
         if (isEmptyTemplate) {
-            ((EmptyValueParser) componentRegistry.emptyValueParser.getValue()).getClass();
-            return new EmptyValueEntity(new EmptyValue());
+            ((InsertValueTemplateResolver) componentRegistry.emptyValueParser.getValue()).getClass();
+            return new EmptyValueEntity(new bv4());
         }
         // Any other template type ends in throwNoWhenBranch.
         if (!(template instanceof IntValueTemplate)) {
             ThrowHelper.throwNoWhenBranch();
             return null;
         }
-        IntValueParser parser = (IntValueParser) componentRegistry.intValueParser.getValue();
-        IntValueTemplateData templateData = ((IntValueTemplate) template).value;
+        IntTemplateResolver parser = (IntTemplateResolver) componentRegistry.intValueParser.getValue();
+        IndexTemplate templateData = ((IntValueTemplate) template).value;
         parser.getClass();
         // Reads "value" as an int expression: numbers are converted to int and checked by
         // valueValidator, and the template's field is passed along with the data.
-        Expression readExpression = JsonFieldResolver.resolveExpression(context, templateData.valueField, data, "value", TypeHelpersKt.TYPE_HELPER_INT, ParsingConvertersKt.NUMBER_TO_INT, ValueValidators.valueValidator);
-        return new IntValueEntity(new IntValue(readExpression));
+        Expression readExpression = JsonFieldResolver.resolveExpression(context, templateData.value, data, "value", TypeHelpersKt.TYPE_HELPER_INT, ParsingConvertersKt.NUMBER_TO_INT, IndexValueSerializer.VALUE_VALIDATOR);
+        return new IntValueEntity(new IndexValue(readExpression));
     }
 
     @Override // com.yandex.div.serialization.TemplateResolver

@@ -21,10 +21,10 @@ public final class VideoDecoderEventTask implements Runnable {
         VideoRendererEventListener.EventDispatcher eventDispatcher = this.dispatcher;
         switch (i) {
             case 0:
-                VideoRendererEventListener.EventDispatcher.c(eventDispatcher, decoderCounters);
+                eventDispatcher.enabled(decoderCounters);
                 return;
             default:
-                VideoRendererEventListener.EventDispatcher.g(eventDispatcher, decoderCounters);
+                eventDispatcher.disabled(decoderCounters);
                 return;
         }
     }

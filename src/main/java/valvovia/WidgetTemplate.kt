@@ -52,16 +52,15 @@ internal class WidgetTemplate(
      * Each call serializes all thirty-five fields again, since nothing is cached here.
      */
     override fun writeToJSON(): JSONObject {
-        // Serialization goes to the entry held in builtInParserComponent.M7, with the built-in
-        // parsing context. The cast to uv4 is unchecked and throws ClassCastException if M7 holds
-        // another type.
-        return (builtInParserComponent.M7.value as uv4).b(builtInParsingContext, this)
+        // Serialization goes to the entry held in builtInParserComponent.M7, this template's
+        // serializer, with the built-in parsing context.
+        return builtInParserComponent.M7.value.serialize(builtInParsingContext, this)
     }
 
     // Default expressions built when the class loads; not read here.
     companion object {
         private val DEFAULT_NUMBER = Expression.constant(1.0)
         private val DEFAULT_FLAG = Expression.constant(true)
-        private val DEFAULT_VISIBILITY = Expression.constant(c55.VISIBLE)
+        private val DEFAULT_VISIBILITY = Expression.constant(Visibility.VISIBLE)
     }
 }

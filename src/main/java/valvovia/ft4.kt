@@ -18,20 +18,20 @@ class ft4(
     @JvmField val c: Field<*>,
     @JvmField val d: Field<*>,
     @JvmField val e: Field<*>
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<SlideTransition> {
 
     public override fun writeToJSON(): JSONObject {
-        // Serialization goes through the parser component's c7 entry cast to ct4; the cast throws
-        // if that entry holds any other type.
-        return (builtInParserComponent.c7.value as ct4).b(builtInParsingContext, this)
+        // Serialization goes through the parser component's c7 entry, the slide transition
+        // template serializer.
+        return builtInParserComponent.c7.value.serialize(builtInParsingContext, this)
     }
 
     companion object {
         // The default expressions are only created while the class is initialized.
         init {
             Expression.constant(200L)
-            Expression.constant(zs4.BOTTOM)
-            Expression.constant(h34.EASE_IN_OUT)
+            Expression.constant(SlideEdge.BOTTOM)
+            Expression.constant(InterpolatorKind.EASE_IN_OUT)
             Expression.constant(0L)
         }
     }

@@ -113,11 +113,11 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
             , (InternetProblemView) bindings[14]
             );
         // Clears the lookup tag each bound view carried while the views were being mapped.
-        this.thumbnailImage.setTag(null);
-        this.actionFrame.setTag(null);
-        this.broadcastsHeader.setTag(null);
-        this.seasonEpisodeView.setTag(null);
-        this.broadcastTitleView.setTag(null);
+        this.iconView.setTag(null);
+        this.contentContainer.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.tertiaryText.setTag(null);
         this.refreshLayout.setTag(null);
         this.tabLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -352,7 +352,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 }
                 // The text is formatted even without a broadcast, using season 0 and episode 0.
                 // hasSeason, false in that case, then hides the view.
-                seasonEpisodeText = this.seasonEpisodeView.getResources().getString(2131952705, seasonNumber, episodeNumber);
+                seasonEpisodeText = this.secondaryText.getResources().getString(2131952705, seasonNumber, episodeNumber);
             } else {
                 seasonEpisodeText = null;
                 currentBroadcastTitle = null;
@@ -362,7 +362,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 MutableSafeLiveData<NetErrorEntity> viewModelError;
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.getError();
                 } else {
                     viewModelError = null;
                 }
@@ -379,7 +379,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 MutableSafeLiveData<TvChannel> viewModelCurrentChannel;
                 if (viewModel != null) {
                     // read viewModel.currentChannel
-                    viewModelCurrentChannel = viewModel.currentChannel;
+                    viewModelCurrentChannel = viewModel.getCurrentChannel();
                 } else {
                     viewModelCurrentChannel = null;
                 }
@@ -415,7 +415,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 MutableSafeLiveData<List<BroadcastEntity>> viewModelBroadcasts;
                 if (viewModel != null) {
                     // read viewModel.broadcasts
-                    viewModelBroadcasts = viewModel.broadcasts;
+                    viewModelBroadcasts = viewModel.getBroadcasts();
                 } else {
                     viewModelBroadcasts = null;
                 }
@@ -446,12 +446,12 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
             }
             // The refresh listener is not observed. It is read only on a full rebind or a new view
             // model.
-            viewModelForceRefreshListener = (dirtyFlags & 0x180L) != 0L && viewModel != null ? viewModel.forceRefreshListener : null;
+            viewModelForceRefreshListener = (dirtyFlags & 0x180L) != 0L && viewModel != null ? viewModel.getOnForceRefresh() : null;
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 MutableSafeLiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -468,7 +468,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 MutableSafeLiveData<Boolean> channelGroupLoadedLiveData;
                 if (viewModel != null) {
                     // read viewModel.channelGroupLoaded
-                    channelGroupLoadedLiveData = viewModel.channelGroupLoaded;
+                    channelGroupLoadedLiveData = viewModel.getChannelGroupLoaded();
                 } else {
                     channelGroupLoadedLiveData = null;
                 }
@@ -498,11 +498,11 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
             viewModelErrorGetValue = null;
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            AppCompatImageView thumbnailImage = this.thumbnailImage;
+            AppCompatImageView thumbnailImage = this.iconView;
             // The placeholder drawable and size are resolved again on every channel change.
             // currentChannelEmpty is passed through to the loader.
             BindingAdapters.loadImage(thumbnailImage, currentChannelThumbnail, thumbnailImage.getResources().getDimension(2131165340),
-                    AppCompatResources.getDrawable(this.thumbnailImage.getContext(), 2131230872), currentChannelEmpty);
+                    AppCompatResources.getDrawable(this.iconView.getContext(), 2131230872), currentChannelEmpty);
             TextViewBindingAdapter.setText(descriptionView, currentChannelDescription);
             TextViewBindingAdapter.setText(titleView, currentChannelTitle);
             BindingAdapters.setVisible(channelLayout, currentChannelNotEmpty);
@@ -510,20 +510,20 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
         // The listeners are final and set only on a full rebind. They act on whichever view model
         // is current when they fire.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.actionFrame.setOnClickListener(refreshClickListener);
+            this.contentContainer.setOnClickListener(refreshClickListener);
             BindingAdapters.setOnRefresh(this.refreshLayout, retryListener);
             this.channelLayout.setOnClickListener(channelClickListener);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            BindingAdapters.setVisible(this.broadcastsHeader, broadcastsNotEmpty);
+            BindingAdapters.setVisible(this.primaryText, broadcastsNotEmpty);
             // The description's text follows the channel, while its visibility follows the
             // broadcast list.
             BindingAdapters.setVisible(descriptionView, broadcastsEmpty);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextViewBindingAdapter.setText(this.seasonEpisodeView, seasonEpisodeText);
-            BindingAdapters.setVisible(this.seasonEpisodeView, hasSeason);
-            TextViewBindingAdapter.setText(this.broadcastTitleView, currentBroadcastTitle);
+            TextViewBindingAdapter.setText(this.secondaryText, seasonEpisodeText);
+            BindingAdapters.setVisible(this.secondaryText, hasSeason);
+            TextViewBindingAdapter.setText(this.tertiaryText, currentBroadcastTitle);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             BindingAdapters.setRefreshing(this.refreshLayout, loading);
@@ -557,7 +557,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 ChannelTvViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigator.navigate(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }
@@ -565,7 +565,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
                 ChannelTvViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.watchChannel();
+                    viewModel.onWatchChannelClick();
                 }
                 break;
             }
@@ -576,7 +576,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
         ChannelTvViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.loadChannelGroup();
+            viewModel.loadChannelGroupByChannelId();
         }
     }
 }

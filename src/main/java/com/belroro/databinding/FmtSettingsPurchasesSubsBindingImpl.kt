@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belroro.entity.NetErrorEntity
 import com.belroro.entity.PurchaseEntity
+import com.belroro.repositories.models.PeriodUnit
 import com.belroro.generated.callback.Function0
 import com.belroro.generated.callback.OnClickListener
 import com.belroro.mvvm.settings.purchases.subscriptions.SettingsPurchasesSubViewModel
@@ -80,9 +81,9 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
         mboundView9.setTag(null)
         rootLayout.setTag(null)
         scrollView.setTag(null)
-        swipeRefreshLayout.setTag(null)
-        header.setTag(null)
-        internetProblemView.setTag(null)
+        refreshLayout.setTag(null)
+        headerView.setTag(null)
+        errorView.setTag(null)
         // Stores this binding on its root view under a fixed key so it can be looked up from the
         // view.
         root0.setTag(2131362126, this)
@@ -276,11 +277,11 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
                 var viewModelPurchaseYearly = false
                 var viewModelPurchaseGooglePlay = false
                 if (viewModelPurchaseGetValue != null) {
-                    viewModelPurchaseYearly = viewModelPurchaseGetValue.isYearly
-                    viewModelPurchaseProductName = viewModelPurchaseGetValue.productName
-                    viewModelPurchaseGooglePlay = viewModelPurchaseGetValue.isGooglePlay
+                    viewModelPurchaseYearly = viewModelPurchaseGetValue.tariff.price.firstOrNull()?.periodDurationUnit == PeriodUnit.YEARS
+                    viewModelPurchaseProductName = viewModelPurchaseGetValue.title
+                    viewModelPurchaseGooglePlay = viewModelPurchaseGetValue.fromGooglePlay
                     viewModelPurchaseDescription = viewModelPurchaseGetValue.description
-                    viewModelPurchasePriceFormatted = PurchaseEntity.priceFormat.format(viewModelPurchaseGetValue.price)
+                    viewModelPurchasePriceFormatted = viewModelPurchaseGetValue.price
                 }
                 if (purchaseDirtyFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (viewModelPurchaseYearly) 512L else 256L
@@ -343,7 +344,7 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
         if (dirtyFlags and 0xC4L != 0L) {
             // The action text on mboundView11 is rewritten on every purchase change. Its click
             // listener is attached only on a full invalidation.
-            BindingAdapters.bindText(mboundView10, viewModelPurchaseInfoText, null)
+            BindingAdapters.setFormattedText(mboundView10, viewModelPurchaseInfoText, null)
             TextViewBindingAdapter.setText(mboundView11, viewModelPurchaseActionText)
             TextViewBindingAdapter.setText(mboundView4, viewModelPurchaseProductName)
             TextViewBindingAdapter.setText(mboundView7, viewModelPurchaseDescription)
@@ -354,8 +355,9 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
             // Listeners are fixed objects, so they are attached only on a full invalidation and
             // survive view-model swaps.
             mboundView11.setOnClickListener(mCallback3)
-            BindingAdapters.setOnRefreshListener(swipeRefreshLayout, mCallback2)
-            header.setOnBackClick(mCallback1)
+            @Suppress("UNCHECKED_CAST")
+            BindingAdapters.setOnRefresh(refreshLayout, mCallback2 as () -> Unit)
+            headerView.setOnBackClick(mCallback1)
         }
         if (dirtyFlags and 0xC1L != 0L) {
             TextViewBindingAdapter.setText(mboundView5, viewModelTitleGetValue)
@@ -367,13 +369,14 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
             BindingAdapters.setVisible(scrollView, viewModelNotLoadingAsBoolean)
         }
         if (dirtyFlags and 0xC2L != 0L) {
-            BindingAdapters.setRefreshing(swipeRefreshLayout, viewModelLoadingAsBoolean)
+            BindingAdapters.setRefreshing(refreshLayout, viewModelLoadingAsBoolean)
         }
         if (dirtyFlags and 0xC0L != 0L) {
-            internetProblemView.setOnRefresh(viewModelRefreshListener)
+            errorView.setOnRefresh(viewModelRefreshListener)
         }
         if (dirtyFlags and 0xC8L != 0L) {
-            internetProblemView.setStyle(viewModelErrorGetValue)
+            // A null value (no view model bound yet) leaves the style unchanged.
+            if (viewModelErrorGetValue != null) errorView.setStyle(viewModelErrorGetValue)
         }
     }
 
@@ -395,7 +398,7 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.router.goBack(null, null)
+                    viewModel.router.close()
                 }
             }
             3 -> {
@@ -403,17 +406,17 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
                 if (viewModel4 != null) {
                     // A purchase value must exist at click time. With none, the !! throws
                     // NullPointerException.
-                    val isGooglePlay: Boolean = viewModel4.purchase.value!!.isGooglePlay
+                    val isGooglePlay: Boolean = viewModel4.purchase.value!!.fromGooglePlay
                     val appLauncher: AppLauncher = viewModel4.appLauncher
                     if (isGooglePlay) {
                         // The {sku} placeholder is replaced literally and case-sensitively with
                         // viewModel4.sku before the link opens. The other branch opens a fixed
                         // link.
-                        appLauncher.openLink(2131952548,
+                        appLauncher.openUrl(2131952548,
                             "https://play.google.com/store/account/subscriptions?sku={sku}&package=com.belroro"
-                                .replace("{sku}", viewModel4.sku, false))
+                                .replace("{sku}", viewModel4.skuProductId, false))
                     } else {
-                        appLauncher.openLink(2131952449, "https://www.media.example")
+                        appLauncher.openUrl(2131952449, "https://www.media.example")
                     }
                 }
             }

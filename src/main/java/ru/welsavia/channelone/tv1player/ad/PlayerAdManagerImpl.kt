@@ -84,7 +84,7 @@ internal class PlayerAdManagerImpl(
         get() = Dispatchers.Main + supervisorJob
 
 
-    private fun buildSdk(
+    internal fun buildSdk(
         type: AdType,
         adObjects: List<AdObject>,
         lastContentPosition: Long? = 0L,

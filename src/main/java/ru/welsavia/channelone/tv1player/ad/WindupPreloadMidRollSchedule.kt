@@ -16,6 +16,7 @@ internal class WindupPreloadMidRollSchedule(
         // floor rounds toward negative infinity: 2500 ms gives 2 s and -1500 ms gives -2 s.
         // Integer division would give -1.
         val positionSec = floor(positionMs / 1000.0).toLong()
-        manager.scheduleAds(adType, adObjects, positionSec, slotIndex)
+        // Building the slot's ad SDK schedules its ads.
+        manager.buildSdk(adType, adObjects, positionSec, slotIndex)
     }
 }

@@ -1,0 +1,9 @@
+package valvovia
+
+import com.yandex.div.json.JsonTemplate
+
+/**
+ * A template with no fields, written from InsertValueTemplateResolver, which takes it as the
+ * template it resolves and reads nothing from it: it resolves to a bv4.
+ */
+class fv4 : JsonTemplate<bv4>
