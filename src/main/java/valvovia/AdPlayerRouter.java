@@ -1,22 +1,39 @@
 package valvovia;
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject;
+import com.belroro.compose.settings.help.support.SettingsHelpSupportScreen;
+import com.belroro.compose.settings.help.support.SupportFlow;
+import com.belroro.compose.settings.bindtv.SettingsBindTvScreen;
+import com.belroro.compose.settings.devices.SettingsDevicesScreen;
+import com.belroro.compose.settings.legal.LegalType;
+import com.belroro.compose.settings.legal.SettingsLegalScreen;
+import com.belroro.compose.settings.legal.content.SettingsLegalContentScreen;
+import com.belroro.compose.settings.profile.create.SettingsProfileDataScreen;
+import com.belroro.managers.auth.AccountManager;
+import com.belroro.navigation.reducer.ForwardScreen;
+import com.belroro.repositories.device.DeviceRepository;
+import com.belroro.repositories.models.Profile;
+import com.belroro.router.SettingsBaseRouter;
+import com.belroro.utils.DeviceType;
+import com.github.terrakok.modo.stack.StackScreen;
+
 /**
  * Sends player commands to the secondary player while connected, otherwise to the primary one.
  */
-public final class AdPlayerRouter implements CancelKt {
-    public final NavigationApi primaryPlayer;
-    public final NavigationApi secondaryPlayer;
-    public final ComposeSectionBase messageHub;
-    public final DeviceInfo2 connectionState;
+public final class AdPlayerRouter implements BackNavigator {
+    public final SettingsBaseRouter primaryPlayer;
+    public final SettingsBaseRouter secondaryPlayer;
+    public final StackScreen messageHub;
+    public final DeviceRepository connectionState;
 
     public AdPlayerRouter(
-        NavigationApi primaryPlayer,
-        NavigationApi secondaryPlayer,
-        ComposeSectionBase messageHub,
-        ComposeSectionBase aux1,
-        ComposeSectionBase aux2,
+        SettingsBaseRouter primaryPlayer,
+        SettingsBaseRouter secondaryPlayer,
+        StackScreen messageHub,
+        StackScreen aux1,
+        StackScreen aux2,
         AccountManager accountManager,
-        DeviceInfo2 connectionState
+        DeviceRepository connectionState
     ) {
         // These getClass() calls are null checks. A null argument throws NullPointerException
         // before any field is set. aux1, aux2 and accountManager are checked but not stored.
@@ -33,28 +50,28 @@ public final class AdPlayerRouter implements CancelKt {
         this.connectionState = connectionState;
     }
 
-    public static void play(AdPlayerRouter router, HelpTopic topic, int flags) {
-        // Bit 1 of flags replaces the given topic with HelpTopic.None, so a caller can leave topic
+    public static void play(AdPlayerRouter router, OpenSupportSubject topic, int flags) {
+        // Bit 1 of flags replaces the given topic with OpenSupportSubject.NONE, so a caller can leave topic
         // out.
         if ((flags & 1) != 0) {
-            topic = HelpTopic.None;
+            topic = OpenSupportSubject.NONE;
         }
         router.getClass();
         topic.getClass();
-        NavigationApi.dispatchDefault(router.activePlayer(), new PinListEvent(false, topic, ListSource.DEFAULT, 1), false, 6);
+        router.activePlayer().pushScreen(new SettingsHelpSupportScreen(false, topic, SupportFlow.DefaultFlow.INSTANCE, true), false);
     }
 
     @Override
-    public final void onResult(Integer num) {
-        activePlayer().refresh();
+    public final void onBack(Integer num) {
+        activePlayer().close();
     }
 
     /**
      * The player is chosen again on every call, so each command follows the connection state at
      * the moment it is sent.
      */
-    public final NavigationApi activePlayer() {
-        if (this.connectionState.isConnected()) {
+    public final SettingsBaseRouter activePlayer() {
+        if (this.connectionState.getDeviceType() == DeviceType.TABLET) {
             return this.secondaryPlayer;
         }
         return this.primaryPlayer;
@@ -62,33 +79,32 @@ public final class AdPlayerRouter implements CancelKt {
 
     public final void loadUrl(String url, boolean isSecondary) {
         url.getClass();
-        ProfileEditParams action = new ProfileEditParams(url, isSecondary);
+        SettingsBindTvScreen action = new SettingsBindTvScreen(url, isSecondary);
         // A secondary URL is posted on the message hub's event bus instead of being dispatched to
         // a player.
         if (isSecondary) {
-            ActionEvent event = new ActionEvent(action);
-            // Empty array, so the post gets no extra dispatch arguments.
-            CommandDispatch[] args = (CommandDispatch[]) new ValueTransformer2[0];
-            this.messageHub.eventBus.post(event, args);
+            ForwardScreen event = new ForwardScreen(action);
+            // The stack's dispatch takes the action alone, with no extra dispatch arguments.
+            this.messageHub.dispatch(event);
         } else {
-            NavigationApi.dispatchDefault(this.activePlayer(), action, this.connectionState.isConnected(), 2);
+            this.activePlayer().pushScreen(action, this.connectionState.getDeviceType() == DeviceType.TABLET);
         }
     }
 
     public final void setMuted(boolean muted) {
-        NavigationApi.dispatchDefault(activePlayer(), new SettingsProfileScreen(null, 1, muted), false, 6);
+        activePlayer().pushScreen(new SettingsProfileDataScreen(muted ? Profile.Companion.getEMPTY_KID() : Profile.Companion.getEMPTY_ADULT()), false);
     }
 
     public final void reset() {
-        NavigationApi.dispatchDefault(activePlayer(), new DevicesParams(), this.connectionState.isConnected(), 2);
+        activePlayer().pushScreen(new SettingsDevicesScreen(), this.connectionState.getDeviceType() == DeviceType.TABLET);
     }
 
     public final void stop() {
-        NavigationApi.dispatchDefault(activePlayer(), new SettingsLegalRoute(), false, 6);
+        activePlayer().pushScreen(new SettingsLegalScreen(), false);
     }
 
-    public final void setListener(PinEntryTarget action) {
+    public final void setListener(LegalType action) {
         action.getClass();
-        NavigationApi.dispatchDefault(activePlayer(), new PinEntryEvent(action, false), false, 6);
+        activePlayer().pushScreen(new SettingsLegalContentScreen(action, false), false);
     }
 }

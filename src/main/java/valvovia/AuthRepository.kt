@@ -6,13 +6,16 @@ import kotlinx.serialization.json.Json
 import java.util.Date
 import java.util.UUID
 import com.belroro.repositories.models.BindTvCode
+import com.belroro.repositories.models.AccountData
+import ru.obverix.core.network.api.models.auth.AccountCheckApi
+import kotlin.Result as ApiResult
 
 internal class AuthRepository(
-    private val network: MutationGuard,
+    private val network: DataSourceHolder,
     private val dataStore: DataStoreClient,
     private val preferences: FlagStoreDelegate,
 ) {
-    private val json by lazyValue {
+    private val json by lazy {
         Json { ignoreUnknownKeys = true }
     }
 
@@ -24,8 +27,8 @@ internal class AuthRepository(
 
     suspend fun signIn(identifierType: IdentifierType, credentials: Identifier): ApiResult<Account> {
         return when (val result = dataSource.signIn(
-            contactType = identifierType.mapContactType(),
-            data = credentials.copyOfData(),
+            type = identifierType.mapContactType(),
+            sign = credentials.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
             is ApiError -> ApiResult.failure(result.toAuthError())
@@ -34,8 +37,8 @@ internal class AuthRepository(
 
     suspend fun signUp(contactType: IdentifierType, credentials: Identifier): ApiResult<Account> {
         return when (val result = dataSource.signUp(
-            contactType = contactType.mapContactType(),
-            data = credentials.copyOfData()
+            type = contactType.mapContactType(),
+            sign = credentials.copyOfData()
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
             is ApiError -> ApiResult.failure(result.toAuthError())
@@ -84,8 +87,8 @@ internal class AuthRepository(
 
     suspend fun verifyOtp(contactType: IdentifierType, credentials: Identifier): ApiResult<Account> {
         return when (val result = dataSource.verifyOtp(
-            contactType = contactType.mapContactType(),
-            data = credentials.copyOfData(),
+            type = contactType.mapContactType(),
+            sign = credentials.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
             is ApiError -> ApiResult.failure(result.toAuthError())
@@ -93,7 +96,7 @@ internal class AuthRepository(
     }
 
     suspend fun switchProfile(profileId: UUID): ApiResult<Account> {
-        return when (val result = dataSource.switchProfile(profileId.toDeviceId())) {
+        return when (val result = dataSource.switchProfile(profileId)) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
             is ApiError -> ApiResult.failure(result.toApiError())
         }
@@ -111,7 +114,7 @@ internal class AuthRepository(
     suspend fun signInSocial(socialVendor: SdkVendor, credentials: Identifier): ApiResult<Account> {
         return when (val result = dataSource.signInSocial(
             socialType = socialVendor.toAuthProviderKind(),
-            data = credentials.copyOfData(),
+            token = credentials.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
             is ApiError -> ApiResult.failure(result.toAuthError())
@@ -120,8 +123,8 @@ internal class AuthRepository(
 
     suspend fun sendOtp(credentialsType: IdentifierType, credentials: Identifier): ApiResult<Boolean> {
         return when (val result = dataSource.sendOtp(
-            contactType = credentialsType.mapContactType(),
-            data = credentials.copyOfData(),
+            type = credentialsType.mapContactType(),
+            sign = credentials.copyOfData(),
         )) {
             is ApiSuccess -> {
                 // A 2xx response other than 200 still counts as a call that succeeded, but reports
@@ -139,7 +142,7 @@ internal class AuthRepository(
     suspend fun checkAccount(socialVendor: SdkVendor, credentials: Identifier): ApiResult<SignUpCredential> {
         return when (val result = dataSource.checkAccount(
             socialType = socialVendor.toAuthProviderKind(),
-            data = credentials.copyOfData(),
+            socialToken = credentials.copyOfData(),
         )) {
             is ApiSuccess -> {
                 ApiResult.success(result.value.toSignUpCredential())
@@ -151,27 +154,27 @@ internal class AuthRepository(
 
     suspend fun logout(): ApiResult<Boolean> {
         return when (val result = dataSource.logout()) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun deleteProfile(profileId: UUID): ApiResult<Boolean> {
-        return when (val result = dataSource.deleteProfile(deviceId = profileId.toDeviceId())) {
-            is ApiSuccess -> ApiResult.success(result.value)
+        return when (val result = dataSource.deleteProfile(uuid = profileId)) {
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
     suspend fun deleteAccount(): ApiResult<Boolean> {
         return when (val result = dataSource.deleteAccount()) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun checkPhoneAccount(phone: String): ApiResult<SignUpCredential> {
-        return when (val result = dataSource.checkPhoneAccount(request = PhoneRequest(phone))) {
+        return when (val result = dataSource.checkPhoneAccount(phone = AccountCheckApi(phone = phone))) {
             is ApiSuccess -> ApiResult.success(result.value.toSignUpCredential())
             is ApiError -> ApiResult.failure(result.toPhoneCheckError())
         }
@@ -179,8 +182,8 @@ internal class AuthRepository(
 
     suspend fun updateProfile(profile: Profile): ApiResult<Profile> {
         return when (val result = dataSource.updateProfile(
-            deviceId = profile.profileId.toDeviceId(),
-            requestData = profile.toSimpleProfileData().toProfileRequest()
+            uuid = profile.id,
+            profile = profile.toSimpleProfileData().toProfileRequest()
         )) {
             is ApiSuccess -> {
                 // Only the mapped profile is returned; the cached list written by getProfiles is
@@ -198,10 +201,10 @@ internal class AuthRepository(
     suspend fun resetPassword(contactType: IdentifierType, data: Identifier): ApiResult<Boolean> {
         // This local shadows the matched result inside the when.
         val result = when (val result = dataSource.resetPassword(
-            contactType = contactType.mapContactType(),
-            data = data.copyOfData(),
+            type = contactType.mapContactType(),
+            sign = data.copyOfData(),
         )) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toAuthError())
         }
         // Written after both success and failure, unlike sendOtp, which records its time only on
@@ -216,7 +219,7 @@ internal class AuthRepository(
         confirmPassword: String?,
     ): ApiResult<Account> {
         return when (val result = dataSource.changePasswordByCode(
-            request = createChangePasswordData(
+            pass = createChangePasswordData(
                 currentPassword,
                 newPassword,
                 confirmPassword,
@@ -229,7 +232,7 @@ internal class AuthRepository(
 
     suspend fun unBindSocial(socialVendor: SdkVendor): ApiResult<Boolean> {
         return when (val result = dataSource.unBindSocial(socialType = socialVendor.toAuthProviderKind())) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
@@ -250,7 +253,7 @@ internal class AuthRepository(
     suspend fun getSocialAvailability(): ApiResult<List<SdkVendor>> {
         return when (val result = dataSource.getSocialAvailability()) {
             is ApiSuccess -> {
-                val availableSocials = result.value.available
+                val availableSocials = result.value.socials
                     .mapNotNull { it.toAuthProvider() }
                 ApiResult.success(availableSocials)
             }
@@ -260,7 +263,7 @@ internal class AuthRepository(
 
     suspend fun checkIsKidsProfileAvailable(): ApiResult<ProfileAvailable> {
         return when (val result = dataSource.checkIsKidsProfileAvailable()) {
-            is ApiSuccess -> ApiResult.success(ProfileAvailable(result.value.value))
+            is ApiSuccess -> ApiResult.success(ProfileAvailable(result.value.available))
             is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
@@ -269,14 +272,14 @@ internal class AuthRepository(
         // checkBindTv and bindTv both wrap their string in BindTvCode and map errors through
         // toBindTvError.
         return when (val result = dataSource.checkBindTv(BindTvCode(code))) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toBindTvError())
         }
     }
 
     suspend fun bindTv(uid: String): ApiResult<Boolean> {
         return when (val result = dataSource.bindTv(BindTvCode(uid))) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toBindTvError())
         }
     }
@@ -284,9 +287,9 @@ internal class AuthRepository(
     suspend fun bindSocial(socialVendor: SdkVendor, credentials: Identifier): ApiResult<Boolean> {
         return when (val result = dataSource.bindSocial(
             socialType = socialVendor.toAuthProviderKind(),
-            data = credentials.copyOfData()
+            token = credentials.copyOfData()
         )) {
-            is ApiSuccess -> ApiResult.success(result.value)
+            is ApiSuccess -> ApiResult.success(true)
             is ApiError -> ApiResult.failure(result.toApiError())
         }
     }

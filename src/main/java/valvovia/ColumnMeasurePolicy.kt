@@ -1,28 +1,42 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
-import androidx.datastore.preferences.protobuf.n
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.foundation.layout.RowColumnMeasurePolicy as LinearMeasurePolicy
+import androidx.compose.foundation.layout.measure as measureChildren
+import androidx.compose.foundation.layout.rowColumnParentData
+import androidx.compose.foundation.layout.weight
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable as ListItemInfo
+import androidx.compose.ui.unit.Constraints
 
 internal class ColumnMeasurePolicy(
     val verticalArrangement: VerticalArrangement,
     val horizontalAlignment: HorizontalAlignment
-) : u09, LinearMeasurePolicy {
+) : MeasurePolicy, LinearMeasurePolicy {
 
     /**
      * One null result slot is allocated per child, and the child count is passed alongside.
      */
-    override fun w09.b(
-        measurables: List<*>,
-        constraints: Long
-    ): v09 = Checks.measureChildren(
-        this@ColumnMeasurePolicy,
-        RangeBits.minWidth(constraints),
-        RangeBits.maxWidth(constraints),
-        RangeBits.minHeight(constraints),
-        RangeBits.maxHeight(constraints),
-        O(verticalArrangement.spacing()),
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints
+    ): MeasureResult = this@ColumnMeasurePolicy.measureChildren(
+        constraints.minHeight,
+        constraints.minWidth,
+        constraints.maxHeight,
+        constraints.maxWidth,
+        verticalArrangement.spacing.roundToPx(),
         this,
         measurables,
         arrayOfNulls<ListItemInfo>(measurables.size),
+        0,
         measurables.size
     )
 
@@ -31,11 +45,11 @@ internal class ColumnMeasurePolicy(
      * earlier children left, and weighted children then share the rest. Only a weight of exactly 0
      * counts as unweighted, and negative weights are skipped in both passes.
      */
-    override fun ty9.c(
-        measurables: List<o09>,
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
+        measurables: List<IntrinsicMeasurable>,
         width: Int
     ): Int {
-        val spacing = O(verticalArrangement.spacing())
+        val spacing = verticalArrangement.spacing.roundToPx()
         if (measurables.isEmpty()) {
             return 0
         }
@@ -46,14 +60,14 @@ internal class ColumnMeasurePolicy(
         // usedSpace never exceeds width, because each child takes at most width minus usedSpace.
         for (index in 0 until measurables.size) {
             val child = measurables[index]
-            val weight = n.l(n.k(child))
+            val weight = child.rowColumnParentData.weight
             if (weight == 0.0F) {
                 // Int.MAX_VALUE means unbounded and is passed on as is instead of being subtracted
                 // from.
                 val remaining = if (width == Int.MAX_VALUE) Int.MAX_VALUE else width - usedSpace
-                val childSpace = Math.min(child.a(Int.MAX_VALUE), remaining)
+                val childSpace = Math.min(child.maxIntrinsicHeight(Int.MAX_VALUE), remaining)
                 usedSpace += childSpace
-                maxSize = Math.max(maxSize, child.G(childSpace))
+                maxSize = Math.max(maxSize, child.minIntrinsicWidth(childSpace))
             } else if (weight > 0.0F) {
                 totalWeight += weight
             }
@@ -70,11 +84,11 @@ internal class ColumnMeasurePolicy(
         }
         for (index in 0 until measurables.size) {
             val child = measurables[index]
-            val weight = n.l(n.k(child))
+            val weight = child.rowColumnParentData.weight
             if (weight > 0.0F) {
                 maxSize = Math.max(
                     maxSize,
-                    child.G(if (weightUnitSpace != Int.MAX_VALUE) Math.round(weightUnitSpace * weight) else Int.MAX_VALUE)
+                    child.minIntrinsicWidth(if (weightUnitSpace != Int.MAX_VALUE) Math.round(weightUnitSpace * weight) else Int.MAX_VALUE)
                 )
             }
         }
@@ -82,13 +96,14 @@ internal class ColumnMeasurePolicy(
     }
 
     /**
-     * Same two passes as c, but each child is queried through C instead of G.
+     * Same two passes as minIntrinsicWidth, but each child is queried through maxIntrinsicWidth
+     * instead of minIntrinsicWidth.
      */
-    override fun ty9.d(
-        measurables: List<o09>,
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(
+        measurables: List<IntrinsicMeasurable>,
         width: Int
     ): Int {
-        val spacing = O(verticalArrangement.spacing())
+        val spacing = verticalArrangement.spacing.roundToPx()
         if (measurables.isEmpty()) {
             return 0
         }
@@ -98,12 +113,12 @@ internal class ColumnMeasurePolicy(
         var totalWeight = 0.0F
         for (index in 0 until measurables.size) {
             val child = measurables[index]
-            val weight = n.l(n.k(child))
+            val weight = child.rowColumnParentData.weight
             if (weight == 0.0F) {
                 val remaining = if (width == Int.MAX_VALUE) Int.MAX_VALUE else width - usedSpace
-                val childSpace = Math.min(child.a(Int.MAX_VALUE), remaining)
+                val childSpace = Math.min(child.maxIntrinsicHeight(Int.MAX_VALUE), remaining)
                 usedSpace += childSpace
-                maxSize = Math.max(maxSize, child.C(childSpace))
+                maxSize = Math.max(maxSize, child.maxIntrinsicWidth(childSpace))
             } else if (weight > 0.0F) {
                 totalWeight += weight
             }
@@ -117,11 +132,11 @@ internal class ColumnMeasurePolicy(
         }
         for (index in 0 until measurables.size) {
             val child = measurables[index]
-            val weight = n.l(n.k(child))
+            val weight = child.rowColumnParentData.weight
             if (weight > 0.0F) {
                 maxSize = Math.max(
                     maxSize,
-                    child.C(if (weightUnitSpace != Int.MAX_VALUE) Math.round(weightUnitSpace * weight) else Int.MAX_VALUE)
+                    child.maxIntrinsicWidth(if (weightUnitSpace != Int.MAX_VALUE) Math.round(weightUnitSpace * weight) else Int.MAX_VALUE)
                 )
             }
         }
@@ -133,11 +148,11 @@ internal class ColumnMeasurePolicy(
      * size-to-weight ratio sets the unit for all of them. Fixed children and gaps are added after
      * that.
      */
-    override fun ty9.i(
-        measurables: List<o09>,
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(
+        measurables: List<IntrinsicMeasurable>,
         height: Int
     ): Int {
-        val spacing = O(verticalArrangement.spacing())
+        val spacing = verticalArrangement.spacing.roundToPx()
         if (measurables.isEmpty()) {
             return 0
         }
@@ -146,8 +161,8 @@ internal class ColumnMeasurePolicy(
         var totalWeight = 0.0F
         for (index in 0 until measurables.size) {
             val child = measurables[index]
-            val weight = n.l(n.k(child))
-            val size = child.y(height)
+            val weight = child.rowColumnParentData.weight
+            val size = child.minIntrinsicHeight(height)
             if (weight == 0.0F) {
                 fixedSize += size
             } else if (weight > 0.0F) {
@@ -158,18 +173,19 @@ internal class ColumnMeasurePolicy(
         // Example: one unweighted child of 20 and children of weight 1 and 2 with sizes 30 and 50
         // give ratios 30 and 25. The unit is 30, so the content is 30 * 3 + 20 = 110 before gaps.
         val contentSize = Math.round(maxWeightedSize * totalWeight) + fixedSize
-        // Unlike c and d, the gap total here is not clamped to the given size.
+        // Unlike the width intrinsics, the gap total here is not clamped to the given size.
         return (measurables.size - 1) * spacing + contentSize
     }
 
     /**
-     * Same as i, but each child is queried through a instead of y.
+     * Same as minIntrinsicHeight, but each child is queried through maxIntrinsicHeight instead of
+     * minIntrinsicHeight.
      */
-    override fun ty9.h(
-        measurables: List<o09>,
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(
+        measurables: List<IntrinsicMeasurable>,
         height: Int
     ): Int {
-        val spacing = O(verticalArrangement.spacing())
+        val spacing = verticalArrangement.spacing.roundToPx()
         if (measurables.isEmpty()) {
             return 0
         }
@@ -178,8 +194,8 @@ internal class ColumnMeasurePolicy(
         var totalWeight = 0.0F
         for (index in 0 until measurables.size) {
             val child = measurables[index]
-            val weight = n.l(n.k(child))
-            val size = child.a(height)
+            val weight = child.rowColumnParentData.weight
+            val size = child.maxIntrinsicHeight(height)
             if (weight == 0.0F) {
                 fixedSize += size
             } else if (weight > 0.0F) {
@@ -207,41 +223,46 @@ internal class ColumnMeasurePolicy(
     override fun toString(): String =
         "ColumnMeasurePolicy(verticalArrangement=$verticalArrangement, horizontalAlignment=$horizontalAlignment)"
 
-    override fun measuredWidth(placeable: ListItemInfo): Int = placeable.width
+    override fun ListItemInfo.crossAxisSize(): Int = this.width
 
-    override fun measuredHeight(placeable: ListItemInfo): Int = placeable.height
+    override fun ListItemInfo.mainAxisSize(): Int = this.height
 
-    override fun placeChildren(
+    override fun placeHelper(
         placeables: Array<ListItemInfo?>,
-        measureScope: w09,
+        measureScope: MeasureScope,
         space: Int,
         contentSize: IntArray,
         layoutDirection: Int,
-        width: Int
-    ): v09 = w09.w0(
-        measureScope, width, layoutDirection,
+        width: Int,
+        crossAxisOffset: IntArray?,
+        currentLineIndex: Int,
+        startIndex: Int,
+        endIndex: Int
+    ): MeasureResult = measureScope.layout(
+        width, layoutDirection, emptyMap(),
         PlaceChildrenBlock(placeables, this, width, space, measureScope, contentSize)
     )
 
-    override fun arrangeChildren(
+    override fun populateMainAxisPositions(
         totalSize: Int,
-        scope: w09,
         layoutDirection: IntArray,
-        horizontal: IntArray
+        horizontal: IntArray,
+        scope: MeasureScope
     ) {
-        verticalArrangement.arrange(totalSize, scope, layoutDirection, horizontal)
+        with(verticalArrangement) { scope.arrange(totalSize, layoutDirection, horizontal) }
     }
 
-    override fun childConstraints(
+    override fun createConstraints(
         minWidth: Int,
+        crossAxisMin: Int,
         maxWidth: Int,
         minHeight: Int,
         fixed: Boolean
-    ): Long {
+    ): Constraints {
         return if (!fixed) {
-            ConstraintsFactory.create(0, minHeight, minWidth, maxWidth)
+            Constraints(crossAxisMin, minHeight, minWidth, maxWidth)
         } else {
-            ConstraintsPacker.pack(0, minHeight, minWidth, maxWidth)
+            Constraints.fitPrioritizingHeight(crossAxisMin, minHeight, minWidth, maxWidth)
         }
     }
 }

@@ -1,6 +1,8 @@
 package valvovia
 
 import androidx.lifecycle.viewModelScope
+import com.belroro.compose.settings.help.faq.SettingsHelpFaqScreenState as ContentUiState
+import com.belroro.repositories.common.CommonRepository as FaqLegalContactsSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +34,7 @@ class ContentStateViewModel(
     fun refreshState() {
         // isLoading is set before the coroutine is launched, so observers see it without waiting
         // for the coroutine.
-        mutableState.update { it.copy(isLoading = true) }
+        mutableState.update { it.copy(isRefreshing = true) }
 
         viewModelScope.launch {
         }

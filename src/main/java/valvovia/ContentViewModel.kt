@@ -3,17 +3,32 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import com.belroro.entity.ShowcaseTrailerEntity
+import com.belroro.managers.auth.AccountManager
+import com.belroro.repositories.cases.ShowCasesRepository as ShowcaseRepository
+import com.belroro.repositories.content.ContentRepository as MetadataRepository
+import com.belroro.repositories.models.showcases.AttachedContent as ContentType6
+import com.belroro.repositories.models.toCatalogueType
+import com.belroro.utils.FavouritesHelper as TimedRequestHandler
+import com.belroro.utils.PlayBackHelper as PlaybackController
+import com.belroro.utils.analytics.models.SimpleScreenContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.StateFlow as PlayerStateFlow
+import kotlinx.coroutines.flow.onEach
 
 class ContentViewModel(
-    private val dataSource: MetadataRepository,
-    private val loader: PlaybackController,
-    private val navigator: TabNavigator,
+    internal val dataSource: MetadataRepository,
+    internal val loader: PlaybackController,
+    internal val navigator: TabNavigator,
     private val tracker: AccountManager,
-    private val settings: FavoritesInteractor,
+    internal val settings: FavoritesInteractor,
     private val resources: StringResolver,
-    private val converter: ShowcaseRepository,
+    internal val converter: ShowcaseRepository,
     private val eventLogger: AnalyticsTracker,
-    private val cache: ViewStateHandler,
+    internal val cache: ViewStateHandler,
     private val config: TimedRequestHandler,
     eventFlow: EventSource,
     playerFlow: PlayerStateSource,
@@ -22,35 +37,35 @@ class ContentViewModel(
     analyticsContext: AnalyticsContext,
 ) : BaseViewModel() {
 
-    private var initialized = true
-    private val job = ComposeSerialUtils.createEmptyRle()
-    private val scope = DurationConverter.scopeOf(CoroutineScopes.dispatcher.plus(job))
+    internal var initialized = true
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO.plus(job))
     private val limit = 5
     /**
      * Starts loading with an empty trailer list, so the screen shows a loader until the first page
      * arrives.
      */
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         CatalogueTrailersScreenState(
             emptyList(),
-            isLoading = true,
+            isVolumeMuted = true,
             false,
             false,
             false,
-            isProxy = true,
+            isAutoPlay = true,
             null,
             false
         )
     )
     val state: PlayerStateFlow<CatalogueTrailersScreenState> = mutableState
-    private var currentPage = 0
+    internal var currentPage = 0
     private var busy = false
-    private var selections: Map<*, *> = emptyMap<Any?, Any?>()
+    internal var selections: Map<*, *> = emptyMap<Any?, Any?>()
 
     init {
-        attachAnalyticsContext(analyticsContext)
-        TransformingFlow(playerFlow.state, StateUpdateJob(this, null, 2), 2).launchIn(ViewModelScopeExt.viewModelScope(this))
-        TransformingFlow(eventFlow.events, ContinuationBlock(this, null, 5), 2).launchIn(ViewModelScopeExt.viewModelScope(this))
+        updateScreenContext(SimpleScreenContext(analyticsContext.url))
+        playerFlow.state.onEach(StateUpdateJob(this, null, 2)).launchIn(viewModelScope)
+        eventFlow.events.onEach(ContinuationBlock(this, null, 5)).launchIn(viewModelScope)
         // Called last, after both flow collectors are launched, so their updates are not missed by
         // the first page request.
         reset()
@@ -60,14 +75,14 @@ class ContentViewModel(
      * Stops loads started on scope before jobs are released.
      */
     override fun onCleared() {
-        FeatureTrace.cancelChildren(job)
+        job.cancelChildren()
         jobs.release()
         super.onCleared()
     }
 
     fun refresh(loadMore: Boolean) {
         // A call made while a page is loading is ignored.
-        if (mutableState.value.isLoadingPage) {
+        if (mutableState.value.isLoading) {
             return
         }
         // Retries the compare-and-set until the flags are written without losing a concurrent
@@ -75,8 +90,8 @@ class ContentViewModel(
         while (true) {
             val value = mutableState.value
             val update = value.copy(
-                isLoadingPage = true,
-                hasError = false
+                isLoading = true,
+                isProxy = false
             )
             val updated = mutableState.compareAndSet(value, update)
             if (updated) {
@@ -88,11 +103,10 @@ class ContentViewModel(
 
     fun onItemClick(item: ShowcaseTrailerEntity, position: Int) {
         // The click is logged before navigation, even for types that open nothing.
-        eventLogger.trackEventDefaults(
+        eventLogger.trackEvent(
             EventType4.CLICK,
             SessionId.current(),
-            TrailerClickParams(item, position, 1),
-            4
+            extraAttr = TrailerClickParams(item, position, 1)
         )
         val content: ContentType6 = item.content
         val type = content.type
@@ -101,7 +115,7 @@ class ContentViewModel(
         when (type.ordinal) {
             0 -> navigator.showMovieTime(content.id)
             3, 6 -> navigator.showEpisodeTime(content.id)
-            1 -> navigator.showSeasonEpisode(content.seriesId, content.episode.id)
+            1 -> navigator.showSeasonEpisode(content.seasonNumber, content.parent.id)
         }
     }
 
@@ -123,14 +137,14 @@ class ContentViewModel(
                 continue
             }
         }
-        FeatureTrace.cancelChildren(job)
+        job.cancelChildren()
         refresh(false)
     }
 
     fun updateSelection(selected: Boolean, id: Long, items: List<ShowcaseTrailerEntity>) {
         // Only the item with a matching id is replaced. The list passed in, not the current state,
         // becomes the new trailer list.
-        val updatedItems = items.map { if (id == it.id) it.copy(false, selected) else it }
+        val updatedItems = items.map { if (id == it.id) it.copy(inProgress = false, isFavourite = selected) else it }
         while (true) {
             val value = mutableState.value
             val update = value.copy(trailers = updatedItems)
@@ -149,7 +163,7 @@ class ContentViewModel(
          * PlaybackResultCallback.
          */
         fun requestLoad(viewModel: ContentViewModel, contentType: ContentType, id: Long) {
-            viewModel.loader.startPlayback(contentType, id, false, null, null, null, PlaybackResultCallback(viewModel, 1))
+            viewModel.loader.playEntity(contentType, id, contentType.toCatalogueType(), false, null, null, null, callback = PlaybackResultCallback(viewModel, 1))
         }
     }
 }

@@ -4,6 +4,6 @@ package valvovia
  * Holds the router and listener and adds no behavior to BaseViewModel.
  */
 class EventRouter(
-    val router: Stop,
-    val listener: SyncViewModelKt
+    val router: PlaybackController,
+    val listener: AnalyticsTracker
 ) : BaseViewModel()

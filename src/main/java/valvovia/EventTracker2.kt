@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.base.BaseActivity as ActiveSession
+import com.belroro.dialogs.ClearStack as ReportErrorEvent
+import com.belroro.utils.CurrentActivityHelper as SessionStore
 import java.util.UUID
 
 class EventTracker2(
@@ -27,7 +30,8 @@ class EventTracker2(
         if (pendingSession != null) return
         val uuid = UUID.randomUUID()
         pendingSession = LoadingDialogKey(uuid, sessionId)
-        val w = DialogAction(10)
+        // The loading dialog has no buttons, so its action does nothing.
+        val w: (String?) -> Unit = {}
         val data = DialogPayload
         val vp = DialogShow(uuid, sessionId, data, false, w)
         eventSink.dispatch(vp)
@@ -44,8 +48,8 @@ class EventTracker2(
     /**
      * Only an ActiveSession yields an id; every other state counts as no session.
      */
-    fun getSessionId(): String? = when (val sessionOrNull = sessionStore.currentState()) {
-        is ActiveSession -> sessionOrNull.sessionId
+    fun getSessionId(): String? = when (val sessionOrNull = sessionStore.getCurrentActivity()) {
+        is ActiveSession<*> -> sessionOrNull.javaClass.simpleName
         else -> null
     }
 
@@ -67,10 +71,10 @@ class EventTracker2(
         // The error is logged before the session check, so it is recorded even when no dialog can
         // be shown.
         if (reportError) {
-            eventLogger.trackEventDefaults(
+            eventLogger.trackEvent(
                 EventType4.ERROR,
                 QueryChannelHolder.currentQuery,
-                ReportErrorAction(message, 0),
+                extraAttr = { mapOf("message" to message) },
             )
         }
         // Without an active session, no dialog is shown and callers get EmptyDataProvider.
@@ -86,7 +90,7 @@ class EventTracker2(
             message,
             imageResId,
         )
-        val xn = UiHelpers2.requestCredentialFlow(
+        val xn = DialogRequests.requestCredentialFlow(
             eventSink = eventSink,
             sessionId,
             bc,
@@ -108,7 +112,7 @@ class EventTracker2(
     ): DataProvider {
         val sessionId = getSessionId()
         if (sessionId == null) return EmptyDataProvider
-        val list3 = subItems ?: EmptyItemList
+        val list3 = subItems ?: emptyList<Any?>()
         val fba1 = OptionsDialogData(
             title,
             positiveButton,
@@ -119,7 +123,7 @@ class EventTracker2(
             neutralButton,
             subtitle,
         )
-        return UiHelpers2.requestCredentialFlow(
+        return DialogRequests.requestCredentialFlow(
             eventSink = eventSink,
             sessionId,
             fba1,

@@ -1,12 +1,15 @@
 package valvovia
 
+import androidx.compose.ui.Modifier.Node as Node3
+import androidx.compose.ui.node.ModifierNodeElement as ComposeNodeElement
+
 /**
  * Элемент-описание для FloatFlagNode.
  */
 class FloatFlagSpec(
     val scale: Float,
     val visible: Boolean
-) : ComposeNodeElement() {
+) : ComposeNodeElement<Node3>() {
 
     override fun create() = FloatFlagNode().apply {
         this.scale = this@FloatFlagSpec.scale

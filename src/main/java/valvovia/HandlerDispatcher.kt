@@ -1,15 +1,20 @@
 package valvovia
 
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.relocation.bringIntoView
+
 class HandlerDispatcher {
     /**
      * Backed by an array of 16 slots, all null at the start.
      */
-    val handlers = MutableNodeList(arrayOfNulls<DispatchHandler>(16))
+    val handlers = MutableVector<DelegatableNode>(16)
 
-    suspend fun dispatch(rect: Rect2) {
+    suspend fun dispatch(rect: Rect?) {
         handlers.forEach {
             // Every handler receives the same rect.
-            LambdaDispatch.dispatch(it) { rect }
+            it.bringIntoView { rect }
         }
     }
 }

@@ -5,6 +5,20 @@ import com.belroro.managers.auth.AccountManager
 import android.os.CountDownTimer
 import com.belroro.R
 import com.belroro.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import com.belroro.repositories.models.PinCodeStatus as PinSetupState
+import com.belroro.repositories.settings.core.DataStoreWrapper as FlagStoreDelegate
+import com.belroro.repositories.settings.security.SecuritySettingsRepositoryImpl
+import com.belroro.utils.BiometricHelper as LoginUseCase
+import com.belroro.widget.compose.widget.pinpad.PinState.Default as NoPinPadMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import valvovia.PinPad as PinPadContent
 
 class ParentalPinViewModel(
     val stringResolver: StringResolver,
@@ -18,9 +32,9 @@ class ParentalPinViewModel(
     val analyticsSender: AnalyticsSender
 ) : BaseViewModel(), ScreenEventListener {
 
-    val _uiState = hwd.d(PinPadLoading)
-    val uiState = zsg.i(_uiState)
-    var setupStep: PinSetupState = PinSetupState.Disabled
+    val _uiState = MutableStateFlow<PinUiState>(PinPadLoading)
+    val uiState = _uiState.asStateFlow()
+    var setupStep: PinSetupState = PinSetupState.DISABLED
     var pendingSetup: Boolean = false
     var canUseBiometrics: Boolean = false
     var pinInput: String = ""
@@ -29,20 +43,15 @@ class ParentalPinViewModel(
 
     init {
         // Each stored timer value is passed to setupTimer while the view model scope is alive.
-        val timerFlow = flagStore.observe(FlagStoreDelegate.TIMER_KEY, 0L)
-        dv2.Q(
-            ge6(
-                timerFlow,
-                r42(2, this, ParentalPinViewModel::class.java, "setupTimer", "setupTimer(J)V", 4, 2),
-                2,
-            ),
-            zeh.x(this)
-        )
-        zb0.t(zeh.x(this), null, null, k80(this, null, 28), 3)
+        val timerFlow = flagStore.observe(SecuritySettingsRepositoryImpl.latestRequestConfirmTimeKey, 0L)
+        timerFlow
+            .onEach(this::setupTimer)
+            .launchIn(viewModelScope)
+        viewModelScope.launch(block = k80(this, null, 28))
     }
 
     override fun onScreenEvent(some: ScreenEvent) {
-        zb0.t(zeh.x(this), ga3.c, null, yqa(this, null, 1), 2)
+        viewModelScope.launch(Dispatchers.IO, block = yqa(this, null, 1))
     }
 
     /**
@@ -63,15 +72,15 @@ class ParentalPinViewModel(
      * this returns without touching the current state.
      */
     fun refreshState() {
-        if (setupStep == PinSetupState.Undefined && !pendingSetup) {
-            zb0.t(zeh.x(this), ga3.c, null, DownloadPlanBlock(this, vqa(this, null, 1), null, 9), 2)
+        if (setupStep == PinSetupState.UNDEFINED && !pendingSetup) {
+            viewModelScope.launch(Dispatchers.IO, block = DownloadPlanBlock(this, vqa(this, null, 1), null, 9))
             return
         }
         // Rereads the current state and retries until j accepts the swap from the value just read,
         // so the new state is built fresh each attempt.
         do {
             val current = _uiState.value
-        } while (!_uiState.j(current, buildUiState()))
+        } while (!_uiState.compareAndSet(current, buildUiState()))
     }
 
     /**
@@ -80,15 +89,15 @@ class ParentalPinViewModel(
      */
     fun buildUiState(): PinPadContent {
         val step = this.setupStep
-        val undefined = PinSetupState.Undefined
+        val undefined = PinSetupState.UNDEFINED
         val titleRes = if (step == undefined) R.string.parent_control_pin_pad_setup_title else R.string.parent_control_pin_pad_input_title
         val descRes = if (step == undefined) R.string.parent_control_pin_pad_description else R.string.empty_string
-        val enabled = PinSetupState.Enabled
+        val enabled = PinSetupState.ENABLED
         val step1Complete = step == enabled
         val loginUseCase = this.loginUseCase
         // The biometric option appears only when the login use case is available and
         // canUseBiometrics is true.
-        val confirmStep = loginUseCase.isAvailable() && this.canUseBiometrics
+        val confirmStep = loginUseCase.isBiometricAvailable() && this.canUseBiometrics
         val isUndefined = setupStep == undefined
         val isEnabled = setupStep == enabled
         // isLast, isEnabled and step1Complete are all true exactly when the step is Enabled.
@@ -110,11 +119,11 @@ class ParentalPinViewModel(
     }
 
     suspend fun handleInput(input: PinPadInput) {
-        zb0.a0(kv8.a, t7(this, input, null, 29))
+        withContext(Dispatchers.Main, t7(this, input, null, 29))
     }
 
     suspend fun savePin(entry: PinEntry) {
-        zb0.a0(kv8.a.e0(), k80(this, entry, null, 29))
+        withContext(Dispatchers.Main.immediate, k80(this, entry, null, 29))
     }
 
     /**

@@ -3,6 +3,14 @@ package valvovia
 import com.belroro.repositories.models.VideoType
 
 import com.belroro.managers.auth.AccountManager
+import com.belroro.managers.auth.AccountManager as AuthRepository2
+import com.belroro.managers.auth.AccountManager as AuthRepository2Impl
+import com.belroro.managers.billing.BillingManager as PaymentRequestStore
+import com.belroro.managers.billing.PurchaseListener
+import com.belroro.repositories.models.Account
+import com.belroro.repositories.models.PurchaseParams
+import com.belroro.repositories.models.SimpleSkuDetails
+import java.util.Date
 
 import com.belroro.repositories.downloads.DownloadRepository
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.AttemptCounter
@@ -15,6 +23,28 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import com.belroro.compose.auth.united.AuthStartedFrom
+import com.belroro.compose.errors.pbo.PboErrorScreenResult as RestrictionResult
+import com.belroro.compose.errors.pbo.PboErrorType as PlaybackRestriction
+import com.belroro.compose.purchase.states.PurchaseProductInitState
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+import com.belroro.dialogs.DialogResolver as EventTracker2
+import com.belroro.dialogs.TupleDialogResult
+import com.belroro.extensions.collectOnce
+import com.belroro.repositories.billing.BillingRepository
+import com.belroro.repositories.content.ContentRepository as ContentRepository3
+import com.belroro.repositories.models.ContentAssets as PlayerBackground
+import com.belroro.repositories.models.Product as Offer
+import com.belroro.repositories.models.ProductGroups as LicenseGroup
+import com.belroro.repositories.models.toCatalogueType
+import com.belroro.repositories.models.toVideoAssets
+import com.belroro.repositories.source.network.api.CatalogueType as MediaType
+import com.belroro.utils.CurrentActivityHelper as ActivityProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import valvovia.ClickTarget as DialogAction
+import valvovia.DownloadStatus2 as AccessResult
+import valvovia.TrialProhibited as TrialUnavailable
 
 /**
  * Runs an access check for a content item and turns the outcome into a dialog, a restriction
@@ -52,23 +82,23 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         eventType: VideoType,
         mediaType: MediaType,
     ) {
-        val bg = background?.toLocation()
+        val bg = background?.toVideoAssets()
         val authRepository = playerState as AuthRepository2Impl
-        // A signed-in account is refreshed before playback starts
-        if (authRepository.accountStore.account.value != Account.EMPTY) {
-            authRepository.refreshAccount()
-            navigator.refresh()
+        // A signed-in account is logged out, and the main tab shown, before the auth screen opens
+        if (authRepository.account.value != Account.EMPTY) {
+            authRepository.logout()
+            navigator.showGeneralTab()
         }
         // Every successful path hides the loading indicator here, because the callers never hide
         // it before calling this.
         dialogs.hideLoading()
-        eventSink.send(ClickEvent(bg, filename, size, eventType, mediaType))
+        eventSink.publishDelta(AuthStartedFrom.Watch(bg, filename, size, eventType, mediaType), false)
     }
 
     suspend fun prepareStream(contentType: VideoType, contentId: Long): Any? {
         // Each call gets a fresh counter starting at 0, so attempts are never shared between
         // calls.
-        val attempts = AttemptCounter(0)
+        val attempts = AttemptCounter()
         return withContext(Dispatchers.IO) { StreamPreparer(attempts, this@PlaybackController, contentType, contentId).run() }
     }
 
@@ -111,7 +141,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         if (!notifyOnError) {
             dialogs.hideLoading()
             if (forceErrorDialog) {
-                buildErrorDialog(message = errorMessage).collectIn(scope) { completion(null) }
+                buildErrorDialog(message = errorMessage).collectOnce(scope) { completion(null) }
             } else {
                 completion(null)
             }
@@ -133,8 +163,8 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                     PositiveDialogButton(strings.getString(R.string.pbo_btn_action_to_support), DialogAction.Support),
                     Neutral(strings.getString(R.string.pbo_btn_action_close), DialogAction.Close),
                     withIcon = true,
-                ).collectIn(scope) { action ->
-                    if (action == DialogAction.Support) navigator.openSupport()
+                ).collectOnce(scope) { action ->
+                    if (action == DialogAction.Support) navigator.showTabWithOptions(OpenSupportSubject.VIDEO)
                     completion(null)
                 }
             }
@@ -147,7 +177,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                     strings.getString(R.string.pbo_error_desc_download_rejected),
                     PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
                     withIcon = true,
-                ).collectIn(scope) { completion(null) }
+                ).collectOnce(scope) { completion(null) }
             }
 
             is TooManyDownloads -> {
@@ -158,7 +188,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                     strings.getString(R.string.pbo_error_desc_many_downloads),
                     PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
                     withIcon = true,
-                ).collectIn(scope) { completion(null) }
+                ).collectOnce(scope) { completion(null) }
             }
 
             is BindDenied -> {
@@ -171,7 +201,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                     message ?: "",
                     PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
                     withIcon = true,
-                ).collectIn(scope) { completion(null) }
+                ).collectOnce(scope) { completion(null) }
             }
 
             is TooManyDevices -> {
@@ -179,75 +209,81 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                 // Completion is called before navigating, so the caller is released before the
                 // restriction screen opens.
                 completion(null)
-                val restriction = PlaybackRestriction.ManyDevices
+                val restriction = PlaybackRestriction.MANY_DEVICES
                 val message = status.message
-                navigator.openRestriction(restriction, message ?: "")
+                navigator.pushScreenOnce(restriction, message ?: "")
             }
 
             is DownloadForbidden -> {
                 dialogs.hideLoading()
                 completion(null)
-                navigator.openRestriction(PlaybackRestriction.DownloadDenied)
+                navigator.pushScreenOnce(PlaybackRestriction.DOWNLOAD_DENIED)
             }
 
             is NotEnoughStreams -> {
                 dialogs.hideLoading()
                 completion(null)
-                val restriction = PlaybackRestriction.FewStreams
+                val restriction = PlaybackRestriction.FEW_STREAMS
                 val message = status.message
-                navigator.openRestriction(restriction, message ?: "")
+                navigator.pushScreenOnce(restriction, message ?: "")
             }
 
             is TrialUnavailable -> {
                 dialogs.hideLoading()
-                val restriction = PlaybackRestriction.UnavailableTrial
+                val restriction = PlaybackRestriction.UNAVAILABLE_WITH_TRIAL
                 val message = status.message ?: ""
                 // Suspends until the restriction screen reports back. The callback must fire
                 // exactly once, because a second resume throws IllegalStateException.
                 val result = suspendCoroutine<RestrictionResult> { continuation ->
-                    navigator.openRestrictionForResult(restriction, message) { continuation.resume(it) }
+                    navigator.pushScreenOnce(restriction, message) { continuation.resume(it) }
                 }
-                if (result is RestrictionClosed) {
+                if (result is RestrictionResult.Cancel) {
                     completion(null)
                     return Unit
                 }
                 // Each payment result restarts the whole flow through startPlayback with default
                 // flags and the same completion, so completion is called by that later run.
-                playbackSource.results.collectIn(scope) { startPlayback(contentType, contentId, completion = completion) }
-                // A missing offer id is sent as 0.
-                return playbackSource.requestPayment(PaymentRequest(status.offerId ?: 0L))
+                // The listener is keyed by the sku of the details the purchase is launched with.
+                val paymentSku = SimpleSkuDetails.emptySku
+                playbackSource.addPurchaseListener(paymentSku.sku, object : PurchaseListener {
+                    override fun onPurchaseResult(sku: String, success: Boolean, cancelled: Boolean, fullPriceSuccess: Boolean, grantedTill: Date?) {
+                        startPlayback(contentType, contentId, completion = completion)
+                    }
+                })
+                // A missing offer id is sent as 0. The trial is not available, so the full cost is bought.
+                return playbackSource.billingStrategy.launchPurchase(paymentSku, PurchaseParams("", status.productId ?: 0L, true))
             }
 
             is PurchaseRequired -> {
-                val licenseKey = contentType.toLicenseKey()
+                val licenseKey = contentType.toCatalogueType()
                 // Content types with no license key load no groups, which sends the lookup below
                 // down the URL path.
                 val groups: List<LicenseGroup> = if (licenseKey != null) {
-                    downloadRepository.loadLicenses(contentId, licenseKey).data.groups
+                    downloadRepository.getVideoMeta(contentId, licenseKey).data.products
                 } else {
                     emptyList()
                 }
-                val licenses = groups.flatMap { it.licenses }
+                val licenses = groups.flatMap { it.productIds }
                 // If there are no licenses, offers are fetched by status.url, and a null url
                 // becomes an empty string.
                 val offersResult = if (licenses.isEmpty()) {
-                    eventBus.loadOffersByUrl(status.url ?: "")
+                    eventBus.getSuitableProducts(status.url ?: "")
                 } else {
-                    eventBus.loadOffers(licenses)
+                    eventBus.getAllProductsByIds(licenses.map { it.toString() })
                 }
                 dialogs.hideLoading()
                 val response = offersResult.data
                 // Licenses without offers, an explicit id list or an offer without prices mean the license has run out
-                val licenseExpired = if (response.total == 0 && response.offers.isEmpty() && !licenses.isEmpty()) {
+                val licenseExpired = if (response.count == 0 && response.results.isEmpty() && !licenses.isEmpty()) {
                     true
                 } else if ((status.url ?: "").contains("?ids=", ignoreCase = true)) {
                     true
                 } else {
-                    response.offers.any { it.prices.isEmpty() }
+                    response.results.any { it.tariffs.isEmpty() }
                 }
                 // Error responses are excluded so that they reach the error-message branch
                 // instead.
-                val nothingToBuy = response.total == 0 && response.offers.isEmpty() && licenses.isEmpty() && !offersResult.hasError()
+                val nothingToBuy = response.count == 0 && response.results.isEmpty() && licenses.isEmpty() && !offersResult.hasError()
                 // Order matters: the expiry check runs before hasError. An error response with no
                 // offers but with licenses still shows the expiry dialog.
                 if (licenseExpired) {
@@ -257,34 +293,34 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                         strings.getString(R.string.error_default_message_license_expired_text),
                         PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
                         withIcon = true,
-                    ).collectIn(scope) { completion(null) }
+                    ).collectOnce(scope) { completion(null) }
                 } else if (offersResult.hasError()) {
-                    buildErrorDialog(message = errorMessage).collectIn(scope) { completion(null) }
+                    buildErrorDialog(message = errorMessage).collectOnce(scope) { completion(null) }
                 } else if (nothingToBuy) {
-                    buildErrorDialog(message = defaultErrorMessage).collectIn(scope) { completion(null) }
+                    buildErrorDialog(message = defaultErrorMessage).collectOnce(scope) { completion(null) }
                 } else {
                     // On the URL path the groups are empty, so offers are built without group
                     // data.
-                    val offers = response.offers.map { Offer.withGroups(it, groups) }
+                    val offers = response.results.map { Offer.getBannerText(it, groups) }
                     // Inside the player, a confirm dialog is shown before purchase. Elsewhere, the
                     // purchase screen opens straight away.
-                    if (activityProvider.currentActivity is PlayerActivity) {
+                    if (activityProvider.getCurrentActivity() is PlayerActivity) {
                         val message = status.message ?: ""
                         val positive = PositiveDialogButton(purchaseLabel)
                         val negative = NegativeDialogButton(closeLabel, DialogAction.Close)
-                        dialogs.showMessage(message = message, positive = positive, title = errorTitle, negative = negative, cancelable = true).collectIn(scope) { action ->
+                        dialogs.showDialog(message = message, positive = positive.text, title = errorTitle, negative = negative.text, isCancelable = true).map { it.toAction(positive, negative, null) }.collectOnce(scope) { action ->
                             completion(null)
                             // The purchase button carries no explicit action, so any action other
                             // than Close opens the purchase screen.
                             if (action != DialogAction.Close) {
-                                navigator.openPurchase(PurchaseArgs(offers, inlineHint ?: "", background?.id, contentId, contentType, mediaType))
+                                navigator.pushPlayerScreen(PurchaseProductInitState.Watch(offers, inlineHint ?: "", background?.vContent, contentId, contentType, mediaType))
                             }
                         }
                     } else {
                         completion(null)
-                        val backgroundId = background?.id
+                        val backgroundId = background?.vContent
                         val hint = inlineHint ?: ""
-                        navigator.openPurchase(PurchaseArgs(offers, hint, backgroundId, contentId, contentType, mediaType))
+                        navigator.pushPlayerScreen(PurchaseProductInitState.Watch(offers, hint, backgroundId, contentId, contentType, mediaType))
                     }
                 }
             }
@@ -294,7 +330,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                 // A missing item id is sent as 0 and a missing message as an empty string.
                 val itemId = status.itemId ?: 0L
                 val message = status.message ?: ""
-                val result = streamLoader.confirm(itemId, message)
+                val result = streamLoader.execute(itemId, message)
                 if (result == ConfirmationAccepted) {
                     // The retry starts a new check with its own completion. The completion passed
                     // in here is not called on this path.
@@ -306,7 +342,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
 
             else -> {
                 dialogs.hideLoading()
-                buildErrorDialog(message = errorMessage).collectIn(scope) { completion(null) }
+                buildErrorDialog(message = errorMessage).collectOnce(scope) { completion(null) }
             }
         }
         return Unit
@@ -346,7 +382,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
             if (reason !is BlockedReason && reason !is SuspendedReason) {
                 dialogs.hideLoading()
                 if (notifyOnError) {
-                    buildErrorDialog(message = message, isDownload = isDownload).collectIn(scope) { completion(null) }
+                    buildErrorDialog(message = message, isDownload = isDownload).collectOnce(scope) { completion(null) }
                 } else {
                     completion(null)
                 }
@@ -356,8 +392,8 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
                     val strings = resources as ResourceProvider
                     val positive = PositiveDialogButton(strings.getString(R.string.pbo_btn_close), DialogAction.Close)
                     val neutral = Neutral(strings.getString(R.string.pbo_btn_action_to_support), DialogAction.Support)
-                    buildErrorDialog(message = message, positive = positive, neutral = neutral, withIcon = true, isDownload = isDownload).collectIn(scope) { action ->
-                        if (action == DialogAction.Support) navigator.openSupport()
+                    buildErrorDialog(message = message, positive = positive, neutral = neutral, withIcon = true, isDownload = isDownload).collectOnce(scope) { action ->
+                        if (action == DialogAction.Support) navigator.showTabWithOptions(OpenSupportSubject.VIDEO)
                         completion(null)
                     }
                 } else {
@@ -381,12 +417,20 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         neutral: Neutral? = null,
         withIcon: Boolean = false,
         isDownload: Boolean = false,
-    ): DataProvider {
+    ): Flow<DialogAction> {
         // For downloads the download title always replaces any title passed in.
         val shownTitle = if (isDownload) downloadErrorTitle else title
         if (!withIcon) {
-            return dialogs.showMessage(message = message, positive = positive, title = shownTitle, neutral = neutral, cancelable = true)
+            return dialogs.showDialog(message = message, positive = positive.text, title = shownTitle, neutral = neutral?.text, isCancelable = true).map { it.toAction(positive, null, neutral) }
         }
-        return dialogs.showIconMessage(message = message, positive = positive, title = shownTitle, neutral = neutral, icon = 2131230932, cancelable = true)
+        return dialogs.showDialogWithIcon(message = message, positive = positive.text, title = shownTitle, neutral = neutral?.text, icon = 2131230932, isCancelable = true).map { it.toAction(positive, null, neutral) }
     }
 }
+
+/**
+ * The dialog reports the pressed button's id (DialogInterface.BUTTON_*), which equals the id of
+ * the matching button (-1 positive, -2 negative, -3 neutral). A cancelled dialog or a button
+ * that was not shown gives Undefined.
+ */
+private fun TupleDialogResult.toAction(positive: PositiveDialogButton, negative: NegativeDialogButton?, neutral: Neutral?): DialogAction =
+    listOfNotNull<DialogButton>(positive, negative, neutral).firstOrNull { it.id == buttonId }?.name ?: DialogAction.Undefined

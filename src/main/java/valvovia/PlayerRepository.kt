@@ -1,15 +1,28 @@
 package valvovia
 
-import com.belroro.managers.auth.AuthType
+import com.belroro.managers.auth.AccountManager as TokenRepository
+import com.belroro.managers.auth.CheckReason as BaseAction
+import com.belroro.repositories.galvenor.GalveNorRepository as MovieNavigator
+import com.belroro.repositories.models.AccountData as AccountInfo
+import com.belroro.repositories.models.ParentControlShowStatus as SessionResult
+import com.belroro.repositories.models.PinCodeState as AuthStatus
+import com.belroro.repositories.source.network.api.GetPinCodeActions as AuthAction
+import com.belroro.utils.EventTracker
+import com.belroro.utils.events.MutableTriggeredStateFlow as SharedValueHolder
+import com.belroro.widget.compose.widget.utils.PlayerPiPController
+import com.belroro.widget.compose.widget.utils.PlayerPiPEvent
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import okhttp3.Authenticator
+import valvovia.Account as PlayerSnapshot
+import valvovia.ContentRepository as AccountRepository
+import valvovia.DownloadFailure as ApiError
+import valvovia.DownloadSuccess as ApiSuccess
 
-class PlayerRepository(
+class PlayerRepository internal constructor(
     private val api: AuthRepository,
     private val storage: AccountRepository,
     private val authService: ParentControlRepository,
@@ -23,7 +36,7 @@ class PlayerRepository(
     private val requestState = MutableStateFlow(PlayerSnapshot.EMPTY)
     private val accountsFlow = SharedValueHolder<List<Profile>>(emptyList())
     private val flowState = MutableStateFlow<List<Profile>>(emptyList())
-    private val authStatus = MutableStateFlow(AuthStatus.IDLE)
+    private val authStatus = MutableStateFlow(AuthStatus.EMPTY)
     private val isLoading = MutableStateFlow(false)
     private val isResending = MutableStateFlow(false)
     private val isCompleted = MutableStateFlow(false)
@@ -51,7 +64,7 @@ class PlayerRepository(
     val isFailedState: StateFlow<Boolean> = isFailed.asStateFlow()
     val isBusyState: StateFlow<Boolean> = isBusy.asStateFlow()
     val selectedUserIdState: StateFlow<Any?> = selectedUserId.asStateFlow()
-    val settingsState: StateFlow<PlayerSettings> = settings.tokenState
+    val settingsState: StateFlow<Boolean> = settings.tokenStatus
 
     init {
         // Every authenticator is attached to this manager before any method here can hand it out.
@@ -62,26 +75,26 @@ class PlayerRepository(
      * Загружает и возвращает сессию; при ошибке возвращает [SessionResult.Failure].
      */
     override suspend fun loadSession(): SessionResult {
-        return when (val response = authService.fetchAccount()) {
-            is ApiSuccess -> response.value
-            is ApiError -> SessionResult.Failure
+        return when (val response = authService.getSettingsStatus()) {
+            is ApiSuccess -> response.data
+            is ApiError -> SessionResult.EMPTY
         }
     }
 
     override suspend fun dispatchAction(action: BaseAction) {
         val requestAction = when (action) {
-            ActionUndefined -> AuthAction.Undefined
-            ActionCreateKid -> AuthAction.CreateKidProfile
-            ActionSwitchAdult -> AuthAction.SwitchToAdult
+            BaseAction.NotSpecified -> AuthAction.UNDEFINED
+            BaseAction.CreateKidProfile -> AuthAction.CREATE_KID_PROFILE
+            BaseAction.SwitchToAdultProfile -> AuthAction.SWITCH_TO_ADULT
         }
 
-        val response = authService.changePin(requestAction)
+        val response = authService.getPinState(requestAction)
         if (response is ApiSuccess) {
-            authStatus.emit(response.value)
+            authStatus.emit(response.data)
             isCompleted.emit(false)
         }
         if (response is ApiError) {
-            when (val err = response.value) {
+            when (val err = response.error) {
                 is ErrorFailure -> {
                     isCompleted.emit(false)
                     // This error signs out every authenticator and clears the session; the other
@@ -90,46 +103,46 @@ class PlayerRepository(
                 }
                 is ErrorSilent -> isCompleted.emit(false)
                 is ErrorWithMessage -> isCompleted.emit(
-                    if (err.message.isBlank()) false else authStatusState.value == AuthStatus.IDLE
+                    if (err.message.isBlank()) false else authStatusState.value == AuthStatus.EMPTY
                 )
-                is ErrorRejected, is ErrorUnavailable -> isCompleted.emit(authStatusState.value == AuthStatus.IDLE)
+                is ErrorRejected, is ErrorUnavailable -> isCompleted.emit(authStatusState.value == AuthStatus.EMPTY)
                 is ErrorConfirmationRequired -> isCompleted.emit(true)
             }
         }
     }
 
-    override suspend fun switchAccount(profile: Profile): ApiResult<*, *> {
+    override suspend fun switchAccount(profile: Profile): DownloadResult<*> {
         isBusy.emit(true)
         selectedUserId.emit(null)
-        val response = api.createProfile(profile)
+        val response = api.createProfile(profile).toDownloadResult()
         // The mapped error is both published in selectedUserId and returned to the caller.
         if (response is ApiError) {
-            selectedUserId.value = response.value.toProfileError()
+            selectedUserId.value = response.error.toProfileError()
         }
         val result = when (response) {
             is ApiSuccess -> response
-            is ApiError -> ApiError(response.value.toProfileError())
+            is ApiError -> ApiError(response.error.toProfileError())
         }
         if (result is ApiSuccess) {
-            val snapshot = result.value
-            val created = Profile(snapshot.profile.id, profile.name, profile.avatar)
+            val snapshot = result.data
+            val created = Profile(snapshot.tokenInfo.profileId, profile.name, profile.avatarUrl)
             // The new profile goes to the top of the list.
             val updated = accounts.value.toMutableList()
             updated.add(0, created)
             // The snapshot is published before the list and before loadAccount switches to the new
             // profile.
             requestState.emit(snapshot)
-            accountsFlow.flow.emit(updated)
+            accountsFlow.emit(updated)
             // loadAccount sets and clears isBusy itself, so isBusy turns false here before this
             // method's own reset.
-            loadAccount(snapshot.profile.id)
+            loadAccount(snapshot.tokenInfo.profileId)
         }
         isBusy.emit(false)
         return result
     }
 
-    override suspend fun checkAuthStatus(): ApiResult<*, *> {
-        val response = api.checkAuth()
+    override suspend fun checkAuthStatus(): DownloadResult<*> {
+        val response = api.deleteAccount().toDownloadResult()
         if (response is ApiSuccess) {
             // This runs only when the check succeeds; a failed check leaves all sign-ins
             // untouched.
@@ -138,27 +151,27 @@ class PlayerRepository(
         return response
     }
 
-    override suspend fun removeAccount(id: UUID): ApiResult<*, *> {
+    override suspend fun removeAccount(id: UUID): DownloadResult<*> {
         isBusy.emit(true)
         selectedUserId.emit(null)
-        val response = api.removeAccount(id)
+        val response = api.deleteProfile(id).toDownloadResult()
         if (response is ApiError) {
-            selectedUserId.value = response.value.toRemovalError()
+            selectedUserId.value = response.error.toRemovalError()
         }
         val result = when (response) {
             is ApiSuccess -> response
-            is ApiError -> ApiError(response.value.toRemovalError())
+            is ApiError -> ApiError(response.error.toRemovalError())
         }
         if (result is ApiSuccess) {
             val remaining = accounts.value.filter { it.id != id }
             // When the current profile was removed, switch to the first remaining one.
-            if (currentRequest.value.profile.id == id) {
+            if (currentRequest.value.tokenInfo.profileId == id) {
                 val next = remaining.firstOrNull()
                 if (next != null) {
                     loadAccount(next.id)
                 }
             }
-            accountsFlow.flow.emit(remaining)
+            accountsFlow.emit(remaining)
         }
         isBusy.emit(false)
         return result
@@ -171,7 +184,7 @@ class PlayerRepository(
             ?: error("unknown type of Auth: $type")
     }
 
-    override fun getStatus() = authStatus.value.state
+    override fun getStatus() = authStatus.value.status
 
     /**
      * Выходит из всех активных способов авторизации и очищает сессию.
@@ -179,7 +192,7 @@ class PlayerRepository(
     override suspend fun tryAllAuths() {
         isBusy.emit(true)
         selectedUserId.emit(null)
-        SessionHooks.onSessionChanged()
+        PlayerPiPController.event(PlayerPiPEvent.OnPlayerClose)
 
         // Only authenticators that report being signed in are asked to sign out.
         methodsByType.values.forEach { authenticator ->
@@ -190,7 +203,7 @@ class PlayerRepository(
 
         // The session is cleared before the router is told, and the router callback always runs on
         // the main dispatcher.
-        api.clearSession()
+        api.initData()
         withContext(Dispatchers.Main) {
             router.onSignedOut()
         }
@@ -205,30 +218,30 @@ class PlayerRepository(
         // than SignIn and SignUp send no login or registration event.
         saveAuthResult(session)
         when (type) {
-            SignInMode.SignIn -> analytics.trackLogin(authType.toAnalyticsMethod(), profile.value.toAnalyticsUser())
-            SignInMode.SignUp -> analytics.trackRegistration(profile.value.toAnalyticsUser())
+            SignInMode.SIGN_IN -> analytics.trackLogin(authType.toAnalyticsMethod(), profile.value.toAnalyticsUser())
+            SignInMode.SIGN_UP -> analytics.trackRegistration(profile.value.toAnalyticsUser())
             else -> Unit
         }
-        successTracker.trackSuccessAuth(session.profile.customerId)
+        successTracker.trackCustomerSuccessAuth(session.tokenInfo.billingId)
     }
 
     /**
      * Загружает аккаунт по id, сохраняет его и завершает авторизацию.
      */
-    override suspend fun loadAccount(id: UUID): ApiResult<*, *> {
+    override suspend fun loadAccount(id: UUID): DownloadResult<*> {
         isBusy.emit(true)
         selectedUserId.emit(null)
-        SessionHooks.onSessionChanged()
-        val response = api.fetchAccount(id)
+        PlayerPiPController.event(PlayerPiPEvent.OnPlayerClose)
+        val response = api.switchProfile(id).toDownloadResult()
         if (response is ApiError) {
-            selectedUserId.value = response.value.toProfileError()
+            selectedUserId.value = response.error.toProfileError()
         }
         val result = when (response) {
             is ApiSuccess -> response
-            is ApiError -> ApiError(response.value.toProfileError())
+            is ApiError -> ApiError(response.error.toProfileError())
         }
         if (result is ApiSuccess) {
-            api.saveAccount(result.value)
+            api.storeUserAccountInfo(result.data)
             completeAuth()
         }
         isBusy.emit(false)
@@ -242,7 +255,7 @@ class PlayerRepository(
         try {
             selectedUserId.emit(null)
             withContext(Dispatchers.IO) {
-                authService.verifyCode()
+                authService.getSettingsStatus()
             }
         } finally {
             isBusy.emit(false)
@@ -251,20 +264,20 @@ class PlayerRepository(
     }
 
     override suspend fun saveAuthResult(session: PlayerSnapshot) {
-        api.saveAccount(session)
+        api.storeUserAccountInfo(session)
         completeAuth()
     }
 
-    override suspend fun updateAccount(profile: Profile): ApiResult<*, *> {
+    override suspend fun updateAccount(profile: Profile): DownloadResult<*> {
         isBusy.emit(true)
         selectedUserId.emit(null)
-        val response = api.updateProfile(profile)
+        val response = api.updateProfile(profile).toDownloadResult()
         if (response is ApiError) {
-            selectedUserId.value = response.value.toProfileError()
+            selectedUserId.value = response.error.toProfileError()
         }
         val result = when (response) {
             is ApiSuccess -> response
-            is ApiError -> ApiError(response.value.toProfileError())
+            is ApiError -> ApiError(response.error.toProfileError())
         }
         if (result is ApiSuccess) {
             val existing = accounts.value.firstOrNull { it.id == profile.id }
@@ -275,8 +288,8 @@ class PlayerRepository(
                 val updated = accounts.value.toMutableList()
                 // The entry is replaced with the profile the server returned, not with the one
                 // that was passed in.
-                updated[index] = result.value
-                accountsFlow.flow.emit(updated)
+                updated[index] = result.data
+                accountsFlow.emit(updated)
             }
         }
         isBusy.emit(false)

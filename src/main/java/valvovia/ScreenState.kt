@@ -3,6 +3,11 @@ package valvovia
 import com.belroro.compose.player.HeaderState
 import com.belroro.compose.player.GesturesControlState
 import com.belroro.compose.player.ActionButtonState
+import androidx.media3.common.Player as MediaPlayer2
+import com.belroro.compose.player.PlayerState as PlayerStateData
+import com.belroro.compose.player.SubtitleStyle as SelectionState
+import com.belroro.compose.player.PlayerDebugInfo as DebugInfo
+import com.belroro.compose.player.GeoError as FlagToggler
 
 
 /**

@@ -4,6 +4,9 @@ import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
+import com.belroro.dialogs.DialogResolver as EventTracker2
+import com.belroro.repositories.cases.ShowCasesRepository as ShowcaseInteractor
+import com.belroro.repositories.experience.ExperienceRepository
 
 class StateViewModel2 internal constructor(
     private val interactor: ShowcaseInteractor,

@@ -3,6 +3,14 @@ package valvovia
 import com.belroro.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.coroutineScope
+import com.belroro.dialogs.DialogResolver as AppNavigator
+import com.belroro.repositories.billing.BillingRepository as FFBillingPluginImpl
+import com.belroro.repositories.models.ProductPurchaseData as ProductPayload
+import com.belroro.repositories.models.ProductTariff
+import com.belroro.repositories.source.network.api.LicenseType
+import com.belroro.router.MainRouter as MediaPlaybackManager
+import com.belroro.utils.ResourceReader as BlackBoxWrapper
+import kotlinx.coroutines.flow.first
 
 public class SuspendedRetryController(
     private val purchasesInteractor: FFBillingPluginImpl,
@@ -25,7 +33,7 @@ public class SuspendedRetryController(
     ): ExecuteOutcome {
         // A call during a running scenario only calls close() and returns SkippedOutcome.
         if (!isExecuting.compareAndSet(false, true)) {
-            showLibraryIntent.close()
+            showLibraryIntent.hideLoading()
             return SkippedOutcome
         }
         // The flag is reset on success and on any Throwable, cancellation included, so a failed
@@ -45,7 +53,7 @@ public class SuspendedRetryController(
         message: String
     ): ExecuteOutcome {
         val activeProduct = awaitSubscription(productId)
-        showLibraryIntent.close()
+        showLibraryIntent.hideLoading()
         // With no usable subscription the dialog is still shown, its answer is ignored, and the
         // result is DoneOutcome.
         if (activeProduct == null) {
@@ -61,7 +69,7 @@ public class SuspendedRetryController(
     }
 
     private suspend fun showRetryDialog(message: String): Boolean {
-        val title = pboStrings.formatString(R.string.pbo_error_suspended_retry_title)
+        val title = pboStrings.getString(R.string.pbo_error_suspended_retry_title)
         // A blank message falls back to the default retry text.
         val finalMessage = if (message.isBlank()) {
             pboStrings.getString(R.string.pbo_error_suspended_retry_message)
@@ -74,16 +82,16 @@ public class SuspendedRetryController(
         val cancelButton = Neutral(
             text = pboStrings.getString(R.string.pbo_btn_close)
         )
-        val command = showLibraryIntent.sendEvent(
-            text = finalMessage,
-            positiveButton = confirmButton,
-            negativeButton = cancelButton,
+        val command = showLibraryIntent.showDialogWithIcon(
+            message = finalMessage,
+            positive = confirmButton.text,
+            negative = cancelButton.text,
             title = title,
-            image = null,
-            animation = R.drawable.pbo_error_suspended_award,
-            preventDismissing = true
+            icon = R.drawable.pbo_error_suspended_award,
+            isCancelable = false
         )
-        val isConfirmed = DialogButtons.isConfirmed(command.firstKeyOrNull<NavigationEntry>()?.button())
+        // The dialog reports the pressed button's id; only the confirm button (id -1) confirms.
+        val isConfirmed = command.first().buttonId == confirmButton.id
         return isConfirmed
     }
 
@@ -92,14 +100,23 @@ public class SuspendedRetryController(
         // Ids of zero or less skip the fetch. A product counts only with a non-blank URL and the
         // Subscription license type; fetch errors give null.
         if (productId > 0L) {
-            val promisedProduct = purchasesInteractor.fetchProductByAccessId(productId)
+            val promisedProduct = purchasesInteractor.getProductByAccessId(productId)
             if (!promisedProduct.hasError()) {
-                val tariff = (promisedProduct.data as ProductPayload).tariff()
-                if (tariff.getUrl().isNotBlank() && tariff.getLicenseType() == PurchaseType.Subscription) {
+                val tariff = (promisedProduct.data as ProductPayload).tariff
+                if (tariff.url.isNotBlank() && tariff.licenseType == LicenseType.SUBSCRIPTION) {
                     productFound = tariff
                 }
             }
         }
         return productFound
+    }
+
+    /**
+     * Opens the payment form of this tariff (its URL marks a form payment), as the form billing
+     * does when it launches a purchase: the sku details carry the tariff's product id.
+     */
+    private fun ProductTariff.launchSubscriptionFlow(): ExecuteOutcome {
+        preferencesStorage.openPurchaseSku(skuDetails.copy(productId = productId.toString()))
+        return ConfirmationAccepted
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
 import androidx.compose.ui.unit.TextUnit
@@ -8,7 +10,12 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.style.ColorStyle
+import androidx.compose.ui.graphics.Color as Color3
+import androidx.compose.ui.text.ParagraphStyle as ResolvedTextStyle
+import androidx.compose.ui.text.PlatformTextStyle as PlatformStyleRef
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.fastMerge
+import androidx.compose.ui.text.font.FontWeight
 
 
 /**
@@ -83,9 +90,9 @@ data class TextStyle(
         val foregroundStyle: TextForegroundStyle = if (color == spanStyle.textForegroundStyle.color) {
             spanStyle.textForegroundStyle
         } else if (color.value != 16UL) {
-            ColorStyle(color)
+            TextForegroundStyle.from(color)
         } else {
-            UnspecifiedForegroundStyle
+            TextForegroundStyle.Unspecified
         }
         return TextStyle(
             SpanStyle(
@@ -106,7 +113,7 @@ data class TextStyle(
      */
     fun hasSameLayoutAs(other: TextStyle): Boolean {
         return this === other || paragraphStyle == other.paragraphStyle &&
-                spanStyle.matchesStyle(other.spanStyle)
+                spanStyle.hasSameLayoutAffectingAttributes(other.spanStyle)
     }
 
     fun merge(other: TextStyle?): TextStyle {
@@ -133,11 +140,11 @@ data class TextStyle(
         lineHeight: TextUnit = TextUnit.Unspecified
     ): TextStyle {
         // Both helpers may return the very same part, which the identity check below depends on.
-        val mergedSpanStyle = mergeSpanStyle(
-            spanStyle, color, null, Float.NaN, fontSize, null, null, null, null, null,
+        val mergedSpanStyle = spanStyle.fastMerge(
+            color, null, Float.NaN, fontSize, null, null, null, null, null,
             letterSpacing, null, null, null, Color3.Unspecified, null, null, null, null)
-        val mergedParagraphStyle = mergeParagraphStyle(
-            paragraphStyle, textAlign, TextDirection(0), lineHeight, null, null, null,
+        val mergedParagraphStyle = paragraphStyle.fastMerge(
+            textAlign, TextDirection(0), lineHeight, null, null, null,
             LineBreak(0), Hyphens(0), null)
         // Both parts unchanged: reuse this instance
         if (spanStyle === mergedSpanStyle && paragraphStyle === mergedParagraphStyle) {

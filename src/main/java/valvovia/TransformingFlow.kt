@@ -7,11 +7,17 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
+/** The collector of kotlinx flows, under the name this file uses. */
+private typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+
 class TransformingFlow<T : Any>(
     val upstream: DataProvider,
     val transform: (T, FlowCollector2) -> Unit,
     val mode: Int,
-) : DataProvider {
+) : DataProvider, kotlinx.coroutines.flow.Flow<Any?> {
+    /** Collecting this flow is the same as fetch, so the flow operators (launchIn, collect) apply. */
+    override suspend fun collect(collector: FlowCollector2) = fetch(collector)
+
     /**
      * Mode selects the collector that wraps the downstream one; any value other than 0 or 1 takes
      * the last branch.
@@ -21,7 +27,7 @@ class TransformingFlow<T : Any>(
             0 -> {
                 // A new ChangeFlag per fetch keeps separate collections from sharing state.
                 val sharedContext = ChangeFlag(0)
-                val delegate = InAppEventCollector(3, sharedContext, collector, transform)
+                val delegate = TransformingCollector(sharedContext, collector, transform)
                 upstream.fetch(delegate)
             }
 

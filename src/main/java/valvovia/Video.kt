@@ -1,5 +1,21 @@
 package valvovia
 
+import com.belroro.extensions.capitalize as capitalizeFirst
+import com.belroro.repositories.models.Fact as InterestingFact
+import com.belroro.repositories.models.Genre as ContentFilter
+import com.belroro.repositories.models.LineItem as MediaAsset
+import com.belroro.repositories.models.LiveBroadCast as LiveBroadcast
+import com.belroro.repositories.models.Person as CastMember
+import com.belroro.repositories.models.PersonType as PersonRole
+import com.belroro.repositories.models.ProductGroups as ContentProduct
+import com.belroro.repositories.models.Tag as VideoTag
+import com.belroro.repositories.models.TitleCollection as VideoCollect
+import com.belroro.repositories.models.Video.FightGroup as Fight
+import com.belroro.repositories.models.Video.HboMax as RatingType
+import com.belroro.repositories.source.network.api.LicenseType as VideoPlaybackInfo
+import com.belroro.widget.compose.theme.defaultBackground
+import com.belroro.widget.compose.theme.defaultTextColor
+import com.belroro.widget.compose.widget.utils.toHexString
 import java.util.Date
 
 /**
@@ -20,9 +36,9 @@ data class Video(
     val description: String = "",
     val badge: Badge = Badge.DEFAULT,
     val labelText: String = "",
-    val textColor: String = ColorTokens.PRIMARY.toHexColor(),
-    val labelColor: String = ColorTokens.PRIMARY.toHexColor(),
-    val mainGenre: ContentFilter = ContentFilter.DEFAULT,
+    val textColor: String = defaultTextColor.toHexString(),
+    val labelColor: String = defaultTextColor.toHexString(),
+    val mainGenre: ContentFilter = ContentFilter.EMPTY,
     val publicationDate: Date? = null,
     val seoTitle: String = "",
     val seoDescription: String = "",
@@ -48,7 +64,7 @@ data class Video(
     val episodes: List<Episode> = emptyList(),
     val seasonNumber: Int = 0,
     val episodeNumber: Int = 0,
-    val backgroundColor: String = ColorTokens.BACKGROUND.toHexColor(),
+    val backgroundColor: String = defaultBackground.toHexString(),
     val products: List<ContentProduct> = emptyList(),
     val parentContentInfo: ParentContentInfo = ParentContentInfo.EMPTY,
     val releaseYear: Int = 0,
@@ -63,24 +79,24 @@ data class Video(
     val characters: List<Character> = emptyList(),
     val showPersons: Boolean = false,
     val collections: List<VideoCollect> = emptyList(),
-    val hboMax: RatingType = RatingType.DEFAULT,
+    val hboMax: RatingType = RatingType.EMPTY,
 ) {
     // Each access filters persons again. The names keep their order in persons, and the result is
     // an empty string when no one has the role.
     val actors: String
-        get() = persons.filter { it.role == PersonRole.ACTOR }.joinToString(", ") { it.name }
+        get() = persons.filter { it.type == PersonRole.ACTOR }.joinToString(", ") { it.name }
 
     val athletes: String
-        get() = persons.filter { it.role == PersonRole.ATHLETE }.joinToString(", ") { it.name }
+        get() = persons.filter { it.type == PersonRole.ATHLETE }.joinToString(", ") { it.name }
 
     val commentators: String
-        get() = persons.filter { it.role == PersonRole.COMMENTATOR }.joinToString(", ") { it.name }
+        get() = persons.filter { it.type == PersonRole.COMMENTATOR }.joinToString(", ") { it.name }
 
     val directors: String
-        get() = persons.filter { it.role == PersonRole.DIRECTOR }.joinToString(", ") { it.name }
+        get() = persons.filter { it.type == PersonRole.DIRECTOR }.joinToString(", ") { it.name }
 
     val writers: String
-        get() = persons.filter { it.role == PersonRole.WRITERS }.joinToString(", ") { it.name }
+        get() = persons.filter { it.type == PersonRole.WRITERS }.joinToString(", ") { it.name }
 
     // Lowercasing runs over the whole joined text, so genre names after the first lose their
     // capitals. For example, "Drama" and "Comedy" become "drama, comedy" before capitalizeFirst is

@@ -1,43 +1,50 @@
 package valvovia;
 
+import com.belroro.compose.auth.united.AuthStartedFrom;
+import com.belroro.compose.auth.united.UnitedAuthScreen;
+import com.belroro.navigation.BaseScreen;
+import com.belroro.navigation.reducer.ForwardScreen;
+import com.github.terrakok.modo.Screen;
+import com.github.terrakok.modo.stack.StackActionsKtKt;
+import com.github.terrakok.modo.stack.StackScreen;
+
 import java.util.Collection;
 
-public final class ViewStateHandler implements CancelKt {
-    public final ComposeSectionBase store;
+public final class ViewStateHandler implements BackNavigator {
+    public final StackScreen store;
 
-    public ViewStateHandler(ComposeSectionBase composeSectionBase) {
+    public ViewStateHandler(StackScreen composeSectionBase) {
         composeSectionBase.getClass();
         this.store = composeSectionBase;
     }
 
-    public static void dispatchAction(ViewStateHandler viewStateHandler, ConditionalTextBlock block) {
+    public static void dispatchAction(ViewStateHandler viewStateHandler, BaseScreen block) {
         viewStateHandler.getClass();
-        ActionWrapper actionWrapper = new ActionWrapper(block);
-        ScreenChannel channel = viewStateHandler.store;
-        // Empty, so the action is dispatched with no transformers.
-        ValueTransformer[] transformers = (ValueTransformer[]) new ValueTransformer2[0];
-        channel.dispatcher.a(actionWrapper, transformers);
+        ForwardScreen actionWrapper = new ForwardScreen(block);
+        StackScreen channel = viewStateHandler.store;
+        // The stack's dispatch takes the action alone, with no transformers.
+        channel.dispatch(actionWrapper);
     }
 
-    public static void onUpdate(ViewStateHandler viewStateHandler, Restorable restorable) {
+    public static void onUpdate(ViewStateHandler viewStateHandler, AuthStartedFrom restorable) {
         // Updates never reset the channel first.
         viewStateHandler.publishDelta(restorable, false);
     }
 
     @Override
-    public final void notifyStore(Integer value) {
-        ChannelActions.f(store);
+    public final void onBack(Integer value) {
+        StackActionsKtKt.back(store);
     }
 
-    public final void publishDelta(Restorable restorable, boolean reset) {
+    public final void publishDelta(AuthStartedFrom restorable, boolean reset) {
         // Built before the check and discarded if an AuthScreen is already queued.
-        AuthScreen authScreen = new AuthScreen(restorable, true);
-        ScreenChannel channel = this.store;
-        Iterable entries = (Iterable) ((ListValue) channel.dispatcher.c()).b;
+        UnitedAuthScreen authScreen = new UnitedAuthScreen(restorable);
+        StackScreen channel = this.store;
+        Iterable entries = (Iterable) channel.getNavigationState().getStack();
         // Nothing to publish while an AuthScreen entry is already queued
         if (!(entries instanceof Collection) || !((Collection) entries).isEmpty()) {
-            for (ScreenEntry entry : (Iterable<ScreenEntry>) entries) {
-                if (entry instanceof AuthScreen) {
+            for (Screen entry : (Iterable<Screen>) entries) {
+                if (entry instanceof UnitedAuthScreen) {
                     return;
                 }
             }
@@ -45,7 +52,7 @@ public final class ViewStateHandler implements CancelKt {
         // The reset happens only after the scan finds no AuthScreen, so a queued one also blocks
         // the reset.
         if (reset) {
-            ChannelActions.g(channel);
+            StackActionsKtKt.backTo(channel);
         }
         dispatchAction(this, authScreen);
     }

@@ -25,7 +25,7 @@ internal suspend fun VideoSeasonsViewModel.seasonsEntity(
     // On a failed content request the cached entity is returned as is, and no watch data is
     // requested.
     contentResult.error?.let {
-        return seasons.current()
+        return seasons.value
     }
 
     val episodeMeta = syncSeasonsWithEpisodeStates(videoId)
@@ -33,8 +33,8 @@ internal suspend fun VideoSeasonsViewModel.seasonsEntity(
     // work.
     val episodeStateDeferred = scope.async { watchDataRequest(episodeMeta) }
 
-    val episodeMetaSync = seasons.current().episodesMeta.toMutableList()
-    val episodeStateSync = seasons.current().episodesState.toMutableList()
+    val episodeMetaSync = seasons.value.seasons.toMutableList()
+    val episodeStateSync = seasons.value.watchContext.toMutableList()
 
     // Every season gets a slot in both lists, filled with placeholders where nothing is cached yet
     seasonsList.forEachIndexed { index, _ ->
@@ -54,16 +54,16 @@ internal suspend fun VideoSeasonsViewModel.seasonsEntity(
     }
 
     return SeasonsEntity(
-            id = latestEntityId,
+            videoId = latestEntityId,
             title = content.title,
             originalTitle = content.originalTitle,
-            bySeasons = content.assets.toContentAssets(),
-            episodesMeta = episodeMetaSync.toList(),
-            episodesState = episodeStateSync.toList(),
+            background = content.assets.toContentAssets(),
+            seasons = episodeMetaSync.toList(),
+            watchContext = episodeStateSync.toList(),
             trailers = episodeMeta.trailers,
-            currentEpisodeIndex = episodeIndex.element,
-            resume = content.assets,
-            lastPublishedSeasonTuples = seasonsList.map {
+            position = episodeIndex.element,
+            assets = content.assets,
+            seasonsEnabledTuple = seasonsList.map {
                 // One tuple per season, in the same order as seasonsList.
                 SeasonEnabledTuple(it.seasonNumber, it.published)
             }

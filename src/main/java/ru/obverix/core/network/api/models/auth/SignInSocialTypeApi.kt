@@ -10,5 +10,12 @@ enum class SignInSocialTypeApi {
      * Encoded as "ya" on the wire; the constant name is never sent.
      */
     @SerialName("ya")
-    Yandex;
+    Yandex,
+
+    /**
+     * Encoded as "google" (the wire names of this enum's generated serializer are "ya" and
+     * "google").
+     */
+    @SerialName("google")
+    Google;
 }

@@ -1,0 +1,8 @@
+package valvovia
+
+import com.belroro.dialogs.DialogData
+
+/**
+ * The data of the loading dialog: it carries nothing, one shared instance.
+ */
+object DialogPayload : DialogData
