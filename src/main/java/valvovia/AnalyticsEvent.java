@@ -1,7 +1,6 @@
 package valvovia;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class AnalyticsEvent implements ListenerSet.Event {
@@ -21,25 +20,25 @@ public final class AnalyticsEvent implements ListenerSet.Event {
             case 0: {
                 long value = this.value;
                 AnalyticsListener listener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.Q(this.eventTime, value, listener);
+                listener.onAudioPositionAdvancing(this.eventTime, value);
                 return;
             }
             case 1: {
                 long value = this.value;
                 AnalyticsListener listener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.A(this.eventTime, value, listener);
+                listener.onSeekBackIncrementChanged(this.eventTime, value);
                 return;
             }
             case 2: {
                 long value = this.value;
                 AnalyticsListener listener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.G(this.eventTime, value, listener);
+                listener.onSeekForwardIncrementChanged(this.eventTime, value);
                 return;
             }
             default: {
                 long value = this.value;
                 AnalyticsListener listener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.S(this.eventTime, value, listener);
+                listener.onMaxSeekToPreviousPositionChanged(this.eventTime, value);
                 return;
             }
         }

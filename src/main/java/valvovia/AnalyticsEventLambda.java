@@ -1,13 +1,12 @@
 package valvovia;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Forwards one stored event time and load data pair to each listener. caseId 0 calls p, and any
- * other value calls D.
+ * Forwards one stored event time and load data pair to each listener. caseId 0 calls p (onUpstreamDiscarded), and any
+ * other value calls D (onDownstreamFormatChanged).
  */
 public final class AnalyticsEventLambda implements ListenerSet.Event {
     // Selects which collector callback is forwarded.
@@ -25,10 +24,10 @@ public final class AnalyticsEventLambda implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                DefaultAnalyticsCollector.p(this.eventTime, this.mediaLoadData, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onUpstreamDiscarded(this.eventTime, this.mediaLoadData);
                 break;
             default:
-                DefaultAnalyticsCollector.D(this.eventTime, this.mediaLoadData, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDownstreamFormatChanged(this.eventTime, this.mediaLoadData);
                 break;
         }
     }

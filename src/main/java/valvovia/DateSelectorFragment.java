@@ -6,12 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 /**
  * Fragment that restores its theme and date constraints from saved state or, on first creation,
  * from its arguments.
  */
 public final class DateSelectorFragment<S> extends BaseListenerFragment {
-    public DateConstraints constraints;
+    public CalendarConstraints constraints;
     public int themeResId;
 
     @Override
@@ -20,18 +22,18 @@ public final class DateSelectorFragment<S> extends BaseListenerFragment {
         // On first creation there is no saved state, so the arguments bundle is read instead; both
         // bundles must use the same keys.
         if (savedInstanceState == null) {
-            savedInstanceState = arguments;
+            savedInstanceState = getArguments();
         }
         themeResId = savedInstanceState.getInt("THEME_RES_ID_KEY");
         if (savedInstanceState.getParcelable("DATE_SELECTOR_KEY") == null) {
-            constraints = (DateConstraints) savedInstanceState.getParcelable("CALENDAR_CONSTRAINTS_KEY");
+            constraints = (CalendarConstraints) savedInstanceState.getParcelable("CALENDAR_CONSTRAINTS_KEY");
             return;
         }
-        ThrowHelper.fail();
+        ThrowHelper.throwClassCast();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
         throw null;
     }

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.node.ModifierNodeElement as ComposeNodeElement
+
 internal class FocusPropertiesModifierElement(
     val scope: FocusPropertiesCallback
 ) : ComposeNodeElement<FocusPropertiesHolderNode>() {

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridDecorator extends ItemDecorator {
+public final class GridDecorator extends RecyclerView.ItemDecoration {
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // Acts only for a GridAdapter inside a GridLayoutManager. Any other combination draws
         // nothing.
         if ((recyclerView.getAdapter() instanceof GridAdapter) && (recyclerView.getLayoutManager() instanceof GridLayoutManager)) {

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
 // Yields the set's elements in link order; each element's index is stored in the cursor before it is yielded.
 fun linkedSetElements(owner: LinkedSetView, cursor: LinkedSetCursor): suspend SequenceScope<Any?>.() -> Unit = {
     val set = owner.set
-    val links = set.links
+    val links = set.nodes
     var index = set.head
     while (index != Int.MAX_VALUE) {
         // the next index sits in bits 31..61 of the link

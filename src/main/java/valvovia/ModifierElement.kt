@@ -1,10 +1,13 @@
 package valvovia
 
+import androidx.compose.ui.Modifier.Node as ElementNode
+import androidx.compose.ui.node.ModifierNodeElement as ComposeNodeElement
+
 /**
  * Nodes are reused only when the dispatchers are equal, because equality and hashCode use source
  * alone.
  */
-internal class ModifierElement(val source: HandlerDispatcher) : ComposeNodeElement() {
+internal class ModifierElement(val source: HandlerDispatcher) : ComposeNodeElement<ElementNode>() {
 
     override fun create(): ElementNode {
         val holder = BorderHolder();
@@ -29,11 +32,11 @@ internal class ModifierElement(val source: HandlerDispatcher) : ComposeNodeEleme
         // a changed source does not leave it in both.
         val previous = holder.dispatcher
         if (previous != null) {
-            previous.registry.remove(holder)
+            previous.handlers.remove(holder)
         }
         val source = this.source
         if (source != null) {
-            source.registry.add(holder);
+            source.handlers.add(holder);
         }
         holder.dispatcher = source;
     }

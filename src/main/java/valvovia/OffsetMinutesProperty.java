@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class OffsetMinutesProperty extends MutablePropertyRef {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+public final class OffsetMinutesProperty extends MutablePropertyReference1Impl {
 
     public static final OffsetMinutesProperty OFFSET_MINUTES_PROPERTY = new OffsetMinutesProperty(OffsetFields.class, "offsetMinutesOfHour", "getOffsetMinutesOfHour()Ljava/lang/Integer;", 0);
 

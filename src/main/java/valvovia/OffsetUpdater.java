@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+
+import com.belroro.compose.watching.history.composable.HistorySkeletonKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,16 +22,16 @@ public final class OffsetUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         switch (this.mode) {
             case 0:
                 int flags = ResultUtils.updateChangedFlags(391);
-                SharedComposables.SkeletonBar(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags);
-                return Unit.a;
+                HistorySkeletonKt.SkeletonBar(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags);
+                return Unit.INSTANCE;
             default:
                 int flags2 = ResultUtils.updateChangedFlags(391);
-                SharedComposables.SkeletonBlock(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags2);
-                return Unit.a;
+                HistorySkeletonKt.SkeletonBlock(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags2);
+                return Unit.INSTANCE;
         }
     }
 }

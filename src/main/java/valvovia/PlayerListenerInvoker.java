@@ -27,11 +27,11 @@ public final class PlayerListenerInvoker implements ListenerSet.Event {
       case 0:
          // Holder fields are read when each listener is invoked, not when this object is created.
          holder = this.holder;
-         listener.onTimelineChanged(holder.timeline, this.index);
+         listener.onTimelineChanged((com.google.android.exoplayer2.Timeline) holder.timeline.getValue(), this.index);
          break;
       default:
          holder = this.holder;
-         listener.onPlayWhenReadyChanged(holder.playWhenReady, this.index);
+         listener.onPlayWhenReadyChanged(((Boolean) holder.playWhenReady.getValue()).booleanValue(), this.index);
       }
 
    }

@@ -1,10 +1,14 @@
 package valvovia;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MaskingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.util.ArrayList;
 
 public final class PlaylistEntry implements KeyedItem {
 
-    public final MediaSourceWrapper wrapper;
+    public final MaskingMediaSource wrapper;
 
     public final ArrayList pendingCallbacks;
 
@@ -13,15 +17,15 @@ public final class PlaylistEntry implements KeyedItem {
 
     public int refCount;
 
-    public PlaylistEntry(MediaSourceConfig mediaSourceHolder, boolean isAtomic) {
-        this.wrapper = new MediaSourceWrapper(mediaSourceHolder, isAtomic);
+    public PlaylistEntry(MediaSource mediaSourceHolder, boolean isAtomic) {
+        this.wrapper = new MaskingMediaSource(mediaSourceHolder, isAtomic);
         this.pendingCallbacks = new ArrayList();
         this.uid = new Object();
     }
 
     @Override
-    public final EmptyTimeline getDelegate() {
-        return this.wrapper.timeline;
+    public final Timeline getDelegate() {
+        return this.wrapper.getTimeline();
     }
 
     @Override

@@ -1,10 +1,15 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.belroro.navigation.widget.SetSoftInputModeKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable restart entry that forwards enabled, changed and defaults to ObserveLifecycle.
+ * Composable restart entry that forwards enabled, changed and defaults to SetSoftInputMode.
  */
 public final class ScreenRenderer implements Function2 {
     public final boolean enabled;
@@ -19,10 +24,10 @@ public final class ScreenRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        wo6 composer = (wo6) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed | 1 always sets the lowest bit before forwarding.
-        ComposeHelpers2.ObserveLifecycle(wga.p(this.changed | 1), this.defaults, composer, this.enabled);
-        return Unit.a;
+        SetSoftInputModeKt.SetSoftInputMode(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

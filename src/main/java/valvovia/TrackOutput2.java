@@ -1,23 +1,28 @@
 package valvovia;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 public interface TrackOutput2 {
-    int sampleData(DataInput2 dataInput2, int i, boolean z);
+    int sampleData(DataReader dataInput2, int i, boolean z);
 
     /**
      * Forwards unchanged to sampleData.
      */
-    default int writeSampleData(DataInput2 dataInput2, int i, boolean z) {
+    default int writeSampleData(DataReader dataInput2, int i, boolean z) {
         return sampleData(dataInput2, i, z);
     }
 
-    default void sampleData(int i, ByteBuffer2 byteBuffer2) {
+    default void sampleData(int i, ParsableByteArray byteBuffer2) {
         // Forwards with i as the length and 0 as the third argument.
         sampleData(byteBuffer2, i, 0);
     }
 
-    void sampleData(ByteBuffer2 byteBuffer2, int i, int i2);
+    void sampleData(ParsableByteArray byteBuffer2, int i, int i2);
 
-    void sampleMetadata(long j, int i, int i2, int i3, CryptoData2 cryptoData2);
+    void sampleMetadata(long j, int i, int i2, int i3, TrackOutput.CryptoData cryptoData2);
 
     /**
      * By default the offset is ignored.
@@ -25,5 +30,5 @@ public interface TrackOutput2 {
     default void setSampleOffsetUs(long j) {
     }
 
-    void format(Ac4Format ac4Format);
+    void format(Format ac4Format);
 }

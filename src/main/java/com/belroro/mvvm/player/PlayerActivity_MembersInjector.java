@@ -1,5 +1,6 @@
 package com.belroro.mvvm.player;
 
+import com.belroro.compose.player.PlayerActivity;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

@@ -80,6 +80,7 @@ fun SkeletonHeader() {
 }
 
 @Composable
+@JvmName("SkeletonBar")
 fun SkeletonBar(fraction: Float, height: Dp, shimmerAlpha: Float) {
     Box(
         modifier = Modifier
@@ -161,6 +162,7 @@ fun SkeletonList() {
 }
 
 @Composable
+@JvmName("SkeletonBlock")
 fun SkeletonBlock(width: Dp, height: Dp, shimmerAlpha: Float) {
     Box(
         modifier = Modifier
