@@ -27,4 +27,43 @@ public final class ActionValue {
         }
         return String.valueOf(Math.round(value * 10.0) / 10.0);
     }
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    private static float x(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    private static float y(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
+
+    /** Compose's Offset.plus: both coordinates added. */
+    public static long plus(long a, long b) {
+        return pack(x(a) + x(b), y(a) + y(b));
+    }
+
+    /** Compose's Offset.minus: b's coordinates taken from a's. */
+    public static long minus(long a, long b) {
+        return pack(x(a) - x(b), y(a) - y(b));
+    }
+
+    /** Compose's Offset.times: both coordinates multiplied by factor. */
+    public static long times(float factor, long packed) {
+        return pack(x(packed) * factor, y(packed) * factor);
+    }
+
+    /** Compose's Offset.div: both coordinates divided by divisor. */
+    public static long divide(float divisor, long packed) {
+        return pack(x(packed) / divisor, y(packed) / divisor);
+    }
+
+    /** Compose's Offset.getDistance: the length of the vector from the origin. */
+    public static float distance(long packed) {
+        float x = x(packed);
+        float y = y(packed);
+        return (float) Math.sqrt(x * x + y * y);
+    }
 }

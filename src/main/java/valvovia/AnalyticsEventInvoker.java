@@ -1,7 +1,6 @@
 package valvovia;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -20,12 +19,12 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
         AnalyticsListener.EventTime time = eventTime;
         AnalyticsListener listenerTyped = (AnalyticsListener) listener;
         switch (type) {
-            case 0: DefaultAnalyticsCollector.m0(time, listenerTyped); break;
-            case 1: DefaultAnalyticsCollector.H(time, listenerTyped); break;
-            case 2: DefaultAnalyticsCollector.y(time, listenerTyped); break;
-            case 3: DefaultAnalyticsCollector.B(time, listenerTyped); break;
-            case 4: DefaultAnalyticsCollector.a0(time, listenerTyped); break;
-            default: DefaultAnalyticsCollector.M(time, listenerTyped);
+            case 0: listenerTyped.onPlayerReleased(time); break;
+            case 1: listenerTyped.onDrmKeysRestored(time); break;
+            case 2: listenerTyped.onSeekStarted(time); break;
+            case 3: listenerTyped.onDrmKeysLoaded(time); break;
+            case 4: listenerTyped.onDrmSessionReleased(time); break;
+            default: listenerTyped.onDrmKeysRemoved(time);
         }
     }
 }

@@ -1,6 +1,9 @@
 package valvovia;
 
-public final class CacheEntry extends VersionedBase {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class CacheEntry extends StateRecord {
     public EntryPayload payload;
     public int hits;
     public int misses;
@@ -11,10 +14,10 @@ public final class CacheEntry extends VersionedBase {
     }
 
     @Override
-    public final void copyFrom(VersionedBase other) {
-        // Copying under ItemLookup2.LOCK keeps payload, hits and misses consistent with each
+    public final void assign(StateRecord other) {
+        // Copying under the snapshot lock keeps payload, hits and misses consistent with each
         // other.
-        synchronized (ItemLookup2.LOCK) {
+        synchronized (SnapshotKt.getLock()) {
             CacheEntry metadata = (CacheEntry) other;
             this.payload = metadata.payload;
             this.hits = metadata.hits;
@@ -23,8 +26,13 @@ public final class CacheEntry extends VersionedBase {
     }
 
     @Override
-    public final VersionedBase cloneWithKey(long snapshotId) {
+    public final StateRecord create(long snapshotId) {
         // Only payload is carried over, so the clone's hits and misses start at 0.
         return new CacheEntry(snapshotId, this.payload);
+    }
+
+    @Override
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 }

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlin.jvm.internal.Ref
+
 class ChainedCollector(
   val source: DataProvider,
   val mode: Int
@@ -24,7 +26,7 @@ class ChainedCollector(
       // Mode 2 alone goes through a switching collector with DigitParser(0).
       2 -> source.fetch(
         SwitchingFlowCollector(
-          DigitParser(0),
+          Ref.IntRef(),
           collector
         )
       )

@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 import com.yandex.authsdk.YandexAuthException;
 
 import java.io.Serializable;
@@ -43,15 +47,15 @@ public abstract class CompatUtils {
         return ((LocaleManager) obj).getApplicationLocales();
     }
 
-    public static final void setEditorBounds2(CursorAnchorInfo.Builder builder, Rect2 rect2) {
-        builder.setEditorBoundsInfo(io.sentry.android.core.internal.util.k.i().setEditorBounds(RectConverter.toAndroidRect(rect2)).setHandwritingBounds(RectConverter.toAndroidRect(rect2)).build());
+    public static final void setEditorBounds2(CursorAnchorInfo.Builder builder, Rect rect2) {
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(rect2)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(rect2)).build());
     }
 
-    public static final void setHandwritingBounds2(CursorAnchorInfo.Builder builder, Rect2 rect2) {
-        builder.setEditorBoundsInfo(io.sentry.android.core.internal.util.k.i().setEditorBounds(RectConverter.toAndroidRect(rect2)).setHandwritingBounds(RectConverter.toAndroidRect(rect2)).build());
+    public static final void setHandwritingBounds2(CursorAnchorInfo.Builder builder, Rect rect2) {
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(rect2)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(rect2)).build());
     }
 
-    public static final void registerBackCallback(BackDispatcherOwner owner, Object obj) {
+    public static final void registerBackCallback(View owner, Object obj) {
         if (obj instanceof OnBackInvokedCallback) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = owner.findOnBackInvokedDispatcher();
             if (onBackInvokedDispatcher != null) {
@@ -60,7 +64,7 @@ public abstract class CompatUtils {
         }
     }
 
-    public static final void unregisterBackCallback(BackDispatcherOwner owner, BackCallback callback) {
+    public static final void unregisterBackCallback(View owner, OnBackInvokedCallback callback) {
         if (callback != null) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = owner.findOnBackInvokedDispatcher();
             if (onBackInvokedDispatcher != null) {

@@ -1,6 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import com.belroro.widget.compose.widget.VerticalProgressKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,10 +27,10 @@ public final class ComposeProgressLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final wo6 composer = (wo6) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        final int updateChangedFlags = wga.p(this.changed | 0x1);
-        ProgressIndicators.progressBar(this.progress, this.modifier, this.color, this.trackColor, this.strokeWidth, composer, updateChangedFlags, this.flags);
+        final int updateChangedFlags = ResultUtils.updateChangedFlags(this.changed | 0x1);
+        VerticalProgressKt.VerticalProgress(this.progress, this.modifier, this.color, this.trackColor, this.strokeWidth, composer, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

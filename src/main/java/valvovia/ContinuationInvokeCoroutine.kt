@@ -1,7 +1,6 @@
 package valvovia
 
 import kotlinx.coroutines.CoroutineScope
-import com.dorsaren.sdk.dto.PlayerRequest
 
 /**
  * Builds a coroutine block that runs [PlayerRequest.execute] on [delegate].

@@ -9,7 +9,7 @@ class CurrentStateEmitter(
      */
     suspend fun emitProgramGuideUpdate() {
         player.commandChannel.emit(
-            PlayerEvent2.UpdateProgramGuide(player.getAdSlots())
+            PlayerEvent2.UpdateProgramGuide(player.programmeList)
         )
     }
 }

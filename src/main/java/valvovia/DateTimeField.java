@@ -1,5 +1,7 @@
 package valvovia;
 
+import java.time.temporal.Temporal;
+import java.time.temporal.ValueRange;
 import java.util.HashMap;
 
 /**
@@ -7,7 +9,7 @@ import java.util.HashMap;
  * source.
  */
 public interface DateTimeField {
-    DateTimeValue adjustInto(DateTimeValue dateTimeValue, long j2);
+    Temporal adjustInto(Temporal dateTimeValue, long j2);
 
     long getFrom(DataSource2 dataSource2);
 
@@ -15,9 +17,9 @@ public interface DateTimeField {
 
     boolean isSupportedBy(DataSource2 dataSource2);
 
-    FieldValueRange range();
+    ValueRange range();
 
-    FieldValueRange rangeRefinedBy(DataSource2 dataSource2);
+    ValueRange rangeRefinedBy(DataSource2 dataSource2);
 
-    DataSource2 resolve(HashMap map, ResolveContext resolveContext, ParsingMode parsingMode);
+    DataSource2 resolve(HashMap map, DataSource2 resolveContext, ParsingMode parsingMode);
 }

@@ -1,21 +1,23 @@
 package valvovia;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 /**
  * Only onPaused and onProgressChanged have no-op defaults. Implementers must handle start,
  * completion, error and cancel.
  */
 public interface DownloadListener {
-    void onCancelled(int actionId, Timeline2 task);
+    void onCancelled(int actionId, MediaSource.MediaPeriodId task);
 
-    void onCompleted(int actionId, Timeline2 task, DownloadResult result);
+    void onCompleted(int actionId, MediaSource.MediaPeriodId task, DownloadResult result);
 
-    void onError(int actionId, Timeline2 task, Exception cause);
+    void onError(int actionId, MediaSource.MediaPeriodId task, Exception cause);
 
-    default void onPaused(int i, Timeline2 timeline2) {
+    default void onPaused(int i, MediaSource.MediaPeriodId timeline2) {
     }
 
-    default void onProgressChanged(int i, Timeline2 timeline2, int i2) {
+    default void onProgressChanged(int i, MediaSource.MediaPeriodId timeline2, int i2) {
     }
 
-    void onStarted(int actionId, Timeline2 task);
+    void onStarted(int actionId, MediaSource.MediaPeriodId task);
 }

@@ -30,9 +30,9 @@ public final class EventHandlerProxyStub extends BaseBinder implements RemoteCal
         // Leftover data is rejected.
         String readString = parcel.readString();
         String readString2 = parcel.readString();
-        Bundle bundle = (Bundle) ParcelHelper.createTypedObject(parcel, Bundle.CREATOR);
+        Bundle bundle = (Bundle) parcel.readTypedObject(Bundle.CREATOR);
         long readLong = parcel.readLong();
-        ParcelHelper.enforceNoDataAvail(parcel);
+        parcel.enforceNoDataAvail();
         onCallback(readString, readString2, bundle, readLong);
         reply.writeNoException();
         return true;

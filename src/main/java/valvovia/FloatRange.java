@@ -14,5 +14,5 @@ public interface FloatRange {
 
     float start();
 
-    KeyframeModel toRange();
+    com.airbnb.lottie.value.Keyframe toRange();
 }

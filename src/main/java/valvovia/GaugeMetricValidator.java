@@ -1,5 +1,6 @@
 package valvovia;
 
+import com.google.firebase.perf.metrics.validator.PerfMetricValidator;
 import com.google.firebase.perf.v1.GaugeMetric;
 
 public final class GaugeMetricValidator extends PerfMetricValidator {

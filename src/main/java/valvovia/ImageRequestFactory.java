@@ -3,6 +3,12 @@ package valvovia;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import coil.fetch.BitmapFetcher;
+import coil.fetch.ByteBufferFetcher;
+import coil.fetch.DrawableFetcher;
+import coil.fetch.Fetcher;
+import coil.request.Options;
+
 import java.io.File;
 import java.nio.ByteBuffer;
 
@@ -15,14 +21,14 @@ public final class ImageRequestFactory implements ImageFetcherFactory {
     }
 
     @Override
-    public final ImageFetcher create(Object value, ImageOptions options) {
+    public final Fetcher create(Object value, Options options) {
         switch (sourceType) {
             case 0:
-                return new InMemoryFetcher((Bitmap) value, options, 0);
+                return new BitmapFetcher((Bitmap) value, options);
             case 1:
-                return new InMemoryFetcher((ByteBuffer) value, options, 1);
+                return new ByteBufferFetcher((ByteBuffer) value, options);
             case 2:
-                return new InMemoryFetcher((Drawable) value, options, 2);
+                return new DrawableFetcher((Drawable) value, options);
             default:
                 return new FileFetcher((File) value);
         }

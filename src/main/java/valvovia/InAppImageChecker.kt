@@ -2,11 +2,13 @@ package valvovia
 
 import cloud.galvenor.mobile_sdk.inapp.domain.models.InAppType
 import cloud.galvenor.mobile_sdk.inapp.domain.models.Layer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred as SuspendableSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.welsavia.channelone.tv1player.util.CollectionUtils
 
 class InAppImageChecker(
-    val storage: CanvasWrapper
+    val storage: InAppImageStorage
 ) : InAppContentChecker {
 
     /**
@@ -14,7 +16,7 @@ class InAppImageChecker(
      * only if every URL image layer loads. With no URL layers it is also true.
      */
     suspend fun hasPreloadedImages(inAppId: String, type: InAppType): Boolean {
-        val arrayList = ArrayList<SuspendableSource>()
+        val arrayList = ArrayList<SuspendableSource<Boolean>>()
         when (type) {
             is InAppType.WebView -> return true
             is InAppType.ModalWindow -> {
@@ -23,8 +25,8 @@ class InAppImageChecker(
                         // Layers are handled one at a time, since each withContext call suspends
                         // until it finishes. arrayList is passed into each call.
                         withContext(
-                            DispatcherKey.instance,
-                            LayerImageLoadCoroutine(arrayList, this, inAppId, layer, null)
+                            Dispatchers.IO,
+                            LayerImageLoadCoroutine(arrayList, this, inAppId, layer, null) as suspend CoroutineScope.() -> Any?
                         )
                     }
                 }
@@ -33,18 +35,18 @@ class InAppImageChecker(
                 for (layer in type.layers.filterIsInstance<Layer.ImageLayer>()) {
                     if (layer.source is Layer.ImageLayer.Source.UrlSource) {
                         withContext(
-                            DispatcherKey.instance,
-                            SnackbarImageLoadCoroutine(arrayList, this, inAppId, layer, null)
+                            Dispatchers.IO,
+                            LayerImageLoadCoroutine(arrayList, this, inAppId, layer, null) as suspend CoroutineScope.() -> Any?
                         )
                     }
                 }
             }
             else -> return true
         }
-        val arrayList2 = ArrayList<Boolean>(CollectionUtils.sizeOrDefault(arrayList, 10))
+        val arrayList2 = ArrayList<Boolean>(arrayList.size)
         for (source in arrayList) {
             // Sources load sequentially, and all of them are loaded even after one fails.
-            arrayList2.add(source.loadSuspending())
+            arrayList2.add(source.await())
         }
         // An empty list yields true.
         return arrayList2.contains(false).not()

@@ -2,14 +2,17 @@ package valvovia;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
-    public AuthEntry current;
+    public Authenticator current;
     public Object result;
     public int state;
     public final PlayerRepository repository;
 
-    public IteratorContinuation(PlayerRepository playerRepository, Continuation3 continuation) {
+    public IteratorContinuation(PlayerRepository playerRepository, Continuation continuation) {
         super(continuation);
         this.repository = playerRepository;
     }

@@ -21,8 +21,8 @@ public final class LatencyConfig extends ProtoBaseMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", ValueVerifiers.defaultVerifier, ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"", "", "", "", FieldVerifier.DEFAULT, ""};
+                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new LatencyConfig();
             case 4:

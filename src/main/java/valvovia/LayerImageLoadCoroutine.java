@@ -6,8 +6,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Launches a LayerImageLoadTask in the given scope and records the resulting job in layers.
@@ -36,16 +42,16 @@ public final class LayerImageLoadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LayerImageLoadCoroutine) create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LayerImageLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before the task starts.
         ResultUtils.throwOnFailure(result);
-        CoroutineScope2 scope = (CoroutineScope2) this.scope;
-        CoreCoroutineHelpers4 job = CoroutineHelpers8.start(scope, null, null, new LayerImageLoadTask(this.loader, this.layerName, this.imageLayer, null), 3);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        Deferred job = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerImageLoadTask(this.loader, this.layerName, this.imageLayer, null));
         // The coroutine's result is List.add's boolean, not Unit, and layers is changed from
         // inside the coroutine.
         return this.layers.add(job);

@@ -1,11 +1,14 @@
 package valvovia;
 
-public final class OwnerContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOwner orbit;
     public Object result;
 
-    public OwnerContinuation(SuspendOwner owner, SuspendContinuation continuation) {
+    public OwnerContinuation(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.orbit = owner;
     }

@@ -3,6 +3,9 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Restores a SavedMutableState from a parcel, reading the value first and then an int policy code.
  */
@@ -23,18 +26,18 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
     }
 
     public static SavedMutableState readStateFromParcel(Parcel parcel, ClassLoader classLoader) {
-        StatePolicy policy;
+        SnapshotMutationPolicy policy;
         // If the caller gives no class loader, this class's own loader resolves the value.
         Object readValue = parcel.readValue(classLoader == null ? ParcelableStateCreator.class.getClassLoader() : classLoader);
         int readInt = parcel.readInt();
         // Only codes 0, 1 and 2 map to a policy. Any other code goes through ErrorReporter2.fail,
         // and null is returned.
         if (readInt == 0) {
-            policy = EmptyMarker7.policyForCode0;
+            policy = SnapshotStateKt.neverEqualPolicy();
         } else if (readInt == 1) {
-            policy = ArrangementHolder.policyForCode1;
+            policy = SnapshotStateKt.structuralEqualityPolicy();
         } else if (readInt == 2) {
-            policy = EmptyMarker7.policyForCode2;
+            policy = SnapshotStateKt.referentialEqualityPolicy();
         } else {
             ErrorReporter2.fail(StringFormatter.format(readInt, "Unsupported MutableState policy ", " was restored"));
             return null;

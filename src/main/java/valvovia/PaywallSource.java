@@ -1,23 +1,30 @@
 package valvovia;
 
-import com.belroro.amedia_analytics.api.models.MetaPaywallSource$Companion;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import com.belroro.amedia_analytics.api.models.MetaPaywallSource;
 
 /**
  * Serialized by the listed names: Auth is written as signup, and Unknown as the empty string.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 public enum PaywallSource {
-    @SerialValue("settings")
+    // "settings" on the wire
     Settings,
-    @SerialValue("watch")
+    // "watch" on the wire
     Watch,
-    @SerialValue("signup")
+    // "signup" on the wire
     Auth,
-    @SerialValue("deeplink")
+    // "deeplink" on the wire
     Deeplink,
-    @SerialValue("")
+    // "" on the wire
     Unknown;
 
-    public static final MetaPaywallSource$Companion Companion = new MetaPaywallSource$Companion();
-    public static final KSerializer2 cachedSerializer = PropertySetter.lazy(LazyMode.PUBLICATION, new SerializerFactory(2));
+    public static final MetaPaywallSource.Companion Companion = MetaPaywallSource.Companion;
+    public static final Lazy<KSerializer<PaywallSource>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () ->
+            EnumsKt.createAnnotatedEnumSerializer("com.belroro.amedia_analytics.api.models.MetaPaywallSource",
+                    values(), new String[]{"settings", "watch", "signup", "deeplink", ""}, new java.lang.annotation.Annotation[][]{null, null, null, null, null}, null));
 }

@@ -8,13 +8,13 @@ public final class PermissionPolicyHolder implements SharedConstants {
     public PermissionPolicyHolder() {
         DensityScaleProvider densityScaleProvider;
         // API 34 and up uses WindowMetricsProvider.PRIMARY, and older releases use
-        // ArrangementHolder.DEFAULT. The choice is fixed at construction.
+        // BaseDensityScaleProvider.DEFAULT. The choice is fixed at construction.
         if (Build.VERSION.SDK_INT >= 34) {
             densityScaleProvider = WindowMetricsProvider.PRIMARY;
         } else {
-            densityScaleProvider = ArrangementHolder.DEFAULT;
+            densityScaleProvider = BaseDensityScaleProvider.DEFAULT;
         }
         this.policy = densityScaleProvider;
-        CollectionUtils.setOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        kotlin.collections.SetsKt.setOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

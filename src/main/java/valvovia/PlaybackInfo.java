@@ -2,11 +2,13 @@ package valvovia;
 
 import java.util.List;
 
+import com.belroro.core.network.impl.internal.datasource.playback.PlaybackDataSource;
+
 /**
  * The source, track list and live flag of one playback.
  */
 public interface PlaybackInfo {
-    PlaybackSource getSource();
+    PlaybackDataSource getSource();
 
     List getTracks();
 

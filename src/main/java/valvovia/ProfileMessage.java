@@ -26,7 +26,7 @@ public final class ProfileMessage extends ProtoBaseMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoEnumVerifiers.TAB_TYPE, "", "", ""});
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifier.DEFAULT, "", "", ""});
             case 3:
                 return new ProfileMessage();
             case 4:

@@ -24,6 +24,11 @@ public abstract class ProtoBaseMessage {
         return dispatch(method, arg);
     }
 
+    /** A new builder of this message type: request 5 of dynamicMethod. */
+    public Object createBuilder() {
+        return dynamicMethod(5, null);
+    }
+
     public Object dispatch(int method, ProtoBaseMessage arg) {
         throw new UnsupportedOperationException(getClass().getName() + " answers no request " + method);
     }

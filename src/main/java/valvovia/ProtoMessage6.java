@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class ProtoMessage6 extends bai {
+public final class ProtoMessage6 extends ProtoBaseMessage {
     private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int bitField;
     private int primaryValue;
@@ -10,11 +10,11 @@ public final class ProtoMessage6 extends bai {
     static {
         ProtoMessage6 protoMessage6 = new ProtoMessage6();
         DEFAULT_INSTANCE = protoMessage6;
-        bai.g(ProtoMessage6.class, protoMessage6);
+        ProtoBaseMessage.registerDefaultInstance(ProtoMessage6.class, protoMessage6);
     }
 
-    @Override // valvovia.bai
-    public final Object i(int i, bai message) {
+    @Override // valvovia.ProtoBaseMessage
+    public final Object dynamicMethod(int i, ProtoBaseMessage message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -22,11 +22,11 @@ public final class ProtoMessage6 extends bai {
             default:
                 throw null;
             case 2:
-                return new ProtoRawInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoSchema.enumVerifier, ""});
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldVerifier.DEFAULT, ""});
             case 3:
                 return new ProtoMessage6();
             case 4:
-                return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
+                return new ProtoDefaultFactory(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

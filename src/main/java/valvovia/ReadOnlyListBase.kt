@@ -1,5 +1,7 @@
 package valvovia
 
+internal typealias ListBase = kotlin.collections.AbstractCollection<Any?>
+
 internal abstract class ReadOnlyListBase : ListBase(), List<Any?> {
   /**
    * Follows the List contract: equal to any List holding the same elements in the same order.
@@ -36,7 +38,7 @@ internal abstract class ReadOnlyListBase : ListBase(), List<Any?> {
   }
 
   override fun iterator(): Iterator<Any?> {
-    return ReadOnlyIterator(this)
+    return ReadOnlyListIterator(this, 0)
   }
 
   override fun lastIndexOf(element: Any?): Int {

@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation3 extends ContinuationImpl {
-    public AuthRequest L$0;
+    public DownloadResult L$0;
     public int label;
-    public final AuthRepository2 owner;
+    public final PlayerRepository owner;
     public Object result;
 
-    public ResumableContinuation3(AuthRepository2 repository, Continuation continuation) {
+    public ResumableContinuation3(PlayerRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,12 +1,15 @@
 package valvovia;
 
-public final class ResumeContinuation4 extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
     public long time;
     public final TimedOperation owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation4(TimedOperation operation, ContinuationFrame continuation) {
+    public ResumeContinuation4(TimedOperation operation, Continuation continuation) {
         super(continuation);
         this.owner = operation;
     }

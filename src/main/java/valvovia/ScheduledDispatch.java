@@ -1,16 +1,19 @@
 package valvovia;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoopImplBase;
 
 /**
  * A task scheduled at time j2. When run, it passes the dispatch task and Unit to
  * continuation.resume.
  */
-public final class ScheduledDispatch extends ScheduledTask {
-    public final CancellableContinuation2 continuation;
-    public final DispatchTask task;
+public final class ScheduledDispatch extends EventLoopImplBase.DelayedTask {
+    public final CancellableContinuation continuation;
+    public final CoroutineDispatcher task;
 
-    public ScheduledDispatch(DispatchTask dispatchTask, long j2, CancellableContinuation2 cancellableContinuation2) {
+    public ScheduledDispatch(CoroutineDispatcher dispatchTask, long j2, CancellableContinuation cancellableContinuation2) {
         super(j2);
         this.task = dispatchTask;
         this.continuation = cancellableContinuation2;
@@ -18,7 +21,7 @@ public final class ScheduledDispatch extends ScheduledTask {
 
     @Override
     public final void run() {
-        this.continuation.resume(this.task, Unit.INSTANCE);
+        this.continuation.resumeUndispatched(this.task, Unit.INSTANCE);
     }
 
     @Override

@@ -9,15 +9,15 @@ import java.util.ArrayList;
  * Holds the state of AuthRepository2.switchAccount across suspension points.
  */
 public final class ScopedContinuation extends ContinuationImpl {
-    public ApiResult3 apiResult;
-    public SwitchAccountData switchData;
+    public DownloadResult apiResult;
+    public Profile switchData;
     public Account account;
     public ArrayList accounts;
     public Object result;
     public int label;
-    public final AuthRepository2 owner;
+    public final PlayerRepository owner;
 
-    public ScopedContinuation(AuthRepository2 authRepository2, Continuation continuationBase) {
+    public ScopedContinuation(PlayerRepository authRepository2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = authRepository2;
     }

@@ -1,16 +1,21 @@
 package valvovia;
 
-import com.belroro.core.network.api.models.search.result.SearchResultLineTypeApi$Companion;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import ru.obverix.core.network.api.models.search.result.SearchResultLineTypeApi;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public enum SearchResultLineType {
-    @SerialValue("contents")
+    // "contents" on the wire
     Contents,
 
-    @SerialValue("collections")
+    // "collections" on the wire
     Collections,
 
-    @SerialValue("channels")
+    // "channels" on the wire
     Channels,
 
     /**
@@ -18,9 +23,11 @@ public enum SearchResultLineType {
      */
     Unknown;
 
-    public static final SearchResultLineTypeApi$Companion Companion = new SearchResultLineTypeApi$Companion();
+    public static final SearchResultLineTypeApi.Companion Companion = SearchResultLineTypeApi.Companion;
     /**
      * The serializer is built lazily on first access.
      */
-    public static final KSerializer2 serializer$delegate = LazyFactory2.lazy(ContentSource2.PUBLICATION, new LazyDefaultFactory(26));
+    public static final Lazy<KSerializer<SearchResultLineType>> serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () ->
+            EnumsKt.createAnnotatedEnumSerializer("ru.obverix.core.network.api.models.search.result.SearchResultLineTypeApi",
+                    values(), new String[]{"contents", "collections", "channels", null}, new java.lang.annotation.Annotation[][]{null, null, null, null}, null));
 }

@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class SignInProtoMessage extends GeneratedMessageLite {
+public final class SignInProtoMessage extends ProtoBaseMessage {
     private static final SignInProtoMessage DEFAULT_INSTANCE;
     private int bitField;
     private String label = "";
@@ -9,16 +9,16 @@ public final class SignInProtoMessage extends GeneratedMessageLite {
     static {
         SignInProtoMessage signInProtoMessage = new SignInProtoMessage();
         DEFAULT_INSTANCE = signInProtoMessage;
-        GeneratedMessageLite.registerDefaultInstance(SignInProtoMessage.class, signInProtoMessage);
+        ProtoBaseMessage.registerDefaultInstance(SignInProtoMessage.class, signInProtoMessage);
     }
 
     @Override
-    public final Object dispatchOperation(int mode, GeneratedMessageLite container) {
+    public final Object dispatch(int mode, ProtoBaseMessage container) {
         switch (mode - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ProtoRawInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new SignInProtoMessage();
             case 4:

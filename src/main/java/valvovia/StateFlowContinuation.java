@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public final class StateFlowContinuation extends ContinuationImpl {
     public SwitchingFlowCollector switchingCollector;
-    public AdCallbacks2 owner;
+    public kotlin.jvm.internal.Ref.ObjectRef owner;
     public Object result;
     public int label;
 
@@ -17,6 +17,6 @@ public final class StateFlowContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StateFlowFactory.collect(null, null, this);
+        return kotlinx.coroutines.flow.FlowKt.first(null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.common.base.Preconditions;
+
 /**
  * View over a range of another immutable list, with no copy. Element i is parent element fromIndex
  * + i.
@@ -34,13 +36,13 @@ public final class SubListView extends AbstractImmutableList {
 
     @Override
     public final Object get(int i) {
-        IndexChecks.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return this.list.get(i + this.fromIndex);
     }
 
     @Override
     public final AbstractImmutableList subList(int i, int i2) {
-        IndexChecks.checkPositionIndexes(i, i2, this.length);
+        Preconditions.checkPositionIndexes(i, i2, this.length);
         int i3 = this.fromIndex;
         // Slices the parent directly so nested views do not stack. For example, with fromIndex 3,
         // subList(1, 4) becomes the parent's subList(4, 7).

@@ -3,12 +3,14 @@ package valvovia;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import androidx.media3.ui.compose.state.SeekBackButtonState;
+
 public final class SuspendStateMachineA extends ContinuationImpl {
     public Object savedResult;
-    public final CommandAvailability owner;
+    public final SeekBackButtonState owner;
     public int label;
 
-    public SuspendStateMachineA(CommandAvailability owner, Continuation c) {
+    public SuspendStateMachineA(SeekBackButtonState owner, Continuation c) {
         super(c);
         this.owner = owner;
     }
@@ -16,9 +18,8 @@ public final class SuspendStateMachineA extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.savedResult = result;
-        // Setting the sign bit marks a resumed call; awaitCommandAvailable is re-entered with this
-        // continuation.
+        // Setting the sign bit marks a resumed call; observe is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return owner.awaitCommandAvailable(this);
+        return owner.observe(this);
     }
 }

@@ -4,11 +4,23 @@
 package valvovia
 
 import android.util.Log
+import androidx.compose.foundation.interaction.Interaction as UserInteraction
+import androidx.compose.foundation.interaction.PressInteraction as PressEvent
 import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.ui.node.invalidateDraw
+import androidx.work.impl.constraints.ConstraintsState as WorkConstraintState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as WorkStateListener
 import androidx.work.impl.model.WorkSpec
+import com.belroro.dialogs.DialogEvent
+import com.belroro.dialogs.DialogHostViewModel
+import com.belroro.managers.auth.AccountManager as TokenRepository
 import io.calvevia.android.DefaultUnleash
 import io.calvevia.android.backup.LocalBackup
 import io.calvevia.android.data.UnleashContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope as RippleScope
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 // One collector class shared by several call sites; switchId selects what emit does.
@@ -19,7 +31,7 @@ class SwitchingFlowCollector(private val switchId: Int, private val target: Any?
      * collector becomes target.
      */
     constructor(
-        target: DigitParser,
+        target: Ref.IntRef,
         source: FlowCollector2<Any?>,
     ) : this(4, source, target)
 
@@ -32,7 +44,7 @@ class SwitchingFlowCollector(private val switchId: Int, private val target: Any?
                     // A decode or state failure counts as an invalid token instead of ending the
                     // flow; an empty string is never decoded.
                     isTokenValid = try {
-                        TokenRepository.decodeToken(source as TokenRepository, value).state().isValid()
+                        (source as TokenRepository).parseJwt(value).payload.isKid
                     } catch (e: Exception) {
                         false
                     }
@@ -60,8 +72,8 @@ class SwitchingFlowCollector(private val switchId: Int, private val target: Any?
             2 -> {
                 // Passes on only values whose key matches the source's key
                 target as FlowCollector2<Any?>;
-                source as ProfileViewModel;
-                if ((value as DialogDismissible).key() == source.key) {
+                source as DialogHostViewModel;
+                if ((value as DialogEvent).hostKey == source.hostKey) {
                     target.emit(value)
                 }
             }
@@ -70,18 +82,18 @@ class SwitchingFlowCollector(private val switchId: Int, private val target: Any?
                 try {
                     (target as FlowCollector2<Any?>).emit(value)
                 } catch (th: Throwable) {
-                    source as AdCallbacks2
-                    source.value = th
+                    source as Ref.ObjectRef<Any?>
+                    source.element = th
                     throw th
                 }
             }
             4 -> {
                 // Drops the first value, passes on the rest
-                source as DigitParser
+                source as Ref.IntRef
                 // The count lives on source and stops rising at 1, so every later emit is passed
                 // on.
-                if (source.count < 1) {
-                    source.count++
+                if (source.element < 1) {
+                    source.element++
                 } else {
                     (target as FlowCollector2<Any?>).emit(value)
                 }
@@ -90,8 +102,8 @@ class SwitchingFlowCollector(private val switchId: Int, private val target: Any?
                 // Stops the flow at the first value matching the predicate and keeps that value
                 target as suspend (Any?) -> Boolean;
                 if (target.invoke(value)) {
-                    source as AdCallbacks2
-                    source.value = value
+                    source as Ref.ObjectRef<Any?>
+                    source.element = value
                     // The exception carries this collector as owner, so the abort can be told
                     // apart from other failures.
                     throw (AbortFlowException(this))
@@ -103,23 +115,23 @@ class SwitchingFlowCollector(private val switchId: Int, private val target: Any?
                 if (value is PressEvent) {
                     // Press events are handled at once when target.w is set, otherwise queued in
                     // target.x.
-                    if (target.w) {
-                        target.U0(value)
+                    if (target.hasValidSize) {
+                        target.handlePressInteraction(value)
                     } else {
-                        target.x.add(value)
+                        target.pendingInteractions.add(value)
                     }
                 } else {
                     source as RippleScope;
-                    (target.t ?: AdSession2(target.q, target.s).also {
+                    (target.stateLayer ?: StateLayer(target.bounded, target.rippleAlpha).also {
                         target.invalidateDraw()
-                        target.t = it
-                    }).onStateChanged(value, source)
+                        target.stateLayer = it
+                    }).handleInteraction(value, source)
                 }
             }
             else -> {
                 // Any switchId outside 0 to 6 lands here.
                 target as WorkStateListener;
-                target.onWorkStateChanged(source as WorkSpec, value as WorkConstraintState)
+                target.onConstraintsStateChanged(source as WorkSpec, value as WorkConstraintState)
             }
         }
     }

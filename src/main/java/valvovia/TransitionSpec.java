@@ -1,20 +1,23 @@
 package valvovia;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+
 import java.util.Objects;
 
 public final class TransitionSpec {
     public final long durationA;
-    public final EasingCurve easingA;
+    public final Timeline easingA;
     public final int countA;
-    public final Timeline2 delayA;
+    public final MediaSource.MediaPeriodId delayA;
     public final long durationB;
-    public final EasingCurve easingB;
+    public final Timeline easingB;
     public final int countB;
-    public final Timeline2 delayB;
+    public final MediaSource.MediaPeriodId delayB;
     public final long startOffset;
     public final long endOffset;
 
-    public TransitionSpec(long durationA, EasingCurve easingA, int countA, Timeline2 delayA, long durationB, EasingCurve easingB, int countB, Timeline2 delayB, long startOffset, long endOffset) {
+    public TransitionSpec(long durationA, Timeline easingA, int countA, MediaSource.MediaPeriodId delayA, long durationB, Timeline easingB, int countB, MediaSource.MediaPeriodId delayB, long startOffset, long endOffset) {
         this.durationA = durationA;
         this.easingA = easingA;
         this.countA = countA;

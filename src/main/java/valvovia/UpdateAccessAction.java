@@ -1,16 +1,17 @@
 package valvovia;
 
 import com.belroro.R;
+import com.belroro.compose.watching.MenuActions;
 
 /**
- * Menu item whose action is always RefreshAccess.INSTANCE and whose name is the refresh-access
+ * Menu item whose action is always MenuActions.UpdateAccess and whose name is the refresh-access
  * title string.
  */
 public final class UpdateAccessAction implements WatchingMenuItem {
-    public final RefreshAccess action = RefreshAccess.INSTANCE;
+    public final MenuActions.UpdateAccess action = MenuActions.UpdateAccess.INSTANCE;
 
     @Override
-    public final MenuCommand getAction() {
+    public final MenuActions getAction() {
         return this.action;
     }
 

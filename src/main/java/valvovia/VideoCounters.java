@@ -28,7 +28,7 @@ public final class VideoCounters extends ProtoBaseMessage {
             default:
                 throw null;
             case 2:
-                Object[] objArr = {"", "", VideoStateVerifier.INSTANCE, "", "", "", ""};
+                Object[] objArr = {"", "", FieldVerifier.DEFAULT, "", "", "", ""};
                 VideoCounters videoCounters = DEFAULT_INSTANCE;
                 return new ProtoInfo(videoCounters, "", objArr);
             case 3:

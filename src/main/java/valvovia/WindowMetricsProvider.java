@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
+import androidx.window.core.Bounds;
+import androidx.window.layout.util.BoundsHelper;
+
 import java.util.Objects;
 
 /**
@@ -21,14 +24,14 @@ public final class WindowMetricsProvider implements DensityScaleProvider, Window
     }
 
     /**
-     * Bounds come from BoundsHelperFactory while density comes from the supplied provider. The two
+     * Bounds come from BoundsHelper while density comes from the supplied provider. The two
      * values need not come from the same snapshot.
      */
     @Override
     public WindowMetricsData computeWindowMetrics(Activity activity, DensityScaleProvider densityScaleProvider) {
         BoundsHelper.Companion.getClass();
-        Rect bounds = BoundsHelperFactory.getInstance().currentWindowBounds(activity);
-        RectBounds rectBounds = new RectBounds(bounds);
+        Rect bounds = BoundsHelper.Companion.getInstance().currentWindowBounds(activity);
+        Bounds rectBounds = new Bounds(bounds);
         float density = densityScaleProvider.getDensityScale(activity);
         return new WindowMetricsData(rectBounds, density);
     }

@@ -85,9 +85,9 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
         mboundView9 = bindings[9] as TextView
         mboundView9.setTag(null)
         rootLayout.setTag(null)
-        swipeRefreshLayout.setTag(null)
-        header.setTag(null)
-        internetProblemView.setTag(null)
+        refreshLayout.setTag(null)
+        headerView.setTag(null)
+        errorView.setTag(null)
         // Stores this binding on its root view under a fixed key so it can be looked up from the
         // view.
         root0.setTag(2131362126, this)
@@ -273,7 +273,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             if (dirtyFlags and 0x301L != 0L) {
                 var viewModelLoading: LiveData<Boolean>? = null
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading
+                    viewModelLoading = viewModel.loadingLiveData
                 }
                 // Passing null when no view model is bound drops the previous observer for this
                 // slot.
@@ -294,7 +294,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             // The refresh listener is a plain property, not LiveData. It is reread only on a
             // view-model swap or a full invalidation.
             if (dirtyFlags and 0x300L != 0L && viewModel != null) {
-                viewModelRefreshListener = viewModel.refreshListener
+                viewModelRefreshListener = viewModel.onForceRefresh
             }
             if (dirtyFlags and 0x304L != 0L) {
                 var viewModelEntity: MutableSafeLiveData<PurchaseEntity>? = null
@@ -309,12 +309,12 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
                 // With no entity, every purchase field stays null and hasDescription stays false.
                 // Their texts are then cleared and mboundView10 is hidden.
                 if (viewModelEntityGetValue != null) {
-                    viewModelPurchaseStatus = viewModelEntityGetValue.status
-                    viewModelPurchaseHasDescription = viewModelEntityGetValue.hasDescription
-                    viewModelPurchaseProductName = viewModelEntityGetValue.productName
+                    viewModelPurchaseStatus = viewModelEntityGetValue.periodLeft
+                    viewModelPurchaseHasDescription = viewModelEntityGetValue.isDeferred
+                    viewModelPurchaseProductName = viewModelEntityGetValue.title
                     viewModelPurchaseDescription = viewModelEntityGetValue.description
-                    viewModelPurchasePriceFormatted = PurchaseEntity.priceFormat.format(viewModelEntityGetValue.price)
-                    viewModelPurchaseType = viewModelEntityGetValue.type
+                    viewModelPurchasePriceFormatted = viewModelEntityGetValue.price
+                    viewModelPurchaseType = viewModelEntityGetValue.duration
                 }
             }
             if (dirtyFlags and 0x308L != 0L) {
@@ -328,7 +328,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             if (dirtyFlags and 0x310L != 0L) {
                 var viewModelError: MutableSafeLiveData<NetErrorEntity>? = null
                 if (viewModel != null) {
-                    viewModelError = viewModel.error
+                    viewModelError = viewModel.errorLiveData
                 }
                 updateLiveDataRegistration(4, viewModelError)
                 if (viewModelError != null) {
@@ -338,7 +338,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             if (dirtyFlags and 0x320L != 0L) {
                 var viewModelTitle: MutableSafeLiveData<String>? = null
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title
+                    viewModelTitle = viewModel.titleLiveData
                 }
                 updateLiveDataRegistration(5, viewModelTitle)
                 if (viewModelTitle != null) {
@@ -350,7 +350,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
                 // and 0x40, so the spinner and the content visibility update in the same pass.
                 var viewModelLoadingInverted: LiveData<Boolean>? = null
                 if (viewModel != null) {
-                    viewModelLoadingInverted = viewModel.loading
+                    viewModelLoadingInverted = viewModel.loadingLiveData
                 }
                 updateLiveDataRegistration(6, viewModelLoadingInverted)
                 // A null loading value unboxes to false, so mboundView3 is shown while loading is
@@ -360,7 +360,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             if (dirtyFlags and 0x380L != 0L) {
                 var viewModelDescription: MutableSafeLiveData<String>? = null
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description
+                    viewModelDescription = viewModel.descriptionLiveData
                 }
                 updateLiveDataRegistration(7, viewModelDescription)
                 if (viewModelDescription != null) {
@@ -386,8 +386,9 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             // Listeners are attached only on a full invalidation. They are fixed objects, so a
             // view-model swap leaves them in place.
             mboundView11.setOnClickListener(mCallback3)
-            BindingAdapters.setOnRefreshListener(swipeRefreshLayout, mCallback2)
-            header.setOnBackClick(mCallback1)
+            @Suppress("UNCHECKED_CAST")
+            BindingAdapters.setOnRefresh(refreshLayout, mCallback2 as () -> Unit)
+            headerView.setOnBackClick(mCallback1)
         }
         if (dirtyFlags and 0x302L != 0L) {
             TextViewBindingAdapter.setText(mboundView11, viewModelTariffTitleGetValue)
@@ -402,13 +403,13 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             TextViewBindingAdapter.setText(mboundView8, viewModelTitleGetValue)
         }
         if (dirtyFlags and 0x301L != 0L) {
-            BindingAdapters.setRefreshing(swipeRefreshLayout, viewModelLoadingAsBoolean)
+            BindingAdapters.setRefreshing(refreshLayout, viewModelLoadingAsBoolean)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            internetProblemView.setOnRefresh(viewModelRefreshListener)
+            errorView.setOnRefresh(viewModelRefreshListener)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            internetProblemView.setStyle(viewModelErrorGetValue)
+            if (viewModelErrorGetValue != null) errorView.setStyle(viewModelErrorGetValue)
         }
     }
 
@@ -431,7 +432,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.settingsRouter.goBack(null, null)
+                    viewModel.settingsRouter.close()
                 }
             }
             3 -> {
@@ -443,7 +444,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
                         val contentId = id.toLong()
                         val isMovie: Boolean = viewModel3.isMovie
                         val router: MainRouter = viewModel3.mainRouter
-                        if (isMovie) router.openMovie(contentId, false) else router.openSeries(contentId, false)
+                        if (isMovie) router.openChannelById(contentId) else router.openProfileById(contentId)
                     }
                 }
             }

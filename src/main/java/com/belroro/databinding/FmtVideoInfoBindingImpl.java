@@ -15,6 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -184,23 +185,23 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             );
         // Clears the tags used to locate each view while mapping, so they are not mistaken for
         // binding tags later.
-        this.studioLogo.setTag(null);
-        this.watchContextButton.setTag(null);
-        this.playNameText.setTag(null);
-        this.playContextText.setTag(null);
-        this.descContainer.setTag(null);
-        this.labelText.setTag(null);
-        this.labelContainer.setTag(null);
-        this.originalTitleText.setTag(null);
-        this.titleLayout.setTag(null);
+        this.posterImage.setTag(null);
+        this.headerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.tabContainer.setTag(null);
+        this.descTitleView.setTag(null);
+        this.videosContainer.setTag(null);
+        this.videosTitleView.setTag(null);
+        this.contentLayout.setTag(null);
         setContainedBinding(this.bannerGradient);
-        this.ratingsLayout.setTag(null);
-        this.swipeRefresh.setTag(null);
-        this.bannerLogoContainer.setTag(null);
-        this.trailerContainer.setTag(null);
-        setContainedBinding(this.mboundView43Binding);
-        setContainedBinding(this.descLabel);
-        setContainedBinding(this.mboundView45Binding);
+        this.bodyLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.descFrame.setTag(null);
+        this.videosFrame.setTag(null);
+        setContainedBinding(this.trailerBinding);
+        setContainedBinding(this.descBinding);
+        setContainedBinding(this.videosBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.paddingContainer = (FrameLayout) bindings[10];
         this.paddingContainer.setTag(null);
@@ -252,7 +253,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         this.geoErrorView.setTag(null);
         this.mboundView4Binding = (VBannerLogoBinding) bindings[42];
         setContainedBinding(this.mboundView4Binding);
-        this.studioNameText.setTag(null);
+        this.errorTitleView.setTag(null);
         this.internetProblemView.setTag(null);
         // Links the root view to this binding so it can be looked up from the view.
         setRootTag(root);
@@ -279,9 +280,9 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         mboundView2.invalidateAll();
         bannerGradient.invalidateAll();
         mboundView4Binding.invalidateAll();
-        descLabel.invalidateAll();
-        mboundView43Binding.invalidateAll();
-        mboundView45Binding.invalidateAll();
+        descBinding.invalidateAll();
+        trailerBinding.invalidateAll();
+        videosBinding.invalidateAll();
         requestRebind();
     }
 
@@ -301,13 +302,13 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         if (mboundView4Binding.hasPendingBindings()) {
             return true;
         }
-        if (descLabel.hasPendingBindings()) {
+        if (descBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView43Binding.hasPendingBindings()) {
+        if (trailerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView45Binding.hasPendingBindings()) {
+        if (videosBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -341,9 +342,9 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         mboundView2.setLifecycleOwner(lifecycleOwner);
         bannerGradient.setLifecycleOwner(lifecycleOwner);
         mboundView4Binding.setLifecycleOwner(lifecycleOwner);
-        descLabel.setLifecycleOwner(lifecycleOwner);
-        mboundView43Binding.setLifecycleOwner(lifecycleOwner);
-        mboundView45Binding.setLifecycleOwner(lifecycleOwner);
+        descBinding.setLifecycleOwner(lifecycleOwner);
+        trailerBinding.setLifecycleOwner(lifecycleOwner);
+        videosBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -575,7 +576,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if (paddingFlags != 0L) {
                 MutableSafeLiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.hasLargePadding;
+                    data = viewModel.getLikeInProgress();
                 } else {
                     data = null;
                 }
@@ -595,7 +596,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x18002L) != 0L) {
                 MutableSafeLiveData<Video> data;
                 if (viewModel != null) {
-                    data = viewModel.videoInfo;
+                    data = viewModel.getVideo();
                 } else {
                     data = null;
                 }
@@ -719,7 +720,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x18008L) != 0L) {
                 MutableSafeLiveData<NetErrorEntity> messageData;
                 if (viewModel != null) {
-                    messageData = viewModel.message;
+                    messageData = viewModel.getNetError();
                 } else {
                     messageData = null;
                 }
@@ -736,7 +737,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x18010L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isOfflineAvailable;
+                    data = viewModel.getHasRootDownload();
                 } else {
                     data = null;
                 }
@@ -750,7 +751,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if (labelFlags != 0L) {
                 MutableSafeLiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isLabelCollapsed;
+                    data = viewModel.getInfoExpanded();
                 } else {
                     data = null;
                 }
@@ -773,7 +774,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x18040L) != 0L) {
                 MutableSafeLiveData<WatchContext> data;
                 if (viewModel != null) {
-                    data = viewModel.watchContext;
+                    data = viewModel.getWatchContext();
                 } else {
                     data = null;
                 }
@@ -799,7 +800,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if (favoriteFlags != 0L) {
                 MutableSafeLiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isFavorite;
+                    data = viewModel.getFavorited();
                 } else {
                     data = null;
                 }
@@ -826,7 +827,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x18100L) != 0L) {
                 MutableSafeLiveData<Boolean> refreshingData;
                 if (viewModel != null) {
-                    refreshingData = viewModel.isRefreshing;
+                    refreshingData = viewModel.getRefreshing();
                 } else {
                     refreshingData = null;
                 }
@@ -838,7 +839,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x18800L) != 0L) {
                 MutableSafeLiveData<DownloadItem> data;
                 if (viewModel != null) {
-                    data = viewModel.downloadItem;
+                    data = viewModel.getDownloadItem();
                 } else {
                     data = null;
                 }
@@ -854,7 +855,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             if ((dirtyFlags & 0x19000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.canDownload;
+                    data = viewModel.getHasAccount();
                 } else {
                     data = null;
                 }
@@ -868,14 +869,14 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             // re-read only when the view model is replaced or everything is invalidated.
             // Reassigning it on the same model is not picked up until then.
             if ((dirtyFlags & 0x18000L) != 0L && viewModel != null) {
-                netErrorRefresh = viewModel.onNetErrorRefresh;
+                netErrorRefresh = viewModel.getOnForceRefresh();
             } else {
                 netErrorRefresh = null;
             }
             if ((dirtyFlags & 0x1c000L) != 0L) {
-                MutableSafeLiveData<Integer> data;
+                LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.ageMark;
+                    data = viewModel.getAgeMark();
                 } else {
                     data = null;
                 }
@@ -927,15 +928,15 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         // Every view write below is gated by the same mask as the section that computed its
         // values. So the default values assigned to unread sections never reach the views.
         if ((dirtyFlags & 0x18002L) != 0L) {
-            BindingAdapters.setVisible(studioLogo, hasLogo);
-            BindingAdapters.loadImage(studioLogo, logo, 0.0F, null, Boolean.TRUE, false);
-            TextViewBindingAdapter.setText(labelText, label);
-            labelText.setTextColor(labelTextColor);
-            BindingAdapters.setVisible(labelContainer, hasLabel);
-            TextViewBindingAdapter.setText(originalTitleText, originalTitle);
-            BindingAdapters.setVisible(titleLayout, notLiveBroadcast);
-            BindingAdapters.setVisible(ratingsLayout, notLiveBroadcast);
-            BindingAdapters.setVisible(trailerContainer, hasTrailers);
+            BindingAdapters.setVisible(posterImage, hasLogo);
+            BindingAdapters.loadImage(posterImage, logo, 0.0F, null, Boolean.TRUE, false);
+            TextViewBindingAdapter.setText(descTitleView, label);
+            descTitleView.setTextColor(labelTextColor);
+            BindingAdapters.setVisible(videosContainer, hasLabel);
+            TextViewBindingAdapter.setText(videosTitleView, originalTitle);
+            BindingAdapters.setVisible(contentLayout, notLiveBroadcast);
+            BindingAdapters.setVisible(bodyLayout, notLiveBroadcast);
+            BindingAdapters.setVisible(videosFrame, hasTrailers);
             BindingAdapters.setVisible(ratingObverixIcon, hasObverixRating);
             TextViewBindingAdapter.setText(ratingObverixText, obverixRatingText);
             BindingAdapters.setVisible(ratingObverixText, hasObverixRating);
@@ -945,55 +946,55 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             BindingAdapters.setVisible(ratingKinopoiskIcon, hasKinopoiskRating);
             TextViewBindingAdapter.setText(ratingKinopoiskText, kinopoiskRatingText);
             BindingAdapters.setVisible(ratingKinopoiskText, hasKinopoiskRating);
-            mboundView2.setIsEmpty(isEmpty);
+            mboundView2.setLoading(isEmpty);
             BindingAdapters.setVisible(watchContainer, notLiveBroadcast);
             BindingAdapters.setVisible(infoContainer, notEmpty);
             TextViewBindingAdapter.setText(yearText, year);
             TextViewBindingAdapter.setText(genreText, threeUniqueGenre);
             TextViewBindingAdapter.setText(ageRestrictionText, ageText);
-            mboundView4Binding.setAssets(assets);
-            mboundView4Binding.setTitle(title);
-            TextViewBindingAdapter.setText(studioNameText, studioTitle);
-            BindingAdapters.setVisible(studioNameText, noStudioLogo);
+            mboundView4Binding.setVideoAssets(assets);
+            mboundView4Binding.setLabel(title);
+            TextViewBindingAdapter.setText(errorTitleView, studioTitle);
+            BindingAdapters.setVisible(errorTitleView, noStudioLogo);
             // View.setBackgroundTintList exists only from API 21. Below that, the label keeps its
             // layout background untinted.
             if (getBuildSdkInt() >= 21) {
-                labelContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
+                videosContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
             }
         }
         // Bit 16 is set only by invalidateAll. Listeners and the menu tint depend on no data, so
         // they are applied once per full invalidation, not on every change.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            watchContextButton.setOnClickListener(mCallback2);
-            labelText.setOnClickListener(mCallback7);
-            BindingAdapters.setOnRefresh(swipeRefresh, mRefreshCallback);
+            headerLayout.setOnClickListener(mCallback2);
+            descTitleView.setOnClickListener(mCallback7);
+            BindingAdapters.setOnRefresh(refreshLayout, mRefreshCallback);
             playContainer.setOnClickListener(mCallback3);
             watchContainer.setOnClickListener(mCallback4);
             shareContainer.setOnClickListener(mCallback5);
             AppCompatImageView menuIcon = this.menuIcon;
             // The tint color is resolved from a resource on each full invalidation.
-            BindingAdapters.setTintColor(menuIcon, getColorFromResource(menuIcon, 2131100624));
+            ImageViewCompat.setImageTintList(menuIcon, ColorStateList.valueOf(getColorFromResource(menuIcon, 2131100624)));
             downloadIcon.setOnMenuClick(mCallback6);
             favoriteContainer.setOnClickListener(mCallback8);
             watchButtonContainer.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            TextViewBindingAdapter.setText(playNameText, playName);
-            TextViewBindingAdapter.setText(playContextText, playContext);
+            TextViewBindingAdapter.setText(titleView, playName);
+            TextViewBindingAdapter.setText(subtitleView, playContext);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            labelText.setMaxLines(labelMaxLines);
-            labelText.setSingleLine(labelCollapsed);
+            descTitleView.setMaxLines(labelMaxLines);
+            descTitleView.setSingleLine(labelCollapsed);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            BindingAdapters.setRefreshing(swipeRefresh, isRefreshing);
+            BindingAdapters.setRefreshing(refreshLayout, isRefreshing);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
             // These receive the model only when it is replaced or on full invalidation, not on
             // each LiveData change.
-            mboundView43Binding.setVideoInfoViewModel(viewModel);
-            descLabel.setViewModel(viewModel);
-            mboundView45Binding.setVideoInfoViewModel(viewModel);
+            trailerBinding.setVideoInfoViewModel(viewModel);
+            descBinding.setVideoDesc(viewModel);
+            videosBinding.setVideoInfoViewModel(viewModel);
             geoErrorView.setOnRefresh(netErrorRefresh);
             internetProblemView.setOnRefresh(netErrorRefresh);
         }
@@ -1031,9 +1032,9 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         executeBindingsOn(mboundView2);
         executeBindingsOn(bannerGradient);
         executeBindingsOn(mboundView4Binding);
-        executeBindingsOn(descLabel);
-        executeBindingsOn(mboundView43Binding);
-        executeBindingsOn(mboundView45Binding);
+        executeBindingsOn(descBinding);
+        executeBindingsOn(trailerBinding);
+        executeBindingsOn(videosBinding);
     }
     // Listener Stub Implementations
     @Override
@@ -1042,14 +1043,14 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
             case 2: {
                 VideoInfoViewModel videoInfoViewModel = mViewModel;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModel.onWatchContextClick();
+                    videoInfoViewModel.onWatchClick();
                 }
                 break;
             }
             case 3: {
                 VideoInfoViewModel videoInfoViewModel = mViewModel;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModel.onPlayClick();
+                    videoInfoViewModel.onWatchClick();
                 }
                 break;
             }
@@ -1072,21 +1073,21 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
                 // Also requires a non-null view, because its id is what is forwarded to the view
                 // model.
                 if (videoInfoViewModel != null && view != null) {
-                    videoInfoViewModel.onDownloadMenuClick(view.getId());
+                    videoInfoViewModel.onDownloadClick(view.getId());
                 }
                 break;
             }
             case 7: {
                 VideoInfoViewModel videoInfoViewModel = mViewModel;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModel.onLabelClick();
+                    videoInfoViewModel.toggleInfoExpanded();
                 }
                 break;
             }
             case 8: {
                 VideoInfoViewModel videoInfoViewModel = mViewModel;
                 if (videoInfoViewModel != null) {
-                    videoInfoViewModel.router.navigate(null, null);
+                    videoInfoViewModel.onAddToFavoriteClick();
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -172,19 +173,19 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     titleView.setTag(null)
     subtitleView.setTag(null)
     descTitleView.setTag(null)
-    labelContainer.setTag(null)
-    errorTitleView.setTag(null)
-    nonLiveInfoLayout.setTag(null)
+    videosContainer.setTag(null)
+    videosTitleView.setTag(null)
+    contentLayout.setTag(null)
     val binding: ViewDataBinding? = bannerGradient
     if (binding != null) {
       // Setting the containing binding lets a rebind request from the nested binding go through
       // this one.
       setContainedBinding(binding)
     }
-    nonLiveButtonsLayout.setTag(null)
+    bodyLayout.setTag(null)
     actionsLayout.setTag(null)
     refreshLayout.setTag(null)
-    bannerLogoContainer.setTag(null)
+    descFrame.setTag(null)
     videosFrame.setTag(null)
     val binding1: ViewDataBinding? = trailerBinding
     if (binding1 != null) {
@@ -255,7 +256,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     setContainedBinding(bannerLogoInclude)
     geoErrorView = os[40] as GeoErrorView
     geoErrorView.setTag(null)
-    studioNameText.setTag(null)
+    errorTitleView.setTag(null)
     internetProblemView.setTag(null)
     setRootTag(view)
     // The number given to each listener is the id that onClick switches on.
@@ -388,7 +389,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
           hasTrailers = video.hasTrailers()
           labelTextColor = video.labelTextColor
           year = video.year
-          empty = video.isEmpty()
+          empty = video.isEmpty
           studio = video.studio
           hasLiveBroadCast = video.hasLiveBroadCast()
           label = video.capitalizeLabel()
@@ -427,7 +428,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
       }
 
       if ((dirtyFlags and 0x30008L) != 0L) {
-        val data = model?.networkError
+        val data = model?.netError
         updateLiveDataRegistration(3, data)
         netError = data?.value
       }
@@ -503,7 +504,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
 
       // The listener is not observed. It is read only when the model changes or on a full rebind.
       if ((dirtyFlags and 0x30000L) != 0L && model != null) {
-        forceRefreshListener = model.forceRefreshListener
+        forceRefreshListener = model.onForceRefresh
       }
 
       if ((dirtyFlags and 0x38000L) != 0L) {
@@ -516,46 +517,46 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     if ((dirtyFlags and 0x30002L) != 0L) {
       // The poster shows only when the studio has a logo, and the studio name shows only when it
       // has none.
-      BindingAdapters.setVisibility(posterImage, hasLogo)
-      BindingAdapters.setImageStudioLogo(posterImage, logo, 0.0f, null, true, false)
+      BindingAdapters.setVisible(posterImage, hasLogo)
+      BindingAdapters.loadImage(posterImage, logo, 0.0f, null, true, false)
       TextViewBindingAdapter.setText(descTitleView, label)
       descTitleView.setTextColor(labelTextColor)
-      BindingAdapters.setVisibility(labelContainer, hasLabel)
-      TextViewBindingAdapter.setText(errorTitleView, originalTitle)
-      BindingAdapters.setVisibility(nonLiveInfoLayout, noLiveBroadcast)
-      BindingAdapters.setVisibility(nonLiveButtonsLayout, noLiveBroadcast)
+      BindingAdapters.setVisible(videosContainer, hasLabel)
+      TextViewBindingAdapter.setText(videosTitleView, originalTitle)
+      BindingAdapters.setVisible(contentLayout, noLiveBroadcast)
+      BindingAdapters.setVisible(bodyLayout, noLiveBroadcast)
       val view: View = actionsLayout
       // The cast requires actionsLayout's parent to give it margin layout params, or it throws.
       val params = view.layoutParams as ViewGroup.MarginLayoutParams
       params.topMargin = actionsMarginTop.toInt()
       view.layoutParams = params
-      BindingAdapters.setVisibility(videosFrame, hasTrailers)
-      BindingAdapters.setVisibility(ageIcon, hasObverixRating)
+      BindingAdapters.setVisible(videosFrame, hasTrailers)
+      BindingAdapters.setVisible(ageIcon, hasObverixRating)
       TextViewBindingAdapter.setText(ratingObverixText, obverixRating)
-      BindingAdapters.setVisibility(ratingObverixText, hasObverixRating)
-      BindingAdapters.setVisibility(imdbIcon, hasImdbRating)
+      BindingAdapters.setVisible(ratingObverixText, hasObverixRating)
+      BindingAdapters.setVisible(imdbIcon, hasImdbRating)
       TextViewBindingAdapter.setText(imdbText, ratingImdbText)
-      BindingAdapters.setVisibility(imdbText, hasImdbRating)
-      BindingAdapters.setVisibility(kinopoiskIcon, hasKinopoiskRating)
+      BindingAdapters.setVisible(imdbText, hasImdbRating)
+      BindingAdapters.setVisible(kinopoiskIcon, hasKinopoiskRating)
       TextViewBindingAdapter.setText(kinopoiskText, ratingKinopoiskText)
-      BindingAdapters.setVisibility(kinopoiskText, hasKinopoiskRating)
+      BindingAdapters.setVisible(kinopoiskText, hasKinopoiskRating)
       skeletonInclude!!.setLoading(empty)
-      BindingAdapters.setVisibility(subscribeFrame, noLiveBroadcast)
+      BindingAdapters.setVisible(subscribeFrame, noLiveBroadcast)
       // An empty video hides the info layout and puts the skeleton into loading.
-      BindingAdapters.setVisibility(infoLayout, notEmpty)
+      BindingAdapters.setVisible(infoLayout, notEmpty)
       TextViewBindingAdapter.setText(yearText, year)
       TextViewBindingAdapter.setText(genreText, threeUniqueGenre)
       TextViewBindingAdapter.setText(durationText, ageText)
-      BindingAdapters.setVisibility(trailersFrame, hasTrailers)
+      BindingAdapters.setVisible(trailersFrame, hasTrailers)
       // The banner and the trailers frame are exclusive: exactly one of them is shown.
-      BindingAdapters.setVisibility(bannerFrame, noTrailers)
+      BindingAdapters.setVisible(bannerFrame, noTrailers)
       bannerLogoInclude!!.setVideoAssets(assets)
-      bannerLogoInclude.setTitle(title)
-      TextViewBindingAdapter.setText(studioNameText, studioName)
-      BindingAdapters.setVisibility(studioNameText, noStudioLogo)
+      bannerLogoInclude.setLabel(title)
+      TextViewBindingAdapter.setText(errorTitleView, studioName)
+      BindingAdapters.setVisible(errorTitleView, noStudioLogo)
       // A background tint list requires API 21.
       if (ViewDataBinding.SDK_INT >= 21) {
-        labelContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor))
+        videosContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor))
       }
     }
 
@@ -566,13 +567,13 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
       headerLayout.setOnClickListener(titleClickListener)
       descTitleView.setOnClickListener(infoClickListener)
       // refreshCallback calls run(), which refreshes the model.
-      BindingAdapters.onBefore(refreshLayout, refreshCallback)
+      BindingAdapters.setOnRefresh(refreshLayout) { refreshCallback.invoke() }
       descBinding.setIsPlaying(false)
       playFrame.setOnClickListener(tertiaryClickListener)
       subscribeFrame.setOnClickListener(secondaryClickListener)
       shareFrame.setOnClickListener(primaryClickListener)
       val icon = menuIcon
-      BindingAdapters.setColor(icon, ViewDataBinding.getColorFromResource(icon, 2131100624))
+      ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(icon, 2131100624)))
       downloadIcon.setOnMenuClick(menuClickListener)
       trailerFrame.setOnClickListener(trailerClickListener)
       videosFrame2.setOnClickListener(videosClickListener)
@@ -591,17 +592,17 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     }
 
     if ((dirtyFlags and 0x30200L) != 0L) {
-      BindingAdapters.swipeRefreshing(refreshLayout, refreshing)
+      BindingAdapters.setRefreshing(refreshLayout, refreshing)
     }
 
     // Nested bindings and the refresh listeners of both error views receive the model only when it
     // changes or on a full rebind.
     if ((dirtyFlags and 0x30000L) != 0L) {
       trailerBinding.setVideoInfoViewModel(model)
-      descBinding.setViewModel(model)
+      descBinding.setVideoDesc(model)
       videosBinding.setVideoInfoViewModel(model)
       longDescInclude!!.setViewModel(model)
-      geoErrorView.setOnRefresh(forceRefreshListener)
+      geoErrorView.onRefresh = forceRefreshListener
       internetProblemView.setOnRefresh(forceRefreshListener)
     }
 
@@ -621,15 +622,15 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     }
 
     if ((dirtyFlags and 0x38000L) != 0L) {
-      BindingAdapters.setIcon(favoriteIcon, likeIcon)
+      BindingAdapters.setImageResource(favoriteIcon, likeIcon)
     }
 
     if ((dirtyFlags and 0x30080L) != 0L) {
-      BindingAdapters.setColor(favoriteIcon, likeTint)
+      ImageViewCompat.setImageTintList(favoriteIcon, ColorStateList.valueOf(likeTint))
     }
 
     if ((dirtyFlags and 0x30010L) != 0L) {
-      BindingAdapters.setVisibility(downloadFrame, hasRootDownload)
+      BindingAdapters.setVisible(downloadFrame, hasRootDownload)
     }
 
     if ((dirtyFlags and 0x32000L) != 0L) {
@@ -637,11 +638,11 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     }
 
     if ((dirtyFlags and 0x31000L) != 0L) {
-      downloadIcon.setDownloadState(downloadItem)
+      downloadIcon.setDownloadState(downloadItem!!)
     }
 
     if ((dirtyFlags and 0x30008L) != 0L) {
-      internetProblemView.setStyle(netError)
+      internetProblemView.setStyle(netError!!)
     }
 
     executeBindingsOn(skeletonInclude)
@@ -662,7 +663,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
         vi?.onWatchClick()
       }
       3 -> { val vi = viewModel
-        vi?.onFavoriteClick()
+        vi?.onAddToFavoriteClick()
       }
       4 -> { val vi = viewModel
         vi?.onLikeClick()
@@ -673,7 +674,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
       6 -> { val vi = viewModel
         // The download action needs both a model and the clicked view, and it uses that view's id.
         if (vi != null && sourceView != null) {
-          vi.startDownloadAction(sourceView.id)
+          vi.onDownloadClick(sourceView.id)
         }
       }
       7 -> { val vi = viewModel
@@ -681,7 +682,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
       }
       8 -> { val vi = viewModel
         if (vi != null) {
-          vi.router.navigate(null, null)
+          vi.onTrailerPreviewClick()
         }
       }
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -197,13 +198,13 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
                 (TextView) bindings[36], (View) bindings[35], (View) bindings[55]);
         // Clears the tags used to locate views now that they are mapped, so they do not stay on
         // the views.
-        this.studioLogoImage.setTag(null);
+        this.posterImage.setTag(null);
         this.headerLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.labelText.setTag(null);
-        this.labelContainer.setTag(null);
-        this.originalTitleText.setTag(null);
+        this.descTitleView.setTag(null);
+        this.videosContainer.setTag(null);
+        this.videosTitleView.setTag(null);
         this.contentLayout.setTag(null);
         ViewDataBinding bannerGradientBinding = this.bannerGradient;
         if (bannerGradientBinding != null) {
@@ -211,8 +212,8 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         }
         this.bodyLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.bannerLogoFrame.setTag(null);
-        this.trailerFrame.setTag(null);
+        super.descFrame.setTag(null);
+        this.videosFrame.setTag(null);
         ViewDataBinding trailer = this.trailerBinding;
         if (trailer != null) {
             setContainedBinding(trailer);
@@ -292,10 +293,10 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         this.plusButton.setTag(null);
         this.geoErrorView = (GeoErrorView) bindings[44];
         this.geoErrorView.setTag(null);
-        this.studioNameText.setTag(null);
+        this.errorTitleView.setTag(null);
         this.internetProblemView.setTag(null);
-        this.descriptionText.setTag(null);
-        this.expandedOverlay.setTag(null);
+        this.retryButton.setTag(null);
+        this.loadingOverlay.setTag(null);
         setRootTag(root);
         // These source ids must stay in step with the cases in _internalCallbackOnClick. An id
         // with no case there makes its click do nothing.
@@ -321,21 +322,21 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             case 2: {
                 VideoInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.backClick();
+                    viewModel.getRouter().close();
                 }
                 break;
             }
             case 3: {
                 VideoInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.playClick();
+                    viewModel.onWatchClick();
                 }
                 break;
             }
             case 4: {
                 VideoInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.watchlistClick();
+                    viewModel.onAddToFavoriteClick();
                 }
                 break;
             }
@@ -350,21 +351,21 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
                 VideoInfoViewModel viewModel = mViewModel;
                 // The id of the clicked view is passed on, so a null view cannot be handled here.
                 if (viewModel != null && view != null) {
-                    viewModel.showPopupMenu(view.getId());
+                    viewModel.onDownloadClick(view.getId());
                 }
                 break;
             }
             case 7: {
                 VideoInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.showTitleInfo();
+                    viewModel.toggleInfoExpanded();
                 }
                 break;
             }
             case 8: {
                 VideoInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.trailerClick();
+                    viewModel.onTrailerPreviewClick();
                 }
                 break;
             }
@@ -372,7 +373,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
                 VideoInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // Share is requested with both arguments null.
-                    viewModel.router.share(null, null);
+                    viewModel.onShareClick();
                 }
                 break;
             }
@@ -450,7 +451,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if (likeInProgressFlags != 0L) {
                 MutableSafeLiveData<Boolean> likeInProgressData;
                 if (viewModel != null) {
-                    likeInProgressData = viewModel.likeInProgress;
+                    likeInProgressData = viewModel.getLikeInProgress();
                 } else {
                     likeInProgressData = null;
                 }
@@ -473,7 +474,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             }
             if ((dirtyFlags & 0x30002L) != 0L) {
                 if (viewModel != null) {
-                    videoData = viewModel.video;
+                    videoData = viewModel.getVideo();
                 } else {
                     videoData = null;
                 }
@@ -589,7 +590,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if ((dirtyFlags & 0x30008L) != 0L) {
                 MutableSafeLiveData<NetErrorEntity> netErrorData;
                 if (viewModel != null) {
-                    netErrorData = viewModel.netError;
+                    netErrorData = viewModel.getNetError();
                 } else {
                     netErrorData = null;
                 }
@@ -605,7 +606,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if ((dirtyFlags & 0x30010L) != 0L) {
                 LiveData hasRootDownloadData;
                 if (viewModel != null) {
-                    hasRootDownloadData = viewModel.hasRootDownload;
+                    hasRootDownloadData = viewModel.getHasRootDownload();
                 } else {
                     hasRootDownloadData = null;
                 }
@@ -622,7 +623,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if (infoExpandedFlags != 0L) {
                 MutableSafeLiveData<Boolean> infoExpandedData;
                 if (viewModel != null) {
-                    infoExpandedData = viewModel.infoExpanded;
+                    infoExpandedData = viewModel.getInfoExpanded();
                 } else {
                     infoExpandedData = null;
                 }
@@ -641,7 +642,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if ((dirtyFlags & 0x30040L) != 0L) {
                 MutableSafeLiveData<WatchContext> watchContextData;
                 if (viewModel != null) {
-                    watchContextData = viewModel.watchContext;
+                    watchContextData = viewModel.getWatchContext();
                 } else {
                     watchContextData = null;
                 }
@@ -667,7 +668,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if (favoritedFlags != 0L) {
                 MutableSafeLiveData<Boolean> favoritedData;
                 if (viewModel != null) {
-                    favoritedData = viewModel.favorited;
+                    favoritedData = viewModel.getFavorited();
                 } else {
                     favoritedData = null;
                 }
@@ -694,7 +695,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if ((dirtyFlags & 0x30100L) != 0L) {
                 MutableSafeLiveData<Boolean> refreshingData;
                 if (viewModel != null) {
-                    refreshingData = viewModel.refreshing;
+                    refreshingData = viewModel.getRefreshing();
                 } else {
                     refreshingData = null;
                 }
@@ -706,7 +707,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if ((dirtyFlags & 0x30800L) != 0L) {
                 MutableSafeLiveData<DownloadItem> downloadItemData;
                 if (viewModel != null) {
-                    downloadItemData = viewModel.downloadItem;
+                    downloadItemData = viewModel.getDownloadItem();
                 } else {
                     downloadItemData = null;
                 }
@@ -722,7 +723,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if ((dirtyFlags & 0x31000L) != 0L) {
                 LiveData hasAccountData;
                 if (viewModel != null) {
-                    hasAccountData = viewModel.hasAccount;
+                    hasAccountData = viewModel.getHasAccount();
                 } else {
                     hasAccountData = null;
                 }
@@ -738,7 +739,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             if (expandedFlags != 0L) {
                 MutableSafeLiveData<Boolean> expandedData;
                 if (viewModel != null) {
-                    expandedData = viewModel.expanded;
+                    expandedData = viewModel.getExpanded();
                 } else {
                     expandedData = null;
                 }
@@ -770,11 +771,11 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             // This is a plain field rather than LiveData, so it is reread only when a view model
             // is set or on a full rebind. Replacing it on the same view model does not rebind.
             forceRefreshListener = (dirtyFlags & 0x30000L) != 0L && viewModel != null
-                    ? viewModel.forceRefreshListener : null;
+                    ? viewModel.getOnForceRefresh() : null;
             if ((dirtyFlags & 0x38000L) != 0L) {
                 MutableSafeLiveData<Integer> likeIconData;
                 if (viewModel != null) {
-                    likeIconData = viewModel.likeIcon;
+                    likeIconData = viewModel.getLikeIcon();
                 } else {
                     likeIconData = null;
                 }
@@ -833,7 +834,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         // therefore read again here to fetch whichever description the expanded state needs.
         if ((dirtyFlags & 0x300000L) != 0L) {
             if (viewModel != null) {
-                videoData = viewModel.video;
+                videoData = viewModel.getVideo();
             }
             updateLiveDataRegistration(1, videoData);
             if (videoData != null) {
@@ -853,16 +854,16 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         // Every view derived from the video is refreshed together whenever the video, the view
         // model or everything changes.
         if ((dirtyFlags & 0x30002L) != 0L) {
-            BindingAdapters.setVisible(studioLogoImage, hasLogo);
-            BindingAdapters.loadImage(studioLogoImage, logo, 0.0F, null, Boolean.TRUE, false);
-            TextViewBindingAdapter.setText(labelText, capitalizedLabel);
-            labelText.setTextColor(labelTextColor);
-            BindingAdapters.setVisible(labelContainer, hasLabel);
-            TextViewBindingAdapter.setText(originalTitleText, originalTitle);
+            BindingAdapters.setVisible(posterImage, hasLogo);
+            BindingAdapters.loadImage(posterImage, logo, 0.0F, null, Boolean.TRUE, false);
+            TextViewBindingAdapter.setText(descTitleView, capitalizedLabel);
+            descTitleView.setTextColor(labelTextColor);
+            BindingAdapters.setVisible(videosContainer, hasLabel);
+            TextViewBindingAdapter.setText(videosTitleView, originalTitle);
             // A live broadcast hides the content and body layouts and the watchlist button.
             BindingAdapters.setVisible(contentLayout, notLiveBroadcast);
             BindingAdapters.setVisible(bodyLayout, notLiveBroadcast);
-            BindingAdapters.setVisible(trailerFrame, hasTrailers);
+            BindingAdapters.setVisible(videosFrame, hasTrailers);
             BindingAdapters.setVisible(ratingObverixIcon, hasObverixRating);
             TextViewBindingAdapter.setText(ratingObverixText, obverixRatingText);
             BindingAdapters.setVisible(ratingObverixText, hasObverixRating);
@@ -884,27 +885,27 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             // is visible.
             BindingAdapters.setVisible(descFrame, hasTrailers);
             BindingAdapters.setVisible(longDescFrame, noTrailers);
-            bannerLogoBinding.setAssets(assets);
-            bannerLogoBinding.setTitle(title);
-            TextViewBindingAdapter.setText(studioNameText, studioName);
-            BindingAdapters.setVisible(studioNameText, noStudioLogo);
-            TextViewBindingAdapter.setText(descriptionText, description);
-            BindingAdapters.setVisible(descriptionText, noTrailers);
+            bannerLogoBinding.setVideoAssets(assets);
+            bannerLogoBinding.setLabel(title);
+            TextViewBindingAdapter.setText(errorTitleView, studioName);
+            BindingAdapters.setVisible(errorTitleView, noStudioLogo);
+            TextViewBindingAdapter.setText(retryButton, description);
+            BindingAdapters.setVisible(retryButton, noTrailers);
             if (ViewDataBinding.SDK_INT >= 21) {
-                labelContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
+                videosContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
             }
         }
         // Bit 0x20000 alone guards this block, so it runs only on a full rebind. The listeners are
         // final and the tint comes from a fixed resource, so neither needs setting again.
         if ((0x20000L & dirtyFlags) != 0L) {
             headerLayout.setOnClickListener(mCallback17);
-            labelText.setOnClickListener(mCallback19);
+            descTitleView.setOnClickListener(mCallback19);
             BindingAdapters.setOnRefresh(refreshLayout, mCallback25);
             playButtonContainer.setOnClickListener(mCallback18);
             watchlistButton.setOnClickListener(mCallback6);
             infoButton.setOnClickListener(mCallback7);
             AppCompatImageView moreIcon = this.moreIcon;
-            BindingAdapters.setTint(moreIcon, ViewDataBinding.getColorFromResource(moreIcon, 2131100624));
+            ImageViewCompat.setImageTintList(moreIcon, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(moreIcon, 2131100624)));
             downloadStateIcon.setOnMenuClick(mCallback21);
             trailerButton.setOnClickListener(mCallback20);
             shareButton.setOnClickListener(mCallback4);
@@ -915,8 +916,8 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             TextViewBindingAdapter.setText(subtitleView, playContext);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            labelText.setMaxLines(labelMaxLines);
-            labelText.setSingleLine(infoExpanded);
+            descTitleView.setMaxLines(labelMaxLines);
+            descTitleView.setSingleLine(infoExpanded);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             BindingAdapters.setRefreshing(refreshLayout, refreshing);
@@ -925,7 +926,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         // They therefore change only when a view model is set or on a full rebind.
         if ((0x30000L & dirtyFlags) != 0L) {
             trailerBinding.setVideoInfoViewModel(viewModel);
-            descBinding.setViewModel(viewModel);
+            descBinding.setVideoDesc(viewModel);
             videosBinding.setVideoInfoViewModel(viewModel);
             longDescBinding.setViewModel(viewModel);
             geoErrorView.setOnRefresh(forceRefreshListener);
@@ -960,7 +961,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         // by the next block.
         if ((dirtyFlags & 0x34000L) != 0L) {
             shortDescriptionText.setMaxLines(descriptionMaxLines);
-            BindingAdapters.setVisible(expandedOverlay, expanded);
+            BindingAdapters.setVisible(loadingOverlay, expanded);
         }
         if (descriptionFlags != 0L) {
             TextViewBindingAdapter.setText(shortDescriptionText, displayedDescription);

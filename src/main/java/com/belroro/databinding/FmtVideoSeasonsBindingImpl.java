@@ -1,5 +1,6 @@
 package com.belroro.databinding;
 
+import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -143,21 +145,22 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
             , (InternetProblemView) bindings[22]
             , null
             , null
+            , null
             );
         if (this.bannerGradient != null) {
             setContainedBinding(this.bannerGradient);
         }
         // Each view located through its binding tag has that tag cleared once it is mapped.
         this.buttonGroup.setTag(null);
-        this.playButton.setTag(null);
-        this.titleDesc.setTag(null);
-        this.titleImage.setTag(null);
-        this.infoDescContainer.setTag(null);
+        this.seasonsContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.contentFrame.setTag(null);
         this.headerText.setTag(null);
-        this.navBack.setTag(null);
+        this.backImage.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.bannerLogoContainer.setTag(null);
-        this.trailerContainer.setTag(null);
+        this.errorFrame.setTag(null);
+        this.progressFrame.setTag(null);
         this.footerText.setTag(null);
         if (this.infoDesc != null) {
             setContainedBinding(this.infoDesc);
@@ -199,7 +202,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         if (this.bannerLogo != null) {
             setContainedBinding(this.bannerLogo);
         }
-        this.internetProblemView.setTag(null);
+        this.internetProblem.setTag(null);
         setRootTag(root);
         // listeners
         navigateClickListener = new OnClickListener(this, 5);
@@ -495,7 +498,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.seasons
                 MutableSafeLiveData<SeasonsEntity> viewModelSeasons;
                 if (viewModel != null) {
-                    viewModelSeasons = viewModel.seasons;
+                    viewModelSeasons = viewModel.getSeasons();
                 } else {
                     viewModelSeasons = null;
                 }
@@ -521,7 +524,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.error
                 MutableSafeLiveData<NetErrorEntity> viewModelError;
                 if (viewModel != null) {
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.getError();
                 } else {
                     viewModelError = null;
                 }
@@ -538,7 +541,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.selectedSeasonIndex
                 MutableSafeLiveData<Integer> viewModelSelectedSeasonIndex1;
                 if (viewModel != null) {
-                    viewModelSelectedSeasonIndex1 = viewModel.selectedSeasonIndex;
+                    viewModelSelectedSeasonIndex1 = viewModel.getSelectedSeasonIndex();
                 } else {
                     viewModelSelectedSeasonIndex1 = null;
                 }
@@ -553,7 +556,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.watchContext
                 LiveData viewModelWatchContext;
                 if (viewModel != null) {
-                    viewModelWatchContext = viewModel.watchContext;
+                    viewModelWatchContext = viewModel.getWatchData();
                 } else {
                     viewModelWatchContext = null;
                 }
@@ -579,7 +582,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.currentTrailer
                 LiveData viewModelCurrentTrailer;
                 if (viewModel != null) {
-                    viewModelCurrentTrailer = viewModel.currentTrailer;
+                    viewModelCurrentTrailer = viewModel.getCurrentTrailer();
                 } else {
                     viewModelCurrentTrailer = null;
                 }
@@ -594,12 +597,12 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
             } else {
                 viewModelCurrentTrailerNotEmpty = false;
             }
-            viewModelForceRefreshListener = (dirtyFlags & 0x6000L) != 0L && viewModel != null ? viewModel.forceRefreshListener : null;
+            viewModelForceRefreshListener = (dirtyFlags & 0x6000L) != 0L && viewModel != null ? viewModel.getOnForceRefresh() : null;
             if ((dirtyFlags & 0x6080L) != 0L) {
                 // read viewModel.isLoading
                 MutableSafeLiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -613,7 +616,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.isEmpty
                 MutableSafeLiveData<Boolean> viewModelIsEmpty;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -630,7 +633,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.currentSeason
                 LiveData viewModelCurrentSeason;
                 if (viewModel != null) {
-                    viewModelCurrentSeason = viewModel.currentSeason;
+                    viewModelCurrentSeason = viewModel.getSeason();
                 } else {
                     viewModelCurrentSeason = null;
                 }
@@ -658,7 +661,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 // read viewModel.currentSeason
                 LiveData viewModelCurrentSeason1;
                 if (viewModel != null) {
-                    viewModelCurrentSeason1 = viewModel.currentSeason;
+                    viewModelCurrentSeason1 = viewModel.getSeason();
                 } else {
                     viewModelCurrentSeason1 = null;
                 }
@@ -716,11 +719,11 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         // written to a view.
         if ((dirtyFlags & 0x6000L) != 0L) {
             this.buttonGroup.setOnCheckedChangeCallback(viewModel);
-            this.infoDesc.setViewModel(viewModel);
-            this.seasonsList.setViewModel(viewModel);
+            this.infoDesc.setVideoDesc(viewModel);
+            this.seasonsList.setVideoSeasonsViewModel(viewModel);
             this.trailerView.setViewModel(viewModel);
             this.geoErrorView.setOnRefresh(viewModelForceRefreshListener);
-            this.internetProblemView.setOnRefresh(viewModelForceRefreshListener);
+            this.internetProblem.setOnRefresh(viewModelForceRefreshListener);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             this.buttonGroup.setCheckedByPos(viewModelSelectedSeasonIndex);
@@ -729,18 +732,18 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         // icon tints do not depend on the view model, so they are set on the pass after invalidateAll() and
         // not on each model change.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.playButton.setOnClickListener(playClickListener);
+            this.seasonsContainer.setOnClickListener(playClickListener);
             BindingAdapters.setOnRefresh(this.swipeRefresh, refreshCallback);
             this.actionButton.setOnClickListener(actionClickListener);
-            BindingAdapters.setTint(this.actionIcon, ViewDataBinding.getColorFromResource(this.actionIcon, 2131100624));
+            ImageViewCompat.setImageTintList(this.actionIcon, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(this.actionIcon, 2131100624)));
             this.secondActionButton.setOnClickListener(secondActionClickListener);
-            BindingAdapters.setTint(this.secondActionIcon, ViewDataBinding.getColorFromResource(this.secondActionIcon, 2131100624));
+            ImageViewCompat.setImageTintList(this.secondActionIcon, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(this.secondActionIcon, 2131100624)));
             this.navigateButton.setOnClickListener(navigateClickListener);
             this.optionButton.setOnClickListener(optionClickListener);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleDesc, viewModelWatchContextPlayName);
-            TextViewBindingAdapter.setText(this.titleImage, viewModelWatchContextPlayContext);
+            TextViewBindingAdapter.setText(this.titleView, viewModelWatchContextPlayName);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelWatchContextPlayContext);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             TextViewBindingAdapter.setText(this.headerText, viewModelSeasonsTitle);
@@ -748,7 +751,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         if ((dirtyFlags & 0x7000L) != 0L) {
             // The last argument is the current season's isEmpty flag, the same value that puts the
             // skeleton into loading below.
-            BindingAdapters.loadImage(this.navBack, viewModelCurrentSeasonAssetsVProductBackground, 0.0F, AppCompatResources.getDrawable(this.navBack.getContext(), 2131230874), null, viewModelCurrentSeasonIsEmpty);
+            BindingAdapters.loadImage(this.backImage, viewModelCurrentSeasonAssetsVProductBackground, 0.0F, AppCompatResources.getDrawable(this.backImage.getContext(), 2131230874), null, viewModelCurrentSeasonIsEmpty);
             TextViewBindingAdapter.setText(this.footerText, viewModelCurrentSeasonYear);
             this.infoSkeleton.setLoading(viewModelCurrentSeasonIsEmpty);
             BindingAdapters.setVisible(this.bannerContainer, viewModelCurrentSeasonNotEmpty);
@@ -759,7 +762,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
             BindingAdapters.setRefreshing(this.swipeRefresh, viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            BindingAdapters.setVisible(this.trailerContainer, viewModelCurrentTrailerNotEmpty);
+            BindingAdapters.setVisible(this.progressFrame, viewModelCurrentTrailerNotEmpty);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             TextViewBindingAdapter.setText(this.episodesCountText, viewModelEpisodesCountText);
@@ -768,7 +771,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
             BindingAdapters.setVisible(this.emptyView, viewModelIsEmptyValue);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            this.internetProblemView.setStyle(viewModelErrorValue);
+            this.internetProblem.setStyle(viewModelErrorValue);
         }
         // Runs after this binding's own setters, so values pushed into the includes in this pass
         // are already in place.
@@ -789,19 +792,19 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    viewModel.setSelectedTrailer();
+                    viewModel.onTrailerPreviewClick();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.onShareClick();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.router.navigate(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package com.belroro.databinding;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -338,7 +340,7 @@ implements Function0.Listener, OnClickListener.Listener {
     */
    @Override
    public final void setViewModel(@Nullable VideoSeasonsViewModel model) {
-      this.viewModel = model;
+      this.mViewModel = model;
       synchronized(this) {
          this.dirtyFlags |= 4096L;
       }
@@ -361,7 +363,7 @@ implements Function0.Listener, OnClickListener.Listener {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      VideoSeasonsViewModel model = this.viewModel;
+      VideoSeasonsViewModel model = this.mViewModel;
       String playName;
       String playContext;
       String threeUniqueGenre;
@@ -389,7 +391,7 @@ implements Function0.Listener, OnClickListener.Listener {
          if((dirtyFlags & 0x3001L) != 0L) {
             MutableSafeLiveData<SeasonsEntity> seasonsData;
             if(model != null) {
-               seasonsData = model.seasons;
+               seasonsData = model.getSeasons();
             } else {
                seasonsData = null;
             }
@@ -413,7 +415,7 @@ implements Function0.Listener, OnClickListener.Listener {
          if((dirtyFlags & 0x3004L) != 0L) {
             MutableSafeLiveData<NetErrorEntity> netErrorData;
             if(model != null) {
-               netErrorData = model.netError;
+               netErrorData = model.getError();
             } else {
                netErrorData = null;
             }
@@ -429,7 +431,7 @@ implements Function0.Listener, OnClickListener.Listener {
          if((dirtyFlags & 0x3010L) != 0L) {
             MutableSafeLiveData<Integer> checkedPositionData;
             if(model != null) {
-               checkedPositionData = model.checkedSeasonPosition;
+               checkedPositionData = model.getSelectedSeasonIndex();
             } else {
                checkedPositionData = null;
             }
@@ -443,7 +445,7 @@ implements Function0.Listener, OnClickListener.Listener {
          if((dirtyFlags & 0x3020L) != 0L) {
             LiveData watchContextData;
             if(model != null) {
-               watchContextData = model.watchContext;
+               watchContextData = model.getWatchData();
             } else {
                watchContextData = null;
             }
@@ -468,7 +470,7 @@ implements Function0.Listener, OnClickListener.Listener {
          if((dirtyFlags & 0x3040L) != 0L) {
             LiveData lineItemData;
             if(model != null) {
-               lineItemData = model.lineItem;
+               lineItemData = model.getCurrentTrailer();
             } else {
                lineItemData = null;
             }
@@ -494,14 +496,14 @@ implements Function0.Listener, OnClickListener.Listener {
          // forceRefreshListener is a plain field, not LiveData. It is re-read only on a model swap
          // or full invalidation, never on a data change.
          if((dirtyFlags & 0x3000L) != 0L && model != null) {
-            refreshListener = model.forceRefreshListener;
+            refreshListener = model.getOnForceRefresh();
          } else {
             refreshListener = null;
          }
          if((dirtyFlags & 0x3080L) != 0L) {
             MutableSafeLiveData<Boolean> refreshingData;
             if(model != null) {
-               refreshingData = model.isRefreshing;
+               refreshingData = model.isLoading();
             } else {
                refreshingData = null;
             }
@@ -515,19 +517,19 @@ implements Function0.Listener, OnClickListener.Listener {
          if((dirtyFlags & 0x3400L) != 0L) {
             MutableSafeLiveData<Boolean> contentVisibleData;
             if(model != null) {
-               contentVisibleData = model.isContentVisible;
+               contentVisibleData = model.isEmpty();
             } else {
                contentVisibleData = null;
             }
             this.updateLiveDataRegistration(10, contentVisibleData);
-            contentVisible = ViewDataBinding.safeUnbox(contentVisibleData != null ? contentVisibleData.getValue() : null);
+            contentVisible = !ViewDataBinding.safeUnbox(contentVisibleData != null ? contentVisibleData.getValue() : null);
          } else {
             contentVisible = false;
          }
          if((dirtyFlags & 0x3800L) != 0L) {
             LiveData videoData;
             if(model != null) {
-               videoData = model.video;
+               videoData = model.getVideo();
             } else {
                videoData = null;
             }
@@ -604,8 +606,8 @@ implements Function0.Listener, OnClickListener.Listener {
       // or full invalidation, not when individual LiveData values change.
       if((dirtyFlags & 0x3000L) != 0L) {
          this.buttonGroup.setOnCheckedChangeCallback(model);
-         this.infoDesc.setViewModel(model);
-         this.seasonsList.setViewModel(model);
+         this.infoDesc.setVideoDesc(model);
+         this.seasonsList.setVideoSeasonsViewModel(model);
          this.trailerView.setViewModel(model);
          this.longDescBinding.setViewModel(model);
          this.geoErrorView.setOnRefresh(refreshListener);
@@ -623,10 +625,10 @@ implements Function0.Listener, OnClickListener.Listener {
          this.infoDesc.setIsSeasons(Boolean.TRUE);
          this.prevSeasonButton.setOnClickListener(this.onPrevClickListener);
          AppCompatImageView prevIcon = this.prevSeasonIcon;
-         BindingAdapters.setTint(prevIcon, ViewDataBinding.getColorFromResource(prevIcon, 2131100624));
+         ImageViewCompat.setImageTintList(prevIcon, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(prevIcon, 2131100624)));
          this.nextSeasonButton.setOnClickListener(this.onNextClickListener);
          AppCompatImageView nextIcon = this.nextSeasonIcon;
-         BindingAdapters.setTint(nextIcon, ViewDataBinding.getColorFromResource(nextIcon, 2131100624));
+         ImageViewCompat.setImageTintList(nextIcon, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(nextIcon, 2131100624)));
          this.watchButtonContainer.setOnClickListener(this.onWatchClickListener);
          this.favoriteButtonContainer.setOnClickListener(this.onFavoriteClickListener);
       }
@@ -647,10 +649,10 @@ implements Function0.Listener, OnClickListener.Listener {
          TextViewBindingAdapter.setText(this.genreText, threeUniqueGenre);
          BindingAdapters.setVisible(this.genreText, genreEmpty);
          TextViewBindingAdapter.setText(this.ageRatingText, ageText);
-         this.infoSkeletonBinding.setIsEmpty(empty);
+         this.infoSkeletonBinding.setLoading(empty);
          BindingAdapters.setVisible(this.bannerContainer, videoNotEmpty);
-         this.bannerLogoBinding.setAssets(assets);
-         this.bannerLogoBinding.setTitle(title);
+         this.bannerLogoBinding.setVideoAssets(assets);
+         this.bannerLogoBinding.setLabel(title);
       }
       if((dirtyFlags & 0x3080L) != 0L) {
          BindingAdapters.setRefreshing(this.swipeRefresh, refreshing);
@@ -706,7 +708,7 @@ implements Function0.Listener, OnClickListener.Listener {
     * 12 is the number of observable local fields; ids 0 to 11 are handled in onFieldChange().
     */
    private FmtVideoSeasonsBindingSw600dpLandImpl(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, 12, (VVideoInfoBannerGradientBinding)bindings[28], (CheckableButtonGroupView)bindings[10], (LinearLayout)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (FrameLayout)bindings[39], (FrameLayout)bindings[40], (ComposeView)bindings[42], (TextView)bindings[6], (AppCompatImageView)bindings[4], (NestedScrollView)bindings[34], (FrameLayout)bindings[41], (SwipeRefreshLayout)bindings[1], (FrameLayout)bindings[5], (FrameLayout)bindings[20], null, (VVideoInfoDescBinding)bindings[30], (VVideoSeasonsBinding)bindings[33], (VSeasonTrailerBinding)bindings[32], (InternetProblemView)bindings[25], null, null);
+      super(component, view, 12, (VVideoInfoBannerGradientBinding)bindings[28], (CheckableButtonGroupView)bindings[10], (LinearLayout)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (FrameLayout)bindings[39], (FrameLayout)bindings[40], (ComposeView)bindings[42], (TextView)bindings[6], (AppCompatImageView)bindings[4], (NestedScrollView)bindings[34], (FrameLayout)bindings[41], (SwipeRefreshLayout)bindings[1], (FrameLayout)bindings[5], (FrameLayout)bindings[20], null, (VVideoInfoDescBinding)bindings[30], (VVideoSeasonsBinding)bindings[33], (VSeasonTrailerBinding)bindings[32], (InternetProblemView)bindings[25], null, null, null);
       // All bits set until invalidateAll below replaces them with the full-invalidation bit.
       this.dirtyFlags = -1L;
       // Pointing the child's mContainingBinding here sends its rebind requests through this
@@ -836,21 +838,21 @@ implements Function0.Listener, OnClickListener.Listener {
       // Ids without a case fall through to default and are ignored.
       switch(sourceId) {
       case 2:
-         VideoSeasonsViewModel watchModel = this.viewModel;
+         VideoSeasonsViewModel watchModel = this.mViewModel;
          if(watchModel != null) {
             watchModel.onWatchClick();
          }
          break;
       case 4:
-         VideoSeasonsViewModel shareModel = this.viewModel;
+         VideoSeasonsViewModel shareModel = this.mViewModel;
          if(shareModel != null) {
-            shareModel.shareVideo();
+            shareModel.onShareClick();
          }
          break;
       case 5:
-         VideoSeasonsViewModel routerModel = this.viewModel;
+         VideoSeasonsViewModel routerModel = this.mViewModel;
          if(routerModel != null) {
-            routerModel.router.fetchVideo(null, null);
+            routerModel.getRouter().close();
          }
          break;
       default:
@@ -865,7 +867,7 @@ implements Function0.Listener, OnClickListener.Listener {
     */
    @Override
    public final void run() {
-      VideoSeasonsViewModel model = this.viewModel;
+      VideoSeasonsViewModel model = this.mViewModel;
       if(model != null) {
          model.refreshSeasons();
       }

@@ -1,5 +1,6 @@
 package com.belroro.databinding;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -167,19 +169,20 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             , (InternetProblemView) bindings[28]
             , (TextView) bindings[21]
             , (View) bindings[20]
+            , null
             );
         setContainedBinding(this.bannerGradient);
         // Clearing the tag removes the marker the layout used to locate this view during
         // mapBindings.
         this.buttonGroup.setTag(null);
-        this.playButton.setTag(null);
-        this.playNameText.setTag(null);
-        this.playContextText.setTag(null);
+        this.seasonsContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.headerText.setTag(null);
         this.backImage.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.logoContainer.setTag(null);
-        this.trailerFrame.setTag(null);
+        this.errorFrame.setTag(null);
+        this.progressFrame.setTag(null);
         setContainedBinding(this.infoDesc);
         setContainedBinding(this.seasonsList);
         setContainedBinding(this.trailerView);
@@ -225,8 +228,8 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
         this.bannerLogo = (VBannerLogoBinding) bindings[33];
         setContainedBinding(this.bannerLogo);
         this.internetProblem.setTag(null);
-        this.fullDescriptionText.setTag(null);
-        this.descriptionShade.setTag(null);
+        this.badgeText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 4);
@@ -525,7 +528,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.seasons.title
                 MutableSafeLiveData<SeasonsEntity> seasonsData;
                 if (viewModel != null) {
-                    seasonsData = viewModel.seasons;
+                    seasonsData = viewModel.getSeasons();
                 } else {
                     seasonsData = null;
                 }
@@ -548,7 +551,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.error
                 MutableSafeLiveData<NetErrorEntity> errorData;
                 if (viewModel != null) {
-                    errorData = viewModel.error;
+                    errorData = viewModel.getError();
                 } else {
                     errorData = null;
                 }
@@ -565,7 +568,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.selectedSeasonIndex
                 MutableSafeLiveData<Integer> selectedSeasonIndexData;
                 if (viewModel != null) {
-                    selectedSeasonIndexData = viewModel.selectedSeasonIndex;
+                    selectedSeasonIndexData = viewModel.getSelectedSeasonIndex();
                 } else {
                     selectedSeasonIndexData = null;
                 }
@@ -580,7 +583,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.watchContext
                 LiveData watchContextData;
                 if (viewModel != null) {
-                    watchContextData = viewModel.watchContext;
+                    watchContextData = viewModel.getWatchData();
                 } else {
                     watchContextData = null;
                 }
@@ -610,7 +613,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.descriptionExpanded
                 MutableSafeLiveData<Boolean> descriptionExpandedData;
                 if (viewModel != null) {
-                    descriptionExpandedData = viewModel.descriptionExpanded;
+                    descriptionExpandedData = viewModel.getDescriptionExpanded();
                 } else {
                     descriptionExpandedData = null;
                 }
@@ -641,7 +644,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.currentTrailer.isEmpty
                 LiveData currentTrailerData;
                 if (viewModel != null) {
-                    currentTrailerData = viewModel.currentTrailer;
+                    currentTrailerData = viewModel.getCurrentTrailer();
                 } else {
                     currentTrailerData = null;
                 }
@@ -669,7 +672,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             // replaced listener reaches the two error views only after setViewModel or a full
             // rebind.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                forceRefreshListener = viewModel.forceRefreshListener;
+                forceRefreshListener = viewModel.getOnForceRefresh();
             } else {
                 forceRefreshListener = null;
             }
@@ -677,7 +680,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.isLoading
                 MutableSafeLiveData<Boolean> isLoadingData;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.isLoading;
+                    isLoadingData = viewModel.isLoading();
                 } else {
                     isLoadingData = null;
                 }
@@ -690,7 +693,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                 // read viewModel.isEmpty
                 MutableSafeLiveData<Boolean> isEmptyData;
                 if (viewModel != null) {
-                    isEmptyData = viewModel.isEmpty;
+                    isEmptyData = viewModel.isEmpty();
                 } else {
                     isEmptyData = null;
                 }
@@ -702,7 +705,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             if ((dirtyFlags & 0x7000L) != 0L) {
                 // read viewModel.currentSeason
                 if (viewModel != null) {
-                    currentSeasonData = viewModel.currentSeason;
+                    currentSeasonData = viewModel.getSeason();
                 } else {
                     currentSeasonData = null;
                 }
@@ -790,7 +793,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
         if ((dirtyFlags & 0x18000L) != 0L) {
             // read viewModel.currentSeason.description / shortDescription
             if (viewModel != null) {
-                currentSeasonData = viewModel.currentSeason;
+                currentSeasonData = viewModel.getSeason();
             }
             updateLiveDataRegistration(12, currentSeasonData);
             if (currentSeasonData != null) {
@@ -816,8 +819,8 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             // Reached only on a new view model or a full rebind. Included layouts get the view
             // model through their own setters, and both error views share one refresh listener.
             this.buttonGroup.setOnCheckedChangeCallback(viewModel);
-            this.infoDesc.setViewModel(viewModel);
-            this.seasonsList.setViewModel(viewModel);
+            this.infoDesc.setVideoDesc(viewModel);
+            this.seasonsList.setVideoSeasonsViewModel(viewModel);
             this.trailerView.setViewModel(viewModel);
             this.longDescriptionBinding.setViewModel(viewModel);
             this.geoErrorView.setOnRefresh(forceRefreshListener);
@@ -830,22 +833,22 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
         // flag and the icon tints are applied once per full rebind. The callbacks read mViewModel
         // at event time, so a new view model needs no rebind here.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.playButton.setOnClickListener(mCallback2);
-            BindingAdapters.setOnRefreshListener(this.swipeRefresh, mCallback1);
+            this.seasonsContainer.setOnClickListener(mCallback2);
+            BindingAdapters.setOnRefresh(this.swipeRefresh, mCallback1);
             this.infoDesc.setIsTablet(Boolean.TRUE);
             this.watchlistButton.setOnClickListener(mCallback3);
             AppCompatImageView watchlistIconView = this.watchlistIcon;
-            BindingAdapters.setTint(watchlistIconView, ViewDataBinding.getColorFromResource(watchlistIconView, 2131100624));
+            ImageViewCompat.setImageTintList(watchlistIconView, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(watchlistIconView, 2131100624)));
             this.shareButton.setOnClickListener(mCallback4);
             AppCompatImageView shareIconView = this.shareIcon;
-            BindingAdapters.setTint(shareIconView, ViewDataBinding.getColorFromResource(shareIconView, 2131100624));
+            ImageViewCompat.setImageTintList(shareIconView, ColorStateList.valueOf(ViewDataBinding.getColorFromResource(shareIconView, 2131100624)));
             this.trailerContainer.setOnClickListener(mCallback5);
             this.navigateFrame.setOnClickListener(mCallback6);
             this.extraActionFrame.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.playNameText, playName);
-            TextViewBindingAdapter.setText(this.playContextText, playContext);
+            TextViewBindingAdapter.setText(this.titleView, playName);
+            TextViewBindingAdapter.setText(this.subtitleView, playContext);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             TextViewBindingAdapter.setText(this.headerText, seasonsTitle);
@@ -866,21 +869,21 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             BindingAdapters.setVisible(this.headerContainer, hasSeason);
             bannerLogo.setVideoAssets(assets);
             bannerLogo.setLabel(title);
-            TextViewBindingAdapter.setText(this.fullDescriptionText, description);
+            TextViewBindingAdapter.setText(this.badgeText, description);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
             BindingAdapters.setRefreshing(this.swipeRefresh, isLoading);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            BindingAdapters.setVisible(this.trailerFrame, hasTrailer);
+            BindingAdapters.setVisible(this.progressFrame, hasTrailer);
             BindingAdapters.setVisible(this.trailerContainer, hasTrailer);
             BindingAdapters.setVisible(this.infoDescFrame, hasTrailer);
             BindingAdapters.setVisible(this.longDescFrame, trailerEmpty);
-            BindingAdapters.setVisible(this.fullDescriptionText, trailerEmpty);
+            BindingAdapters.setVisible(this.badgeText, trailerEmpty);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             this.descriptionText.setMaxLines(descriptionMaxLines);
-            BindingAdapters.setVisible(this.descriptionShade, descriptionExpanded);
+            BindingAdapters.setVisible(this.divider, descriptionExpanded);
         }
         if (descriptionFlags != 0L) {
             TextViewBindingAdapter.setText(this.descriptionText, shownDescription);
@@ -936,21 +939,21 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             case 4: {
                 VideoSeasonsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.shareVideo();
+                    viewModel.onShareClick();
                 }
                 break;
             }
             case 5: {
                 VideoSeasonsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onTrailerClick();
+                    viewModel.onTrailerPreviewClick();
                 }
                 break;
             }
             case 6: {
                 VideoSeasonsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.router.navigateTo(null, null);
+                    viewModel.getRouter().close();
                 }
                 break;
             }

@@ -180,16 +180,16 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
             // With a null season the texts are null and the flags false. The container still shows
             // because it is not a placeholder, the caption shows, and the subtitle is hidden.
             if (season != null) {
-                hasHeaderIcon = !StringsKt.A(season.seasonHeaderIcon);
-                seasonHeaderIcon = season.seasonHeaderIcon;
-                titleString = season.titleString;
-                subtitle = season.subtitle;
-                caption = season.caption;
-                isRedButtonTheme = season.isRedButtonTheme;
-                seasonHeaderPic = season.seasonHeaderPic;
+                hasHeaderIcon = !StringsKt.isBlank(season.getLogoImg());
+                seasonHeaderIcon = season.getLogoImg();
+                titleString = season.getSeasonTitle();
+                subtitle = season.getDate();
+                caption = season.getTitle();
+                isRedButtonTheme = season.isFavorite();
+                seasonHeaderPic = season.getBackgroundImg();
                 // Id 0 marks the placeholder; the skeleton binding applies the same test.
                 seasonIsSkeleton = season.getId() == 0;
-                contactSignUpVisible = season.contactSignUpVisible;
+                contactSignUpVisible = season.isRoot();
             } else {
                 seasonIsSkeleton = false;
                 seasonHeaderPic = null;
@@ -261,8 +261,8 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
             AppCompatImageView headerPicView = mboundView03;
             // Rounded header picture whose corner size comes from a dimension resource.
             // seasonIsSkeleton is passed through as the last argument.
-            BindingAdapters.loadRoundedImage(headerPicView, seasonHeaderPic, headerPicView.getResources().getDimension(2131165340),
-                    AppCompatResources.getDrawable(mboundView03.getContext(), 2131230872), seasonIsSkeleton);
+            BindingAdapters.loadImage(headerPicView, seasonHeaderPic, headerPicView.getResources().getDimension(2131165340),
+                    AppCompatResources.getDrawable(mboundView03.getContext(), 2131230872), null, seasonIsSkeleton);
             BindingAdapters.loadImage(mboundView05, seasonHeaderIcon, 0.0f, null, null, false);
             TextViewBindingAdapter.setText(mboundView06, caption);
             BindingAdapters.setVisible(mboundView06, captionVisible);

@@ -160,12 +160,12 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
             boolean isRedButtonTheme;
             // A null season gives null texts, a visible content container and a visible caption.
             if (season != null) {
-                hasHeaderIcon = !StringsKt.A(season.seasonHeaderIcon);
-                seasonHeaderIcon = season.seasonHeaderIcon;
-                titleString = season.titleString;
-                caption = season.caption;
-                isRedButtonTheme = season.isRedButtonTheme;
-                seasonHeaderPic = season.seasonHeaderPic;
+                hasHeaderIcon = !StringsKt.isBlank(season.getLogoImg());
+                seasonHeaderIcon = season.getLogoImg();
+                titleString = season.getSeasonTitle();
+                caption = season.getTitle();
+                isRedButtonTheme = season.isFavorite();
+                seasonHeaderPic = season.getBackgroundImg();
                 // Id 0 marks the placeholder entry.
                 seasonIsSkeleton = season.getId() == 0;
             } else {

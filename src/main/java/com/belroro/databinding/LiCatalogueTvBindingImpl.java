@@ -133,17 +133,17 @@ public class LiCatalogueTvBindingImpl extends LiCatalogueTvBinding  {
                 // With a null entity all texts stay null and hours and minutes stay 0.
                 if (entity != null) {
                     // read entity.durationVisible
-                    entityDurationVisible = entity.durationVisible;
+                    entityDurationVisible = entity.getDurationVisible();
                     // read entity.title
                     entityStringTitle = entity.getTitle();
                     // read entity.hours
-                    entityInthours = entity.hours;
+                    entityInthours = entity.getHours();
                     // read entity.startTime
-                    entityStringStartTime = entity.startTime;
+                    entityStringStartTime = entity.getTime();
                     // read entity.minutes
-                    entityIntminutes = entity.minutes;
+                    entityIntminutes = entity.getMinutes();
                     // read entity.channel
-                    entityStringChannel = entity.channel;
+                    entityStringChannel = entity.getChannel();
                 }
 
 

@@ -145,17 +145,17 @@ public class LiChannelTvBindingImpl extends LiChannelTvBinding  {
             boolean broadcastEmpty = false;
             if(broadcast != null) {
                 // read broadcast.season
-                broadcastSeason = broadcast.season;
+                broadcastSeason = broadcast.getHasSeason();
                 // read broadcast.startTime
-                broadcastStartTime = broadcast.startTime;
+                broadcastStartTime = broadcast.getTime();
                 // read broadcast.episode
-                broadcastEpisode = broadcast.episode;
+                broadcastEpisode = broadcast.getEpisodeNumber();
                 // read broadcast.status
-                broadcastStatus = broadcast.status;
+                broadcastStatus = broadcast.getStatus();
                 // read broadcast.seasonNumber
                 broadcastSeasonNumber = broadcast.getSeasonNumber();
                 // read broadcast.channelKey
-                broadcastChannelKey = broadcast.channelKey;
+                broadcastChannelKey = broadcast.getChannelKey();
                 // Compares references, so only the shared EMPTY instance hides the row. For a null
                 // broadcast this stays false and the row shows with empty texts.
                 broadcastEmpty = broadcast == BroadcastEntity.Companion.getEMPTY();

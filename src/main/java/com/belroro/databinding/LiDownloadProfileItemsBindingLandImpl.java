@@ -93,6 +93,11 @@ public class LiDownloadProfileItemsBindingLandImpl extends LiDownloadProfileItem
     }
 
     @Override
+    public void setEntity(@Nullable com.belroro.entity.DownloadEntity entity) {
+        setDownloadEntity(entity);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -119,9 +124,9 @@ public class LiDownloadProfileItemsBindingLandImpl extends LiDownloadProfileItem
                     // read downloadEntity.title
                     downloadEntityStringTitle = downloadEntity.getTitle();
                     // read downloadEntity.background
-                    downloadEntityStringBackground = downloadEntity.background;
+                    downloadEntityStringBackground = downloadEntity.getPoster();
                     // read downloadEntity.checkUnreadable()
-                    downloadEntityIntcheckUnreadable = downloadEntity.checkUnreadable();
+                    downloadEntityIntcheckUnreadable = downloadEntity.getState() == com.belroro.repositories.models.DownloadState.NOT_AVAILABLE;
                 }
 
 
@@ -131,7 +136,7 @@ public class LiDownloadProfileItemsBindingLandImpl extends LiDownloadProfileItem
         if ((dirtyFlags & 0x3L) != 0) {
 
                 com.belroro.widget.binding.BindingAdapters.loadImage(this.coverImage, downloadEntityStringBackground, this.coverImage.getResources().getDimension(2131165450), null, null, false);
-                com.belroro.widget.binding.BindingAdapters.setActiveState(this.progressLayout, downloadEntityIntcheckUnreadable);
+                com.belroro.widget.binding.BindingAdapters.setActive(this.progressLayout, downloadEntityIntcheckUnreadable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, downloadEntityStringTitle);
             // Handing the entity over before executeBindingsOn lets the skeleton bind it in this
             // same pass.

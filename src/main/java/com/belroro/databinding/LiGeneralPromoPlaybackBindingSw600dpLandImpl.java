@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belroro.lists.OnItemClickListenerBinding;
 import com.belroro.repositories.models.Badge;
+import com.belroro.repositories.models.Chips;
 import com.belroro.repositories.models.GeneralLineContent;
 import com.belroro.repositories.models.GeneralLineProps;
 import com.belroro.repositories.models.GeneralLines;
@@ -155,7 +156,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
         String description;
         int promoGradientEndColorInt;
         int textColorInt;
-        List<String> listOfChips;
+        List<Chips> listOfChips;
         int promoGradientStartColorInt;
         String text;
         boolean noPoster;
@@ -311,13 +312,13 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
             TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setVisible(this.posterShade, hasPoster);
             BindingAdapters.setVisible(this.gradientOverlay, noPoster);
-            BindingGradient.applyGradientColors(this.gradientOverlay, promoGradientStartColorInt, promoGradientEndColorInt);
+            BindingGradient.setGradient(this.gradientOverlay, promoGradientStartColorInt, promoGradientEndColorInt, 1.0F, 1.0F, null);
             this.favoriteIcon.setImageDrawable(favoriteDrawable);
             BindingAdapters.setVisible(this.productIcon, notEmpty);
             TextViewBindingAdapter.setText(this.badgeText, text);
             this.badgeText.setTextColor(textColorInt);
             BindingAdapters.setVisible(this.badgeText, hasBadge);
-            this.promoLogo.setAssets(assets);
+            this.promoLogo.setVideoAssets(assets);
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.badgeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColorInt));
             }
@@ -326,9 +327,9 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
         // are therefore applied on a full rebind, not on every line or handler change.
         if ((dirtyFlags & 4L) != 0L) {
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.BOTTOM_TOP;
-            BindingGradient.applyGradient(this.posterShade, 1.0F, orientation, ViewDataBinding.getColorFromResource(this.posterShade, 2131099679));
-            BindingGradient.applyGradient(this.shadeView, 1.0F, orientation, ViewDataBinding.getColorFromResource(this.shadeView, 2131099679));
-            this.promoLogo.setBias(0.5F);
+            BindingGradient.setBackgroundGradient(this.posterShade, 1.0F, orientation, ViewDataBinding.getColorFromResource(this.posterShade, 2131099679));
+            BindingGradient.setBackgroundGradient(this.shadeView, 1.0F, orientation, ViewDataBinding.getColorFromResource(this.shadeView, 2131099679));
+            this.promoLogo.setLogoAlpha(0.5F);
         }
         // The logo binding is executed last, so it sees the assets and bias set just above.
         executeBindingsOn(promoLogo);

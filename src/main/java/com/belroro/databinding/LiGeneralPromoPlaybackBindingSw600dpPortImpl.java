@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belroro.lists.OnItemClickListenerBinding;
 import com.belroro.repositories.models.Badge;
+import com.belroro.repositories.models.Chips;
 import com.belroro.repositories.models.GeneralLineContent;
 import com.belroro.repositories.models.GeneralLines;
 import com.belroro.repositories.models.LayeredAssets;
@@ -130,7 +131,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
         int rootBackgroundColor;
         String description;
         int textColorInt;
-        List<String> listOfChips;
+        List<Chips> listOfChips;
         int backgroundColorInt;
         Drawable favoriteDrawable;
         VideoAssets assets;
@@ -256,7 +257,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
             TextViewBindingAdapter.setText(this.badgeText, text);
             this.badgeText.setTextColor(textColorInt);
             BindingAdapters.setVisible(this.badgeText, hasBadge);
-            this.promoLogo.setAssets(assets);
+            this.promoLogo.setVideoAssets(assets);
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.badgeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColorInt));
             }
@@ -264,8 +265,8 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
         // Only a full rebind reaches this block, so the overlay gradient and the 0.75 bias are set
         // once, not on data changes.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingGradient.applyGradient(this.gradientOverlay, 1.0F, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.gradientOverlay, 2131099679));
-            this.promoLogo.setBias(0.75F);
+            BindingGradient.setBackgroundGradient(this.gradientOverlay, 1.0F, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.gradientOverlay, 2131099679));
+            this.promoLogo.setLogoAlpha(0.75F);
         }
         // The logo binding runs after its assets and bias are updated above.
         executeBindingsOn(promoLogo);

@@ -79,9 +79,9 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         LinearLayout mappedLayout = (LinearLayout) bindings[15];
         // Tags used to locate bound views are cleared once the views are mapped, leaving the
         // views' tags free.
-        this.badgeTextView.setTag(null);
-        this.discountPercentFrame.setTag(null);
-        this.tariffCard.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.cardView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -97,10 +97,10 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.durationTextView.setTag(null);
-        this.noTrialPriceTextView.setTag(null);
-        this.oldPriceTextView.setTag(null);
-        this.clickView.setTag(null);
+        this.priceText.setTag(null);
+        this.periodText.setTag(null);
+        this.discountText.setTag(null);
+        this.separatorView.setTag(null);
         // Stores this binding on the root under a tag id, so the binding can be found again from
         // the root view.
         root.setTag(2131362126, this);
@@ -145,8 +145,8 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         super.requestRebind();
     }
     @Override
-    public final void setOffered(@Nullable Boolean Offered) {
-        this.mOffered = Offered;
+    public final void setIsOffered(@Nullable Boolean Offered) {
+        this.mIsOffered = Offered;
         synchronized(this) {
             // 0x20 only reaches the colour block, through mask 0xa0.
             mDirtyFlags |= 0x20L;
@@ -155,8 +155,8 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         super.requestRebind();
     }
     @Override
-    public final void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsSelected(@Nullable Boolean Selected) {
+        this.mIsSelected = Selected;
         synchronized(this) {
             // 0x40 reaches selection visibility (mask 0xc0) and badge/discount-frame visibility
             // (mask 0xd1). It does not reach the texts (mask 0x91).
@@ -232,8 +232,8 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
             mDirtyFlags = 0;
         }
         RetentionUserTariffView tariff = mTariff;
-        Boolean offered = mOffered;
-        Boolean selected = mSelected;
+        Boolean offered = mIsOffered;
+        Boolean selected = mIsSelected;
         boolean tariffHasBadge;
         boolean tariffHasDiscountPercent;
         String tariffTrialText;
@@ -426,16 +426,16 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
                 dirtyFlags = flagsWithOffered | offeredExtraFlag;
             }
             // Each resource is resolved with the context of the view it is applied to.
-            discountPercentBackground = AppCompatResources.getDrawable(discountPercentFrame.getContext(), offeredValue ? 2131230856 : 2131230855);
+            discountPercentBackground = AppCompatResources.getDrawable(container.getContext(), offeredValue ? 2131230856 : 2131230855);
             discountPercentTextColor = ViewDataBinding.getColorFromResource(mboundView3, offeredValue ? 2131099689 : 2131100555);
-            cardStrokeColor = ViewDataBinding.getColorFromResource(this.tariffCard, offeredValue ? 2131100270 : 2131099850);
+            cardStrokeColor = ViewDataBinding.getColorFromResource(this.cardView, offeredValue ? 2131100270 : 2131099850);
             MaterialCardView card;
             int colorResId;
             if (offeredValue) {
-                card = this.tariffCard;
+                card = this.cardView;
                 colorResId = 2131099838;
             } else {
-                card = this.tariffCard;
+                card = this.cardView;
                 colorResId = 2131099849;
             }
             cardBackgroundColor = ViewDataBinding.getColorFromResource(card, colorResId);
@@ -487,25 +487,25 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         // Null strings from a missing tariff value are written as they are, so the text views are
         // set to empty content.
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeTextView, tariffBadgeText);
+            TextViewBindingAdapter.setText(this.titleText, tariffBadgeText);
             TextViewBindingAdapter.setText(this.mboundView10, tariffPricePerMonth);
             BindingAdapters.setVisible(this.mboundView11, tariffFreeTrialEnabled);
             TextViewBindingAdapter.setText(this.mboundView3, tariffDiscountPercentMinus);
             BindingAdapters.setVisible(this.mboundView8, tariffFreeTrialDisabled);
             BindingAdapters.setVisible(this.mboundView9, tariffHasDiscount);
-            TextViewBindingAdapter.setText(this.noTrialPriceTextView, tariffNoTrialPrice);
-            TextViewBindingAdapter.setText(this.oldPriceTextView, tariffOldPrice);
+            TextViewBindingAdapter.setText(this.periodText, tariffNoTrialPrice);
+            TextViewBindingAdapter.setText(this.discountText, tariffOldPrice);
         }
         if (badgeDirtyFlags != 0L) {
-            BindingAdapters.setVisible(this.badgeTextView, badgeVisible);
-            BindingAdapters.setVisible(this.discountPercentFrame, discountPercentVisible);
+            BindingAdapters.setVisible(this.titleText, badgeVisible);
+            BindingAdapters.setVisible(this.container, discountPercentVisible);
         }
         // Colours are applied only on an offered change or a full rebind; a tariff change keeps
         // the current card look.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.discountPercentFrame.setBackground(discountPercentBackground);
-            this.tariffCard.setCardBackgroundColor(cardBackgroundColor);
-            this.tariffCard.setStrokeColor(cardStrokeColor);
+            this.container.setBackground(discountPercentBackground);
+            this.cardView.setCardBackgroundColor(cardBackgroundColor);
+            this.cardView.setStrokeColor(cardStrokeColor);
             this.mboundView3.setTextColor(discountPercentTextColor);
         }
         if ((dirtyFlags & 0x94L) != 0) {
@@ -513,18 +513,18 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         }
         if (selectedDirtyFlags != 0L) {
             BindingAdapters.setVisible(this.mboundView7, notSelectedValue);
-            BindingAdapters.setVisible(this.oldPriceTextView, selectedValue);
+            BindingAdapters.setVisible(this.discountText, selectedValue);
         }
         if ((dirtyFlags & 0x98L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView9, tariffDiscountBadgeText);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            TextViewBindingAdapter.setText(this.durationTextView, tariffHumanDuration);
+            TextViewBindingAdapter.setText(this.priceText, tariffHumanDuration);
         }
         // The click listener is attached only on a full rebind. mCallback1 is created once in the
         // constructor and reused.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.clickView.setOnClickListener(mCallback1);
+            this.separatorView.setOnClickListener(mCallback1);
         }
     }
 
@@ -535,7 +535,7 @@ public class LiRetentionUserOfferTariffBindingImpl extends LiRetentionUserOfferT
         // nothing.
         RetentionUserTariffView tariff = mTariff;
         if (tariff != null) {
-            boolean tariffChecked = tariff.getChecked();
+            boolean tariffChecked = tariff.isChecked();
             if (!tariffChecked) {
                 tariff.toggle();
             }

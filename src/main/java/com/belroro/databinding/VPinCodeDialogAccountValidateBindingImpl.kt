@@ -18,7 +18,8 @@ import com.belroro.widget.AdaptiveButtonsView
 import com.belroro.widget.binding.BindingAdapters
 import com.belroro.widget.otpview.OtpTextView
 
-import dev.chrisbanes.insetter.a
+import com.belroro.dialogs.pincode.PinDialogDismiss
+import androidx.lifecycle.LiveData
 
 /**
  * Binds a PinCodeDialogViewModel. Bits 1 to 32 each track one LiveData, in this order: error, otp,
@@ -60,7 +61,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
     val otpAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val binding: VPinCodeDialogAccountValidateBinding = this@VPinCodeDialogAccountValidateBindingImpl
-            val otpView = binding.otpView
+            val otpView = binding.otpInputView!!
             val otp = otpView.otp
             val model = binding.mViewModel
             // The entered code is dropped when there is no view model or it has no otpCode
@@ -68,7 +69,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
             if (model != null) {
                 val otpCode = model.otpCode
                 if (otpCode != null) {
-                    otpCode.value = otp
+                    model.onOtpCodeChanged(otp)
                 }
             }
         }
@@ -90,10 +91,10 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
     init {
         val layout = bindings[6] as LinearLayout?
         (bindings[0] as ConstraintLayout).tag = null
-        buttonsView.tag = null
-        otpView.tag = null
-        titleView.tag = null
-        errorView.tag = null
+        dividerView.tag = null
+        otpInputView!!.tag = null
+        resendTextView.tag = null
+        cancelTextView.tag = null
         setRootTag(view)
         // Callback ids are 3 for positive, 1 for negative and 2 for neutral. They must match the
         // branches in onCallbackClick.
@@ -118,7 +119,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
             } else {
                 val model = mViewModel
                 if (model != null) {
-                    model.onNeutralClick()
+                    model.dialogDismiss.value = PinDialogDismiss.DISMISS_NEUTRAL
                 }
             }
         } else {
@@ -149,7 +150,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
         // 0xff is any bit. With none set, every value stays at its null or false default.
         if ((0xffL and flags) != 0L) {
             if ((flags and 0xc1L) != 0L) {
-                val errorData: MutableSafeLiveData<String>?
+                val errorData: LiveData<String>?
                 if (model != null) {
                     errorData = model.errorText
                 } else {
@@ -171,7 +172,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                 errorText = null
             }
             if ((flags and 0xc2L) != 0L) {
-                val otpData: MutableSafeLiveData<String>?
+                val otpData: LiveData<String>?
                 if (model != null) {
                     otpData = model.otpCode
                 } else {
@@ -187,7 +188,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                 otpCode = null
             }
             if ((flags and 0xc4L) != 0L) {
-                val titleData: MutableSafeLiveData<String>?
+                val titleData: LiveData<String>?
                 if (model != null) {
                     titleData = model.titleText
                 } else {
@@ -203,7 +204,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                 titleText = null
             }
             if ((flags and 0xc8L) != 0L) {
-                val negativeEnabledData: MutableSafeLiveData<Boolean>?
+                val negativeEnabledData: LiveData<Boolean>?
                 if (model != null) {
                     negativeEnabledData = model.negativeEnabled
                 } else {
@@ -216,7 +217,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                 negativeEnabled = false
             }
             if ((flags and 0xd0L) != 0L) {
-                val negativeTextData: MutableSafeLiveData<String>?
+                val negativeTextData: LiveData<String>?
                 if (model != null) {
                     negativeTextData = model.negativeText
                 } else {
@@ -232,7 +233,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                 negativeText = null
             }
             if ((flags and 0xe0L) != 0L) {
-                val positiveEnabledData: MutableSafeLiveData<Boolean>?
+                val positiveEnabledData: LiveData<Boolean>?
                 if (model != null) {
                     positiveEnabledData = model.positiveEnabled
                 } else {
@@ -256,34 +257,34 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
         // Each button property is pushed only when its own bit, the model bit or invalidate-all is
         // set.
         if ((flags and 0xc8L) != 0L) {
-            (buttonsView as AdaptiveButtonsView).setNegativeEnabled(negativeEnabled)
+            (dividerView as AdaptiveButtonsView).setNegativeEnabled(negativeEnabled)
         }
         if ((flags and 0xd0L) != 0L) {
-            (buttonsView as AdaptiveButtonsView).setNegativeText(negativeText)
+            (dividerView as AdaptiveButtonsView).setNegativeText(negativeText.orEmpty())
         }
         // 0x80 is set only by invalidateAll, so the click callbacks and the OTP listener are
         // installed once per full invalidate, not on every change.
         if ((0x80L and flags) != 0L) {
-            (buttonsView as AdaptiveButtonsView).setOnNegativeClickListener(negativeCallback)
-            (buttonsView as AdaptiveButtonsView).setOnNeutralClickListener(neutralCallback)
-            (buttonsView as AdaptiveButtonsView).setOnPositiveClickListener(positiveCallback)
-            a(buttonsView as AdaptiveButtonsView, false, true)
-            OtpTextView.setOtpChangedListener(this.otpView, otpAttrChanged)
+            (dividerView as AdaptiveButtonsView).setOnNegativeClickListener(negativeCallback)
+            (dividerView as AdaptiveButtonsView).setOnNeutralClickListener(neutralCallback)
+            (dividerView as AdaptiveButtonsView).setOnPositiveClickListener(positiveCallback)
+            BindingAdapters.applySystemBarInsets(dividerView as AdaptiveButtonsView, false, true)
+            OtpTextView.setOtpChangedListener(this.otpInputView!!, otpAttrChanged)
         }
         if ((0xe0L and flags) != 0L) {
-            (buttonsView as AdaptiveButtonsView).setPositiveEnabled(positiveEnabled)
+            (dividerView as AdaptiveButtonsView).setPositiveEnabled(positiveEnabled)
         }
         if ((flags and 0xc1L) != 0L) {
             // The same error text goes to both the OTP field and the error label.
-            OtpTextView.setError(this.otpView, errorText)
-            TextViewBindingAdapter.setText(errorView, errorText)
-            BindingAdapters.setShown(errorView, errorVisible)
+            OtpTextView.setError(this.otpInputView!!, errorText)
+            TextViewBindingAdapter.setText(cancelTextView, errorText)
+            BindingAdapters.setVisible(cancelTextView, errorVisible)
         }
         if ((flags and 0xc2L) != 0L) {
-            OtpTextView.setOtp(this.otpView, otpCode)
+            OtpTextView.setOtp(this.otpInputView!!, otpCode)
         }
         if ((flags and 0xc4L) != 0L) {
-            BindingAdapters.bindText(titleView, titleText)
+            TextViewBindingAdapter.setText(resendTextView, titleText)
         }
     }
 
@@ -319,7 +320,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                             if (localFieldId != 5) {
                                 return false
                             }
-                            val data = value as MutableSafeLiveData<*>?
+                            val data = value as LiveData<*>?
                             if (fieldId == 0) {
                                 synchronized(this) {
                                     dirtyFlags = dirtyFlags or 0x20L
@@ -328,7 +329,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                             }
                             return changed
                         }
-                        val data = value as MutableSafeLiveData<*>?
+                        val data = value as LiveData<*>?
                         if (fieldId == 0) {
                             synchronized(this) {
                                 dirtyFlags = dirtyFlags or 0x10L
@@ -337,7 +338,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                         }
                         return changed
                     }
-                    val data = value as MutableSafeLiveData<*>?
+                    val data = value as LiveData<*>?
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags = dirtyFlags or 8L
@@ -346,7 +347,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                     }
                     return changed
                 }
-                val data = value as MutableSafeLiveData<*>?
+                val data = value as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 4L
@@ -355,7 +356,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
                 }
                 return changed
             }
-            val data = value as MutableSafeLiveData<*>?
+            val data = value as LiveData<*>?
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2L
@@ -364,7 +365,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
             }
             return changed
         }
-        val data = value as MutableSafeLiveData<*>?
+        val data = value as LiveData<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L

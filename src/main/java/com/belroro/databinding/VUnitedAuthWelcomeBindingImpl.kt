@@ -18,7 +18,7 @@ import com.belroro.widget.binding.BindingAdaptersTextInputLayout
 import com.belroro.widget.binding.BindingGradient
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dev.chrisbanes.insetter.InsetterBindingAdaptersKt
+import com.belroro.widget.binding.BindingAdapters
 
 /**
  * Binds UnitedAuthViewModel to the welcome layout. Bits in dirtyFlags: 0x1 isLoading, 0x2
@@ -65,22 +65,22 @@ class VUnitedAuthWelcomeBindingImpl :
             // mapBindings has already found these views by their tags, so the tags are cleared.
             tag = null
         }
-        emailPositiveButton.run {
+        titleText.run {
             tag = null
         }
-        closeButton.run {
+        subtitleText.run {
             tag = null
         }
-        phoneFocusButton.run {
+        actionText.run {
             tag = null
         }
         inputLayout.run {
             tag = null
         }
-        inputEditText.run {
+        emailEditText.run {
             tag = null
         }
-        gradientView.run {
+        ovalGradient.run {
             tag = null
         }
         setRootTag(root)
@@ -188,7 +188,7 @@ class VUnitedAuthWelcomeBindingImpl :
     }
 
     override fun setViewModel(viewModel: UnitedAuthViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Each LiveData mask includes 0x10, so all four reads go stale. The 0x20 listener
             // setup does not rerun.
@@ -215,7 +215,7 @@ class VUnitedAuthWelcomeBindingImpl :
         val viewModelIsLoadingGetValue: Boolean
         var viewModelEmailGetValue: String? = null
 
-        val viewModelValue = viewModel
+        val viewModelValue = mViewModel
         // 0x3f is every bit. Example: after setViewModel only 0x10 is set. Then 0x31, 0x32, 0x34
         // and 0x38 all match, each LiveData is re-registered on the new view model, and the 0x20
         // block is skipped.
@@ -264,27 +264,27 @@ class VUnitedAuthWelcomeBindingImpl :
         // Listeners are set only on full invalidation. They look up viewModel at click time, so
         // swapping the view model needs no reattach.
         if ((localDirtyFlags and 0x20L) != 0L) {
-            emailPositiveButton.setOnClickListener(emailPositiveListener)
-            closeButton.run {
+            titleText.setOnClickListener(emailPositiveListener)
+            subtitleText.run {
                 setOnClickListener(closeListener)
-                InsetterBindingAdaptersKt.a(closeButton, false, false, true)
+                BindingAdapters.applySystemBarInsets(subtitleText, false, false, true)
             }
-            phoneFocusButton.run {
+            actionText.run {
                 setOnClickListener(phoneFocusListener)
             }
-            inputEditText.run {
-                TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, emailInverseBindingListener)
+            emailEditText.run {
+                TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, emailInverseBindingListener)
             }
-            gradientView.run {
-                setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752))
+            ovalGradient.run {
+                endColor = ViewDataBinding.getColorFromResource(ovalGradient, 2131099752)
             }
-            gradientView.run {
-                setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753))
+            ovalGradient.run {
+                startColor = ViewDataBinding.getColorFromResource(ovalGradient, 2131099753)
             }
         }
         if ((localDirtyFlags and 0x34L) != 0L) {
             inputLayout.run {
-                BindingAdaptersTextInputLayout.setError(inputLayout, viewModelEmailErrorGetValue)
+                BindingAdaptersTextInputLayout.setErrorText(inputLayout, viewModelEmailErrorGetValue)
             }
         }
         if ((localDirtyFlags and 0x32L) != 0L) {
@@ -293,13 +293,13 @@ class VUnitedAuthWelcomeBindingImpl :
             }
         }
         if ((localDirtyFlags and 0x38L) != 0L) {
-            inputEditText.run {
-                TextViewBindingAdapter.setText(inputEditText, viewModelEmailGetValue)
+            emailEditText.run {
+                TextViewBindingAdapter.setText(emailEditText, viewModelEmailGetValue)
             }
         }
         if ((localDirtyFlags and 0x31L) != 0L) {
-            gradientView.run {
-                BindingGradient.setLoading(gradientView, viewModelIsLoadingGetValue)
+            ovalGradient.run {
+                BindingGradient.setLoading(ovalGradient, viewModelIsLoadingGetValue)
             }
         }
     }
@@ -308,19 +308,19 @@ class VUnitedAuthWelcomeBindingImpl :
         // A click with no view model bound is dropped.
         when (sourceId) {
             1 -> {
-                viewModel?.run {
+                mViewModel?.run {
                     onEmailPositiveBtnClick()
                 }
             }
 
             2 -> {
-                viewModel?.run {
-                    events.dispatch(Event.OnPhoneFieldFocused)
+                mViewModel?.run {
+                    stateMachine.transition(Event.OnPhoneFieldFocused)
                 }
             }
 
             3 -> {
-                viewModel?.run {
+                mViewModel?.run {
                     handleCloseFlow()
                 }
             }
@@ -333,12 +333,12 @@ class VUnitedAuthWelcomeBindingImpl :
      */
     val emailInverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val emailText = inputEditText.run {
-                TextViewBindingAdapter.getTextString(inputEditText)
+            val emailText = emailEditText.run {
+                TextViewBindingAdapter.getTextString(emailEditText)
             }
 
             // With no view model or no email holder, the typed text is not stored.
-            viewModel?.email?.run {
+            mViewModel?.email?.run {
                 value = emailText
             }
         }

@@ -102,4 +102,31 @@ public abstract class VVideoInfoDescBinding extends ViewDataBinding {
   public Boolean getExpanded() {
     return mExpanded;
   }
+
+  /**
+   * Set by the tablet seasons and video screens; the layout itself binds nothing to them.
+   */
+  @Bindable
+  @Nullable
+  public Boolean isSeasons;
+
+  @Bindable
+  @Nullable
+  public Boolean isTablet;
+
+  public void setIsSeasons(@Nullable Boolean isSeasons) {
+    this.isSeasons = isSeasons;
+  }
+
+  public void setIsTablet(@Nullable Boolean isTablet) {
+    this.isTablet = isTablet;
+  }
+
+  @Bindable
+  @Nullable
+  public Boolean isPlaying;
+
+  public void setIsPlaying(@Nullable Boolean isPlaying) {
+    this.isPlaying = isPlaying;
+  }
 }

@@ -80,6 +80,23 @@ class PinCodeDialogViewModel @Inject constructor(
     /** The recover page's OK button: back to the PIN pad. */
     fun onRecoverPositiveClick() = accept(ScreenAction.OnRecoverCloseAction)
 
+    /** The account-validate page's text, entered code, its error and buttons (empty or off elsewhere). */
+    val titleText: LiveData<String> = state.map { (it as? ScreenState.AccountValidate)?.validationText.orEmpty() }.asLiveData()
+    val otpCode: LiveData<String> = state.map { (it as? ScreenState.AccountValidate)?.otpText.orEmpty() }.asLiveData()
+    val errorText: LiveData<String> = state.map { (it as? ScreenState.AccountValidate)?.otpErrorText.orEmpty() }.asLiveData()
+    val positiveEnabled: LiveData<Boolean> = state.map { (it as? ScreenState.AccountValidate)?.positiveBtnEnabled == true }.asLiveData()
+    val negativeEnabled: LiveData<Boolean> = state.map { (it as? ScreenState.AccountValidate)?.negativeBtnEnabled == true }.asLiveData()
+    val negativeText: LiveData<String> = state.map { (it as? ScreenState.AccountValidate)?.negativeBtnText.orEmpty() }.asLiveData()
+
+    /** The account-validate page's code field: the typed code, filled at [VALIDATION_CODE_LENGTH] digits. */
+    fun onOtpCodeChanged(code: String) = accept(ScreenAction.OnOtpChanged(code, code.length == VALIDATION_CODE_LENGTH))
+
+    /** The account-validate page's positive button sends the entered code, as the live page's does. */
+    fun onPositiveClick() = accept(ScreenAction.OnSendValidationCode((state.value as? ScreenState.AccountValidate)?.otpText.orEmpty()))
+
+    /** The account-validate page's negative button asks for a new code, as the live page's does. */
+    fun onNegativeClick() = accept(ScreenAction.OnRequestValidationCode)
+
     /** The PIN pad page's texts, error and biometric key (empty or off elsewhere). */
     @JvmField
     val title: LiveData<String> = state.map { pinPadText((it as? ScreenState.PinPad)?.title) }.asLiveData()
@@ -244,3 +261,6 @@ class PinCodeDialogViewModel @Inject constructor(
         }
     }
 }
+
+/** Digits of the account-validation code (the live page's code field has the same length). */
+private const val VALIDATION_CODE_LENGTH = 4

@@ -26,7 +26,9 @@ internal class LoadLineItemsContinuation(
         // The sign bit of state is set before re-entering loadLineItems with this continuation.
         // The items argument is null because the saved fields carry them.
         this.state = this.state or Integer.MIN_VALUE
-        return GeneralViewModel.loadLineItems(
+        // A suspend function reference is called here with its continuation as the last argument.
+        @Suppress("UNCHECKED_CAST")
+        return (GeneralViewModel::loadLineItems as (GeneralViewModel, MutableList<GeneralLines.Line>?, Continuation<kotlin.Unit>) -> Any?)(
             this.viewModel as GeneralViewModel,
             null as MutableList<GeneralLines.Line>?,
             this as Continuation<kotlin.Unit>

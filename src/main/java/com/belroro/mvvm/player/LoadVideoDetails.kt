@@ -6,22 +6,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal suspend fun PlayerViewModel.loadVideoDetails(entity: PlayBackEntity) {
-    val result = contentRepository.getVideo(entity.videoId, entity.contentType)
+    val result = contentRepository.getVideoMeta(entity.videoId, entity.catalogueType)
     val results = result.data
     // A failed fetch still has its data applied below, but canSync records the error.
     canSync = !result.hasError()
-    _recommendations.value = results.recommendations
+    recommendations.value = results.recommendations
     if (results.seasons.isNotEmpty()) {
         // Seasons are synced on Default, so this function returns before that work finishes.
         viewModelScope.launch(
             Dispatchers.Default
         ) {
-            syncSeasons(results, this@loadVideoDetails)
+            this@loadVideoDetails.syncSeasons(results)
         }
     } else {
         // A single episode or none hides play and clears the results instead of listing episodes.
         if (results.episodes.size > 1) {
-            _episodes.value = results.episodes
+            episodes.value = results.episodes
             _isLoader.value = false
             applyEpisodesList()
         } else {

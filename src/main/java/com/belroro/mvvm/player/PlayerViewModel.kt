@@ -148,6 +148,15 @@ class PlayerViewModel @Inject constructor(
     val recommendations = MutableSafeLiveData(emptyList<Recommendation>())
     val episodes = MutableSafeLiveData(emptyList<Episode>())
     val playlistEpisodes = MutableSafeLiveData(emptyList<Episode>())
+
+    /**
+     * Written by the older helpers loadVideoDetails and syncVideoEpisodes: whether the last video
+     * fetch succeeded, the loader flag, whether play is offered, and the results text.
+     */
+    internal var canSync = true
+    internal val _isLoader = MutableSafeLiveData(true)
+    internal val _playVisibility = MutableSafeLiveData(true)
+    internal val _results = MutableSafeLiveData("")
     private var isFirstProgress = true
     internal val pendingDeleteItems = ArrayList<DownloadVideoItem>()
     private val networkObserver = Observer<NetworkType> { }

@@ -6,14 +6,14 @@ import com.belroro.repositories.models.Episode
 internal suspend fun PlayerViewModel.syncVideoEpisodes() {
     // Throws if the profiles have not been loaded yet. Downloads are looked up across every
     // profile.
-    profileIds = accountManager.profiles.value!!.map {
+    downloadIds = accountManager.profiles.value!!.map {
         it.id
     }
     val seasonEpisodes = mutableListOf<Episode>()
     playBackEntity.value!!.apply {
         // Sorting before grouping keeps the seasons in ascending order. Episodes are then ordered
         // by number within each season.
-        downloadVideoRepository.getDownloadedVideos(videoId, profileIds).sortedBy {
+        downloadVideoRepository.getExistingItems(videoId, downloadIds).sortedBy {
             it.video.seasonNumber
         }.groupBy {
             it.video.seasonNumber
@@ -22,7 +22,7 @@ internal suspend fun PlayerViewModel.syncVideoEpisodes() {
             season.value.filter {
                 it.state.state == DownloadState.COMPLETED
             }.map { Episode.valueOf(it.video, resourceReader) }.sortedBy {
-                it.episodeNumber
+                it.number
             }.also {
                 seasonEpisodes.addAll(it)
             }
@@ -30,5 +30,5 @@ internal suspend fun PlayerViewModel.syncVideoEpisodes() {
     }
     // The play control is shown only when more than one completed episode is downloaded.
     _playVisibility.value = seasonEpisodes.size > 1
-    _downloadedEpisodes.value = seasonEpisodes
+    playlistEpisodes.value = seasonEpisodes
 }

@@ -20,6 +20,7 @@ import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.experience.ExperienceRepository
 import com.belroro.repositories.favorites.FavoritesRepository
+import com.belroro.repositories.models.AgeMarkStyle
 import com.belroro.repositories.models.DownloadItem
 import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.Episode
@@ -62,7 +63,7 @@ import kotlinx.coroutines.withContext
 
 @UnstableApi
 class VideoInfoViewModel @Inject constructor(
-    internal val router: MainRouter,
+    val router: MainRouter,
     internal val accountManager: AccountManager,
     internal val contentRepository: ContentRepository,
     internal val experienceRepository: ExperienceRepository,
@@ -85,7 +86,7 @@ class VideoInfoViewModel @Inject constructor(
     /**
      * Starts true so the screen shows loading before the first refresh completes.
      */
-    internal val refreshing = MutableSafeLiveData(true)
+    val refreshing = MutableSafeLiveData(true)
     /**
      * Mirrors the item from downloadLiveData into downloadItem; it is detached in onCleared.
      */
@@ -95,22 +96,26 @@ class VideoInfoViewModel @Inject constructor(
     private val job = SupervisorJob()
     internal val scope = CoroutineScope(Dispatchers.IO + job)
     var videoId: Long = 0
-    internal val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     override val video = MutableSafeLiveData(Video.EMPTY)
     internal val videos = MutableSafeLiveData(listOf<Video>())
     val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
     val watchContext: MutableSafeLiveData<WatchContext> = MutableSafeLiveData(WatchContext.EMPTY)
     override val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
-    private val infoExpanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
+    val infoExpanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
     val likeInProgress: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val favorited: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val likeStatus: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val likeIcon: MutableSafeLiveData<Int> = MutableSafeLiveData(R.drawable.ic_like)
     val toastMessage = SingleLiveEvent<Int>()
-    private val downloadItem = MutableSafeLiveData(DownloadItem())
+    val downloadItem = MutableSafeLiveData(DownloadItem())
 
-    private val hasAccount = accountManager.accountFlow.asLiveData().map { !it.isEmpty() }
-    private val hasRootDownload = video.map { !it.isEmpty }
+    val hasAccount = accountManager.accountFlow.asLiveData().map { !it.isEmpty() }
+    val hasRootDownload = video.map { !it.isEmpty }
+    /**
+     * The content-style age mark of the loaded video, as a drawable resource.
+     */
+    val ageMark: LiveData<Int> = video.map { it.ageRestrictions.getStyle(AgeMarkStyle.Content) }
     val purchasing = MutableSafeLiveData(false)
     val hboProducts = MutableSafeLiveData(listOf<HboProductItem>())
 
@@ -153,7 +158,7 @@ class VideoInfoViewModel @Inject constructor(
       }
     }
 
-    private val onForceRefresh = object : OnForceRefreshListener {
+    val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             refresh()
         }

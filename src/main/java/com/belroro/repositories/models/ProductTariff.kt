@@ -82,6 +82,24 @@ data class ProductTariff(
 
     fun hasDiscount(): Boolean = noTrialDiscount.isNotEmpty()
 
+    /** Monthly price of the paid period, as TariffPrice.priceMonth shows it (the retention card). */
+    val pricePerMonth: String
+        get() = filterNonZeroPrice().firstOrNull()?.priceMonth ?: ""
+
+    /** The paid period's price before discounts, with its currency; empty when there is none. */
+    val oldPrice: String
+        get() = filterNonZeroPrice().firstOrNull()?.let { p ->
+            p.inclTaxWithDiscount.toDoubleOrNull()?.let { "${p.getFormattedPrice(it)} ${p.currency}" }
+        } ?: ""
+
+    /** The paid period's discount percent shown with a minus, e.g. "-20%"; empty for no discount. */
+    val discountPercentMinus: String
+        get() = filterNonZeroPrice().firstOrNull()?.discountPercent?.takeIf { it != 0 }?.let {
+            "-${abs(it)}%"
+        } ?: ""
+
+    fun hasDiscountPercent(): Boolean = discountPercentMinus.isNotEmpty()
+
     /** A tariff paid by the month (ISO period P1M). */
     fun hasMonthPrice(): Boolean = tariffDuration == "P1M"
 

@@ -5,11 +5,13 @@ import android.os.Parcelable
 import androidx.annotation.ColorInt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.pluralStringResource
 import com.belroro.R
 import com.belroro.extensions.capitalize
 import com.belroro.extensions.formatRating
 import com.belroro.repositories.source.network.api.LicenseType
+import com.belroro.utils.safeParseColor
 import com.belroro.widget.compose.theme.defaultBackground
 import com.belroro.widget.compose.theme.defaultTextColor
 import com.belroro.widget.compose.theme.seasonsBadgeColor
@@ -94,6 +96,20 @@ data class Video(
     val genresString get() = genres.joinToString(", ") { it.name }.lowercase().capitalize()
     // Main genre followed by at most one other genre
     val twoGenres get() = (listOf(mainGenre) + genres.filter { it.id != mainGenre.id }.take(1)).joinToString(", ") { it.name }
+    // The announce label's colours as colour ints; an unparseable string falls back as
+    // safeParseColor does.
+    @get:ColorInt
+    val labelBackgroundColor: Int get() = labelColor.safeParseColor().toArgb()
+    @get:ColorInt
+    val labelTextColor: Int get() = textColor.safeParseColor().toArgb()
+    // The first studio, or an empty one when the list is empty.
+    val studio: Studio get() = studios.firstOrNull() ?: Studio()
+    fun hasTrailers(): Boolean = trailers.isNotEmpty()
+    fun hasLabel(): Boolean = labelText.isNotBlank()
+    // "NEW SEASON" becomes "New season".
+    fun capitalizeLabel(): String = labelText.lowercase().capitalize()
+    // Main genre followed by at most two other genres, none repeated
+    val threeUniqueGenre get() = (listOf(mainGenre) + genres.filter { it.id != mainGenre.id }.distinctBy { it.id }.take(2)).joinToString(", ") { it.name }
     val countriesString get() = countries.joinToString(", ") { it.name }
     val studiosString get() = studios.joinToString(", ") { it.name }
     val commentators get() = persons.filter { it.type == PersonType.COMMENTATOR }.joinToString(", ") { it.name }

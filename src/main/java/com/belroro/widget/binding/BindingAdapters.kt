@@ -11,11 +11,14 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.Guideline
 import androidx.core.text.HtmlCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belroro.repositories.models.Chips
 import com.belroro.repositories.models.ContentAssets
+import com.belroro.utils.DeviceHelper
+import com.belroro.utils.DeviceType
 import com.belroro.widget.compose.theme.AppTheme
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -65,6 +68,25 @@ object BindingAdapters {
     @JvmStatic
     fun setActive(view: View, active: Boolean) {
         view.isActivated = active
+    }
+
+    /**
+     * Places the guideline at phonePercent of its parent on phones and at tabletPercent on other
+     * devices, as AdaptiveConstraintLayout tells them apart.
+     */
+    @JvmStatic
+    fun setGuidePercent(view: Guideline, phonePercent: Float, tabletPercent: Float) {
+        val isPhone = DeviceHelper.getDeviceType(view.context) == DeviceType.PHONE
+        view.setGuidelinePercent(if (isPhone) phonePercent else tabletPercent)
+    }
+
+    /**
+     * Assigns the guideline's layout params again, so a recycled row lays out against the
+     * position its layout gives the guideline.
+     */
+    @JvmStatic
+    fun applyGuideline(view: Guideline) {
+        view.layoutParams = view.layoutParams
     }
 
     /**

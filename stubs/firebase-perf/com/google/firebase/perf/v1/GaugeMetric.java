@@ -8,11 +8,15 @@ import java.util.List;
 
 public final class GaugeMetric {
     private final String sessionId;
+    private final boolean hasSessionId;
+    private final GaugeMetadata gaugeMetadata;
     private final List<Object> cpuMetricReadings;
     private final List<AndroidMemoryReading> androidMemoryReadings;
 
     private GaugeMetric(Builder builder) {
         this.sessionId = builder.sessionId;
+        this.hasSessionId = builder.hasSessionId;
+        this.gaugeMetadata = builder.gaugeMetadata;
         this.cpuMetricReadings = Collections.unmodifiableList(new ArrayList<>(builder.cpuMetricReadings));
         this.androidMemoryReadings = Collections.unmodifiableList(new ArrayList<>(builder.androidMemoryReadings));
     }
@@ -23,6 +27,18 @@ public final class GaugeMetric {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    public boolean hasSessionId() {
+        return hasSessionId;
+    }
+
+    public boolean hasGaugeMetadata() {
+        return gaugeMetadata != null;
+    }
+
+    public GaugeMetadata getGaugeMetadata() {
+        return gaugeMetadata != null ? gaugeMetadata : GaugeMetadata.getDefaultInstance();
     }
 
     public int getCpuMetricReadingsCount() {
@@ -39,11 +55,19 @@ public final class GaugeMetric {
 
     public static final class Builder {
         private String sessionId = "";
+        private boolean hasSessionId;
+        private GaugeMetadata gaugeMetadata;
         private final List<Object> cpuMetricReadings = new ArrayList<>();
         private final List<AndroidMemoryReading> androidMemoryReadings = new ArrayList<>();
 
         public Builder setSessionId(String sessionId) {
             this.sessionId = sessionId;
+            this.hasSessionId = true;
+            return this;
+        }
+
+        public Builder setGaugeMetadata(GaugeMetadata gaugeMetadata) {
+            this.gaugeMetadata = gaugeMetadata;
             return this;
         }
 

@@ -16,6 +16,7 @@ import com.belroro.widget.compose.widget.utils.toPx
  * A vertical progress bar implementation using Jetpack Compose Canvas
  */
 @Composable
+@JvmName("VerticalProgress")
 fun VerticalProgress(
     @FloatRange(from = 0.0, to = 1.0) progress: Float,
     modifier: Modifier = Modifier,

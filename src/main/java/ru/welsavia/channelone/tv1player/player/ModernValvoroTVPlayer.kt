@@ -191,20 +191,20 @@ class ModernValvoroTVPlayer(
         this.isLive = isLive
         this.epgProvider = epgProvider
 
-        needToShowProgressBar = playerDataSource.showProgressBar
+        needToShowProgressBar = playerDataSource.needToShowProgressBar
         this.playerDataSource = playerDataSource
 
         this.adMustacheResolver = AdMustacheResolver(
             epgProvider,
-            playerDataSource.adMustacheParams,
-            playerDataSource.adExtraParams,
+            playerDataSource.mustacheParams,
+            playerDataSource.epgId,
             preferencesHelper
         )
         // Both resolvers are built before updateAdSource, which receives them together with the
         // new data source.
-        val bracketsResolver = AdBracketsResolver(playerDataSource.adBracketsParams)
+        val bracketsResolver = AdBracketsResolver(playerDataSource.bracketParams)
         this.adBracketsResolver = bracketsResolver
-        adManager.updateAdSource(epgProvider, playerDataSource, adMustacheResolver, bracketsResolver)
+        adManager.also { it.epgProvider = epgProvider; it.playerDataSource = playerDataSource; it.adMustacheResolver = adMustacheResolver; it.adBracketResolver = bracketsResolver }
 
         heartbeatTracker = HeartbeatTracker(statisticTracker)
 
@@ -224,7 +224,7 @@ class ModernValvoroTVPlayer(
         // The EPG is initialised before startAfterEpgUpdate, so hasAdsInCurrentProgram and the
         // TVIS url lookup both see the loaded programme data.
         launch(Dispatchers.Main) {
-            epgProvider?.initialize()
+            epgProvider?.firstOnceRequest()
 
             startAfterEpgUpdate(playerDataSource)
         }
@@ -320,9 +320,9 @@ class ModernValvoroTVPlayer(
      * otherwise. The ad start timestamp is cleared so later events do not carry it.
      */
     override fun onMidRollFinished(position: Long?) {
-        adManager.releaseAd()
+        adManager.releaseCurrentAd()
         val tracker = statisticTracker
-        tracker?.trackAdFinished(
+        tracker?.trackAdBlockEnd(
             AdTrackingData(
                 if (contentModeManager.contentType !is VideoPlayer.ContentType.DVR
                     && contentModeManager.contentType !is VideoPlayer.ContentType.VOD
@@ -337,7 +337,7 @@ class ModernValvoroTVPlayer(
         // whose value showVideo passes on each later prepare, and it is also applied at once
         // through setSeekTimestamp.
         if (contentModeManager.contentType is VideoPlayer.ContentType.DVR && position != null) {
-            val humanTime = TimeUtils.formatTimestamp(position)
+            val humanTime = TimeUtils.formatDateTime(position)
             Log.e("ModernValvoroPlayer+++", "--- Catchup Midroll finished, seek dvr to $position - $humanTime")
             returnToContent(true)
             catchUpPositionManager.setPosition(position)
@@ -350,7 +350,7 @@ class ModernValvoroTVPlayer(
         // beginning. This path skips returnToContent, so no first-play events are sent and the
         // type goes straight to STARTED.
         if (contentModeManager.contentType is VideoPlayer.ContentType.VOD && position != null) {
-            val humanTime = TimeUtils.formatTimestamp(position)
+            val humanTime = TimeUtils.formatDateTime(position)
             Log.e("ModernValvoroPlayer+++", "--- Catchup Midroll finished, seek VOD to $position. human = $humanTime")
             seekTo(maxOf(0L, position - vodStartPosition))
             adContainerViewGroup.visibility = View.INVISIBLE
@@ -366,9 +366,9 @@ class ModernValvoroTVPlayer(
      * releaseAd.
      */
     fun finishPauseRoll(needTracking: Boolean, adType: AdType) {
-        adManager.releaseAd()
+        adManager.releaseCurrentAd()
         if (needTracking) {
-            statisticTracker?.trackAdFinished(AdTrackingData(adType))
+            statisticTracker?.trackAdBlockEnd(AdTrackingData(adType))
         }
         returnToContent(true)
         startTvisServiceIfNeed()
@@ -383,13 +383,13 @@ class ModernValvoroTVPlayer(
      * PREPARING when autoplay is on, PAUSED when it is off.
      */
     fun finishPreRoll(needTracking: Boolean, adType: AdType) {
-        adManager.releaseAd()
+        adManager.releaseCurrentAd()
         if (needTracking) {
-            statisticTracker?.trackAdFinished(AdTrackingData(adType))
+            statisticTracker?.trackAdBlockEnd(AdTrackingData(adType))
         }
         // the remaining arguments come from the interface defaults
-        showVideo(playerDataSource.autoPlay, false)
-        returnToContent(playerDataSource.autoPlay)
+        showVideo(playerDataSource.isAutoPlaybackMainVideo, false)
+        returnToContent(playerDataSource.isAutoPlaybackMainVideo)
         pausedDuration = System.currentTimeMillis() - startTime
         startTvisServiceIfNeed()
     }
@@ -409,7 +409,7 @@ class ModernValvoroTVPlayer(
         } else {
             Program.empty()
         }
-        val isAdAllowed = program.isAdAllowed
+        val isAdAllowed = program.isAdvertsAllowed
         Loggi.d("CURRENT_PROGRAM", program.toString())
         return isAdAllowed
     }
@@ -442,7 +442,7 @@ class ModernValvoroTVPlayer(
 
     fun startContent() {
         startTvisServiceIfNeed()
-        showVideo(playerDataSource.autoPlay, false)
+        showVideo(playerDataSource.isAutoPlaybackMainVideo, false)
         pausedDuration = System.currentTimeMillis() - startTime
     }
 
@@ -463,7 +463,7 @@ class ModernValvoroTVPlayer(
         Loggi.d("ModernValvoroPlayer+++", "showVideo")
         Loggi.d("Current position", videoPlayer.getCurrentPosition().toString())
 
-        val playbackPosition = playerDataSource.playbackPosition
+        val playbackPosition = playerDataSource.videoPlaybackPosition
         val callbacks = object : VideoPanelPresenter.Callbacks {
             override fun onBackClick() {
                 completionCallbacksListener.onBackClick()
@@ -493,7 +493,7 @@ class ModernValvoroTVPlayer(
                     HeartbeatTracker.reset()
                     it.stop()
                 }
-                statisticTracker?.trackPause()
+                statisticTracker?.trackPauseStart()
                 sendContentEndEvent()
                 lastStopTime = System.currentTimeMillis()
             }
@@ -540,8 +540,8 @@ class ModernValvoroTVPlayer(
                 if (tracker != null) {
                     val container = ValvoroStatisticTracker.createContainer("stream_fail")
                     container.loadTimeCounts(tracker.timeCountsResolver)
-                    container.putErrorMessage(ex)
-                    container.putErrorType(ex)
+                    container.putErrorDetails(ex)
+                    container.putErrorTitle(ex)
                     tracker.sendTracking(
                         tracker.getEventsInfo().streamFailUrls + tracker.trackingInfo.events.streamFailUrls,
                         container
@@ -568,7 +568,7 @@ class ModernValvoroTVPlayer(
             override fun onTimeLineChanged(timestamp: Long) {
                 Log.d(
                     "ModernValvoroPlayer+++",
-                    "onTimeLineChanged: timestamp = $timestamp - ${TimeUtils.formatTimestamp(timestamp)}"
+                    "onTimeLineChanged: timestamp = $timestamp - ${TimeUtils.formatDateTime(timestamp)}"
                 )
                 currentTimestamp = timestamp
                 restrictionsResolver?.currentTimestamp = timestamp
@@ -598,7 +598,7 @@ class ModernValvoroTVPlayer(
             } else {
                 videoPlayer.setContentType(contentModeManager.contentType.withState(VideoPlayer.State.PREPARED))
             }
-            Log.d("ModernValvoroTVPlayer", (sourceInfo ?: playerDataSource.sourceInfo).mainStream.url)
+            Log.d("ModernValvoroTVPlayer", (sourceInfo ?: playerDataSource.sourceInfo).stream.url)
         } catch (e: Exception) {
             Loggi.d("ModernValvoroPlayer+++", "${e.message}")
         }
@@ -632,7 +632,7 @@ class ModernValvoroTVPlayer(
         if (contentType is VideoPlayer.ContentType.MAIN) {
             scheduleUrl = if (playerDataSource.isAdEnabled) {
                 scheduleOffsetMs = playerDataSource.adScheduleOffset
-                playerDataSource.adScheduleUrl
+                playerDataSource.adInjectionsScheduleUrl
             } else {
                 null
             }
@@ -641,7 +641,7 @@ class ModernValvoroTVPlayer(
             scheduleUrl = if (configuration.isCatchupAdScheduleEnabled) {
                 // The DVR offset is configured in seconds. For example, 30 becomes 30_000 ms.
                 scheduleOffsetMs = 1000L * configuration.dvrAdOffsetSeconds
-                playerDataSource.dvrAdScheduleUrl
+                playerDataSource.dvrAdInjectionsUrl
             } else {
                 null
             }
@@ -672,13 +672,13 @@ class ModernValvoroTVPlayer(
         // The geo check comes first and returns early, so blocked users get no ads, restrictions,
         // heartbeat, stream metrics or metadata listener.
         val geoInfo = videoDataSource.geoInfo
-        val restrictionsInfo = videoDataSource.restrictionsInfo
-        val countryCode = geoInfo.countryCode
-        val geoBlockInfo = videoDataSource.geoBlockInfo
+        val restrictionsInfo = videoDataSource.restrictionsApiInfo
+        val countryCode = geoInfo.country
+        val geoBlockInfo = videoDataSource.geoBlockApiInfo
         val allowedCountries = geoBlockInfo.allowedCountries
         // With blocked [UA] and allowed empty, UA is blocked and RU passes. With allowed [RU],
         // every country except RU is blocked. When both lists are empty, there is no check.
-        val blockedCountries = geoBlockInfo.blockedCountries
+        val blockedCountries = geoBlockInfo.forbiddenCountries
 
         // blocked when the country is on the block list or missing from a non-empty allow list
         if ((blockedCountries.isNotEmpty() || allowedCountries.isNotEmpty())
@@ -737,16 +737,16 @@ class ModernValvoroTVPlayer(
 
         // A resolver is created only when a restrictions url or an inline list of restrictions is
         // present.
-        if (restrictionsInfo.restrictionsUrl.isNotEmpty() || restrictionsInfo.restrictions.isNotEmpty()) {
+        if (restrictionsInfo.restrictionsApiUrl.isNotEmpty() || restrictionsInfo.restrictions.isNotEmpty()) {
             Loggi.d("RESTRICTIONS_IS_CONFIGURED ", "")
             val resolver = RestrictionsResolver(
                 this,
-                restrictionsInfo.refreshInterval,
+                restrictionsInfo.restrictionsTtl,
                 videoDataSource.restrictionsRepository,
                 videoDataSource.geoInfo,
             )
             restrictionsResolver = resolver
-            resolver.start()
+            resolver.startObserving()
         } else {
             Loggi.d("RESTRICTIONS_IS_NOT_CONFIGURED ", "")
         }
@@ -754,17 +754,17 @@ class ModernValvoroTVPlayer(
         // Stopping before starting means a repeated start restarts the heartbeat rather than
         // running a second one.
         heartbeatTracker?.stop()
-        heartbeatTracker?.start()
+        heartbeatTracker?.startHeartbeat()
 
         // EPG programmes that disallow ads play at once. The pre-roll is shown only for MAIN, and
         // the catch-up pre-roll only for VOD with it enabled. Any other case starts the content
         // directly.
         if (hasAdsInCurrentProgram()) {
-            if (videoDataSource.isPreRollEnabled && contentModeManager.contentType is VideoPlayer.ContentType.MAIN) {
+            if (videoDataSource.needToShowPreRollSlot && contentModeManager.contentType is VideoPlayer.ContentType.MAIN) {
                 Log.d("ViewModel +++", "onTryToShowPreRoll")
                 completionCallbacksListener.preRollShown.set(false)
                 adManager.showPreRoll()
-            } else if (!videoDataSource.isCatchupPreRollEnabled
+            } else if (!videoDataSource.needToShowCatchupPreRollSlot
                 || contentModeManager.contentType !is VideoPlayer.ContentType.VOD
             ) {
                 startContent()
@@ -786,7 +786,7 @@ class ModernValvoroTVPlayer(
         val valvoroStatisticTracker = statisticTracker
 
         try {
-            val uri = Uri.parse(playerDataSource.sourceInfo.mainStream.url)
+            val uri = Uri.parse(playerDataSource.sourceInfo.stream.url)
 
             val cdnInParams = "cdn"
             val cdnKey = Mustache.CDN
@@ -902,12 +902,12 @@ class ModernValvoroTVPlayer(
 
         tvisSdk = null
 
-        if (!playerDataSource.isTvisEnabled || !isTvisEnabled) {
+        if (!playerDataSource.useTvisModule || !isTvisEnabled) {
             return
         }
 
         // The EPG url takes priority over the data source url.
-        val tvisUrl: String = epgProvider?.tvisUrl ?: playerDataSource.tvisUrl
+        val tvisUrl: String = epgProvider?.tvisUrl ?: playerDataSource.tvisServerUrl
 
         // Not started while an ad is on screen. The ad finish handlers call this again afterwards.
         if (tvisUrl.isBlank() || adManager.isAdShowing()) {
@@ -921,8 +921,8 @@ class ModernValvoroTVPlayer(
             override fun onError(error: Throwable) {
                 statisticTracker?.let { statisticTracker ->
                     val container = ValvoroStatisticTracker.createContainer("tvis_error")
-                    container.putErrorMessage(error)
-                    container.putErrorType(error)
+                    container.putErrorDetails(error)
+                    container.putErrorTitle(error)
                     container.loadTimeCounts(statisticTracker.timeCountsResolver)
                     statisticTracker.sendTracking(
                         statisticTracker.getEventsInfo().tvisErrorUrls + statisticTracker.trackingInfo.events.tvisErrorUrls,
@@ -1016,7 +1016,7 @@ class ModernValvoroTVPlayer(
                 HeartbeatTracker.reset()
                 it.stop()
             }
-            statisticTracker?.trackPause()
+            statisticTracker?.trackPauseStart()
             sendContentEndEvent()
             lastStopTime = System.currentTimeMillis()
         }
@@ -1031,8 +1031,8 @@ class ModernValvoroTVPlayer(
                 HeartbeatTracker.reset()
                 t.stop()
             }
-            statisticTracker?.trackResume()
-            heartbeatTracker?.start()
+            statisticTracker?.trackPauseEnd()
+            heartbeatTracker?.startHeartbeat()
         }
 
         override fun onLiveClick() {

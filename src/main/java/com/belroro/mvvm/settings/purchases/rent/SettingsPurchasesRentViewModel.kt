@@ -46,6 +46,8 @@ class SettingsPurchasesRentViewModel @Inject constructor(
     var purchaseEntity = PurchaseEntity.EMPTY
     val loadingLiveData = MutableLiveData(true)
     internal var isMovie = true
+    /** The settings router, for the data-binding screen's back button. */
+    internal val settingsRouter: SettingsRouter get() = router
 
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {

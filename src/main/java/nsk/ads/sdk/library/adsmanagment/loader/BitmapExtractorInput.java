@@ -1,47 +1,62 @@
 package nsk.ads.sdk.library.adsmanagment.loader;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.media3.common.SimpleBasePlayer.PositionSupplier;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.dash.DashSegmentIndex;
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.ApiException;
 
+import java.io.IOException;
 import java.util.List;
 
 import valvovia.ActionValue;
 import valvovia.ChunkIndex;
-import valvovia.CodecSelector;
-import valvovia.DashSegmentIndex;
-import valvovia.ExtractorInput3;
 import valvovia.FailureCallback;
-import valvovia.FormatInfo;
-import valvovia.ListenerHolder;
-import valvovia.Orientation;
 import valvovia.OrientationSwitchMap;
-import valvovia.Preconditions;
-import valvovia.ProgressListener;
 import valvovia.TimeOffsetSeekMap;
-import valvovia.TimeSupplier;
-import valvovia.TrackOutput2;
-import valvovia.TypedHolder2;
-import valvovia.Util2;
 
 /**
  * One class serves several roles. The meaning of bits and delegate depends on the constructor
- * used: an offset view over an ExtractorInput3, a segment index over a ChunkIndex, a chained
+ * used: an offset view over an ExtractorInput, a segment index over a ChunkIndex, a chained
  * bitmap, a time supplier, or a float pair with an Orientation. Calling a method meant for another
  * role fails with ClassCastException.
  */
-public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplier, ExtractorInput3, CodecSelector, FailureCallback {
+public final class BitmapExtractorInput implements DashSegmentIndex, PositionSupplier, ExtractorInput, ExtractorOutput, FailureCallback {
+    // The failure role's delegate is the Cast framework's package-private client holder; its
+    // members are read by their names.
+    private static Object field(Class<?> owner, String name, Object target) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void onFailure(Exception e) {
         // ApiException supplies its own status code; any other failure is reported with 13.
         int n = 13;
         if (e instanceof ApiException) {
-            n = ((ApiException)e).b.b;
+            n = ((ApiException)e).getStatusCode();
         }
         // Every registered listener receives the same key, the current bits value.
         final long currentKey = bits;
-        for (final ProgressListener progressListener : (List<ProgressListener>) ((ListenerHolder)((TypedHolder2) delegate).owner).registry.listeners) {
-            progressListener.notifyFailure(currentKey, n, null);
+        // delegate: the client holder (zzbb); its client's media channel (zzar) keeps the request
+        // trackers (zzav) in its base class's (zzd) list.
+        final Object client = field(delegate.getClass(), "zza", delegate);
+        final Object channel = field(RemoteMediaClient.class, "zzd", client);
+        for (final com.google.android.gms.cast.internal.zzav progressListener : (List<com.google.android.gms.cast.internal.zzav>) field(com.google.android.gms.cast.internal.zzd.class, "zzb", channel)) {
+            progressListener.zzd(currentKey, n, null);
         }
     }
 
@@ -76,7 +91,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
         if (bits != -9223372036854775807L) {
             return bits;
         }
-        return ((TimeSupplier) this.delegate).get();
+        return ((PositionSupplier) this.delegate).get();
     }
 
     /**
@@ -85,7 +100,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
      */
     @Override
     public long getLength() {
-        return ((ExtractorInput3) this.delegate).getLength() - this.bits;
+        return ((ExtractorInput) this.delegate).getLength() - this.bits;
     }
 
     @Override
@@ -94,38 +109,51 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
     }
 
     @Override
-    public void advancePeekPosition(int n) {
-        ((ExtractorInput3) this.delegate).advancePeekPosition(n);
+    public void advancePeekPosition(int n) throws IOException {
+        ((ExtractorInput) this.delegate).advancePeekPosition(n);
     }
 
     @Override
     public long getPeekPosition() {
-        return ((ExtractorInput3) this.delegate).getPeekPosition() - this.bits;
+        return ((ExtractorInput) this.delegate).getPeekPosition() - this.bits;
     }
 
     @Override
-    public int peek(byte[] array, int n, int n2) {
-    return ((ExtractorInput3) this.delegate).peek(array, n, n2);
+    public int peek(byte[] array, int n, int n2) throws IOException {
+    return ((ExtractorInput) this.delegate).peek(array, n, n2);
     }
 
     @Override
-    public void peekFully(byte[] array, int n, int n2) {
-        ((ExtractorInput3) this.delegate).peekFully(array, n, n2);
+    public void peekFully(byte[] array, int n, int n2) throws IOException {
+        ((ExtractorInput) this.delegate).peekFully(array, n, n2);
     }
 
     @Override
-    public boolean peekFully(byte[] array, int n, int n2, boolean b) {
-        return ((ExtractorInput3) this.delegate).peekFully(array, n, n2, b);
+    public boolean peekFully(byte[] array, int n, int n2, boolean b) throws IOException {
+        return ((ExtractorInput) this.delegate).peekFully(array, n, n2, b);
+    }
+
+    @Override
+    public boolean advancePeekPosition(int n, boolean b) throws IOException {
+        return ((ExtractorInput) this.delegate).advancePeekPosition(n, b);
+    }
+
+    /**
+     * The retry position is shifted back up by bits, as getPosition shifts it down.
+     */
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        ((ExtractorInput) this.delegate).setRetryPosition(position + this.bits, e);
     }
 
     @Override
     public void resetPeekPosition() {
-        ((ExtractorInput3) this.delegate).resetPeekPosition();
+        ((ExtractorInput) this.delegate).resetPeekPosition();
     }
 
     @Override
     public long getPosition() {
-        return ((ExtractorInput3) this.delegate).getPosition() - this.bits;
+        return ((ExtractorInput) this.delegate).getPosition() - this.bits;
     }
 
     /**
@@ -151,7 +179,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
     @Override
     public long getSegmentNum(long n, long n2) {
         final ChunkIndex chunkIndex = (ChunkIndex) this.delegate;
-        return Util2.binarySearchFloor(chunkIndex.timesUs, n + this.bits, true);
+        return Util.binarySearchFloor(chunkIndex.timesUs, n + this.bits, true, true);
     }
 
     @Override
@@ -165,51 +193,51 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
     }
 
     @Override
-    public int read(byte[] array, int n, int n2) {
-        return ((ExtractorInput3) this.delegate).read(array, n, n2);
+    public int read(byte[] array, int n, int n2) throws IOException {
+        return ((ExtractorInput) this.delegate).read(array, n, n2);
     }
 
     @Override
-    public void readFully(byte[] array, int n, int n2) {
-        ((ExtractorInput3) this.delegate).readFully(array, n, n2);
+    public void readFully(byte[] array, int n, int n2) throws IOException {
+        ((ExtractorInput) this.delegate).readFully(array, n, n2);
     }
 
     @Override
-    public boolean readFully(byte[] array, int n, int n2, boolean b) {
-        return ((ExtractorInput3) this.delegate).readFully(array, 0, n2, b);
+    public boolean readFully(byte[] array, int n, int n2, boolean b) throws IOException {
+        return ((ExtractorInput) this.delegate).readFully(array, 0, n2, b);
     }
 
     @Override
-    public void skipFully(int n) {
-        ((ExtractorInput3) this.delegate).skipFully(n);
+    public void skipFully(int n) throws IOException {
+        ((ExtractorInput) this.delegate).skipFully(n);
     }
 
     @Override
-    public int skip(int n) {
-        return ((ExtractorInput3) this.delegate).skip(n);
+    public int skip(int n) throws IOException {
+        return ((ExtractorInput) this.delegate).skip(n);
     }
 
     @Override
-    public boolean skipFully(int n, boolean b) {
-        return ((ExtractorInput3) this.delegate).skipFully(n, true);
+    public boolean skipFully(int n, boolean b) throws IOException {
+        return ((ExtractorInput) this.delegate).skipFully(n, true);
     }
 
     @Override
     public void endTracks() {
-        ((CodecSelector) this.delegate).endTracks();
+        ((ExtractorOutput) this.delegate).endTracks();
     }
 
     /**
      * Wraps the seek map so this instance's time offset is applied to it.
      */
     @Override
-    public void seekMap(FormatInfo formatInfo) {
-        ((CodecSelector) this.delegate).seekMap(new TimeOffsetSeekMap(this, formatInfo, formatInfo));
+    public void seekMap(SeekMap formatInfo) {
+        ((ExtractorOutput) this.delegate).seekMap(new TimeOffsetSeekMap(this, formatInfo, formatInfo));
     }
 
     @Override
-    public TrackOutput2 track(int n1, int n3) {
-         return ((CodecSelector) this.delegate).track(n1, n3);
+    public TrackOutput track(int n1, int n3) {
+         return ((ExtractorOutput) this.delegate).track(n1, n3);
     }
 
     /**
@@ -439,10 +467,10 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
      * The wrapped input's position must be at least the offset, so the shifted position starts at
      * 0 or more.
      */
-    public BitmapExtractorInput(final ExtractorInput3 delegate, final long bits) {
+    public BitmapExtractorInput(final ExtractorInput delegate, final long bits) {
         this.mode = 4;
         this.delegate = delegate;
-        Preconditions.checkArgument(delegate.getPosition() >= bits);
+        Assertions.checkArgument(delegate.getPosition() >= bits);
         this.bits = bits;
     }
 
@@ -462,7 +490,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
         this.bits = bits;
     }
 
-    public BitmapExtractorInput(long bits, CodecSelector codecSelector) {
+    public BitmapExtractorInput(long bits, ExtractorOutput codecSelector) {
         this.mode = 5;
         this.bits = bits;
         this.delegate = codecSelector;
@@ -485,7 +513,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, TimeSupplie
     /**
      * Starts unset, so get() asks the supplier until bits is assigned.
      */
-    public BitmapExtractorInput(TimeSupplier timeSupplier) {
+    public BitmapExtractorInput(PositionSupplier timeSupplier) {
         this.mode = 3;
         this.delegate = timeSupplier;
         this.bits = -9223372036854775807L;

@@ -1,0 +1,16 @@
+package cloud.galvenor.mobile_sdk.inapp.domain.models
+
+/**
+ * A layer of an in-app message. Written from its callers (valvovia.InAppImageChecker and
+ * ImageUrlFetcher), with only the members they use: an image layer and where its image comes from.
+ */
+sealed class Layer {
+
+    data class ImageLayer(val source: Source) : Layer() {
+
+        sealed class Source {
+            /** The image is downloaded from url. */
+            data class UrlSource(val url: String) : Source()
+        }
+    }
+}
