@@ -3,17 +3,20 @@ package valvovia;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 public abstract class AbstractParser {
     static {
-        int defaultState = ParserRegistry.DEFAULT_STATE;
+        ExtensionRegistryLite defaultState = ExtensionRegistryLite.getEmptyRegistry();
     }
 
-    public final ParsedMessage parseFrom(ByteArrayInputStream stream, ParserRegistry registry) {
+    public final MessageLite parseFrom(ByteArrayInputStream stream, ExtensionRegistryLite registry) {
         try {
-            ParsedMessage message;
+            MessageLite message;
             parse: {
                 int size;
                 try {
@@ -32,7 +35,7 @@ public abstract class AbstractParser {
                                 for (; shift < 64; shift += 7) {
                                     int next = stream.read();
                                     if (next == -1) {
-                                        throw InvalidProtocolBufferException.a();
+                                        throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
                                     }
                                     if ((next & 0x80) == 0) {
                                         break varint;
@@ -42,7 +45,7 @@ public abstract class AbstractParser {
                             }
                             int next = stream.read();
                             if (next == -1) {
-                                throw InvalidProtocolBufferException.a();
+                                throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
                             }
                             size |= (next & 0x7f) << shift;
                             if ((next & 0x80) == 0) {
@@ -55,21 +58,21 @@ public abstract class AbstractParser {
                     throw new InvalidProtocolBufferException(e.getMessage());
                 }
                 LimitedInputStream limitedStream = new LimitedInputStream(stream, size);
-                CodedInput codedInput = new CodedInput(limitedStream);
-                message = (ParsedMessage) parsePartialFrom(codedInput, registry);
+                CodedInputStream codedInput = CodedInputStream.newInstance(limitedStream);
+                message = (MessageLite) parsePartialFrom(codedInput, registry);
                 try {
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
                     codedInput.checkLastTagWas(0);
                 } catch (InvalidProtocolBufferException e) {
-                    e.unfinishedMessage = message;
+                    e.setUnfinishedMessage(message);
                     throw e;
                 }
             }
             if (message != null && !message.isInitialized()) {
-                InvalidProtocolBufferException e = new UninitializedMessageException().asInvalidProtocolBufferException();
-                e.unfinishedMessage = message;
+                InvalidProtocolBufferException e = new UninitializedMessageException(message).asInvalidProtocolBufferException();
+                e.setUnfinishedMessage(message);
                 throw e;
             }
             return message;
@@ -78,7 +81,7 @@ public abstract class AbstractParser {
         }
     }
 
-    public abstract Object parsePartialFrom(CodedInput codedInput, ParserRegistry registry);
+    public abstract Object parsePartialFrom(CodedInputStream codedInput, ExtensionRegistryLite registry);
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

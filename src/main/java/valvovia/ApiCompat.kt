@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
 import android.app.Notification
@@ -13,6 +15,10 @@ import android.view.translation.ViewTranslationRequest
 import android.view.translation.ViewTranslationResponse
 import android.widget.EdgeEffect
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import java.util.function.Consumer
 
 object ApiCompat {
@@ -73,7 +79,7 @@ object ApiCompat {
 
     fun getCutoutPath(displayCutout: DisplayCutout): Path? = displayCutout.cutoutPath
 
-    fun applyTranslationResponses(
+    internal fun applyTranslationResponses(
         manager: AndroidContentCaptureManager,
         response: LongSparseArray<ViewTranslationResponse>
     ) {
@@ -83,21 +89,21 @@ object ApiCompat {
             val id = response.keyAt(i)
             val translationResponse = response[id] ?: continue
             val translatedValue =
-                io.sentry.android.replay.screenshot.m.l(translationResponse)
+                translationResponse.getValue("android:text")
                     ?: continue
             val translatedText = translatedValue.text ?: continue
             // The Long key is narrowed with toInt for the node lookup, so only its low 32 bits are
             // used.
-            val node = manager.d().b(id.toInt()) ?: continue
-            val semanticsNode = node.a ?: continue
-            val action = semanticsNode.d.b.g(oxc.l) as o5<*>?
+            val node = manager.currentSemanticsNodes[id.toInt()] ?: continue
+            val semanticsNode = node.semanticsNode ?: continue
+            val action = semanticsNode.unmergedConfig.props[SemanticsActions.SetTextSubstitution] as AccessibilityAction<*>?
             @Suppress("UNCHECKED_CAST")
-            val textAction = action?.b as Function1<ow, Boolean>?
-            textAction?.invoke(ow(translatedText.toString()))
+            val textAction = action?.action as Function1<AnnotatedString, Boolean>?
+            textAction?.invoke(AnnotatedString(translatedText.toString()))
         }
     }
 
-    fun proxyTranslationResponses(
+    internal fun proxyTranslationResponses(
         manager: AndroidContentCaptureManager,
         response: LongSparseArray<ViewTranslationResponse>
     ) {
@@ -105,11 +111,11 @@ object ApiCompat {
         // nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return
         // On the main thread the responses are applied at once; from any other thread the work is
-        // deferred through manager.b.post.
+        // deferred through manager.view.post.
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             applyTranslationResponses(manager, response)
         } else {
-            manager.b.post {
+            manager.view.post {
                 applyTranslationResponses(
                     manager = manager,
                     response = response
@@ -122,22 +128,22 @@ object ApiCompat {
      * Ids without a node, semantics node or text list are skipped, so the collector can receive
      * fewer requests than there are ids.
      */
-    fun buildTranslationRequests(
+    internal fun buildTranslationRequests(
         manager: AndroidContentCaptureManager,
         ids: LongArray,
         requestsCollector: Consumer<ViewTranslationRequest>,
     ) {
         for (id in ids) {
-            val node = manager.d().b(id.toInt()) ?: continue
-            val semanticsNode = node.a ?: continue
+            val node = manager.currentSemanticsNodes[id.toInt()] ?: continue
+            val semanticsNode = node.semanticsNode ?: continue
             val request = ViewTranslationRequest.Builder(
-                manager.b.autofillId, semanticsNode.f.toLong()
+                manager.view.autofillId, semanticsNode.id.toLong()
             )
-            val textList = semanticsNode.d.b.g(xxc.C) as List<*>? ?: continue
-            val text = jk8.b(textList, "\n", null, 62)
+            val textList = semanticsNode.unmergedConfig.props[SemanticsProperties.Text] as List<*>? ?: continue
+            val text = textList.joinToString("\n")
             request.setValue(
                 "android:text",
-                TranslationRequestValue.forText(ow(text))
+                TranslationRequestValue.forText(AnnotatedString(text))
             )
             requestsCollector.accept(request.build())
         }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.hls.SampleQueueMappingException;
 
 /**
@@ -39,13 +42,13 @@ public final class BufferedSampleStream implements SampleStreamReader {
 
    // Result codes: -3 nothing read, -4 buffer read, -5 format read.
    @Override
-   public final int readData(TaggedHolder holder, SampleBuffer buffer, int readFlags) {
+   public final int readData(FormatHolder holder, DecoderInputBuffer buffer, int readFlags) {
       SampleQueueState queue = this.queue;
       if (queue.isBlocked()) {
          // A blocked queue reports nothing read and does not touch the delegate.
          return -3;
       } else if (this.sentEos) {
-         buffer.flags = 4;
+         buffer.setFlags(4);
          return -4;
       } else {
          // Read before the delegate read, so the end check below sees the buffered position as it
@@ -60,7 +63,7 @@ public final class BufferedSampleStream implements SampleStreamReader {
          if (result == -5) {
             long startTimeUs = queue.startTimeUs;
             long endTimeUs = queue.endTimeUs;
-            Ac4Format format = (Ac4Format)holder.secondary;
+            Format format = holder.format;
             int encoderPadding = format.encoderPadding;
             int encoderDelay = format.encoderDelay;
             if (encoderDelay != 0 || encoderPadding != 0) {
@@ -80,10 +83,10 @@ public final class BufferedSampleStream implements SampleStreamReader {
                   newPadding = encoderPadding;
                }
 
-               MediaFormatBuilder builder = format.toBuilder();
-               builder.encoderDelay = newDelay;
-               builder.encoderPadding = newPadding;
-               holder.secondary = new Ac4Format(builder);
+               Format.Builder builder = format.buildUpon();
+               builder.setEncoderDelay(newDelay);
+               builder.setEncoderPadding(newPadding);
+               holder.format = builder.build();
             }
 
             return -5;
@@ -91,9 +94,9 @@ public final class BufferedSampleStream implements SampleStreamReader {
             long endTimeUs = queue.endTimeUs;
             // Ends the stream when a buffer reaches endTimeUs, or when nothing was read, the
             // delegate has buffered to its end and the buffer is not decode-only.
-            if (endTimeUs != Long.MIN_VALUE && (result == -4 && buffer.timeUs >= endTimeUs || result == -3 && bufferedPositionUs == Long.MIN_VALUE && !buffer.decodeOnly)) {
+            if (endTimeUs != Long.MIN_VALUE && (result == -4 && buffer.timeUs >= endTimeUs || result == -3 && bufferedPositionUs == Long.MIN_VALUE && !buffer.waitingForKeys)) {
                buffer.clear();
-               buffer.flags = 4;
+               buffer.setFlags(4);
                this.sentEos = true;
                return -4;
             }

@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
-internal class FunctionBasedFactory(val initializer: Function1<Any?, Unit>) : NodeElement() {
+import androidx.compose.ui.Modifier.Node as BaseMeasurable
+import androidx.compose.ui.layout.OnSizeChangedNode as ClassHashHolder
+import androidx.compose.ui.node.ModifierNodeElement
+
+internal class FunctionBasedFactory(val initializer: Function1<Any?, Unit>) : ModifierNodeElement<BaseMeasurable>() {
     override fun create(): BaseMeasurable {
-        val node = ClassHashHolder()
-        node.callback = initializer
-        // both packed 32-bit halves set to Int.MIN_VALUE
-        node.packedValue = -9223372034707292160L
+        val node = ClassHashHolder(initializer)
+        // update sets the callback and both packed 32-bit halves of the previous size to
+        // Int.MIN_VALUE
+        node.update(initializer)
         return node
     }
 
@@ -33,7 +39,6 @@ internal class FunctionBasedFactory(val initializer: Function1<Any?, Unit>) : No
      */
     override fun update(node: BaseMeasurable) {
         val holder = node as ClassHashHolder
-        holder.callback = initializer
-        holder.packedValue = -9223372034707292160L
+        holder.update(initializer)
     }
 }

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.ui.Modifier.Node as BaseMeasurable
+import androidx.compose.ui.node.ModifierNodeElement as ComposeNodeElement
+import androidx.compose.ui.node.invalidatePlacement
+
 /**
  * rtlAware is fixed to true, so equality and hash depend only on offsetX and offsetY.
  */
@@ -7,7 +11,7 @@ internal class RtlOffsetElement(
     val offsetX: Float,
     val offsetY: Float,
     inspectorInfo: InspectorInfoBlock?
-): ComposeNodeElement() {
+): ComposeNodeElement<BaseMeasurable>() {
     override fun create(): BaseMeasurable {
         val offsetNode = OffsetModifierNode()
         offsetNode.width = offsetX
@@ -24,7 +28,7 @@ internal class RtlOffsetElement(
 
     override fun hashCode(): Int {
         var hash = offsetX.hashCode() * 31
-        val result = StringFormatter2.hashWith(offsetY, hash, 31)
+        val result = (hash + offsetY.hashCode()) * 31
         return (true.hashCode() + result)
     }
 
@@ -39,7 +43,7 @@ internal class RtlOffsetElement(
         // Relayout is requested only when a value differs from the node's current state. Identical
         // updates leave the layout alone.
         if (!sameX || !DimensionUtils.areEqual(offsetNode.height, offsetY) || !offsetNode.fillMaxSize) {
-            CoroutineBuilders.requireLayoutNode(offsetNode).requestRelayout(false)
+            offsetNode.invalidatePlacement()
         }
         // Assigned after the comparison, which must see the old values.
         offsetNode.width = offsetX

@@ -1,5 +1,11 @@
 package valvovia
 
+import com.dorsaren.core.TeleportConfiguration
+import ru.welsavia.channelone.tv1player.api.entries.InternetRestrictionConfig as ThumbnailInfo
+import ru.welsavia.channelone.tv1player.api.mappers.SocdemConfigMapper as SocdemMapper
+import ru.welsavia.channelone.tv1player.api.model.Socdem as SocdemData
+import ru.welsavia.channelone.tv1player.api.model.SrcOrder as FormatPreferences
+import ru.welsavia.channelone.tv1player.player.model.VideoType as StreamFormat
 import ru.welsavia.channelone.tv1player.api.entries.AdvertStream
 import ru.welsavia.channelone.tv1player.api.entries.MidrollSlotDurationBehaviour
 import ru.welsavia.channelone.tv1player.api.entries.Tracking
@@ -94,7 +100,7 @@ class PlayerConfig private constructor() {
      * The formats are listed as MPDP, MPD, HLS, in that order; the first list starts empty.
      */
     var timeShift: FormatPreferences =
-        FormatPreferences(emptyList<Any>(), listOf(StreamFormat.MPDP, StreamFormat.MPD, StreamFormat.HLS))
+        FormatPreferences(emptyList(), listOf(StreamFormat.MPDP, StreamFormat.MPD, StreamFormat.HLS))
     var isCastEnabled: Boolean = false
     var deviceId: String? = null
     var isOffline: Boolean = false
@@ -117,7 +123,7 @@ class PlayerConfig private constructor() {
     /**
      * Evaluated once for each instance, when it is created.
      */
-    var retryPolicy: SocdemData = SocdemMapper.map(null)
+    var retryPolicy: SocdemData = SocdemMapper.toSocdem(null)
     var connectTimeoutMs: Int = 10
     var readTimeoutMs: Int = 8000
     var writeTimeoutMs: Int = 8000

@@ -1,11 +1,14 @@
 package valvovia
 
+import kotlin.jvm.internal.PropertyReference
 import kotlin.reflect.KCallable
 import kotlin.reflect.KProperty
 
 /**
  * Property reference that may stand for a synthetic Java property, for which Kotlin reflection is not supported.
  */
+// The Java superclass declares a raw callBy(Map), the same JVM method as KProperty.callBy.
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 public abstract class SyntheticPropertyReference : PropertyReference, KProperty<Any?> {
 
     private val isSyntheticJava: Boolean
@@ -15,7 +18,7 @@ public abstract class SyntheticPropertyReference : PropertyReference, KProperty<
      * Java property; flags 3 sets both.
      */
     public constructor(receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(
-        receiver, owner, name, signature, (flags and 1) == 1
+        receiver, owner, name, signature, flags and 1
     ) {
         isSyntheticJava = (flags and 2) == 2
     }

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.node.TraversableNode as TraversableElement
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraversalResult
+
 class TreeSyncLambda(private val owner: SyncNode, private val variant: Int) : (TraversableElement) -> Any {
     override fun invoke(element: TraversableElement): Any {
         // Variant 0 pushes owner.incoming into each node and skips its subtree. Any other variant

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * One event of a crash report session, as LogEventEncoder writes it.
+ */
+public abstract class ReportEvent {
+}
