@@ -1,6 +1,6 @@
 package valvovia
 
-import androidx.compose.ui.graphics.BlendMode
+
 
 // One shared function object; [index] selects which enum conversion or type check it performs.
 internal class EnumConverterFunction(arity: Int, private val index: Int) :
@@ -113,16 +113,16 @@ internal class EnumConverterFunction(arity: Int, private val index: Int) :
             19 -> {
                 val text = p1 as String
                 return when (text) {
-                    BlendMode.SOURCE_IN.value -> BlendMode.SOURCE_IN
-                    BlendMode.SOURCE_ATOP.value -> BlendMode.SOURCE_ATOP
-                    BlendMode.DARKEN.value -> BlendMode.DARKEN
-                    BlendMode.LIGHTEN.value -> BlendMode.LIGHTEN
-                    BlendMode.MULTIPLY.value -> BlendMode.MULTIPLY
-                    BlendMode.SCREEN.value -> BlendMode.SCREEN
+                    DivBlendMode.SOURCE_IN.value -> DivBlendMode.SOURCE_IN
+                    DivBlendMode.SOURCE_ATOP.value -> DivBlendMode.SOURCE_ATOP
+                    DivBlendMode.DARKEN.value -> DivBlendMode.DARKEN
+                    DivBlendMode.LIGHTEN.value -> DivBlendMode.LIGHTEN
+                    DivBlendMode.MULTIPLY.value -> DivBlendMode.MULTIPLY
+                    DivBlendMode.SCREEN.value -> DivBlendMode.SCREEN
                     else -> null
                 }
             }
-            20 -> return (p1 as BlendMode).value
+            20 -> return (p1 as DivBlendMode).value
             21 -> return p1 is InterpolatorKind
             22 -> return p1 is AnimationDirection
             23 -> return p1 is InterpolatorKind
@@ -138,13 +138,13 @@ internal class EnumConverterFunction(arity: Int, private val index: Int) :
             26 -> {
                 val text = p1 as String
                 return when (text) {
-                    PageLayoutMode.VERTICAL.value -> PageLayoutMode.VERTICAL
-                    PageLayoutMode.HORIZONTAL.value -> PageLayoutMode.HORIZONTAL
-                    PageLayoutMode.OVERLAP.value -> PageLayoutMode.OVERLAP
+                    PageLayoutMode.VERTICAL.label -> PageLayoutMode.VERTICAL
+                    PageLayoutMode.HORIZONTAL.label -> PageLayoutMode.HORIZONTAL
+                    PageLayoutMode.OVERLAP.label -> PageLayoutMode.OVERLAP
                     else -> null
                 }
             }
-            27 -> return (p1 as PageLayoutMode).value
+            27 -> return (p1 as PageLayoutMode).label
             28 -> return p1 is HorizontalAlignment
         }
         // Every index outside 0..28 ends here, including 29 from enumConverterLast, so this

@@ -1,9 +1,13 @@
 package valvovia;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
 /**
  * Property reference whose getter and invocation go through the reflected property.
  */
-public abstract class ReflectiveProperty extends SyntheticPropertyReference implements PropertyGetter {
+public abstract class ReflectiveProperty extends SyntheticPropertyReference implements KProperty1<Object, Object> {
     public ReflectiveProperty() {
     }
 
@@ -12,14 +16,14 @@ public abstract class ReflectiveProperty extends SyntheticPropertyReference impl
     }
 
     @Override
-    public final PropertyFunction getGetter() {
-        // getReflected must yield a PropertyGetter, or the cast fails.
-        return ((PropertyGetter) getReflected()).getGetter();
+    public final KProperty1.Getter<Object, Object> getGetter() {
+        // getReflected must yield a KProperty1, or the cast fails.
+        return ((KProperty1<Object, Object>) getReflected()).getGetter();
     }
 
     @Override
-    public final ReflectedValue computeReflected() {
-        return ReflectionHelper.INSTANCE.reflect(this);
+    public final KCallable computeReflected() {
+        return Reflection.property1(this);
     }
 
     @Override

@@ -1,9 +1,13 @@
 package valvovia;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
 /**
  * Property reference that delegates state creation to the reflected property.
  */
-public abstract class ReflectivePropertyHolder extends SyntheticPropertyReference implements StateProvider
+public abstract class ReflectivePropertyHolder extends SyntheticPropertyReference implements KProperty0<Object>
 {
     public ReflectivePropertyHolder() {
     }
@@ -13,16 +17,16 @@ public abstract class ReflectivePropertyHolder extends SyntheticPropertyReferenc
     }
     
     /**
-     * The reflected value must implement StateProvider, or the cast throws ClassCastException.
+     * The reflected value must implement KProperty0, or the cast throws ClassCastException.
      */
     @Override
-    public final ProvidedState createState() {
-        return ((StateProvider)this.getReflected()).createState();
+    public final KProperty0.Getter<Object> getGetter() {
+        return ((KProperty0<Object>)this.getReflected()).getGetter();
     }
     
     @Override
-    public final ReflectedValue computeReflected() {
-        return ReflectionHelper.PROVIDER.property(this);
+    public final KCallable computeReflected() {
+        return Reflection.property0(this);
     }
     
     /**

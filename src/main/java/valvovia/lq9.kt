@@ -1,6 +1,7 @@
 package valvovia
 
 import java.util.LinkedHashMap
+import valvovia.TextValue as PreferenceKey
 
 /**
  * Returns OptionItem.DEFAULT when no item has the current id, including when the list is empty.
@@ -20,15 +21,15 @@ internal val migratePreferences: suspend (PreferencesSnapshot, PreferencesStore)
     val migratedSnapshot = PreferencesStore(LinkedHashMap(persist.asMap()), false)
     deletedKeys.forEach { (key, value) ->
         when (value) {
-            is Boolean -> migratedSnapshot[PreferenceKey(key)] = value
-            is Float -> migratedSnapshot[PreferenceKey(key)] = value
-            is Int -> migratedSnapshot[PreferenceKey(key)] = value
-            is Long -> migratedSnapshot[PreferenceKey(key)] = value
-            is String -> migratedSnapshot[PreferenceKey(key)] = value
+            is Boolean -> migratedSnapshot.set(PreferenceKey(key), value)
+            is Float -> migratedSnapshot.set(PreferenceKey(key), value)
+            is Int -> migratedSnapshot.set(PreferenceKey(key), value)
+            is Long -> migratedSnapshot.set(PreferenceKey(key), value)
+            is String -> migratedSnapshot.set(PreferenceKey(key), value)
             is Set<*> -> {
                 // Set elements are not checked, so non-String elements pass the cast unnoticed.
                 @Suppress("UNCHECKED_CAST")
-                migratedSnapshot[PreferenceKey(key)] = value as Set<String>
+                migratedSnapshot.set(PreferenceKey(key), value as Set<String>)
             }
         }
     }
