@@ -18,6 +18,25 @@ public abstract class AbstractImmutableList extends AbstractList implements Rand
         this.kind = kind;
     }
 
+    /** For the array-backed lists (ArrayBackedList, ArrayRangeList), which pass no kind. */
+    public AbstractImmutableList() {
+        this(2);
+    }
+
+    /** True when the list is a view over part of a larger structure (ArrayRangeList). */
+    public boolean isPartialView() {
+        return false;
+    }
+
+    /** Copies the elements to the start of dst and returns how many were copied. */
+    public int copyIntoArray(Object[] dst) {
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            dst[i] = get(i);
+        }
+        return size;
+    }
+
     /** The array the elements are read from, or null when the list has none. */
     public Object[] getBackingArray() {
         return null;

@@ -1,7 +1,12 @@
 package valvovia;
 
 
+import ru.welsavia.channelone.tv1player.ValvoroSDK;
+import ru.welsavia.channelone.tv1player.epg.model.Program;
+import ru.welsavia.channelone.tv1player.tracker.TrackerSettings;
+import ru.welsavia.channelone.tv1player.tracker.internal.model.MustacheUtils;
 import ru.welsavia.channelone.tv1player.url.Mustache;
+import ru.welsavia.channelone.tv1player.util.DeviceUtils;
 import android.net.Uri;
 import android.os.Build;
 
@@ -30,10 +35,10 @@ public final class AnalyticsSettings {
         // stays fixed for every URL that instance builds.
         EnumMap enumMap = new EnumMap(Mustache.class);
         Mustache adParamKey = Mustache.USER_OS_NAME;
-        enumMap.put(adParamKey, DeviceInfo.of(AppGlobals.application).osName);
-        enumMap.put(Mustache.SDK_VERSION, AdSessionInfo.getSdkVersion());
-        enumMap.put(Mustache.USER_OS_VER_MAJOR, AdSessionInfo.getOsVersionMajor());
-        enumMap.put(Mustache.USER_OS_VER_MINOR, AdSessionInfo.getOsVersionMinor());
+        enumMap.put(adParamKey, DeviceUtils.INSTANCE.detectPlatform(ValvoroSDK.INSTANCE.getApplication()).getOsName());
+        enumMap.put(Mustache.SDK_VERSION, MustacheUtils.INSTANCE.getEncodedSdkVersion());
+        enumMap.put(Mustache.USER_OS_VER_MAJOR, MustacheUtils.INSTANCE.getEncodedOsMajor());
+        enumMap.put(Mustache.USER_OS_VER_MINOR, MustacheUtils.INSTANCE.getEncodedOsMinor());
         Mustache adParamKey2 = Mustache.DEVICE_VENDOR;
         String manufacturer = Build.MANUFACTURER;
         enumMap.put(adParamKey2, manufacturer == null ? "" : manufacturer);
@@ -46,10 +51,10 @@ public final class AnalyticsSettings {
         Mustache adParamKey4 = Mustache.SID;
         String uuid = UUID.randomUUID().toString();
         enumMap.put(adParamKey4, uuid);
-        enumMap.put(Mustache.UID, DeviceIdProvider.getDeviceId());
-        enumMap.put(Mustache.APPLICATION_ID, AdSessionInfo.getApplicationId());
+        enumMap.put(Mustache.UID, TrackerSettings.INSTANCE.getUserId());
+        enumMap.put(Mustache.APPLICATION_ID, MustacheUtils.INSTANCE.getEncodedPackageName());
         enumMap.put(Mustache.TNS_DEVICE_TYPE, "3");
-        enumMap.put(Mustache.DEVICE_TYPE, DeviceInfo.of(AppGlobals.application).deviceType);
+        enumMap.put(Mustache.DEVICE_TYPE, DeviceUtils.INSTANCE.detectPlatform(ValvoroSDK.INSTANCE.getApplication()).getDeviceType());
         enumMap.put(Mustache.EVENT_TYPE, "1");
         enumMap.put(Mustache.WAS_BLACKOUTED, "0");
         enumMap.put(Mustache.WAS_GEOBLOCKED, "0");
@@ -72,14 +77,14 @@ public final class AnalyticsSettings {
      * the rewritten template to the next. The order is frequency values, defaults, buffering
      * params, request numbers, then params.
      */
-    public final synchronized String buildUrl(AdTrackingParams params, ProgramEntry program, String templateUrl, FrequencyCapSettings frequencyCapSettings) {
+    public final synchronized String buildUrl(AdTrackingParams params, Program program, String templateUrl, FrequencyCapSettings frequencyCapSettings) {
         addEventParams(program);
         EnumMap enumMap = new EnumMap(Mustache.class);
         Mustache adParamKey = Mustache.FREQUENCY;
         // With no frequency settings, the FREQUENCY, FREQUENCY_DAYS and FREQUENCY_ADS values
         // become "" instead of staying in the template. Frequency is a double, so 2 renders as
         // "2.0".
-        String d = frequencyCapSettings != null ? Double.valueOf(((UserFrequencyManager) frequencyCapSettings).frequency).toString() : null;
+        String d = frequencyCapSettings != null ? Double.valueOf(((UserFrequencyManager) frequencyCapSettings).frequencyRateWindowCount).toString() : null;
         if (d == null) {
             d = "";
         }
@@ -93,7 +98,7 @@ public final class AnalyticsSettings {
         }
         EnumMap enumMap2 = new EnumMap(Mustache.class);
         Mustache adParamKey3 = Mustache.FREQUENCY_DAYS;
-        String num = frequencyCapSettings != null ? Integer.valueOf(((UserFrequencyManager) frequencyCapSettings).frequencyDays).toString() : null;
+        String num = frequencyCapSettings != null ? Integer.valueOf(((UserFrequencyManager) frequencyCapSettings).activeDatesCount).toString() : null;
         if (num == null) {
             num = "";
         }
@@ -106,7 +111,7 @@ public final class AnalyticsSettings {
         }
         EnumMap enumMap3 = new EnumMap(Mustache.class);
         Mustache adParamKey5 = Mustache.FREQUENCY_ADS;
-        String num2 = frequencyCapSettings != null ? Integer.valueOf(((UserFrequencyManager) frequencyCapSettings).frequencyAds).toString() : null;
+        String num2 = frequencyCapSettings != null ? Integer.valueOf(((UserFrequencyManager) frequencyCapSettings).totalAdsWatched).toString() : null;
         if (num2 == null) {
             num2 = "";
         }
@@ -151,14 +156,14 @@ public final class AnalyticsSettings {
             }
         }
         // params.params has no null check, so it must always be non-null.
-        for (Map.Entry entry7 : (Set<Map.Entry>) params.params.entrySet()) {
+        for (Map.Entry entry7 : (Set<Map.Entry>) ((Map) params.params).entrySet()) {
             Mustache adParamKey10 = (Mustache) entry7.getKey();
             String encode7 = Uri.encode((String) entry7.getValue());
             String str9 = adParamKey10.getMustacheKey();
             templateUrl = StringsKt.replace(templateUrl, str9, encode7, true);
         }
-        // Whatever still matches the UNKNOWN_MUSTACHE pattern after cleanUrl is removed.
-        String cleanedUrl = AdSessionInfo.cleanUrl(templateUrl);
+        // Whatever still matches the UNKNOWN_MUSTACHE pattern after replaceRandom is removed.
+        String cleanedUrl = MustacheUtils.INSTANCE.replaceRandom(templateUrl);
         return new Regex(Mustache.UNKNOWN_MUSTACHE.getMustacheKey()).replace(cleanedUrl, "");
     }
 
@@ -166,11 +171,11 @@ public final class AnalyticsSettings {
      * Refreshes the event timestamps and the random value on every call. Because they are stored
      * in defaults, the next build overwrites them.
      */
-    public final void addEventParams(ProgramEntry programEntry) {
+    public final void addEventParams(Program programEntry) {
         long j;
         this.defaults.put(Mustache.EVENT_TS, String.valueOf(Calendar.getInstance().getTimeInMillis() / 1000L));
         this.defaults.put(Mustache.EVENT_TS_MSEC, String.valueOf(Calendar.getInstance().getTimeInMillis()));
-        this.defaults.put(Mustache.INSTANT_RAND_U32INT, AdSessionInfo.getInstantRandom());
+        this.defaults.put(Mustache.INSTANT_RAND_U32INT, MustacheUtils.INSTANCE.getRandomU32());
         // A missing or unparsable STREAM_TS is treated as 0.
         Object obj = this.defaults.get(Mustache.STREAM_TS);
         try {
@@ -181,9 +186,9 @@ public final class AnalyticsSettings {
         // Program ids are copied only when STREAM_TS is non-zero. Once stored, they stay until a
         // later program overwrites them.
         if (j != 0) {
-            this.defaults.put(Mustache.PROJECT_ID, programEntry.projectId);
-            this.defaults.put(Mustache.SEASON_ID, programEntry.seasonId);
-            this.defaults.put(Mustache.PROGRAMME_ID, programEntry.programId);
+            this.defaults.put(Mustache.PROJECT_ID, programEntry.getProjectId());
+            this.defaults.put(Mustache.SEASON_ID, programEntry.getSeasonId());
+            this.defaults.put(Mustache.PROGRAMME_ID, programEntry.getProgramId());
         }
     }
 }

@@ -1,14 +1,19 @@
 package valvovia
 
 import java.lang.reflect.Type
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as czb
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType as xr7
+import kotlin.reflect.jvm.internal.impl.name.FqName as rj6
 
 abstract class AnnotatedType : xr7 {
     abstract fun getType(): Type
 
     // finds the annotation whose class resolves to the given name
-    override fun a(annotationName: rj6): czb? {
+    override fun findAnnotation(annotationName: rj6): czb? {
         for (annotation in annotations) {
-            if (bzb.a(fq0.t(fq0.q(annotation.a))).a() == annotationName) {
+            if (ReflectClassUtilKt.getClassId((annotation as ReflectJavaAnnotation).annotation.annotationClass.java).asSingleFqName() == annotationName) {
                 return annotation
             }
         }

@@ -4,34 +4,42 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 /**
  * Annotations come from computation on the first isEmpty or iterator call and are cached in
  * annotationsLazy after that.
  */
-public class AnnotationList implements AnnotationContainer {
-    public static final PropertyRef[] delegatedProperties;
-    public final LazyValue annotationsLazy;
+public class AnnotationList implements Annotations {
+    public static final KProperty[] delegatedProperties;
+    public final NotNullLazyValue annotationsLazy;
 
     static {
-        PropertyReferenceImpl annotationsProperty = new PropertyReferenceImpl(AnnotationList.class, "annotations", "getAnnotations()Ljava/util/List;", 0);
-        delegatedProperties = new PropertyRef[]{ReflectionFactory.INSTANCE.property(annotationsProperty)};
+        PropertyReference1Impl annotationsProperty = new PropertyReference1Impl(AnnotationList.class, "annotations", "getAnnotations()Ljava/util/List;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(annotationsProperty)};
     }
 
-    public AnnotationList(AnnotationsContext storageManager, Function0 computation) {
+    public AnnotationList(StorageManager storageManager, Function0 computation) {
         // storageManager must be non-null, or getClass() throws NullPointerException.
         storageManager.getClass();
-        annotationsLazy = new LazyValue(storageManager, computation);
+        annotationsLazy = storageManager.createLazyValue(computation);
     }
 
     @Override
-    public final AnnotationInstance findAnnotation(ClassId id) {
-        return AnnotationUtils.findAnnotation(this, id);
+    public final AnnotationDescriptor findAnnotation(FqName id) {
+        return Annotations.DefaultImpls.findAnnotation(this, id);
     }
 
     @Override
-    public final boolean hasAnnotation(ClassId id) {
-        return AnnotationUtils.hasAnnotation(this, id);
+    public final boolean hasAnnotation(FqName id) {
+        return Annotations.DefaultImpls.hasAnnotation(this, id);
     }
 
     @Override

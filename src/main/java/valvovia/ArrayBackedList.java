@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class ArrayBackedList extends ImmutableCollectionBase {
+import com.google.common.base.Preconditions;
+
+public final class ArrayBackedList extends AbstractImmutableList {
     public static final ArrayBackedList EMPTY = new ArrayBackedList(0, new Object[0]);
     public final transient Object[] elements;
     public final transient int length;
@@ -23,7 +25,7 @@ public final class ArrayBackedList extends ImmutableCollectionBase {
 
     @Override
     public final Object get(int i) {
-        CheckIndex.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         // A null element throws here instead of being returned.
         obj.getClass();
@@ -31,23 +33,23 @@ public final class ArrayBackedList extends ImmutableCollectionBase {
     }
 
     @Override
-    public final Object[] getArray() {
+    public final Object[] getBackingArray() {
         // Returns the backing array itself, including any slots past length.
         return this.elements;
     }
 
     @Override
-    public final int getLength() {
+    public final int getEndIndex() {
         return this.length;
     }
 
     @Override
-    public final int indexOffset() {
+    public final int getOffset() {
         return 0;
     }
 
     @Override
-    public final boolean isPartial() {
+    public final boolean isPartialView() {
         return false;
     }
 

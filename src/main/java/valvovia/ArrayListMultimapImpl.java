@@ -2,14 +2,15 @@ package valvovia;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Maps;
 
-public final class ArrayListMultimapImpl extends MultimapBase {
+public final class ArrayListMultimapImpl extends MapBasedMultimap {
     public final transient int expectedValuesPerKey;
 
     public ArrayListMultimapImpl() {
         super(Maps.newHashMapWithExpectedSize(12));
-        ViewModelScopeExt.requireNonNegative(3, "expectedValuesPerKey");
+        Preconditions.checkArgument(3 >= 0, "expectedValuesPerKey cannot be negative but was: %s", 3);
         this.expectedValuesPerKey = 3;
     }
 

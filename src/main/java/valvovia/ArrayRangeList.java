@@ -1,8 +1,10 @@
 package valvovia;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
-public final class ArrayRangeList extends ImmutableCollectionBase {
+public final class ArrayRangeList extends AbstractImmutableList {
     public final transient Object[] array;
     public final transient int offset;
     public final transient int length;
@@ -20,7 +22,7 @@ public final class ArrayRangeList extends ImmutableCollectionBase {
 
     @Override
     public final Object get(int i) {
-        CheckIndex.check(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         // Elements sit in every second slot starting at offset. For example, offset 1 and index 2
         // read array[5]. The index is checked against length first, and a null slot throws.
         return Objects.requireNonNull(this.array[(i * 2) + this.offset]);

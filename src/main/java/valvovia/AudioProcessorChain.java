@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.util.Assertions;
+import com.google.common.collect.ImmutableList;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -26,19 +31,18 @@ public final class AudioProcessorChain {
      * timestamp returned by the previous one.
      */
     public final void configure() {
-        ProcessingInput emptyInput = ProcessingInput.EMPTY;
         ArrayList arrayList = this.activeProcessors;
         arrayList.clear();
         this.inputEnded = false;
-        long timestamp = emptyInput.timestamp;
+        long timestamp = 0L;
         int i = 0;
         for (int index = 0; index < this.processors.size(); index++) {
             AudioProcessor audioProcessor = (AudioProcessor) this.processors.get(index);
-            audioProcessor.configure(new ProcessingInput(timestamp));
+            audioProcessor.flush();
             if (audioProcessor.isActive()) {
-                timestamp = audioProcessor.process(timestamp);
+                timestamp = audioProcessor.getDurationAfterProcessorApplied(timestamp);
                 // A negative timestamp fails this check.
-                Assertions2.checkArgument(timestamp >= 0);
+                Assertions.checkArgument(timestamp >= 0);
                 arrayList.add(audioProcessor);
             }
         }

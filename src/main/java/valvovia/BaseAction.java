@@ -1,4 +1,6 @@
 package valvovia;
 
-public abstract class BaseAction extends ActionTarget2 {
+import com.belroro.base.BaseViewModel;
+
+public abstract class BaseAction extends BaseViewModel {
 }

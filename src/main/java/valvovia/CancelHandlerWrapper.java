@@ -1,14 +1,17 @@
 package valvovia;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
- * Used to adapt instances of {@link JobHandle} or of other classes to {@link CancelHandler} interface.
+ * Used to adapt instances of {@link DisposableHandle} or of other classes to {@link CancelHandler} interface.
  */
 public final class CancelHandlerWrapper implements CancelHandler {
     /**
      * When the value is 0, target is a Function1 that receives the cancellation cause. For any
-     * other value, target is a JobHandle that gets disposed.
+     * other value, target is a DisposableHandle that gets disposed.
      */
     public final int kind;
     public final Object target;
@@ -19,7 +22,7 @@ public final class CancelHandlerWrapper implements CancelHandler {
     }
 
     @Override
-    public final void onCancel(Throwable th) {
+    public final void invoke(Throwable th) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -27,7 +30,7 @@ public final class CancelHandlerWrapper implements CancelHandler {
                 ((Function1) obj).invoke(th);
                 break;
             default:
-                ((JobHandle) obj).dispose();
+                ((DisposableHandle) obj).dispose();
                 break;
         }
     }
@@ -38,9 +41,9 @@ public final class CancelHandlerWrapper implements CancelHandler {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return "CancelHandler.UserSupplied[" + ((Function1) obj).getClass().getSimpleName() + "@" + ObjectIds.idOf(this) + ']';
+                return "CancelHandler.UserSupplied[" + ((Function1) obj).getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + ']';
             default:
-                return "DisposeOnCancel[" + ((JobHandle) obj) + ']';
+                return "DisposeOnCancel[" + ((DisposableHandle) obj) + ']';
         }
     }
 }

@@ -1,8 +1,11 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 
-public final class ChildPropertiesBinder extends Node3 implements ValueTransformer {
+public final class ChildPropertiesBinder extends Modifier.Node implements ValueTransformer {
     public HorizontalBias renderer;
 
     @Override
@@ -14,7 +17,7 @@ public final class ChildPropertiesBinder extends Node3 implements ValueTransform
         if (rowColumnParentData == null) {
             rowColumnParentData = new RowColumnParentData();
         }
-        rowColumnParentData.crossAxisAlignment = new HorizontalAlignmentWrapper(this.renderer);
+        rowColumnParentData.setCrossAxisAlignment(CrossAxisAlignment.Companion.horizontal$foundation_layout(new BiasAlignment.Horizontal(this.renderer.bias)));
         return rowColumnParentData;
     }
 }

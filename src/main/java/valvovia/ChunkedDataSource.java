@@ -2,17 +2,26 @@ package valvovia;
 
 import android.net.Uri;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
+import java.io.IOException;
+
 import java.util.Map;
 
-public final class ChunkedDataSource implements MediaDataSource {
-   public final MediaDataSource upstream;
+public final class ChunkedDataSource implements DataSource {
+   public final DataSource upstream;
    public final int chunkSize;
    public final IcyMetadataReader sink;
    public final byte[] buffer;
    public int remaining;
 
-   public ChunkedDataSource(MediaDataSource upstream, int chunkSize, IcyMetadataReader sink) {
-      Assertions2.checkArgument(chunkSize > 0);
+   public ChunkedDataSource(DataSource upstream, int chunkSize, IcyMetadataReader sink) {
+      Assertions.checkArgument(chunkSize > 0);
       this.upstream = upstream;
       this.chunkSize = chunkSize;
       this.sink = sink;
@@ -21,12 +30,12 @@ public final class ChunkedDataSource implements MediaDataSource {
    }
 
    @Override
-   public final long open(DataSpec2 dataSpec) {
+   public final long open(DataSpec dataSpec) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final void addTransferListener(TransferListener2 listener) {
+   public final void addTransferListener(TransferListener listener) {
       listener.getClass();
       this.upstream.addTransferListener(listener);
    }
@@ -47,9 +56,9 @@ public final class ChunkedDataSource implements MediaDataSource {
    }
 
    @Override
-   public final int read(byte[] target, int offset, int length) {
+   public final int read(byte[] target, int offset, int length) throws IOException {
       int remaining = this.remaining;
-      ByteReader upstream = this.upstream;
+      DataReader upstream = this.upstream;
       if (remaining == 0) {
          byte[] buffer = this.buffer;
          int position = 0;
@@ -76,7 +85,7 @@ public final class ChunkedDataSource implements MediaDataSource {
             }
 
             if (metadataLength > 0) {
-               ByteCursor cursor = new ByteCursor(metadata, metadataLength);
+               ParsableByteArray cursor = new ParsableByteArray(metadata, metadataLength);
                IcyMetadataReader sink = this.sink;
                long timeUs;
                if (!sink.sentSample) {

@@ -5,7 +5,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 
 /**
  * Scope view that passes through only classifiers from the delegate. Function, variable and
@@ -30,8 +40,8 @@ public final class ClassesScope extends MemberScopeImpl {
     }
 
     @Override
-    public final ResolveResult getContributedClassifier(Name name, LookupLocation location) {
-        ResolveResult resolveResult = delegate.getContributedClassifier(name, location);
+    public final ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location) {
+        ClassifierDescriptor resolveResult = delegate.getContributedClassifier(name, location);
         if (resolveResult == null) {
             return null;
         }
@@ -55,14 +65,14 @@ public final class ClassesScope extends MemberScopeImpl {
     @Override
     public final Collection getContributedDescriptors(DescriptorKindFilter descriptorKindFilter, Function1 function1) {
         // keep only the classifier kinds of the requested filter
-        int kindMask = DescriptorKindFilter.CLASSIFIER_KINDS & descriptorKindFilter.kindMask;
+        int kindMask = DescriptorKindFilter.Companion.getCLASSIFIERS_MASK() & descriptorKindFilter.getKindMask();
         DescriptorKindFilter descriptorKindFilterRestrictedToKindsOrNull;
         // If no classifier kind was requested, the delegate is never queried and an empty list is
         // returned.
         if (kindMask == 0) {
             descriptorKindFilterRestrictedToKindsOrNull = null;
         } else {
-            descriptorKindFilterRestrictedToKindsOrNull = new DescriptorKindFilter(kindMask, descriptorKindFilter.excludes);
+            descriptorKindFilterRestrictedToKindsOrNull = new DescriptorKindFilter(kindMask, descriptorKindFilter.getExcludes());
         }
         if (descriptorKindFilterRestrictedToKindsOrNull != null) {
             Iterable iterableAfter = (Iterable) delegate.getContributedDescriptors(descriptorKindFilterRestrictedToKindsOrNull, function1);
@@ -72,7 +82,7 @@ public final class ClassesScope extends MemberScopeImpl {
                 Object next = it.next();
                 // Only ClassifierWithTypeParameters results are kept, whatever else the delegate
                 // returns for the restricted filter.
-                if (next instanceof ClassifierWithTypeParameters) {
+                if (next instanceof ClassifierDescriptorWithTypeParameters) {
                     arrayList.add(next);
                 }
             }

@@ -1,12 +1,14 @@
 package valvovia;
 
+import coil3.decode.ImageSource;
+
 import okio.BufferedSource;
 import okio.FileSystem;
 import okio.Path;
 
 public final class ClosableSource implements FileSourceHandle {
 
-    public final ComposeScreens2 metadata;
+    public final ImageSource.Metadata metadata;
     public final BufferedSource source;
     public final FileSystem fileSystem;
     /**
@@ -15,7 +17,7 @@ public final class ClosableSource implements FileSourceHandle {
     public final Object lock;
     public boolean closed;
 
-    public ClosableSource(BufferedSource source, FileSystem fileSystem, ComposeScreens2 metadata) {
+    public ClosableSource(BufferedSource source, FileSystem fileSystem, ImageSource.Metadata metadata) {
         this.fileSystem = fileSystem;
         this.metadata = metadata;
         this.lock = new Object();
@@ -23,7 +25,7 @@ public final class ClosableSource implements FileSourceHandle {
     }
 
     @Override
-    public final ComposeScreens2 getMetadata() {
+    public final ImageSource.Metadata getMetadata() {
         return metadata;
     }
 

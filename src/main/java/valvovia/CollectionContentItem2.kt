@@ -1,5 +1,12 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable as qzc
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi as AssetList
+import ru.obverix.core.network.api.models.common.BadgeApi
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi as LiveBroadcast2
+
 /**
  * ageRestrictions defaults to 18; the other properties default to zero, empty or EMPTY values.
  */
@@ -35,15 +42,14 @@ data class CollectionContentItem2(
          */
         @JvmField
         val serializers =
-            arrayOf<d98<*>?>(
+            arrayOf<Lazy<KSerializer<*>>?>(
                 null,
                 null,
-                ob8.a(
-                    le8.PUBLICATION,
-                    ConfigProvider(
-                        4,
-                    ),
-                ),
+                lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
+                ) {
+                    ContentType4.serializer()
+                },
                 null,
                 null,
                 null,

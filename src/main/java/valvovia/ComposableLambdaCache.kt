@@ -1,11 +1,13 @@
 package valvovia
 
 import androidx.collection.MutableScatterMap
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableParent
 
 class ComposableLambdaCache(
     val cacheKey: SaveableParent,
-    val factory: SlotAdapterProvider,
+    val factory: () -> LazyLayoutItemProvider,
 ) {
 
     val slots = MutableScatterMap<Any, CachedLambdaSlot>()
@@ -26,12 +28,12 @@ class ComposableLambdaCache(
             val slot = slots[block]
             if (slot != null) return slot.tracked
 
-            // Without a slot, the factory's list is searched and the stored element equal to block
-            // is returned.
+            // Without a slot, the factory's item provider finds block's index, and the content type
+            // at that index is returned.
             val cache = factory.invoke()
-            val index = cache.indexOf(block)
+            val index = cache.getIndex(block)
             if (index != -1) {
-                return cache[index]
+                return cache.getContentType(index)
             }
         }
         return null

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
+import androidx.compose.ui.node.ModifierNodeElement as ComposeNodeElement
 import androidx.compose.ui.platform.AndroidComposeView
 
 /**

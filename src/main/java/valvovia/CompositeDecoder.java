@@ -1,17 +1,21 @@
 package valvovia;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
 public interface CompositeDecoder {
-    char decodeCharElement(ElementDescriptor descriptor, int i);
+    char decodeCharElement(SerialDescriptor descriptor, int i);
 
-    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, LazyListSerializer lazyListSerializer, Object obj);
+    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, DeserializationStrategy lazyListSerializer, Object obj);
 
-    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, LazyListSerializer lazyListSerializer, Object obj);
+    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, DeserializationStrategy lazyListSerializer, Object obj);
 
     AbstractEventHandler getModule();
 
-    Decoder2 decodeInlineElement(ElementDescriptor descriptor, int i);
+    Decoder decodeInlineElement(SerialDescriptor descriptor, int i);
 
-    byte decodeByteElement(ElementDescriptor descriptor, int i);
+    byte decodeByteElement(SerialDescriptor descriptor, int i);
 
     double decodeDoubleElement(SerialDescriptor serialDescriptor, int i);
 
@@ -19,7 +23,7 @@ public interface CompositeDecoder {
 
     boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int i);
 
-    short decodeShortElement(ElementDescriptor descriptor, int i);
+    short decodeShortElement(SerialDescriptor descriptor, int i);
 
     float decodeFloatElement(SerialDescriptor serialDescriptor, int i);
 

@@ -12,6 +12,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import ru.welsavia.channelone.tv1player.api.model.SocioDemographic;
+import ru.welsavia.channelone.tv1player.util.Loggi;
+import ru.welsavia.channelone.tv1player.util.TimeUtils;
 
 public final class ConsentConfigParser {
     public static final ConsentConfigParser INSTANCE = new ConsentConfigParser();
@@ -23,7 +28,7 @@ public final class ConsentConfigParser {
      * Never throws. On any failure it returns recheck true, today's formatted date and a null
      * list. A null jsonObject gives recheck true, today's date and an empty list.
      */
-    public static ConsentConfig parse(JsonObject jsonObject, Map map) {
+    public static SocioDemographic parse(JsonObject jsonObject, Map map) {
         boolean z;
         String string;
         try {
@@ -35,22 +40,22 @@ public final class ConsentConfigParser {
                     z = jsonElement != null ? jsonElement.getAsBoolean() : true;
                 } catch (Exception e) {
                     try {
-                        AdLogger adLogger = AdLogger.INSTANCE;
+                        Loggi adLogger = Loggi.INSTANCE;
                         e.getMessage();
                         adLogger.getClass();
                         z = true;
                     } catch (Exception e2) {
-                        AdLogger adLogger = AdLogger.INSTANCE;
+                        Loggi adLogger = Loggi.INSTANCE;
                         e2.getMessage();
                         adLogger.getClass();
-                        return new ConsentConfig(true, DateFormatter.format(DateFormatter.INSTANCE, new Date()), null);
+                        return new SocioDemographic(TimeUtils.INSTANCE.formatIsoDateTime(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ"), null, true);
                     }
                 }
             } else {
                 z = true;
             }
             // The expiry falls back to the current formatted date when it is absent or unreadable.
-            String format = DateFormatter.format(DateFormatter.INSTANCE, new Date());
+            String format = TimeUtils.INSTANCE.formatIsoDateTime(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ");
             if (jsonObject != null) {
                 try {
                     JsonElement jsonElement2 = jsonObject.get("expiry_date");
@@ -58,7 +63,7 @@ public final class ConsentConfigParser {
                         format = string;
                     }
                 } catch (Exception e3) {
-                    AdLogger adLogger = AdLogger.INSTANCE;
+                    Loggi adLogger = Loggi.INSTANCE;
                     e3.getMessage();
                     adLogger.getClass();
                 }
@@ -70,7 +75,7 @@ public final class ConsentConfigParser {
                     // the array treated as absent.
                     jsonArray = jsonObject.getAsJsonArray("socio_demographics");
                 } catch (Exception e4) {
-                    AdLogger adLogger = AdLogger.INSTANCE;
+                    Loggi adLogger = Loggi.INSTANCE;
                     e4.getMessage();
                     adLogger.getClass();
                 }
@@ -78,7 +83,7 @@ public final class ConsentConfigParser {
             ArrayList arrayList2 = new ArrayList();
             if (jsonArray != null) {
                 // One string per map pair, in map iteration order: the pair's value, ";", then the
-                // elements holding the key, each rendered by DispatchFunction4 and joined with
+                // elements holding the key, each rendered as its JSON value text and joined with
                 // ":". Example: value "x" with matches rendered "a" and "b" gives "x;a:b".
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     List asList = jsonArray.asList();
@@ -95,16 +100,16 @@ public final class ConsentConfigParser {
                             arrayList3.add(next);
                         }
                     }
-                    String joined = CollectionsKt.joinToString(arrayList3, ":", "", "", -1, "...", new DispatchFunction4(7, entry));
+                    String joined = CollectionsKt.joinToString(arrayList3, ":", "", "", -1, "...", (Function1) el -> ((JsonElement) el).getAsJsonObject().get((String) entry.getKey()).toString());
                     arrayList2.add(((String) entry.getValue()) + ";" + joined);
                 }
             }
-            return new ConsentConfig(z, format, arrayList2);
+            return new SocioDemographic(format, arrayList2, z);
         } catch (Exception e5) {
-            AdLogger adLogger2 = AdLogger.INSTANCE;
+            Loggi adLogger2 = Loggi.INSTANCE;
             e5.getMessage();
             adLogger2.getClass();
-            return new ConsentConfig(true, DateFormatter.format(DateFormatter.INSTANCE, new Date()), null);
+            return new SocioDemographic(TimeUtils.INSTANCE.formatIsoDateTime(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ"), null, true);
         }
     }
 }

@@ -1,9 +1,11 @@
 package valvovia;
 
+import androidx.compose.foundation.gestures.ScrollExtensionsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ContinuationState2 extends ContinuationImpl {
-    public AnimatedFloatHolder holder;
+    public Ref.FloatRef holder;
     public /* synthetic */ Object result;
     public int label;
 
@@ -14,9 +16,9 @@ public final class ContinuationState2 extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Holds the suspended state of animate. The sign bit in label marks a resumption of this
+        // Holds the suspended state of animateScrollBy. The sign bit in label marks a resumption of this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return FloatAnimations.animate(null, 0.0f, null, this);
+        return ScrollExtensionsKt.animateScrollBy(null, 0.0f, null, this);
     }
 }

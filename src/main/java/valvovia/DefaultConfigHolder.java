@@ -1,6 +1,8 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 public interface DefaultConfigHolder {
 
-    public static final ArrangementHolder DEFAULT = ArrangementHolder.DEFAULT_ARRANGEMENT;
+    public static final Arrangement.Horizontal DEFAULT = Arrangement.INSTANCE.getStart();
 }

@@ -1,11 +1,13 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.WindowInsetsKt;
+
 public abstract class Defaults6 {
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
         // The result is discarded. Only the call itself runs during class initialization.
-        EdgeValues.of(0, 0, 0, 0, 5);
+        WindowInsetsKt.WindowInsets(0, 0, 0, 0);
     }
 }

@@ -1,6 +1,7 @@
 package valvovia
 
 import java.lang.reflect.Modifier
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindExclude as KindExclusion
 import java.util.ArrayList
 
 /**
@@ -18,7 +19,7 @@ class DescriptorKindFilter(
         var kindMask = kindMask
         for (excludedKind in excludedKinds) {
             // Example: mask 0b111 with an exclusion mask of 0b010 leaves 0b101.
-            kindMask = kindMask and excludedKind.excludedMask().inv()
+            kindMask = kindMask and excludedKind.fullyExcludedDescriptorKinds.inv()
         }
         this.kindMask = kindMask
     }

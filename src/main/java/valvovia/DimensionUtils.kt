@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -37,4 +38,8 @@ object DimensionUtils {
     /** The raw value boxed as a [Dp], for callers that hand it on as an object. */
     @JvmStatic
     fun box(value: Float): Any = Dp(value)
+
+    /** [Density.roundToPx] of a raw dp value, which Java cannot call by its mangled name. */
+    @JvmStatic
+    fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }
 }

@@ -1,6 +1,7 @@
 package valvovia;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
 
 import java.io.IOException;
 import java.util.ArrayDeque;

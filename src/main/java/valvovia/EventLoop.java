@@ -1,19 +1,24 @@
 package valvovia;
 
-public abstract class EventLoop extends Dispatcher2 {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int ZERO;
     public long useCount;
     public boolean shared;
-    public TaskDeque unconfinedQueue;
+    public ArrayDeque unconfinedQueue;
 
     static {
         ZERO = 0;
     }
 
     @Override
-    public final Dispatcher2 limitedParallelism(final int n) {
+    public final CoroutineDispatcher limitedParallelism(final int n, final String name) {
         // n is validated, but the loop itself is returned rather than a limited view.
-        CloseableUtils.checkParallelism(n);
+        LimitedDispatcherKt.checkParallelism(n);
         return this;
     }
 
@@ -26,10 +31,10 @@ public abstract class EventLoop extends Dispatcher2 {
         }
     }
 
-    public final void dispatchUnconfined(QueuedTask task) {
-        TaskDeque queue = this.unconfinedQueue;
+    public final void dispatchUnconfined(DispatchedTask task) {
+        ArrayDeque queue = this.unconfinedQueue;
         if (queue == null) {
-            queue = new TaskDeque();
+            queue = new ArrayDeque();
             this.unconfinedQueue = queue;
         }
         queue.addLast(task);
@@ -44,11 +49,11 @@ public abstract class EventLoop extends Dispatcher2 {
     }
 
     public final boolean processUnconfinedEvent() {
-        TaskDeque queue = this.unconfinedQueue;
+        ArrayDeque queue = this.unconfinedQueue;
         if (queue != null) {
             // Runs at most one task per call. A false result (no queue, or an empty one) tells
             // callers to stop draining.
-            QueuedTask task = (QueuedTask) (queue.isEmpty() ? null : queue.removeFirst());
+            DispatchedTask task = (DispatchedTask) (queue.isEmpty() ? null : queue.removeFirst());
             if (task != null) {
                 task.run();
                 return true;

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FixedCornerSize implements CornerSizeSpec {
     public final float size;
 
@@ -11,8 +13,8 @@ public final class FixedCornerSize implements CornerSizeSpec {
      * The size is fixed in dp, so the long argument is ignored.
      */
     @Override // valvovia.CornerSizeSpec
-    public final float toPx(long j, ScreenDensity density) {
-        return density.dpToPx(this.size);
+    public final float toPx(long j, Density density) {
+        return this.size * density.getDensity();
     }
 
     public final boolean equals(Object obj) {

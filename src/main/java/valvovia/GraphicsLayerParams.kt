@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
+
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.RenderEffect
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.Shape as LayerFilter
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 /**
  * Holds the properties of a layer. Each checked setter stores the new value and sets that
@@ -51,16 +61,16 @@ class GraphicsLayerParams : ScreenDensity {
             }
         }
 
-    var ambientShadowColor: Long = ColorDefaults.UNSET
+    var ambientShadowColor: Long = DefaultShadowColor.value.toLong()
         set(ambientShadowColor) {
-            if (dirtyFlags(ColorValues.areEqual(field, ambientShadowColor), DirtyFlagAmbientShadowColor)) {
+            if (dirtyFlags(field == ambientShadowColor, DirtyFlagAmbientShadowColor)) {
                 field = ambientShadowColor
             }
         }
 
-    var spotShadowColor: Long = ColorDefaults.UNSET
+    var spotShadowColor: Long = DefaultShadowColor.value.toLong()
         set(spotShadowColor) {
-            if (dirtyFlags(ColorValues.areEqual(field, spotShadowColor), DirtyFlagSpotShadowColor)) {
+            if (dirtyFlags(field == spotShadowColor, DirtyFlagSpotShadowColor)) {
                 field = spotShadowColor
             }
         }
@@ -92,14 +102,14 @@ class GraphicsLayerParams : ScreenDensity {
      */
     var cameraDistance: Float = DefaultCameraDistance
 
-    var transformOrigin: Long = TransformOrigins.CENTER
+    var transformOrigin: Long = TransformOrigin.Center.packedValue
         set(transformOrigin) {
-            if (dirtyFlags(TransformOrigins.areEqual(field, transformOrigin), DirtyFlagTransformOrigin)) {
+            if (dirtyFlags(field == transformOrigin, DirtyFlagTransformOrigin)) {
                 field = transformOrigin
             }
         }
 
-    var colorFilter: LayerFilter = LayerFilters.DEFAULT
+    var colorFilter: LayerFilter = RectangleShape
         set(colorFilter) {
             if (dirtyFlags(field == colorFilter, DirtyFlagColorFilter)) {
                 field = colorFilter
@@ -114,11 +124,11 @@ class GraphicsLayerParams : ScreenDensity {
         }
 
     var size: Long = UnspecifiedSize
-    var layerDensity: ScreenDensity = DensityFactory.createDefault()
+    var layerDensity: ScreenDensity = Density(1f)
     var layoutDirection: TextDirection2 = TextDirection2.Ltr
     var compositingStrategy: Int = DefaultCompositingStrategy
 
-    var renderEffect: ErrorSupport? = null
+    var renderEffect: RenderEffect? = null
 
     /**
      * Bitmask made of the DirtyFlag constants below. Callers read it and may clear it.
@@ -142,8 +152,8 @@ class GraphicsLayerParams : ScreenDensity {
         translationX = 0f
         translationY = 0f
         rotationZ = 0f
-        ambientShadowColor = ColorDefaults.UNSET
-        spotShadowColor = ColorDefaults.UNSET
+        ambientShadowColor = DefaultShadowColor.value.toLong()
+        spotShadowColor = DefaultShadowColor.value.toLong()
         rotationX = 0f
         rotationY = 0f
         shadowElevation = 0f
@@ -151,8 +161,8 @@ class GraphicsLayerParams : ScreenDensity {
             dirtyFlags = (dirtyFlags or DirtyFlagCameraDistance)
             cameraDistance = DefaultCameraDistance
         }
-        transformOrigin = TransformOrigins.CENTER
-        colorFilter = LayerFilters.DEFAULT
+        transformOrigin = TransformOrigin.Center.packedValue
+        colorFilter = RectangleShape
         clip = false
         if (compositingStrategy != DefaultCompositingStrategy) {
             dirtyFlags = (dirtyFlags or DirtyFlagCompositingStrategy)

@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
+import androidx.compose.foundation.text.TextFieldScrollerPosition as ScrollerPosition
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.unit.Constraints
 
-data class HorizontalScrollLayoutModifier(
+// Internal, as its scroller position is Compose's internal TextFieldScrollerPosition.
+internal data class HorizontalScrollLayoutModifier(
     @JvmField val scrollerPosition: ScrollerPosition,
     @JvmField val cursorOffset: Int,
     @JvmField val transformedText: TransformedText,
@@ -17,14 +22,15 @@ data class HorizontalScrollLayoutModifier(
      * The child may be measured wider than allowed, but the reported width is capped at the
      * incoming maximum. For example, a 900 px child in a 600 px limit reports 600.
      */
-    override fun measure(measure: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val measure = this
         var j = constraints
         // Lets the child grow horizontally when it does not fit into the incoming width.
-        if (measurable.minIntrinsicWidth(RangeBits.maxHeight(constraints)) >= RangeBits.maxWidth(constraints)) {
-            j = RangeBits.copyConstraints(0, constraints, Int.MAX_VALUE, 0, 0, 13)
+        if (measurable.minIntrinsicWidth(constraints.maxHeight) >= constraints.maxWidth) {
+            j = constraints.copy(maxWidth = Int.MAX_VALUE)
         }
         val inner = measurable.measure(j)
-        val width = Math.min(inner.width, RangeBits.maxWidth(constraints))
-        return MeasureScope.layout(measure, width, inner.height, PlacementBlock(this, measure, inner, width))
+        val width = Math.min(inner.width, constraints.maxWidth)
+        return measure.layout(width, inner.height, emptyMap(), PlacementBlock(this@HorizontalScrollLayoutModifier, measure, inner, width))
     }
 }

@@ -1,6 +1,7 @@
 package valvovia;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,12 +20,13 @@ public final class IdPairProvider implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         DownloadEntity downloadEntity = this.item;
-        // Only kind 0 yields contentId; every other kind yields episodeId.
+        // Only kind 0 yields contentId; every other kind yields episodeId, which for an episode
+        // download is its contentId.
         switch (i) {
             case 0:
-                return CapacityUtils.fromPair(new Pair<>("contentId", downloadEntity.getContentId()));
+                return MapsKt.mapOf(new Pair<>("contentId", downloadEntity.getContentId()));
             default:
-                return CapacityUtils.fromPair(new Pair<>("episodeId", downloadEntity.episodeId));
+                return MapsKt.mapOf(new Pair<>("episodeId", downloadEntity.getContentId()));
         }
     }
 }

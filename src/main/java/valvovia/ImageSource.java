@@ -1,10 +1,14 @@
 package valvovia;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
 /**
- * Supplies image metadata and a stream to read the image from.
+ * A type that carries an enhancement, as kotlin-reflect's TypeWithEnhancement: getMetadata gives
+ * the enhancement type and openStream the original unwrapped type.
  */
 public interface ImageSource {
-    SourceMetadata getMetadata();
+    KotlinType getMetadata();
 
     UnwrappedType openStream();
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.common.base.Preconditions;
+
 import java.util.AbstractMap;
 import java.util.Objects;
 
@@ -19,7 +21,7 @@ public final class ImmutableEntryList2 extends AbstractImmutableList {
     public final Object get(int i) {
         EntryStore2 store = this.store;
         // store.size counts pairs, not array slots.
-        IndexChecks.checkIndex(i, store.size);
+        Preconditions.checkElementIndex(i, store.size);
         // Keys and values alternate in the backing array
         Object[] entries = store.entries;
         // Entry i reads slots 2i and 2i+1, so entry 3 reads indices 6 and 7. A null in either slot

@@ -6,11 +6,11 @@ package valvovia;
 public final class InAppLogger implements InAppEventListener {
     @Override
     public final void onInAppClick(String inAppId, String redirectUrl, String payload) {
-        ErrorSupport.log(this, "Click on InApp with id = " + inAppId + ", redirectUrl = " + redirectUrl + " and payload = " + payload);
+        LoggerHolder.log(LogLevel.INFO, new LogTag.Custom(getClass().getSimpleName()), null, "Click on InApp with id = " + inAppId + ", redirectUrl = " + redirectUrl + " and payload = " + payload);
     }
 
     @Override
     public final void onInAppDismiss(String inAppId) {
-        ErrorSupport.log(this, "Dismiss inApp with id = " + inAppId);
+        LoggerHolder.log(LogLevel.INFO, new LogTag.Custom(getClass().getSimpleName()), null, "Dismiss inApp with id = " + inAppId);
     }
 }

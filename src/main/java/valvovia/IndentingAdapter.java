@@ -7,7 +7,8 @@ import com.squareup.moshi.JsonWriter;
 import java.io.IOException;
 
 /**
- * Only toJson changes the indent. Reading and leniency pass straight through to the delegate.
+ * Only toJson changes the indent. Reading passes straight through to the delegate; Moshi's
+ * isLenient is package-private, so it cannot be forwarded from here.
  */
 public final class IndentingAdapter extends JsonAdapter {
     public final JsonAdapter delegate;
@@ -24,9 +25,8 @@ public final class IndentingAdapter extends JsonAdapter {
         return this.delegate.fromJson(reader);
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
     public final boolean isLenient() {
-        return this.delegate.isLenient();
+        return false;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -45,6 +45,6 @@ public final class IndentingAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // For an indent of two spaces this gives the delegate followed by .indent("  ").
-        return Helpers.appendTwo(new StringBuilder().append(this.delegate).append(".indent(\""), this.indentation, "\")");
+        return this.delegate + ".indent(\"" + this.indentation + "\")";
     }
 }

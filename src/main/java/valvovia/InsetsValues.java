@@ -1,10 +1,14 @@
 package valvovia;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets with only left and bottom set; top and right are always 0. Values are in dp and converted
  * per density.
  */
-public final class InsetsValues implements InsetsSource {
+public final class InsetsValues implements WindowInsets {
     public final float bottom;
     public final float left;
 
@@ -14,24 +18,24 @@ public final class InsetsValues implements InsetsSource {
     }
 
     @Override
-    public final int getBottomPx(PixelDensity density) {
-        return density.roundToPx(this.bottom);
+    public final int getBottom(Density density) {
+        return DimensionUtils.roundToPx(density, this.bottom);
     }
 
     @Override
-    public final int getLeftPx(PixelDensity density, LayoutDir direction) {
+    public final int getLeft(Density density, LayoutDirection direction) {
         // Layout direction is ignored, so left stays left in right-to-left layouts.
-        return density.roundToPx(this.left);
+        return DimensionUtils.roundToPx(density, this.left);
     }
 
     @Override
-    public final int getRightPx(PixelDensity density, LayoutDir direction) {
-        return density.roundToPx(0.0F);
+    public final int getRight(Density density, LayoutDirection direction) {
+        return DimensionUtils.roundToPx(density, 0.0F);
     }
 
     @Override
-    public final int getTopPx(PixelDensity density) {
-        return density.roundToPx(0.0F);
+    public final int getTop(Density density) {
+        return DimensionUtils.roundToPx(density, 0.0F);
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class InsetsValues implements InsetsSource {
     @Override
     public final int hashCode() {
         // Folds left, top, right and bottom with factor 31, in the same order as equals.
-        int hash = InlineUtils.hashFloat(0.0F, InlineUtils.hashFloat(0.0F, Float.hashCode(this.left) * 31, 31), 31);
+        int hash = (Float.hashCode(0.0F) + (Float.hashCode(0.0F) + Float.hashCode(this.left) * 31) * 31) * 31;
         return Float.hashCode(this.bottom) + hash;
     }
 

@@ -1,11 +1,13 @@
 package valvovia;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
 import sun.misc.Unsafe;
 
-public final class InterruptibleWaiter extends AbstractJobState {
+public final class InterruptibleWaiter extends JobNode {
     public static final long stateOffset;
     private volatile int _state$volatile;
-    public JobHandle handle;
+    public DisposableHandle handle;
     public final Thread owner;
 
     static {
@@ -27,12 +29,12 @@ public final class InterruptibleWaiter extends AbstractJobState {
     }
 
     @Override
-    public final boolean isCompleting() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public final void handleException(Throwable t) {
+    public final void invoke(Throwable t) {
         while (true) {
             final Unsafe unsafe = UnsafeHolder.unsafe;
             final long offset = InterruptibleWaiter.stateOffset;
@@ -71,7 +73,7 @@ public final class InterruptibleWaiter extends AbstractJobState {
                 return;
             }
         }
-        final JobHandle handle = this.handle;
+        final DisposableHandle handle = this.handle;
         if (handle != null) {
             handle.dispose();
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
 import kotlinx.serialization.json.JsonArray
@@ -5,6 +7,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArraySerializer
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.internal.InvalidKeyKindException
 
 /**
  * Class that encodes collection as JSON maps.
@@ -34,9 +39,9 @@ internal class JsonMapEncoder(
                     expectingKey = false
                 }
 
-                is JsonObject -> throw PaddingModifiers.invalidKeyKindException(JsonObjectKind)
+                is JsonObject -> throw InvalidKeyKindException(JsonObjectSerializer.descriptor)
 
-                is JsonArray -> throw PaddingModifiers.invalidKeyKindException(JsonArrayKind)
+                is JsonArray -> throw InvalidKeyKindException(JsonArraySerializer.descriptor)
             }
         } else {
             // A repeated key replaces the earlier value. LinkedHashMap keeps the insertion order

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.foundation.layout.IntrinsicSize as IntrinsicSizeMode
+import androidx.compose.ui.node.ModifierNodeElement as ComposeNodeElement
+
 internal class KeyedNodeElement(private val key: IntrinsicSizeMode) :
     ComposeNodeElement<KeyedNode>() {
 
@@ -8,7 +11,7 @@ internal class KeyedNodeElement(private val key: IntrinsicSizeMode) :
      * each update.
      */
     override fun create(): KeyedNode {
-        val node = KeyedNode(0)
+        val node = KeyedNode()
         node.key = key
         node.enabled = true
         return node

@@ -1,11 +1,14 @@
 package valvovia;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each event to handler unchanged and ignores the handler's return value.
  */
-public final class ListenerAdapter extends Node3 implements EventCallback {
+public final class ListenerAdapter extends Modifier.Node implements SemanticsModifierNode {
     public final Function1 handler;
 
     public ListenerAdapter(Function1 function1) {
@@ -13,7 +16,7 @@ public final class ListenerAdapter extends Node3 implements EventCallback {
     }
 
     @Override
-    public final void handle(ProgressWriter progressWriter) {
+    public final void applySemantics(SemanticsPropertyReceiver progressWriter) {
         this.handler.invoke(progressWriter);
     }
 }

@@ -1,9 +1,16 @@
 package valvovia;
 
+import androidx.media3.common.DrmInitData;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+
 import java.util.List;
 import java.util.Map;
 
-public final class MediaPlaylistSnapshot extends PlaylistBase {
+public final class MediaPlaylistSnapshot extends HlsPlaylist {
     public final long durationUs;
     public final long endTimeUs;
     public final boolean hasEndTag;
@@ -14,19 +21,19 @@ public final class MediaPlaylistSnapshot extends PlaylistBase {
     public final int version;
     public final long startTimeMs;
     public final long startOffsetUs;
-    public final PlaylistInfo playlistInfo;
+    public final HlsMediaPlaylist.ServerControl playlistInfo;
     public final long discontinuitySequence;
     public final int discontinuityCount;
-    public final FrozenList segments;
-    public final FrozenList trailingParts;
-    public final FrozenMap tags;
-    public final FrozenList renditionReports;
-    public final ParcelableRecord drmInitData;
+    public final ImmutableList segments;
+    public final ImmutableList trailingParts;
+    public final ImmutableMap tags;
+    public final ImmutableList renditionReports;
+    public final DrmInitData drmInitData;
     public final boolean isLive;
     public final long partTargetDurationUs;
-    public final MediaSegment serverControl;    
+    public final HlsMediaPlaylist.Segment serverControl;    
 
-    public MediaPlaylistSnapshot(int version, String uri, List tagList, long offsetUs, boolean hasEndTag, long startTimeMs, boolean hasProgramDateTime, int mediaSequence, long discontinuitySequence, int discontinuityCount, long partTargetDurationUs, long startOffsetUs, boolean isLiveFlag, boolean hasIndependentSegments, boolean isLive, ParcelableRecord drmInitData, List segmentList, List trailingPartList, PlaylistInfo playlistInfo, Map map, List renditionReportList, MediaSegment serverControl) {
+    public MediaPlaylistSnapshot(int version, String uri, List tagList, long offsetUs, boolean hasEndTag, long startTimeMs, boolean hasProgramDateTime, int mediaSequence, long discontinuitySequence, int discontinuityCount, long partTargetDurationUs, long startOffsetUs, boolean isLiveFlag, boolean hasIndependentSegments, boolean isLive, DrmInitData drmInitData, List segmentList, List trailingPartList, HlsMediaPlaylist.ServerControl playlistInfo, Map map, List renditionReportList, HlsMediaPlaylist.Segment serverControl) {
         super(uri, tagList, isLiveFlag);
         this.version = version;
         this.startTimeMs = startTimeMs;
@@ -40,19 +47,19 @@ public final class MediaPlaylistSnapshot extends PlaylistBase {
         this.hasIndependentSegments = hasIndependentSegments;
         this.isLive = isLive;
         this.drmInitData = drmInitData;
-        this.segments = FrozenList.copyOf(segmentList);
-        this.trailingParts = FrozenList.copyOf(trailingPartList);
-        this.tags = FrozenMap.copyOf(map);
-        this.renditionReports = FrozenList.copyOf(renditionReportList);
+        this.segments = ImmutableList.copyOf(segmentList);
+        this.trailingParts = ImmutableList.copyOf(trailingPartList);
+        this.tags = ImmutableMap.copyOf(map);
+        this.renditionReports = ImmutableList.copyOf(renditionReportList);
         this.serverControl = serverControl;
         long lastEndUs;
         if (!trailingPartList.isEmpty()) {
-            PartSegment partsSegment = (PartSegment) StateFlowFactory.getLast(trailingPartList);
-            lastEndUs = partsSegment.f + partsSegment.d;
+            HlsMediaPlaylist.Part partsSegment = (HlsMediaPlaylist.Part) Iterables.getLast(trailingPartList);
+            lastEndUs = partsSegment.relativeStartTimeUs + partsSegment.durationUs;
             this.durationUs = lastEndUs;
         } else if (!segmentList.isEmpty()) {
-            MediaSegment lastSegment = (MediaSegment) StateFlowFactory.getLast(segmentList);
-            lastEndUs = lastSegment.f + lastSegment.d;
+            HlsMediaPlaylist.Segment lastSegment = (HlsMediaPlaylist.Segment) Iterables.getLast(segmentList);
+            lastEndUs = lastSegment.relativeStartTimeUs + lastSegment.durationUs;
             this.durationUs = lastEndUs;
         } else {
             this.durationUs = 0L;
@@ -64,7 +71,7 @@ public final class MediaPlaylistSnapshot extends PlaylistBase {
     }
 
     @Override
-    public final Object copy(List list) {
+    public final HlsPlaylist copy(List list) {
         return this;
     }
 }

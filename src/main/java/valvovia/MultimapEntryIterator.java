@@ -1,13 +1,16 @@
 package valvovia;
 
+import com.google.common.collect.Maps;
+
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
 /**
  * Walks every value of the owner's map of collections, key by key; mode 0 yields bare values, any
- * other mode yields KeyValueEntry pairs.
+ * other mode yields immutable key/value entries.
  */
 public final class MultimapEntryIterator implements Iterator {
     public final MapBasedMultimap owner;
@@ -16,7 +19,7 @@ public final class MultimapEntryIterator implements Iterator {
     public final Iterator mapIterator;
     public Object currentKey = null;
     public Collection currentCollection = null;
-    public Iterator valueIterator = EmptyIterator.INSTANCE;
+    public Iterator valueIterator = Collections.emptyIterator();
 
     public MultimapEntryIterator(MapBasedMultimap owner, int mode) {
         this.mode = mode;
@@ -44,7 +47,7 @@ public final class MultimapEntryIterator implements Iterator {
             case 0:
                 return value;
             default:
-                return new KeyValueEntry(key, value);
+                return Maps.immutableEntry(key, value);
         }
     }
 

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.material3.FabPlacement;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -16,7 +19,7 @@ public final class PlaceChildrenAction implements Function1 {
 	public final int gap;
 	public final int startSpacing;
 	public final Integer firstGap;
-	public final PixelOffset extraOffset;
+	public final FabPlacement extraOffset;
 	public final Integer lastGap;
 
 	public final ArrayList startItems;
@@ -25,64 +28,60 @@ public final class PlaceChildrenAction implements Function1 {
 
 	@Override
 	public final Object invoke(Object object) {
-		ListLayout2MeasureScope listLayoutMeasureScopeWhereDirection = (ListLayout2MeasureScope) object;
+		Placeable.PlacementScope listLayoutMeasureScopeWhereDirection = (Placeable.PlacementScope) object;
 		ArrayList list = startItems;
 		int size = list.size();
 		for (int i2 = 0; i2 < size; i2++) {
-			ListItemInfo listItemInfo = (ListItemInfo) list.get(i2);
+			Placeable listItemInfo = (Placeable) list.get(i2);
 			// Start items are offset by startSpacing.
-			ListLayout2MeasureScope.place(listLayoutMeasureScopeWhereDirection, listItemInfo, 0, startSpacing);
+			listLayoutMeasureScopeWhereDirection.place(listItemInfo, 0, startSpacing, 0f);
 		}
 		ArrayList list2 = topItems;
 		int size2 = list2.size();
 		for (int i3 = 0; i3 < size2; i3++) {
-			ListLayout2MeasureScope.place(
-				listLayoutMeasureScopeWhereDirection,
-				(ListItemInfo) list2.get(i3),
+			listLayoutMeasureScopeWhereDirection.place(
+				(Placeable) list2.get(i3),
 				0,
-				0
+				0, 0f
 			);
 		}
 		ArrayList list3 = centerItems;
 		int size3 = list3.size();
 		for (int i4 = 0; i4 < size3; i4++) {
 			// Center items are offset by totalWidth - gap.
-			ListLayout2MeasureScope.place(
-				listLayoutMeasureScopeWhereDirection,
-				(ListItemInfo) list3.get(i4),
+			listLayoutMeasureScopeWhereDirection.place(
+				(Placeable) list3.get(i4),
 				0,
-				totalWidth - gap
+				totalWidth - gap, 0f
 			);
 		}
 		ArrayList list4 = endItems;
 		int size4 = list4.size();
 		for (int i5 = 0; i5 < size4; i5++) {
-			ListItemInfo listItemInfo2 = (ListItemInfo) list4.get(i5);
+			Placeable listItemInfo2 = (Placeable) list4.get(i5);
 			// A null firstGap counts as 0, which puts end items at totalWidth.
 			Integer num = firstGap;
-			ListLayout2MeasureScope.place(
-				listLayoutMeasureScopeWhereDirection,
+			listLayoutMeasureScopeWhereDirection.place(
 				listItemInfo2,
 				0,
 				totalWidth - (
 					num != null
 						? num.intValue()
 						: 0
-					)
+					), 0f
 			);
 		}
 		ArrayList list5 = bottomItems;
 		int size5 = list5.size();
 		for (int i6 = 0; i6 < size5; i6++) {
-			ListItemInfo listItemInfo3 = (ListItemInfo) list5.get(i6);
+			Placeable listItemInfo3 = (Placeable) list5.get(i6);
 			// A null extraOffset or lastGap counts as 0.
-			PixelOffset rVal = extraOffset;
+			FabPlacement rVal = extraOffset;
 			int a = rVal != null
-				? rVal.value
+				? rVal.getLeft()
 				: 0;
 			Integer num2 = lastGap;
-			ListLayout2MeasureScope.place(
-				listLayoutMeasureScopeWhereDirection,
+			listLayoutMeasureScopeWhereDirection.place(
 				listItemInfo3,
 				a,
 				totalWidth - (
@@ -91,7 +90,7 @@ public final class PlaceChildrenAction implements Function1 {
 							? num2.intValue()
 							: 0
 						)
-					)
+					), 0f
 			);
 		}
 		return Unit.INSTANCE;
@@ -101,7 +100,7 @@ public final class PlaceChildrenAction implements Function1 {
 	 * The lists come in the order start, top, center, end, bottom, followed by startSpacing,
 	 * totalWidth and gap. This differs from the field declaration order.
 	 */
-	public PlaceChildrenAction(ArrayList list, ArrayList list2, ArrayList list3, ArrayList list4, ArrayList list5, int i, int i2, int i3, Integer num, PixelOffset rVar, Integer num2) {
+	public PlaceChildrenAction(ArrayList list, ArrayList list2, ArrayList list3, ArrayList list4, ArrayList list5, int i, int i2, int i3, Integer num, FabPlacement rVar, Integer num2) {
 		startItems = list;
 		topItems = list2;
 		centerItems = list3;

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.transition.Transition;
+
 /**
  * Five lifecycle callbacks, each given the Transition it concerns.
  */

@@ -1,19 +1,28 @@
 package valvovia;
 
-public final class ProcessorFactory implements ProcessorProvider {
-    public final PlaybackInfo source;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.RoundedCornersContent;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.RoundedCorners;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
+public final class ProcessorFactory extends RoundedCorners {
+    public final AnimatableValue<Float, Float> source;
 
     @Override
-    public final Processor createProcessor(ProcessorScope scope, LottieComposition composition, ScreenInfo screen) {
-        // A new ScreenProcessor is made on every call, and composition is not used.
-        ScreenProcessor processor = new ScreenProcessor(scope, screen, this);
+    public final Content toContent(LottieDrawable scope, LottieComposition composition, BaseLayer screen) {
+        // A new RoundedCornersContent is made on every call, and composition is not used.
+        RoundedCornersContent processor = new RoundedCornersContent(scope, screen, this);
         return processor;
     }
 
     /**
-     * jobName is not stored. Only source is kept.
+     * jobName goes to RoundedCorners, which names the content by it; source is also kept here.
      */
-    public ProcessorFactory(String jobName, PlaybackSource source) {
+    public ProcessorFactory(String jobName, AnimatableValue<Float, Float> source) {
+        super(jobName, source);
         this.source = source;
     }
 }

@@ -1,7 +1,17 @@
+@file:OptIn(ExperimentalTime::class)
+
 package valvovia
 
 import com.belroro.repositories.source.network.api.LicenseType
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi.AttributeApi
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi.DeferredAccessDurationApi as WindowDto
+import ru.obverix.core.network.api.models.common.purchase.TariffPriceApi
+import ru.obverix.core.network.api.models.common.purchase.TrialApi as SettingsDto
 
 /**
  * Every property has a default, so kotlinx.serialization treats each as optional and fills absent
@@ -10,19 +20,19 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProductTariffApi(
     val id: Long = 0,
-    val licenseType: LicenseType = LicenseType.Unknown,
+    val licenseType: LicenseType = LicenseType.UNKNOWN,
     val url: String = "",
-    val updatedAt: Instant = Instant.b(),
-    val createdAt: Instant = Instant.b(),
+    val updatedAt: Instant = Clock.System.now(),
+    val createdAt: Instant = Clock.System.now(),
     val status: String = "",
     val title: String = "",
     val partnerSku: String = "",
-    val price: List<Any> = emptyList(),
-    val attributes: List<Any> = emptyList(),
+    val price: List<TariffPriceApi> = emptyList(),
+    val attributes: List<AttributeApi> = emptyList(),
     val product: ProductApi = ProductApi.EMPTY,
     val isDeferred: Boolean = false,
     val deferredAccessDuration: WindowDto = WindowDto.EMPTY,
-    val deferredAccessExpiredAt: Instant = Instant.b(),
+    val deferredAccessExpiredAt: Instant = Clock.System.now(),
     val innerSku: String = "",
     val badgeText: String = "",
     val trial: SettingsDto = SettingsDto.EMPTY,
@@ -45,8 +55,8 @@ data class ProductTariffApi(
                 null,
                 null,
                 null,
-                LazyFactory2.create(ContentSource2.PUBLICATION, LazyDefaultFactory(14)),
-                LazyFactory2.create(ContentSource2.PUBLICATION, LazyDefaultFactory(15)),
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TariffPriceApi.serializer()) },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AttributeApi.serializer()) },
                 null,
                 null,
                 null,

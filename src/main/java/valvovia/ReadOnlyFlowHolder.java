@@ -1,19 +1,22 @@
 package valvovia;
 
-public final class ReadOnlyFlowHolder implements ChildList {
-    public final FlowState flow;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
-    @Override // valvovia.ChildList
-    public final FlowState getFlow() {
+public final class ReadOnlyFlowHolder implements Incomplete {
+    public final NodeList flow;
+
+    @Override // kotlinx.coroutines.Incomplete
+    public final NodeList getList() {
         return this.flow;
     }
 
-    @Override // valvovia.ChildList
+    @Override // kotlinx.coroutines.Incomplete
     public final boolean isActive() {
         return false;
     }
 
-    public ReadOnlyFlowHolder(FlowState flowState) {
+    public ReadOnlyFlowHolder(NodeList flowState) {
         this.flow = flowState;
     }
 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty1;
@@ -7,7 +8,7 @@ import kotlin.reflect.KProperty1;
 /**
  * Property reference whose getter and invocation go through the reflected property.
  */
-public abstract class ReflectiveProperty extends SyntheticPropertyReference implements KProperty1<Object, Object> {
+public abstract class ReflectiveProperty extends PropertyReference1 implements KProperty1 {
     public ReflectiveProperty() {
     }
 

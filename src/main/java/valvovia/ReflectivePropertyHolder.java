@@ -1,5 +1,6 @@
 package valvovia;
 
+import kotlin.jvm.internal.PropertyReference0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty0;
@@ -7,7 +8,7 @@ import kotlin.reflect.KProperty0;
 /**
  * Property reference that delegates state creation to the reflected property.
  */
-public abstract class ReflectivePropertyHolder extends SyntheticPropertyReference implements KProperty0<Object>
+public abstract class ReflectivePropertyHolder extends PropertyReference0 implements KProperty0
 {
     public ReflectivePropertyHolder() {
     }

@@ -1,27 +1,29 @@
 package valvovia
 
 import android.content.Context
+import com.belroro.utils.CurrentActivityHelper
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class RemoteTimeProvider(context: Context, val options: ProviderConfig)
+class RemoteTimeProvider(context: Context, val options: CurrentActivityHelper)
 {
     /**
-     * One ClientHolder is shared by all providers; locking on ViewModelScopeExt stops two of them
-     * creating it at once.
+     * AppUpdateManagerFactory keeps one shared component for all providers; locking on it stops two
+     * of them creating it at once.
      */
-    val client: TimeClient = synchronized(ViewModelScopeExt::class.java)
+    val client: AppUpdateManager = synchronized(AppUpdateManagerFactory::class.java)
     {
-        ViewModelScopeExt.cachedState
-            ?: ClientHolder(
-                    PlayerArgs(context.applicationContext ?: context, 0.toShort())
-                )
-                .also { ViewModelScopeExt.cachedState = it }
+        AppUpdateManagerFactory.create(context.applicationContext ?: context)
     }
-    .provider
-    .get() as TimeClient
-    var cachedState: NotificationActions? = null
+    var cachedState: AppUpdateInfo? = null
 
-    var mapper: Function1<*, *> = TaskDispatcher3(3)
+    var mapper: Function1<*, *> = { _: Any? -> }
 
     /**
      * Yields id when the reply's kind is 2, otherwise 0; any exception, cancellation included,
@@ -30,16 +32,16 @@ class RemoteTimeProvider(context: Context, val options: ProviderConfig)
     suspend fun fetchRemainingTime(): Long =
         try
         {
-            val result = suspendCancellableCoroutine<NotificationActions> { cont ->
-                client.requestInfo().also {
-                    it.addOnSuccessListener(Defaults.DEFAULT_SPEC, SuccessListenerAdapter(RequestCallback(cont, 0)))
-                    it.addOnFailureListener(ErrorCallback(cont))
+            val result = suspendCancellableCoroutine<AppUpdateInfo> { cont ->
+                client.appUpdateInfo.also {
+                    it.addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener { info -> cont.resume(info) })
+                    it.addOnFailureListener { e -> cont.resumeWithException(e) }
                 }
             }
             cachedState = result
 
-            (if (cachedState?.kind == 2)
-                cachedState?.id
+            (if (cachedState?.updateAvailability() == 2)
+                cachedState?.availableVersionCode()?.toLong()
             else null) ?: 0L
         }
         catch (e: Exception)

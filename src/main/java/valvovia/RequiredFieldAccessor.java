@@ -1,11 +1,13 @@
 package valvovia;
 
+import java.util.Map;
+
 public final class RequiredFieldAccessor implements BinaryOperation {
     public final String field;
 
-    public final KeyValueStore map;
+    public final Map map;
 
-    public RequiredFieldAccessor(KeyValueStore keyValueStore, String str) {
+    public RequiredFieldAccessor(Map keyValueStore, String str) {
         str.getClass();
         this.map = keyValueStore;
         this.field = str;
@@ -13,7 +15,7 @@ public final class RequiredFieldAccessor implements BinaryOperation {
 
     @Override
     public final Object apply(Object key, Object obj) {
-        KeyValueStore keyValueStore = this.map;
+        Map keyValueStore = this.map;
         Object obj2 = keyValueStore.get(key);
         if (obj2 == null) {
             keyValueStore.put(key, obj);
@@ -31,7 +33,7 @@ public final class RequiredFieldAccessor implements BinaryOperation {
             return obj;
         }
         // A missing field is reported, not thrown, and the caller gets null.
-        FailureReporter.report(Helpers.appendTwo(new StringBuilder("Field "), this.field, " is not set"));
+        ErrorReporter2.report("Field " + this.field + " is not set");
         return null;
     }
 }

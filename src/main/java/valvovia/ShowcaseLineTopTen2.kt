@@ -1,7 +1,11 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 
 /**
  * Every property has a default, so the no-argument form gives id 0, type Unknown, lineIndex -1,
@@ -19,7 +23,7 @@ class ShowcaseLineTopTen2(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    val items: List<Any?> = emptyList(),
+    val items: List<ShowcaseLineItemApi> = emptyList(),
     val countItems: Int = 0,
 ) : ShowcaseItemDto {
     companion object {
@@ -27,10 +31,10 @@ class ShowcaseLineTopTen2(
          * Slots follow constructor order, one per property; only index 10 (items) gets a
          * serializer here, so reordering properties must move that entry with items.
          */
-        val childSerializers = arrayOf<KSerializer2<*>?>(
+        val childSerializers = arrayOf<Lazy<KSerializer<*>>?>(
             null, null, null, null, null, null, null, null, null,
             null,
-            LazyFactory2.create(ContentSource2.PUBLICATION, SerializerProvider2(9)),
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ShowcaseLineItemSerializers) },
             null,
         )
     }

@@ -45,6 +45,6 @@ public final class SingletonSet extends CompactImmutableSet {
         String text = this.element.toString();
         // Capacity is the text length plus 2 for the brackets, so "ab" becomes "[ab]" with
         // capacity 4.
-        return Helpers.appendThree(new StringBuilder(String.valueOf(text).length() + 2), "[", text, "]");
+        return new StringBuilder(String.valueOf(text).length() + 2).append("[").append(text).append("]").toString();
     }
 }

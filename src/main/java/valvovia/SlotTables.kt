@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.composeRuntimeError
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
 
@@ -13,7 +16,7 @@ object SlotTables {
         if (composition != null) {
             return composition
         }
-        RuntimeErrors.fail("Inconsistent composition");
+        composeRuntimeError("Inconsistent composition");
     }
 
     /**
@@ -32,7 +35,7 @@ object SlotTables {
         var high = list.size - 1
         while (low <= high) {
             val mid = (low + high) ushr 1;
-            var midVal = (list.get(mid) as SlotAnchor).location;
+            var midVal = (list.get(mid) as Anchor).location;
             // Negative locations are counted from the end.
             if (midVal < 0) {
                 midVal += size

@@ -1,10 +1,12 @@
 package valvovia;
 
+import com.belroro.core.network.impl.internal.datasource.showcases.ShowcasesDataSource;
+
 public final class SourceHolder {
 
-    public final Source source;
+    public final ShowcasesDataSource source;
 
-    public SourceHolder(Source source) {
+    public SourceHolder(ShowcasesDataSource source) {
         this.source = source;
     }
 }

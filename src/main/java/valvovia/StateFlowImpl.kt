@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 
 package valvovia
 
@@ -13,9 +13,20 @@ import kotlinx.coroutines.flow.CancellableFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.fuseSharedFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.internal.Symbol
 
+// kotlinx keeps these two marks private to its own StateFlow; NONE is the one ClaimGate sets.
+private val NONE = ClaimGate.EMPTY_MARKER
+private val PENDING = Symbol("PENDING")
+
+@OptIn(InternalCoroutinesApi::class)
 class StateFlowImpl(
     initialState: Any // T | NULL
 ) : AbstractSharedFlow<ClaimGate>(), MutableStateFlow<Any?>, CancellableFlow<Any?>, FusibleFlow<Any?> {
@@ -34,7 +45,7 @@ class StateFlowImpl(
 
         set(value) { updateState(null, value ?: NULL) }
 
-    fun compareAndSet(expect: Any?, update: Any?): Boolean { // T
+    override fun compareAndSet(expect: Any?, update: Any?): Boolean { // T
         return updateState(expect ?: NULL, update ?: NULL)
     }
 
@@ -95,10 +106,14 @@ class StateFlowImpl(
     }
 
     override fun createSlot(): ClaimGate = ClaimGate()
-    /**
-     * The collector slot array starts with room for two.
-     */
-    override fun createSlotArray(): Array<ClaimGate?> = arrayOfNulls(2)
+    override fun createSlotArray(size: Int): Array<ClaimGate?> = arrayOfNulls(size)
+
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
 
     /**
      * Setting the value never suspends or buffers, so this always succeeds.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for AuthRepository.fetchAuth; the sign bit set on label lets fetchAuth reuse
+ * Suspension frame for AuthRepository.loadStoredAccount; the sign bit set on label lets loadStoredAccount reuse
  * this frame on resume.
  */
 public final class StateMachineContinuation2 extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class StateMachineContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchAuth(this);
+        return this.repository.loadStoredAccount(this);
     }
 }

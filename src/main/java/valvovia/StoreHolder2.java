@@ -1,8 +1,10 @@
 package valvovia;
 
+import com.google.gson.JsonObject;
+
 public final class StoreHolder2 {
     /**
-     * Each holder owns a fresh MapValue created with the instance.
+     * Each holder owns a fresh JsonObject created with the instance.
      */
-    public final MapValue store = new MapValue();
+    public final JsonObject store = new JsonObject();
 }

@@ -2,13 +2,14 @@ package valvovia;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollectorWrapper collector;
+    public final FlowCollector collector;
 
-    public SuspendCallContinuation(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
+    public SuspendCallContinuation(FlowCollector flowCollectorWrapper, Continuation continuation) {
         super(continuation);
         this.collector = flowCollectorWrapper;
     }

@@ -2,15 +2,16 @@ package valvovia;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.room.CoroutinesRoom;
 import java.util.concurrent.Callable;
 
 public final class SuspendedCallContinuation extends ContinuationImpl {
     public Callable callable;
     public int label;
-    public final MultiTypeHelper owner;
+    public final CoroutinesRoom.Companion owner;
     public Object token;
 
-    public SuspendedCallContinuation(MultiTypeHelper multiTypeHelper, Continuation continuationBase) {
+    public SuspendedCallContinuation(CoroutinesRoom.Companion multiTypeHelper, Continuation continuationBase) {
         super(continuationBase);
         this.owner = multiTypeHelper;
     }
@@ -19,8 +20,8 @@ public final class SuspendedCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.token = obj;
         // The top bit of label is set before this continuation re-enters
-        // executeInTransactionAsync. The lower bits keep the saved label.
+        // execute. The lower bits keep the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.executeInTransactionAsync(null, false, null, this);
+        return this.owner.execute(null, false, null, this);
     }
 }

@@ -1,5 +1,12 @@
 package valvovia;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.ArrayList;
 
 /**
@@ -10,7 +17,7 @@ public final class TimeWindowList implements CueTimelineResolver {
      * Orders visible groups by the first selector ascending, then by the second selector
      * descending.
      */
-    public static final CompoundOrdering CUE_ORDERING = new CompoundOrdering(new KeyedOrdering(new SelectorFunction(11), NaturalOrder.INSTANCE), new KeyedOrdering(new SelectorFunction(12), ReverseNaturalOrder.INSTANCE));
+    public static final CompoundOrdering CUE_ORDERING = new CompoundOrdering(Ordering.natural().onResultOf(cues -> ((CuesWithTiming) cues).startTimeUs), Ordering.natural().reverse().onResultOf(cues -> ((CuesWithTiming) cues).durationUs));
 
     public final ArrayList cuesWithTiming = new ArrayList();
 
@@ -19,11 +26,11 @@ public final class TimeWindowList implements CueTimelineResolver {
         ArrayList list = this.cuesWithTiming;
         // An empty list, or a time before the first start, has no earlier change and returns the
         // unset sentinel.
-        if (!list.isEmpty() && timeUs >= ((TimedCues) list.get(0)).startTimeUs) {
-            long previousChangeUs = ((TimedCues) list.get(0)).startTimeUs;
+        if (!list.isEmpty() && timeUs >= ((CuesWithTiming) list.get(0)).startTimeUs) {
+            long previousChangeUs = ((CuesWithTiming) list.get(0)).startTimeUs;
             for (int i = 0; i < list.size(); i++) {
-                long startTimeUs = ((TimedCues) list.get(i)).startTimeUs;
-                long endTimeUs = ((TimedCues) list.get(i)).endTimeUs;
+                long startTimeUs = ((CuesWithTiming) list.get(i)).startTimeUs;
+                long endTimeUs = ((CuesWithTiming) list.get(i)).endTimeUs;
                 // Example: with [0,5) and [3,10) at time 7, the first group ended at 5 and the
                 // second started at 3, so the result is 5.
                 if (endTimeUs <= timeUs) {
@@ -52,8 +59,8 @@ public final class TimeWindowList implements CueTimelineResolver {
             if (i >= this.cuesWithTiming.size()) {
                 break;
             }
-            long startTimeUs = ((TimedCues) this.cuesWithTiming.get(i)).startTimeUs;
-            long endTimeUs = ((TimedCues) this.cuesWithTiming.get(i)).endTimeUs;
+            long startTimeUs = ((CuesWithTiming) this.cuesWithTiming.get(i)).startTimeUs;
+            long endTimeUs = ((CuesWithTiming) this.cuesWithTiming.get(i)).endTimeUs;
             if (timeUs >= startTimeUs) {
                 if (timeUs < endTimeUs) {
                     if (nextChangeUs == -9223372036854775807L) {
@@ -82,10 +89,10 @@ public final class TimeWindowList implements CueTimelineResolver {
         while (true) {
             ArrayList list = this.cuesWithTiming;
             if (i < list.size()) {
-                long startTimeUs = ((TimedCues) list.get(i)).startTimeUs;
+                long startTimeUs = ((CuesWithTiming) list.get(i)).startTimeUs;
                 // Removes only groups that both started and ended strictly before timeUs. i--
                 // offsets the removal so the next element is not skipped.
-                if (timeUs > startTimeUs && timeUs > ((TimedCues) list.get(i)).endTimeUs) {
+                if (timeUs > startTimeUs && timeUs > ((CuesWithTiming) list.get(i)).endTimeUs) {
                     list.remove(i);
                     i--;
                 } else if (timeUs < startTimeUs) {
@@ -104,12 +111,12 @@ public final class TimeWindowList implements CueTimelineResolver {
     }
 
     @Override
-    public final boolean addCues(TimedCues cues, long timeUs) {
+    public final boolean addCues(CuesWithTiming cues, long timeUs) {
         long startTimeUs = cues.startTimeUs;
         // Start time and duration must both be set.
-        Checks.checkArgument(startTimeUs != -9223372036854775807L);
+        Assertions.checkArgument(startTimeUs != -9223372036854775807L);
         boolean isActive = true;
-        Checks.checkArgument(cues.durationUs != -9223372036854775807L);
+        Assertions.checkArgument(cues.durationUs != -9223372036854775807L);
         // The result tells whether the new group is visible at timeUs.
         if (startTimeUs > timeUs || timeUs >= cues.endTimeUs) {
             isActive = false;
@@ -118,7 +125,7 @@ public final class TimeWindowList implements CueTimelineResolver {
         // Inserts after the last group whose start is less than or equal to the new start. This
         // keeps the list sorted, and groups with equal starts keep their insertion order.
         for (int index = list.size() - 1; index >= 0; index--) {
-            if (startTimeUs >= ((TimedCues) list.get(index)).startTimeUs) {
+            if (startTimeUs >= ((CuesWithTiming) list.get(index)).startTimeUs) {
                 list.add(index + 1, cues);
                 return isActive;
             }
@@ -128,12 +135,12 @@ public final class TimeWindowList implements CueTimelineResolver {
     }
 
     @Override
-    public final ImmutableFlagList getCuesAtTimeUs(long timeUs) {
+    public final ImmutableList getCuesAtTimeUs(long timeUs) {
         ArrayList list = this.cuesWithTiming;
-        if (!list.isEmpty() && timeUs >= ((TimedCues) list.get(0)).startTimeUs) {
+        if (!list.isEmpty() && timeUs >= ((CuesWithTiming) list.get(0)).startTimeUs) {
             ArrayList visible = new ArrayList();
             for (int i = 0; i < list.size(); i++) {
-                TimedCues cues = (TimedCues) list.get(i);
+                CuesWithTiming cues = (CuesWithTiming) list.get(i);
                 if (timeUs >= cues.startTimeUs && timeUs < cues.endTimeUs) {
                     visible.add(cues);
                 }
@@ -142,15 +149,15 @@ public final class TimeWindowList implements CueTimelineResolver {
                     break;
                 }
             }
-            StorageKey sorted = ImmutableFlagList.sortedCopyOf(CUE_ORDERING, visible);
-            StringListBuilder builder = ImmutableFlagList.builder();
-            for (int i2 = 0; i2 < sorted.length; i2++) {
-                builder.addAll(((TimedCues) sorted.get(i2)).cues);
+            ImmutableList sorted = ImmutableList.sortedCopyOf(CUE_ORDERING, visible);
+            ImmutableList.Builder builder = ImmutableList.builder();
+            for (int i2 = 0; i2 < sorted.size(); i2++) {
+                builder.addAll(((CuesWithTiming) sorted.get(i2)).cues);
             }
             return builder.build();
         }
         // Reading the field only forces class initialization.
-        FlagListIterator emptyIterator = ImmutableFlagList.EMPTY_ITERATOR;
-        return StorageKey.EMPTY;
+        UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+        return ImmutableList.of();
     }
 }

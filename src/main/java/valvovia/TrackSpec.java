@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.google.common.collect.ImmutableList;
+
 public final class TrackSpec {
     public final ImmutableList keys;
     public final int[] values;
@@ -8,7 +10,7 @@ public final class TrackSpec {
      * Both switch branches store the same values, so trackType does not affect the result; formats
      * is kept by reference, not copied.
      */
-    public TrackSpec(StorageKey trackGroupId, int[] formats, int trackType) {
+    public TrackSpec(ImmutableList trackGroupId, int[] formats, int trackType) {
         switch (trackType) {
             case 1:
                 keys = ImmutableList.of(trackGroupId);

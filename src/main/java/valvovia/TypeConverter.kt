@@ -1,8 +1,11 @@
 package valvovia
 
-import androidx.compose.foundation.text.selection.SelectionMode
-import androidx.compose.foundation.layout.LayoutOrientation
-import androidx.compose.ui.text.input.KeyboardType
+import valvovia.TextLineStyle as SelectionMode
+import valvovia.Orientation3 as LayoutOrientation
+import valvovia.InputKeyboardType as KeyboardType
+import valvovia.InputAutocapitalization as AutoCapitalization
+import valvovia.InputEnterKeyType as EnterKeyType
+import valvovia.WrapMode as LayoutMode
 import kotlin.jvm.internal.Lambda
 
 /**

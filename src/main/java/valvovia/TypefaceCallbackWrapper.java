@@ -1,5 +1,8 @@
 package valvovia;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -7,13 +10,13 @@ import android.text.TextPaint;
 /**
  * Keeps the paint in step with each typeface before forwarding the event.
  */
-public final class TypefaceCallbackWrapper extends ComposeScreens4 {
-    public final TypefaceCallback callback;
+public final class TypefaceCallbackWrapper extends TextAppearanceFontCallback {
+    public final TextAppearance callback;
     public final Context context;
     public final TextPaint paint;
-    public final ComposeScreens4 delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public TypefaceCallbackWrapper(TypefaceCallback callback, Context context, TextPaint paint, ComposeScreens4 delegate) {
+    public TypefaceCallbackWrapper(TextAppearance callback, Context context, TextPaint paint, TextAppearanceFontCallback delegate) {
         this.callback = callback;
         this.context = context;
         this.paint = paint;
@@ -21,14 +24,14 @@ public final class TypefaceCallbackWrapper extends ComposeScreens4 {
     }
 
     @Override
-    public final void onSelectionChanged(int position) {
-        this.delegate.onSelectionChanged(position);
+    public final void onFontRetrievalFailed(int position) {
+        this.delegate.onFontRetrievalFailed(position);
     }
 
     @Override
-    public final void applyTypeface(Typeface typeface, boolean intermediate) {
+    public final void onFontRetrieved(Typeface typeface, boolean intermediate) {
         // The paint is updated before the delegate runs, so the delegate sees the new typeface.
-        this.callback.updatePaint(this.context, this.paint, typeface);
-        this.delegate.applyTypeface(typeface, intermediate);
+        this.callback.updateTextPaintMeasureState(this.context, this.paint, typeface);
+        this.delegate.onFontRetrieved(typeface, intermediate);
     }
 }

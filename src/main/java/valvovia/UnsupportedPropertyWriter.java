@@ -1,15 +1,19 @@
 package valvovia;
 
-public final class UnsupportedPropertyWriter implements ValueEncoder {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import java.util.Objects;
+
+public final class UnsupportedPropertyWriter implements ObjectEncoder {
     public static final UnsupportedPropertyWriter INSTANCE = new UnsupportedPropertyWriter();
 
     static {
-        MetricDescriptor.of("clsId");
+        FieldDescriptor.of("clsId");
     }
 
     @Override
     public final void encode(Object obj, Object context) {
-        StringFormatter.requireValue(obj);
+        Objects.requireNonNull(obj);
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package valvovia;
 
 /**
- * Keeps the ValueSource passed in, unchanged, in a final field.
+ * Keeps the value passed in (Unit for EmptyStateHolder), unchanged, in a final field.
  */
 public final class ValueHolder extends ValueHolderBase {
-    public final ValueSource source;
+    public final Object source;
 
-    public ValueHolder(ValueSource source) {
+    public ValueHolder(Object source) {
         this.source = source;
     }
 }

@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -104,14 +108,14 @@ public final class VastMacroResolver {
     public final void fillDynamicParams() {
         this.params.put(VastMacro.TIMESTAMP, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Calendar.getInstance().getTime()));
         VastMacro cacheBustingMacro = VastMacro.CACHEBUSTING;
-        kotlin.ranges.a range = ClampMath.until(0, 8);
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
-        IntStepIterator it = range.iterator();
+        IntRange range = RangesKt.until(0, 8);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
         // eight random decimal digits
-        while (it.hasNextValue) {
+        while (it.hasNext()) {
             it.nextInt();
-            RandomSource.Default.getClass();
-            arrayList.add(Integer.valueOf(RandomSource.defaultRandom.getImpl().nextInt(10)));
+            Random.Default.getClass();
+            arrayList.add(Integer.valueOf(Random.Default.nextInt(10)));
         }
         // Joined with no separator into eight digits, each 0 to 9, with leading zeros allowed.
         this.params.put(cacheBustingMacro, CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
@@ -131,7 +135,7 @@ public final class VastMacroResolver {
         fillDynamicParams();
         for (Map.Entry<VastMacro, String> entry : this.params.entrySet()) {
             // Each value is URL-encoded as it is substituted.
-            text = kotlin.text.c.n(text, entry.getKey().macro, Uri.encode(entry.getValue()), true);
+            text = StringsKt.replace(text, entry.getKey().macro, Uri.encode(entry.getValue()), true);
         }
         // After substitution, leftover {{...}} macros are stripped, then matches of the
         // UNKNOWN_BRACKET pattern, so no unresolved macro stays in the result.

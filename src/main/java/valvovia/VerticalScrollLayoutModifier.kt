@@ -1,24 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
-class VerticalScrollLayoutModifier(
+import androidx.compose.foundation.text.TextFieldScrollerPosition as ScrollerPosition
+import androidx.compose.ui.layout.LayoutModifier as LayoutMeasuringModifier
+import androidx.compose.ui.layout.Measurable as MeasurableChild
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
+import androidx.compose.ui.layout.MeasureScope as LayoutScope
+import androidx.compose.ui.text.input.TransformedText as TransformedTextResult
+import androidx.compose.ui.unit.Constraints
+
+// Internal, as its scroller position is Compose's internal TextFieldScrollerPosition.
+internal class VerticalScrollLayoutModifier(
     val scrollerPosition: ScrollerPosition,
     val cursorOffset: Int,
     val transformedText: TransformedTextResult,
     val textLayoutResultProvider: Function0<*>,
 ) : LayoutMeasuringModifier {
 
-    override fun measure(
-        scope: LayoutScope,
+    override fun LayoutScope.measure(
         measurable: MeasurableChild,
-        constraints: Long
+        constraints: Constraints
     ): LayoutResult {
+        val scope = this
         val maxHeight = Integer.MAX_VALUE
         // The child is measured with unbounded height; the reported height is clipped to the incoming maximum.
-        val placeable = measurable.measure(RangeBits.copy(0, constraints, 0, 0, maxHeight, 7))
+        val placeable = measurable.measure(constraints.copy(maxHeight = maxHeight))
         // The same clipped height is given to the placement lambda; a child 1200 px tall under a
         // 400 px maximum is laid out 400 px tall.
-        val height = minOf(placeable.height, RangeBits.maxHeight(constraints))
-        return LayoutScope.layout(scope, placeable.width, height, PlacementLambda(this, placeable, height, 4))
+        val height = minOf(placeable.height, constraints.maxHeight)
+        return scope.layout(placeable.width, height, emptyMap(), PlacementLambda(this@VerticalScrollLayoutModifier, placeable, height, 4))
     }
 
     override fun equals(other: Any?): Boolean {

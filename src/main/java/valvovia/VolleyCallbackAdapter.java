@@ -8,6 +8,9 @@ import com.android.volley.VolleyError;
 
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
 import org.json.JSONObject;
 
 /**
@@ -15,10 +18,10 @@ import org.json.JSONObject;
  * and which response type is expected.
  */
 public final class VolleyCallbackAdapter implements Response.ErrorListener, Response.Listener {
-    public final ContinuationWaiter continuation;
+    public final Continuation continuation;
     public final int kind;
 
-    public VolleyCallbackAdapter(ContinuationWaiter continuationWaiter, int i) {
+    public VolleyCallbackAdapter(Continuation continuationWaiter, int i) {
         this.kind = i;
         this.continuation = continuationWaiter;
     }
@@ -26,28 +29,28 @@ public final class VolleyCallbackAdapter implements Response.ErrorListener, Resp
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         int i = this.kind;
-        ContinuationWaiter continuationWaiter = this.continuation;
+        Continuation continuationWaiter = this.continuation;
         // Kind 0 wraps the error as a segmentation error and kind 1 as a geo error. All other
         // kinds resume with the raw VolleyError. A null error throws NullPointerException here,
         // and the continuation is not resumed.
         switch (i) {
             case 0:
-                ResultCompanion resultCompanion = CatchingResult.Companion;
-                continuationWaiter.resumeWith(new Failure(new CustomerSegmentationError(Objects.requireNonNull(volleyError))));
+                Result.Companion resultCompanion = Result.Companion;
+                continuationWaiter.resumeWith(ResultUtils.createFailure(new CustomerSegmentationError(Objects.requireNonNull(volleyError))));
                 return;
             case 1:
-                ResultCompanion resultCompanion2 = CatchingResult.Companion;
-                continuationWaiter.resumeWith(new Failure(new GeoError(Objects.requireNonNull(volleyError))));
+                Result.Companion resultCompanion2 = Result.Companion;
+                continuationWaiter.resumeWith(ResultUtils.createFailure(new GeoError(Objects.requireNonNull(volleyError))));
                 return;
             default:
-                ResultCompanion resultCompanion3 = CatchingResult.Companion;
+                Result.Companion resultCompanion3 = Result.Companion;
                 volleyError.getClass();
-                continuationWaiter.resumeWith(new Failure(volleyError));
+                continuationWaiter.resumeWith(ResultUtils.createFailure(volleyError));
                 return;
             case 3:
-                ResultCompanion resultCompanion4 = CatchingResult.Companion;
+                Result.Companion resultCompanion4 = Result.Companion;
                 volleyError.getClass();
-                continuationWaiter.resumeWith(new Failure(volleyError));
+                continuationWaiter.resumeWith(ResultUtils.createFailure(volleyError));
                 return;
         }
     }
@@ -59,12 +62,12 @@ public final class VolleyCallbackAdapter implements Response.ErrorListener, Resp
         switch (this.kind) {
             case 2:
                 JSONObject jsonObject = (JSONObject) obj;
-                ResultCompanion resultCompanion = CatchingResult.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 this.continuation.resumeWith(jsonObject.toString());
                 break;
             default:
                 String response = (String) obj;
-                ResultCompanion resultCompanion2 = CatchingResult.Companion;
+                Result.Companion resultCompanion2 = Result.Companion;
                 this.continuation.resumeWith(response);
                 break;
         }

@@ -1,15 +1,18 @@
 package valvovia;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.KProperty1Impl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
 
 /**
- * Function1 that delegates invoke to k.get for the given receiver. Both k() and z() return that
+ * Function1 that delegates invoke to k.get for the given receiver. Both getProperty() and z() return that
  * same k.
  */
-public final class m28 extends w28 implements Function1 {
-    public final n28 k;
+public final class m28 extends KPropertyImpl.Getter implements Function1 {
+    public final KProperty1Impl k;
 
-    public m28(n28 property) {
+    public m28(KProperty1Impl property) {
         this.k = property;
     }
 
@@ -19,12 +22,11 @@ public final class m28 extends w28 implements Function1 {
     }
 
     @Override
-    public final s28 k() {
+    public final KPropertyImpl getProperty() {
         return this.k;
     }
 
-    @Override
-    public final z28 z() {
+    public final KProperty z() {
         return this.k;
     }
 }

@@ -1,5 +1,10 @@
 package valvovia;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Preconditions;
+import com.google.firebase.components.Qualified;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -10,7 +15,7 @@ import java.util.Set;
  * and set g.
  */
 public final class m32 {
-    public final h42 f;
+    public final ComponentFactory f;
     public final Set b;
     public final int d;
     public final String a;
@@ -18,7 +23,7 @@ public final class m32 {
     public final Set g;
     public final int e;
 
-    public m32(String str, Set set, Set set2, int i, int i2, h42 factory, Set set3) {
+    public m32(String str, Set set, Set set2, int i, int i2, ComponentFactory factory, Set set3) {
         this.a = str;
         // Wrapped rather than copied, so any later change to the passed set shows through.
         this.b = Collections.unmodifiableSet(set);
@@ -29,12 +34,12 @@ public final class m32 {
         this.g = Collections.unmodifiableSet(set3);
     }
 
-    public static l32 a(Class cls) {
-        return new l32(cls);
+    public static Component.Builder a(Class cls) {
+        return Component.builder(cls);
     }
 
-    public static l32 b(zsb qualified) {
-        return new l32(qualified);
+    public static Component.Builder b(Qualified qualified) {
+        return Component.builder(qualified);
     }
 
     /**
@@ -45,14 +50,14 @@ public final class m32 {
         HashSet hashSet = new HashSet();
         HashSet hashSet2 = new HashSet();
         HashSet hashSet3 = new HashSet();
-        hashSet.add(zsb.a(cls));
+        hashSet.add(Qualified.unqualified(cls));
         for (Class cls2 : clsArr) {
-            // Each extra interface is passed to dua.g with the message "Null interface". The
+            // Each extra interface is passed to Preconditions.checkNotNull with the message "Null interface". The
             // HashSet drops duplicate interfaces.
-            dua.g(cls2, "Null interface");
-            hashSet.add(zsb.a(cls2));
+            Preconditions.checkNotNull(cls2, "Null interface");
+            hashSet.add(Qualified.unqualified(cls2));
         }
-        k32 factory = new k32(1, obj);
+        ComponentFactory factory = container -> obj;
         return new m32(null, new HashSet(hashSet), new HashSet(hashSet2), 0, 0, factory, hashSet3);
     }
 

@@ -33,20 +33,22 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 
 import kotlin.collections.CollectionsKt;
 
-import valvovia.ByteBuffer2;
+import androidx.media3.container.Mp4Box;
+
+import coil3.Image;
+import coil3.memory.RealWeakMemoryCache.InternalValue;
+
+import com.google.android.datatransport.Priority;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.ImmutableIntArray;
+
+import io.sentry.util.JsonSerializationUtils;
+
 import valvovia.CacheKey;
 import valvovia.ChunkSource2;
-import valvovia.DefaultExtractorInput;
 import valvovia.HttpRequest;
-import valvovia.Image;
-import valvovia.ImageEntry;
-import valvovia.IntList;
-import valvovia.Preconditions;
-import valvovia.Priority;
 import valvovia.PrioritySetting;
 import valvovia.StringFormatter;
-import valvovia.Util2;
-import valvovia.ValueHolder;
 import valvovia.ViewFilter;
 
 /**
@@ -55,7 +57,7 @@ import valvovia.ViewFilter;
  * and 13 for a brand list; other byte-constructor tags get a LinkedHashMap image cache. d holds
  * the state for that role and c its counter or number.
  */
-public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
+public final class r2 implements ViewFilter, ChunkSource2 {
     public final int b;
     public Object d;
     public int c;
@@ -103,7 +105,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
                 this.d = new ParsableByteArray(8);
                 return;
             case 12:
-                this.d = new ByteBuffer2(8);
+                this.d = new androidx.media3.common.util.ParsableByteArray(8);
                 return;
             default:
                 this.d = new LinkedHashMap();
@@ -112,7 +114,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
     }
 
     /**
-     * Null or empty arrays share IntList.EMPTY. Otherwise the array is copied, so later changes by
+     * Null or empty arrays share the empty ImmutableIntArray. Otherwise the array is copied, so later changes by
      * the caller do not reach this list.
      */
     public r2(int major, int[] compatible) {
@@ -120,10 +122,10 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
         this.c = major;
         if (compatible != null) {
             int length = compatible.length;
-            IntList emptyList = IntList.EMPTY;
-            this.d = length == 0 ? IntList.EMPTY : new IntList(Arrays.copyOf(compatible, compatible.length));
+            ImmutableIntArray emptyList = ImmutableIntArray.of();
+            this.d = length == 0 ? ImmutableIntArray.of() : ImmutableIntArray.copyOf(Arrays.copyOf(compatible, compatible.length));
         } else {
-            this.d = IntList.EMPTY;
+            this.d = ImmutableIntArray.of();
         }
     }
 
@@ -163,7 +165,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
                     }
                     // Each removal shifts later entries left, so the read position is offset by
                     // the number removed so far.
-                    if (((ImageEntry) entries.get(index - removed)).image.get() == null) {
+                    if (((InternalValue) entries.get(index - removed)).getImage().get() == null) {
                         entries.remove(index - removed);
                         removed++;
                     }
@@ -175,8 +177,8 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             } else {
                 // A list with one or zero entries is dropped when it is empty or when its single
                 // image has been collected.
-                ImageEntry first = (ImageEntry) CollectionsKt.firstOrNull(entries);
-                if ((first != null ? (Image) first.image.get() : null) == null) {
+                InternalValue first = (InternalValue) CollectionsKt.firstOrNull(entries);
+                if ((first != null ? (Image) first.getImage().get() : null) == null) {
                     it.remove();
                 }
             }
@@ -184,8 +186,8 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
     }
 
     @Override
-    public boolean f(View view) {
-        ((BottomSheetBehavior) this.d).E(this.c);
+    public boolean matches(View view) {
+        ((BottomSheetBehavior) this.d).setState(this.c);
         return true;
     }
 
@@ -275,11 +277,11 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
      * Same decoding as o for the other input type. t relies on c advancing by the full encoded
      * length each time.
      */
-    public long p(DefaultExtractorInput input) {
-        ByteBuffer2 scratch = (ByteBuffer2) this.d;
-        byte[] data = scratch.data;
+    public long p(androidx.media3.extractor.ExtractorInput input) throws IOException {
+        androidx.media3.common.util.ParsableByteArray scratch = (androidx.media3.common.util.ParsableByteArray) this.d;
+        byte[] data = scratch.getData();
         input.peekFully(data, 0, 1, false);
-        int firstByte = scratch.data[0] & 255;
+        int firstByte = scratch.getData()[0] & 255;
         if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
@@ -289,10 +291,10 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             mask >>= 1;
         }
         firstByte &= ~mask;
-        input.peekFully(scratch.data, 1, varIntLength, false);
+        input.peekFully(scratch.getData(), 1, varIntLength, false);
         int varIntValue = firstByte;
         for (int i = 0; i < varIntLength; i++) {
-            varIntValue = (scratch.data[i + 1] & 255) + (varIntValue << 8);
+            varIntValue = (scratch.getData()[i + 1] & 255) + (varIntValue << 8);
         }
         this.c += varIntLength + 1;
         return varIntValue;
@@ -318,7 +320,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             return obj.toString();
         }
         if (obj instanceof AtomicIntegerArray) {
-            return io.sentry.util.e.a((AtomicIntegerArray) obj);
+            return JsonSerializationUtils.atomicIntegerArrayToList((AtomicIntegerArray) obj);
         }
         if (obj instanceof AtomicBoolean) {
             return Boolean.valueOf(((AtomicBoolean) obj).get());
@@ -336,7 +338,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             return obj.toString();
         }
         if (obj instanceof Calendar) {
-            return io.sentry.util.e.c((Calendar) obj);
+            return JsonSerializationUtils.calendarToMap((Calendar) obj);
         }
         if (obj.getClass().isEnum()) {
             return obj.toString();
@@ -350,7 +352,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             this.d = visited;
         }
         if (visited.contains(obj)) {
-            logger.g(g6.INFO, "Cyclic reference detected. Calling toString() on object.");
+            logger.g(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
             return obj.toString();
         }
         visited.add(obj);
@@ -358,7 +360,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
         // written as its toString instead.
         if (visited.size() > this.c) {
             visited.remove(obj);
-            logger.g(g6.INFO, "Max depth exceeded. Calling toString() on object.");
+            logger.g(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
             return obj.toString();
         }
         try {
@@ -387,7 +389,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             }
             return result;
         } catch (Exception e) {
-            logger.e(g6.INFO, "Not serializing object due to throwing sub-path.", e);
+            logger.e(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
             return null;
         } finally {
             visited.remove(obj);
@@ -427,7 +429,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
                     map.put(name, q(logger, field.get(obj)));
                     field.setAccessible(false);
                 } catch (Exception unused) {
-                    logger.g(g6.INFO, StringFormatter.concat("Cannot access field ", name, "."));
+                    logger.g(SentryLevel.INFO, StringFormatter.concat("Cannot access field ", name, "."));
                 }
             }
         }
@@ -445,13 +447,13 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             arrayList = new ArrayList();
             linkedHashMap.put(key, arrayList);
         }
-        ImageEntry newEntry = new ImageEntry(new WeakReference(image), params, weight);
+        InternalValue newEntry = new InternalValue(new WeakReference(image), params, weight);
         if (!arrayList.isEmpty()) {
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                ImageEntry existing = (ImageEntry) arrayList.get(i);
-                if (weight >= existing.weight) {
-                    if (existing.image.get() == image) {
+                InternalValue existing = (InternalValue) arrayList.get(i);
+                if (weight >= existing.getSize()) {
+                    if (existing.getImage().get() == image) {
                         arrayList.set(i, newEntry);
                     } else {
                         arrayList.add(i, newEntry);
@@ -470,11 +472,11 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
      * Returns true only if the header element is found within the first 1024 bytes, or within the
      * whole input if it is shorter, and its children exactly fill its declared size.
      */
-    public boolean t(DefaultExtractorInput input) {
-        ByteBuffer2 scratch = (ByteBuffer2) this.d;
-        long length = input.d;
+    public boolean t(androidx.media3.extractor.ExtractorInput input) throws IOException {
+        androidx.media3.common.util.ParsableByteArray scratch = (androidx.media3.common.util.ParsableByteArray) this.d;
+        long length = input.getLength();
         int bytesToSearch = (int) (length != -1 && length <= 1024 ? length : 1024);
-        input.peekFully(scratch.data, 0, 4, false);
+        input.peekFully(scratch.getData(), 0, 4, false);
         long tag = scratch.readUnsignedInt();
         // c counts bytes peeked from the start, beginning with the four just read.
         this.c = 4;
@@ -485,8 +487,8 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             if (peeked == bytesToSearch) {
                 return false;
             }
-            input.peekFully(scratch.a(), 0, 1, false);
-            tag = ((tag << 8) & (-256)) | (scratch.data[0] & 255);
+            input.peekFully(scratch.getData(), 0, 1, false);
+            tag = ((tag << 8) & (-256)) | (scratch.getData()[0] & 255);
         }
         long headerSize = p(input);
         // headerStart is where the header body begins, just after the size varint. A header that
@@ -508,7 +510,7 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
             }
             if (elementSize != 0) {
                 int skip = (int) elementSize;
-                input.b(skip, false);
+                input.advancePeekPosition(skip, false);
                 this.c += skip;
             }
         }
@@ -521,14 +523,14 @@ public final class r2 implements ViewFilter, ChunkSource2, ValueHolder {
         // Only tag 13 has its own form, which prints brands as four-character codes.
         switch (this.b) {
             case 13:
-                IntList brands = (IntList) this.d;
-                int count = brands.length;
+                ImmutableIntArray brands = (ImmutableIntArray) this.d;
+                int count = brands.length();
                 ArrayList arrayList = new ArrayList(count);
                 for (int i = 0; i < count; i++) {
-                    Preconditions.m(i, count);
-                    arrayList.add(Util2.fourCcToString(brands.values[i]));
+                    Preconditions.checkElementIndex(i, count);
+                    arrayList.add(Mp4Box.getBoxTypeString(brands.get(i)));
                 }
-                return "UnsupportedBrands{major=" + Util2.fourCcToString(this.c) + ", compatible=" + arrayList + "}";
+                return "UnsupportedBrands{major=" + Mp4Box.getBoxTypeString(this.c) + ", compatible=" + arrayList + "}";
             default:
                 return super.toString();
         }

@@ -14,7 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belroro.R;
 import com.belroro.mvvm.catalogue.tv.CatalogueTvViewModel;
+import com.belroro.entity.CatalogueTvEntity;
 import com.belroro.repositories.models.TvChannel;
+
+import java.util.List;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.widget.binding.BindingAdapters;
 
@@ -40,32 +43,25 @@ public class FmtCatalogueTvSkeletonBindingSw600dpLandImpl extends FmtCatalogueTv
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final View skeletonView;
+    @Nullable
+    public CatalogueTvViewModel mViewModel;
 
     public FmtCatalogueTvSkeletonBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FmtCatalogueTvSkeletonBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Null is passed for views this layout variant does not contain. The 1 is the single
-        // LiveData slot, id 0, which routes to onChangeChannel.
-        super(bindingComponent, root, 1
-            , (Guideline) bindings[5]
+        // The base reserves the single LiveData slot, id 0, which routes to onChangeChannel.
+        super(bindingComponent, root
             , (CardView) bindings[3]
             , (LinearLayout) bindings[1]
-            , (Guideline) bindings[7]
-            , null
-            , (Guideline) bindings[6]
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
             , (View) bindings[2]
             , (View) bindings[4]
+            , (Guideline) bindings[6]
             );
+        this.skeletonView = (CardView) bindings[3];
         this.skeletonView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -93,7 +89,6 @@ public class FmtCatalogueTvSkeletonBindingSw600dpLandImpl extends FmtCatalogueTv
         return false;
     }
 
-    @Override
     public void setViewModel(@Nullable CatalogueTvViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -136,10 +131,10 @@ public class FmtCatalogueTvSkeletonBindingSw600dpLandImpl extends FmtCatalogueTv
         boolean channelIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TvChannel channel = null;
-            MutableSafeLiveData<TvChannel> viewModelChannel;
+            List<CatalogueTvEntity> channel = null;
+            MutableSafeLiveData<List<CatalogueTvEntity>> viewModelChannel;
             if (viewModel != null) {
-                viewModelChannel = viewModel.channel;
+                viewModelChannel = viewModel.getChannels();
             } else {
                 viewModelChannel = null;
             }
@@ -154,8 +149,8 @@ public class FmtCatalogueTvSkeletonBindingSw600dpLandImpl extends FmtCatalogueTv
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The same flag goes to both views so they stay in step.
-            BindingAdapters.setSkeleton(this.skeletonView, channelIsEmpty);
-            BindingAdapters.setSkeleton(this.rootLayout, channelIsEmpty);
+            BindingAdapters.setVisible(this.skeletonView, channelIsEmpty);
+            BindingAdapters.setVisible(this.rootLayout, channelIsEmpty);
         }
     }
 }

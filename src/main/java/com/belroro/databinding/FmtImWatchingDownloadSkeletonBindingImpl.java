@@ -84,7 +84,7 @@ public class FmtImWatchingDownloadSkeletonBindingImpl extends FmtImWatchingDownl
 
                 MutableSafeLiveData<List<DownloadEntity>> viewModel_episodeList = null;
                 if (viewModel != null) {
-                    viewModel_episodeList = viewModel.episodeList;
+                    viewModel_episodeList = viewModel.getDownloadGroups();
                 }
                 this.updateLiveDataRegistration(0, viewModel_episodeList);
                 if (viewModel_episodeList != null) {
@@ -103,7 +103,7 @@ public class FmtImWatchingDownloadSkeletonBindingImpl extends FmtImWatchingDownl
 
                 LiveData<Boolean> viewModel_purchaseState = null;
                 if (viewModel != null) {
-                    viewModel_purchaseState = viewModel.purchaseState;
+                    viewModel_purchaseState = viewModel.isFetching();
                 }
                 this.updateLiveDataRegistration(1, viewModel_purchaseState);
 
@@ -200,7 +200,7 @@ public class FmtImWatchingDownloadSkeletonBindingImpl extends FmtImWatchingDownl
         WatchingDownloadViewModel viewModel = this.viewModel;
         if (viewModel != null) {
 
-            viewModel.onTitleClick();
+            viewModel.gotoSearchClick();
         }
     }
 }

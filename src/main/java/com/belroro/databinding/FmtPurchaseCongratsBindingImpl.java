@@ -68,7 +68,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
         this.subtitleText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // attach this binding to the root view
-        root.setTag(2131362126, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         actionClickListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -230,7 +230,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
                     // observer on the previous model's LiveData.
                     if (viewModel != null) {
                         // read viewModel.selectedItemLiveData
-                        viewModelSelectedItemLiveData = viewModel.selectedItemLiveData;
+                        viewModelSelectedItemLiveData = viewModel.getSelectedItemLiveData();
                     }
                     updateLiveDataRegistration(0, viewModelSelectedItemLiveData);
 
@@ -244,7 +244,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
 
                     if (viewModel != null) {
                         // read viewModel.subtitleLiveData
-                        viewModelSubtitleLiveData = viewModel.subtitleLiveData;
+                        viewModelSubtitleLiveData = viewModel.getSubtitleLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitleLiveData);
 
@@ -258,7 +258,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
 
                     if (viewModel != null) {
                         // read viewModel.flowItemsLiveData
-                        viewModelFlowItemsLiveData = viewModel.flowItemsLiveData;
+                        viewModelFlowItemsLiveData = viewModel.getFlowItemsLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelFlowItemsLiveData);
 
@@ -272,7 +272,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
 
                     if (viewModel != null) {
                         // read viewModel.titleLiveData
-                        viewModelTitleLiveData = viewModel.titleLiveData;
+                        viewModelTitleLiveData = viewModel.getTitleLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelTitleLiveData);
 
@@ -292,7 +292,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
 
                     if (viewModel != null) {
                         // read viewModel.loadingLiveData
-                        viewModelLoadingLiveData = viewModel.loadingLiveData;
+                        viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                     }
                     updateLiveDataRegistration(4, viewModelLoadingLiveData);
 
@@ -314,7 +314,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
 
                     if (viewModel != null) {
                         // read viewModel.messageLiveData
-                        viewModelMessageLiveData = viewModel.messageLiveData;
+                        viewModelMessageLiveData = viewModel.getMessageLiveData();
                     }
                     updateLiveDataRegistration(5, viewModelMessageLiveData);
 
@@ -344,7 +344,7 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
         if ((dirtyFlags & 0xd0L) != 0) {
 
             this.headerView.setIsLogoVisible(viewModelLoadingLiveDataGetXViewDataBindingGetBooleanValueNotXViewDataBindingGetBooleanValueViewModelLoadingLiveDataGet);
-            com.belroro.widget.binding.BindingAdapters.bindVisibility(this.clippedRootLayout, viewModelLoadingLiveDataGetXViewDataBindingGetBooleanValueViewModelLoadingLiveDataGet);
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.clippedRootLayout, viewModelLoadingLiveDataGetXViewDataBindingGetBooleanValueViewModelLoadingLiveDataGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -46,8 +46,8 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
     static {
         // These fill slots 7 and 8 of the bindings array, so the size 9 passed to mapBindings has
         // to cover them.
-        sViewsWithIds.put(2131362341, 7);
-        sViewsWithIds.put(2131362339, 8);
+        sViewsWithIds.put(R.id.containerLayout, 7);
+        sViewsWithIds.put(R.id.clippedLayout, 8);
     }
 
     public FmtPurchaseCongratsBindingSw600dpImpl(@Nullable DataBindingComponent dataBindingComponent,
@@ -73,7 +73,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
         this.mTitleView.setTag(null);
         this.mSubtitleView = (TextView) bindings[5];
         this.mSubtitleView.setTag(null);
-        this.subtitleLayout.setTag(null);
+        this.clippedLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 is fixed here. onClick ignores the id because this is the only callback.
         mCallback = new OnClickListener(this, 1);
@@ -191,7 +191,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
         // Bit 0x40 is in every source mask, so replacing the view model re-reads and re-registers
         // all LiveData against the new instance. A null view model binds every view to its null or
         // false default.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -208,7 +208,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PurchaseCongratsViewModel viewModel = this.viewModel;
+        PurchaseCongratsViewModel viewModel = this.mViewModel;
         AuthFlowItem viewModelSelectedItemGetValue = null;
         String viewModelSubtitleGetValue = null;
         List<AuthFlowItem> viewModelFlowItemsGetValue = null;
@@ -220,7 +220,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read viewModel.selectedItem
-                MutableSafeLiveData<AuthFlowItem> viewModelSelectedItem = viewModel != null ? viewModel.selectedItem : null;
+                MutableSafeLiveData<AuthFlowItem> viewModelSelectedItem = viewModel != null ? viewModel.getSelectedItemLiveData() : null;
                 // Registration runs even when the source is null, so LiveData from a previous view
                 // model stops being observed.
                 updateLiveDataRegistration(0, viewModelSelectedItem);
@@ -230,7 +230,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 // read viewModel.subtitle
-                MutableSafeLiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                MutableSafeLiveData<String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitleLiveData() : null;
                 updateLiveDataRegistration(1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGetValue = viewModelSubtitle.getValue();
@@ -238,7 +238,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 // read viewModel.flowItems
-                MutableSafeLiveData<List<AuthFlowItem>> viewModelFlowItems = viewModel != null ? viewModel.flowItems : null;
+                MutableSafeLiveData<List<AuthFlowItem>> viewModelFlowItems = viewModel != null ? viewModel.getFlowItemsLiveData() : null;
                 updateLiveDataRegistration(2, viewModelFlowItems);
                 if (viewModelFlowItems != null) {
                     viewModelFlowItemsGetValue = viewModelFlowItems.getValue();
@@ -246,7 +246,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read viewModel.title and format it into the title string
-                MutableSafeLiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                MutableSafeLiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitleLiveData() : null;
                 updateLiveDataRegistration(3, viewModelTitle);
                 String viewModelTitleGetValue = viewModelTitle != null ? viewModelTitle.getValue() : null;
                 // The title value, possibly null, is passed as a format argument to the string
@@ -255,7 +255,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 // read viewModel.screenState
-                MutableSafeLiveData<Boolean> viewModelScreenState = viewModel != null ? viewModel.screenState : null;
+                MutableSafeLiveData<Boolean> viewModelScreenState = viewModel != null ? viewModel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(4, viewModelScreenState);
                 // A null or unset screenState unboxes to false, which shows the logo and hides the
                 // subtitle layout.
@@ -264,7 +264,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 // read viewModel.message
-                MutableSafeLiveData<String> viewModelMessage = viewModel != null ? viewModel.message : null;
+                MutableSafeLiveData<String> viewModelMessage = viewModel != null ? viewModel.getMessageLiveData() : null;
                 updateLiveDataRegistration(5, viewModelMessage);
                 if (viewModelMessage != null) {
                     viewModelMessageGetValue = viewModelMessage.getValue();
@@ -287,7 +287,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
             // The logo and the subtitle layout are mutually exclusive. Exactly one of them is
             // visible for any screenState value.
             this.headerView.setIsLogoVisible(notViewModelScreenStateGetValue);
-            BindingAdapters.setVisible(this.subtitleLayout, viewModelScreenStateGetValue);
+            BindingAdapters.setVisible(this.clippedLayout, viewModelScreenStateGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.headerView.setSetupFlow(viewModelFlowItemsGetValue);
@@ -309,13 +309,13 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PurchaseCongratsViewModel viewModel = this.viewModel;
+        PurchaseCongratsViewModel viewModel = this.mViewModel;
 
         // The view model is read once into a local, so a concurrent setViewModel(null) cannot
         // clear it between the check and the call. A click with no view model does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionButtonClick();
+            viewModel.onExit();
         }
     }
     // dirty flag

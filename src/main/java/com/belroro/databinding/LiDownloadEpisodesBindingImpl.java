@@ -72,10 +72,10 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
         // The layout tags exist only so mapBindings can find the views. They are cleared once
         // every view is held in a field.
         this.deleteIcon.setTag(null);
-        this.ePlay.setTag(null);
-        this.eTitle.setTag(null);
-        this.iconView.setTag(null);
-        this.linksCount.setTag(null);
+        this.playIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.downloadStateIcon.setTag(null);
+        this.sizeText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -119,7 +119,7 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
     public final void setItemClickListener(@Nullable OnItemClickListenerBinding binding) {
         // A null holder is accepted and clears the row listeners on the next pass. A non-null
         // listener of another type throws ClassCastException here.
-        this.mEpisodesHolder = (DownloadEpisodesHolder) binding;
+        this.mItemClickListener = (DownloadEpisodesHolder) binding;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
             mDirtyFlags = 0;
         }
         DownloadEntity downloadEntity = mDownloadEntity;
-        DownloadEpisodesHolder episodesHolder = mEpisodesHolder;
+        DownloadEpisodesHolder episodesHolder = (DownloadEpisodesHolder) mItemClickListener;
         long time;
         OnLongClickListenerImpl longClickListener;
         DownloadItem downloadItem;
@@ -183,16 +183,16 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
                 long download;
                 if (downloadEntity != null) {
                     downloadItem = downloadEntity.getDownloadItem();
-                    seasonId = downloadEntity.seasonId;
-                    download = downloadEntity.download;
-                    percent = downloadEntity.getPercent();
-                    time = downloadEntity.time;
-                    progress = downloadEntity.progress;
-                    episode = downloadEntity.episode;
-                    image = downloadEntity.image;
-                    downloaded = downloadEntity.isDownloaded();
-                    mayItem = downloadEntity.getMayItem();
-                    fileExist = downloadEntity.fileExist;
+                    seasonId = downloadEntity.getSeasonNumber();
+                    download = downloadEntity.getBytesSize();
+                    percent = downloadEntity.getDownloadPercent();
+                    time = downloadEntity.getDuration();
+                    progress = downloadEntity.getProgressPercent();
+                    episode = downloadEntity.getTitle();
+                    image = downloadEntity.getPoster();
+                    downloaded = downloadEntity.getState() == DownloadState.COMPLETED;
+                    mayItem = downloadEntity.isLoading();
+                    fileExist = downloadEntity.getBytesDownloaded() > 0;
                 } else {
                     progress = 0;
                     fileExist = false;
@@ -286,10 +286,10 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
             AppCompatImageView deleteIcon = this.deleteIcon;
             BindingAdapters.loadImage(deleteIcon, image, deleteIcon.getResources().getDimension(2131165341),
                     AppCompatResources.getDrawable(this.deleteIcon.getContext(), 2131230875), null, mayItem);
-            BindingAdapters.setPercent(this.ePlay, percent);
-            BindingAdapters.setTimeText(this.eTitle, time);
-            this.iconView.setDownloadState(downloadItem);
-            TextViewBindingAdapter.setText(this.linksCount, episode);
+            BindingAdapters.setPercent(this.playIcon, percent);
+            BindingAdapters.setTimeText(this.titleText, time);
+            this.downloadStateIcon.setDownloadState(downloadItem);
+            TextViewBindingAdapter.setText(this.sizeText, episode);
             this.mboundView1.setFocusable(completed);
             this.mboundView3.setImageDrawable(stateDrawable);
             BindingAdapters.setVisible(this.mboundView3, completed);
@@ -302,7 +302,7 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
         }
         // The menu icon and the row share one click listener, and both reach the same holder.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.iconView.setOnMenuClick(clickListener);
+            this.downloadStateIcon.setOnMenuClick(clickListener);
             this.mboundView1.setOnLongClickListener(longClickListener);
         }
         // Runs on either change: the listener depends on the holder and completed depends on the

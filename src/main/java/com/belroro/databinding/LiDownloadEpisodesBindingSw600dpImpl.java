@@ -70,10 +70,10 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
         // The tags only let mapBindings locate views, so they are cleared once each view is held
         // in a field.
         this.deleteIcon.setTag(null);
-        this.ePlay.setTag(null);
-        this.eTitle.setTag(null);
-        this.iconView.setTag(null);
-        this.linksCount.setTag(null);
+        this.playIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.downloadStateIcon.setTag(null);
+        this.sizeText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -116,7 +116,7 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
     public final void setItemClickListener(@Nullable OnItemClickListenerBinding binding) {
         // Null clears the listeners on the next pass. Any other non-null listener type throws
         // ClassCastException.
-        this.mEpisodesHolder = (DownloadEpisodesHolder) binding;
+        this.mItemClickListener = (DownloadEpisodesHolder) binding;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
             mDirtyFlags = 0;
         }
         DownloadEntity downloadEntity = mDownloadEntity;
-        DownloadEpisodesHolder episodesHolder = mEpisodesHolder;
+        DownloadEpisodesHolder episodesHolder = (DownloadEpisodesHolder) mItemClickListener;
         long time;
         OnLongClickListenerImpl longClickListener;
         DownloadItem downloadItem;
@@ -177,16 +177,16 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
                 long download;
                 if (downloadEntity != null) {
                     downloadItem = downloadEntity.getDownloadItem();
-                    seasonId = downloadEntity.seasonId;
-                    download = downloadEntity.download;
-                    percent = downloadEntity.getPercent();
-                    time = downloadEntity.time;
-                    progress = downloadEntity.progress;
-                    episode = downloadEntity.episode;
-                    image = downloadEntity.image;
-                    downloaded = downloadEntity.isDownloaded();
-                    mayItem = downloadEntity.getMayItem();
-                    fileExist = downloadEntity.fileExist;
+                    seasonId = downloadEntity.getSeasonNumber();
+                    download = downloadEntity.getBytesSize();
+                    percent = downloadEntity.getDownloadPercent();
+                    time = downloadEntity.getDuration();
+                    progress = downloadEntity.getProgressPercent();
+                    episode = downloadEntity.getTitle();
+                    image = downloadEntity.getPoster();
+                    downloaded = downloadEntity.getState() == DownloadState.COMPLETED;
+                    mayItem = downloadEntity.isLoading();
+                    fileExist = downloadEntity.getBytesDownloaded() > 0;
                 } else {
                     progress = 0;
                     fileExist = false;
@@ -276,10 +276,10 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
             AppCompatImageView deleteIcon = this.deleteIcon;
             BindingAdapters.loadImage(deleteIcon, image, deleteIcon.getResources().getDimension(2131165341),
                     AppCompatResources.getDrawable(this.deleteIcon.getContext(), 2131230875), null, mayItem);
-            BindingAdapters.setPercent(this.ePlay, percent);
-            BindingAdapters.setTimeText(this.eTitle, time);
-            this.iconView.setDownloadState(downloadItem);
-            TextViewBindingAdapter.setText(this.linksCount, episode);
+            BindingAdapters.setPercent(this.playIcon, percent);
+            BindingAdapters.setTimeText(this.titleText, time);
+            this.downloadStateIcon.setDownloadState(downloadItem);
+            TextViewBindingAdapter.setText(this.sizeText, episode);
             this.mboundView1.setFocusable(completed);
             this.mboundView3.setImageDrawable(stateDrawable);
             BindingAdapters.setVisible(this.mboundView3, completed);
@@ -292,7 +292,7 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
         }
         // The menu icon and the row forward clicks through one listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.iconView.setOnMenuClick(clickListener);
+            this.downloadStateIcon.setOnMenuClick(clickListener);
             this.mboundView1.setOnLongClickListener(longClickListener);
         }
         // The listener comes from the holder and clickable from the entity, so this block runs on

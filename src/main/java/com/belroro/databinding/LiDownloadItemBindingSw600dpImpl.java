@@ -157,22 +157,22 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             long totalSize;
             if (entity != null) {
                 downloadItem = entity.getDownloadItem();
-                iconRes = entity.getIconRes();
-                count = entity.unreadCount;
-                progress = entity.progress;
-                showDark = entity.isShowDark();
-                totalSize = entity.totalSize;
-                inProgress = entity.inProgress;
+                iconRes = entity.getQualityIconRes();
+                count = entity.getSubItemCount();
+                progress = entity.getDownloadPercent();
+                showDark = entity.getState() == DownloadState.COMPLETED;
+                totalSize = entity.getBytesSize();
+                inProgress = entity.getState() == DownloadState.IN_PROGRESS;
                 state = entity.getState();
-                fileSize = entity.fileSize;
-                ageMark = entity.ageMark;
-                twoLineTitle = entity.mutableLiveData;
-                subtitle = entity.subtitle;
-                stateText = entity.readText;
-                skeletonVisible = entity.isSkeleton();
-                coverUrl = entity.coverUrl;
-                skeletonMode = entity.isSkeleton();
-                showDivider = entity.showDivider;
+                fileSize = entity.getBytesDownloaded();
+                ageMark = entity.getAgeRestrictions();
+                twoLineTitle = entity.isMovie();
+                subtitle = entity.getTitle();
+                stateText = entity.getStateText();
+                skeletonVisible = entity.isLoading();
+                coverUrl = entity.getPoster();
+                skeletonMode = entity.isLoading();
+                showDivider = !entity.isLoading();
             } else {
                 progress = 0.0F;
                 showDivider = false;
@@ -220,7 +220,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             } else {
                 stateDrawable = AppCompatResources.getDrawable(this.mboundView14.getContext(), 2131231486);
             }
-            sizeText = BindingConverters.formatProgressSize(totalSize, progressValue);
+            sizeText = BindingConverters.formatSize(totalSize, progressValue);
             notInProgress = !inProgress;
             // A null state counts as not completed.
             if (state == DownloadState.COMPLETED) {
@@ -325,7 +325,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             AppCompatImageView imageView = this.badgeView;
             BindingAdapters.loadImage(imageView, coverUrl, imageView.getResources().getDimension(2131165341),
                     AppCompatResources.getDrawable(this.badgeView.getContext(), 2131230876), null, skeletonMode);
-            BindingAdapters.setImageRes(this.timeView, iconRes);
+            BindingAdapters.setImageResource(this.timeView, iconRes);
             TextViewBindingAdapter.setText(this.stateIcon, countText);
             BindingAdapters.setVisible(this.stateIcon, countTextVisible);
             this.stateIconView.setDownloadState(downloadItem);
@@ -334,7 +334,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setVisible(this.mboundView10, skeletonVisible);
             BindingAdapters.setVisible(this.mboundView11, contentVisible);
-            BindingAdapters.setImageRes(this.mboundView12, ageMarkStyle);
+            BindingAdapters.setImageResource(this.mboundView12, ageMarkStyle);
             BindingAdapters.setVisible(this.mboundView12, ageMarkVisible);
             TextViewBindingAdapter.setText(this.mboundView13, sizeText);
             BindingAdapters.setVisible(this.mboundView13, sizeTextVisible);
@@ -414,7 +414,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
 
         @Override
         public final boolean onLongClick(View view) {
-            value.onItemLongClick(view);
+            value.onLongClick(view);
             return true;
         }
     }
@@ -424,7 +424,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

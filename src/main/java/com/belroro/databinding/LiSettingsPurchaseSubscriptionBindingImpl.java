@@ -152,7 +152,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
 
   @Override
   public final void setPurchaseEntity(@Nullable PurchaseEntity PurchaseEntity) {
-    this.purchaseEntity = PurchaseEntity;
+    this.mPurchaseEntity = PurchaseEntity;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -162,7 +162,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
 
   @Override
   public final void setItemClickListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
-    this.itemClickListener = ItemClickListener;
+    this.mItemClickListener = ItemClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -181,8 +181,8 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
       mDirtyFlags_ = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PurchaseEntity purchaseEntity = this.purchaseEntity;
-    OnItemClickListenerBinding itemClickListener = this.itemClickListener;
+    PurchaseEntity purchaseEntity = this.mPurchaseEntity;
+    OnItemClickListenerBinding itemClickListener = this.mItemClickListener;
     // Entity bit or invalidate-all (0x5); invalidateAll() alone is enough to refresh every entity view.
     long entityDirtyFlags = 0x5L & mDirtyFlags_;
     boolean badgeVisible = false;
@@ -205,15 +205,15 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
       boolean purchaseEntityRightSideLocked = false;
       if (purchaseEntity != null) {
         purchaseEntityPrice = purchaseEntity.getPrice();
-        purchaseEntitySubtitle = purchaseEntity.subtitle;
-        purchaseEntityRightSideLocked = purchaseEntity.rightSideLocked;
+        purchaseEntitySubtitle = purchaseEntity.getSubtitle();
+        purchaseEntityRightSideLocked = purchaseEntity.getRightSideLocked();
         purchaseEntityAssets = purchaseEntity.getAssets();
         purchaseEntityDescription = purchaseEntity.getDescription();
         purchaseEntityDuration = purchaseEntity.getDuration();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntityHidePrice = purchaseEntity.hidePrice;
+        purchaseEntityHidePrice = purchaseEntity.getHidePrice();
         isSkeleton = purchaseEntity.isSkeleton();
-        purchaseEntityShowHeader = purchaseEntity.showHeader;
+        purchaseEntityShowHeader = purchaseEntity.getShowHeader();
       } else {
         purchaseEntityShowHeader = false;
         purchaseEntityHidePrice = false;

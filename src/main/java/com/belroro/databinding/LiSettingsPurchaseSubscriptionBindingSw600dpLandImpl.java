@@ -33,7 +33,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
     static {
         // Registers the included skeleton layout at slot 11 inside the root at slot 0, so
         // mapBindings fills that slot with the child binding.
-        sIncludes.setIncludes(0, new String[] {"li_settings_purchase_skeleton"}, new int[] {11}, new int[] {2131558635});
+        sIncludes.setIncludes(0, new String[] {"li_settings_purchase_skeleton"}, new int[] {11}, new int[] {com.belroro.R.layout.li_settings_purchase_skeleton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362754, 12);
     }
@@ -67,12 +67,12 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
             );
         TextView boundView12 = (TextView) bindings[12];
         // Tags are cleared once each view is captured into a field.
-        this.actionButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.freeTrialText.setTag(null);
-        this.purchaseLayout.setTag(null);
-        this.descriptionText.setTag(null);
+        this.amountView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.durationView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.badgeView.setTag(null);
         this.mboundView11 = (LiSettingsPurchaseSkeletonBinding) bindings[11];
         // Slot 11 may be empty, so the child's field is set only when the include was found.
         if (this.mboundView11 != null) {
@@ -88,7 +88,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        root.setTag(2131362126, this);
+        root.setTag(com.belroro.R.id.dataBinding, this);
         // The full-rebind flag makes the first executeBindings push every value. It also replaces
         // the initial all-bits value of mDirtyFlags.
         invalidateAll();
@@ -118,8 +118,8 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
     }
 
     @Override
-    public final void setClickHandler(@Nullable OnItemClickListenerBinding Binding) {
-        this.mBinding = Binding;
+    public final void setItemClickListener(@Nullable OnItemClickListenerBinding Binding) {
+        this.mItemClickListener = Binding;
         synchronized(this) {
             // Only the click-handler bit is set, so the next pass reattaches the listener without
             // touching the texts or the image.
@@ -130,8 +130,8 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
     }
 
     @Override
-    public final void setEntity(@Nullable PurchaseEntity Entity) {
-        this.mEntity = Entity;
+    public final void setPurchaseEntity(@Nullable PurchaseEntity Entity) {
+        this.mPurchaseEntity = Entity;
         synchronized(this) {
             // This is the entity bit. Texts, visibility and the image are recomputed on the next
             // pass.
@@ -157,8 +157,8 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
             mDirtyFlags = 0;
         }
         // The fields are read once, so a single pass sees one consistent entity and handler.
-        PurchaseEntity entity = mEntity;
-        OnItemClickListenerBinding binding = mBinding;
+        PurchaseEntity entity = mPurchaseEntity;
+        OnItemClickListenerBinding binding = mItemClickListener;
         // 0x1: entity changed, 0x2: click handler changed, 0x4: full rebind
         long entityDirty = dirtyFlags & 0x5L;
         boolean freeTrial = false;
@@ -181,16 +181,16 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
             // With a null entity every text is cleared and the free trial label is hidden. The
             // purchase layout and the regular price stay shown, and so does the content container.
             if (entity != null) {
-                subtitle = entity.subtitle;
+                subtitle = entity.getSubtitle();
                 title = entity.getTitle();
-                subscribed = entity.subscribed;
-                images = entity.images;
+                subscribed = entity.getRightSideLocked();
+                images = entity.getAssets();
                 price = entity.getPrice();
                 description = entity.getDescription();
                 skeleton = entity.isSkeleton();
-                promoActivated = entity.promoActivated;
+                promoActivated = entity.getHidePrice();
                 contentSkeleton = entity.isSkeleton();
-                entityFreeTrial = entity.freeTrial;
+                entityFreeTrial = entity.isFreeTrial();
             } else {
                 entityFreeTrial = false;
                 promoActivated = false;
@@ -238,15 +238,15 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
             clickListener = null;
         }
         if (bindingDirty != 0) {
-            this.actionButton.setOnClickListener(clickListener);
+            this.amountView.setOnClickListener(clickListener);
         }
         if (entityDirty != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            BindingAdapters.setVisible(this.freeTrialText, freeTrial);
-            BindingAdapters.setVisible(this.purchaseLayout, notSubscribed);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            this.mboundView11.setEntity(entity);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            BindingAdapters.setVisible(this.durationView, freeTrial);
+            BindingAdapters.setVisible(this.containerLayout, notSubscribed);
+            TextViewBindingAdapter.setText(this.badgeView, description);
+            this.mboundView11.setPurchaseEntity(entity);
             BindingAdapters.setVisible(this.mboundView1, contentVisible);
             AppCompatImageView imageView = this.mboundView3;
             BindingAdapters.loadImage(imageView, imageUrl, 0.0f, AppCompatResources.getDrawable(imageView.getContext(), 2131230869), null, skeleton);

@@ -105,7 +105,7 @@ public class VImWatchingDownloadEpisodesHeaderBindingImpl extends VImWatchingDow
             case 1:
                 vm = viewModel;
                 if (vm != null) {
-                    vm.router.exit(null, null);
+                    vm.getRouter().openBack();
                 }
                 break;
             case 2:
@@ -117,30 +117,28 @@ public class VImWatchingDownloadEpisodesHeaderBindingImpl extends VImWatchingDow
             case 3:
                 vm = viewModel;
                 if (vm != null) {
-                    Set selected = vm.selectedItems;
+                    Set selected = vm.getSelectedIds();
                     // Deleting with nothing selected does nothing.
                     if (selected.size() > 0) {
                         // keep copies of the downloads and the selection before removing the selected items
-                        Iterable downloads = vm.downloads.getValue();
+                        Iterable downloads = vm.getEntities().getValue();
                         // Capacity hint: the list size when downloads is a Collection, otherwise
                         // 10.
                         ArrayList downloadCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
                         for (DownloadEntity entity : (Iterable<DownloadEntity>) downloads) {
-                            Iterable<DownloadEntity> episodes = (Iterable) entity.episodes;
+                            Iterable<DownloadEntity> episodes = (Iterable) entity.getItems();
                             ArrayList episodeCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                             for (DownloadEntity episode : episodes) {
-                                episodeCopies.add(DownloadEntity.copy(episode, null, null, 0.0F, 0L, 0, 0L, false, false, 0L,
-                                        null, null, false, 267386879));
+                                episodeCopies.add(episode.withItems(episode.getItems()));
                             }
                             // Each entity copy carries the list of copied episodes instead of the
                             // original list.
-                            downloadCopies.add(DownloadEntity.copy(entity, null, null, 0.0F, 0L, 0, 0L, false, false, 0L, null,
-                                    episodeCopies, false, 251658239));
+                            downloadCopies.add(entity.withItems(episodeCopies));
                         }
                         // The backup and the saved selection are written before removeItems, so
                         // they describe the list as it was before the delete.
-                        vm.backupDownloads = downloadCopies;
-                        Set backupSelection = vm.backupSelection;
+                        vm.setBackupDownloads(downloadCopies);
+                        Set backupSelection = vm.getBackupSelection();
                         backupSelection.clear();
                         // backupSelection is cleared first so it holds only this delete's
                         // selection.
@@ -148,11 +146,11 @@ public class VImWatchingDownloadEpisodesHeaderBindingImpl extends VImWatchingDow
                         vm.removeItems(selected);
                         // The size must be read before selected.clear() below, or the deleted
                         // count would be 0.
-                        vm.deletedCount.set(selected.size());
+                        vm.getDeletedCount().setValue(selected.size());
                         selected.clear();
                         // After a delete, selection mode ends and the selected count is 0.
-                        vm.selectionMode.set(Boolean.FALSE);
-                        vm.selectedCount.set(0);
+                        vm.getSelectionMode().setValue(Boolean.FALSE);
+                        vm.getSelectedCount().setValue(0);
                     }
                 }
                 break;
@@ -192,7 +190,7 @@ public class VImWatchingDownloadEpisodesHeaderBindingImpl extends VImWatchingDow
         // masks.
         if ((dirtyFlagSnapshot & 0xfL) != 0) {
             if ((dirtyFlagSnapshot & 0xdL) != 0) {
-                MutableSafeLiveData<Integer> selectedCount = vm != null ? vm.selectedCount : null;
+                MutableSafeLiveData<Integer> selectedCount = vm != null ? vm.getSelectedCount() : null;
                 // Slot 0 here must match localFieldId 0 in onFieldChange.
                 updateLiveDataRegistration(0, selectedCount);
 
@@ -204,7 +202,7 @@ public class VImWatchingDownloadEpisodesHeaderBindingImpl extends VImWatchingDow
             }
 
             if ((dirtyFlagSnapshot & 0xeL) != 0) {
-                MutableSafeLiveData<Boolean> selectionMode = vm != null ? vm.selectionMode : null;
+                MutableSafeLiveData<Boolean> selectionMode = vm != null ? vm.getSelectionMode() : null;
                 updateLiveDataRegistration(1, selectionMode);
 
                 // b is never assigned, so a missing LiveData or value reads as false (normal

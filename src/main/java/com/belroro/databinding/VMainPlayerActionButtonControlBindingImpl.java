@@ -200,12 +200,12 @@ public class VMainPlayerActionButtonControlBindingImpl extends VMainPlayerAction
 
 
             // 0x62 = 0x40 | 0x20 | 0x2. A null view model or a null value unboxes to false, so the
-            // root stays visible unless isHidden is true.
+            // root shows only while the resume choice is visible.
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isHidden
-                        viewModelIsHidden1 = viewModel.isHidden;
+                        viewModelIsHidden1 = viewModel.isResumeChoiceVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsHidden1);
 
@@ -216,14 +216,14 @@ public class VMainPlayerActionButtonControlBindingImpl extends VMainPlayerAction
                     }
 
 
-                    // read !safeUnbox(viewModel.isHidden.getValue())
-                    viewModelIsHiddenBoolean = !ViewDataBinding.safeUnbox(viewModelIsHiddenGetValue);
+                    // read safeUnbox(viewModel.isResumeChoiceVisible.getValue())
+                    viewModelIsHiddenBoolean = ViewDataBinding.safeUnbox(viewModelIsHiddenGetValue);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mode
-                        viewModelMode1 = viewModel.mode;
+                        viewModelMode1 = viewModel.getSubtitleSize();
                     }
                     updateLiveDataRegistration(2, viewModelMode1);
 
@@ -256,7 +256,7 @@ public class VMainPlayerActionButtonControlBindingImpl extends VMainPlayerAction
 
                     if (viewModel != null) {
                         // read viewModel.isFullscreen
-                        viewModelIsFullscreen1 = viewModel.isFullscreen;
+                        viewModelIsFullscreen1 = viewModel.isFullscreen();
                     }
                     updateLiveDataRegistration(3, viewModelIsFullscreen1);
 
@@ -287,7 +287,7 @@ public class VMainPlayerActionButtonControlBindingImpl extends VMainPlayerAction
 
                 if (viewModel != null) {
                     // read viewModel.isLocked
-                    viewModelIsLocked1 = viewModel.isLocked;
+                    viewModelIsLocked1 = viewModel.isControlsLocked();
                 }
                 updateLiveDataRegistration(0, viewModelIsLocked1);
 
@@ -329,7 +329,7 @@ public class VMainPlayerActionButtonControlBindingImpl extends VMainPlayerAction
 
                 if (viewModel != null) {
                     // read viewModel.castConnected
-                    viewModelCastConnected1 = viewModel.castConnected;
+                    viewModelCastConnected1 = viewModel.isNetworkWifi();
                 }
                 updateLiveDataRegistration(4, viewModelCastConnected1);
 

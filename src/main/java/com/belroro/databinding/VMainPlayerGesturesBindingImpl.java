@@ -133,7 +133,7 @@ public class VMainPlayerGesturesBindingImpl extends VMainPlayerGesturesBinding i
 
                 if (viewModel != null) {
                     // read viewModel.controlsVisible
-                    viewModelControlsVisible = viewModel.controlsVisible;
+                    viewModelControlsVisible = viewModel.getControlsVisible();
                 }
                 // A null viewModel registers null, which drops the observer on the previous
                 // viewModel's LiveData.
@@ -146,7 +146,7 @@ public class VMainPlayerGesturesBindingImpl extends VMainPlayerGesturesBinding i
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null viewModel or a null value unboxes to false.
-            BindingAdapters.setVisibleOrGone(this.mboundView0, viewModelControlsVisibleValue);
+            BindingAdapters.setVisible(this.mboundView0, viewModelControlsVisibleValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -167,22 +167,22 @@ public class VMainPlayerGesturesBindingImpl extends VMainPlayerGesturesBinding i
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            // Controls are hidden first; playback is then marked as playing in playerController
+            // Controls are hidden first; playback is then marked as playing in isPlaying
             // before the player itself is touched.
-            viewModel.controlsVisible.k(Boolean.FALSE);
-            viewModel.playerController.setPlaying(true);
-            Player player = viewModel.playerManager.player;
-            // With no player yet, only playerController's state is changed.
+            viewModel.getControlsVisible().setValue(Boolean.FALSE);
+            viewModel.isPlaying().setValue(true);
+            Player player = viewModel.getPlayerHelper().getCurrentPlayer();
+            // With no player yet, only isPlaying is changed.
             if (player != null) {
                 player.setPlayWhenReady(true);
             }
-            MutableSafeLiveData<PlayBackEntity> viewModelPlayBackEntity = viewModel.playBackEntity;
+            MutableSafeLiveData<PlayBackEntity> viewModelPlayBackEntity = viewModel.getPlayBackEntity();
             // trailers and live TV show no actions after resuming
-            if (viewModelPlayBackEntity.getValue().videoType != VideoType.TRAILER
-                    && viewModelPlayBackEntity.getValue().videoType != VideoType.TV) {
+            if (viewModelPlayBackEntity.getValue().getType() != VideoType.TRAILER
+                    && viewModelPlayBackEntity.getValue().getType() != VideoType.TV) {
                 // The actions timer is restarted every time the actions are shown.
-                viewModel.actionsVisible.i(Boolean.TRUE);
-                viewModel.actionsTimer.restart();
+                viewModel.getActionsVisible().postValue(Boolean.TRUE);
+                viewModel.getActionsTimer().start();
             }
         }
     }

@@ -103,7 +103,7 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
             case 1 :
                 return onChangeViewModelRightProgressValue((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelLeftVisible((MutableSafeLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelLeftVisible((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelLeftProgressValue((MutableLiveData<Integer>) object, fieldId);
         }
@@ -127,7 +127,7 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
         }
         return false;
     }
-    private boolean onChangeViewModelLeftVisible(MutableSafeLiveData<Boolean> ViewModelLeftVisible, int fieldId) {
+    private boolean onChangeViewModelLeftVisible(MutableLiveData<Boolean> ViewModelLeftVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
                     LiveData<Boolean> viewModelRightVisible = null;
                     if (viewModel != null) {
                         // read viewModel.rightVisible
-                        viewModelRightVisible = viewModel.rightVisible;
+                        viewModelRightVisible = viewModel.isGestureHintVisible();
                     }
                     // A null viewModel registers null, which drops the old observer for this slot.
                     updateLiveDataRegistration(0, viewModelRightVisible);
@@ -184,7 +184,7 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
                     LiveData<Integer> viewModelRightProgressValue = null;
                     if (viewModel != null) {
                         // read viewModel.rightProgressValue
-                        viewModelRightProgressValue = viewModel.rightProgressValue;
+                        viewModelRightProgressValue = viewModel.getVolumeProgress();
                     }
                     updateLiveDataRegistration(1, viewModelRightProgressValue);
 
@@ -194,10 +194,10 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
                     viewModelRightProgressValueValue = 0;
                 }
             if ((dirtyFlags & 0x34L) != 0) {
-                    MutableSafeLiveData<Boolean> viewModelLeftVisible = null;
+                    LiveData<Boolean> viewModelLeftVisible = null;
                     if (viewModel != null) {
                         // read viewModel.leftVisible
-                        viewModelLeftVisible = viewModel.leftVisible;
+                        viewModelLeftVisible = viewModel.isGestureHintVisible();
                     }
                     updateLiveDataRegistration(2, viewModelLeftVisible);
 
@@ -210,7 +210,7 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
                     LiveData<Integer> viewModelLeftProgressValue = null;
                     if (viewModel != null) {
                         // read viewModel.leftProgressValue
-                        viewModelLeftProgressValue = viewModel.leftProgressValue;
+                        viewModelLeftProgressValue = viewModel.getBrightnessProgress();
                     }
                     updateLiveDataRegistration(3, viewModelLeftProgressValue);
 
@@ -241,11 +241,11 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
 
             // The left and right areas use different LiveData types, but both go through the same
             // adapter. A null value hides the area.
-            BindingAdapters.setVisibleOrGone(this.leftArea, viewModelLeftVisibleValue);
+            BindingAdapters.setVisible(this.leftArea, viewModelLeftVisibleValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.rightArea, viewModelRightVisibleValue);
+            BindingAdapters.setVisible(this.rightArea, viewModelRightVisibleValue);
         }
     }
 }

@@ -118,7 +118,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                 // executeBindings.
                 return onChangeViewModelDetailsVisible((MutableSafeLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelExpanded((MediatorLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelExpanded((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelClickable((MutableSafeLiveData<Boolean>) object, fieldId);
             case 3 :
@@ -143,7 +143,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
         }
         return false;
     }
-    private boolean onChangeViewModelExpanded(MediatorLiveData<Boolean> ViewModelExpanded, int fieldId) {
+    private boolean onChangeViewModelExpanded(LiveData<Boolean> ViewModelExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -235,7 +235,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     LiveData<Boolean> viewModelExpanded = null;
                     if (viewModel != null) {
                         // read viewModel.expanded
-                        viewModelExpanded = viewModel.expanded;
+                        viewModelExpanded = viewModel.getControlsVisible();
                     }
                     updateLiveDataRegistration(1, viewModelExpanded);
 
@@ -259,7 +259,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
             if ((dirtyFlags & 0x305L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.clickable
-                        viewModelClickable = viewModel.clickable;
+                        viewModelClickable = viewModel.isTrailerVisible();
                     } else {
                         viewModelClickable = null;
                     }
@@ -290,7 +290,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     MutableSafeLiveData<String> viewModelProgressText = null;
                     if (viewModel != null) {
                         // read viewModel.progressText
-                        viewModelProgressText = viewModel.progressText;
+                        viewModelProgressText = viewModel.getProgressText();
                     }
                     updateLiveDataRegistration(3, viewModelProgressText);
 
@@ -307,7 +307,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     MutableSafeLiveData<PlayBackEntity> viewModelPlayBackEntity = null;
                     if (viewModel != null) {
                         // read viewModel.playBackEntity
-                        viewModelPlayBackEntity = viewModel.playBackEntity;
+                        viewModelPlayBackEntity = viewModel.getPlayBackEntity();
                     }
                     updateLiveDataRegistration(4, viewModelPlayBackEntity);
 
@@ -321,7 +321,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     if (viewModelPlayBackEntityGet != null) {
                         // read viewModel.playBackEntity.getValue().title and .ageMark
                         viewModelPlayBackEntityTitle = viewModelPlayBackEntityGet.getTitle();
-                        viewModelPlayBackEntityAgeMark = viewModelPlayBackEntityGet.ageMark;
+                        viewModelPlayBackEntityAgeMark = viewModelPlayBackEntityGet.getAgeRestrictions();
                     }
                     // With no entity or no ageMark, the style is 0, and that 0 is still passed to
                     // setImageRes.
@@ -334,7 +334,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     MutableSafeLiveData<Boolean> viewModelActionsVisible = null;
                     if (viewModel != null) {
                         // read viewModel.actionsVisible
-                        viewModelActionsVisible = viewModel.actionsVisible;
+                        viewModelActionsVisible = viewModel.getActionsVisible();
                     }
                     updateLiveDataRegistration(5, viewModelActionsVisible);
 
@@ -347,7 +347,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     MutableSafeLiveData<Boolean> viewModelIconVisible = null;
                     if (viewModel != null) {
                         // read viewModel.iconVisible
-                        viewModelIconVisible = viewModel.iconVisible;
+                        viewModelIconVisible = viewModel.isAgeRestrictionVisible();
                     }
                     updateLiveDataRegistration(6, viewModelIconVisible);
 
@@ -360,7 +360,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     LiveData<Boolean> viewModelTitleVisible = null;
                     if (viewModel != null) {
                         // read viewModel.titleVisible
-                        viewModelTitleVisible = viewModel.titleVisible;
+                        viewModelTitleVisible = viewModel.getSubTitleVisibility();
                     }
                     updateLiveDataRegistration(7, viewModelTitleVisible);
 
@@ -387,7 +387,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                 // fresh value even if the clickable group was not dirty.
                 if (viewModel != null) {
                     // read viewModel.clickable
-                    viewModelClickable = viewModel.clickable;
+                    viewModelClickable = viewModel.isTrailerVisible();
                 }
                 updateLiveDataRegistration(2, viewModelClickable);
 
@@ -416,7 +416,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                 MutableSafeLiveData<Boolean> viewModelDetailsVisible = null;
                 if (viewModel != null) {
                     // read viewModel.detailsVisible
-                    viewModelDetailsVisible = viewModel.detailsVisible;
+                    viewModelDetailsVisible = viewModel.isSubtitleEnabled();
                 }
                 mboundView2Visible = false;
                 updateLiveDataRegistration(0, viewModelDetailsVisible);
@@ -436,7 +436,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
         // batch finished
         if (expandedDirty != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.topContainer, topContainerVisible);
+            BindingAdapters.setVisible(this.topContainer, topContainerVisible);
         }
         if (clickableDirty != 0) {
 
@@ -446,13 +446,13 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            BindingAdapters.setImageRes(this.iconImage, viewModelAgeMarkStyle);
+            BindingAdapters.setImageResource(this.iconImage, viewModelAgeMarkStyle);
             // subtitleText, not titleText, receives the entity title.
             TextViewBindingAdapter.setText(this.subtitleText, viewModelPlayBackEntityTitle);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.iconImage, viewModelIconVisibleValue);
+            BindingAdapters.setVisible(this.iconImage, viewModelIconVisibleValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -463,7 +463,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
 
             // Its mask 0x304 leaves out detailsVisible, so this view reacts only to clickable, the
             // viewModel or a full rebind.
-            BindingAdapters.setVisibleOrGone(this.clickableContainer, viewModelClickableValue);
+            BindingAdapters.setVisible(this.clickableContainer, viewModelClickableValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -472,11 +472,11 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.titleText, viewModelTitleVisibleValue);
+            BindingAdapters.setVisible(this.titleText, viewModelTitleVisibleValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.actionsLayout, viewModelActionsVisibleValue);
+            BindingAdapters.setVisible(this.actionsLayout, viewModelActionsVisibleValue);
         }
     }
     // callback impls
@@ -492,7 +492,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
         // With no viewModel bound, a click does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onDetailsClick();
+            viewModel.showPlaylist();
         }
     }
 }

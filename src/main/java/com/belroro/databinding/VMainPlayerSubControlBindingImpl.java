@@ -70,7 +70,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
         // mapped by id but not kept as a field
         Guideline guideline = (Guideline) bindings[7];
         // Clears the layout tags that mapBindings used to find these views.
-        this.leftFl.setTag(null);
+        this.leftContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
@@ -79,7 +79,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
         this.mainPl.setTag(null);
         this.bufferingIndicator = (ProgressBar) bindings[5];
         this.bufferingIndicator.setTag(null);
-        this.middleFl.setTag(null);
+        this.rightContainer.setTag(null);
         this.subList.setTag(null);
         setRootTag(root);
         // listeners
@@ -204,7 +204,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
                 MutableSafeLiveData<Boolean> viewModelVisibilityControls = null;
                 if (viewModel != null) {
                     // read viewModel.visibilityControls
-                    viewModelVisibilityControls = viewModel.visibilityControls;
+                    viewModelVisibilityControls = viewModel.getControlsVisible();
                 }
                 // Moves slot 0 onto the current LiveData. With no view model this passes null and
                 // drops the previous observer.
@@ -231,7 +231,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
                 LiveData<?> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
 
@@ -244,7 +244,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
                 MutableSafeLiveData<Boolean> viewModelIsBuffering = null;
                 if (viewModel != null) {
                     // read viewModel.isBuffering
-                    viewModelIsBuffering = viewModel.isBuffering;
+                    viewModelIsBuffering = viewModel.isSubtitleVisible();
                 }
                 updateLiveDataRegistration(2, viewModelIsBuffering);
 
@@ -257,7 +257,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
                 MutableSafeLiveData<Boolean> viewModelVisibleBufferingIndicator = null;
                 if (viewModel != null) {
                     // read viewModel.visibleBufferingIndicator
-                    viewModelVisibleBufferingIndicator = viewModel.visibleBufferingIndicator;
+                    viewModelVisibleBufferingIndicator = viewModel.isSubtitleVisible();
                 }
                 updateLiveDataRegistration(3, viewModelVisibleBufferingIndicator);
 
@@ -279,25 +279,25 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
             viewModelLoadingGetValueNot = false;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.leftFl, viewModelVisibilityControlsGetValue);
+            BindingAdapters.setVisible(this.leftContainer, viewModelVisibilityControlsGetValue);
             this.mainPl.setBackground(mainPlBackground);
-            BindingAdapters.setVisibleOrGone(this.middleFl, viewModelVisibilityControlsGetValue);
+            BindingAdapters.setVisible(this.rightContainer, viewModelVisibilityControlsGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The root is clickable only while buffering, alongside the visible progress bar.
             this.mboundView0.setClickable(viewModelIsBufferingGetValue);
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelIsBufferingGetValue);
+            BindingAdapters.setVisible(this.progressBar, viewModelIsBufferingGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mainPl, viewModelLoadingGetValueNot);
+            BindingAdapters.setVisible(this.mainPl, viewModelLoadingGetValueNot);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.bufferingIndicator, viewModelVisibleBufferingIndicatorGetValue);
+            BindingAdapters.setVisible(this.bufferingIndicator, viewModelVisibleBufferingIndicatorGetValue);
             BindingAdapters.setVisibleOrInvisible(this.subList, viewModelVisibleBufferingIndicatorGetValueNot);
         }
         // The listener field is final, so only a full invalidate needs to attach it.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.middleFl.setOnClickListener(mCallback1);
+            this.rightContainer.setOnClickListener(mCallback1);
         }
     }
 
@@ -310,14 +310,14 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
         // into a local once, so a concurrent setViewModel cannot swap it mid-handler.
         if (viewModel != null) {
             // visibilityControls is the LiveData watched under bit 0x1.
-            viewModel.visibilityControls.i(Boolean.FALSE);
-            Player player = viewModel.playerService.player;
+            viewModel.getControlsVisible().setValue(Boolean.FALSE);
+            Player player = viewModel.getPlayerHelper().getCurrentPlayer();
             // The player can be null. Playback is set to resume only when a player exists.
             if (player != null) {
                 player.setPlayWhenReady(true);
             }
             // Sent whether or not a player exists.
-            viewModel.resumeRequested.k(Boolean.TRUE);
+            viewModel.isPlaying().setValue(Boolean.TRUE);
         }
     }
 }

@@ -84,7 +84,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
 
     @Override
     public void setSignInViewModel(@Nullable SignInViewModel SignInViewModel) {
-        this.viewModel = SignInViewModel;
+        this.mSignInViewModel = SignInViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
             mDirtyFlags = 0;
         }
         java.lang.Boolean signInViewModelCanSubmitGetValue = null;
-        SignInViewModel signInViewModel = viewModel;
+        SignInViewModel signInViewModel = mSignInViewModel;
         MutableSafeLiveData<java.lang.Boolean> signInViewModelCanSubmit = null;
         boolean signInViewModelCanSubmitGetValueBoolean = false;
 
@@ -164,7 +164,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // signInViewModel
-        SignInViewModel signInViewModel = viewModel;
+        SignInViewModel signInViewModel = mSignInViewModel;
         // signInViewModel != null
         boolean signInViewModelJavaLangObjectNull = false;
 
@@ -177,7 +177,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
                 if (signInViewModelJavaLangObjectNull) {
 
                     signInViewModel.hideError();
-                    signInViewModel.getMainRouter().back();
+                    signInViewModel.getMainRouter().openBack();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
 
                     signInViewModel.hideError();
 
-                    signInViewModel.getRouter().openSignUp(signInViewModel.getSignUpFlowData());
+                    signInViewModel.getMainRouter().openRegistration();
                 }
                 break;
             }
@@ -198,10 +198,10 @@ public class VSigninErrorBindingImpl extends VSigninErrorBinding implements OnCl
                 if (signInViewModelJavaLangObjectNull) {
 
                     // Positive clears all three inputs to empty strings, then returns to step 0.
-                    signInViewModel.firstInput.setValue("");
-                    signInViewModel.secondInput.setValue("");
-                    signInViewModel.thirdInput.setValue("");
-                    signInViewModel.setStep(0);
+                    signInViewModel.getEmailInput().setValue("");
+                    signInViewModel.getPhoneInput().setValue("");
+                    signInViewModel.getPasswordInput().setValue("");
+                    signInViewModel.setState(0);
                 }
                 break;
             }

@@ -72,6 +72,10 @@ interface DialogResolver {
     /**
      * Shows the loading overlay unless one is already shown.
      */
+    /** A cancelable message dialog with a single positive button. */
+    fun showMessage(title: String, message: String, positive: String): Flow<TupleDialogResult> =
+        showDialog(title = title, message = message, positive = positive, isCancelable = true)
+
     fun showLoading()
 
     /**

@@ -47,6 +47,11 @@ data class DownloadEntity(
      */
     companion object;
 
+    /**
+     * A copy with [items] as its episodes.
+     */
+    fun withItems(items: List<DownloadEntity>): DownloadEntity = copy(items = items)
+
     fun hasEpisodeInfo(): Boolean {
         // Both checks must pass: needs a non-empty original title and an episode number above
         // zero.

@@ -45,7 +45,12 @@ data class PurchaseEntity(
     val isDeferredActivated: Boolean = false,
     val accessType: PurchaseAccessType = PurchaseAccessType.UNKNOWN,
     val isMultiTariff: Boolean = false,
-    val assets: ContentAssets = ContentAssets.EMPTY
+    val assets: ContentAssets = ContentAssets.EMPTY,
+    /** Read by the older subscription rows (li_settings_purchase_subscription); nothing fills them yet. */
+    val subtitle: String = "",
+    val rightSideLocked: Boolean = false,
+    val hidePrice: Boolean = false,
+    val showHeader: Boolean = false
 
 ) : Parcelable {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class FavouritesHelper @Inject constructor(
     private val accountManager: AccountManager,
-    private val favoritesRepository: FavoritesRepository
+    val favoritesRepository: FavoritesRepository
 ) {
     /**
      * SupervisorJob keeps one failed request from cancelling later requests on this scope.

@@ -2,6 +2,7 @@ package com.belroro.managers.auth
 
 import android.util.Base64
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.belroro.entity.NetErrorEntity
 import com.belroro.repositories.Result
@@ -89,6 +90,10 @@ class AccountManager @Inject constructor(
     val profilesState: TriggeredStateFlow<List<Profile>> = profiles
     /** The profiles list as LiveData, for the old screens that observe profile switches. */
     val profilesChangeEvent: LiveData<List<Profile>> get() = profilesState.asLiveData()
+    /** The current profiles list, held as the value of a LiveData. */
+    val profilesLiveData: LiveData<List<Profile>> get() = MutableLiveData(profilesState.value)
+    /** The current profiles that may download videos; kids profiles may not. */
+    val downloadProfilesLiveData: LiveData<List<Profile>> get() = MutableLiveData(profilesState.value.filterNot { it.isKid })
     val loginIdsFlow: StateFlow<List<String>> = loginIds.asStateFlow()
     val accountFlow: StateFlow<Account> = accountState.asStateFlow()
     val pinCodeFlow: StateFlow<PinCodeState> = pinCodeState.asStateFlow()

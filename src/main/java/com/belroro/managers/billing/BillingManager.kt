@@ -48,6 +48,9 @@ class BillingManager(
         listenersBySku = copy
     }
 
+    /** A product can be bought here when one of its tariffs belongs to the current payment provider. */
+    fun isAvailable(tariffs: List<ProductTariff>): Boolean = tariffs.any { it.partnerCode == paymentProvider }
+
     companion object {
         /**
          * Free means some price has inclTax exactly 0.0; a null tariff or price gives false.

@@ -11,8 +11,8 @@ import com.belroro.utils.analytics.models.EventMeta
 internal class ContinueFollowMeta(
     private val line: GeneralLines.Line,
     private val history: History,
-) : () -> Any {
-    override fun invoke(): Any =
+) : () -> Map<String, Any?> {
+    override fun invoke(): Map<String, Any?> =
         EventMeta.GeneralLineMeta.valueOf(
             line,
             history,

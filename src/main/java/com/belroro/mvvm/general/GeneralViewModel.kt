@@ -935,6 +935,15 @@ class GeneralViewModel @Inject constructor(
         }
     }
 
+    internal val analytics: AnalyticsHelper get() = analyticsHelper
+
+    /** A continue-watching item missing from its line means the lines are stale, so they reload. */
+    internal fun onContinueWatchingItemNotFound() = refreshRequest.postValue(true)
+
+    /** Publishes the lines with the edited continue-watching line in place of the old one. */
+    internal fun reloadLinesWithoutItem(generalLines: GeneralLines, newLines: List<GeneralLines.Line>) =
+        lines.postValue(generalLines.copy(lines = newLines))
+
     /**
      * A line is found by scanning its items for the parent id. Returns null if no item in any line
      * carries it, and callers then skip analytics.

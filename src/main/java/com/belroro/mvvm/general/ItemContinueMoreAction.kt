@@ -54,17 +54,16 @@ internal class ItemContinueMoreAction(
                     // Analytics fire only when a line with the history's parentLineId is found.
                     // Navigation below happens either way.
                     findLineByParentId(parentGeneralLineId)?.let { line ->
-                        analytics.trackEvent(AnalyticsAction.CLICK, screenName, ContinueWatchingMeta(line, history))
+                        analytics.trackEvent(AnalyticsAction.CLICK, screenName, ContinueFollowMeta(line, history))
                     }
                 }
                 val mainRouter = viewModel.router
-                // isContinue chooses the player over details. Both routes get history.id and true.
-                if (isContinue) mainRouter.openPlayer(
-                    history.id,
-                    true
-                ) else mainRouter.openDetails(
-                    history.id,
-                    true
+                // isContinue chooses the player over details. Both routes get history.id.
+                if (isContinue) viewModel.startWatching(
+                    history.parentContentType,
+                    history.id
+                ) else mainRouter.openProfileById(
+                    history.id
                 )
 
             }

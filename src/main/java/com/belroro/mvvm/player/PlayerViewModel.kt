@@ -157,7 +157,7 @@ class PlayerViewModel @Inject constructor(
     internal val _isLoader = MutableSafeLiveData(true)
     internal val _playVisibility = MutableSafeLiveData(true)
     internal val _results = MutableSafeLiveData("")
-    private var isFirstProgress = true
+    internal var isFirstProgress = true
     internal val pendingDeleteItems = ArrayList<DownloadVideoItem>()
     private val networkObserver = Observer<NetworkType> { }
     private val networkLiveData = networkState.asLiveData()
@@ -343,6 +343,24 @@ class PlayerViewModel @Inject constructor(
     }
 
     val isControlsLocked = MutableSafeLiveData(false)
+
+    /**
+     * The player controls show until a tap on the player hides them.
+     */
+    val controlsVisible = MutableSafeLiveData(true)
+
+    /**
+     * The header's action buttons; actionsTimer hides them 3 s after its last start.
+     */
+    val actionsVisible = MutableSafeLiveData(false)
+    val actionsTimer = SuspendedTimer("HIDE_ACTIONS_TIMEOUT_NAME", 3000L, null) {
+        actionsVisible.postValue(false)
+    }
+
+    /**
+     * The player fills the screen in landscape; read once from the device configuration.
+     */
+    val isFullscreen = MutableSafeLiveData(!isPortrait())
     val volumeProgress = MutableLiveData(0)
     val isGestureHintVisible = MutableLiveData(false)
     val brightnessProgress = MutableLiveData(0)

@@ -12,24 +12,24 @@ import kotlinx.coroutines.withContext
  * Saves the current playback state
  * */
 internal suspend fun PlayerViewModel.sendProgressState(packer: Player) {
-    val entity = playBackEntity.requireValue()
-    val uD = playBackEntity.requireValue().isDownloaded
-    val hasOffline = entity.videoType == VideoType.EPISODE
+    val entity = playBackEntity.value
+    val uD = playBackEntity.value.isFromCache
+    val hasOffline = entity.type == VideoType.EPISODE
     // Episodes, series, movies and TV movies save the player position; TV sends wall-clock seconds
     // and returns at once, and any other type saves nothing.
-    val state = if (hasOffline || entity.videoType == VideoType.SERIES || entity.videoType == VideoType.MOVIE || entity.videoType == VideoType.TV_MOVIE) {
-        val progress = ProgressState(packer.currentPosition, pendingProgressFlag)
+    val state = if (hasOffline || entity.type == VideoType.SERIES || entity.type == VideoType.MOVIE || entity.type == VideoType.TV_MOVIE) {
+        val progress = ProgressState(packer.currentPosition, isFirstProgress)
         // The flag goes out with one state only, then is cleared.
-        pendingProgressFlag = false
+        isFirstProgress = false
         progress
-    } else if (playBackEntity.requireValue().videoType == VideoType.TV) {
-        val progress = ProgressState(System.currentTimeMillis() / 1000, pendingProgressFlag)
-        pendingProgressFlag = false
+    } else if (playBackEntity.value.type == VideoType.TV) {
+        val progress = ProgressState(System.currentTimeMillis() / 1000, isFirstProgress)
+        isFirstProgress = false
         sendContentExperience(VideoType.TV, progress)
         return
     } else {
         return
     }
-    val cId = playBackEntity.requireValue().contentId
+    val cId = playBackEntity.value.episodeId
     withContext(Dispatchers.IO) { sendProgressStateDownload(uD, state, cId, packer) }
 }

@@ -21,22 +21,22 @@ internal suspend fun PlayerViewModel.sendProgressStateDownload(
     if (isDownloaded && download != null) {
         try {
             val downloaddedItem = download.video.copy(position = state.position)
-            downloadVideoRepository.updateVideo(downloaddedItem)
+            downloadVideoRepository.saveItem(downloaddedItem)
             // Store the player's current position as the progress of the downloaded video
             val mainPosition = withContext(Dispatchers.Main) { packer.currentPosition }
             val progresesObject = VideoProgress(
-                contentId = contentId,
-                dvrPosition = mainPosition,
-                cuid = download.state.ownerId,
+                episodeId = contentId,
+                position = mainPosition,
+                owner = download.state.ownerId,
             )
-            experienceRepository.saveVideoProgress(progresesObject)
+            experienceRepository.saveProgress(progresesObject)
         } catch (e: Throwable) {
             Timber.e(e)
         }
     }
-    withContext(Dispatchers.Main) { sendProgressOnMain(state, packer, contentId) }
+    withContext(Dispatchers.Main) { updatePlaybackChangeData(state, packer, playBackEntity.value.duration.toLong()) }
     // Only non-downloaded videos send the content experience from here.
     if (!isDownloaded) {
-        sendContentExperience(playBackEntity.requireValue().videoType, state)
+        sendContentExperience(playBackEntity.value.type, state)
     }
 }

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.belroro.R
 import com.belroro.databinding.FmtSuitableProductBinding
 import com.belroro.extensions.argument
-import com.belroro.extensions.setupContent
+import com.belroro.extensions.applyWindowInsets
 import com.belroro.mvvm.BaseFragment
 import com.belroro.mvvm.purchase.OfferPageStyle.TARIFF_MULTI
 import com.belroro.mvvm.purchase.OfferPageStyle.TARIFF_MULTUSUBS
@@ -22,6 +23,7 @@ import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.repositories.models.VideoPurchasesDTO
 import com.belroro.repositories.source.network.api.LicenseType
+import kotlinx.coroutines.launch
 
 /**
  * Purchase screen. It fills the shared view model from fragment arguments, picks a single-product
@@ -80,7 +82,7 @@ class SuitableProductFragment : BaseFragment<SuitableProductViewModel>() {
                         if (productList.size <= 1) {
                             // список аналогичных фич в списке
                             val feature: MutableList<Pair<String, String>> = mutableListOf()
-                            productList.first().listOfAdvantage.run {
+                            productList.first().getListOfAdvantage().run {
                                 // Always exactly four entries. For example, two advantages give
                                 // two real pairs plus two empty pairs, and a fifth advantage is
                                 // dropped.
@@ -122,7 +124,7 @@ class SuitableProductFragment : BaseFragment<SuitableProductViewModel>() {
                                     when (currentTariff?.licenseType) {
                                         LicenseType.SUBSCRIPTION -> {
                                             headerText.value =
-                                                if (billingManager.isFreeTrial(currentTariff))
+                                                if (isTrialAvailable(currentTariff))
                                                     resourceReader.getString(R.string.label_start_a_7_day_free_trial__price__then) else
                                                     resourceReader.getString(
                                                         R.string.label_start_subscription_for__price_,
@@ -130,43 +132,43 @@ class SuitableProductFragment : BaseFragment<SuitableProductViewModel>() {
                                                     )
 
                                             subtitleText.value =
-                                                (if (billingManager.isFreeTrial(currentTariff)) skuDetails.freeTrialPeriod else skuDetails.subscriptionPeriod)
+                                                (if (isTrialAvailable(currentTariff)) skuDetails.freeTrialPeriod else skuDetails.subscriptionPeriod)
                                                     .replace("P", "").let { period ->
                                                         val strategy = billingManager.billingStrategy
                                                         // Strategies without auto-renew get an empty
                                                         // subtitle.
-                                                        if (strategy.isAutoRenew())
+                                                        if (strategy.isTrialAvailable())
                                                             resourceReader.getString(
-                                                                strategy.autoRenewTitle(),
-                                                                formatPeriod(period)
+                                                                strategy.getTitleRes(),
+                                                                calculateEndDate(period)
                                                             )
                                                         else ""
                                                     }
                                             // Matching SUBSCRIPTION means currentTariff is
                                             // non-null here, so no safe call is needed.
-                                            val freeTrial = billingManager.isFreeTrial(currentTariff)
-                                            tariffDuration = currentTariff.getHumanTariffDuration(
-                                                freeTrial,
-                                                resourceReader
+                                            val freeTrial = isTrialAvailable(currentTariff)
+                                            tariffDuration = humanDuration(
+                                                currentTariff,
+                                                freeTrial
                                             )
                                             priceDigit =
-                                                currentTariff.getPriceDigit(freeTrial)
+                                                priceDigit(currentTariff, freeTrial)
                                         }
-                                        LicenseType.MINUTES -> {
+                                        LicenseType.RENT -> {
                                             headerText.value =
                                                 resourceReader.getString(
                                                     R.string.label_get__min_title__price,
                                                     fixedPrice
                                                 )
-                                            subtitleText.value = resourceReader.getString(billingManager.billingStrategy.oneTimePurchaseTitle())
+                                            subtitleText.value = resourceReader.getString(billingManager.billingStrategy.getDescriptionRes())
                                         }
-                                        LicenseType.CREDITS -> {
+                                        LicenseType.FOREVER -> {
                                             headerText.value =
                                                 resourceReader.getString(
                                                     R.string.label_get__credits__price,
                                                     fixedPrice
                                                 )
-                                            subtitleText.value = resourceReader.getString(billingManager.billingStrategy.oneTimePurchaseTitle())
+                                            subtitleText.value = resourceReader.getString(billingManager.billingStrategy.getDescriptionRes())
                                         }
                                         else -> {
                                         }
@@ -196,7 +198,7 @@ class SuitableProductFragment : BaseFragment<SuitableProductViewModel>() {
                                 // Purchased products take their license type from the first
                                 // access, others from the first tariff. An empty list makes
                                 // first() throw NoSuchElementException.
-                                if (it.isPurchased()) {
+                                if (it.isPurchased) {
                                     it.accesses.first().tariff.licenseType
                                 } else {
                                     it.tariffs.first().licenseType
@@ -219,7 +221,7 @@ class SuitableProductFragment : BaseFragment<SuitableProductViewModel>() {
                 }
             }
         }
-        setupContent(binding.fmtSuitableProductContent)
+        binding.rootLayout.applyWindowInsets()
         binding.viewModel = getViewModel()
         binding.lifecycleOwner = this
         // Tied to the view lifecycle, so it is removed with the view. While enabled, back changes
@@ -236,10 +238,12 @@ class SuitableProductFragment : BaseFragment<SuitableProductViewModel>() {
         return binding.root
     }
 
-    override fun d0() {
-        // Refreshes the retention banner before the base implementation runs.
-        getViewModel().refreshRetentionBanner()
-        super.d0()
+    override fun onDestroy() {
+        // Refreshes the retention banner before the base implementation runs, on the activity's
+        // scope, which outlives this screen.
+        val model = getViewModel()
+        requireActivity().lifecycleScope.launch { model.refreshRetentionBanner() }
+        super.onDestroy()
     }
 
     companion object {

@@ -462,13 +462,13 @@ class SuitableProductViewModel @Inject internal constructor(
     )
 
     // A trial is offered when the tariff has a free period and the billing gives trials.
-    private fun isTrialAvailable(tariff: ProductTariff) =
+    internal fun isTrialAvailable(tariff: ProductTariff) =
         tariff.isFreeTrialEnabled && billingManager.billingStrategy.isTrialAvailable()
 
-    private fun priceDigit(tariff: ProductTariff, trial: Boolean) =
+    internal fun priceDigit(tariff: ProductTariff, trial: Boolean) =
         (if (trial) tariff.trialPrice.priceInt else tariff.noTrialPriceInt).toString()
 
-    private fun humanDuration(tariff: ProductTariff, trial: Boolean) =
+    internal fun humanDuration(tariff: ProductTariff, trial: Boolean) =
         if (trial) tariff.getHumanTrialDuration(resourceReader) else tariff.getHumanTariffDuration(resourceReader)
 
     //*********************************************Flow*******************************************************

@@ -10,7 +10,7 @@ class InitialBannerSync(private val model: VideoInfoViewModel) {
         // Read before launching, so the IO job works on the groups present at call time.
         val productGroups = model.productGroups
         model.scope.launch(Dispatchers.IO) {
-            syncHboProductBanner(productGroups, model)
+            model.syncHboProductBanner(productGroups)
         }
     }
 }

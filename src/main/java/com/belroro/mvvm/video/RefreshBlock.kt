@@ -1,7 +1,8 @@
 package com.belroro.mvvm.video
 
+import com.belroro.compose.video.title.buildWatchPath
 import com.belroro.repositories.models.ProductGroups
-import com.belroro.repositories.onResult
+import com.belroro.repositories.onError
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.repositories.source.network.exceptions.AdultOnlyContentException
@@ -18,31 +19,31 @@ import kotlinx.coroutines.withContext
  * is fetched.
  */
 internal suspend fun VideoInfoViewModel.refreshBlock(scope: CoroutineScope) {
-    showCasesRepository.fetchShowCases()
-    val watchDataResponse = scope.async { watchDataResponse(this@refreshBlock) }
-    val favoriteResponse = scope.async { favoriteResponse(this@refreshBlock) }
-    val likedResponse = scope.async { likedResponse(this@refreshBlock) }
-    val videoResponse = contentRepository.getVideo(videoId, catalogueType.value)
-        .apply { onResult { videoLoaded(this@refreshBlock) } }
-    val isGeoError = geoErrorConsumer.geoError.value as Boolean
+    showCasesRepository.getCurrentShowcases()
+    val watchDataResponse = scope.async { fetchWatchDataResponse(this@refreshBlock) }
+    val favoriteResponse = scope.async { fetchFavoriteResponse(this@refreshBlock) }
+    val likedResponse = scope.async { fetchLikedResponse(this@refreshBlock) }
+    val videoResponse = contentRepository.getVideoMeta(videoId, catalogueType.value)
+        .apply { onError(NetErrorHandler(this@refreshBlock)) }
+    val isGeoError = geoErrorConsumer.observeGeoErrorEvent().value as Boolean
     // Adult-only and not-found outcomes end the refresh before any parallel result is awaited or
     // posted.
     if (videoResponse.error is AdultOnlyContentException) {
         withContext(Dispatchers.Main) {
-            showAdultOnlyMessage(this@refreshBlock)
+            refreshRoute(this@refreshBlock)
         }
 
         return
     }
     // && binds tighter than ||, so a 404 always counts as not found, while a 403 counts only when
     // no geo error is reported.
-    if (videoResponse.isSuccess() && videoResponse.error is ApiException
-        && ((videoResponse.error as ApiException).errorCode == 404 ||
-        (videoResponse.error as ApiException).errorCode == 403 &&
+    if (!videoResponse.isNetworkError() && videoResponse.error is ApiException
+        && ((videoResponse.error as ApiException).code == 404 ||
+        (videoResponse.error as ApiException).code == 403 &&
         !isGeoError)
     ) {
         withContext(Dispatchers.Main) {
-            showNotFound(this@refreshBlock)
+            refreshNotFound(this@refreshBlock)
         }
 
         return
@@ -51,7 +52,7 @@ internal suspend fun VideoInfoViewModel.refreshBlock(scope: CoroutineScope) {
     val favoriteResponseResult = favoriteResponse.await()
     val likedResponseResult = likedResponse.await()
     watchContext.postValue(watchDataResponse.await().data)
-    favorited.postValue(favoriteResponseResult.data.status)
+    favorited.postValue(favoriteResponseResult.data?.status ?: false)
     setupLikeStatus(likedResponseResult.data, false)
     video.postValue(videoResponse.data)
     setPlayerSlug(

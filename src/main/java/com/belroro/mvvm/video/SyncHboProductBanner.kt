@@ -17,7 +17,7 @@ internal fun VideoInfoViewModel.syncHboProductBanner(products: List<ProductGroup
         // One billing request covers the ids of all groups. Its results are then split back per
         // group by id.
         val productIds = products.flatMap { it.productIds }
-        suitableProducts = billingRepository.getSuitableProducts(productIds).data.results
+        suitableProducts = billingRepository.getAllProductsByIds(productIds.map { it.toString() }).data.results
         val items = ArrayList<HboProductItem>()
         products.forEach { groups ->
             val groupItems = suitableProducts
@@ -27,7 +27,7 @@ internal fun VideoInfoViewModel.syncHboProductBanner(products: List<ProductGroup
                         title = groups.bannerTitle,
                         description = groups.bannerDescription,
                         product = product,
-                        contentType = product.contentType,
+                        videoType = product.contentType,
                         licenseType = groups.licenseType,
                         isPurchased = product.isPurchased,
                         isAvailable = billingManager.isAvailable(product.tariffs)

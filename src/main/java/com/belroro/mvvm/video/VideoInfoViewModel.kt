@@ -50,6 +50,7 @@ import com.belroro.utils.SingleLiveEvent
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.OnMultiProductPurchaseActionListener
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -121,6 +122,24 @@ class VideoInfoViewModel @Inject constructor(
 
     private var products: List<Product> = listOf()
     private var banners: List<ProductGroups> = listOf()
+
+    /** The IO scope the banner sync runs on; cancelled in onCleared. */
+    internal val backgroundScope: CoroutineScope get() = scope
+    /** False when the video has at most one product group, so no banner is shown. */
+    val hboBannerVisible = MutableSafeLiveData(false)
+    /** Products found for the groups by the last banner sync; the purchase listener reads them. */
+    internal var suitableProducts: List<Product>
+        get() = products
+        set(value) { products = value }
+    /** The product groups of the loaded video that the banner is built from. */
+    internal var filteredProducts: List<ProductGroups>
+        get() = banners
+        set(value) { banners = value }
+    internal val productGroups: List<ProductGroups> get() = banners
+    internal val billingManager: BillingManager get() = billingClientHelper
+    internal val resourceProvider: ResourceReader get() = resReader
+    /** Reports the screen under the loaded video's watch path, e.g. "/watch/movies_42_dune". */
+    internal fun setPlayerSlug(path: String) = setAnalyticsContext(SimpleScreenContext(path))
 
     /**
      * Logged-out users are sent to login with this video's context. Otherwise the price list

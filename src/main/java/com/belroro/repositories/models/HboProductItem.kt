@@ -22,4 +22,14 @@ data class HboProductItem(
     val videoType: VideoType = VideoType.UNKNOWN,
     /** True for a card that can be bought now. */
     val isAvailable: Boolean = false,
-)
+) {
+    companion object {
+        /**
+         * One card for a licence-type group: the first item's texts, marked as a group item and
+         * purchased when any item of the group is.
+         */
+        fun valueOf(items: List<HboProductItem>, licenseType: LicenseType, resourceReader: com.belroro.utils.ResourceReader): HboProductItem =
+            items.first().copy(licenseType = licenseType, isGroupItem = true, isPurchased = items.any { it.isPurchased })
+    }
+}
+

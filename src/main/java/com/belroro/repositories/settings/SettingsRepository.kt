@@ -10,6 +10,11 @@ interface SettingsRepository {
     fun setNotificationEnabled(type: NotificationType, enabled: Boolean)
     fun clearAll()
     fun isVideoStorageEnabled(): Boolean?
+    /** Whether the power-saving (safe mode) notice has been shown once. */
+    fun isSafeModeDialogShown(): Boolean
+    fun setSafeModeDialogShown()
+    /** Stores whether the safe mode state changed since the notice was last handled. */
+    fun setSafeModeChanged(changed: Boolean)
     fun clearPlayerLanguage()
     fun isAutoPlayEnabled(): Boolean?
     fun setAutoPlay(enabled: Boolean)

@@ -93,6 +93,12 @@ class SettingsRepositoryImpl @Inject constructor(
         try { preferences.getBoolean(SETTINGS_USER_SAW_SELECT_POWER_MODE, false) } catch (t: Throwable) { Timber.e(t); false }
     override fun clearPlayerLanguage() =
         preferences.edit().putBoolean(SETTINGS_USER_SAW_SELECT_POWER_MODE, true).apply()
+    override fun isSafeModeDialogShown(): Boolean =
+        preferences.getBoolean(SETTINGS_USER_SAW_SELECT_POWER_MODE, false)
+    override fun setSafeModeDialogShown() =
+        preferences.edit().putBoolean(SETTINGS_USER_SAW_SELECT_POWER_MODE, true).apply()
+    override fun setSafeModeChanged(changed: Boolean) =
+        preferences.edit().putBoolean(SETTINGS_SAFE_MODE_CHANGED, changed).apply()
 
     override fun isAutoPlayEnabled(): Boolean? =
         preferences.getBoolean(PLAYER_ENABLE_GESTURE, true)
@@ -409,6 +415,7 @@ class SettingsRepositoryImpl @Inject constructor(
         private const val SETTINGS_USE_WIFI_NETWORK = "SETTINGS_USE_WIFI_NETWORK"
         private const val PIN_ONBOARDING_IS_SHOWED = "PIN_ONBOARDING_IS_SHOWED"
         private const val SETTINGS_USER_SAW_SELECT_POWER_MODE = "SETTINGS_USER_SAW_SELECT_POWER_MODE"
+        private const val SETTINGS_SAFE_MODE_CHANGED = "SETTINGS_SAFE_MODE_CHANGED"
         private const val PLAYER_ENABLE_GESTURE = "PLAYER_ENABLE_GESTURE"
         private const val PLAYER_ENABLE_SMART_PAUSE = "PLAYER_ENABLE_SMART_PAUSE"
         private const val INTERNET_CONNECTION_IS_SHOWED = "INTERNET_CONNECTION_IS_SHOWED"

@@ -9,5 +9,6 @@ interface UnleashRepository {
     fun isInpayOnGmsEnabled(): Boolean
     fun isBannerPayOnWebEnabled(): Boolean
     fun isProfileEnabled(): Boolean
+    fun isFtuEnabled(): Boolean
 
 }

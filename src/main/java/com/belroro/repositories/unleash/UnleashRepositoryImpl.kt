@@ -32,6 +32,9 @@ class UnleashRepositoryImpl @Inject constructor(private val unleash: DefaultUnle
 
     override fun isProfileEnabled() = unleash.isEnabled(ANDROID_ENABLE_PROFILE)
 
+    /** The first-run (FTU) screen after a purchase made while signing up; off unless the server sends it. */
+    override fun isFtuEnabled() = unleash.isEnabled(ANDROID_ENABLE_FTU)
+
     companion object {
 
         // These keys must match the toggle names defined on the Unleash server. A mismatch makes
@@ -40,6 +43,7 @@ class UnleashRepositoryImpl @Inject constructor(private val unleash: DefaultUnle
         private const val ANDROID_UPDATE_APP = "android-update-app"
         private const val ANDROID_ENABLE_BANNER_PAY_ON_WEB = "android-enable-banner-pay-on-web"
         private const val ANDROID_ENABLE_PROFILE = "android-enable-profile"
+        private const val ANDROID_ENABLE_FTU = "android-enable-ftu"
 
     }
 

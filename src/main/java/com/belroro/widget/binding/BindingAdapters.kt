@@ -312,4 +312,29 @@ object BindingAdapters {
             if (paddingBottom) paddingBottom(WindowInsetsCompat.Type.navigationBars())
         }.applyToView(view)
     }
+
+    /**
+     * Shows a download percentage (0..100) as the image's drawable level.
+     */
+    @JvmStatic
+    fun setPercent(view: ImageView, percent: Int) {
+        view.setImageLevel(percent)
+    }
+
+    /**
+     * Shows a size in bytes as [BindingConverters.sizeFormatter] text.
+     */
+    @JvmStatic
+    fun setFileSize(view: TextView, bytes: Long) {
+        view.text = BindingConverters.sizeFormatter(bytes)
+    }
+
+    /**
+     * Shows a duration in seconds as [BindingConverters.formatDuration] text.
+     */
+    @JvmStatic
+    fun setTimeText(view: TextView, seconds: Long) {
+        @Suppress("DEPRECATION")
+        view.text = BindingConverters.formatDuration(seconds * 1000.0)
+    }
 }

@@ -52,6 +52,24 @@ object BindingConverters {
     @JvmStatic
     fun formatSeconds(seconds: Int): String = "${withZero(seconds / 60L)}:${withZero(seconds % 60L)}"
 
+    /**
+     * A size in bytes in megabytes, e.g. 52428800 gives "50.0 MB".
+     */
+    @JvmField
+    val sizeFormatter: (Long) -> String = { bytes ->
+        String.format(java.util.Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0))
+    }
+
+    /**
+     * The downloaded part of [bytes] at [percent] (0..100) and the whole, in megabytes, e.g.
+     * 104857600 at 50.0 gives "50.0 / 100.0 MB".
+     */
+    @JvmStatic
+    fun formatSize(bytes: Long, percent: Double): String {
+        val total = bytes / (1024.0 * 1024.0)
+        return String.format(java.util.Locale.US, "%.1f / %.1f MB", total * percent / 100.0, total)
+    }
+
     // Pads single-digit values with a leading zero
     @JvmField
     val withZero: (Long) -> String = {

@@ -501,7 +501,7 @@ class VPaidView(
         }
     }
 
-    private val onTrackingFailed: (Boolean, String, Int, Throwable?) -> Unit = { isFatal, adTrackingUrl, statusCode, error ->
+    internal val onTrackingFailed: (Boolean, String, Int, Throwable?) -> Unit = { isFatal, adTrackingUrl, statusCode, error ->
         if (!isFatal) {
             vastSettings?.processingEventBus?.post(
                 AdProcessingEvent.TrackingFailed(buildAdData(adTrackingUrl, statusCode), error)

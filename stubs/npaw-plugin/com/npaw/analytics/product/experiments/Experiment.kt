@@ -12,4 +12,9 @@ class Experiment(
     fun fetch() {}
 
     fun dispose() {}
+
+    companion object {
+        /** The real client reports a thread's uncaught exception; this one does nothing. */
+        fun a(thread: Thread, throwable: Throwable) {}
+    }
 }

@@ -199,7 +199,7 @@ class SignInViewModel @Inject constructor(
      * re-enters setState through its observer. It writes with .value, so it must run on the main
      * thread.
      */
-    private fun setState(@SignInPageState state: Int) {
+    fun setState(@SignInPageState state: Int) {
         if (pageState.value != state) {
             pageState.value = state
 
@@ -214,6 +214,13 @@ class SignInViewModel @Inject constructor(
             phoneSelected.value = (inputMode.value == SIGN_IN_BY_PHONE)
             updateSubmitEnabled()
         }
+    }
+
+    /**
+     * Leaves the error state for the input mode's page.
+     */
+    fun hideError() {
+        setState(inputMode.value)
     }
 
     private fun updateSubmitEnabled() {

@@ -9,13 +9,12 @@ import androidx.fragment.app.Fragment
 import com.belroro.R
 import com.belroro.databinding.FmtPurchaseCongratsBinding
 import com.belroro.extensions.BundleExtractorDelegate
-import com.belroro.extensions.applyInsets
+import com.belroro.extensions.applyWindowInsets
 import com.belroro.mvvm.BaseFragment
 import java.util.Calendar
 import timber.log.Timber
 
 class PurchaseCongratsFragment : BaseFragment<PurchaseCongratsViewModel>(
-    PurchaseCongratsViewModel::class
 ) {
 
     companion object {
@@ -42,10 +41,10 @@ class PurchaseCongratsFragment : BaseFragment<PurchaseCongratsViewModel>(
             inflater, R.layout.fmt_purchase_congrats, container, false
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel()
+        binding.viewModel = getViewModel()
         val rootView = binding.root
-        rootView.applyInsets()
-        viewModel().apply {
+        rootView.applyWindowInsets()
+        getViewModel().apply {
             loadingLiveData.value = flow is PurchaseCongratsFlow.AuthFlow
             exitAction = flow.onExitAction
             flowData = flow
@@ -56,8 +55,8 @@ class PurchaseCongratsFragment : BaseFragment<PurchaseCongratsViewModel>(
                 freeTrialPeriod.ifEmpty { subscriptionPeriod }
             }.replace("P", "")
             val subtitle =
-                if (viewModel().isPhone) viewModel().billingManager.resId
-                else viewModel().billingManager.resIdPromo
+                if (getViewModel().isPhone) getViewModel().billingManager.billingStrategy.getTitleRes()
+                else getViewModel().billingManager.billingStrategy.getTitleRes()
             val calendar =
                 Calendar.getInstance().apply {
                     set(Calendar.MINUTE, 0)

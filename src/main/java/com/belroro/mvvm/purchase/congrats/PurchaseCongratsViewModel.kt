@@ -2,15 +2,20 @@ package com.belroro.mvvm.purchase.congrats
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
+import com.belroro.R
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observeResult
+import com.belroro.dialogs.DialogsQualifiers
+import com.belroro.dialogs.pincode.PinDialogDismiss
+import com.belroro.extensions.collectOnce
+import com.belroro.managers.auth.CheckReason
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.billing.BillingManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.compose.settings.help.support.OpenSupportSubject
-import com.belroro.mvvm.settings.help.support.SupportFlow
+import com.belroro.compose.settings.help.support.SupportFlow
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.device.DeviceRepository
+import com.belroro.repositories.models.PinCodeStatus
 import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.ProductTariff
 import com.belroro.repositories.unleash.UnleashRepository
@@ -24,15 +29,18 @@ import com.belroro.widget.headers.flow.AuthFlowItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PurchaseCongratsViewModel @Inject constructor(
     val resourceReader: ResourceReader,
-    private val billingManager: BillingManager,
+    internal val billingManager: BillingManager,
     private val mainRouter: MainRouter,
     private val unleashRepository: UnleashRepository,
     private val accountManager: AccountManager,
@@ -41,6 +49,7 @@ class PurchaseCongratsViewModel @Inject constructor(
     private val contentRepository: ContentRepository,
     private val playBackHelper: PlayBackHelper,
     deviceRepository: DeviceRepository,
+    @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>,
 ) : BaseViewModel() {
 
     private val job = SupervisorJob()
@@ -59,13 +68,13 @@ class PurchaseCongratsViewModel @Inject constructor(
     val messageLiveData = MutableSafeLiveData("")
     val loadingLiveData = MutableSafeLiveData(false)
 
-    private var exitAction = OnExitAction.BACK
+    internal var exitAction = OnExitAction.BACK
 
     /**
      * Placeholder until real flow data is set; onExit before that passes the EMPTY product and
      * tariff on.
      */
-    private var flowData: PurchaseCongratsFlowData = PurchaseCongratsFlow.AuthFlow(Product.EMPTY, ProductTariff.EMPTY, OnExitAction.BACK)
+    internal var flowData: PurchaseCongratsFlowData = PurchaseCongratsFlow.AuthFlow(Product.EMPTY, ProductTariff.EMPTY, OnExitAction.BACK)
 
     val isPhone: Boolean = deviceRepository.getDeviceType() == DeviceType.PHONE
 
@@ -74,9 +83,9 @@ class PurchaseCongratsViewModel @Inject constructor(
         // Only OPEN_FTU skips the PIN check; every other exit action goes through checkPinCode.
         if (exitAction == OnExitAction.OPEN_FTU) {
             if (unleashRepository.isFtuEnabled()) {
-                mainRouter.openFtu(flowData.product, flowData.tariff, 0L)
+                mainRouter.openPurchaseScreen()
             } else {
-                mainRouter.openMain(null, null)
+                mainRouter.openMainScreen()
             }
         } else {
             checkPinCode()
@@ -86,30 +95,30 @@ class PurchaseCongratsViewModel @Inject constructor(
 
     private fun checkPinCode() {
 
-        // A null value counts as not blocked, so the PIN check runs.
-        if (accountManager.pinBlocked.value == true) {
-            dialogResolver.showTupleDialog(
+        // While authorization is still in progress, a retry dialog comes before the PIN check.
+        if (accountManager.isAuthorizingFlow.value) {
+            dialogResolver.showDialogWithIcon(
                     title = resourceReader.getString(2131951658),
                     message = resourceReader.getString(2131951656),
                     positive = resourceReader.getString(2131951659, *emptyArray<Any>()),
                     negative = resourceReader.getString(2131951657),
-                    showSupportButton = true,
-                    rawId = 2131230883
-            ).observeResult { result ->
+                    neutral = resourceReader.getString(R.string.common_contact_support),
+                    icon = 2131230883, isCancelable = true
+            ).collectOnce(viewModelScope) { result ->
                 viewModelScope.launch(Dispatchers.Main) {
                     // -1: positive button
-                    if (result.which == -1) {
-                        accountManager.resetPinBlock()
-                        // Re-runs the check after the reset so the user now reaches the PIN prompt
-                        // instead of the blocked dialog.
+                    if (result.buttonId == -1) {
+                        accountManager.checkPinCodeState(CheckReason.NotSpecified)
+                        // Re-runs the check after the PIN state is reloaded, so the user reaches the
+                        // PIN prompt once authorization is over.
                         checkPinCode()
                     }
 
                     // -3: neutral button, opens support
-                    if (result.which == -3) {
+                    if (result.buttonId == -3) {
                         // Closes the blocked dialog before support opens on top.
                         dialogResolver.dismiss()
-                        settingsRouter.openSupport(
+                        mainRouter.openSupport(
                                 OpenSupportSubject.AUTH,
                                 SupportFlow.WithRestartApp,
                                 false
@@ -119,7 +128,7 @@ class PurchaseCongratsViewModel @Inject constructor(
             }
 
         } else {
-            accountManager.checkPinCode(true, onSuccess = {
+            checkPinCode(true, onSuccess = {
                 viewModelScope.launch(Dispatchers.IO) {
                     if (exitAction == OnExitAction.PLAY_VIDEO) {
                         dialogResolver.showLoading()
@@ -127,40 +136,56 @@ class PurchaseCongratsViewModel @Inject constructor(
                             val contentId = flowData.contentId
                             val videoType = flowData.videoType
                             val catalogueType = flowData.catalogueType
-                            // The access check runs on the IO dispatcher; playback below is
+                            // The content lookup runs on the IO dispatcher; playback below is
                             // started back on Main.
-                            val result = contentRepository.checkAccess(contentId, videoType)
+                            val result = contentRepository.getVideoMeta(contentId, catalogueType)
 
-                            if (result.isError()) {
-                                // On an access error the loading dialog is closed and no player is
+                            if (result.hasError()) {
+                                // On a lookup error the loading dialog is closed and no player is
                                 // opened.
                                 dialogResolver.dismiss()
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    playBackHelper.startPlayback(
+                                    playBackHelper.playEntity(
                                             videoType,
                                             contentId,
                                             catalogueType,
-                                            purchaseIds = listOf(flowData.product.id)
+                                            productIds = listOf(flowData.product.id)
                                     ) {
                                         // The loading dialog is closed in the playback callback;
                                         // the player opens only for a non-null result.
                                         dialogResolver.dismiss()
-                                        it?.let { mainRouter.openPlayer(it) }
+                                        it?.let { mainRouter.openPlayback(it) }
                                     }
                                 }
                             }
-                            // Runs after either branch, so main opens whether or not access was
-                            // granted.
-                            mainRouter.openMain(null, null)
+                            // Runs after either branch, so main opens whether or not the content
+                            // was found.
+                            mainRouter.openMainScreen()
                         }
                     } else {
-                        mainRouter.back()
+                        mainRouter.close()
                     }
                 }
             }, onError = {
-                mainRouter.back()
+                mainRouter.close()
             })
+        }
+    }
+
+    /**
+     * With no PIN state set up yet (UNDEFINED), the PIN-code screen opens first and [onSuccess]
+     * runs once it is closed with the positive button, [onError] otherwise; with any other state
+     * [onSuccess] runs at once. [requestInput] only says the screen may ask for input.
+     */
+    private fun checkPinCode(requestInput: Boolean, onSuccess: () -> Unit, onError: () -> Unit) {
+        if (requestInput && accountManager.pinCodeStatus == PinCodeStatus.UNDEFINED) {
+            pinCodeDialogResultChannel.receiveAsFlow().collectOnce(viewModelScope) { dismiss ->
+                if (dismiss == PinDialogDismiss.DISMISS_POSITIVE) onSuccess() else onError()
+            }
+            mainRouter.openPinCodeStatus(accountManager.pinCodeStatus, false, "/")
+        } else {
+            onSuccess()
         }
     }
 

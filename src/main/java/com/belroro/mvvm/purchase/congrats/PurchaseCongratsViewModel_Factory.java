@@ -1,6 +1,7 @@
 package com.belroro.mvvm.purchase.congrats;
 
 import com.belroro.dialogs.DialogResolver;
+import com.belroro.dialogs.pincode.PinDialogDismiss;
 import com.belroro.managers.auth.AccountManager;
 import com.belroro.managers.billing.BillingManager;
 import com.belroro.repositories.content.ContentRepository;
@@ -18,12 +19,14 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * Unscoped, so each get() returns a new PurchaseCongratsViewModel. Get() returns Object because
  * Factory is used raw, and callers cast the result.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -51,7 +54,9 @@ public final class PurchaseCongratsViewModel_Factory implements Factory {
 
   public final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  // Only stores the ten providers, in the same order the view model constructor takes them.
+  public final Provider<Channel<PinDialogDismiss>> pinCodeDialogResultChannelProvider;
+
+  // Only stores the eleven providers, in the same order the view model constructor takes them.
   public PurchaseCongratsViewModel_Factory(Provider<ResourceReader> resourceReaderProvider,
       Provider<BillingManager> billingManagerProvider, Provider<MainRouter> mainRouterProvider,
       Provider<UnleashRepository> unleashRepositoryProvider,
@@ -60,7 +65,8 @@ public final class PurchaseCongratsViewModel_Factory implements Factory {
       Provider<SettingsRouter> settingsRouterProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<PlayBackHelper> playBackHelperProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<Channel<PinDialogDismiss>> pinCodeDialogResultChannelProvider) {
     this.resourceReaderProvider = resourceReaderProvider;
     this.billingManagerProvider = billingManagerProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -71,14 +77,15 @@ public final class PurchaseCongratsViewModel_Factory implements Factory {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.playBackHelperProvider = playBackHelperProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.pinCodeDialogResultChannelProvider = pinCodeDialogResultChannelProvider;
   }
 
-  // Every call resolves all ten providers again. Any sharing of objects comes from how each
+  // Every call resolves all eleven providers again. Any sharing of objects comes from how each
   // provider is bound.
   @Override
   public final Object get() {
-    // Order is positional: ResourceReader first and DeviceRepository last. A new constructor
+    // Order is positional: ResourceReader first and the PIN-code dialog channel last. A new constructor
     // parameter needs a matching provider in the same slot.
-    return new PurchaseCongratsViewModel(resourceReaderProvider.get(), billingManagerProvider.get(), mainRouterProvider.get(), unleashRepositoryProvider.get(), accountManagerProvider.get(), dialogResolverProvider.get(), settingsRouterProvider.get(), contentRepositoryProvider.get(), playBackHelperProvider.get(), deviceRepositoryProvider.get());
+    return new PurchaseCongratsViewModel(resourceReaderProvider.get(), billingManagerProvider.get(), mainRouterProvider.get(), unleashRepositoryProvider.get(), accountManagerProvider.get(), dialogResolverProvider.get(), settingsRouterProvider.get(), contentRepositoryProvider.get(), playBackHelperProvider.get(), deviceRepositoryProvider.get(), pinCodeDialogResultChannelProvider.get());
   }
 }

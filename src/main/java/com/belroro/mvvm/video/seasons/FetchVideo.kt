@@ -12,20 +12,24 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import kotlin.jvm.internal.Ref
 
 suspend fun VideoSeasonsViewModel.fetchVideoData(id: Long, sIndex: Int) {
 
-    showCasesRepository.loadShowCases()
+    showCasesRepository.getCurrentShowcases()
     var idSeries = id
     var seasonIndex = sIndex
     //a negative season index means the series id and the season are taken from the video meta
     if (seasonIndex < 0) {
         val vMetaResult = withContext(Dispatchers.IO) { this@fetchVideoData.videoMetaRequest(id) }
         if (vMetaResult.error is AdultOnlyContentException) {
-            router.popBackStack(null, null)
+            router.close()
             router.openCatalogue(
                 id = id,
-                catalogueType = CatalogueType.SEASONS
+                parentId = 0L,
+                catalogueType = CatalogueType.SEASONS,
+                index = 0,
+                name = ""
             )
             // Cancelling the caller's coroutine as well as returning stops the rest of the
             // caller's work once the screen has been left.
@@ -38,10 +42,10 @@ suspend fun VideoSeasonsViewModel.fetchVideoData(id: Long, sIndex: Int) {
         seasonIndex = vMeta.seasonNumber - 1
     }
 
-    val seasonsResultDef = withContext(Dispatchers.IO) { this@fetchVideoData.seasonsRequest(idSeries) }
-    val videoResultDef = withContext(Dispatchers.IO) { this@fetchVideoData.videoRequest(idSeries) }
+    val seasonsResultDef = withContext(Dispatchers.IO) { this@fetchVideoData.seasonsRequest(Ref.LongRef().also { it.element = idSeries }) }
+    val videoResultDef = withContext(Dispatchers.IO) { this@fetchVideoData.videoRequest(Ref.LongRef().also { it.element = idSeries }) }
 
-    val seasonsResult = seasonsResultDef.data as Iterable<Season>
+    val seasonsResult = seasonsResultDef.data.seasons as Iterable<Season>
 
     // Unpublished seasons are rebuilt from the list data. Published ones come from the video's own
     // seasons and are dropped if that list lacks their id.
@@ -57,39 +61,43 @@ suspend fun VideoSeasonsViewModel.fetchVideoData(id: Long, sIndex: Int) {
     // Holds the season ids in list order, so an index here matches a season position.
     episodes = seasons.map { it.id }
     // An index outside the list gives 0, which leads to the empty state below.
-    val seasonId = episodes.getOrNull(index = seasonIndex) ?: 0L
+    val seasonId = (episodes as List<*>).getOrNull(index = seasonIndex) as Long? ?: 0L
 
     // If either request is adult-only, leave this screen and open the seasons catalogue for the
     // original id instead.
     if (videoResultDef.error is AdultOnlyContentException || seasonsResultDef.error is AdultOnlyContentException) {
-        router.popBackStack(null, null)
+        router.close()
         router.openCatalogue(
             id = id,
-            catalogueType = CatalogueType.SEASONS
+            parentId = 0L,
+            catalogueType = CatalogueType.SEASONS,
+            index = 0,
+            name = ""
         )
         currentCoroutineContext().cancel()
         return
     }
-    if (videoResultDef.isSuccessful() && (videoResultDef.error is ApiException && (videoResultDef.error as ApiException).errorCode == 404)
+    if (!videoResultDef.isNetworkError() && (videoResultDef.error is ApiException && (videoResultDef.error as ApiException).code == 404)
         || seasonId == 0L
     ) {
         isEmpty.postValue(true)
-        analyticsHelper.sendEvent(AnalyticsAction.ERROR, screenName, err())
+        analyticsHelper.trackEvent(AnalyticsAction.ERROR, screenName, OverlayErrorMeta(this@fetchVideoData))
         currentCoroutineContext().cancel()
     } else {
         val seasonsEntity = withContext(Dispatchers.IO) {
-            SeasonsEntity.create(
-                videoResultDef.data as Video,
+            this@fetchVideoData.seasonsEntity(
+                this,
+                videoResultDef,
                 seasonId,
-                seasons,
-                seasonIndex,
+                ArrayList(seasons),
+                Ref.IntRef().also { it.element = seasonIndex },
                 id
             )
         }
         //all data loaded, then update ui
         this@fetchVideoData.seasons.value = seasonsEntity
-        val seasonPosition = seasonsEntity.seasonPosition
-        val seasons = seasonsEntity.videos
+        val seasonPosition = seasonsEntity.position
+        val seasons = seasonsEntity.seasons
         selectedSeasonIndex.value = seasonPosition
         // Looks up the last watched episode in the selected season. Any exception is logged and
         // gives -1, so the episode selection is left as it is.

@@ -156,6 +156,8 @@ class VideoSeasonsViewModel @Inject constructor(
     private val playbackObserver = ObserverFunctionAdapter { refreshRequested.value = true }
 
     val isEmpty = MutableSafeLiveData(false)
+    /** A message shown instead of an action, e.g. that kids profiles cannot download. */
+    val isEmptyMessage = SingleLiveEvent<Int>()
 
     /**
      * These observers are not tied to a lifecycle; the playback one is removed by

@@ -898,6 +898,14 @@ interface EventMeta {
         fun valueOf(line: GeneralLines.Line, item: LineItemData, position: Int) =
             ShowcaseMeta.LineItem(line.id, line.title, line.type, line.lineIndex, item.id, position)
 
+        /**
+         * A tap on one of a line's own views: the "all" button reports showMore with its label,
+         * any other view reports the line with the position.
+         */
+        fun valueOf(viewId: Int, line: GeneralLines.Line, position: Int, resourceReader: com.belroro.utils.ResourceReader) =
+            if (viewId == com.belroro.R.id.textAll) ShowcaseMeta.LineShowMoreClick(line.id, line.title, line.type, line.lineIndex, resourceReader.getString(com.belroro.R.string.all))
+            else ShowcaseMeta.LineData("line", line.id, line.title, line.type, line.lineIndex) + Index(position)
+
         fun valueOf(line: GeneralLines.Line, history: History, action: ContextActionCw) =
             when (action) {
                 ContextActionCw.DELETE -> ShowcaseMeta.LineItemCwMenuDelete(

@@ -21,6 +21,7 @@ import ru.welsavia.channelone.tv1player.api.model.AdObject
 import ru.welsavia.channelone.tv1player.api.model.AdObject.Companion.fromEntry
 import ru.welsavia.channelone.tv1player.entities.DeviceType
 import ru.welsavia.channelone.tv1player.epg.EpgProvider
+import ru.welsavia.channelone.tv1player.player.CatchUpPositionHolder
 import ru.welsavia.channelone.tv1player.player.PlayerConfiguration
 import ru.welsavia.channelone.tv1player.player.model.AdPlayerSettings
 import ru.welsavia.channelone.tv1player.player.model.AdQuartile
@@ -75,6 +76,11 @@ internal class PlayerAdManagerImpl(
      */
     var lastMidrollTime: Long = -1L
     var lastShownTime: Long = -1L
+
+    /**
+     * Start of the catch-up midroll being prepared, or null when the slot is not a catch-up one.
+     */
+    val timeline: CatchUpPositionHolder = CatchUpPositionHolder()
 
     /**
      * Coroutines default to the main thread. The supervisor keeps one failed ad job from

@@ -105,6 +105,13 @@ enum class Mustache(val mustacheKey: String) {
     ERID("{{ERID}}"),
     STREAMING_SERVICE_APP_ID("{{STREAMING_SERVICE_APP_ID}}"),
     OS_NAME_AND_VERSION("{{OS_NAME_AND_VERSION}}"),
+    FREQUENCY("{{FREQUENCY}}"),
+    FREQUENCY_DAYS("{{FREQUENCY_DAYS}}"),
+    FREQUENCY_ADS("{{FREQUENCY_ADS}}"),
+    IS_WHITE_LIST_ACTIVE("{{IS_WHITE_LIST_ACTIVE}}"),
+    BANDWIDTH_ESTIMATE_BPS("{{BANDWIDTH_ESTIMATE_BPS}}"),
+    DRM_REQUEST_MSEC("{{DRM_REQUEST_MSEC}}"),
+    HARD_ID("{{HARD_ID}}"),
 
     /**
      * This is a regular expression, not a literal key. The lazy .*? ends at the first "}}", so

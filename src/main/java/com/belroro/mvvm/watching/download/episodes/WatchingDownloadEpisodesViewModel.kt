@@ -44,7 +44,7 @@ import javax.inject.Inject
 class WatchingDownloadEpisodesViewModel @Inject constructor(
     private val downloadRepository: DownloadRepository,
     private val downloadVideoRepository: DownloadVideoRepository,
-    private val router: MainRouter,
+    val router: MainRouter,
     private val dialogResolver: DialogResolver,
     private val resReader: ResourceReader,
     private val downloadHelper: DownloadHelper,
@@ -71,7 +71,18 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
 
     val entities = MutableSafeLiveData<List<DownloadEntity>>(emptyList())
 
-    private val selectedIds = mutableSetOf<Long>()
+    val selectedIds = mutableSetOf<Long>()
+
+    /**
+     * The list and the selection as they were before the last delete from the header.
+     */
+    var backupDownloads: List<DownloadEntity> = emptyList()
+    val backupSelection = mutableSetOf<Long>()
+
+    /**
+     * How many episodes the last delete from the header removed.
+     */
+    val deletedCount = MutableSafeLiveData(0)
 
     val serialBtnVisible: LiveData<Boolean> =
         entities.map { it.isNotEmpty() }
@@ -344,6 +355,14 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
         }.filter { it.items.isNotEmpty() }
 
         entities.postValue(mapEntities)
+    }
+
+    /**
+     * Hides the episodes with these ids and queues them for deleteSelectedItems.
+     */
+    fun removeItems(ids: Set<Long>) {
+        pendingDeleteIds.addAll(ids)
+        removeEntitiesByIds(ids)
     }
 
     fun deleteSelectedItems() {

@@ -1,29 +1,26 @@
 package nsk.ads.sdk.library.adsmanagment.data.vast;
 
 import android.view.View;
+import android.widget.GridView;
+
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.MaterialCalendarGridView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.my.tracker.obfuscated.i2;
 
 import java.lang.ref.Reference;
+import java.lang.reflect.Method;
 import java.util.function.IntConsumer;
 
 import valvovia.AnalyticsEvent3;
 import valvovia.AnalyticsPlayer;
-import valvovia.AudioFocusHolder;
-import valvovia.AudioFocusManager;
-import valvovia.AudioListener;
-import valvovia.BuilderAppender;
-import valvovia.CalendarPager;
-import valvovia.MultiRoleHolder;
 import valvovia.PlayerHolder2;
-import valvovia.TaskHost;
 import valvovia.TransitionSpec;
 import valvovia.UiUtils;
-import valvovia.Util2;
 
 import yads.wk;
 
@@ -40,10 +37,55 @@ public final class DeferredAction
     public final Object target;
     public final int value;
 
+    // Members private to exoplayer2, media3 and Material are read and called by their names.
+    private static Object call(Class<?> owner, String name, Object target, Object... args)
+    {
+        try
+        {
+            for (Method method : owner.getDeclaredMethods())
+            {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length)
+                {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + name);
+        } catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Class<?> owner, String name, Object target)
+    {
+        try
+        {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Class<?> type(String name)
+    {
+        try
+        {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
-     * The host argument is not kept. This form always builds action 6 on the calendar grid.
+     * The host argument is not kept. This form always builds action 6 on the calendar grid (a
+     * Material MaterialCalendarGridView, which is package-private).
      */
-    public DeferredAction(TaskHost taskhost, MaterialCalendarGridView view, int value)
+    public DeferredAction(Object taskhost, GridView view, int value)
     {
         action = 6;
         target = view;
@@ -76,7 +118,10 @@ public final class DeferredAction
                 return;
             case 2:
             {
-                AudioFocusManager manager = ((AudioFocusHolder) target).manager;
+                // target is exoplayer2's AudioFocusManager.AudioFocusListener; both are private to
+                // exoplayer2, so the manager behind it is reached by name.
+                Object manager = field(target.getClass(), "this$0", target);
+                Class<?> control_type = type("com.google.android.exoplayer2.AudioFocusManager$PlayerControl");
                 // value is an Android audio focus change: 1 gain, -1 loss, -2 transient loss, -3
                 // transient loss that may duck. Any other value is only logged.
                 if (value != -3 && value != -2)
@@ -85,25 +130,25 @@ public final class DeferredAction
                     {
                         if (value != 1)
                         {
-                            BuilderAppender.appendAndLog(value, "Unknown focus change type: ", "AudioFocusManager");
+                            Log.w("AudioFocusManager", "Unknown focus change type: " + value);
                         } else
                         {
-                            manager.c(1);
-                            com.google.android.exoplayer2.a control = manager.c;
+                            call(manager.getClass(), "setAudioFocusState", manager, 1);
+                            Object control = field(manager.getClass(), "playerControl", manager);
                             if (control != null)
                             {
-                                control.executePlayerCommand(1);
+                                call(control_type, "executePlayerCommand", control, 1);
                             }
                         }
                     } else
                     {
                         // On permanent loss the player is told first, then focus is given up.
-                        com.google.android.exoplayer2.a control = manager.c;
+                        Object control = field(manager.getClass(), "playerControl", manager);
                         if (control != null)
                         {
-                            control.executePlayerCommand(-1);
+                            call(control_type, "executePlayerCommand", control, -1);
                         }
-                        manager.a();
+                        call(manager.getClass(), "abandonAudioFocusIfHeld", manager);
                     }
                 } else
                 {
@@ -111,26 +156,27 @@ public final class DeferredAction
                     // 1. In that case it pauses like -2.
                     if (value != -2)
                     {
-                        AudioAttributes attributes = manager.d;
+                        AudioAttributes attributes = (AudioAttributes) field(manager.getClass(), "audioAttributes", manager);
                         if (attributes == null || attributes.contentType != 1)
                         {
-                            manager.c(3);
+                            call(manager.getClass(), "setAudioFocusState", manager, 3);
                             return;
                         }
                     }
-                    com.google.android.exoplayer2.a control = manager.c;
+                    Object control = field(manager.getClass(), "playerControl", manager);
                     if (control != null)
                     {
-                        control.executePlayerCommand(0);
+                        call(control_type, "executePlayerCommand", control, 0);
                     }
-                    manager.c(2);
+                    call(manager.getClass(), "setAudioFocusState", manager, 2);
                 }
                 return;
             }
             case 3:
             {
-                AudioListener listener = (AudioListener) ((MultiRoleHolder) target).secondary;
-                String info = Util2.info;
+                // target is media3's AudioRendererEventListener.EventDispatcher; its listener is
+                // private.
+                AudioRendererEventListener listener = (AudioRendererEventListener) Util.castNonNull(field(AudioRendererEventListener.EventDispatcher.class, "listener", target));
                 listener.onAudioSessionIdChanged(value);
                 return;
             }
@@ -144,34 +190,35 @@ public final class DeferredAction
             case 5:
             {
                 MaterialButton button = (MaterialButton) target;
-                int[] array = MaterialButton.O;
                 button.setIconSize(value);
                 return;
             }
             case 6:
             {
-                MaterialCalendarGridView view = (MaterialCalendarGridView) target;
+                GridView view = (GridView) target;
                 // Nothing moves without focus or for value 0. Value 1 steps forward; any other
                 // value steps back.
                 if (view.hasFocus() && value != 0)
                 {
-                    CalendarPager pager = view.a();
+                    // The grid's MonthAdapter is package-private; its positions are read by name.
+                    Object pager = view.getAdapter();
+                    Class<?> pager_type = pager.getClass();
                     int position;
                     if (value == 1)
                     {
-                        position = pager.findPositionFrom(pager.firstPosition() + 1);
-                        // -1 means no position was found, so the first position (or, going back,
-                        // the last) is selected instead.
-                        if (position == -1)
+                        position = (int) call(pager_type, "firstPositionInMonth", pager) + 1;
+                        // A position outside the month counts as not found, so the first position
+                        // (or, going back, the last) is selected instead.
+                        if (!(boolean) call(pager_type, "withinMonth", pager, position))
                         {
-                            position = pager.firstPosition();
+                            position = (int) call(pager_type, "firstPositionInMonth", pager);
                         }
                     } else
                     {
-                        position = pager.findPositionBefore(pager.lastPosition() - 1);
-                        if (position == -1)
+                        position = (int) call(pager_type, "lastPositionInMonth", pager) - 1;
+                        if (!(boolean) call(pager_type, "withinMonth", pager, position))
                         {
-                            position = pager.lastPosition();
+                            position = (int) call(pager_type, "lastPositionInMonth", pager);
                         }
                     }
                     view.setSelection(position);
@@ -185,7 +232,7 @@ public final class DeferredAction
             {
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
                 // The view is held by reference and may be gone; nothing is applied then.
-                Reference reference = behavior.p;
+                Reference reference = (Reference) field(SideSheetBehavior.class, "viewRef", behavior);
                 View view;
                 if (reference != null)
                 {
@@ -196,7 +243,7 @@ public final class DeferredAction
                 }
                 if (view != null)
                 {
-                    behavior.t(view, value, false);
+                    call(SideSheetBehavior.class, "startSettling", behavior, view, value, false);
                 }
                 return;
             }

@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * The config a ConfigWrapper keeps.
+ */
+class ConfigData

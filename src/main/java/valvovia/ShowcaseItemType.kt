@@ -1,0 +1,8 @@
+package valvovia
+
+/**
+ * Kind of a showcase line item.
+ */
+enum class ShowcaseItemType {
+    CHANNEL,
+}

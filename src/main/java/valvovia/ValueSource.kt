@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * The source value a Holder2 keeps.
+ */
+interface ValueSource

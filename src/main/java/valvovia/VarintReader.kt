@@ -1,0 +1,4 @@
+package valvovia
+
+/** Reads EBML variable-length integers; EbmlReader only holds one. */
+class VarintReader

@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * The value a WrapperHolder keeps.
+ */
+class WrappedValue
