@@ -21,5 +21,8 @@ class CafSenderClient(sender: CafSender) : CoroutineScope {
     val job = Job()
     var extras: HashMap<String, Any> = hashMapOf()
 
+    /** The cast devices found by the last discovery round, keyed by device name. */
+    var cache: Map<Any?, Any?> = HashMap()
+
     companion object
 }

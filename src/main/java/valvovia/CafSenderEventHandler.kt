@@ -1,7 +1,9 @@
 package valvovia
 
 /**
- * The handler a [CafSenderClient] holds for its sender's events (its lateinit eventHandler). No
- * caller invokes a member on it, so it declares none.
+ * The handler a [CafSenderClient] holds for its sender's events (its lateinit eventHandler).
  */
-interface CafSenderEventHandler
+interface CafSenderEventHandler {
+    /** Receives the cast devices found, whenever their set of names changes. */
+    fun onDevicesChanged(devices: List<Any?>)
+}

@@ -50,6 +50,12 @@ object LoggerHolder {
     fun d(tag: LogTag, message: () -> String) {
         logger?.log(LogLevel.DEBUG, tag, null, message())
     }
+
+    /** Writes an error line tagged with the class name of source. */
+    @JvmStatic
+    fun logError(message: String, source: Any, throwable: Throwable?) {
+        log(LogLevel.ERROR, LogTag.Custom(source.javaClass.simpleName), throwable, message)
+    }
 }
 
 /** The callers' other names for the logger holder. */

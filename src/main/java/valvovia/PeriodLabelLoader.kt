@@ -1,7 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import com.belroro.entity.PurchaseEntity as PlaybackTarget
+import com.belroro.repositories.Result as ResultWrapper
+import com.belroro.repositories.handleError
+import com.belroro.repositories.models.PeriodUnit as ProductKind
+import com.belroro.repositories.models.ProductPurchaseData as PurchaseItem
+import com.belroro.repositories.models.TariffPrice as PricingPhase
+import com.belroro.utils.analytics.models.EventMeta
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.belroro.R
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -16,20 +25,20 @@ class PeriodLabelLoader(
     val host: SubscriptionViewModel,
     continuation: Continuation<Any?>?,
     val caseIndex: Int,
-) : SuspendLambda(2, continuation) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(): Unit = when (caseIndex) {
+    override suspend fun invoke(scope: CoroutineScope): Unit = when (caseIndex) {
       0 -> with(host) {
-        val byId: ResultWrapper<PurchaseItem> = repository.fetchProductByAccessId(loadRequestTime)
-        ResultChecks.handleFailure(byId, CaseLambda(22, host))
+        val byId: ResultWrapper<PurchaseItem> = repository.getProductByAccessId(loadRequestTime)
+        byId.handleError { err -> mutableState.update { it.copy(isRefreshing = false, networkError = err) } }
 
         val product: PurchaseItem = byId.data as PurchaseItem
 
-        // With no pricing phases, PricingPhase.DEFAULT stands in.
-        val primary: PricingPhase = product.details.pricingPhases.firstOrNull() ?: PricingPhase.DEFAULT
+        // With no pricing phases, PricingPhase.EMPTY stands in.
+        val primary: PricingPhase = product.tariff.price.firstOrNull() ?: PricingPhase.EMPTY
 
         val unit: Int =
-          when (primary.periodUnit) {
+          when (primary.periodDurationUnit) {
             ProductKind.DAYS -> R.plurals.plurals_days
             ProductKind.MONTHS -> R.plurals.plurals_months
             ProductKind.YEARS -> R.plurals.plurals_years
@@ -40,27 +49,27 @@ class PeriodLabelLoader(
         // lookup with no resource.
         val periodLabel: String =
           if (unit != 0) {
-            val count = primary.periodCount
+            val count = primary.periodDuration
             // The count both picks the plural form and fills it, so 3 months uses the "other" form
             // with 3.
-            formatter.getQuantityString(unit, count, arrayOf<Any>(count))
+            billingRepository.getQuantityString(unit, count, *arrayOf<Any>(count))
           } else {
             ""
           }
 
         val playback: PlaybackTarget =
-          product.toPlaybackBundle(isDisplayable = true, formatter).copy(
-            durationLabel = periodLabel,
+          PlaybackTarget.fromPurchaseData(product, true, billingRepository).copy(
+            duration = periodLabel,
           )
 
         mutableState.update {
-          it.copy(product = playback, isSubscribed = false)
+          it.copy(data = playback, isRefreshing = false)
         }
 
-        analytics.trackEventDefaults(
+        analytics.trackEvent(
           eventType = com.belroro.utils.analytics.models.AnalyticsAction.VIEW,
-          skuProvider = skuProvider.current(),
-          product = { playback },
+          windowName = SessionId.current(),
+          extraAttr = { EventMeta.SettingsMeta.PurchaseSubsView(playback.tariff.id, SubscriptionViewModel.dateFormat.format(playback.dateTill), playback.renewal) },
         )
 
         Unit
@@ -68,8 +77,8 @@ class PeriodLabelLoader(
 
       else -> {
         // Any case other than 0 builds a fresh case-0 loader and runs it on the
-        // DispatcherKey.instance dispatcher, so the lookup never runs on the caller's context.
-        CoroutineBuilders.switchContext(DispatcherKey.instance, PeriodLabelLoader(host, null, 0))
+        // IO dispatcher, so the lookup never runs on the caller's context.
+        withContext(Dispatchers.IO, PeriodLabelLoader(host, null, 0))
         Unit
       }
     }

@@ -152,6 +152,8 @@ class PlayerConfig private constructor() {
     )
 
     companion object {
+        /** A config with every setting at its default. */
+        fun newInstance(): PlayerConfig = PlayerConfig()
     }
 
     enum class PlaybackStatus {

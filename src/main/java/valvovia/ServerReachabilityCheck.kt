@@ -6,6 +6,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.net.InetAddress
+import su.litvak.chromecast.api.v2.ChromeCast as ReachabilityEntry
+import su.litvak.chromecast.api.v2.ChromeCasts as SomeReachability
 
 /**
  * While the scope is active, it repeats a round: scan the address, wait 5 s, update the client's
@@ -20,13 +22,13 @@ class ServerReachabilityCheck(
         // Cancellation is checked only here, once per round. An inactive scope ends the loop.
         while (scope.isActive) {
             try {
-                SomeReachability.scan(address)
+                SomeReachability.restartDiscovery(address)
                 delay(5000L)
-                val list = ArrayList(SomeReachability.instance.entries)
+                val list = ArrayList(SomeReachability.get())
                 val map = HashMap<Any?, Any?>()
                 for (item in list) {
                     // Entries are keyed by their key, so when keys repeat the last entry wins.
-                    map[(item as ReachabilityEntry).key] = item
+                    map[(item as ReachabilityEntry).name] = item
                 }
                 // Only a change in the key set replaces the cache. Entries whose keys stay the
                 // same but whose contents change do not trigger an update.

@@ -2,6 +2,8 @@ package valvovia
 
 /**
  * The messenger that the older view models are handed (InstanceProvider's stringMessengerProvider).
- * The holders built so far only keep it; none of them calls a member on it.
+ * It plays the live AppLauncher's role: openLink opens [url] with the chooser title [titleRes].
  */
-interface StringMessenger
+interface StringMessenger {
+    fun openLink(titleRes: Int, url: String)
+}

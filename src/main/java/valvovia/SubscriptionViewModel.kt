@@ -1,7 +1,12 @@
 package valvovia
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import cloud.galvenor.mobile_sdk.models.EventType
+import com.belroro.utils.analytics.models.AnalyticsAction as EventType
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.repositories.billing.BillingRepository
+import kotlinx.coroutines.flow.MutableStateFlow as PlayerStateFlow
+import kotlinx.coroutines.launch
+import valvovia.OnOpenCurrentManagerClick as OpenCurrentManagerClick
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import java.text.SimpleDateFormat
@@ -17,7 +22,8 @@ class SubscriptionViewModel(
 ) : BaseViewModel() {
     var sku: String = ""
     var loadRequestTime: Long = 0L
-    override val isSkeletonEnabled: Boolean = true
+    val isSkeletonEnabled: Boolean = true
+    override fun needsUrlPath() = isSkeletonEnabled
     val mutableState: PlayerStateFlow<SettingsPurchasesSubsScreenState> =
         MutableStateFlow(SettingsPurchasesSubsScreenState.Empty)
     val state: PlayerStateFlow<SettingsPurchasesSubsScreenState> = this.mutableState
@@ -25,11 +31,13 @@ class SubscriptionViewModel(
         startLoading()
     }
 
-    override fun trackSkeleton() {
+    override fun onScreenTop() = trackSkeleton()
+
+    fun trackSkeleton() {
         val sessionId = SessionId.current()
-        AnalyticsTracker.trackEventDefaults(
-            analytics, EventType.SKELETON,
-            sessionId, null, 12,
+        analytics.trackEvent(
+            EventType.SKELETON,
+            sessionId,
         )
     }
 
@@ -39,16 +47,16 @@ class SubscriptionViewModel(
             // The click is logged before navigating back.
             event is CloseEvent -> {
                 val sessionId = SessionId.current()
-                AnalyticsTracker.trackEventDefaults(
-                    analytics, EventType.CLICK, sessionId, AnalyticsPayload(8), 4,
+                analytics.trackEvent(
+                    EventType.CLICK, sessionId, extraAttr = { EventMeta.SettingsMeta.BtnClick("back") },
                 )
-                AnalyticsInitializer.navigateBack(router, null, 3)
+                router.onBack(null)
             }
             event is OpenCurrentManagerClick -> {
                 val current = this.mutableState.value
                 // The link depends on whether the loaded data is a Google Play subscription. While
                 // sku is still empty, the sku query parameter is sent blank.
-                val hasSubscription = (current as SettingsPurchasesSubsScreenState).data.isGooglePlay
+                val hasSubscription = (current as SettingsPurchasesSubsScreenState).data.fromGooglePlay
                 if (hasSubscription) {
                     messenger.openLink(
                         R.string.settings_purchases_subscription_btn_to_gplay,
@@ -62,9 +70,8 @@ class SubscriptionViewModel(
                     )
                 }
                 val sessionId = SessionId.current()
-                AnalyticsTracker.trackEventDefaults(
-                    analytics, EventType.CLICK, sessionId, ProviderInvoker(21, event),
-                    4,
+                analytics.trackEvent(
+                    EventType.CLICK, sessionId, extraAttr = { EventMeta.SettingsMeta.BtnClick(event.text) },
                 )
             }
             else -> throw NoWhenBranchMatchedException()
@@ -86,9 +93,8 @@ class SubscriptionViewModel(
                 value.copy(isRefreshing = true, networkError = ErrorCode.NO_ERROR),
             )
         )
-        CoroutineBuilders.launch(
-            this.viewModelScope, null, null,
-            PeriodLabelLoader(this, null, 1), 3,
+        this.viewModelScope.launch(
+            block = PeriodLabelLoader(this, null, 1),
         )
     }
 

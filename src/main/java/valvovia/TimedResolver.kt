@@ -1,4 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
+
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.StartDelayVectorizedAnimationSpec as TimedFlow
+
+/** Compose's animation specs, under the names this file uses. */
+private typealias FlowOptions = androidx.compose.animation.core.AnimationSpec<Any?>
+private typealias FiniteFlowOptions = androidx.compose.animation.core.FiniteAnimationSpec<Any?>
 
 public class TimedResolver(
     delegate: FiniteFlowOptions,
@@ -9,8 +20,8 @@ public class TimedResolver(
     /**
      * The delegate's source is wrapped so that timeoutMillis applies to it.
      */
-    public override fun transform(input: FlowInput): FlowSource {
-        val source = this.delegate.transform(input)
+    public override fun <V : AnimationVector> vectorize(input: TwoWayConverter<Any?, V>): VectorizedAnimationSpec<V> {
+        val source = this.delegate.vectorize(input)
         return TimedFlow(source, this.timeoutMillis)
     }
 

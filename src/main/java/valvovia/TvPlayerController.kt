@@ -44,6 +44,11 @@ class TvPlayerController : ViewModel() {
      */
     val forcedCappingMaxBitrate = MutableStateFlow<Int?>(null)
 
+    /** The player's settings, one instance per view model; its emitters read the live flag from it. */
+    private val playerConfiguration: PlayerConfig = PlayerConfig.newInstance()
+
+    fun getPlayerConfiguration(): PlayerConfig = playerConfiguration
+
     /**
      * Loads the forced-capping config from [url] and again every [reloadMs] until the job is
      * cancelled. A failed load keeps the cap from the last successful one.

@@ -1,5 +1,8 @@
 package valvovia
 
+import cloud.galvenor.mobile_sdk.inapp.domain.models.Layer.WebViewLayer
+import valvovia.LoggerHolder.logError
+
 /**
  * Checks run in order and return at the first failure, so at most one error is logged per layer.
  */

@@ -1,8 +1,9 @@
 package cloud.galvenor.mobile_sdk.inapp.domain.models
 
 /**
- * A layer of an in-app message. Written from its callers (valvovia.InAppImageChecker and
- * ImageUrlFetcher), with only the members they use: an image layer and where its image comes from.
+ * A layer of an in-app message. Written from its callers (valvovia.InAppImageChecker,
+ * ImageUrlFetcher and WebViewLayerValidator), with only the members they use: an image layer and where
+ * its image comes from, and a webview layer with its type and the two URLs it loads.
  */
 sealed class Layer {
 
@@ -13,4 +14,6 @@ sealed class Layer {
             data class UrlSource(val url: String) : Source()
         }
     }
+
+    data class WebViewLayer(val type: String, val baseUrl: String?, val contentUrl: String?) : Layer()
 }
