@@ -44,6 +44,7 @@ public final class Screen {
 
     /** Launches the manifest's launcher activity and follows the activities it starts. */
     public static Activity launch(Intent extra, Duration settle) throws ClassNotFoundException {
+        stopEarlierPlayers();
         resumeComposeDispatch();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -62,6 +63,27 @@ public final class Screen {
         }
         run(settle);
         return activity;
+    }
+
+    /** The players that earlier tests started: Robolectric ends a test without closing its screens. */
+    private static final List<com.belroro.compose.player.PlayerActivity> PLAYERS = new java.util.ArrayList<>();
+
+    /**
+     * An earlier test's player would play on (to its next episodes) and report progress with that
+     * test's account into this test: it is stopped, as closing its screen would.
+     */
+    private static void stopEarlierPlayers() {
+        for (com.belroro.compose.player.PlayerActivity screen : PLAYERS) {
+            androidx.media3.common.Player player = screen.getViewModel().getState().getValue().getPlayer();
+            try {
+                if (player != null) {
+                    player.stop();
+                }
+            } catch (RuntimeException released) {
+                // already released by its screen
+            }
+        }
+        PLAYERS.clear();
     }
 
     /**
@@ -129,7 +151,11 @@ public final class Screen {
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        Activity activity = controller.setup().get();
+        if (activity instanceof com.belroro.compose.player.PlayerActivity) {
+            PLAYERS.add((com.belroro.compose.player.PlayerActivity) activity);
+        }
+        return activity;
     }
 
     /** The view tree and, under each Compose root, its semantics tree, one node a line. */
