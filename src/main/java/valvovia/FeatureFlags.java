@@ -5,5 +5,5 @@ public final class FeatureFlags {
     /**
      * Created once when the class loads, and off by default.
      */
-    public static final BooleanFlag FLAG = FlagRegistry.DEFAULT.createFlag("45836881", false);
+    public static final FlagHandle FLAG = FlagRegistries.main.booleanFlag("45836881", false);
 }

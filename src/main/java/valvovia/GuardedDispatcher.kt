@@ -8,7 +8,7 @@ class GuardedDispatcher(
     @JvmField val delegate: DelegateDispatcher,
 ) {
 
-    fun dispatch(oldValue: InputValue, newValue: InputValue) {
+    fun dispatch(oldValue: TextFieldValue, newValue: TextFieldValue) {
         // Forward only while this instance is still the slot's current dispatcher
         if (slot.current.get() == this) {
             delegate.dispatch(oldValue, newValue)

@@ -25,7 +25,7 @@ internal class InlineSerialDescriptor(
     // Only inline descriptors can be equal to this one
     if (!other.isInline) return false
     // Type parameters must match element by element, in order.
-    if (!typeParameterDescriptors.contentEquals(other.typeParameterDescriptors)) return false
+    if (!(this as PluginGeneratedSerialDescriptor).typeParameterDescriptors.contentEquals((other as PluginGeneratedSerialDescriptor).typeParameterDescriptors)) return false
     if (elementsCount != other.elementsCount) return false
     for (index in 0 until elementsCount) {
       // Elements are matched by serial name and kind only, not by full descriptor equality.

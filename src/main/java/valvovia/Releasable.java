@@ -4,7 +4,7 @@ public interface Releasable {
     /**
      * A single shared DEFAULT_VALUE, created once when Releasable is initialised.
      */
-    public static final DefaultValue DEFAULT_VALUE = new DefaultValue(28);
+    public static final Releasable DEFAULT_VALUE = () -> {};
 
     void release();
 }

@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class UndefinedDimension extends ComposeHelpers4 {
+import coil3.size.Dimension;
+
+public final class UndefinedDimension implements Dimension {
     public static final UndefinedDimension UNDEFINED = new UndefinedDimension();
 
     @Override
