@@ -1,32 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+
 internal class BoxWithConstraintsScopeImpl(
-  density: sje,
+  density: Density,
   constraints: Long
-) : u31 {
-  private val density: oh3 = density
+) : BoxScope by BoxScopeInstance {
+  private val density: Density = density
   private val constraints: Long
 
-  override fun a(modifier: uk9, alignment: jw0): uk9 {
-    return modifier.C(g31(alignment, false))
+  override fun Modifier.align(alignment: Alignment): Modifier {
+    return (BoxScopeInstance as BoxScope).run { this@align.align(alignment) }
   }
 
   /**
-   * Gives positive infinity when gd2.d is false for the constraints; otherwise gd2.h of them is
-   * converted through density.
+   * Gives positive infinity when the constraints have no bounded width; otherwise their max width
+   * is converted through density.
    */
   fun b(): Float {
     val constraints = this.constraints
-    if (gd2.d(constraints)) {
-      val maxWidth = gd2.h(constraints)
-      return density.k0(maxWidth)
+    if (Constraints(constraints).hasBoundedWidth) {
+      val maxWidth = Constraints(constraints).maxWidth
+      return with(density) { maxWidth.toDp() }.value
     }
     return Float.POSITIVE_INFINITY
   }
 
   override fun equals(other: Any?): Boolean {
-    // Constraints are compared with gd2.b, not ==.
-    return this === other || other is BoxWithConstraintsScopeImpl && (density == other.density) && gd2.b(constraints, other.constraints)
+    // Constraints are compared as Constraints values, not as raw longs.
+    return this === other || other is BoxWithConstraintsScopeImpl && (density == other.density) && Constraints(constraints) == Constraints(other.constraints)
   }
 
   override fun hashCode(): Int {
@@ -34,7 +43,7 @@ internal class BoxWithConstraintsScopeImpl(
   }
 
   override fun toString(): String {
-    return "BoxWithConstraintsScopeImpl(density=" + density + ", constraints=" + gd2.k(constraints) + ")"
+    return "BoxWithConstraintsScopeImpl(density=" + density + ", constraints=" + Constraints(constraints).toString() + ")"
   }
 
   init {

@@ -1,5 +1,10 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType as MediaType
+import com.belroro.repositories.models.showcases.lineitems.AnalyticsLineContext
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemEditors
+import com.belroro.utils.analytics.models.EventMeta
+
 /**
  * Handles clicks on showcase items: fires analytics and navigates based on the item type.
  */
@@ -13,7 +18,7 @@ public class ItemClickHandler3(
 
 		// Analytics fire before navigation and for every item type, including types that navigate
 		// nowhere.
-		eventLogger.trackEventDefaults(EventType4.CLICK, analyticsScreen.screenName(), TaskRunner2(24, item, this, ctx))
+		eventLogger.trackEvent(EventType4.CLICK, screenContext.urlPath) { EventMeta.ShowcaseLineItemEditorsMeta.valueOf(item, screenContext, ctx) }
 
 		val itemType = item.type
 		// MOVIE and TV_MOVIE go to showEpisodeTime, SERIES goes to showMovieTime, and other types

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.entity.FaqEntity as FaqItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -17,9 +18,10 @@ class LoadItemsLambda(
         when (kind) {
             0 -> {
                 // A failed load gives an empty list, so the state is still replaced.
-                val groups = when (val result = viewModel.faqRepository.load(1)) {
-                    is ApiSuccess2 -> result.data as List<FaqGroup>
-                    is ApiFailure -> emptyList()
+                val result = viewModel.preferences.getFaq()
+                val groups = when {
+                    !result.hasError() -> result.data
+                    else -> emptyList()
                 }
                 val list = ArrayList<FaqItem>()
                 // Item ids run on across all groups
@@ -30,11 +32,11 @@ class LoadItemsLambda(
                         id += 1L
                         // n == 0 marks each group's first answer. Groups of 2 and 3 answers get
                         // ids 1 to 5, with ids 1 and 3 marked.
-                        FaqItem(id, group, answer.text, answer.markdownText, n == 0)
+                        FaqItem(id, group, answer.question, answer.answer, n == 0)
                     }
                     list.addAll(items)
                 }
-                viewModel.state.update { it.copy(list, false) }
+                viewModel.mutableState.update { it.copy(list, false) }
             }
             else -> {
                 withContext(Dispatchers.IO, LoadItemsLambda(viewModel, 0))

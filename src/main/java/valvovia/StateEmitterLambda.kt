@@ -1,5 +1,11 @@
 package valvovia
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as FeedSource
+import androidx.compose.foundation.interaction.PressInteraction.Press as PurchaseStatus
+import androidx.compose.foundation.interaction.PressInteraction.Release as RentEvent
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 class StateEmitterLambda private constructor(
     private val variant: Int,
     private var value: PurchaseStatus?,
@@ -19,15 +25,15 @@ class StateEmitterLambda private constructor(
     suspend operator fun invoke(scope: CoroutineScope2) {
         when (variant) {
             0 -> {
-                collector.emit(RentEvent(value))
+                collector.emit(RentEvent(value!!))
             }
             1, 2 -> {
-                collector.emit(value)
+                collector.emit(value!!)
             }
             else -> {
-                value = PurchaseStatus(0L)
-                collector.emit(value)
-                val event = RentEvent(value)
+                value = PurchaseStatus(Offset.Zero)
+                collector.emit(value!!)
+                val event = RentEvent(value!!)
                 // The field is cleared before the second emit, while the event still holds the
                 // status.
                 value = null
