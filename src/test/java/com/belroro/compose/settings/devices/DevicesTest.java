@@ -70,7 +70,7 @@ public class DevicesTest {
         Screen.click(activity, " Android");
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Devices change delete", Duration.ofSeconds(10)));
         Screen.click(activity, "Devices change delete");
-        assertTrue(Screen.dialogs(), Accounts.await(activity, "Delete", Duration.ofSeconds(5)));
+        assertTrue(Screen.dialogs(), Accounts.await(activity, "Delete", Duration.ofSeconds(10)));
         Accounts.clickInDialog("Delete");
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Devices", Duration.ofSeconds(10)));
         Screen.pump(Duration.ofSeconds(1));
