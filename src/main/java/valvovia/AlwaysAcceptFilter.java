@@ -1,22 +1,26 @@
 package valvovia;
 
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class AlwaysAcceptFilter implements FeedSource {
+public final class AlwaysAcceptFilter implements MutableInteractionSource {
 
     @Override
-    public final boolean accepts(IconSpec iconSpec) {
+    public final boolean tryEmit(Interaction iconSpec) {
         return true;
     }
 
     @Override
-    public final Object handle(IconSpec iconSpec, Continuation continuation) {
+    public final Object emit(Interaction iconSpec, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final DataProvider getSpec() {
-        return EmptyProviders.NONE;
+    public final Flow getInteractions() {
+        return FlowKt.emptyFlow();
     }
 }

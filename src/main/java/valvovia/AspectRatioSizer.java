@@ -1,16 +1,19 @@
 package valvovia;
 
-public final class AspectRatioSizer implements IntResolver {
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.ui.unit.Density;
+
+public final class AspectRatioSizer implements PageSize {
     public final BoxWithConstraintsScopeImpl owner;
 
     public AspectRatioSizer(BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl) {
         this.owner = boxWithConstraintsScopeImpl;
     }
 
-    @Override // valvovia.IntResolver
-    public final int get(LazyMeasureScope lazyMeasureScope, int i, int i2) {
+    @Override // androidx.compose.foundation.pager.PageSize
+    public final int calculateMainAxisPageSize(Density lazyMeasureScope, int i, int i2) {
         // 16:9 height from max width, e.g. 320 gives 180; the fraction is truncated and the
         // arguments are unused.
-        return (int) ((RangeBits.maxWidth(this.owner.constraints) * 9.0f) / 16.0f);
+        return (int) ((this.owner.maxWidthPx() * 9.0f) / 16.0f);
     }
 }

@@ -33,6 +33,9 @@ internal class BoxWithConstraintsScopeImpl(
     return Float.POSITIVE_INFINITY
   }
 
+  /** The max width of the constraints in px, for Java callers, which can't read Constraints. */
+  fun maxWidthPx(): Int = Constraints(constraints).maxWidth
+
   override fun equals(other: Any?): Boolean {
     // Constraints are compared as Constraints values, not as raw longs.
     return this === other || other is BoxWithConstraintsScopeImpl && (density == other.density) && Constraints(constraints) == Constraints(other.constraints)

@@ -1,5 +1,6 @@
 package valvovia;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class CollectionSupplier implements Function0 {
@@ -17,9 +18,9 @@ public final class CollectionSupplier implements Function0 {
         ItemCollection itemCollection = this.source;
         switch (i) {
             case 0:
-                return kotlin.collections.a.c(itemCollection);
+                return CollectionsKt.listOf(itemCollection);
             default:
-                return kotlin.collections.a.c(itemCollection);
+                return CollectionsKt.listOf(itemCollection);
         }
     }
 }

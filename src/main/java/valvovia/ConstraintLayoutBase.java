@@ -1,10 +1,15 @@
 package valvovia;
 
-public abstract class ConstraintLayoutBase extends LayoutBase {
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
+public abstract class ConstraintLayoutBase extends HelperWidget {
     public int flags = 0;
     public int baselineOffset = 0;
-    public final MeasureResult measureResult = new MeasureResult();
-    public Listener2 measurer = null;
+    public final BasicMeasure.Measure measureResult = new BasicMeasure.Measure();
+    public BasicMeasure.Measurer measurer = null;
     public int paddingLeft = 0;
     public int paddingTop = 0;
     public int paddingRight = 0;
@@ -13,13 +18,12 @@ public abstract class ConstraintLayoutBase extends LayoutBase {
     public int heightMode = 0;
     public boolean wrapContent = false;
 
-    @Override
     public final void markChildrenVisited() {
-        // Only slots below childCount are visited, and null slots are skipped.
-        for (int i = 0; i < this.childCount; i++) {
-            ConstraintWidget constraintWidget = this.children[i];
+        // Only slots below mWidgetsCount are visited, and null slots are skipped.
+        for (int i = 0; i < this.mWidgetsCount; i++) {
+            ConstraintWidget constraintWidget = this.mWidgets[i];
             if (constraintWidget != null) {
-                constraintWidget.visited = true;
+                constraintWidget.setInVirtualLayout(true);
             }
         }
     }
@@ -30,30 +34,30 @@ public abstract class ConstraintLayoutBase extends LayoutBase {
      * Precondition: this node or an ancestor must have a measurer. The lookup caches the measurer
      * found at each step of the walk.
      */
-    public final void measureChild(ConstraintWidget constraintWidget, MeasureConstraint measureConstraint, int i, MeasureConstraint measureConstraint2, int i2) {
-        Listener2 listener2;
+    public final void measureChild(ConstraintWidget constraintWidget, ConstraintWidget.DimensionBehaviour measureConstraint, int i, ConstraintWidget.DimensionBehaviour measureConstraint2, int i2) {
+        BasicMeasure.Measurer listener2;
         // Inherits the measurer from the nearest parent that has one
         while (true) {
             listener2 = this.measurer;
             if (listener2 != null) {
                 break;
             }
-            if (this.parent == null) {
+            if (this.mParent == null) {
                 break;
             }
-            this.measurer = this.parent.measurer;
+            this.measurer = ((ConstraintWidgetContainer) this.mParent).getMeasurer();
         }
         // A single MeasureResult is reused for every call, so its output must be copied to the
         // widget before the next measureChild call.
-        MeasureResult measureResult = this.measureResult;
-        measureResult.horizontalConstraint = measureConstraint;
-        measureResult.verticalConstraint = measureConstraint2;
-        measureResult.horizontalSpec = i;
-        measureResult.verticalSpec = i2;
-        listener2.onResult(constraintWidget, measureResult);
-        constraintWidget.setWidth(measureResult.width);
-        constraintWidget.setHeight(measureResult.height);
-        constraintWidget.measured = measureResult.measured;
-        constraintWidget.setBaseline(measureResult.baseline);
+        BasicMeasure.Measure measureResult = this.measureResult;
+        measureResult.horizontalBehavior = measureConstraint;
+        measureResult.verticalBehavior = measureConstraint2;
+        measureResult.horizontalDimension = i;
+        measureResult.verticalDimension = i2;
+        listener2.measure(constraintWidget, measureResult);
+        constraintWidget.setWidth(measureResult.measuredWidth);
+        constraintWidget.setHeight(measureResult.measuredHeight);
+        constraintWidget.setHasBaseline(measureResult.measuredHasBaseline);
+        constraintWidget.setBaselineDistance(measureResult.measuredBaseline);
     }
 }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 public final class ContinuationCanceller extends CancelHandler {
@@ -16,7 +17,7 @@ public final class ContinuationCanceller extends CancelHandler {
     public final void onCancellation(Throwable th) {
         CancellableContinuation cancellableContinuation = this.continuation;
         if (cancellableContinuation != null) {
-            ResultsCompanion companion = Results.COMPANION;
+            Result.Companion companion = Result.Companion;
             cancellableContinuation.resumeWith(ResultUtils.createFailure(th));
         }
     }

@@ -2,6 +2,14 @@ package valvovia;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 /**
  * Forwards type queries to getDelegate(). Subclasses supply the delegate and the way to rewrap it.
  */
@@ -14,16 +22,16 @@ public abstract class DelegatingTypeWrapper extends SimpleType {
     }
 
     /**
-     * Substitution and nullability stay overridable; the other forwards are final.
+     * Attributes and nullability stay overridable; the other forwards are final.
      */
     @Override
-    public TypeSubstitution getSubstitution() {
-        return getDelegate().getSubstitution();
+    public TypeAttributes getAttributes() {
+        return getDelegate().getAttributes();
     }
 
     @Override
-    public final TypeDeclaration getDeclaration() {
-        return getDelegate().getDeclaration();
+    public final TypeConstructor getConstructor() {
+        return getDelegate().getConstructor();
     }
 
     @Override
@@ -32,10 +40,9 @@ public abstract class DelegatingTypeWrapper extends SimpleType {
     }
 
     /**
-     * Both attribute-taking methods go through substituteType, so overriding it changes both.
+     * Both refiner-taking methods go through substituteType, so overriding it changes both.
      */
-    @Override
-    public KotlinType getTypeArgumentsSubstitution(TypeAttributes typeAttributes) {
+    public KotlinType getTypeArgumentsSubstitution(KotlinTypeRefiner typeAttributes) {
         return substituteType(typeAttributes);
     }
 
@@ -45,12 +52,12 @@ public abstract class DelegatingTypeWrapper extends SimpleType {
     }
 
     @Override
-    public UnwrappedType refine(TypeAttributes typeAttributes) {
+    public UnwrappedType refine(KotlinTypeRefiner typeAttributes) {
         return substituteType(typeAttributes);
     }
 
-    // Rewraps the current delegate; the given attributes are not applied.
-    public SimpleType substituteType(TypeAttributes typeAttributes) {
+    // Rewraps the current delegate; the given refiner is not applied.
+    public SimpleType substituteType(KotlinTypeRefiner typeAttributes) {
         return wrap(getDelegate());
     }
 

@@ -1,16 +1,23 @@
 package valvovia;
 
+import com.dorsaren.core.utils.ExtensionsKtKt;
+
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Three-argument suspend handler that takes a collector and a throwable and logs the failure,
  * tagged with the caller's class. Mode 0 logs the description alone. Any other mode prefixes
  * "sendMessage error: ".
  */
-public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class ErrorLogCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable failure;
     public final int mode;
 
@@ -22,7 +29,7 @@ public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         int n = this.mode;
-        FlowCollector2 flowCollector2 = (FlowCollector2) object;
+        FlowCollector flowCollector2 = (FlowCollector) object;
         Throwable throwable = (Throwable) object2;
         Continuation continuation = (Continuation) object3;
         switch (n) {
@@ -48,11 +55,11 @@ public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFun
         String simpleName = null;
         switch (mode) {
             case 0: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before anything is logged.
                 ResultUtils.throwOnFailure(object);
                 Throwable failure = this.failure;
-                StackTraceElement element = (StackTraceElement) BuilderAppender.callerFrame();
+                StackTraceElement element = (StackTraceElement) ArraysKt.firstOrNull(new Throwable().getStackTrace());
                 if (element != null) {
                     String className = element.getClassName();
                     if (className != null) {
@@ -62,16 +69,16 @@ public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFun
                 // Without a caller frame or class name the tag is empty, and the logged text then
                 // starts with a single space.
                 String tag = simpleName != null ? simpleName : empty;
-                String message = PluralFormatter.describe(failure);
+                String message = ExtensionsKtKt.formatThrowable(failure);
                 // Logged text is the tag, one space, then the message.
-                io.sentry.config.a.p("TLPRT_ANDRD", new StringBuilder(tag).append(' ').append(message).toString());
+                android.util.Log.e("TLPRT_ANDRD", new StringBuilder(tag).append(' ').append(message).toString());
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 Throwable failure = this.failure;
-                StackTraceElement element = (StackTraceElement) BuilderAppender.callerFrame();
+                StackTraceElement element = (StackTraceElement) ArraysKt.firstOrNull(new Throwable().getStackTrace());
                 if (element != null) {
                     String className = element.getClassName();
                     if (className != null) {
@@ -79,8 +86,8 @@ public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFun
                     }
                 }
                 String tag = simpleName != null ? simpleName : empty;
-                String message = "sendMessage error: ".concat(PluralFormatter.describe(failure));
-                io.sentry.config.a.p("TLPRT_ANDRD", new StringBuilder(tag).append(' ').append(message).toString());
+                String message = "sendMessage error: ".concat(ExtensionsKtKt.formatThrowable(failure));
+                android.util.Log.e("TLPRT_ANDRD", new StringBuilder(tag).append(' ').append(message).toString());
                 return Unit.INSTANCE;
             }
         }

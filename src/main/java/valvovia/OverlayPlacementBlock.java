@@ -1,17 +1,23 @@
 package valvovia;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class OverlayPlacementBlock
 implements Function1 {
-    public final ListItemInfo popup;
-    public final AdCallbacks2 anchor;
+    public final Placeable popup;
+    public final Ref.ObjectRef anchor;
     public final float offsetX;
     public final int maxHeight;
     public final MutableValue scrollState;
 
-    public OverlayPlacementBlock(ListItemInfo popup, AdCallbacks2 anchor, float offsetX, int maxHeight, MutableValue scrollState) {
+    public OverlayPlacementBlock(Placeable popup, Ref.ObjectRef anchor, float offsetX, int maxHeight, MutableValue scrollState) {
         this.popup = popup;
         this.anchor = anchor;
         this.offsetX = offsetX;
@@ -21,16 +27,16 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ListLayout layout = (ListLayout) object;
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) object;
         layout.getClass();
         // The popup is always placed at the origin. The anchored element is optional.
-        ListLayout.place(layout, this.popup, 0, 0);
-        ListItemInfo listItemInfo = (ListItemInfo) this.anchor.element;
+        layout.place(this.popup, 0, 0, 0.0F);
+        Placeable listItemInfo = (Placeable) this.anchor.element;
         if (listItemInfo != null) {
             // The high 32 bits of packedValue give the horizontal scroll value.
-            float f = (int) (((TransitionSize) this.scrollState.getValue()).packedValue >> 32);
+            float f = (int) (((IntOffset) this.scrollState.getValue()).getPackedValue() >> 32);
             float shifted = this.offsetX + f;
-            int width = listItemInfo.width;
+            int width = listItemInfo.getWidth();
             // Centers the element at offsetX plus scroll, using integer division for width / 2.
             // Offset 10, scroll 40 and width 50 give 25.
             float centered = shifted - width / 2;
@@ -38,7 +44,7 @@ implements Function1 {
             // Flooring at 0 keeps the clamp range from inverting. The negative y places the
             // element above the origin.
             n = n < 0 ? 0 : n;
-            ListLayout.place(layout, listItemInfo, ClampMath.clamp(FloatRounding.round(centered), 0, n), -listItemInfo.height);
+            layout.place(listItemInfo, RangesKt.coerceIn(MathKt.roundToInt(centered), 0, n), -listItemInfo.getHeight(), 0.0F);
         }
         return Unit.INSTANCE;
     }

@@ -1,25 +1,29 @@
 package valvovia;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.offline.DownloadProgress;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+
 public final class StreamTimingState {
     public final long durationUs;
     public final int index;
     public final int mode;
     public final int bufferCount;
     public final long audioFramesPresented;
-    public final ParcelableStatus status;
+    public final DownloadRequest status;
     public final long timestampUs;
-    public final Levels levels;
+    public final DownloadProgress levels;
 
-    public StreamTimingState(ParcelableStatus parcelableStatus, int i, long j, long j2, long j3, int i2, int i3, Levels levels) {
+    public StreamTimingState(DownloadRequest parcelableStatus, int i, long j, long j2, long j3, int i2, int i3, DownloadProgress levels) {
         boolean z = true;
         levels.getClass();
         boolean z2 = i3 == 0;
         if (i == 4) {
             z = false;
         }
-        Assertions2.checkArgument(z2 == z);
+        Assertions.checkArgument(z2 == z);
         if (i2 != 0) {
-            Assertions2.checkArgument(i != 2 && i != 0);
+            Assertions.checkArgument(i != 2 && i != 0);
         }
         this.status = parcelableStatus;
         this.mode = i;
@@ -32,11 +36,11 @@ public final class StreamTimingState {
     }
 
     public final long getLevelValue() {
-        return this.levels.value;
+        return this.levels.bytesDownloaded;
     }
 
     public final float getLevelRatio() {
-        return this.levels.ratio;
+        return this.levels.percentDownloaded;
     }
 
     public final boolean isFinalMode() {
@@ -44,7 +48,7 @@ public final class StreamTimingState {
         return i == 3 || i == 4;
     }
 
-    public StreamTimingState(ParcelableStatus parcelableStatus, int i, long j, long j2, int i2) {
-        this(parcelableStatus, i, j, j2, -1L, i2, 0, new Levels(0));
+    public StreamTimingState(DownloadRequest parcelableStatus, int i, long j, long j2, int i2) {
+        this(parcelableStatus, i, j, j2, -1L, i2, 0, new DownloadProgress());
     }
 }
