@@ -1,32 +1,44 @@
 package valvovia;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.MediaClock;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.MediaSource;
+import com.google.common.base.Preconditions;
 
-public abstract class BaseRenderer implements PlayerRenderer {
-    public RendererConfig configuration;
+public abstract class BaseRenderer implements Renderer {
+    public RendererConfiguration configuration;
     public int index;
-    public PlayerIdentity playerId;
-    public TimeSource clock;
+    public PlayerId playerId;
+    public Clock clock;
     public int state;
     public SampleStreamReader sampleStream;
-    public Ac4Format[] streams;
+    public Format[] streams;
     public long offsetUs;
     public long lastPositionUs;
     public boolean streamFinal;
     public boolean inErrorState;
-    public Timeline2 mediaPeriodId;
-    public RendererStats stats;
+    public MediaSource.MediaPeriodId mediaPeriodId;
+    public RendererCapabilities.Listener stats;
     public final Object lock = new Object();
     public final int trackType;
-    public final TaggedHolder readHolder;
+    public final FormatHolder readHolder;
     public long readingPositionUs;
-    public EmptyTimeline timeline;
+    public Timeline timeline;
 
     public BaseRenderer(int trackType) {
         this.trackType = trackType;
-        this.readHolder = new TaggedHolder(15);
+        this.readHolder = new FormatHolder();
         this.readingPositionUs = Long.MIN_VALUE;
-        this.timeline = EmptyTimeline.INSTANCE;
+        this.timeline = Timeline.EMPTY;
     }
 
     public static int mergeCapabilities(int i, int i2, int i3, int i4) {
@@ -38,7 +50,7 @@ public abstract class BaseRenderer implements PlayerRenderer {
         return i == 4 || z && i == 3;
     }
 
-    public final ExoPlaybackException createError(Throwable cause, Ac4Format ac4Format, boolean retryDisabled, int errorCode) {
+    public final ExoPlaybackException createError(Throwable cause, Format ac4Format, boolean retryDisabled, int errorCode) {
         int fs;
         if (ac4Format != null && !this.inErrorState) {
             this.inErrorState = true;
@@ -52,7 +64,7 @@ public abstract class BaseRenderer implements PlayerRenderer {
         } else {
             fs = 4;
         }
-        return ExoPlaybackException.c(cause, this.getName(), this.index, ac4Format, fs, this.mediaPeriodId, retryDisabled, errorCode);
+        return ExoPlaybackException.createForRenderer(cause, this.getName(), this.index, ac4Format, fs, this.mediaPeriodId, retryDisabled, errorCode);
     }
 
     public final boolean hasReadStreamToEnd() {
@@ -60,7 +72,7 @@ public abstract class BaseRenderer implements PlayerRenderer {
     }
 
     @Override
-    public ClockSource getMediaClock() {
+    public MediaClock getMediaClock() {
         return null;
     }
 
@@ -88,18 +100,18 @@ public abstract class BaseRenderer implements PlayerRenderer {
     public void onReleased() {
     }
 
-    public void onStreamChanged(Ac4Format[] ac4Format, long startPositionUs, long offsetUs, Timeline2 mediaPeriodId) {
+    public void onStreamChanged(Format[] ac4Format, long startPositionUs, long offsetUs, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
     public void resetRenderer() {
     }
 
-    public final int readSource(TaggedHolder destination, DecoderInputBuffer dim, int readFlags) {
+    public final int readSource(FormatHolder destination, DecoderInputBuffer dim, int readFlags) {
         SampleStreamReader stream = this.sampleStream;
         stream.getClass();
         int data = stream.readData(destination, dim, readFlags);
         if (data == -4) {
-            if (dim.hasFlag(4)) {
+            if (dim.isEndOfStream()) {
                 this.readingPositionUs = Long.MIN_VALUE;
                 return this.streamFinal ? -4 : -3;
             }
@@ -108,20 +120,20 @@ public abstract class BaseRenderer implements PlayerRenderer {
             dim.timeUs = timeUs;
             this.readingPositionUs = Math.max(this.readingPositionUs, timeUs);
         } else if (data == -5) {
-            Ac4Format format = (Ac4Format) destination.secondary;
+            Format format = destination.format;
             format.getClass();
             long subsampleOffsetUs = format.subsampleOffsetUs;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                MediaFormatBuilder builder = format.buildUpon();
-                builder.subsampleOffsetUs = subsampleOffsetUs + this.offsetUs;
-                destination.secondary = new Ac4Format(builder);
+                Format.Builder builder = format.buildUpon();
+                builder.setSubsampleOffsetUs(subsampleOffsetUs + this.offsetUs);
+                destination.format = builder.build();
             }
         }
 
         return data;
     }
 
-    public final void replaceStream(Ac4Format[] streams, SampleStreamReader sampleStream, long startPositionUs, long offsetUs, Timeline2 mediaPeriodId) {
+    public final void replaceStream(Format[] streams, SampleStreamReader sampleStream, long startPositionUs, long offsetUs, MediaSource.MediaPeriodId mediaPeriodId) {
         Preconditions.checkState(!this.streamFinal);
         this.sampleStream = sampleStream;
         this.mediaPeriodId = mediaPeriodId;
@@ -145,7 +157,7 @@ public abstract class BaseRenderer implements PlayerRenderer {
         this.onPositionReset(targetPositionUs, resetPosition, stateChanged);
     }
 
-    public int getCapabilities() {
+    public int supportsMixedMimeTypeAdaptation() {
         return 0;
     }
 
@@ -153,5 +165,5 @@ public abstract class BaseRenderer implements PlayerRenderer {
 
     public abstract void onPositionReset(long positionUs, boolean joining, boolean streamReset) throws ExoPlaybackException;
 
-    public abstract int supportsFormat(Ac4Format format) throws ExoPlaybackException;
+    public abstract int supportsFormat(Format format) throws ExoPlaybackException;
 }

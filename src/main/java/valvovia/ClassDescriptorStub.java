@@ -4,6 +4,36 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterUtilsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.ClassTypeConstructorImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 /**
  * Descriptor reported as "not found". It is final and public, has no constructors or annotations,
  * and has empty scopes.
@@ -11,29 +41,28 @@ import java.util.List;
 public final class ClassDescriptorStub extends ClassDescriptorBase {
     public final boolean allowsSubtypes;
     public final ArrayList typeParameters;
-    public final ClassTypeConstructor supertypes;
+    public final ClassTypeConstructorImpl supertypes;
 
-    public ClassDescriptorStub(StorageManager storageManager, ClassDescriptor container, SimpleName name, boolean allowsSubtypes, int typeParameterCount) {
-        super(storageManager, container, name, SourceElements.NONE);
+    public ClassDescriptorStub(StorageManager storageManager, DeclarationDescriptor container, Name name, boolean allowsSubtypes, int typeParameterCount) {
+        super(storageManager, container, name, SourceElement.NO_SOURCE, false);
         container.getClass();
         name.getClass();
         this.allowsSubtypes = allowsSubtypes;
         // Type parameters are invariant and named by index. For example, a count of 3 gives T0, T1
         // and T2.
-        kotlin.ranges.a range = RangeUtil.until(0, typeParameterCount);
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(range, 10));
-        IntCursor cursor = range.iterator();
-        while (cursor.hasNext) {
+        IntRange range = RangesKt.until(0, typeParameterCount);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator cursor = range.iterator();
+        while (cursor.hasNext()) {
             int nextInt = cursor.nextInt();
-            arrayList.add(Headers2.createTypeParameter(this, Variance.INVARIANT, SimpleName.identifier("T" + nextInt), nextInt, storageManager));
+            arrayList.add(TypeParameterDescriptorImpl.createWithDefaultBound(this, Annotations.Companion.getEMPTY(), false, Variance.INVARIANT, Name.identifier("T" + nextInt), nextInt, storageManager));
         }
         this.typeParameters = arrayList;
-        List declaredParameters = Assertions2.asList(this);
-        int initMarker = DescriptorUtil.INIT_MARKER;
-        ModuleInfo module = ModuleLookup.getModule(this);
+        List declaredParameters = TypeParameterUtilsKt.computeConstructorTypeParameters(this);
+        ModuleDescriptor module = DescriptorUtils.getContainingModule(this);
         // The only supertype is Any from the module's built-ins.
-        Collection anySupertypes = (Collection) SetUtil.setOf(module.getBuiltIns().getAnyType());
-        this.supertypes = new ClassTypeConstructor(this, declaredParameters, anySupertypes, storageManager);
+        Collection anySupertypes = (Collection) SetsKt.setOf(module.getBuiltIns().getAnyType());
+        this.supertypes = new ClassTypeConstructorImpl(this, declaredParameters, anySupertypes, storageManager);
     }
 
     @Override
@@ -56,14 +85,19 @@ public final class ClassDescriptorStub extends ClassDescriptorBase {
         return false;
     }
 
-    @Override
     public final Collection getSealedSubclasses() {
         return EmptyList.INSTANCE;
     }
 
     @Override
+    public final ClassDescriptor getCompanionObjectDescriptor() {
+        // A class that was not found has no companion object.
+        return null;
+    }
+
+    @Override
     public final MemberScope getStaticScope() {
-        return EmptyMemberScope.INSTANCE;
+        return MemberScope.Empty.INSTANCE;
     }
 
     @Override
@@ -73,13 +107,13 @@ public final class ClassDescriptorStub extends ClassDescriptorBase {
     }
 
     @Override
-    public final AnnotationList getAnnotations() {
-        return EmptyAnnotations.INSTANCE;
+    public final Annotations getAnnotations() {
+        return Annotations.Companion.getEMPTY();
     }
 
     @Override
-    public final Visibility getVisibility() {
-        return Visibilities.PUBLIC;
+    public final DescriptorVisibility getVisibility() {
+        return DescriptorVisibilities.PUBLIC;
     }
 
     @Override
@@ -98,8 +132,8 @@ public final class ClassDescriptorStub extends ClassDescriptorBase {
     }
 
     @Override
-    public final MemberScope getMemberScope(TypeAttributes typeAttributes) {
-        return EmptyMemberScope.INSTANCE;
+    public final MemberScope getUnsubstitutedMemberScope(KotlinTypeRefiner kotlinTypeRefiner) {
+        return MemberScope.Empty.INSTANCE;
     }
 
     @Override
@@ -108,7 +142,7 @@ public final class ClassDescriptorStub extends ClassDescriptorBase {
     }
 
     @Override
-    public final ConstructorDescriptor getPrimaryConstructor() {
+    public final ClassConstructorDescriptor getUnsubstitutedPrimaryConstructor() {
         // There is no primary constructor, so callers must handle null.
         return null;
     }

@@ -7,6 +7,12 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindExclude;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Lazily computed scope content chosen by type: 0 gathers all descriptors, while 1 to 4 return
@@ -26,20 +32,20 @@ public final /* synthetic */ class DescriptorsProvider implements Function0 {
         DescriptorScope scope = this.scope;
         switch (this.type) {
             case 0:
-                KindFilter descriptorKindFilter = KindFilter.ALL;
-                ScopeDefaults.Companion.getClass();
-                IndexedMapper nameFilter = IndexedMapper.ALL_NAMES;
+                DescriptorKindFilter descriptorKindFilter = DescriptorKindFilter.ALL;
+                MemberScope.Companion.getClass();
+                Function1 nameFilter = MemberScope.Companion.getALL_NAME_FILTER();
                 descriptorKindFilter.getClass();
-                LookupMode fetchMode = LookupMode.WHEN_GET_ALL_DESCRIPTORS;
+                NoLookupLocation fetchMode = NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS;
                 // The LinkedHashSet drops duplicate descriptors and keeps first-seen order:
                 // classifiers, then packages, then type aliases.
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
-                boolean acceptsClassifiers = descriptorKindFilter.accepts(KindFilter.CLASSIFIER_KINDS);
-                List list = descriptorKindFilter.excludes;
+                boolean acceptsClassifiers = descriptorKindFilter.includesKind(DescriptorKindFilter.CLASSIFIER_KINDS);
+                List list = descriptorKindFilter.excludedKinds;
                 if (acceptsClassifiers) {
-                    for (DescriptorName name : (Set<DescriptorName>) scope.classifierNames(descriptorKindFilter, nameFilter)) {
+                    for (Name name : (Set<Name>) scope.classifierNames(descriptorKindFilter, nameFilter)) {
                         nameFilter.invoke(name);
-                        Classifier classifier = scope.contributedClassifier(name, fetchMode);
+                        ClassifierDescriptor classifier = scope.contributedClassifier(name, fetchMode);
                         // Names with no contributed classifier are skipped rather than added as
                         // null.
                         if (classifier != null) {
@@ -47,16 +53,16 @@ public final /* synthetic */ class DescriptorsProvider implements Function0 {
                         }
                     }
                 }
-                // Packages and type aliases are also skipped when excludes contains
-                // KindExclusion.INSTANCE; classifiers are not subject to that check.
-                if (descriptorKindFilter.accepts(KindFilter.PACKAGES) && !list.contains(KindExclusion.INSTANCE)) {
-                    for (DescriptorName name2 : (Set<DescriptorName>) scope.packageNames(descriptorKindFilter, nameFilter)) {
+                // Packages and type aliases are also skipped when excludedKinds contains
+                // DescriptorKindExclude.TopLevelPackages.INSTANCE; classifiers are not subject to that check.
+                if (descriptorKindFilter.includesKind(DescriptorKindFilter.PACKAGES.kindMask) && !list.contains(DescriptorKindExclude.TopLevelPackages.INSTANCE)) {
+                    for (Name name2 : (Set<Name>) scope.packageNames(descriptorKindFilter, nameFilter)) {
                         nameFilter.invoke(name2);
                         linkedHashSet.addAll(scope.contributedPackages(name2, fetchMode));
                     }
                 }
-                if (descriptorKindFilter.accepts(KindFilter.TYPE_ALIASES) && !list.contains(KindExclusion.INSTANCE)) {
-                    for (DescriptorName name3 : (Set<DescriptorName>) scope.typeAliasNames(descriptorKindFilter)) {
+                if (descriptorKindFilter.includesKind(DescriptorKindFilter.TYPE_ALIASES.kindMask) && !list.contains(DescriptorKindExclude.TopLevelPackages.INSTANCE)) {
+                    for (Name name3 : (Set<Name>) scope.typeAliasNames(descriptorKindFilter)) {
                         nameFilter.invoke(name3);
                         linkedHashSet.addAll(scope.contributedTypeAliases(name3, fetchMode));
                     }
@@ -66,11 +72,11 @@ public final /* synthetic */ class DescriptorsProvider implements Function0 {
                 return scope.computeNames();
             case 2:
                 // Passes a null name filter, unlike case 0.
-                return scope.packageNames(KindFilter.PACKAGE_FILTER, null);
+                return scope.packageNames(DescriptorKindFilter.PACKAGES, null);
             case 3:
-                return scope.typeAliasNames(KindFilter.TYPE_ALIAS_FILTER);
+                return scope.typeAliasNames(DescriptorKindFilter.TYPE_ALIASES);
             default:
-                return scope.classifierNames(KindFilter.CLASSIFIERS, null);
+                return scope.classifierNames(DescriptorKindFilter.CLASSIFIERS, null);
         }
     }
 }

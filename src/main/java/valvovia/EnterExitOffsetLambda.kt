@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
 import androidx.compose.animation.EnterExitState
+import androidx.compose.ui.unit.IntOffset as TransitionSize
+import androidx.compose.ui.unit.IntSize as TransitionOffset
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -11,8 +15,8 @@ class EnterExitOffsetLambda(
     val owner: TransitionData,
     val offset: Long,
     val mode: Int
-) : LambdaBase(1), Function1<EnterExitState, Any> {
-    override fun invoke(state: EnterExitState): Any {
+) : LambdaBase(1), Function1<EnterExitState, Any?> {
+    override fun invoke(state: EnterExitState): Any? {
         val offsetValue = offset
         when (mode) {
             0 -> {
@@ -69,17 +73,17 @@ class EnterExitOffsetLambda(
                                     TransitionOffset(offsetValue)
                                 ).packedValue
                                 val toOffset =
-                                    owner.toHost()!!.offsetFor(
-                                        offsetValue,
-                                        exitSrcSize,
+                                    owner.toHost()!!.align(
+                                        TransitionOffset(offsetValue),
+                                        TransitionOffset(exitSrcSize),
                                         LayoutDirection.Ltr
                                     )
-                                val fromOffset = owner.fromHost!!.offsetFor(
-                                    offsetValue, exitSrcSize, LayoutDirection.Ltr
+                                val fromOffset = owner.fromHost!!.align(
+                                    TransitionOffset(offsetValue), TransitionOffset(exitSrcSize), LayoutDirection.Ltr
                                 )
                                 // The two host offsets are computed for the size produced by the
                                 // exit transform and then summed.
-                                newSize2 = TransitionSize.plus(toOffset, fromOffset)
+                                newSize2 = (toOffset + fromOffset).packedValue
                             }
                         }
                     }
@@ -94,17 +98,17 @@ class EnterExitOffsetLambda(
                 var enterAnimatedSize = 0L
                 var exitAnimatedSize = 0L
                 // Offsets produced by the enter and exit animation transforms, zero when absent
-                val enterAnimation = owner.enter.data.animation
+                val enterAnimation = owner.enter.data.slide
                 if (enterAnimation != null) {
-                    enterAnimatedSize = enterAnimation.transform.invoke(
+                    enterAnimatedSize = enterAnimation.slideOffset.invoke(
                         TransitionOffset(
                             offsetValue
                         )
                     ).packedValue
                 }
-                val exitAnimation = owner.exit.data.animation
+                val exitAnimation = owner.exit.data.slide
                 if (exitAnimation != null) {
-                    exitAnimatedSize = exitAnimation.transform.invoke(
+                    exitAnimatedSize = exitAnimation.slideOffset.invoke(
                         TransitionOffset(offsetValue)
                     ).packedValue
                 }

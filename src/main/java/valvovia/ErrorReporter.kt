@@ -1,9 +1,12 @@
 package valvovia
 
 
+import ru.welsavia.channelone.tv1player.player.model.ErrorId
+import ru.welsavia.channelone.tv1player.tracker.internal.TimeCountsResolver
+import ru.welsavia.channelone.tv1player.tracker.internal.ValvoroStatisticTracker
 import ru.welsavia.channelone.tv1player.url.Mustache
-public class ErrorReporter(val config: PlayerSession) : ApiErrorReporter {
-    var reporter: AdTrackingReporter? = null
+public class ErrorReporter(val config: TimeCountsResolver) : ApiErrorReporter {
+    var reporter: ValvoroStatisticTracker? = null
 
     public fun reportError(
             url: String?,
@@ -12,12 +15,12 @@ public class ErrorReporter(val config: PlayerSession) : ApiErrorReporter {
         // With no reporter attached, the error is dropped.
         val reporter = this.reporter ?: return
 
-        val demoReport = AdTrackingReporter.createEvent("apierror")
-        val params = demoReport.params
-        params[Mustache.ERROR_ID] = ErrorCode.API2PE.code.toString()
+        val demoReport = ValvoroStatisticTracker.createContainer("apierror")
+        val params = demoReport.values
+        params[Mustache.ERROR_ID] = ErrorId.API2PE.errorId.toString()
         params[Mustache.ERROR_TITLE] = "Response data parse error"
         if (error != null) {
-            demoReport.setErrorAdvert(error)
+            demoReport.putErrorDetails(error)
         }
         var apiUrl = url
         if (apiUrl == null) {
@@ -27,11 +30,11 @@ public class ErrorReporter(val config: PlayerSession) : ApiErrorReporter {
         if (apiUrl.length > 0) {
             params[Mustache.API_URL] = apiUrl
         }
-        demoReport.setBufferingStats(reporter.playerSession)
+        demoReport.loadTimeCounts(reporter.timeCountsResolver)
 
         // The event goes to both the general tracking URLs and the current tracker's URLs.
-        reporter.sendEvents(
-            reporter.getTrackingEvents().urls + reporter.eventTrackers.current.urls,
+        reporter.sendTracking(
+            reporter.getEventsInfo().apiErrorUrls + reporter.trackingInfo.events.apiErrorUrls,
             demoReport
         )
     }

@@ -1,13 +1,20 @@
 package valvovia;
 
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ListCollector implements FlowCollector2 {
+public final class ListCollector implements FlowCollector {
     public final int kind;
-    public final SnapshotParcelableList target;
+    public final SnapshotStateList target;
 
-    public ListCollector(SnapshotParcelableList list, int kind) {
+    public ListCollector(SnapshotStateList list, int kind) {
         this.kind = kind;
         this.target = list;
     }
@@ -15,40 +22,40 @@ public final class ListCollector implements FlowCollector2 {
     @Override
     public final Object emit(Object value, Continuation frame) {
         int kind = this.kind;
-        SnapshotParcelableList target = this.target;
+        SnapshotStateList target = this.target;
         switch (kind) {
             case 0:
-                IconSpec iconSpec = (IconSpec) value;
-                if (iconSpec instanceof IconAddedEvent) {
+                Interaction iconSpec = (Interaction) value;
+                if (iconSpec instanceof HoverInteraction.Enter) {
                     target.add(iconSpec);
-                } else if (iconSpec instanceof IconRemovedEvent) {
-                    target.remove(((IconRemovedEvent) iconSpec).id);
-                } else if (iconSpec instanceof ItemAddedEvent) {
+                } else if (iconSpec instanceof HoverInteraction.Exit) {
+                    target.remove(((HoverInteraction.Exit) iconSpec).getEnter());
+                } else if (iconSpec instanceof FocusInteraction.Focus) {
                     target.add(iconSpec);
-                } else if (iconSpec instanceof ItemRemovedEvent) {
-                    target.remove(((ItemRemovedEvent) iconSpec).id);
-                } else if (iconSpec instanceof PurchaseStatus) {
+                } else if (iconSpec instanceof FocusInteraction.Unfocus) {
+                    target.remove(((FocusInteraction.Unfocus) iconSpec).getFocus());
+                } else if (iconSpec instanceof PressInteraction.Press) {
                     target.add(iconSpec);
-                } else if (iconSpec instanceof RentEvent) {
-                    target.remove(((RentEvent) iconSpec).id);
-                } else if (iconSpec instanceof ForeverEvent) {
-                    target.remove(((ForeverEvent) iconSpec).id);
+                } else if (iconSpec instanceof PressInteraction.Release) {
+                    target.remove(((PressInteraction.Release) iconSpec).getPress());
+                } else if (iconSpec instanceof PressInteraction.Cancel) {
+                    target.remove(((PressInteraction.Cancel) iconSpec).getPress());
                 }
                 return Unit.INSTANCE;
             default:
-                IconSpec iconSpec2 = (IconSpec) value;
-                if (iconSpec2 instanceof PurchaseStatus) {
+                Interaction iconSpec2 = (Interaction) value;
+                if (iconSpec2 instanceof PressInteraction.Press) {
                     target.add(iconSpec2);
-                } else if (iconSpec2 instanceof RentEvent) {
-                    target.remove(((RentEvent) iconSpec2).id);
-                } else if (iconSpec2 instanceof ForeverEvent) {
-                    target.remove(((ForeverEvent) iconSpec2).id);
-                } else if (iconSpec2 instanceof BannerAddedEvent) {
+                } else if (iconSpec2 instanceof PressInteraction.Release) {
+                    target.remove(((PressInteraction.Release) iconSpec2).getPress());
+                } else if (iconSpec2 instanceof PressInteraction.Cancel) {
+                    target.remove(((PressInteraction.Cancel) iconSpec2).getPress());
+                } else if (iconSpec2 instanceof DragInteraction.Start) {
                     target.add(iconSpec2);
-                } else if (iconSpec2 instanceof BannerRemovedEvent) {
-                    target.remove(((BannerRemovedEvent) iconSpec2).id);
-                } else if (iconSpec2 instanceof BannerDismissedEvent) {
-                    target.remove(((BannerDismissedEvent) iconSpec2).id);
+                } else if (iconSpec2 instanceof DragInteraction.Stop) {
+                    target.remove(((DragInteraction.Stop) iconSpec2).getStart());
+                } else if (iconSpec2 instanceof DragInteraction.Cancel) {
+                    target.remove(((DragInteraction.Cancel) iconSpec2).getStart());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package valvovia
 
-import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.shape
 import androidx.compose.ui.unit.LayoutDirection
 
 
@@ -8,14 +28,14 @@ import androidx.compose.ui.unit.LayoutDirection
  * Draws a color fill and an optional image shaped by the outline from brush. The outline is cached
  * until the size, layout direction or brush changes.
  */
-class OutlinedPainterNode : BaseMeasurable(), DrawNode, ObserverNode, SemanticsNode {
+class OutlinedPainterNode : Modifier.Node(), DrawModifierNode, ObserverModifierNode, SemanticsModifierNode {
 
     @JvmField
-    var image: FontFamilyHolder? = null
+    var image: Brush? = null
     @JvmField
     var alpha: Float = 0f
     @JvmField
-    var brush: FrameFactory? = null
+    var brush: Shape? = null
     @JvmField
     var offset: Long = 0L
 
@@ -24,93 +44,95 @@ class OutlinedPainterNode : BaseMeasurable(), DrawNode, ObserverNode, SemanticsN
     @JvmField
     var layoutDirection: LayoutDirection? = null
     @JvmField
-    var outline: ErrorSupport? = null
+    var outline: Outline? = null
     @JvmField
-    var cachedBrush: FrameFactory? = null
+    var cachedBrush: Shape? = null
 
     // Outline produced by the read-observing block, taken over on the next draw
     @JvmField
-    var pendingOutline: ErrorSupport? = null
+    var pendingOutline: Outline? = null
 
     /**
      * Drops the cached outline and its keys, then requests a redraw.
      */
-    override fun onReset() {
+    override fun onObservedReadsChanged() {
         size = 9205357640488583168L
         layoutDirection = null
         outline = null
         cachedBrush = null
-        NodeUtils.invalidateDraw(this)
+        invalidateDraw()
     }
 
-    override fun draw(m: DrawScope2) {
-        val drawScope = m.drawScope
+    override fun ContentDrawScope.draw() = drawNode(this)
+
+    private fun drawNode(m: ContentDrawScope) {
+        val drawScope = m.drawContext
         // The rectangle brush skips outline work, and the fill and image go through the plain draw
         // helpers.
-        if (brush === FrameFactories.RECTANGLE) {
-            // offset holds the fill color; ColorAlpha.UNSPECIFIED means no fill is drawn.
-            if (!UnsignedLongs.equalsImpl(offset, ColorAlpha.UNSPECIFIED)) {
-                DrawScope.drawLineWithStyleDefaults(m, offset, 0L, 0.0f, 126)
+        if (brush === RectangleShape) {
+            // offset holds the fill color; Color.Unspecified means no fill is drawn.
+            if (Color(offset.toULong()) != Color.Unspecified) {
+                m.drawRect(color = Color(offset.toULong()))
             }
             image?.let { imageBitmap ->
-                DrawScope.drawOvalDefaults(m, imageBitmap, 0L, 0L, alpha, null, 118)
+                m.drawRect(brush = imageBitmap, alpha = alpha)
             }
         } else {
             // The outline is rebuilt only when the draw size, layout direction or brush differs
             // from the last draw.
-            val invalidate = !PlayerState2.areEqual(drawScope.size, size) || m.layoutDirection !== layoutDirection || cachedBrush != brush
-            val outline: ErrorSupport? = if (!invalidate) {
+            val invalidate = drawScope.size != Size(size) || m.layoutDirection !== layoutDirection || cachedBrush != brush
+            val outline: Outline? = if (!invalidate) {
                 this.outline!!
             } else {
                 // The block runs under read observation so state read while building the outline
                 // is tracked. It leaves its result in pendingOutline, which is taken and cleared
                 // here.
-                BaseStateHolder.observeReads(this, IndexedAction(2, this, m))
+                observeReads { pendingOutline = brush!!.createOutline(m.size, m.layoutDirection, m) }
                 pendingOutline.also {
                     pendingOutline = null
                 }
             }
             this.outline = outline
-            this.size = drawScope.size
+            this.size = drawScope.size.packedValue
             this.layoutDirection = m.layoutDirection
             this.cachedBrush = brush
             // A null outline throws here, before anything is drawn.
             outline!!
 
-            if (!UnsignedLongs.equalsImpl(offset, ColorAlpha.UNSPECIFIED)) {
-                val color = offset
+            if (Color(offset.toULong()) != Color.Unspecified) {
+                val color = Color(offset.toULong())
                 when (outline) {
-                    is RectangleOutline -> {
+                    is Outline.Rectangle -> {
                         val rect = outline.rect
                         val left = rect.left
                         val top = rect.top
                         // Points pack two floats into a Long: left's raw bits in the high 32 and
                         // top's in the low 32. For example, left 0f and top 1f give 0x3F800000.
                         val leftBits = left.toRawBits().toLong()
-                        m.drawColorRect(color, (top.toRawBits().toLong() and 0xffffffffL) or (leftBits shl 32), RectUtils.sizeOf(rect), 1.0f, FillStyle, 3)
+                        m.drawRect(color, Offset((top.toRawBits().toLong() and 0xffffffffL) or (leftBits shl 32)), rect.size, 1.0f, Fill, blendMode = BlendMode.SrcOver)
                     }
 
-                    is RoundedOutline -> {
-                        val path = outline.path
+                    is Outline.Rounded -> {
+                        val path = outline.roundRectPath
                         if (path != null) {
-                            m.drawImage(path, color, 1.0f, FillStyle)
+                            m.drawPath(path, color, 1.0f, Fill)
                         } else {
                             val roundRect = outline.roundRect
                             val top = roundRect.top
                             val left = roundRect.left
                             // Only the top-left radius is used. Its x component from the high 32
                             // bits is applied to both radius axes.
-                            val cornerRadius = Float.fromBits((roundRect.topLeftCornerRadius shr 32).toInt())
+                            val cornerRadius = Float.fromBits((roundRect.topLeftCornerRadius.packedValue shr 32).toInt())
                             val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
                             val width = roundRect.right - left
                             val height = roundRect.bottom - top
                             val rectSize = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
                             val radiusBits = cornerRadius.toRawBits().toLong()
-                            m.drawColorRoundRect(color, topLeft, rectSize, (cornerRadius.toRawBits().toLong() and 0xffffffffL) or (radiusBits shl 32), FillStyle)
+                            m.drawRoundRect(color, Offset(topLeft), Size(rectSize), CornerRadius((cornerRadius.toRawBits().toLong() and 0xffffffffL) or (radiusBits shl 32)), Fill)
                         }
                     }
 
-                    is GenericOutline -> m.drawImage(outline.source, color, 1.0f, FillStyle)
+                    is Outline.Generic -> m.drawPath(outline.path, color, 1.0f, Fill)
 
                     else -> {
                         ThrowHelper.throwNoWhenBranch()
@@ -122,38 +144,38 @@ class OutlinedPainterNode : BaseMeasurable(), DrawNode, ObserverNode, SemanticsN
             image?.let { imageBitmap ->
                 val alpha = this.alpha
                 when (outline) {
-                    is RectangleOutline -> {
+                    is Outline.Rectangle -> {
                         val rect = outline.rect
                         val left = rect.left
                         val top = rect.top
-                        m.drawBrushRect(
+                        m.drawRect(
                             imageBitmap,
-                            (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL),
-                            RectUtils.sizeOf(rect),
+                            Offset((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)),
+                            rect.size,
                             alpha,
-                            FillStyle,
+                            Fill,
                         )
                     }
 
-                    is RoundedOutline -> {
-                        val path = outline.path
+                    is Outline.Rounded -> {
+                        val path = outline.roundRectPath
                         if (path == null) {
                             val roundRect = outline.roundRect
                             val top = roundRect.top
                             val left = roundRect.left
-                            val cornerRadius = Float.fromBits((roundRect.topLeftCornerRadius shr 32).toInt())
+                            val cornerRadius = Float.fromBits((roundRect.topLeftCornerRadius.packedValue shr 32).toInt())
                             val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
                             val width = roundRect.right - left
                             val height = roundRect.bottom - top
                             val rectSize = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
                             val radiusBits = cornerRadius.toRawBits().toLong()
-                            m.drawBrushRoundRect(imageBitmap, topLeft, rectSize, (cornerRadius.toRawBits().toLong() and 0xffffffffL) or (radiusBits shl 32), alpha, FillStyle)
+                            m.drawRoundRect(imageBitmap, Offset(topLeft), Size(rectSize), CornerRadius((cornerRadius.toRawBits().toLong() and 0xffffffffL) or (radiusBits shl 32)), alpha, Fill)
                         } else {
-                            m.drawImageAt(path, imageBitmap, alpha, FillStyle, 3)
+                            m.drawPath(path, imageBitmap, alpha, Fill, blendMode = BlendMode.SrcOver)
                         }
                     }
 
-                    is GenericOutline -> m.drawImageAt(outline.source, imageBitmap, alpha, FillStyle, 3)
+                    is Outline.Generic -> m.drawPath(outline.path, imageBitmap, alpha, Fill, blendMode = BlendMode.SrcOver)
 
                     else -> {
                         ThrowHelper.throwNoWhenBranch()
@@ -166,14 +188,14 @@ class OutlinedPainterNode : BaseMeasurable(), DrawNode, ObserverNode, SemanticsN
         m.drawContent()
     }
 
-    override fun shouldAutoInvalidate(): Boolean {
+    override val shouldAutoInvalidate: Boolean get() {
         return false
     }
 
     /**
      * Only brush is written out.
      */
-    override fun writeTo(writer: ProgressWriter) {
-        WriterExtensions.putBrush(writer, brush)
+    override fun SemanticsPropertyReceiver.applySemantics() {
+        shape = brush!!
     }
 }

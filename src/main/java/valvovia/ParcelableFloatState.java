@@ -3,28 +3,37 @@ package valvovia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * This is a snapshot-aware mutable float state. Only the current float value is written to a
  * Parcel.
  */
-public final class ParcelableFloatState extends StateObjectBase implements Parcelable, SnapshotMutable, FloatStateSource, MutableValue {
+public final class ParcelableFloatState extends StateObjectImpl implements Parcelable, SnapshotMutable, State, MutableValue {
     public static final Parcelable.Creator<ParcelableFloatState> CREATOR = new StateCreator(10);
 
     public FloatStateRecord stateRecord;
 
     public ParcelableFloatState(float f) {
-        PlaybackState4 snapshot = TimeSource.currentSnapshot();
-        FloatStateRecord record = new FloatStateRecord(snapshot.getId(), f);
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
+        FloatStateRecord record = new FloatStateRecord(snapshot.getSnapshotId(), f);
         // Outside the root snapshot, a second record with id 1 and the same value is chained
         // behind the first.
-        if (!(snapshot instanceof RootSnapshot)) {
-            record.next = new FloatStateRecord(1L, f);
+        if (!(snapshot instanceof GlobalSnapshot)) {
+            record.setNext$runtime(new FloatStateRecord(1L, f));
         }
         this.stateRecord = record;
     }
 
     @Override
-    public final void setFirstRecord(StateRecord record) {
+    public final void prependStateRecord(StateRecord record) {
         this.stateRecord = (FloatStateRecord) record;
     }
 
@@ -44,17 +53,17 @@ public final class ParcelableFloatState extends StateObjectBase implements Parce
     }
 
     @Override
-    public final StateRecord getFirstRecord() {
+    public final StateRecord getFirstStateRecord() {
         return this.stateRecord;
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
-        return ArrangementHolder.policy;
+    public final SnapshotMutationPolicy getPolicy() {
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 
     public final float getFloatValue() {
-        return ((FloatStateRecord) TimeSource.readable(this.stateRecord, this)).value;
+        return ((FloatStateRecord) SnapshotKt.readable(this.stateRecord, this)).value;
     }
 
     @Override
@@ -63,21 +72,21 @@ public final class ParcelableFloatState extends StateObjectBase implements Parce
     }
 
     public final void setFloatValue(float f) {
-        FloatStateRecord current = (FloatStateRecord) TimeSource.current(this.stateRecord);
+        FloatStateRecord current = (FloatStateRecord) SnapshotKt.current(this.stateRecord);
         // Setting an equal value is a no-op with no write notification, though NaN always counts
         // as a change.
         if (current.value == f) {
             return;
         }
         FloatStateRecord record = this.stateRecord;
-        PlaybackState4 snapshot;
+        Snapshot snapshot;
         // The writable record is taken under the global lock, and the write is announced only
         // after the lock is released.
-        synchronized (TimeSource.lock) {
-            snapshot = TimeSource.currentSnapshot();
-            ((FloatStateRecord) TimeSource.writableRecord(record, this, snapshot, current)).value = f;
+        synchronized (SnapshotKt.getLock()) {
+            snapshot = SnapshotKt.currentSnapshot();
+            ((FloatStateRecord) SnapshotKt.overwritableRecord(record, this, snapshot, current)).value = f;
         }
-        TimeSource.notifyWrite(snapshot, this);
+        SnapshotKt.notifyWrite(snapshot, this);
     }
 
     @Override
@@ -87,7 +96,7 @@ public final class ParcelableFloatState extends StateObjectBase implements Parce
 
     @Override
     public final String toString() {
-        return "MutableFloatState(value=" + ((FloatStateRecord) TimeSource.current(this.stateRecord)).value + ")@" + hashCode();
+        return "MutableFloatState(value=" + ((FloatStateRecord) SnapshotKt.current(this.stateRecord)).value + ")@" + hashCode();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package valvovia
 
-import androidx.compose.material3.carousel.Strategy
+import coil.ImageLoader as Scope
+import coil.compose.EqualityDelegate as Strategy
+import coil.request.ImageRequest as ConfigState
 
 
 /**
@@ -15,19 +17,19 @@ class ScopedPayload(@JvmField public val payload: Any?, @JvmField public val str
         // other payload uses ==, and the same reference short-circuits both.
         if ((this.payload !== other.payload) && !(if (this.payload is ConfigState && other.payload is ConfigState) (
                     (this.payload as ConfigState).context == (other.payload as ConfigState).context
-                    && (this.payload as ConfigState).key == (other.payload as ConfigState).key
-                    && (this.payload as ConfigState).enabled == (other.payload as ConfigState).enabled
-                    && (this.payload as ConfigState).title == (other.payload as ConfigState).title
-                    && (this.payload as ConfigState).subtitle == (other.payload as ConfigState).subtitle
-                    && (this.payload as ConfigState).visible == (other.payload as ConfigState).visible
-                    && (this.payload as ConfigState).active == (other.payload as ConfigState).active
-                    && (this.payload as ConfigState).locked == (other.payload as ConfigState).locked
-                    && (this.payload as ConfigState).muted == (other.payload as ConfigState).muted
-                    && (this.payload as ConfigState).pinned == (other.payload as ConfigState).pinned
-                    && (this.payload as ConfigState).items == (other.payload as ConfigState).items
-                    && (this.payload as ConfigState).selected == (other.payload as ConfigState).selected
-                    && (this.payload as ConfigState).count == (other.payload as ConfigState).count
-                    && (this.payload as ConfigState).config == (other.payload as ConfigState).config
+                    && (this.payload as ConfigState).data == (other.payload as ConfigState).data
+                    && (this.payload as ConfigState).bitmapConfig == (other.payload as ConfigState).bitmapConfig
+                    && (this.payload as ConfigState).transformations == (other.payload as ConfigState).transformations
+                    && (this.payload as ConfigState).headers == (other.payload as ConfigState).headers
+                    && (this.payload as ConfigState).allowHardware == (other.payload as ConfigState).allowHardware
+                    && (this.payload as ConfigState).allowRgb565 == (other.payload as ConfigState).allowRgb565
+                    && (this.payload as ConfigState).memoryCachePolicy == (other.payload as ConfigState).memoryCachePolicy
+                    && (this.payload as ConfigState).diskCachePolicy == (other.payload as ConfigState).diskCachePolicy
+                    && (this.payload as ConfigState).networkCachePolicy == (other.payload as ConfigState).networkCachePolicy
+                    && (this.payload as ConfigState).sizeResolver == (other.payload as ConfigState).sizeResolver
+                    && (this.payload as ConfigState).scale == (other.payload as ConfigState).scale
+                    && (this.payload as ConfigState).precision == (other.payload as ConfigState).precision
+                    && (this.payload as ConfigState).parameters == (other.payload as ConfigState).parameters
                 ) else this.payload == other.payload)) return false
         if (this.scope != other.scope) return false
         return true
@@ -37,24 +39,24 @@ class ScopedPayload(@JvmField public val payload: Any?, @JvmField public val str
         // field by field hash alike. A null payload hashes to 0.
         var result = if (payload is ConfigState) {
             var result0 = payload.context.hashCode()
-            result0 = 31 * result0 + payload.key.hashCode()
+            result0 = 31 * result0 + payload.data.hashCode()
             // Extra factors of 31 stand for positions that add nothing to the hash.
-            result0 = 31 * 31 * 31 * 31 * result0 + payload.enabled.hashCode()
-            result0 = 31 * 31 * result0 + payload.title.hashCode()
-            result0 = 31 * result0 + payload.subtitle.hashCode()
+            result0 = 31 * 31 * 31 * 31 * result0 + payload.bitmapConfig.hashCode()
+            result0 = 31 * 31 * result0 + payload.transformations.hashCode()
+            result0 = 31 * result0 + payload.headers.hashCode()
             // Constant flags are hashed as `true`.
             result0 = 31 * result0 + true.hashCode()
-            result0 = 31 * result0 + payload.visible.hashCode()
-            result0 = 31 * result0 + payload.active.hashCode()
+            result0 = 31 * result0 + payload.allowHardware.hashCode()
+            result0 = 31 * result0 + payload.allowRgb565.hashCode()
             result0 = 31 * result0 + true.hashCode()
-            result0 = 31 * result0 + payload.locked.hashCode()
-            result0 = 31 * result0 + payload.muted.hashCode()
-            result0 = 31 * result0 + payload.pinned.hashCode()
-            result0 = 31 * result0 + payload.items.hashCode()
-            result0 = 31 * result0 + payload.selected.hashCode()
-            result0 = 31 * result0 + payload.count.hashCode()
-            // Only the config's key is hashed, while equals compares the whole config.
-            result0 = 31 * result0 + payload.config.key.hashCode()
+            result0 = 31 * result0 + payload.memoryCachePolicy.hashCode()
+            result0 = 31 * result0 + payload.diskCachePolicy.hashCode()
+            result0 = 31 * result0 + payload.networkCachePolicy.hashCode()
+            result0 = 31 * result0 + payload.sizeResolver.hashCode()
+            result0 = 31 * result0 + payload.scale.hashCode()
+            result0 = 31 * result0 + payload.precision.hashCode()
+            // Parameters hash by their entries, as Parameters.equals compares them.
+            result0 = 31 * result0 + payload.parameters.hashCode()
             result0
         } else payload?.hashCode() ?: 0
         // Strategy is left out here, as it is in equals.

@@ -1,4 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package valvovia
+
+import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode as NodeBase
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode as TextFieldSemanticsNode
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as FieldSelection
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.node.requestAutofill
+import androidx.compose.ui.text.input.ImeOptions as ImeConfig
+import androidx.compose.ui.text.input.OffsetMapping as OffsetMapper
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
+import androidx.compose.ui.text.input.TransformedText as DisplayText
 
 /**
  * create copies every field into a new node; update rewrites an existing node and invalidates
@@ -15,10 +30,10 @@ class TextFieldSemanticsElement(
     @JvmField val manager: FieldSelection,
     @JvmField val imeOptions: ImeConfig,
     @JvmField val focusRequester: FocusHandle,
-) : NodeElement() {
+) : ModifierNodeElement<TextFieldSemanticsNode>() {
 
     override fun create(): NodeBase {
-        val node = TextFieldSemanticsNode()
+        val node = TextFieldSemanticsNode(transformedText, value, state, readOnly, enabled, isPassword, offsetMapping, manager, imeOptions, focusRequester)
         node.transformedText = this.transformedText
         node.value = this.value
         node.state = this.state
@@ -29,9 +44,9 @@ class TextFieldSemanticsElement(
         node.manager = this.manager
         node.imeOptions = this.imeOptions
         node.focusRequester = this.focusRequester
-        // The selection callback is bound to this node, so the manager reports to the node just
+        // The autofill callback is bound to this node, so the manager reports to the node just
         // created.
-        this.manager.selectionCallback = SemanticsNodeLambda(node, 4)
+        this.manager.requestAutofillAction = { node.requestAutofill() }
         return node
     }
 
@@ -49,7 +64,7 @@ class TextFieldSemanticsElement(
 
     override fun hashCode(): Int {
         // Folds the same ten fields as equals, in declaration order, with multiplier 31.
-        return this.focusRequester.hashCode() + ((this.imeOptions.hashCode() + ((this.manager.hashCode() + ((this.offsetMapping.hashCode() + HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((this.state.hashCode() + ((this.value.hashCode() + (this.transformedText.hashCode() * 31)) * 31)) * 31, 31, this.readOnly), 31, this.enabled), 31, this.isPassword)) * 31)) * 31)) * 31)
+        return this.focusRequester.hashCode() + ((this.imeOptions.hashCode() + ((this.manager.hashCode() + ((this.offsetMapping.hashCode() + (((((this.state.hashCode() + ((this.value.hashCode() + (this.transformedText.hashCode() * 31)) * 31)) * 31 + this.readOnly.hashCode()) * 31 + this.enabled.hashCode()) * 31 + this.isPassword.hashCode()) * 31)) * 31)) * 31)) * 31)
     }
 
     override fun update(node: NodeBase) {
@@ -78,13 +93,13 @@ class TextFieldSemanticsElement(
         semanticsNode.focusRequester = this.focusRequester
         // Semantics are invalidated when enabled, editability, IME options or the password flag
         // change, and on every update while the selection is not collapsed.
-        if (enabled != wasEnabled || editable != wasEditable || newImeOptions != oldImeOptions || this.isPassword != wasPassword || !RangePacking.isCollapsed(newValue.selection)) {
-            NodeInvalidation.invalidateSemantics(semanticsNode)
+        if (enabled != wasEnabled || editable != wasEditable || newImeOptions != oldImeOptions || this.isPassword != wasPassword || !newValue.selection.collapsed) {
+            semanticsNode.invalidateSemantics()
         }
         // The callback is rebound only when a different manager instance arrives, so an unchanged
         // manager keeps its existing binding.
         if (newManager !== oldManager) {
-            newManager.selectionCallback = SemanticsNodeLambda(semanticsNode, 0)
+            newManager.requestAutofillAction = { semanticsNode.requestAutofill() }
         }
     }
 

@@ -1,21 +1,26 @@
 package valvovia;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+
 public final class TypeRegistry {
-    public static final TypeRegistry DEFAULT = new TypeRegistry(Annotations.INSTANCE, Objects.requireNonNull(EmptyMap.INSTANCE));
+    public static final TypeRegistry DEFAULT = new TypeRegistry(EmptySet.INSTANCE, Objects.requireNonNull(MapsKt.emptyMap()));
     public final Set keys;
     public final LinkedHashMap index;
 
-    public TypeRegistry(Annotations annotations, EmptyMap emptyMap) {
+    public TypeRegistry(EmptySet annotations, Map emptyMap) {
         // Fails fast with NullPointerException when annotations is null.
         annotations.getClass();
         this.keys = annotations;
         // Starts empty and keeps insertion order for iteration.
         this.index = new LinkedHashMap();
-        Annotations.INSTANCE.getClass();
-        EmptyValues.INSTANCE.getClass();
+        EmptySet.INSTANCE.getClass();
+        EmptyList.INSTANCE.getClass();
     }
 }

@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * Supertype of [ErrorReporter]. No caller uses a member of it, so it declares none.
+ */
+interface ApiErrorReporter
