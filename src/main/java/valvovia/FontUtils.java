@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+
 public abstract class FontUtils {
     public abstract void collapse();
     public abstract void reset();
@@ -19,17 +22,17 @@ public abstract class FontUtils {
      * Returns the item with the highest visibility; the earlier item wins ties and incomparable
      * pairs. Returns null for an empty list.
      */
-    public static final VisibilityItem findHighestVisibility(LinkedList linkedList) {
-        VisibilityItem best = null;
+    public static final CallableMemberDescriptor findHighestVisibility(LinkedList linkedList) {
+        CallableMemberDescriptor best = null;
         linkedList.isEmpty();
         Iterator it = linkedList.iterator();
         while (it.hasNext()) {
-            VisibilityItem candidate = (VisibilityItem) it.next();
+            CallableMemberDescriptor candidate = (CallableMemberDescriptor) it.next();
             if (best == null) {
                 best = candidate;
             } else {
                 Integer iCompare =
-                        Comparisons.compareOrNull(best.getVisibility(), candidate.getVisibility());
+                        DescriptorVisibilities.compare(best.getVisibility(), candidate.getVisibility());
                 // A null comparison result keeps the current best.
                 if (iCompare != null && iCompare.intValue() < 0) {
                     best = candidate;
@@ -40,7 +43,7 @@ public abstract class FontUtils {
     }
 
     public static final void logError(String str, Throwable th) {
-        io.sentry.config.a.q("ComposeInternal", str, th);
+        android.util.Log.e("ComposeInternal", str, th);
     }
 
     /**
@@ -55,7 +58,7 @@ public abstract class FontUtils {
                 // Clamped to the valid weight range 1..1000; e.g. weight 700 plus adjustment 400
                 // gives 1000.
                 int weight =
-                        SharedComposables.clampInt(
+                        kotlin.ranges.RangesKt.coerceIn(
                                 adj + unadjustedTypeface.getWeight(), 1, 1000);
                 return Typeface.create(
                         unadjustedTypeface, weight, unadjustedTypeface.isItalic());
@@ -97,7 +100,7 @@ public abstract class FontUtils {
         return resultFontFamily;
     }
 
-    public static final VideoOrdering mapCategory(SortOrder sortOrder) {
+    public static final VideoOrdering mapCategory(com.belroro.repositories.source.network.api.VideoOrdering sortOrder) {
         switch (sortOrder) {
             case TITLE:
                 return VideoOrdering.Title;
@@ -109,7 +112,7 @@ public abstract class FontUtils {
                 return VideoOrdering.Unknown;
             default:
                 // Reached only by an enum value outside the four listed.
-                Unreachable.noWhenBranchMatched();
+                ThrowHelper.throwNoWhenBranch();
                 return null;
         }
     }
@@ -141,7 +144,7 @@ public abstract class FontUtils {
      * Named escapes cover control characters, quotes and backslash; printable ASCII is copied as
      * is; every other byte becomes three octal digits.
      */
-    public static String escapeBytes(ByteSequence bytes) {
+    public static String escapeBytes(androidx.datastore.preferences.protobuf.ByteString bytes) {
         StringBuilder result = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
             byte b = bytes.byteAt(i);

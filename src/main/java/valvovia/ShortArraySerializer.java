@@ -1,13 +1,20 @@
 package valvovia;
 
+import kotlin.jvm.internal.ShortCompanionObject;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
 
 /**
  * Serializer for short[] built on the Short element serializer, with DEFAULT as the shared
  * instance.
  */
 public final class ShortArraySerializer extends PrimitiveArraySerializer {
-    public static final ShortArraySerializer DEFAULT = new ShortArraySerializer(BuiltinSerializersKt.serializer(ShortCompanion.INSTANCE));
+    public static final ShortArraySerializer DEFAULT = new ShortArraySerializer(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
 
     public ShortArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
@@ -21,11 +28,11 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(CompositeDecoder compositeDecoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder compositeDecoder, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
         ShortArrayBuilder builder = (ShortArrayBuilder) obj;
         builder.getClass();
         // The builder appends in arrival order, and the index i is used only by the decoder.
-        builder.append(compositeDecoder.decodeShortElement(this.descriptor, i));
+        builder.append$kotlinx_serialization_core(compositeDecoder.decodeShortElement(getDescriptor(), i));
     }
 
     @Override
@@ -36,7 +43,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final Object emptyArray() {
+    public final Object empty() {
         // Gives a zero-length result when nothing is decoded.
         return new short[0];
     }
@@ -49,7 +56,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
         // Only the first i elements are written, and an i larger than the array length throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < i; index++) {
-            compositeEncoder.encodeShortElement(this.descriptor, index, array[index]);
+            compositeEncoder.encodeShortElement(getDescriptor(), index, array[index]);
         }
     }
 }

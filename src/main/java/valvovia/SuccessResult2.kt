@@ -1,6 +1,8 @@
 package valvovia
 
-import androidx.media3.datasource.DataSource
+import coil3.Image
+import coil3.decode.DataSource
+import coil3.request.ImageRequest
 
 /**
  * This is an image result carrying the loaded image, its request, the data source, the two cache

@@ -9,6 +9,14 @@ import java.util.List;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import kotlin.collections.EmptyList;
+
+import ru.welsavia.channelone.tv1player.api.model.SocioDemographic;
+import ru.welsavia.channelone.tv1player.tracker.internal.model.ApiMustacheResolver;
+import ru.welsavia.channelone.tv1player.tracker.internal.model.ApiMustacheResolverImpl;
+import ru.welsavia.channelone.tv1player.util.Loggi;
+import ru.welsavia.channelone.tv1player.util.TimeUtils;
+
 public final class TextCodec {
 
     public static final TextCodec INSTANCE = new TextCodec();
@@ -25,14 +33,14 @@ public final class TextCodec {
             byte[] encoded = Base64.encode(bytes, 0);
             return new String(encoded, charset);
         } catch (Exception unused) {
-            AdLogger.INSTANCE.getClass();
+            Loggi.INSTANCE.getClass();
             return "";
         }
     }
 
-    public static String applyTransform(String url, ConfigStoreSource configStoreSource) {
+    public static String applyTransform(String url, ApiMustacheResolver configStoreSource) {
         // The URL stays unchanged when there is no source or when the transform returns null.
-        String transformed = configStoreSource != null ? ((ConfigStore) configStoreSource).transform(url) : null;
+        String transformed = configStoreSource != null ? ((ApiMustacheResolverImpl) configStoreSource).resolveMustaches(url) : null;
         if (transformed != null) {
             url = transformed;
         }
@@ -40,7 +48,7 @@ public final class TextCodec {
     }
 
     // Parses "flag|date|item/item/..."; an empty date means today, and any failure yields the default config.
-    public static ConsentConfig parseSegments(String segments) {
+    public static SocioDemographic parseSegments(String segments) {
         try {
             // Fewer than three parts throws IndexOutOfBoundsException, which becomes the default
             // config. For example, "true||a/b" gives true, today's date and [a, b].
@@ -49,17 +57,17 @@ public final class TextCodec {
             boolean parsedFlag = Boolean.parseBoolean((String) parts.get(0));
             String str = (String) parts.get(1);
             if (str.length() == 0) {
-                str = DateFormatter.format(DateFormatter.INSTANCE, new Date());
+                str = TimeUtils.INSTANCE.formatIsoDateTime(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ");
             }
-            return new ConsentConfig(parsedFlag, str, ((CharSequence) parts.get(2)).length() <= 0 ? EmptyLists.EMPTY : StringsKt.split((CharSequence) parts.get(2), new String[]{"/"}, false, 0));
+            return new SocioDemographic(str, ((CharSequence) parts.get(2)).length() <= 0 ? EmptyList.INSTANCE : StringsKt.split((CharSequence) parts.get(2), new String[]{"/"}, false, 0), parsedFlag);
         } catch (Exception e) {
-            AdLogger logger = AdLogger.INSTANCE;
+            Loggi logger = Loggi.INSTANCE;
             e.getMessage();
             logger.getClass();
-            ConsentConfig.Companion.getClass();
+            SocioDemographic.Companion.getClass();
             // Unlike parsed input, the default has the flag set to true and null items instead of
             // an empty list.
-            return new ConsentConfig(true, DateFormatter.format(DateFormatter.INSTANCE, new Date()), null);
+            return new SocioDemographic(TimeUtils.INSTANCE.formatIsoDateTime(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ"), null, true);
         }
     }
 }
