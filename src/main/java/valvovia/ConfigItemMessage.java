@@ -1,19 +1,22 @@
 package valvovia;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class ConfigItemMessage extends LiteMessage {
+public final class ConfigItemMessage extends GeneratedMessageLite {
     private static final ConfigItemMessage DEFAULT_INSTANCE = new ConfigItemMessage();
     private int bitField;
     private double score_;
     private int kind_;
-    private ProtoList items_ = ProtoArrayList.EMPTY;
+    private Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
     private String title_ = "";
     private String subtitle_ = "";
     private boolean enabled_;
 
     static {
-        LiteMessage.registerDefault(ConfigItemMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigItemMessage.class, DEFAULT_INSTANCE);
     }
 
     public final double getScore() {
@@ -21,21 +24,21 @@ public final class ConfigItemMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int n) {
-        int n2 = n - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int n2 = methodToInvoke.ordinal();
         switch (n2) {
             case 2: {
-                Object[] objects = {"", "", EnumVerifiers.KIND, "", ConfigItemMessage.class, "", "", "", ""};
+                Object[] objects = {"", "", FieldVerifier.DEFAULT, "", ConfigItemMessage.class, "", "", "", ""};
                 return new StructureInfo(ConfigItemMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ConfigItemMessage();
             case 4:
-                return new ConfigItemMessageBuilder(ConfigItemMessage.DEFAULT_INSTANCE);
+                return new MessageWrapper(ConfigItemMessage.DEFAULT_INSTANCE);
             case 5:
                 return ConfigItemMessage.DEFAULT_INSTANCE;
             case 6:
-                return LiteMessage.parserFor(ConfigItemMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(ConfigItemMessage.DEFAULT_INSTANCE);
             default:
                 return null;
         }

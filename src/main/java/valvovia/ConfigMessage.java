@@ -1,6 +1,8 @@
 package valvovia;
 
-public final class ConfigMessage extends LiteMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigMessage extends GeneratedMessageLite {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int bitField0;
     private boolean flag;
@@ -12,7 +14,7 @@ public final class ConfigMessage extends LiteMessage {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        LiteMessage.registerDefaultInstance(ConfigMessage.class, configMessage);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -51,19 +53,19 @@ public final class ConfigMessage extends LiteMessage {
     }
 
     @Override
-    public final Object invokeMethod(int i) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 2:
-                Object[] objArr = {"", "", TypeVerifier.INSTANCE, "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"", "", FieldVerifier.DEFAULT, "", "", "", ""};
+                return new StructureInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return LiteMessage.createParser(ConfigMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

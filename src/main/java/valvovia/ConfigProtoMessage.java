@@ -1,26 +1,29 @@
 package valvovia;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
 public final class ConfigProtoMessage extends GeneratedMessageLite {
    private static final ConfigProtoMessage DEFAULT_INSTANCE = new ConfigProtoMessage();
    private int bitField0;
    private boolean enabled;
    private String title = "";
-   private FloatListView itemsList;
-   private FloatListView secondaryList;
+   private Internal.FloatList itemsList;
+   private Internal.FloatList secondaryList;
 
    static {
-      GeneratedMessageLite.g(ConfigProtoMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ConfigProtoMessage.class, DEFAULT_INSTANCE);
    }
 
    public ConfigProtoMessage() {
-      FloatListView empty = FloatLists.EMPTY;
+      Internal.FloatList empty = GeneratedMessageLite.emptyFloatList();
       this.itemsList = empty;
       this.secondaryList = empty;
    }
 
    @Override
-   public final Object i(int method, GeneratedMessageLite message) {
-      method--;
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+      int method = methodToInvoke.ordinal();
       if (method != 0) {
          if (method != 2) {
             if (method != 3) {
@@ -31,14 +34,14 @@ public final class ConfigProtoMessage extends GeneratedMessageLite {
                      return DEFAULT_INSTANCE;
                   }
                } else {
-                  return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
+                  return new MessageWrapper(DEFAULT_INSTANCE);
                }
             } else {
                return new ConfigProtoMessage();
             }
          } else {
             Object[] objects = new Object[]{"", "", "", ConfigEntryMessage.class, "", ConfigItemMessage.class, ""};
-            return new ProtoRawInfo(DEFAULT_INSTANCE, "", objects);
+            return new StructureInfo(DEFAULT_INSTANCE, "", objects);
          }
       } else {
          return (byte)1;

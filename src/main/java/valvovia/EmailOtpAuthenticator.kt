@@ -1,6 +1,8 @@
 package valvovia
 
-import okhttp3.Authenticator
+import valvovia.AuthSessionManager as AuthRepository2
+import valvovia.DownloadFailure as ApiError2
+import valvovia.DownloadSuccess as ApiSuccess2
 
 /**
  * Supports only the email one-time-code flow; the other sign-in, confirm and link methods throw.
@@ -33,35 +35,35 @@ internal class EmailOtpAuthenticator(
      * Available only while the repository holds a stored session.
      */
     override suspend fun isAvailable(): Boolean {
-        return authRepository.findSession() != null
+        return authRepository.loadStoredAccount() != null
     }
 
     override suspend fun clearSession() {
-        authRepository.clearSession()
+        authRepository.initData()
     }
 
     override suspend fun requestEmailOtp(email: Identifier) {
         // A result that is neither ApiSuccess2 nor ApiError2 posts nothing.
-        val result = authRepository.requestCode(IdentifierType.Email, email)
+        val result = authRepository.sendOtp(IdentifierType.Email, email).toDownloadResult()
         if (result is ApiSuccess2) {
             isSignIn = result.data as Boolean
             resultState.post(OtpRequire(isSignIn))
         }
         if (result is ApiError2) {
-            resultState.post(ErrorResult(result.error as ErrorInfo))
+            resultState.post(ErrorResult(result.error as Throwable))
         }
     }
 
     override suspend fun verifyEmailOtp(email: Identifier, unit: (value: Any?) -> Unit) {
-        val user = authRepository.verifyCode(IdentifierType.Email, email)
+        val user = authRepository.verifyOtp(IdentifierType.Email, email).toDownloadResult()
         if (user is ApiSuccess2) {
             val account = user.data as Account
             val signInMode = if (isSignIn) SignInMode.SIGN_IN else SignInMode.SIGN_UP
-            listener?.onSignedIn(account, signInMode, authType)
+            listener?.logAuthSuccess(account, signInMode, authType)
             resultState.post(SessionLoaded(account))
         }
         if (user is ApiError2) {
-            resultState.post(ErrorResult(user.error as ErrorInfo))
+            resultState.post(ErrorResult(user.error as Throwable))
         }
     }
 

@@ -1,12 +1,16 @@
 package valvovia
 
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * equals and hashCode both use key and factory. Keep them consistent when adding fields.
  */
-internal class ItemAdapterFactory(@JvmField val key: FeedSource, @JvmField val factory: ItemFactory) :
-    ComposeNodeElement() {
-    override fun create(): ComposeNode {
-        val view = factory.createView(key)
+internal class ItemAdapterFactory(@JvmField val key: InteractionSource, @JvmField val factory: IndicationNodeFactory) :
+    ModifierNodeElement<SettingsHolder>() {
+    override fun create(): SettingsHolder {
+        val view = factory.create(key)
         val holder = SettingsHolder()
         // The view is kept so that update can detach this exact instance later.
         holder.settings = view
@@ -14,10 +18,10 @@ internal class ItemAdapterFactory(@JvmField val key: FeedSource, @JvmField val f
         return holder
     }
 
-    override fun update(node: ComposeNode) {
+    override fun update(node: SettingsHolder) {
         val holder = node as SettingsHolder
         // A new view is created on every update, even when the key is unchanged.
-        val view = factory.createView(key)
+        val view = factory.create(key)
         // Swaps the previously attached delegate for the newly created one.
         holder.detachDelegate(holder.settings)
         holder.settings = view

@@ -68,7 +68,7 @@ class PlayerRepository internal constructor(
 
     init {
         // Every authenticator is attached to this manager before any method here can hand it out.
-        methodsByType.values.forEach { it.attach(this) }
+        methodsByType.values.forEach { it.setListener(this) }
     }
 
     /**
@@ -196,8 +196,8 @@ class PlayerRepository internal constructor(
 
         // Only authenticators that report being signed in are asked to sign out.
         methodsByType.values.forEach { authenticator ->
-            if (authenticator.isSignedIn()) {
-                authenticator.signOut()
+            if (authenticator.isAvailable()) {
+                authenticator.clearSession()
             }
         }
 

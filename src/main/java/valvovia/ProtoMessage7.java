@@ -16,13 +16,13 @@ public final class ProtoMessage7 extends ProtoBaseMessage {
         int switchResult = methodToInvoke - 1;
         if (switchResult != 0) {
             if (switchResult == 2) {
-                return new ProtoInfo(zzg, "", new Object[]{"", "", EnumVerifiers.fieldVerifier, "", ""});
+                return new ProtoInfo(zzg, "", new Object[]{"", "", FieldVerifier.DEFAULT, "", ""});
             }
             if (switchResult == 3) {
                 return new ProtoMessage7();
             }
             if (switchResult == 4) {
-                return new ProtoMessage7Builder(zzg);
+                return new ProtoDefaultFactory(zzg);
             }
             if (switchResult != 5) {
                 throw null;

@@ -1,10 +1,14 @@
 package valvovia;
 
+import com.google.android.gms.internal.cast.zzrk;
+import java.util.Collections;
+import java.util.List;
+
 public final class ProtoSettingsMessage extends ProtoBaseMessage {
     private static final ProtoSettingsMessage DEFAULT_INSTANCE;
     private long durationUs;
     private long endUs;
-    private FloatListView entries;
+    private List entries;
     private boolean muted;
     private long startUs;
     private int bitField;
@@ -18,7 +22,7 @@ public final class ProtoSettingsMessage extends ProtoBaseMessage {
     }
 
     public ProtoSettingsMessage() {
-        this.entries = ProtoArrayList.EMPTY;
+        this.entries = Collections.emptyList();
     }
 
     @Override
@@ -31,7 +35,7 @@ public final class ProtoSettingsMessage extends ProtoBaseMessage {
             default:
                 throw null;
             case 2:
-                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoEntryMessage.class, "", "", "", "", "", ""});
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", zzrk.class, "", "", "", "", "", ""});
             case 3:
                 return new ProtoSettingsMessage();
             case 4:

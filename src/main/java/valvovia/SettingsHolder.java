@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatingNode;
 
 /**
@@ -7,5 +8,15 @@ import androidx.compose.ui.node.DelegatingNode;
  */
 public final class SettingsHolder extends DelegatingNode {
 
-    public ItemView settings;
+    public DelegatableNode settings;
+
+    /** Delegates to the given node. */
+    public final void attachDelegate(DelegatableNode node) {
+        delegate(node);
+    }
+
+    /** Stops delegating to the given node. */
+    public final void detachDelegate(DelegatableNode node) {
+        undelegate(node);
+    }
 }

@@ -1,6 +1,9 @@
 package valvovia;
 
-public final class SettingsMessage extends ProtoMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bits;
     private boolean active;
@@ -9,37 +12,37 @@ public final class SettingsMessage extends ProtoMessage {
     private boolean visible;
     private boolean enabled;
     private boolean selected;
-    private HandleBase items;
+    private Internal.ProtobufList items;
     private ConfigMessage config;
 
     public SettingsMessage() {
         this.name_ = "";
-        this.items = ProtoLists.EMPTY_LIST;
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     static {
         SettingsMessage instance = new SettingsMessage();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefaultInstance(SettingsMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, instance);
     }
 
-    public static SettingsMessageBuilder newBuilder() {
-        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageWrapper newBuilder() {
+        return (MessageWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 2:
                 return new StructureInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", SettingsItem.class, "", "", "", "", ""});
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage.defaultInstanceOf(SettingsMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }
@@ -71,10 +74,10 @@ public final class SettingsMessage extends ProtoMessage {
     }
 
     public final void setItem(int i, SettingsItem item) {
-        HandleBase list = this.items;
+        Internal.ProtobufList list = this.items;
         // Copy the shared list before the first write
-        if (!((ProtoListBase) list).isMutable) {
-            list = ProtoListCopies.mutableCopy(list);
+        if (!list.isModifiable()) {
+            list = GeneratedMessageLite.mutableCopy(list);
             this.items = list;
         }
         list.set(i, item);
@@ -97,7 +100,7 @@ public final class SettingsMessage extends ProtoMessage {
         return configMessage == null ? ConfigMessage.getDefaultInstance() : configMessage;
     }
 
-    public final HandleBase getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.items;
     }
 

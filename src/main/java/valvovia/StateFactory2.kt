@@ -1,17 +1,23 @@
 package valvovia
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.Transition
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.IntSize
+
 /**
- * Element that creates and updates a StateNode from key, source and options.
+ * Element that creates and updates a SizeStateNode from key, source and options.
  */
-internal class StateFactory2<S>(key: AnimatedValue?, source: MutableBooleanState, options: ChildStateHolder) :
-    ComposeNodeElement<StateNode<S>>() {
+internal class StateFactory2<S>(key: Transition<S>.DeferredAnimation<IntSize, AnimationVector2D>?, source: MutableBooleanState, options: AnimatedContentTransitionScope<S>) :
+    ModifierNodeElement<SizeStateNode<S>>() {
 
-    val key: AnimatedValue? = key
+    val key: Transition<S>.DeferredAnimation<IntSize, AnimationVector2D>? = key
     val source: MutableBooleanState = source
-    val options: ChildStateHolder = options
+    val options: AnimatedContentTransitionScope<S> = options
 
-    override fun create(): StateNode<S> {
-        val node = StateNode<S>(1)
+    override fun create(): SizeStateNode<S> {
+        val node = SizeStateNode<S>()
         node.key = key
         node.source = source
         node.options = options
@@ -38,7 +44,7 @@ internal class StateFactory2<S>(key: AnimatedValue?, source: MutableBooleanState
      * Node values other than key, source and options, including packedValue, keep their current
      * value on update.
      */
-    override fun update(node: StateNode<S>) {
+    override fun update(node: SizeStateNode<S>) {
         node.key = key
         node.source = source
         node.options = options

@@ -1,13 +1,15 @@
 package valvovia;
 
-public final class StringPairMessage extends GeneratedLiteMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class StringPairMessage extends GeneratedMessageLite {
     private static final StringPairMessage DEFAULT_INSTANCE = new StringPairMessage();
     private int bitField0_;
     private String firstValue_ = "";
     private String secondValue_ = "";
 
     static {
-        GeneratedLiteMessage.registerDefaultInstance(StringPairMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StringPairMessage.class, DEFAULT_INSTANCE);
     }
 
     public static StringPairMessage getDefaultInstance() {
@@ -15,8 +17,8 @@ public final class StringPairMessage extends GeneratedLiteMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke) {
-        int i = methodToInvoke - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal();
         if (i != 2) {
             if (i == 3) {
                 return new StringPairMessage();
@@ -28,9 +30,9 @@ public final class StringPairMessage extends GeneratedLiteMessage {
                 if (i != 6) {
                     return null;
                 }
-                return GeneratedLiteMessage.createParser(StringPairMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
-            return new MessageBuilder(9);
+            return new MessageWrapper(DEFAULT_INSTANCE);
         }
         Object[] objArr = {"", "", ""};
         StringPairMessage message = DEFAULT_INSTANCE;

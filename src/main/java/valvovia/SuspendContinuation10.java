@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation10 extends ContinuationImpl {
-    public ApiSuccess2 collector;
+    public DownloadSuccess collector;
     public final EmailOtpAuthenticator this$0;
-    public UserSession session;
+    public Account session;
     public Object rawResult;
     public int stateBits;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state of {@link EmailOtpAuthenticator#process}.
+ * Continuation state of {@link EmailOtpAuthenticator#isAvailable}.
  */
 public final class SuspendInvocation extends ContinuationImpl
 {
@@ -24,9 +24,9 @@ public final class SuspendInvocation extends ContinuationImpl
     public final Object invokeSuspend(Object result)
     {
         this.result = result;
-        // Sets the sign bit of the label before re-entering process, which marks the call as
+        // Sets the sign bit of the label before re-entering isAvailable, which marks the call as
         // resumed.
         this.label |= Integer.MIN_VALUE;
-        return owner.process(this);
+        return owner.isAvailable(this);
     }
 }

@@ -1,14 +1,19 @@
 package valvovia;
 
+import com.google.android.gms.internal.cast.zzpb;
+import com.google.android.gms.internal.cast.zzpp;
+import com.google.android.gms.internal.cast.zzrw;
+import com.google.android.gms.internal.cast.zzsc;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class TelemetryMessage extends ProtoBaseMessage {
     private static final TelemetryMessage DEFAULT_INSTANCE;
     private int bitField;
-    private TelemetryHeader header_;
-    private TelemetryPayload payload_;
-    private FloatListView items_ = ProtoFloatList.EMPTY;
+    private zzpp header_;
+    private zzsc payload_;
+    private List items_ = Collections.emptyList();
     private IntListView entries_ = ProtoIntList.EMPTY;
 
     static {
@@ -17,8 +22,8 @@ public final class TelemetryMessage extends ProtoBaseMessage {
         ProtoBaseMessage.registerDefaultInstance(TelemetryMessage.class, telemetryMessage);
     }
 
-    public static TelemetryMessageBuilder newBuilder() {
-        return (TelemetryMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoDefaultFactory newBuilder() {
+        return (ProtoDefaultFactory) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class TelemetryMessage extends ProtoBaseMessage {
             if (i2 != 2) {
                 if (i2 != 3) {
                     if (i2 == 4) {
-                        return new TelemetryMessageBuilder(DEFAULT_INSTANCE);
+                        return new ProtoDefaultFactory(DEFAULT_INSTANCE);
                     }
                     if (i2 == 5) {
                         return DEFAULT_INSTANCE;
@@ -37,7 +42,7 @@ public final class TelemetryMessage extends ProtoBaseMessage {
                 }
                 return new TelemetryMessage();
             }
-            Object[] objArr = {"", "", "", "", TelemetryItem.class, "", ApiFeatureVerifier.INSTANCE};
+            Object[] objArr = {"", "", "", "", zzrw.class, "", zzpb.zzb()};
             return new ProtoInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
@@ -49,14 +54,14 @@ public final class TelemetryMessage extends ProtoBaseMessage {
             int size = entries.size();
             this.entries_ = ((ProtoIntList) entries).mutableCopyWithCapacity(size + size);
         }
-        for (ApiFeature feature : (ArrayList<ApiFeature>) arrayList) {
+        for (zzpb feature : (ArrayList<zzpb>) arrayList) {
             IntListView entries2 = this.entries_;
-            int number = feature.number;
+            int number = feature.zza();
             ((ProtoIntList) entries2).addInt(number);
         }
     }
 
-    public final void setHeader(TelemetryHeader header) {
+    public final void setHeader(zzpp header) {
         this.header_ = header;
         this.bitField |= 1;
     }

@@ -32,14 +32,14 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class CollectionViewModel @Inject constructor(
     internal val mainRouter: MainRouter,
-    private val showCasesRepository: ShowCasesRepository,
+    internal val showCasesRepository: ShowCasesRepository,
     internal val analyticsHelper: AnalyticsHelper,
     val resReader: ResourceReader,
 ) : BaseViewModel() {
 
     override fun needsUrlPath(): Boolean = true
 
-    private val mutableState: MutableStateFlow<CollectionScreenState> = MutableStateFlow(CollectionScreenState.empty)
+    internal val mutableState: MutableStateFlow<CollectionScreenState> = MutableStateFlow(CollectionScreenState.empty)
     val state: StateFlow<CollectionScreenState> = mutableState.asStateFlow()
 
     var videoId: Long = 0
