@@ -6,16 +6,23 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryClient extends GmsClientBase {
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.internal.base.zaf;
+
+public final class TelemetryClient extends GmsClient<IInterface> {
     public final TelemetryOptions config;
 
-    public TelemetryClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener connectionListener2) {
+    public TelemetryClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks connectionListener, OnConnectionFailedListener connectionListener2) {
         super(context, looper, 270, clientSettings, connectionListener, connectionListener2);
         this.config = options;
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
@@ -25,8 +32,8 @@ public final class TelemetryClient extends GmsClientBase {
     }
 
     @Override
-    public final ApiFeatureDescriptor[] getApiFeatures() {
-        return CoroutineLauncher2.TELEMETRY_FEATURES;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 
     @Override
@@ -49,7 +56,7 @@ public final class TelemetryClient extends GmsClientBase {
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         TelemetryOptions options = this.config;
         options.getClass();
         Bundle bundle = new Bundle();
