@@ -5,54 +5,64 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
- * Wraps a parent scope and passes each lookup result through partitionBySimilarity before
- * returning it.
+ * Wraps a parent scope and passes each lookup result through
+ * selectMostSpecificInEachOverridableGroup before returning it.
  */
-public final class ScopedFunctionFilter extends ScopeUtilsKt {
-    public final DeclarationScope scope;
+public final class ScopedFunctionFilter extends AbstractScopeAdapter {
+    public final MemberScope scope;
 
-    public ScopedFunctionFilter(DeclarationScope scope) {
+    public ScopedFunctionFilter(MemberScope scope) {
         this.scope = scope;
     }
 
     @Override
-    public final Collection getFunctions(EntryName name, LookupSite site) {
+    public final Collection getContributedFunctions(Name name, LookupLocation site) {
         name.getClass();
         site.getClass();
-        // Each lookup kind uses its own converter: CONVERT_7 for functions, CONVERT_8 for
-        // variables and CONVERT_9 for callable declarations.
-        return UiUtils2.partitionBySimilarity(super.getFunctions(name, site), MultiFunction.CONVERT_7);
+        // Each lookup kind passes its own identity converter, typed for functions, variables or
+        // callable declarations.
+        return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedFunctions(name, site), (SimpleFunctionDescriptor function) -> function);
     }
 
     @Override
-    public final Collection getDeclarations(DescriptorKindFilter descriptorKindFilter, Function1 function1) {
+    public final Collection getContributedDescriptors(DescriptorKindFilter descriptorKindFilter, Function1 function1) {
         descriptorKindFilter.getClass();
-        Iterable<Declaration> iterable = (Iterable) super.getDeclarations(descriptorKindFilter, function1);
+        Iterable<DeclarationDescriptor> iterable = (Iterable) super.getContributedDescriptors(descriptorKindFilter, function1);
         ArrayList others = new ArrayList();
         ArrayList callables = new ArrayList();
-        // Only callable declarations are passed through partitionBySimilarity. The others are kept
-        // aside and then combined with that result.
-        for (Declaration declaration : iterable) {
-            if (declaration instanceof CallableDeclaration) {
+        // Only callable declarations are passed through selectMostSpecificInEachOverridableGroup.
+        // The others are kept aside and then combined with that result.
+        for (DeclarationDescriptor declaration : iterable) {
+            if (declaration instanceof CallableDescriptor) {
                 callables.add(declaration);
             } else {
                 others.add(declaration);
             }
         }
-        return CollectionsKt.plus(others, UiUtils2.partitionBySimilarity(callables, MultiFunction.CONVERT_9));
+        return CollectionsKt.plus(others, OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(callables, (CallableDescriptor callable) -> callable));
     }
 
     @Override
-    public final Collection getVariables(EntryName name, LookupSite site) {
+    public final Collection getContributedVariables(Name name, LookupLocation site) {
         name.getClass();
         site.getClass();
-        return UiUtils2.partitionBySimilarity(super.getVariables(name, site), MultiFunction.CONVERT_8);
+        return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name, site), (PropertyDescriptor variable) -> variable);
     }
 
     @Override
-    public final DeclarationScope getScope() {
+    public final MemberScope getWorkerScope() {
         return this.scope;
     }
 }
