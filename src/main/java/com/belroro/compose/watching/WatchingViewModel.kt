@@ -85,6 +85,7 @@ class WatchingViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
+                        isMenuAvailable = headerSettings.dropDownMenuState,
                         selectionMode = headerSettings.selectedCount != null,
                         selectionMenu = headerSettings.selectionMenu,
                         dropdownMenu = headerSettings.dropDownMenu,

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger-generated; hand edits are lost when annotation processing runs again.
  */
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class GoogleBillingClientHelper_Factory implements Factory {
   @Override

@@ -39,4 +39,33 @@ public class WatchingFavouritesTest {
         Screen.clickImageAt(activity, 0);
         assertTrue(Screen.dump(activity), Watch.until(activity, "Северный ветер", 15));
     }
+
+    /**
+     * Job 39's removal: a long press on a favourite shows the selection bar with its count, the
+     * bar's Delete takes it off the list, and once the user leaves the Watching tab it is gone
+     * from the server too; the header's menu is enabled while the list has items.
+     */
+    @Test
+    public void favouriteDeletedFromTheList() throws Exception {
+        String email = Accounts.newEmail();
+        String token = Accounts.signUp(email, "secret123");
+        Accounts.api("POST", "favourites/101/", null, token);
+        Accounts.api("POST", "favourites/103/", null, token);
+        Activity activity = Accounts.openSignIn();
+        Accounts.signIn(activity, email, "secret123");
+        Screen.click(activity, "Watching");
+        Screen.pump(Duration.ofSeconds(2));
+        Screen.click(activity, "Watching tab favourites");
+        assertTrue(Screen.dump(activity), Screen.waitForImages(activity, 2, Duration.ofSeconds(10)));
+        // the newest favourite (103) comes first
+        Watch.longClickImageAt(activity, 0);
+        assertTrue("no selection count:\n" + Screen.dump(activity), Watch.until(activity, "1", 5));
+        assertTrue("the header's menu stays disabled:\n" + Screen.dump(activity), Watch.menuEnabled(activity, 5));
+        // unlabelled buttons: the header's menu, then the bar's clear, select-all and delete
+        Screen.clickUnlabeledAt(activity, 3);
+        Screen.pump(Duration.ofSeconds(1));
+        Screen.click(activity, "Home");
+        assertTrue(Watch.server("favourites/103/", token, "\"status\": false", 10));
+        assertTrue(Accounts.api("GET", "favourites/101/", null, token).contains("\"status\": true"));
+    }
 }
