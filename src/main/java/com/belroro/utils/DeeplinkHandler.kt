@@ -172,9 +172,7 @@ class DeeplinkHandler @Inject constructor(
             }
 
             is DeepLink.OpenVideoContentEpisode -> {
-                // The link's season number is passed reduced by one, so season 1 becomes 0. This
-                // differs from the series-and-season link, which passes seasonNum unchanged.
-                mainRouter.openNamedItem(link.seasonNum - 1, link.slug, link.seriesId)
+                mainRouter.openNamedItem(link.seasonNum, link.slug, link.seriesId)
             }
 
             is DeepLink.OpenDownload -> {

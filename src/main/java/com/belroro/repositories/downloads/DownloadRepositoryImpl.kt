@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import java.util.UUID
 import javax.inject.Inject
 
@@ -86,7 +87,7 @@ class DownloadRepositoryImpl @Inject constructor(
 
 
     override suspend fun getDownloadsByOwners(status: List<DownloadState>) =
-            downloadsDao.getByStates(status)
+            withContext(Dispatchers.IO) { downloadsDao.getByStates(status) }
 
 
     override fun observeDownloadStateAndVideos(states: List<DownloadState>, owners: List<UUID>): Flow<List<DownloadStateAndVideo>> =

@@ -48,11 +48,56 @@ public class DeepLinkTest {
         assertTrue(Screen.dump(activity), Screen.dump(activity).contains("Жители маленького города"));
     }
 
+    /** An episode link opens the seasons screen on the link's season (season 1 is the first): its episodes, the linked one among them. */
+    @Test
+    public void episodeLinkOpensItsSeason() throws Exception {
+        Activity activity = open("https://streaming.example/series/201-river-town/season/1?episode=402");
+        assertTrue(Screen.dump(activity), until(activity, "Паводок", 20));
+        assertTrue(Screen.dump(activity), Screen.showing(activity, "Приезд"));
+        assertFalse(Screen.dump(activity), Screen.showing(activity, "Ярмарка"));
+    }
+
+    /** Season 2's link shows season 2's episodes, not season 1's. */
+    @Test
+    public void episodeLinkOfSecondSeasonOpensSecondSeason() throws Exception {
+        Activity activity = open("https://streaming.example/series/201-river-town/season/2?episode=405");
+        assertTrue(Screen.dump(activity), until(activity, "Ярмарка", 20));
+        assertTrue(Screen.dump(activity), Screen.showing(activity, "Возвращение"));
+        assertFalse(Screen.dump(activity), Screen.showing(activity, "Паводок"));
+    }
+
     @Test
     public void schemeWithoutObverixOpensNothing() throws Exception {
         Activity activity = open("othersite://series/201");
         assertTrue(Screen.dump(activity), Screen.waitFor(activity, "Home", Duration.ofSeconds(20)));
         Screen.settle(activity, Duration.ofSeconds(2));
         assertFalse(Screen.dump(activity), Screen.dump(activity).contains("Жители маленького города"));
+    }
+
+    /**
+     * Pumps the looper and lays the screen out until {@code text} shows, for at most {@code seconds}:
+     * a screen still loading shows an endless spinner, which never lets the looper go idle.
+     */
+    private static boolean until(Activity activity, String text, int seconds) {
+        long end = System.nanoTime() + seconds * 1_000_000_000L;
+        while (!Screen.showing(activity, text)) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            Screen.pump(Duration.ofMillis(200));
+            layout(activity.getWindow().getDecorView());
+        }
+        return true;
+    }
+
+    private static void layout(android.view.View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                layout(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

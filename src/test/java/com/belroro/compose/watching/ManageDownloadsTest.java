@@ -37,6 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ManageDownloadsTest {
 
     private static final String COMPLETED = "Watching download state completed days";
+    private static final String WAITING = "Download waiting";
+    private static final String DOWNLOADING = "Download downloading";
+    private static final String PAUSED = "Download on pause";
 
     private Activity activity;
     private String token;
@@ -71,6 +74,32 @@ public class ManageDownloadsTest {
         assertTrue(until(() -> !deviceDownloads().contains("\"contentId\": 101"), 10));
     }
 
+    /**
+     * Job 43: a download that waits for the network is paused from its state button (the queued
+     * worker is replaced, so it still runs once the network is up); while it is in progress, its
+     * state button pauses and then resumes it, and it completes.
+     */
+    @Test
+    public void stateButtonPausesAndResumesDownload() throws Exception {
+        openDownloads(false);
+        assertTrue(Screen.dump(activity), until(() -> Screen.showing(activity, WAITING), 20));
+        Screen.click(activity, WAITING);   // Pause
+        Screen.pump(Duration.ofSeconds(2));
+        // The media download is held (a slow network) so the download stays in progress while it is paused and resumed.
+        androidx.media3.exoplayer.offline.DownloadManager media = helper().getDownloadManager();
+        media.pauseDownloads();
+        assertTrue(Screen.dump(activity), until(() -> {
+            networkUp();
+            return Screen.showing(activity, DOWNLOADING);
+        }, 30));
+        Screen.click(activity, DOWNLOADING);   // Pause
+        assertTrue(Screen.dump(activity), until(() -> Screen.showing(activity, PAUSED), 15));
+        Screen.click(activity, PAUSED);   // Resume
+        assertTrue(Screen.dump(activity), until(() -> Screen.showing(activity, DOWNLOADING), 15));
+        media.resumeDownloads();
+        assertTrue(Screen.dump(activity), until(() -> completedText() != null, 40));
+    }
+
     private String deviceDownloads() {
         try {
             return Accounts.api("GET", "download/api/downloads/device/", null, token);
@@ -81,6 +110,16 @@ public class ManageDownloadsTest {
 
     /** Downloads title 101 from its page, as DownloadsTest does, and waits on the Downloads tab until it completes. */
     private void downloadCompleted() throws Exception {
+        openDownloads(true);
+        // The worker runs once the network is up, and fetches the stub's clear DASH stream.
+        assertTrue(Screen.dump(activity), until(() -> {
+            networkUp();
+            return completedText() != null;
+        }, 40));
+    }
+
+    /** Starts the download of title 101 from its page, with the network up or not yet, and opens the Downloads tab that lists it. */
+    private void openDownloads(boolean network) throws Exception {
         String email = Accounts.newEmail();
         token = Accounts.signUp(email, "secret123");
         Accounts.api("POST", "favourites/101/", null, token);
@@ -96,7 +135,9 @@ public class ManageDownloadsTest {
         assertTrue(Screen.dump(activity), Screen.waitForImages(activity, 1, Duration.ofSeconds(10)));
         Screen.clickImageAt(activity, 0);
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Смотреть", Duration.ofSeconds(15)));
-        networkUp();
+        if (network) {
+            networkUp();
+        }
         Screen.clickUnlabeledAt(activity, 0);   // the download button beside Play and favourite
         until(() -> Screen.dialogs().contains("[Download quality]"), 10);
         Accounts.clickInDialog("OK");
@@ -106,11 +147,6 @@ public class ManageDownloadsTest {
         }
         Screen.click(activity, "Watching tab download");
         assertTrue(Screen.dump(activity), Watch.until(activity, "Северный ветер", 20));
-        // The worker runs once the network is up, and fetches the stub's clear DASH stream.
-        assertTrue(Screen.dump(activity), until(() -> {
-            networkUp();
-            return completedText() != null;
-        }, 40));
     }
 
     /** The app's DownloadHelper singleton, as its Hilt component's provider field names it. */

@@ -154,7 +154,7 @@ internal class SeasonsViewModel @Inject constructor(
         val profileIds = currentProfileId()?.let { listOf(it) } ?: emptyList()
 
         return episodes.map { episode ->
-            val item = downloadVideoRepository.getDownloadStateByKeys(episode.id, profileIds)?.state ?: DownloadItem.EMPTY
+            val item = withContext(Dispatchers.IO) { downloadVideoRepository.getDownloadStateByKeys(episode.id, profileIds) }?.state ?: DownloadItem.EMPTY
             episode.copy(
                 state = remoteStates[episode.id] ?: EpisodeState.EMPTY,
                 downloadItem = item,
