@@ -9,7 +9,7 @@ import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 class FeedBackModule_ProvideFeedbackManagerFactory : Factory<FeedbackManager> {

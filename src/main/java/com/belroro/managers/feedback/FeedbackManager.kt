@@ -29,6 +29,7 @@ class FeedbackManager @Inject constructor(
         fun launchIncrementProgress(manager: FeedbackManager, conditionType: FeedbackConditionType) {
             manager.scope.launch {
                 manager.conditions[conditionType]?.incrementProgress(step = 1)
+                manager.tryShowFeedbackDialog()
             }
         }
     }
