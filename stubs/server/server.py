@@ -3,11 +3,12 @@
 
 Serves the gateway API the Retrofit interfaces in repositories/source/network/api declare
 (under /gateway/v1/), the stats host (/v2/event/, read back at /v2/events/), feature toggles (/api/frontend,
-/api/client/features, /client/metrics; switched by /api/admin/features/NAME/toggle/on|off) and the support desk (/api/create/ticket/), in the JSON
-shapes the app's models read. Content comes from catalogue.json beside this file; images are
-tiny generated PNGs and every video plays a clear DASH stream (a few seconds of generated
-32x32 H.264) made here. State lives in memory: accounts (sign-up, password and SMS-code
-sign-in, JWTs with the claims the app reads), profiles, PIN, devices, TV codes, favourites,
+/api/client/features, /client/metrics; switched by /api/admin/features/NAME/toggle/on|off, whose JSON body
+may give the toggle an enabled variant: {"variant": {"name", "payload": {"type", "value"}}}) and the support desk
+(/api/create/ticket/), in the JSON shapes the app's models read. Content comes from catalogue.json beside this file;
+images are tiny generated PNGs and every video plays a clear DASH stream (a few seconds of generated
+32x32 H.264; a TV channel's runs as long as its programmes) made here. State lives in memory: accounts
+(sign-up, password and SMS-code sign-in, JWTs with the claims the app reads), profiles, PIN, devices, TV codes, favourites,
 likes, history, progress, downloads. Errors use the app's {"message", "details"} format.
 Billing always answers unpaid.
 
@@ -183,7 +184,7 @@ def collection(cid):
     raise ApiError(404, 'Collection not found')
 
 def continue_items(acc, base):
-    eps, out = episodes(), []
+    eps, vids, out = episodes(), all_videos(), []
     for eid, p in sorted(acc['progress'].items(), key=lambda kv: -kv[1]['at']):
         if eid in eps and not p['watched']:
             s, season, e = eps[eid]
@@ -192,10 +193,28 @@ def continue_items(acc, base):
                         'duration': e['duration'], 'seasonId': season['id'], 'seasonNumber': season['number'],
                         'progressPercent': p['percent'], 'playbackUrl': base + 'gateway/v1/playback-options/episode/%d/' % eid,
                         'thumbnailUrl': image('v%d' % s['id'], base), 'webUrl': ''})
+        elif eid in vids and vtype(vids[eid]) == 'movie' and not p['watched']:   # a movie: its own single episode
+            v = vids[eid]
+            out.append({'id': eid, 'type': 'movie', 'parentContentTitle': v['title'], 'parentContentType': 'movie',
+                        'position': p['position'], 'watched': False, 'episodeId': eid, 'episodeNumber': 0,
+                        'duration': v.get('duration', 20), 'seasonId': 0, 'seasonNumber': 0,
+                        'progressPercent': p['percent'], 'playbackUrl': base + 'gateway/v1/playback-options/movie/%d/' % eid,
+                        'thumbnailUrl': image('v%d' % eid, base), 'webUrl': ''})
     return out
 
-def playback(kind, vid, base, download=False):
-    eps, vids = episodes(), all_videos()
+def channels_by_id():
+    return {ch['id']: ch for ch in CAT.get('channels', [])}
+
+def stream_seconds(ch):   # a channel's stream runs its programmes back to back
+    return 60 * sum(b['minutes'] for b in ch['broadcasts'])
+
+def playback(kind, vid, base, download=False, acc=None):
+    eps, vids, chans = episodes(), all_videos(), channels_by_id()
+    if kind == 'series' and 'seasons' in vids.get(vid, {}):
+        # a series plays its first episode that the account has not watched, else its first
+        ids = [e['id'] for season in vids[vid]['seasons'] for e in season['episodes']]
+        done = (acc or {}).get('progress', {})
+        kind, vid = 'episode', next((i for i in ids if not done.get(i, {}).get('watched')), ids[0])
     if kind == 'episode' and vid in eps:
         s, season, e = eps[vid]
         dur, episode = e['duration'], {'id': vid, 'number': e['number'], 'title': e['title'], 'duration': e['duration'],
@@ -208,6 +227,10 @@ def playback(kind, vid, base, download=False):
         episode = {'id': vid, 'title': vids[vid]['title'], 'duration': dur, 'content': {'id': vid, 'title': vids[vid]['title']}}
     elif kind == 'trailer' and any(t['id'] == vid for t in CAT.get('trailers', [])):
         dur, episode = 20, {}
+    elif kind == 'tv' and vid in chans:
+        # a channel plays as its own episode too: the app reports its progress by that id
+        ch, dur = chans[vid], stream_seconds(chans[vid])
+        episode = {'id': vid, 'title': ch['title'], 'duration': dur, 'content': {'id': vid, 'title': ch['title']}}
     else:
         raise ApiError(404, 'Video not found', reason='notFound')
     if POLICY['reason']:  # a playback-policy refusal that a test switched on
@@ -635,11 +658,14 @@ def collections(ctx):
 def one_collection(ctx, cid):
     return collection_json(collection(int(cid)), ctx['base'])
 
+def adults_only(v, profile):   # what a kids profile may not open
+    return v['age'] >= 18 and bool(profile) and profile['isKid']
+
 @route('GET', r'cms/content/(?!availability/|trailers/)([\w-]+)/')
 def content_list(ctx, kind):
     vids = CAT['movies'] if kind == 'movies' else CAT['series'] if kind == 'series' else CAT['movies'] + CAT['series']
     genre = ctx['q'].get('genreSlug')
-    vids = [v for v in vids if not genre or any(g['slug'] == genre for g in genres_of(v))]
+    vids = [v for v in vids if (not genre or any(g['slug'] == genre for g in genres_of(v))) and not adults_only(v, ctx['profile'])]
     if ctx['q'].get('ordering') == '-rating':
         vids = sorted(vids, key=lambda v: -v['rating'])
     elif ctx['q'].get('ordering') == 'title':
@@ -660,7 +686,7 @@ def content_card(ctx, kind, vid):
     v = all_videos().get(vid)
     if not v:
         raise ApiError(404, 'Video not found')
-    if v['age'] >= 18 and ctx['profile'] and ctx['profile']['isKid']:
+    if adults_only(v, ctx['profile']):
         raise ApiError(403, 'Adults only', reason='availableForAdultsOnly')
     return video_card(v, ctx['base'], ctx['acc'])
 
@@ -801,7 +827,7 @@ def watch_context(ctx, vid):
 
 @route('GET', r'playback-options/(\w+)/(\d+)/')
 def playback_options(ctx, kind, vid):
-    return playback(kind, int(vid), ctx['base'])
+    return playback(kind, int(vid), ctx['base'], acc=ctx['acc'])
 
 @route('GET', r'playback-options/episode/(\d+)/next/')
 def next_episode(ctx, eid):
@@ -1014,7 +1040,8 @@ def get_ip(ctx):
 
 @route('GET', r'cms/content/availability/')
 def availability(ctx):
-    return {'kino1Tv': False, 'paramountPlus': False, 'kids': True, 'hboMax': False, 'trailers': TRAILERS['on'], 'dazn': True,
+    return {'kino1Tv': False, 'paramountPlus': False, 'kids': True,
+            'hboMax': any(v.get('hboMax') for v in all_videos().values()), 'trailers': TRAILERS['on'], 'dazn': True,
             'series': True, 'movies': True, 'collections': True, 'tv': True}
 
 @route('GET', r'cms/assets/dummy/')
@@ -1068,17 +1095,20 @@ def stat_events(ctx):
     return {'count': STATS['n'], 'events': STATS['events']}
 
 TOGGLES = {}       # toggle name -> enabled, set through the admin API
+VARIANTS = {}      # toggle name -> the variant that the switch's JSON body gave it, enabled; else disabled
 
 @route('POST', r'@api/admin/features/([\w.-]+)/toggle/(on|off)')
 def toggle_switch(ctx, name, state):
     TOGGLES[name] = state == 'on'
-    return {'name': name, 'enabled': TOGGLES[name]}
+    given = ctx['body'].get('variant')
+    VARIANTS[name] = dict(given, enabled=True) if given else {'name': 'disabled', 'enabled': False}
+    return {'name': name, 'enabled': TOGGLES[name], 'variant': VARIANTS[name]}
 
 @route('GET', r'@api/frontend/?')
 def toggles(ctx):
     # The frontend API lists only the toggles that are on for the caller.
-    return {'toggles': [{'name': n, 'enabled': True, 'impressionData': False,
-                         'variant': {'name': 'disabled', 'enabled': False}} for n, on in TOGGLES.items() if on]}
+    return {'toggles': [{'name': n, 'enabled': True, 'impressionData': False, 'variant': VARIANTS[n]}
+                        for n, on in TOGGLES.items() if on]}
 
 @route('GET', r'@api/client/features/?')
 def features(ctx):
@@ -1144,8 +1174,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, png(m.group(1)), 'image/png')
         m = re.match(r'/media/dash/(\d+)/(manifest\.mpd|init\.mp4|seg-(\d+)\.m4s)$', path)
         vid = int(m.group(1)) if m else 0
-        vids, eps = all_videos(), episodes()
-        seconds = vids[vid].get('duration', 20) if vid in vids else eps[vid][2]['duration'] if vid in eps else 0
+        vids, eps, chans = all_videos(), episodes(), channels_by_id()
+        seconds = vids[vid].get('duration', 20) if vid in vids else eps[vid][2]['duration'] if vid in eps else \
+            stream_seconds(chans[vid]) if vid in chans else 0
         if not seconds:
             return self.send(404, {'code': 404, 'message': 'No such media'})
         if m.group(2) == 'manifest.mpd':

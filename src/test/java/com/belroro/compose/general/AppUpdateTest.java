@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
+import com.belroro.compose.settings.SignIn;
 import com.belroro.start.Screen;
 import com.belroro.start.StubServer;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -12,8 +13,10 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -24,6 +27,8 @@ import java.time.Duration;
 /** Job 6: the in-app update, through the Play library's own FakeAppUpdateManager in place of the store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppUpdateTest.FakeStore.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+// The downloaded update's test first: run after the forced update's, its "Update downloaded" snackbar did not show.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppUpdateTest {
 
     /** Hands the app the library's fake update manager, with an update on offer. */
@@ -57,5 +62,19 @@ public class AppUpdateTest {
         Screen.click(activity, "Restart");
         Screen.pump(Duration.ofSeconds(1));
         assertTrue(Screen.dump(activity), FakeStore.store.isInstallSplashScreenVisible());
+    }
+
+    /** Switched on at the toggle host with an enabled variant, the update is forced: the store's immediate flow. */
+    @Test
+    public void forcedUpdateSwitchedOnAtToggleHost() throws Exception {
+        SignIn.call("POST", "api/admin/features/android-update-app/toggle/on", null, "{\"variant\": {\"name\": \"force\", "
+                + "\"payload\": {\"type\": \"json\", \"value\": \"{\\\"minimal-version\\\": \\\"2.3.0\\\", \\\"message\\\": \\\"Обновите\\\"}\"}}}");
+        try {
+            HomeShowcaseTest.home();
+            Screen.pump(Duration.ofSeconds(1));
+            assertTrue("no update flow started", FakeStore.store != null && FakeStore.store.isImmediateFlowVisible());
+        } finally {
+            SignIn.call("POST", "api/admin/features/android-update-app/toggle/off", null, null);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
 
+import com.belroro.compose.auth.Accounts;
 import com.belroro.start.Screen;
 import com.belroro.start.StubServer;
 
@@ -100,6 +101,23 @@ public class PlaybackTest {
         // The timeline comes from the server's manifest (mediaPresentationDuration PT20S).
         assertEquals(20_000L, player.getDuration());
         assertNull(player.getPlayerError());
+    }
+
+    /** A series' own Play button plays the server's pick: the first episode that the account has not watched. */
+    @Test
+    public void seriesPlayButtonPlaysFirstUnwatchedEpisode() throws Exception {
+        String email = Accounts.newEmail();
+        String token = Accounts.signUp(email, "secret123");
+        Accounts.api("POST", "content_experience/progress/episode/401/", "{\"position\": 20000}", token);
+        Accounts.signIn(Accounts.openSignIn(), email, "secret123");
+        Activity main = launchUntil("https://streaming.example/series/201-river-town", "Смотреть");
+        assertTrue(Screen.dump(main), Screen.showing(main, "Смотреть"));
+        Screen.click(main, "Смотреть");
+        Activity player = follow(main);
+        assertTrue(Screen.dialogs() + "\n" + Screen.dump(main), player instanceof PlayerActivity);
+        // Episode 1 is watched to the end: the series plays episode 2 of season 1.
+        assertEquals(host + "media/dash/402/manifest.mpd", ((PlayerActivity) player).getViewModel().getState().getValue()
+                .getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

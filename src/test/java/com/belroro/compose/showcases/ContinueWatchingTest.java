@@ -24,17 +24,23 @@ public class ContinueWatchingTest {
         StubServer.start();
     }
 
-    /** Signed in, Home shows the unfinished episode in "Продолжить просмотр"; its menu's Delete removes it on the server. */
+    /**
+     * Signed in, Home shows the unfinished episode and the unfinished movie in "Продолжить просмотр"; the episode's
+     * menu's Delete removes it on the server.
+     */
     @Test
     public void lineShowsItemAndMenuRemovesIt() throws Exception {
         String email = Accounts.newEmail();
         String token = Accounts.signUp(email, "secret123");
+        Accounts.api("POST", "content_experience/progress/episode/101/", "{\"position\": 5000}", token);
         Accounts.api("POST", "content_experience/progress/episode/401/", "{\"position\": 5000}", token);
         Activity activity = Accounts.openSignIn();
         Accounts.signIn(activity, email, "secret123");
         Screen.click(activity, "Home");
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Продолжить просмотр", Duration.ofSeconds(10)));
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Season episode abbreviation", Duration.ofSeconds(10)));
+        // The movie's card, with its title (the other lines' cards are posters without one).
+        assertTrue(Screen.dump(activity), Screen.showing(activity, "Северный ветер"));
         Screen.clickUnlabeledNear(activity, "Season episode abbreviation");
         assertTrue(Screen.dialogs(), Accounts.await(activity, "Delete", Duration.ofSeconds(5)));
         Accounts.clickInDialog("Delete");

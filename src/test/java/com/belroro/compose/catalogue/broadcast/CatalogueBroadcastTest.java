@@ -15,7 +15,10 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: the catalogue's DAZN tab shows the broadcast showcase that the server gives for the slug "dazn". */
+/**
+ * Job 26: the catalogue's DAZN tab shows the broadcast showcase that the server gives for the slug "dazn"; the
+ * catalogue holds a partner title, so the HBO Max tab is offered too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueBroadcastTest {
 
@@ -31,5 +34,6 @@ public class CatalogueBroadcastTest {
         assertTrue(Screen.dump(activity), Screen.waitFor(activity, "DAZN broadcasts", Duration.ofSeconds(8)));
         Screen.click(activity, "DAZN broadcasts");
         assertTrue(Screen.dump(activity), Screen.waitFor(activity, "Новинки", Duration.ofSeconds(10)));
+        assertTrue(Screen.dump(activity), Screen.showing(activity, "HBO Max"));
     }
 }
