@@ -1145,7 +1145,8 @@ class Handler(BaseHTTPRequestHandler):
         m = re.match(r'/media/dash/(\d+)/(manifest\.mpd|init\.mp4|seg-(\d+)\.m4s)$', path)
         vid = int(m.group(1)) if m else 0
         vids, eps = all_videos(), episodes()
-        seconds = vids[vid].get('duration', 20) if vid in vids else eps[vid][2]['duration'] if vid in eps else 0
+        seconds = vids[vid].get('duration', 20) if vid in vids else eps[vid][2]['duration'] if vid in eps else \
+            20 if any(t['id'] == vid for t in CAT.get('trailers', [])) else 0  # a trailer plays 20 s, as playback() says
         if not seconds:
             return self.send(404, {'code': 404, 'message': 'No such media'})
         if m.group(2) == 'manifest.mpd':

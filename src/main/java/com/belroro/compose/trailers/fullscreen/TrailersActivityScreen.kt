@@ -6,9 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -40,11 +40,11 @@ class TrailersActivityScreen(
         // Passing the activity as the owner scopes the view model to the activity rather than this
         // screen, so its state outlives this screen.
         val viewModel = hiltViewModel<TrailersActivityViewModel>(context)
-        val playerState by viewModel.state.collectAsStateWithLifecycle()
 
-        // Keyed on the constructor arguments, so it reseeds the state only when they change, not
-        // on every recomposition.
-        LaunchedEffect(selectedIndex, selectedId, list) {
+        // Seeded in composition, before the state is collected below, so the first frame already
+        // holds the trailers and the pager opens on the tapped one. Keyed on the constructor
+        // arguments, so it reseeds the state only when they change, not on every recomposition.
+        remember(selectedIndex, selectedId, list) {
             viewModel.setState {
                 it.copy(
                     trailers = list,
@@ -54,6 +54,8 @@ class TrailersActivityScreen(
                 )
             }
         }
+        val playerState by viewModel.state.collectAsStateWithLifecycle()
+
         // Runs after every successful recomposition, so the flag and landscape request are
         // reapplied each time.
         SideEffect {

@@ -1,6 +1,16 @@
 package com.belroro.compose.catalogue.trailers;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.belroro.compose.auth.Accounts;
 import com.belroro.compose.general.HomeShowcaseTest;
@@ -16,7 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrailersTest {
 
+    private static String host;
+
     @BeforeClass
     public static void server() throws Exception {
-        StubServer.start();
+        host = StubServer.start();
         SignIn.call("POST", "stub/trailers/on", null, null);
     }
 
@@ -35,7 +53,106 @@ public class TrailersTest {
         SignIn.call("POST", "stub/trailers/off", null, null);
     }
 
-    /** Catalogue → Trailers shows the first trailer's film; its watch button plays the film. */
+    /** Pumps and lays out the screen (it animates for ever) until {@code done} holds, for at most {@code max}. */
+    private static boolean until(Activity activity, BooleanSupplier done, Duration max) {
+        long end = System.nanoTime() + max.toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            Screen.pump(Duration.ofMillis(300));
+            layout(activity.getWindow().getDecorView());
+        }
+        return true;
+    }
+
+    private static void layout(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layout(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The players that the screen's player views show, in view order. */
+    private static List<Player> players(View view) {
+        List<Player> out = new ArrayList<>();
+        if (view instanceof PlayerView && ((PlayerView) view).getPlayer() != null) {
+            out.add(((PlayerView) view).getPlayer());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(players(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The player on screen other than {@code other}, or null. */
+    private static Player playerBesides(Activity activity, Player other) {
+        for (Player player : players(activity.getWindow().getDecorView())) {
+            if (player != other) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the topmost small (drawn) clickable without text or description: the icon in the player's top corner. */
+    private static void clickTopIcon(Activity activity) {
+        List<SemanticsNode> icons = new ArrayList<>();
+        icons(activity.getWindow().getDecorView(), icons);
+        SemanticsNode top = null;
+        for (SemanticsNode icon : icons) {
+            if (top == null || icon.getBoundsInRoot().getTop() < top.getBoundsInRoot().getTop()) {
+                top = icon;
+            }
+        }
+        assertNotNull("no icon on screen:\n" + Screen.dump(activity), top);
+        top.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static void icons(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            icons(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                icons(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void icons(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && node.getBoundsInRoot().getWidth() > 0 && node.getBoundsInRoot().getWidth() < 60 && !labeled(node)) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            icons(child, out);
+        }
+    }
+
+    private static boolean labeled(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                || node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (labeled(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Catalogue → Trailers shows the first trailer's film; the card's full-screen icon opens the
+     * full-screen player on that trailer and plays it; closed, the card's watch button plays the film.
+     */
     @Test
     public void feedShowsTrailerAndWatchPlaysFilm() throws Exception {
         Activity activity = HomeShowcaseTest.home();
@@ -43,6 +160,24 @@ public class TrailersTest {
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Trailers", Duration.ofSeconds(8)));
         Screen.click(activity, "Trailers");
         assertTrue(Screen.dump(activity), Accounts.await(activity, "Смотреть фильм", Duration.ofSeconds(10)));
+        // The card plays its trailer, with the player's controls (the full-screen icon) over it.
+        assertTrue(Screen.dump(activity), until(activity, () -> !players(activity.getWindow().getDecorView()).isEmpty(),
+                Duration.ofSeconds(10)));
+        Player card = players(activity.getWindow().getDecorView()).get(0);
+        clickTopIcon(activity);
+        // Full screen: a player of its own, on the tapped trailer's stream, playing the server's manifest.
+        assertTrue(Screen.dump(activity), until(activity, () -> playerBesides(activity, card) != null, Duration.ofSeconds(10)));
+        Player full = playerBesides(activity, card);
+        assertEquals(host + "media/dash/901/manifest.mpd", full.getCurrentMediaItem().localConfiguration.uri.toString());
+        until(activity, () -> full.getDuration() != C.TIME_UNSET || full.getPlayerError() != null, Duration.ofSeconds(10));
+        assertNull(full.getPlayerError());
+        assertEquals(20_000L, full.getDuration());
+        assertTrue(full.getPlayWhenReady());
+        assertTrue(Screen.dump(activity), Screen.showing(activity, "Смотреть фильм"));
+        // Its close icon brings the feed back.
+        clickTopIcon(activity);
+        assertTrue(Screen.dump(activity), until(activity, () -> !players(activity.getWindow().getDecorView()).contains(full)
+                && Screen.showing(activity, "Смотреть фильм"), Duration.ofSeconds(10)));
         Screen.click(activity, "Смотреть фильм");
         long end = System.nanoTime() + 15_000_000_000L;
         while (shadowOf(activity).peekNextStartedActivity() == null && System.nanoTime() < end) {

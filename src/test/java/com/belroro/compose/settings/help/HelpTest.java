@@ -52,11 +52,19 @@ public class HelpTest {
         }
     }
 
-    /** Signed in, Settings → Support shows the e-mail contact the server lists under slug "email". */
+    /**
+     * Signed in, Settings → Support shows the e-mail contact the server lists under slug "email";
+     * its FAQ shows the server's answer under a tapped question.
+     */
     @Test
     public void supportShowsServerContacts() throws Exception {
         Activity activity = Accounts.signedIn(Accounts.newEmail(), "secret123");
         Screen.click(activity, "Support");
         assertTrue(Screen.dump(activity), until(activity, "support@localhost", 10));
+        // Its FAQ lists the server's questions; a tapped question shows the server's answer under it.
+        Screen.click(activity, "Help FAQ");
+        assertTrue(Screen.dump(activity), until(activity, "Как войти?", 10));
+        Screen.click(activity, "Как войти?");
+        assertTrue(Screen.dump(activity), until(activity, "По почте или по коду из SMS.", 5));
     }
 }

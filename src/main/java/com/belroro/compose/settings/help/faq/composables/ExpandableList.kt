@@ -25,6 +25,7 @@ import androidx.compose.ui.res.vectorResource
 
 import com.belroro.R
 import com.belroro.entity.FaqEntity
+import com.belroro.widget.compose.theme.body
 import com.belroro.widget.compose.theme.highlightColor
 import com.belroro.widget.compose.theme.itemBackgroundColor
 import com.belroro.widget.compose.theme.itemTitle
@@ -148,5 +149,13 @@ fun ExpandableItem(
                 modifier = Modifier.padding(dimensionResource(id = R.dimen.start))
             )
         }
+        if (isExpanded) Text(
+            text = data.answer,
+            modifier = Modifier.padding(
+                horizontal = dimensionResource(id = R.dimen.start),
+                vertical = dimensionResource(id = R.dimen.space12)
+            ),
+            style = Typography.body
+        )
     }
 }
