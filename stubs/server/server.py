@@ -1176,7 +1176,8 @@ class Handler(BaseHTTPRequestHandler):
         vid = int(m.group(1)) if m else 0
         vids, eps, chans = all_videos(), episodes(), channels_by_id()
         seconds = vids[vid].get('duration', 20) if vid in vids else eps[vid][2]['duration'] if vid in eps else \
-            stream_seconds(chans[vid]) if vid in chans else 0
+            stream_seconds(chans[vid]) if vid in chans else \
+            20 if any(t['id'] == vid for t in CAT.get('trailers', [])) else 0  # a trailer plays 20 s, as playback() says
         if not seconds:
             return self.send(404, {'code': 404, 'message': 'No such media'})
         if m.group(2) == 'manifest.mpd':
