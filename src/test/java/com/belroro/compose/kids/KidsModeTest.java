@@ -52,9 +52,10 @@ public class KidsModeTest {
         // The kids home (KidsHomeScreen) asked for the kids catalogue with the kid profile's token.
         String seen = ProfilesTest.seen(ProfilesTest.claim(token, "accountId"));
         assertTrue(seen, seen.matches("(?s).*\\[\"cms/content/kids/\", \\d+, \"" + kid + "\"\\].*"));
-        // ...and shows its page of cards, the titles that a kids profile may open (no 18+ one): the first opens its title.
-        Screen.settle(a, Duration.ofSeconds(1));
-        Screen.clickUnlabeledAt(a, 0);
+        // ...and shows its page of cards, the titles that a kids profile may open (no 18+ one), each
+        // card with its title (the stub's posters are plain colour): the first opens its title.
+        assertTrue(Screen.dump(a), Screen.waitFor(a, "Северный ветер", Duration.ofSeconds(10)));
+        Screen.click(a, "Северный ветер");
         assertTrue(Screen.dump(a), Accounts.await(a, "Смотритель маяка ждёт корабль, который не приходит.", Duration.ofSeconds(10)));
     }
 }
