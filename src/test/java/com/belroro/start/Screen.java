@@ -45,6 +45,7 @@ public final class Screen {
     /** Launches the manifest's launcher activity and follows the activities it starts. */
     public static Activity launch(Intent extra, Duration settle) throws ClassNotFoundException {
         stopEarlierPlayers();
+        leaveEarlierScreens();
         resumeComposeDispatch();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -84,6 +85,36 @@ public final class Screen {
             }
         }
         PLAYERS.clear();
+    }
+
+    /** The activities started here, with the Application (one a test) that each belongs to. */
+    private static final List<Activity> SCREENS = new java.util.ArrayList<>();
+
+    /**
+     * An earlier test's screen stays composed on the one main thread: woken by a state write, one
+     * that animates for ever turns this test's frames for ever, and the looper never goes idle.
+     * Its compositions are left, as closing it would.
+     */
+    private static void leaveEarlierScreens() {
+        for (java.util.Iterator<Activity> it = SCREENS.iterator(); it.hasNext(); ) {
+            Activity screen = it.next();
+            if (screen.getApplication() != RuntimeEnvironment.getApplication()) {
+                dispose(screen.getWindow().getDecorView());
+                it.remove();
+            }
+        }
+    }
+
+    /** Disposes the Compose roots under {@code view}, as leaving their screen does. */
+    public static void dispose(View view) {
+        if (view instanceof androidx.compose.ui.platform.AbstractComposeView) {
+            ((androidx.compose.ui.platform.AbstractComposeView) view).disposeComposition();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dispose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -152,6 +183,7 @@ public final class Screen {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         Activity activity = controller.setup().get();
+        SCREENS.add(activity);
         if (activity instanceof com.belroro.compose.player.PlayerActivity) {
             PLAYERS.add((com.belroro.compose.player.PlayerActivity) activity);
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -74,18 +73,6 @@ public class TrailersTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 layout(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    /** Leaves the screen's compositions, as a device's stop does to the covered feed: its trailer players are released. */
-    private static void dispose(View view) {
-        if (view instanceof AbstractComposeView) {
-            ((AbstractComposeView) view).disposeComposition();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dispose(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -200,7 +187,7 @@ public class TrailersTest {
         assertTrue("no player: " + next + "\n" + Screen.dump(activity), next instanceof PlayerActivity);
         // Left as the end of a visit leaves them: the feed's screen gone and the film stopped. Played on, the
         // film's screen kept a later test's main looper turning frames for ever.
-        dispose(activity.getWindow().getDecorView());
+        Screen.dispose(activity.getWindow().getDecorView());
         ((PlayerActivity) next).getViewModel().getState().getValue().getPlayer().stop();
     }
 }
