@@ -99,7 +99,11 @@ public final class Screen {
         for (java.util.Iterator<Activity> it = SCREENS.iterator(); it.hasNext(); ) {
             Activity screen = it.next();
             if (screen.getApplication() != RuntimeEnvironment.getApplication()) {
-                dispose(screen.getWindow().getDecorView());
+                try {
+                    dispose(screen.getWindow().getDecorView());
+                } catch (RuntimeException gone) {
+                    // a dialog of it can't leave a window of that test's looper any more
+                }
                 it.remove();
             }
         }
