@@ -63,7 +63,7 @@ private fun CatalogueTrailersContent(
         // Nothing plays while the list is off screen.
         state = screenState.copy(isAutoPlay = screenState.isAutoPlay && screenState.isPlaying),
         getPlayEntity = getPlayEntity,
-        onFullScreenToggle = { trailer, _ -> openFullscreen(trailer.id, screenState.trailers.indexOf(trailer)) },
+        onFullScreenToggle = { trailer, position -> openFullscreen(position, screenState.trailers.indexOf(trailer)) },
         onVolumeMuteToggle = remember(viewModel) { SetVolumeMutedCallback(viewModel) },
         onWatchVideo = onTrailerClick,
         onItemClick = onTrailerClick,

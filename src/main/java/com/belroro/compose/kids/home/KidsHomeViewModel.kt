@@ -193,7 +193,7 @@ class KidsHomeViewModel @Inject constructor(
             stateFlow.update { state ->
                 state.copy(
                     videos = if (isAppending) {
-                        data.results + state.videos
+                        state.videos + data.results
                     } else {
                         data.results
                     },

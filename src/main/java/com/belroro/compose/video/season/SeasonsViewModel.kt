@@ -319,7 +319,7 @@ internal class SeasonsViewModel @Inject constructor(
         id: Long,
         action: DownloadStateMenuActions
     ) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Signed-out users get the sign-in snackbar and no download action runs.
             if (currentProfileId() == null) {
                 showSignUpSnackBar()

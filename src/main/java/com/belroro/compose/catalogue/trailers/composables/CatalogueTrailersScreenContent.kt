@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 fun CatalogueTrailersScreenContent(
     state: CatalogueTrailersScreenState,
     getPlayEntity: suspend (ShowcaseTrailerEntity) -> PlayBackEntity?,
-    onFullScreenToggle: (ShowcaseTrailerEntity, Boolean?) -> Unit,
+    onFullScreenToggle: (ShowcaseTrailerEntity, Long) -> Unit,
     onVolumeMuteToggle: (Boolean) -> Unit,
     onWatchVideo: (ShowcaseTrailerEntity, Int) -> Unit,
     onItemClick: (ShowcaseTrailerEntity, Int) -> Unit,
