@@ -1,6 +1,8 @@
 package com.belroro.compose.watching;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.belroro.compose.auth.Accounts;
 import com.belroro.start.Screen;
@@ -27,6 +29,8 @@ public class DownloadsTest {
     /**
      * The title page's download button asks for the quality once, takes the server's download
      * options (the server records the download for this device) and lists the title under Downloads.
+     * Jobs 31 and 42: an episode's download button on the seasons screen (the episode link's) does
+     * the same for the episode, without a crash.
      */
     @Test
     public void downloadFromTitleShowsUnderDownloads() throws Exception {
@@ -60,5 +64,19 @@ public class DownloadsTest {
         }
         Screen.click(activity, "Watching tab download");
         assertTrue(Screen.dump(activity) + Screen.dialogs(), Watch.until(activity, "Северный ветер", 20));
+        // The first download opened the battery-optimisation settings, which no app here shows.
+        while (org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+            Screen.pump(Duration.ofMillis(100));
+        }
+        activity = Screen.launch(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://streaming.example/series/201-river-town/season/1?episode=402")), Duration.ofSeconds(2));
+        assertTrue(Screen.dump(activity), Watch.until(activity, "Приезд", 20));
+        Screen.click(activity, "Download not upload video");   // the first episode's, Приезд (401)
+        end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        while (!downloads.contains("\"contentId\": 401") && System.nanoTime() < end) {
+            Screen.pump(Duration.ofMillis(500));
+            downloads = Accounts.api("GET", "download/api/downloads/device/", null, token);
+        }
+        assertTrue(downloads, downloads.contains("\"contentId\": 401"));
     }
 }
