@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -151,7 +152,8 @@ public class TrailersTest {
 
     /**
      * Catalogue → Trailers shows the first trailer's film; the card's full-screen icon opens the
-     * full-screen player on that trailer and plays it; closed, the card's watch button plays the film.
+     * full-screen player on that trailer and plays it on from the card's position; closed, the card's
+     * watch button plays the film.
      */
     @Test
     public void feedShowsTrailerAndWatchPlaysFilm() throws Exception {
@@ -164,6 +166,10 @@ public class TrailersTest {
         assertTrue(Screen.dump(activity), until(activity, () -> !players(activity.getWindow().getDecorView()).isEmpty(),
                 Duration.ofSeconds(10)));
         Player card = players(activity.getWindow().getDecorView()).get(0);
+        // It plays on well past the trailer's id (901) read as ms, so the full screen's start tells the two apart.
+        until(activity, () -> card.getCurrentPosition() > 3_000, Duration.ofSeconds(15));
+        long at = card.getCurrentPosition();
+        assertTrue("card at " + at + " ms", at > 3_000);
         clickTopIcon(activity);
         // Full screen: a player of its own, on the tapped trailer's stream, playing the server's manifest.
         assertTrue(Screen.dump(activity), until(activity, () -> playerBesides(activity, card) != null, Duration.ofSeconds(10)));
@@ -173,6 +179,10 @@ public class TrailersTest {
         assertNull(full.getPlayerError());
         assertEquals(20_000L, full.getDuration());
         assertTrue(full.getPlayWhenReady());
+        // It goes on from where the card was (it may have played a little since) and has not ended.
+        long start = full.getCurrentPosition();
+        assertTrue("card at " + at + " ms, full screen at " + start + " ms", start >= at - 250 && start < at + 3_000);
+        assertNotEquals(Player.STATE_ENDED, full.getPlaybackState());
         assertTrue(Screen.dump(activity), Screen.showing(activity, "Смотреть фильм"));
         // Its close icon brings the feed back.
         clickTopIcon(activity);
