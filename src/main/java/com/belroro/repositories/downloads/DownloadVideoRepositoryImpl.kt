@@ -7,7 +7,6 @@ import com.belroro.repositories.models.DownloadVideoItem
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import java.util.UUID
 import javax.inject.Inject
 
@@ -47,7 +46,7 @@ class DownloadVideoRepositoryImpl @Inject constructor(
         contentId: Long,
         owner: UUID
     ): Flow<List<DownloadVideoAndState>> =
-        dao.observeByIdAndOwner(contentId, owner).map { listOfNotNull(it) }
+        dao.observeByParentAndOwner(contentId, owner)
 
     /**
      * id is matched as a download id through findByDownloadId, a different lookup from

@@ -30,7 +30,7 @@ public class DownloadsTest {
      * The title page's download button asks for the quality once, takes the server's download
      * options (the server records the download for this device) and lists the title under Downloads.
      * Jobs 31 and 42: an episode's download button on the seasons screen (the episode link's) does
-     * the same for the episode, without a crash.
+     * the same for the episode, without a crash, and its row shows the download's state.
      */
     @Test
     public void downloadFromTitleShowsUnderDownloads() throws Exception {
@@ -78,5 +78,7 @@ public class DownloadsTest {
             downloads = Accounts.api("GET", "download/api/downloads/device/", null, token);
         }
         assertTrue(downloads, downloads.contains("\"contentId\": 401"));
+        // Its row shows the download's state (queued: no worker runs here).
+        assertTrue(Screen.dump(activity), Watch.until(activity, "Download waiting", 10));
     }
 }

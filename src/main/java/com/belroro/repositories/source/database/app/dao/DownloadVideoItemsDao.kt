@@ -49,6 +49,13 @@ interface DownloadVideoItemsDao {
         owner: UUID
     ): Flow<DownloadVideoAndState?>
 
+    @Transaction
+    @Query("SELECT download_video_item.*, download.id FROM download_video_item INNER JOIN download ON download_video_item.download_id = download.id WHERE parent_content_id = :parentId AND download.owner_id = :owner")
+    fun observeByParentAndOwner(
+        parentId: Long,
+        owner: UUID
+    ): Flow<List<DownloadVideoAndState>>
+
     /**
      * There is no owner check here, unlike observeByIdAndOwner.
      */

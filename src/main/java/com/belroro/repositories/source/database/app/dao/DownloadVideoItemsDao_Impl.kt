@@ -150,6 +150,23 @@ class DownloadVideoItemsDao_Impl(
         }
     }
 
+    public override fun observeByParentAndOwner(parentId: Long, owner: UUID): Flow<List<DownloadVideoAndState>> {
+        return createFlow(
+            db = __db,
+            inTransaction = true,
+            tableNames = arrayOf<String>("download","download_video_item"),
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT download_video_item.*, download.id FROM download_video_item INNER JOIN download ON download_video_item.download_id = download.id WHERE parent_content_id = ? AND download.owner_id = ?")
+            try {
+                _stmt.bindLong(1, parentId)
+                _stmt.bindText(2, __uUIDConverter.toDbString(owner))
+                __readVideoAndStates(_connection, _stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     /**
      * The SQL is assembled on each call because the IN clause depends on owners.size.
      */
