@@ -58,9 +58,9 @@ public class TextKeyframeAnimation extends KeyframeAnimation {
         lottieFrameInfo2.e = lottieFrameInfo.e;
         lottieFrameInfo2.f = lottieFrameInfo.f;
         lottieFrameInfo2.g = lottieFrameInfo.g;
-        // The text comes from the callback's field b; every other attribute is copied from the
-        // keyframe document.
-        String b = (String) lottieValueCallback.b;
+        // The text comes from the callback for this frame; every other attribute is copied from
+        // the keyframe document.
+        String b = (String) lottieValueCallback.a(lottieFrameInfo2);
         // Same choice as g: the end document only at exactly 1.0, otherwise the start document.
         DocumentData documentData2 = lottieFrameInfo.f == 1.0f ? (DocumentData) lottieFrameInfo.d : (DocumentData) lottieFrameInfo.c;
         String str = documentData2.fontName;
