@@ -21,6 +21,7 @@ import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class AppUpdateHelperImpl
@@ -72,6 +73,8 @@ constructor(
             } else {
                 0
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return -1
         }
@@ -100,10 +103,14 @@ constructor(
                 if (result != Activity.RESULT_OK) {
                     // Any result other than RESULT_OK is reported to the caller as a download
                     // failure.
+                    appUpdateManager.unregisterListener(this)
                     listener.invoke(UpdateProcessState.UpdateFileDownloadFail)
                 }
             }
-            .addOnFailureListener { listener.invoke(UpdateProcessState.UpdateFileDownloadFail) }
+            .addOnFailureListener {
+                appUpdateManager.unregisterListener(this)
+                listener.invoke(UpdateProcessState.UpdateFileDownloadFail)
+            }
     }
 
     // DOWNLOADED and FAILED each unregister this listener before notifying, so nothing arrives
