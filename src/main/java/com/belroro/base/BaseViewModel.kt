@@ -6,6 +6,7 @@ import com.belroro.navigation.ScreenStackHolder
 import com.belroro.navigation.TopScreenUrlPath
 import com.belroro.utils.analytics.models.AnalyticsScreenContext
 import com.belroro.utils.analytics.models.SimpleScreenContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -25,6 +26,8 @@ abstract class BaseViewModel : ViewModel() {
     @set:JvmName("assignScreenContext")
     var screenContext: AnalyticsScreenContext = SimpleScreenContext.EMPTY
 
+    private var screenStackJob: Job? = null
+
     /**
      * Pushes the key onto the shared stack unless it is already on top, then calls onScreenTop
      * whenever this key is on top. An empty key does nothing.
@@ -42,7 +45,8 @@ abstract class BaseViewModel : ViewModel() {
         }
 
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
-        ScreenStackHolder.screenStackFlow.onEach {
+        screenStackJob?.cancel()
+        screenStackJob = ScreenStackHolder.screenStackFlow.onEach {
             if (it.isEmpty().not()) {
                 val top = it.last()
                 if (top == this.screenKey) {
