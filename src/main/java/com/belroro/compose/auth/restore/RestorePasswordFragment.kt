@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.compose.content
@@ -46,22 +47,26 @@ class RestorePasswordFragment : Hilt_RestorePasswordFragment<RestorePasswordView
 
             // Back goes to sign-in instead of the previous screen. The callback is tied to the
             // view lifecycle, so it is dropped with the view.
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    viewModel.authRouter.close()
-                }
-            })
+            LaunchedEffect(Unit) {
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        viewModel.authRouter.close()
+                    }
+                })
+            }
 
             with(viewModel) {
                 // The state keeps the login as it was passed in. Only the restore request gets the
                 // formatted value, and only for phone logins.
-                mutableState.update { it.copy(login = this@RestorePasswordFragment.login) }
-                restorePassword(
-                    sentTo = this@RestorePasswordFragment.currentAuth,
-                    sentToString = if (this@RestorePasswordFragment.currentAuth == CurrentAuthType.PHONE) {
-                        this@RestorePasswordFragment.login.formatPhone()
-                    } else this@RestorePasswordFragment.login
-                )
+                LaunchedEffect(Unit) {
+                    mutableState.update { it.copy(login = this@RestorePasswordFragment.login) }
+                    restorePassword(
+                        sentTo = this@RestorePasswordFragment.currentAuth,
+                        sentToString = if (this@RestorePasswordFragment.currentAuth == CurrentAuthType.PHONE) {
+                            this@RestorePasswordFragment.login.formatPhone()
+                        } else this@RestorePasswordFragment.login
+                    )
+                }
 
                 val state by screenState.collectAsState()
 
