@@ -139,7 +139,7 @@ class UnitedAuthViewModel @Inject constructor(
                     when (authStartedFrom) {
                         is AuthStartedFrom.Settings -> mainRouter.openSettingsHome()
                         is AuthStartedFrom.Watch -> {} // Do nothing
-                        is AuthStartedFrom.BindTvDeeplLink -> checkPinCode()
+                        is AuthStartedFrom.BindTvDeeplLink -> {}
                         else -> mainRouter.openMainScreen()
                     }
                     checkPinCode()
