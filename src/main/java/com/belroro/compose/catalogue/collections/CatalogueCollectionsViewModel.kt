@@ -63,8 +63,8 @@ class CatalogueCollectionsViewModel @Inject constructor(
                 it.copy(networkError = NetErrorType.SERVER)
             }
         },
-        onSuccess = { data, page, isReset ->
-            val list = if (isReset) data.results + uiState.value.data
+        onSuccess = { data, page, isNextPage ->
+            val list = if (isNextPage) uiState.value.data + data.results
             else data.results
             // Types of elements that are available for a user, plus empty collections
             val filteredList = list.filter {
