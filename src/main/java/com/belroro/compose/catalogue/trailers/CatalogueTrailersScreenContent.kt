@@ -61,19 +61,20 @@ fun CatalogueTrailersScreenContent(
     // Return to the restored page after full-screen closes.
     LaunchedEffect(state.screenResult) {
         val result = state.screenResult ?: return@LaunchedEffect
-        // Clearing the result first means this effect reruns with null and exits, so the same
+        // Clearing the result afterwards means this effect reruns with null and exits, so the same
         // scroll and seek are not applied twice.
-        resetFragmentResult()
         pagerState.scrollToPage(result.index)
         // A zero position leaves any pending seek unset, so playback starts from the beginning.
         if (result.position > 0L) {
             seekPositionState.value = result.position
         }
+        resetFragmentResult()
     }
 
     // Pause playback while the pager is scrolling.
     LaunchedEffect(pagerState.isScrollInProgress) {
-        player.value?.playWhenReady = !pagerState.isScrollInProgress
+        player.value?.playWhenReady =
+            !pagerState.isScrollInProgress && state.isAutoPlay && state.isPlaying
     }
 
     // Refresh restarts from the top once the pull gesture commits.
@@ -148,9 +149,10 @@ fun CatalogueTrailersScreenContent(
                     // Only the current page loads a source into the shared player. Other pages
                     // leave it alone.
                     if (isCurrentTrailer.value.not() || state.isPlaying.not()) return@LaunchedEffect
-                    // The old playing flag and playback are cleared before the new source
+                    // The old playing flag, source and playback are cleared before the new source
                     // resolves, so the previous trailer does not keep playing during the lookup.
                     isPlayingState.value = false
+                    playEntityState.value = PlayBackEntity.EMPTY
                     player.value?.playWhenReady = false
                     getPlayEntity(trailer)?.let { playBackEntity ->
                         playEntityState.value = playBackEntity
