@@ -34,6 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -157,18 +158,20 @@ class CatalogueTrailersViewModel @Inject constructor(
             )
             // If the job was cancelled, by reset() or onCleared(), the response is discarded and
             // no state changes.
-            if (isActive) {
-                val sections = response.data
-                val data = sections.results.filterIsInstance<ShowcaseTrailerEntity>()
-                val newData = if (isLoadMore) mutableScreenState.value.trailers + data else data
-                // Params returned by the server are sent back with the next request.
-                pageParams = sections.params
-                // The offset advances by the fixed request size, not by the number of results: 0,
-                // 20, 40.
-                offset += pageSize * 4
-                hasNextPage = sections.hasNext()
-                mutableScreenState.update {
-                    it.copy(trailers = newData, isLoading = false)
+            withContext(Dispatchers.Main) {
+                if (isActive) {
+                    val sections = response.data
+                    val data = sections.results.filterIsInstance<ShowcaseTrailerEntity>()
+                    // Params returned by the server are sent back with the next request.
+                    pageParams = sections.params
+                    // The offset advances by the fixed request size, not by the number of results: 0,
+                    // 20, 40.
+                    offset += pageSize * 4
+                    hasNextPage = sections.hasNext()
+                    mutableScreenState.update {
+                        val newData = if (isLoadMore) it.trailers + data else data
+                        it.copy(trailers = newData, isLoading = false)
+                    }
                 }
             }
         }
@@ -250,7 +253,7 @@ class CatalogueTrailersViewModel @Inject constructor(
         offset = 0
         hasNextPage = true
         pageParams = mapOf()
-        mutableScreenState.update { it.copy(trailers = emptyList()) }
+        mutableScreenState.update { it.copy(trailers = emptyList(), isLoading = false) }
         job.cancelChildren()
         fetchNextPage(false)
     }
