@@ -65,20 +65,20 @@ fun CatalogueTrailersScreenContent(
         val playbackPosition: MutableState<Long?> = remember { mutableStateOf(null) }
 
         LaunchedEffect(state.screenResult) {
-            // The result is cleared before scrolling so the same result is not applied again.
+            // The result is cleared after scrolling so the same result is not applied again.
             val screenResult = state.screenResult ?: return@LaunchedEffect
-            resetFragmentResult()
             pagerState.scrollToPage(screenResult.index)
             // A position of zero or less leaves playbackPosition null, so playback starts from the
             // beginning.
             if (screenResult.position > 0) {
                 playbackPosition.value = screenResult.position
             }
+            resetFragmentResult()
         }
 
-        // Pauses while the user drags between pages and resumes when the scroll settles.
+        // Pauses while the user drags between pages and resumes when the scroll settles, with autoplay on.
         LaunchedEffect(pagerState.isScrollInProgress) {
-            player.value?.playWhenReady = pagerState.isScrollInProgress.not()
+            player.value?.playWhenReady = pagerState.isScrollInProgress.not() && state.isAutoPlay
         }
 
         // A refresh also jumps back to the first page, so the index is not past the end of the
