@@ -3,6 +3,7 @@ package com.belroro.compose.catalogue.tv.channel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
@@ -38,11 +39,13 @@ class ChannelTvFragment : Hilt_ChannelTvFragment<ChannelTvViewModel>() {
             setAnalyticsContext(ChannelTvFragment.screenContext)
             val vm = viewModel
             val channelId = deepLinkChannelId
-            vm.apply {
-                // Id 0 means no channel is selected yet, so recomposition will not restart loading
-                // over a chosen channel. Without a deep link, -1 is passed on.
-                if (uiState.value.currentChannel.id == 0L) {
-                    refreshChannel(channelId)
+            LaunchedEffect(channelId) {
+                vm.apply {
+                    // Id 0 means no channel is selected yet, so recomposition will not restart loading
+                    // over a chosen channel. Without a deep link, -1 is passed on.
+                    if (uiState.value.currentChannel.id == 0L) {
+                        refreshChannel(channelId)
+                    }
                 }
             }
             val state = viewModel.uiState.collectAsState()
