@@ -12,6 +12,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,7 +83,13 @@ internal fun BroadcastExpandableList(
         mutableIntStateOf(-1)
     }
     // Collapse the expanded item whenever the list changes.
-    LaunchedEffect(key1 = items) { selectedItem.intValue = -1 }
+    val shownItems = remember { mutableStateOf(items) }
+    LaunchedEffect(key1 = items) {
+        if (shownItems.value != items) {
+            shownItems.value = items
+            selectedItem.intValue = -1
+        }
+    }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
