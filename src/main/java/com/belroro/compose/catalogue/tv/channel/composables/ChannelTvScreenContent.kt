@@ -134,6 +134,7 @@ fun ChannelTvColumnContent(
 ) {
     // Same header, banner and program order as the wide layout, minus the column split. Keep the
     // two in step when one changes.
+    Column {
     Text(
         text = stringResource(R.string.text_channels_list_header),
         modifier = Modifier
@@ -167,5 +168,6 @@ fun ChannelTvColumnContent(
             items = channel.broadcasts,
             onBroadCastClick = onClickBroadcastItem
         )
+    }
     }
 }
