@@ -27,7 +27,7 @@ internal fun CatalogueTvScreenContent(
     action: (CatalogueTvScreenActions) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Surface(modifier = Modifier, color = ScreenBackgroundColor) {
+    Surface(modifier = modifier, color = ScreenBackgroundColor) {
         CatalogueTvScreenBody(state, action = action)
     }
 
