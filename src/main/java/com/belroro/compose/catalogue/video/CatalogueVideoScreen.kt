@@ -28,9 +28,9 @@ fun CatalogueVideoScreen(
             viewModel.updateScreenContext(screenContext)
         }
     })
-    // Reruns when the genre changes. A type change refreshes first, and a genre id of zero or less
+    // Reruns when the genre or the catalogue type changes. A type change refreshes first, and a genre id of zero or less
     // keeps the current selection.
-    LaunchedEffect(key1 = selectedGenreId, block = {
+    LaunchedEffect(key1 = selectedGenreId, key2 = catalogueType, block = {
         if (viewModel.catalogueType != catalogueType) {
             viewModel.catalogueType = catalogueType
             viewModel.refresh()
