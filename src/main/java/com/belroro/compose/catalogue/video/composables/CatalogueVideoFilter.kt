@@ -63,7 +63,7 @@ fun CatalogueVideoFilter(
     // Keyed on initGenre, so a new genre from the caller replaces the local selection; otherwise
     // the choice survives configuration changes and process recreation.
     var selectedGenre by rememberSaveable(initGenre) { mutableStateOf(initGenre) }
-    var selectedOrder by rememberSaveable { mutableStateOf(VideoOrdering.RELEASE) }
+    var selectedOrder by rememberSaveable { mutableStateOf(initOrdering) }
     var isGenreSelectionOpened by rememberSaveable { mutableStateOf(false) }
     // Fraction of the row width given to the genre button, fixed when first composed: on a 900dp
     // row, 0.33 gives about 297dp and 0.37 about 333dp.
@@ -201,8 +201,8 @@ private fun OrderSwitch(
             .width(width = dimensionResource(id = R.dimen.spacing_64))
             .height(height = dimensionResource(id = R.dimen.spacing_32)),
         track = { SwitchTrack() },
-        unselected = { isCurrent -> SwitchLabel(text = "Popular", isCurrent = isCurrent) },
-        selected = { isCurrent -> SwitchLabel(text = "Latest", isCurrent = isCurrent) },
+        unselected = { isCurrent -> SwitchLabel(text = "Latest", isCurrent = isCurrent) },
+        selected = { isCurrent -> SwitchLabel(text = "Popular", isCurrent = isCurrent) },
         thumb = { SwitchThumb() },
         checked = isRating,
         onCheckedChange = onOrderChange
