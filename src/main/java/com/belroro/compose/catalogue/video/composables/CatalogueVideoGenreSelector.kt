@@ -265,7 +265,7 @@ private fun GenreListItem(
     selected: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val textColor by remember { derivedStateOf { if (selected) SelectedGenreColor else GenreTextColor } }
+    val textColor by remember(selected) { derivedStateOf { if (selected) SelectedGenreColor else GenreTextColor } }
 
     Box(
         modifier = modifier
