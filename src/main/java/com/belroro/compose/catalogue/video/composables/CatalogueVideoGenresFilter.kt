@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -53,7 +54,7 @@ fun CatalogueVideoGenresFilter(
     // comes last, so the whole tile stays clickable and only the content is inset.
     Row(
         modifier = modifier
-            .size(dimensionResource(id = R.dimen.app_size_54dp))
+            .height(dimensionResource(id = R.dimen.app_size_54dp))
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen.app_corner_radius_12dp)))
             .background(Black100)
             .clickableRippleBounds { onGenreSelectClick.invoke() }
