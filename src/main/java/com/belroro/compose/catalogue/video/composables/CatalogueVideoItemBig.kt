@@ -89,7 +89,7 @@ fun CatalogueVideoItemBig(
         // Content is drawn only for a non-empty Video; any other data leaves a blank, unclickable
         // card of the same size.
         if (data is Video && !data.isEmpty) {
-            val gradient = remember { mutableStateOf(data.composeColor) }
+            val gradient = remember(data) { mutableStateOf(data.composeColor) }
             Box(
                 Modifier
                     .fillMaxSize()
