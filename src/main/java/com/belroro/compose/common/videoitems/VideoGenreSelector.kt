@@ -92,7 +92,7 @@ private fun GenreListItem(
             .padding(vertical = dimensionResource(R.dimen.dim_16)),
         contentAlignment = Alignment.Center
     ) {
-        val color = remember { derivedStateOf { if (selected) SelectedTextColor else DefaultTextColor } }
+        val color = remember(selected) { derivedStateOf { if (selected) SelectedTextColor else DefaultTextColor } }
         // The genre with id 0 shows the localized "all" label instead of its own name.
         Text(
             text = if (genre.id == 0) stringResource(R.string.genres_all_item) else genre.name,
