@@ -38,7 +38,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
     ) {
         // Drawn first, so the gradient stays under the placeholder bars.
         Box(
-            modifier
+            Modifier
                 .fillMaxSize()
                 .background(
                     brush = Brush
@@ -52,7 +52,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
         )
         // Anchored to the bottom start, so the bars sit along the card's lower edge.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     horizontal = dimensionResource(id = R.dimen.double_divider)
                 )
@@ -62,7 +62,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.Start
         ) {
             Box(
-                modifier
+                Modifier
                     .fillMaxWidth(0.6f)
                     .fillMaxHeight(0.2f)
                     .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
@@ -71,7 +71,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
             Row(
                 horizontalArrangement = Arrangement
                     .spacedBy(dimensionResource(id = R.dimen.horizontal_spacing_medium)),
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = dimensionResource(id = R.dimen.horizontal_spacing_medium))
             ) {
                 // Placeholder chips
