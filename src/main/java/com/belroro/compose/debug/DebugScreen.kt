@@ -18,6 +18,6 @@ class DebugScreen : BaseScreen(DebugScreen::class) {
         // Keyed on model, so each view model gets one handler, and DebugScreen receives the same
         // callback across recompositions.
         val onAction = remember(model) { DebugScreenInnerContent(model) }
-        DebugScreen(state.value, onAction, Modifier)
+        DebugScreen(state.value, onAction, modifier)
     }
 }
