@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class DebugViewModel @Inject constructor(
@@ -50,6 +52,8 @@ class DebugViewModel @Inject constructor(
     private val _state: MutableStateFlow<DebugScreenState> =
         MutableStateFlow(DebugScreenState.DEFAULT)
     internal val state: StateFlow<DebugScreenState> = _state.asStateFlow()
+
+    private val subsLoginMutex = Mutex()
 
     init {
         // Repository reads run off the main thread. Until they finish, observers see
@@ -91,7 +95,7 @@ class DebugViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun toggleSubsLoginPass() {
+    internal suspend fun toggleSubsLoginPass() = subsLoginMutex.withLock {
         // The repository is written before the state, so if the write throws, the shown flag stays
         // unchanged.
         val newValue = !_state.value.subsLoginAndPassword
