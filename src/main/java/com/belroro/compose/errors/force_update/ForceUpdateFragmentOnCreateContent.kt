@@ -3,6 +3,7 @@ package com.belroro.compose.errors.force_update
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.belroro.R
 import com.belroro.compose.errors.force_update.composables.ForceUpdateScreenContent
@@ -15,10 +16,12 @@ internal class ForceUpdateFragmentOnCreateContent(private val fragment: ForceUpd
     operator fun invoke() {
         // Bound to viewLifecycleOwner, so the callback is removed when the fragment's view is
         // destroyed.
-        fragment.requireActivity().onBackPressedDispatcher.addCallback(
-            /* owner = */ fragment.viewLifecycleOwner,
-            /* onBackPressedCallback = */ ForceUpdateBackCallback()
-        )
+        remember(fragment.viewLifecycleOwner) {
+            fragment.requireActivity().onBackPressedDispatcher.addCallback(
+                /* owner = */ fragment.viewLifecycleOwner,
+                /* onBackPressedCallback = */ ForceUpdateBackCallback()
+            )
+        }
         val viewModel: ForceUpdateViewModel = fragment.viewModel
 
         val message: String = fragment.message
