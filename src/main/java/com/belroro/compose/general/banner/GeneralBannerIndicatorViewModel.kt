@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class GeneralBannerIndicatorViewModel @Inject constructor(
@@ -67,8 +68,11 @@ class GeneralBannerIndicatorViewModel @Inject constructor(
      */
     fun setBannerDelay(newDelay: Long, skipLoop: Boolean) {
         delay.set(newDelay)
-        if (savedElapsed == 0L) elapsed = 0
-        savedElapsed = 0
+        synchronized(this) {
+            job.cancelChildren()
+            if (savedElapsed == 0L) elapsed = 0
+            savedElapsed = 0
+        }
         // Retries until the swap succeeds, so only delay changes even if the ticker updates the
         // state at the same time.
         while (true) {
@@ -83,7 +87,8 @@ class GeneralBannerIndicatorViewModel @Inject constructor(
             // Adds 10 ms every 10 ms while not paused. With a delay of 7000, ScrollNext fires
             // after about 700 ticks.
             while (true) {
-                if (paused.get().not()) {
+                if (paused.get().not()) synchronized(this@GeneralBannerIndicatorViewModel) {
+                    if (!isActive) return@synchronized
                     elapsed += 10
                     while (true) {
                         val value = mutableState.value
