@@ -67,9 +67,9 @@ fun GenresLine(
         )
     }
 
-    // Rebuilt only when the selected content type changes; items of other types stay hidden until
+    // Rebuilt when the model or the selected content type changes; items of other types stay hidden until
     // the switch selects them.
-    val genreItems by remember(currentGenre.value) {
+    val genreItems by remember(model, currentGenre.value) {
         mutableStateOf(model.filter { it.contentType == currentGenre.value })
     }
 
@@ -162,10 +162,10 @@ fun GenresLinePreview() {
                 assets = VideoAssets(
                     genreCover = "https://cdn.example/resize/{SIZE}/_stor_/cms/showcases-showcaselineasset/d/4e/ab9d8ef2ffa9145d6c325cefa41d5d4e-57-f053b84a80da43978a1807ffbc73bdef.jpg"
                 ),
-                color = "#${Random.nextInt(255).toHexString()}${Random.nextInt(255).toHexString()}${
+                color = "#${Random.nextInt(255).toHexString().padStart(2, '0')}${Random.nextInt(255).toHexString().padStart(2, '0')}${
                     Random.nextInt(
                         255
-                    ).toHexString()
+                    ).toHexString().padStart(2, '0')
                 }"
             )
         )
