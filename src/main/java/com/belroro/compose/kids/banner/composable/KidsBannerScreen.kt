@@ -20,8 +20,8 @@ fun KidsBannerScreen(
     modifier: Modifier?
 ) {
     val viewModel: KidsBannerViewModel = hiltViewModel()
-    // Runs on every recomposition, so the view model gets the latest line and analytics context.
-    viewModel.setData(line)
+    // The line is passed when it changes; the analytics context is passed on every recomposition.
+    remember(viewModel, line) { viewModel.setData(line) }
     viewModel.updateScreenContext(LocalAnalyticsScreenContext.current)
 
     val state = viewModel.state.collectAsState()
@@ -29,6 +29,7 @@ fun KidsBannerScreen(
     val firstSeen = remember { mutableStateOf(value = false) }
     // Restarted whenever the visibility flag changes
     LaunchedEffect(firstSeen.value) {
+        if (!firstSeen.value) return@LaunchedEffect
         // Any change of the flag within these 3000 ms cancels the pending action and starts the
         // wait again.
         delay(3000)
