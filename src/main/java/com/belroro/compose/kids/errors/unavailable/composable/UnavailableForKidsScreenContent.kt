@@ -161,7 +161,7 @@ fun UnavailableForKidsScreenContent(
     val isTabletLayout = LocalDeviceConfig.current.isTablet
     Surface(modifier = modifier, color = Background) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The layout is chosen from the device config, not from the current window size.
