@@ -47,10 +47,9 @@ fun KidsHomeScreenContent(
     val isTablet = LocalDeviceConfig.current.isTablet
     val isCompact = LocalDeviceConfig.current.isCompact
 
-    //recomputed when the list type changes
-    val assetState = remember(state.listType.ordinal) {
-        // The derived state is rebuilt only when the list type changes; isTablet and isCompact are
-        // captured once, when it is created.
+    //recomputed when the list type or device config changes
+    val assetState = remember(state.listType.ordinal, isTablet, isCompact) {
+        // The derived state is rebuilt when the list type, isTablet or isCompact changes.
         derivedStateOf { gridColumns(state.listType, isTablet, isCompact) }
     }
 
