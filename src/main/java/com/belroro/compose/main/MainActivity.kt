@@ -142,7 +142,7 @@ public class MainActivity : Hilt_MainActivity<MainViewModel>() {
                         // "no episode".
                         val episode = data.getQueryParameter("episode")
                         val episodeId = if (!episode.isNullOrEmpty()) {
-                            data.getQueryParameter("episode")?.toLong() ?: 0L
+                            data.getQueryParameter("episode")?.toLongOrNull() ?: 0L
                         } else {
                             0L
                         }
