@@ -124,10 +124,10 @@ class OnBoardingOnlineViewModel(
         if (state == Player.STATE_ENDED) {
             resetLoading()
         }
-        uiState.update { it.copy(isPlaying = state == Player.STATE_BUFFERING) }
+        uiState.update { it.copy(isPlaying = state == Player.STATE_READY) }
     }
     fun resetLoading() {
-        if (!uiState.value.isLoading) {
+        if (uiState.value.isLoading) {
             uiState.update { it.copy(isLoading = false) }
         }
     }
