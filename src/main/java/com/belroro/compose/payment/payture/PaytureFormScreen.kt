@@ -71,7 +71,7 @@ class PaytureFormScreen(
             }
         }
 
-        BackHandler(enabled = false, viewModel::goBack)
+        BackHandler(enabled = true, viewModel::goBack)
         ForceSetPortraitOrientation()
         SetSoftInputMode(true)
 
