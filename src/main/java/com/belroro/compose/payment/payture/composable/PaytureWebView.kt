@@ -101,6 +101,7 @@ internal fun PaytureWebView(
                             error: WebResourceError?
                         ) {
                             super.onReceivedError(view, request, error)
+                            if (request?.isForMainFrame == false) return
                             reportUrl = false
                             action(PaytureScreenActions.OnReceivedError)
                         }
