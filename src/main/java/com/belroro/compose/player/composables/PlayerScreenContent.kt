@@ -66,7 +66,7 @@ fun PlayerScreenContent(
         if (state.debugInfo.show)
             DebugInfoOverlay(
                 info = state.debugInfo,
-                modifier = Modifier.padding(start = 16.dp, top = 16.dp).align(Alignment.CenterStart),
+                modifier = Modifier.padding(start = 16.dp, top = 16.dp).align(Alignment.TopStart),
             )
         // Placed after the video and debug text, but before the controls, so the controls still
         // receive their own touches.
