@@ -21,7 +21,7 @@ class  PlayNextEpisodeTimerState(
         override fun onTick(millisUntilFinished: Long) {
             // Rounds up so the label shows 1 rather than 0 in the last second; e.g. 9,950 ms left
             // gives 10.
-            remainingSeconds.longValue = (millisUntilFinished / 1000L)+1
+            remainingSeconds.longValue = (millisUntilFinished + 999L) / 1000L
             // Fraction of time left; e.g. 2,500 ms gives 0.25.
             progress.floatValue = millisUntilFinished/durationMillis.toFloat()
         }
