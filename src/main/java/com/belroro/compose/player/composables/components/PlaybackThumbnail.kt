@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -65,7 +66,7 @@ internal fun playbackThumbnail(
         Box(
             modifier =
                 modifier
-                    .size(dimensionResource(com.belroro.widget.compose.R.dimen.thumbnail_max_width))
+                    .width(dimensionResource(com.belroro.widget.compose.R.dimen.thumbnail_max_width))
                     .aspectRatio(16 / 9f)
                     .clip(RoundedCornerShape(dimensionResource(com.belroro.widget.compose.R.dimen.very_small_space)))
                     .border(
