@@ -38,7 +38,7 @@ fun playbackTimeBar(
         buffered = state.bufferedPosition,
         duration = state.duration,
         overlay = { Text(text = description) },
-        enabled = false,
+        enabled = scrubbing,
         modifier = modifier,
         onSeek = remember(state) { { player.seekTo(it) } },
         leading = onScrubStart,
@@ -52,7 +52,7 @@ fun rememberPlaybackTimeBarState(
     updateInterval: Duration,
 ): PlayerProgressState {
     val state =
-        remember {
+        remember(player) {
             PlayerProgressState(player, updateInterval.inWholeMilliseconds)
         }
     // Observation restarts whenever a different player is passed.
