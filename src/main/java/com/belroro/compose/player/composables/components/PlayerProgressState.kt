@@ -36,12 +36,12 @@ class PlayerProgressState(
      * Never returns. The listener stays registered until the calling coroutine is cancelled.
      */
     suspend fun observe(): Nothing {
+        startPositionUpdateJob()
         player.listen { events: Player.Events ->
             if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED)) {
                 // Duration is only refreshed once the player is ready, when it is known.
                 if (player.playbackState == Player.STATE_READY) {
-                    durationInternal.longValue =
-                        player.duration.takeIf { it >= 1 } ?: return@listen
+                    player.duration.takeIf { it >= 1 }?.let { durationInternal.longValue = it }
                 }
             }
             if (events.contains(Player.EVENT_IS_PLAYING_CHANGED)) {
@@ -61,6 +61,7 @@ class PlayerProgressState(
         if (player.isPlaying) {
             // Polls every updateIntervalMs on the main thread while playing, keeping position and
             // buffered position current between events.
+            positionUpdateJob?.cancel()
             positionUpdateJob = CoroutineScope(Dispatchers.Main).launch {
                 while (isActive) {
                     updatePositions()
