@@ -1,6 +1,8 @@
 package com.belroro.compose.player.composables.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -11,5 +13,9 @@ import androidx.media3.exoplayer.ExoPlayer
 @Composable
 fun createStubPlayer(): Player {
     val context = LocalContext.current
-    return ExoPlayer.Builder(context).build()
+    val player = remember(context) { ExoPlayer.Builder(context).build() }
+    DisposableEffect(player) {
+        onDispose { player.release() }
+    }
+    return player
 }
