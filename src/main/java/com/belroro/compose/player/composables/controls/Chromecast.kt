@@ -46,10 +46,9 @@ internal fun ChromecastImage(url: String, modifier: Modifier) {
  */
 @Composable
 internal fun ChromecastButton(state: CastState, modifier: Modifier, onStopCast: () -> Unit) {
-    // The Surface uses a fresh Modifier rather than the parameter, so the caller's modifier has no
-    // effect on it.
+    // The Surface takes the caller's modifier.
     Surface(
-        modifier = Modifier,
+        modifier = modifier,
         color = CastBackground,
         content = {
             Column(
