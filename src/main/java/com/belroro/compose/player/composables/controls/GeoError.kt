@@ -56,7 +56,7 @@ internal fun GeoErrorView(
     // it keeps its natural size with margin_xlarge above and below.
     val isTablet = localDeviceConfig().current.isTablet
     val painter = painterResource(id = R.drawable.ic_globe)
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The card is 80% opaque, has no shadow, and reuses margin_small as its corner radius.
         Card(
             modifier = if (isTablet) Modifier.wrapContentHeight().fillMaxWidth(0.7f) else Modifier.padding(
