@@ -138,7 +138,7 @@ internal fun Gestures(
             // Shown after a double tap on the right half.
             AnimatedGestureIcon(
                 visible = forwardVisible.value,
-                iconRes = R.drawable.mbps_brightness_4,
+                iconRes = R.drawable.ic_forward,
                 modifier = Modifier.align(Alignment.Center),
                 source = interactionSource
             )
