@@ -180,8 +180,10 @@ internal fun PlayerHeader(
                         ) {
                             // The gate closes before Minimize is sent, which dims this icon and
                             // disables Chromecast for a second.
-                            canClick.value = false
-                            actions(PlayerActions.OnPipModeClick)
+                            if (canClick.value) {
+                                canClick.value = false
+                                actions(PlayerActions.OnPipModeClick)
+                            }
                         }
                     }
 
