@@ -82,7 +82,7 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
         if (state.isLoadingSeries) {
             CircularProgressIndicator(
                 modifier = Modifier
-                    .size(dimensionResource(id = R.dimen.stroke_width))
+                    .size(dimensionResource(id = R.dimen.icon_size))
                     .align(Alignment.Center),
                 color = ColorPrimary
             )
