@@ -93,7 +93,7 @@ class PlayerSettingsViewModel @AssistedInject constructor(
     private var isAudioLanguageOverridden = false
 
     companion object {
-        // Only these video heights are offered for selection
+        // Only these video widths are offered for selection
         private val allowedVideoHeights = setOf(640, 1280, 1920)
 
         /**
@@ -181,13 +181,13 @@ class PlayerSettingsViewModel @AssistedInject constructor(
     }
 
     /**
-     * Sorted before filtering, so index 0 is the tallest allowed height. For heights 1920, 720 and
+     * Sorted before filtering, so index 0 is the widest allowed width. For widths 1920, 720 and
      * 1280 the result is [1920, 1280].
      */
     fun getAvailableVideoQualities(): List<FormatArgs> {
         return playerHelper.tracksOf(C.TRACK_TYPE_VIDEO)
-            .sortedByDescending { it.format.height }
-            .filter { it.format.height in allowedVideoHeights }
+            .sortedByDescending { it.format.width }
+            .filter { it.format.width in allowedVideoHeights }
     }
 
     private suspend fun setAudioLanguage(language: PlayerLanguage, args: FormatArgs) {
@@ -254,7 +254,7 @@ class PlayerSettingsViewModel @AssistedInject constructor(
             // The list is read before launch, so positions must match the qualities at click time.
             val value = when (position) {
                 0 -> VideoQuality.UNKNOWN // Used for adaptive video qualityStates
-                else -> when (formatList[position - 1].format.height) {
+                else -> when (formatList[position - 1].format.width) {
                     640 -> VideoQuality.SD
                     1280 -> VideoQuality.HD
                     1920 -> VideoQuality.FULL_HD
@@ -270,9 +270,9 @@ class PlayerSettingsViewModel @AssistedInject constructor(
 
     fun setData(recalculate: Boolean) {
         viewModelScope.launch {
-            // Keys are video heights, and key 0 holds the auto label.
+            // Keys are video widths, and key 0 holds the auto label.
             val videoQualityItems = subtitleTextSizeLabels
-            var videoQualityList = getAvailableVideoQualities().map { videoQualityItems[it.format.height] ?: "" }.toMutableList()
+            var videoQualityList = getAvailableVideoQualities().map { videoQualityItems[it.format.width] ?: "" }.toMutableList()
             // The auto entry is added only when quality is not locked. The list then lines up with
             // onVideoQualityChanged, where position 0 means auto.
             if (!isQualityLocked) {
