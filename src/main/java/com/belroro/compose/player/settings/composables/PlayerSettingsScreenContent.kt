@@ -128,7 +128,7 @@ fun PlayerSettingsScreenContent(
                         selectedItem = state.selectedAudioTrack,
                         items = state.audioTrackItems,
                         onItemClick = { action(ScreenActions.OnAudioTrackSelected(it)) },
-                        optionsStyle = state.videoQualityItems.map { Default16 },
+                        optionsStyle = state.audioTrackItems.map { Default16 },
                         modifier = Modifier,
                     )
                 }
@@ -145,7 +145,7 @@ fun PlayerSettingsScreenContent(
                         selectedItem = state.selectedSubtitle,
                         items = state.subtitleTrackItems,
                         onItemClick = { action(ScreenActions.OnSubtitlesSelected(it)) },
-                        optionsStyle = state.videoQualityItems.map { Default16 },
+                        optionsStyle = state.subtitleTrackItems.map { Default16 },
                         modifier = Modifier,
                     )
                 }
