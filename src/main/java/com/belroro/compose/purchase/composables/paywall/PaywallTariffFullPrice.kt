@@ -74,7 +74,7 @@ fun PaywallTariffFullPrice(
                         modifier = Modifier.alignByBaseline(),
                         verticalAlignment = Alignment.CenterVertically
                 ) {
-                    StrokedText(model, selected, modifier)
+                    StrokedText(model, selected, Modifier)
                     Text(
                             text = model.pricePerMonth,
                             style = style,
@@ -95,13 +95,13 @@ fun PaywallTariffFullPrice(
             }
         } else {
             Column(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
             ) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment
                         .CenterVertically) {
-                    StrokedText(model, selected, modifier)
+                    StrokedText(model, selected, Modifier)
                     Text(
                             text = model.pricePerMonth,
                             style = style,
