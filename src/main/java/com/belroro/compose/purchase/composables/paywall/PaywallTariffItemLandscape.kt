@@ -5,6 +5,7 @@ import com.belroro.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -35,7 +36,10 @@ fun PaywallTariffItemLandscape(model: SubsMultiTariffEntity, selected: Boolean, 
     // the selection flips; without the key the first colour would stay.
     val discountColor = remember(selected) { mutableStateOf(if (selected) ColorSelectedTariffDiscount else ColorDiscount) }
 
-    ConstraintLayout(modifier = modifier.size(dimensionResource(R.dimen.minimum_interactive_component_size))) {
+    ConstraintLayout(modifier = modifier.defaultMinSize(
+        minWidth = dimensionResource(R.dimen.minimum_interactive_component_size),
+        minHeight = dimensionResource(R.dimen.minimum_interactive_component_size)
+    )) {
         val (badgeSmall, card) = createRefs()
 
         // The clip comes first so the modifiers drawn after it are cut to the same rounded
