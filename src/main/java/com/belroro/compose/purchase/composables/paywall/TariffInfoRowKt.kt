@@ -62,7 +62,7 @@ private fun BadgeResolve(
         if (isSpecialOffer || isSelected) {
             primaryText
         } else {
-            surfaceMuted.copy(alpha = 0.08f)
+            secondaryText
         }
     }
 
