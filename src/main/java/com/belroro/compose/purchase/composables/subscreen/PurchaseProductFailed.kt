@@ -104,7 +104,7 @@ private fun FailedCenteredContent(
             Text(
                 text = stringResource(id = titleRes.intValue),
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .padding(top = dimensionResource(id = R.dimen.size_medium)),
                 textAlign = TextAlign.Center,
                 style = Typography.title
