@@ -41,7 +41,7 @@ fun CongratsScreen(
     val isTablet = LocalDeviceConfig.current.isTablet
 
     Box(
-        modifier = Modifier,
+        modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
         // The tinted background is drawn only when the logo is hidden. As the first child of the
