@@ -139,7 +139,7 @@ fun PaywallScreen(
         // Set the fraction of the screen width for the content
         val fraction = remember {
             mutableFloatStateOf(
-                if (isDeviceBig) 1F else 0.6.toFloat()
+                if (isDeviceBig) 0.6.toFloat() else 1F
             )
         }
 
