@@ -66,8 +66,8 @@ class SearchViewModel @Inject constructor(
     init {
         // The initial empty query is skipped; the preset is loaded right below.
         query
-            .debounce(1000L)
             .drop(1)
+            .debounce(1000L)
             .onEach {
                 // A blank query goes back to the preset. Any other query is searched, but refresh
                 // ignores one that is shorter than 2 characters.
@@ -86,7 +86,7 @@ class SearchViewModel @Inject constructor(
             _state.update { it.copy(query = action.text) }
             query.update { action.text }
         } else if (action is SearchScreenActions.OnSearch) {
-            (query as MutableStateFlow<String?>).update { null }
+            refresh()
         } else if (action is SearchScreenActions.OnMoreClick) {
             // Shows only the clicked line; OnNavigateBack later restores every line from
             // pagingLines.
@@ -190,7 +190,10 @@ class SearchViewModel @Inject constructor(
             val result = searchRepository.searchByQuery(query.value)
             result.handleError { }
             val value = result.data ?: emptyList()
-            if (result.hasError()) return@launch
+            if (result.hasError()) {
+                _state.update { it.copy(isLoading = false) }
+                return@launch
+            }
             if (value.isEmpty()) {
                 // Falls back to ShowcaseLineEmpty when the cached preset has no NOW_WATCHING line,
                 // for example when it was never loaded.
