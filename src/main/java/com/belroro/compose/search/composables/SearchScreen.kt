@@ -44,7 +44,7 @@ fun SearchScreen(
             is ContentState.Content -> {
 
                 Column (
-                    modifier = modifier.statusBarPadding(),
+                    modifier = Modifier.statusBarPadding(),
                     verticalArrangement = Arrangement.Top
                 ){
 
