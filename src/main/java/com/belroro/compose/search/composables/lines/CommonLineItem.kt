@@ -69,6 +69,7 @@ internal fun CommonLineItem(
                     imageVector = ImageVector.vectorResource(model.ageRestrictions.getStyle(AgeMarkStyle.Small)),
                     contentDescription = null,
                     modifier = Modifier
+                        .align(Alignment.TopStart)
                         .padding(
                             start = dimensionResource(id = R.dimen.padding_m),
                             top = dimensionResource(id = R.dimen.padding_m),
