@@ -194,6 +194,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                 if (biometricVerified) {
                     biometricVerified = false
                     pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
+                    dialogResolver.hideLoading()
                     router.close()
                 } else {
                     viewModelScope.launch(Dispatchers.IO) {
@@ -202,6 +203,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                                 parentControlRepository.checkPinCode(passcode)
                             },
                             onSuccess = {
+                                pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
                                 dialogResolver.hideLoading()
                                 router.close()
                             },
