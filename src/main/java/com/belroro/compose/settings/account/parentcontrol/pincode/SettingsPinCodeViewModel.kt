@@ -331,8 +331,12 @@ class SettingsPinCodeViewModel @Inject constructor(
             is CheckPinCodeFlow.SwitchParentControl, is CheckPinCodeFlow.SwitchProfile -> {
                 // Setting this flag makes the SwitchProfile branch skip verification, so the empty
                 // code below is not sent for checking there.
-                switchingProfile = true
-                onPasscodeComplete("")
+                // Turning the PIN request on needs a typed code to store, so a fingerprint is
+                // ignored then.
+                if ((checkPinCodeFlow as? CheckPinCodeFlow.SwitchParentControl)?.isChecked != true) {
+                    switchingProfile = true
+                    onPasscodeComplete("")
+                }
             }
             is CheckPinCodeFlow.ChangePinCodeCode -> {
                 // Biometric success counts here only while prepareState is true. Otherwise it is
