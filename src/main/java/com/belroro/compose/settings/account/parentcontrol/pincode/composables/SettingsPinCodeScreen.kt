@@ -23,9 +23,9 @@ fun SettingsPinCodeScreen(
     action: (SettingsPinCodeAction) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Built from the caller's modifier, so that modifier reaches both the Surface and this
+    // Built fresh, so the caller's modifier reaches only the Surface and not this
     // padding. Only the recover, congrats and error screens get it; the pin pad does not.
-    val statusBarModifier = modifier.statusBarPadding()
+    val statusBarModifier = Modifier.statusBarPadding()
     Surface(
         modifier = modifier,
         color = BackgroundColor
