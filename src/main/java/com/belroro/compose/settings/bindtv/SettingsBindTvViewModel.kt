@@ -102,6 +102,7 @@ class SettingsBindTvViewModel @Inject constructor(
     override fun onCleared() {
         // The timer posts ticks independently of the ViewModel, so stop it here.
         checkBindTimer.cancel()
+        job.cancel()
         super.onCleared()
     }
 
