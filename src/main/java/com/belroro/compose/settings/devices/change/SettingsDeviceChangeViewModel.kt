@@ -117,9 +117,21 @@ class SettingsDeviceChangeViewModel @Inject constructor(
                 deviceChangeActionsChannel.send(
                     DeviceChangeActions.DeviceChange(result.data ?: newDevice)
                 )
+            } else {
+                withContext(Dispatchers.Main) {
+                    dialogResolver.showDialog(
+                        message = result.error?.message ?: "",
+                        positive = resReader.getString(R.string.ok),
+                        title = resReader.getString(R.string.dialog_title_oops),
+                        isCancelable = true
+                    ).collectOnce(viewModelScope) {
+                        settingsRouter.close()
+                    }
+                }
+                return@launch
             }
-            // The screen closes whether or not the update succeeded; only a success is sent to the
-            // channel, and a failure shows nothing.
+            // Only a success is sent to the channel; a failure shows an error dialog and the
+            // screen closes after the dialog's first result.
             settingsRouter.close()
         }
     }
