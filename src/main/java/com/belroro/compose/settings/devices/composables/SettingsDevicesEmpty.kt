@@ -31,7 +31,7 @@ fun SettingsDevicesEmpty(
         modifier = modifier.fillMaxSize(),
         onRefresh = onRefresh,
         enabled = refreshing,
-        content = SettingsDevicesEmptyContent(modifier, iconEmpty),
+        content = SettingsDevicesEmptyContent(Modifier, iconEmpty),
     )
 }
 
