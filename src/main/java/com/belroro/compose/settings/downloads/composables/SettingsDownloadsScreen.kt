@@ -56,7 +56,7 @@ fun SettingsDownloadsScreen(
 
         // Children are laid out in declaration order, with verticalSpacing between rows.
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(verticalSpacing),
             horizontalAlignment = Alignment.Start
         ) {
