@@ -174,6 +174,10 @@ class SettingsHelpSupportViewModel @Inject constructor(
 
     // Builds a support ticket from the form, account and device data and sends it off the main thread
     fun onSendClick() = viewModelScope.launch {
+        if (state.value.isLoading) return@launch
+        mutableState.update {
+            it.copy(isLoading = true)
+        }
         withContext(Dispatchers.IO) {
             // Only the ip field of this result is used below, where it goes into the request.
             val res = commonRepository.getIP()
@@ -228,6 +232,8 @@ class SettingsHelpSupportViewModel @Inject constructor(
                     it.copy(
                         subjectText = "",
                         subjectSelectedIndex = -1,
+                        canSend = false,
+                        imageName = "",
                     )
                 }
                 val ticketId = result.data.ticketId
