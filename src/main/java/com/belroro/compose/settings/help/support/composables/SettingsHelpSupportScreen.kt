@@ -115,7 +115,7 @@ internal fun SettingsHelpSupportScreen(
     mutableStateOf(screenHeight < 760 || isTabletSize)
   }
   // On compact screens the subjects and the footer are hidden while the keyboard is shown.
-  val viewInFullMode by remember {
+  val viewInFullMode by remember(isCompact) {
     derivedStateOf {
       !isCompact || !imeJustShown
     }
