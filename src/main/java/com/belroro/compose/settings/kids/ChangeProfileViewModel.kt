@@ -21,6 +21,7 @@ import com.belroro.utils.events.TriggeredStateFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +51,8 @@ class ChangeProfileViewModel @Inject constructor(
      * finishes.
      */
     private var selectedProfile: Profile? = null
+
+    private var pinResultJob: Job? = null
 
     /**
      * Set before a profile click to choose where to go after switching to an adult profile.
@@ -127,7 +130,8 @@ class ChangeProfileViewModel @Inject constructor(
             if (profile.isKid) { switchToKidProfile() }
             else {
                 // Switches to the adult profile once the PIN check reports success
-                launch { checkPinCodeResultChannel.receiveAsFlow().firstOrNull { checkState -> checkState }?.let { accepted -> if (accepted) { switchToAdultProfile() } } }
+                pinResultJob?.cancel()
+                pinResultJob = launch { checkPinCodeResultChannel.receiveAsFlow().firstOrNull { checkState -> checkState }?.let { accepted -> if (accepted) { switchToAdultProfile() } } }
                 // The listener is launched before the PIN check so that a result sent during the
                 // check is not missed. firstOrNull skips false results and waits for the first
                 // true one.
@@ -135,7 +139,10 @@ class ChangeProfileViewModel @Inject constructor(
                 // The status is read after checkPinCodeState returns. When the PIN is disabled,
                 // the switch happens at once without opening the PIN screen.
                 when (accountManager.pinCodeFlow.value.status) {
-                    PinCodeStatus.DISABLED -> switchToAdultProfile()
+                    PinCodeStatus.DISABLED -> {
+                        pinResultJob?.cancel()
+                        switchToAdultProfile()
+                    }
                     else -> {
                         setLoading(false)
                         mainRouter.openCheckPin(CheckPinCodeFlow.SwitchProfile)
