@@ -59,7 +59,7 @@ internal fun KidsProfilesScreenContent(
             Text(
                 text = stringResource(id = R.string.ada_profile_carousal_title),
                 modifier = Modifier
-                    .fillMaxHeight()
+                    .fillMaxWidth()
                     .padding(top = dimensionResource(id = R.dimen.belroro_margin_xxlarge)),
                 style = Typography.h2,
                 letterSpacing = themeLetterSpacing(0.2),
