@@ -32,7 +32,7 @@ fun ProfilesGridLayout(
             var y = 0
             placeables.chunked(columns).forEach { row ->
                 val totalRowWidth = row.sumOf { it.width }
-                val availableSpace = constraints.maxWidth - constraints.minWidth
+                val availableSpace = constraints.maxWidth
                 val extraSpace = availableSpace - totalRowWidth
                 // Rows are centred: with maxWidth 400, minWidth 0 and two 150-wide items, x starts
                 // at 50.
