@@ -86,6 +86,7 @@ internal class SettingsProfileDataViewModel @Inject constructor(
         val result = accountManager.createProfile(profile = profile)
         if (result.hasError()) {
             showError(ErrorType.ON_CREATE)
+            return
         }
         if (isCancelled) return
         navigateBack()
