@@ -61,7 +61,7 @@ fun ProfileItem(
         mutableStateOf(if (isSelected && !model.isEmpty) SelectedColor else BorderColor)
     }
     // Empty profiles use the secondary text color whether or not they are selected.
-    val textColor: MutableState<Color> = remember(isSelected) {
+    val textColor: MutableState<Color> = remember(isSelected, model) {
         mutableStateOf(
             if (model.isEmpty) SecondaryTextColor
             else if (isSelected) SelectedColor
