@@ -51,7 +51,7 @@ fun ContinueLineItem(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .width(dimensionResource(id = R.dimen.dp270)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
