@@ -1,6 +1,7 @@
 package com.belroro.compose.showcases.lineitems.genres
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ fun ShowcaseLineItemGenre(
             modifier = modifier
                 .clip(shape= TopClippedShape(2))
                 .background(PlaceholderColor.copy(alpha = 0.8f), RectangleShape))
-        false -> StackLayout(modifier = modifier, color = model.backgroundColor) {
+        false -> StackLayout(modifier = if (onClick != null) modifier.clickable { onClick(model) } else modifier, color = model.backgroundColor) {
 
         }
     }
