@@ -53,8 +53,8 @@ fun ShowcaseLineItemEpisode(
     ) {
 
         // A published episode shows its freeze frame and any other shows the stub image. The
-        // choice is made on first composition and remembered.
-        val posterLink = remember {
+        // choice is remembered until the episode or its publication flag changes.
+        val posterLink = remember(model, model.videoPublished) {
             mutableStateOf(
                 if (model.videoPublished) model.assets.freezeFrame else model.assets.stub
             )
