@@ -79,8 +79,8 @@ fun PromoProductLineItem(
         // Two conditions must both hold: the model is not empty and the caller has enabled age
         // marks.
         if (!model.isEmpty() && isAgeMarkEnabled) {
-            // The age mark is resolved once and kept across recompositions
-            val ageMark = remember {
+            // The age mark is kept across recompositions and resolved again when the restrictions change
+            val ageMark = remember(model.ageRestrictions) {
                 mutableIntStateOf(model.ageRestrictions.getStyle(AgeMarkStyle.Small))
             }
             // A null contentDescription makes accessibility services skip the mark.
