@@ -83,8 +83,8 @@ fun SeasonsLineItem(
 
         // The only condition here is a non-empty model; no flag switches the mark off.
         if (!model.isEmpty()) {
-            // The age mark is resolved once and kept across recompositions
-            val ageMark = remember {
+            // The age mark is resolved once per age restriction and kept across recompositions
+            val ageMark = remember(model.ageRestrictions) {
                 mutableIntStateOf(model.ageRestrictions.getStyle(AgeMarkStyle.Small))
             }
             // A null contentDescription makes accessibility services skip the mark.
