@@ -94,11 +94,11 @@ internal fun showLineItemPromoSubject(
 
         // The age mark is drawn only for a model that is not empty.
         if (model.isEmpty().not()) {
-            // The remember has no key, so the drawable id stays the one resolved in the first
-            // composition of this tile.
+            // The remember is keyed on the model, so the drawable id is resolved again whenever
+            // the tile gets a different model.
             Image(
                 painter = painterResource(
-                    id = remember { mutableIntStateOf(model.ageRestrictions.getStyle(AgeMarkStyle.Small)) }.intValue,
+                    id = remember(model) { mutableIntStateOf(model.ageRestrictions.getStyle(AgeMarkStyle.Small)) }.intValue,
                 ),
                 contentDescription = null,
                 modifier = Modifier
