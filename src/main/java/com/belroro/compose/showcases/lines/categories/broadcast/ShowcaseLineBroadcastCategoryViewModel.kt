@@ -44,7 +44,7 @@ class ShowcaseLineBroadcastCategoryViewModel @Inject constructor(
             val dataResult = showCasesRepository.getShowcaseItems(lineId, false)
             // On an error result nothing changes, so category and state keep their previous
             // values.
-            if (!dataResult.hasError()) {
+            if (!dataResult.hasError() && category.collectionId == lineId) {
                 val data = dataResult.data
                 // Wideable items are shown wide only for a wide category on a tablet
                 val broadcastItems = data.results.map {
