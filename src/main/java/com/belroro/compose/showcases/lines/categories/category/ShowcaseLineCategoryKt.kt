@@ -73,7 +73,7 @@ fun ShowcaseLineCategoryBody(
         }
 
         true -> {
-            EmptyLineList()
+            EmptyLineList(modifier)
         }
     }
 }
@@ -101,14 +101,13 @@ fun RowLineItems(
         horizontalArrangement = Arrangement.spacedBy(space = dimensionResource(R.dimen.line_item_horizontal_space)),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // indexOf gives the first equal item's position, so duplicate items report the same
-        // placement.
-        category.items.forEach { model ->
+        // Placement is the zero-based position in items.
+        category.items.forEachIndexed { index, model ->
             model.DrawItem(
                 category.type,
                 AnalyticsLineContext(
                     parentLine = category,
-                    itemIndex = category.items.indexOf(model),
+                    itemIndex = index,
                 ),
                 modifier = Modifier.weight(1f)
             )
