@@ -118,9 +118,8 @@ fun EpisodeCard(
         )
         // The age mark is only drawn when there are episodes.
         if (!episodes.isEmpty()) {
-            // Remembered without a key, so the style is computed once. Later changes to the age
-            // restrictions are not reflected while this card stays in composition.
-            val style = remember {
+            // Remembered per age restriction, so the style is computed again when it changes.
+            val style = remember(episodes.content.ageRestrictions) {
                 mutableIntStateOf(
                     episodes.content.ageRestrictions.getStyle(
                         AgeMarkStyle.Large
@@ -244,9 +243,10 @@ fun ShowcaseLinePromoEpisodes(line: ShowcaseLinePromoEpisodes, modifier: Modifie
     }
     // Reading value during composition makes this function recompose on every new state.
     val state = vm.state.collectAsState().value
-    // The Unit key keeps the effect from restarting on recomposition. onVisible runs on every
-    // ON_START of the lifecycle, so it runs again each time the screen returns to the foreground.
-    LifecycleStartEffect(Unit) {
+    // The line key restarts the effect only when a new line arrives, not on every recomposition.
+    // onVisible runs on every ON_START of the lifecycle, so it runs again each time the screen
+    // returns to the foreground.
+    LifecycleStartEffect(line) {
         vm.setData(line)
         // Nothing is undone on stop or dispose.
         onStopOrDispose { }
