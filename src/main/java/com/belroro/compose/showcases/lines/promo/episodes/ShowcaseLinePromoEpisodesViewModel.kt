@@ -29,6 +29,7 @@ class ShowcaseLinePromoEpisodesViewModel @Inject constructor(
         val id = line.collectionId
         // Ids of zero or below never trigger a load, and the state keeps its previous value.
         if (id <= 0L) return
+        _line = line
         // Each call starts its own load, so after repeated calls the last load to finish sets the
         // state.
         viewModelScope.launch(Dispatchers.IO) {
@@ -40,8 +41,8 @@ class ShowcaseLinePromoEpisodesViewModel @Inject constructor(
         // An error result leaves both _line and the state unchanged.
         repository.getShowcaseItems(id, false).also { result ->
             if (!result.hasError()) {
-                // Only results is copied in; other fields come from the previous _line, starting
-                // from EMPTY, not from the argument.
+                // Only results is copied in; other fields come from the line last passed to
+                // setData.
                 _line = _line.copy(items = result.data.results)
                 _state.update { ShowcaseLinePromoEpisodesState(_line) }
             }
