@@ -145,7 +145,7 @@ fun SeasonsCoverItem(
     }
 
     if (!seasons.isEmpty()) {
-      val ageMarkIcon = remember {
+      val ageMarkIcon = remember(seasons.content.ageRestrictions) {
         // getStyle returns the drawable resource id used by painterResource below.
         mutableIntStateOf(seasons.content.ageRestrictions.getStyle(AgeMarkStyle.Medium))
       }
@@ -416,7 +416,7 @@ fun SeasonsTabletContent(
         val ageMarkStyle = remember {
           mutableStateOf(if (deviceConfig.isPhone) AgeMarkStyle.Medium else AgeMarkStyle.Large)
         }
-        val ageMarkIcon = remember {
+        val ageMarkIcon = remember(seasons.content.ageRestrictions, ageMarkStyle.value) {
           mutableIntStateOf(seasons.content.ageRestrictions.getStyle(ageMarkStyle.value))
         }
 
