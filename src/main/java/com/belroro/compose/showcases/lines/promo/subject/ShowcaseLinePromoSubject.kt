@@ -124,10 +124,10 @@ private fun WideSubjectLayout(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The cover's own click handler is a no-op here; cover clicks come from the Column's
-        // ripple, which is enabled only for a non-empty subject.
+        // The cover forwards its own clicks as cover clicks; the Column's ripple, enabled only
+        // for a non-empty subject, handles taps elsewhere.
         StackLayout(modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.COM_BELRORO_SIZE_SUBJECT_LARGE)), color = subject.accentColor) {
-            SubjectCard(subject = subject, onAction = {})
+            SubjectCard(subject = subject, onAction = { onAction(ShowcaseLinePromoSubjectActions.OnCoverClick(it)) })
         }
         SubjectList(
             modifier = Modifier
