@@ -35,8 +35,8 @@ class ShowcaseLinePromoSubjectViewModel @Inject constructor(
         if (!result.hasError()) {
             // A successful result must hold a Slice, or this cast throws.
             val value = result.data
-            // Only the results are replaced; other fields come from this view model's `line`, not
-            // from the `setData` argument.
+            // Only the results are replaced; other fields come from the line last passed to
+            // `setData`.
             line = line.copy(items = value.results)
             mutableState.update {
                 ShowcaseLinePromoSubjectState(
@@ -50,6 +50,7 @@ class ShowcaseLinePromoSubjectViewModel @Inject constructor(
         val collectionId = line.collectionId
         // Non-positive ids skip the request and leave the state unchanged.
         if (collectionId > 0L) {
+            this.line = line
             // Each call starts its own job, so with overlapping calls the last one to finish sets
             // the state.
             viewModelScope.launch(Dispatchers.IO) {
