@@ -133,7 +133,7 @@ internal fun ShowcaseLinePromoTrailersContent(
     // Pauses during a swipe and restores playWhenVisible once scrolling stops.
     LaunchedEffect(isScrollInProgress) {
         if (pagerState.isScrollInProgress.not()) {
-            playerState.value?.playWhenReady = state.playWhenVisible
+            playerState.value?.playWhenReady = state.isPlaying && state.playWhenVisible
         } else {
             playerState.value?.playWhenReady = false
         }
