@@ -66,10 +66,9 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
         getNextKey = { mutableState.value.pageNum + PAGE_SIZE },
         onError = { },
         onSuccess = { data, key, _ ->
-            val items = mutableState.value.items
             mutableState.update {
                 it.copy(
-                    items = items + data.results,
+                    items = it.items + data.results,
                     pageNum = key ?: startIndex,
                     listEndReached = !data.hasNext(),
                 )
