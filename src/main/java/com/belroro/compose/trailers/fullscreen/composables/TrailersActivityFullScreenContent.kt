@@ -137,6 +137,7 @@ fun TrailersActivityFullScreenContent(
                     // Runs again whenever this page becomes or stops being current. Each run
                     // pauses the shared player first.
                     LaunchedEffect(isCurrentPage.value) {
+                        if (isCurrentPage.value) playBackEntityState.value = PlayBackEntity.EMPTY
                         loadTrailer(
                             getPlayEntity,
                             trailerEntity,
