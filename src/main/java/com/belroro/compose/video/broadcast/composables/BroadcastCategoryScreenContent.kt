@@ -23,9 +23,9 @@ fun BroadcastCategoryScreenContent(state: BroadcastScreenState, action: (Broadca
     // The network error is checked first, so it hides the proxy screen when both are set.
     when {
         state.networkError != NetErrorType.NO_ERROR -> {
-            // On a network error the only action offered is going back, not retrying.
+            // On a network error the action offered is retrying.
             InternetProblem(
-                onRefresh = { action(BroadcastScreenActions.OnBackClick) },
+                onRefresh = { action(BroadcastScreenActions.OnRefresh) },
                 type = state.networkError,
             )
         }
