@@ -54,11 +54,11 @@ fun Header(collection: VideoCollection, modifier: Modifier = Modifier) {
   // An empty collection shows only the skeleton Placeholder and skips the image, gradients and
   // title.
   if (collection.isEmpty()) {
-    Placeholder()
+    Placeholder(modifier)
     return
   }
   Box(
-      modifier = Modifier
+      modifier = modifier
           .fillMaxWidth()
           .height(height = dimensionResource(R.dimen.padding_xlarge_x6_2)),
   ) {
@@ -113,7 +113,7 @@ fun Header(collection: VideoCollection, modifier: Modifier = Modifier) {
 fun Placeholder(modifier: Modifier = Modifier) {
   // Same height as the loaded banner, so the layout keeps its size when the data arrives.
   Box(
-      modifier = Modifier
+      modifier = modifier
           .fillMaxWidth()
           .height(height = dimensionResource(R.dimen.padding_xlarge_x6_2))
           .background(
