@@ -38,6 +38,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -76,6 +77,7 @@ internal class SeasonsViewModel @Inject constructor(
     val screenState = mutableScreenState.asStateFlow()
     var video = Video.EMPTY
     var catalogueType = CatalogueType.UNKNOWN
+    private var refreshJob: Job? = null
 
 
     fun initData(seasonId: Long, showId: Long, seasonIndex: Int, catalogueType: CatalogueType, parentId: Long) {
@@ -169,7 +171,8 @@ internal class SeasonsViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             dialogResolver.dismiss()
             val isProxy = showCasesRepository.checkForProxy().data
             mutableScreenState.update {
