@@ -4,6 +4,7 @@ import com.belroro.R
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -173,12 +174,12 @@ private fun EmptyState(
     onClick: () -> kotlin.Unit
 ) {
     val isTablet = LocalDeviceConfig.current.isTablet
-    Box(
+    Column(
         modifier = modifier
             .fillMaxWidth()
             .padding(defaultPadding())
             .wrapContentHeight(),
-        contentAlignment = Alignment.Center
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         IconButton(
