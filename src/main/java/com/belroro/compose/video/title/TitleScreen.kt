@@ -430,7 +430,7 @@ class TitleScreen(
                             viewModel.screenContext.urlPath
                         ) {
                             val index = position + 1
-                            val action = "cast_$index$" + "_${characterId}$"
+                            val action = "cast_$index" + "_${characterId}"
                             mapOf("batchAction" to "${Constants.TITLE}_${action}")
                         }
                     }
