@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
@@ -50,10 +51,16 @@ internal fun AnnounceLabel(
         modifier
     }
 
-    // The height is fixed whether collapsed or expanded. The background is the label colour at 24%
-    // alpha.
+    // The height is fixed while collapsed and grows with the text while expanded. The background is
+    // the label colour at 24% alpha.
     val mod2 = (if (isExpandable) mod else mod.fillMaxWidth())
-        .height(dimensionResource(R.dimen.spacer_label_height))
+        .then(
+            if (isExpanded.value) {
+                Modifier.heightIn(min = dimensionResource(R.dimen.spacer_label_height))
+            } else {
+                Modifier.height(dimensionResource(R.dimen.spacer_label_height))
+            },
+        )
         .background(video.labelColor.safeParseColor().copy(alpha = .24f), shape = RectangleShape)
     // Tapping the label switches between a single line and the full text.
     Box(
