@@ -161,8 +161,9 @@ private fun InfoBlocksSection(infoBlocksOfMaxLines: List<Pair<String, String>>, 
     var filteredBlocks by remember { mutableStateOf<List<Pair<String, Pair<String, Int>>>>(emptyList()) }
     
     BoxWithConstraints {
-        // Keyed on the block list and the available width: a width change re-measures every block.
-        LaunchedEffect(infoBlocksOfMaxLines, maxWidth) {
+        // Keyed on the block list, the available width and the line budget: a change to any of
+        // them re-measures every block.
+        LaunchedEffect(infoBlocksOfMaxLines, maxWidth, maxLines) {
             var restLines = maxLines
             val blocks = ArrayList<Pair<String, Pair<String, Int>>>()
             // Read from the BoxWithConstraints scope before switching dispatchers, so the
@@ -232,7 +233,7 @@ fun VideoInformation(modifier: Modifier = Modifier, video: Video) {
             .animateContentSize(animationSpec = tween(300, easing = FastOutSlowInEasing)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        if (landscape) PhoneVideoDetails(video = video) else TabletVideoDetails(video = video)
+        if (landscape) TabletVideoDetails(video = video) else PhoneVideoDetails(video = video)
     }
 }
 
@@ -297,7 +298,7 @@ private fun TabletVideoDetails(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ExpandableText(
-                    modifier = Modifier.then(if (!isExpandedDescription) Modifier.clickableRippleBounds { isExpandedDescription = false } else Modifier),
+                    modifier = Modifier.then(if (!isExpandedDescription) Modifier.clickableRippleBounds { isExpandedDescription = true } else Modifier),
                     text = video.description,
                     maxLines = maxLines,
                     onTextLayout = { hasOverflowingText = it.hasVisualOverflow }
@@ -361,7 +362,7 @@ private fun PhoneVideoDetails(
             modifier = Modifier
                 .then(if (portrait) Modifier.padding(top = dimensionResource(R.dimen.extra_extra_big)) else Modifier)
                 .then(if (!isExpandedDescription && portrait) Modifier.padding(bottom = dimensionResource(R.dimen.extra_extra_big)) else Modifier)
-                .then(if (!isExpandedDescription) Modifier.clickableRippleBounds { isExpandedDescription = false } else Modifier),
+                .then(if (!isExpandedDescription) Modifier.clickableRippleBounds { isExpandedDescription = true } else Modifier),
             text = video.description,
             maxLines = maxLines,
             onTextLayout = { hasOverflowingText = it.hasVisualOverflow }
