@@ -611,7 +611,7 @@ internal fun titleHeader(
     // statusBarPadding comes before height, so the inset is added on top of the fixed image
     // height. Bottom arrangement stacks the content up from the lower edge.
     Column(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .statusBarPadding()
             .height(dimensionResource(id = R.dimen.module_image_portrait_height))
             .withHorizontalPadding(),
