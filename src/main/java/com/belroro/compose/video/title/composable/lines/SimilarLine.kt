@@ -94,10 +94,12 @@ fun recommendationPoster(modifier: Modifier, recommendation: Recommendation) {
         // Declared after the poster image so the age mark draws on top of it. A null
         // contentDescription leaves it unannounced by accessibility services.
         Image(
-            modifier = Modifier.padding(
-                top = dimensionResource(R.dimen.poster_spacing),
-                end = dimensionResource(R.dimen.poster_spacing),
-            ),
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .padding(
+                    top = dimensionResource(R.dimen.poster_spacing),
+                    end = dimensionResource(R.dimen.poster_spacing),
+                ),
             painter = painterResource(recommendation.ageRestrictions.getStyle(AgeMarkStyle.Small)),
             contentDescription = null
         )
