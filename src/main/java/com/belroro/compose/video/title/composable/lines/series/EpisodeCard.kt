@@ -116,7 +116,7 @@ fun EpisodeCard(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
