@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -51,6 +52,7 @@ fun SeasonEpisodesLineHeader(
     val itemContentPadding: Dp = dimensionResource(
         id = if (isTablet) R.dimen.row_content_padding else R.dimen.season_items_size
     )
+    val itemContentPaddingPx: Float = with(LocalDensity.current) { itemContentPadding.toPx() }
     // Start edge is shaded once the list has been scrolled away from its beginning
     val transparentEndValue by remember {
         // derivedStateOf notifies readers only when the result flips between 0 and 1, so scrolling
@@ -66,7 +68,7 @@ fun SeasonEpisodesLineHeader(
             val lastItem = layoutInfo.visibleItemsInfo.lastOrNull()
             // With no visible items, for example an empty season list, the end stays shaded.
             if (lastItem == null || lastItem.index < layoutInfo.totalItemsCount - 1) 1f
-            else if (lastItem.offset + lastItem.size > layoutInfo.viewportEndOffset - itemContentPadding.value) 1f
+            else if (lastItem.offset + lastItem.size > layoutInfo.viewportEndOffset - itemContentPaddingPx) 1f
             else 0f
         }
     }
@@ -117,7 +119,7 @@ fun SeasonEpisodesLineHeader(
                         .width(gradientWidth)
                         .fillMaxHeight()
                         .background(
-                            brush = Brush.verticalGradient(
+                            brush = Brush.horizontalGradient(
                                 colors = listOf(
                                     edgeFadeColor.copy(alpha = transparentEndValue),
                                     edgeFadeInnerColor
@@ -133,7 +135,7 @@ fun SeasonEpisodesLineHeader(
                         .fillMaxHeight()
                         .width(gradientWidth)
                         .background(
-                            brush = Brush.verticalGradient(
+                            brush = Brush.horizontalGradient(
                                 colors = listOf(
                                     edgeFadeInnerColor,
                                     edgeFadeColor.copy(alpha = rememberShowEnd)
