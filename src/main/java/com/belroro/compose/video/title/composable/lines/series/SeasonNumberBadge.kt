@@ -63,7 +63,7 @@ fun SeasonNumberBadge(
             )
     }
 
-    modifiedModifier = modifiedModifier.alpha(alpha = 1f)
+    modifiedModifier = modifiedModifier.alpha(alpha = alpha)
 
     // ColorText sits on the Secondary fill, and Secondary text sits on an outlined badge, keeping
     // the number readable in both states.
