@@ -31,7 +31,7 @@ fun WatchingScreenContent(
 ) {
     // Emits true while the pager sits between pages and false once an offset of zero is reached; a
     // value emitted with no collector is dropped.
-    val scrollFlow = MutableSharedFlow<Boolean>()
+    val scrollFlow = remember { MutableSharedFlow<Boolean>() }
     val scope = rememberCoroutineScope()
 
     // Report the selected tab once the pager comes to rest.
