@@ -128,7 +128,7 @@ private fun CompactLayout(
             )
         } else {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = dimensionResource(R.dimen.xlarge_vertical_margin),
