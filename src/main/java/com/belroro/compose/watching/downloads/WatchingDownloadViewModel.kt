@@ -40,14 +40,15 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 @HiltViewModel
@@ -102,8 +103,8 @@ class WatchingDownloadViewModel @Inject constructor(
     private val deletionMutex = Mutex()
 
     init {
-        snackbarScope.launch {
-            selectedTabIndexChannel.consumeAsFlow().collect(TabIndexCollector(this@WatchingDownloadViewModel))
+        viewModelScope.launch {
+            selectedTabIndexChannel.receiveAsFlow().collect(TabIndexCollector(this@WatchingDownloadViewModel))
         }
         // The first load runs at construction, before the page reports itself visible.
         fetchDownloads()
@@ -476,17 +477,18 @@ class WatchingDownloadViewModel @Inject constructor(
     internal fun finishDeleteSelectedItems() {
         // With nothing pending, no delete runs and the snackbar is left untouched.
         if (pendingDeletionIds.isEmpty()) return
-        val immutableIds = pendingDeletionIds
+        val immutableIds = ArrayList(pendingDeletionIds)
         snackbarScope.launch {
             // The mutex keeps deleteItems calls from overlapping when several commits are launched
             // close together.
             deletionMutex.withLock {
+                val ids = withContext(Dispatchers.Main) { immutableIds.filter { pendingDeletionIds.contains(it) } }
+                if (ids.isEmpty()) return@withLock
                 setLoading(true)
-                if (immutableIds.isEmpty()) return@withLock
                 downloadHelper.batchDeleteDownload(
-                    allDownloads.filter { immutableIds.contains(it.state.id) }.map { it.state }
+                    allDownloads.filter { ids.contains(it.state.id) }.map { it.state }
                 )
-                immutableIds.clear()
+                withContext(Dispatchers.Main) { pendingDeletionIds.removeAll(ids) }
                 setLoading(isLoading = false)
             }
         }
