@@ -62,19 +62,19 @@ fun DownloadItem(
     val shape = RoundedCornerShape(dimensionResource(R.dimen.dp_10))
 
     // Соотношение сторон и ширина карточки зависят от вида загрузки и устройства
-    val aspectRatio = remember { if (!model.isLandscape()) 1.3793104f else 1.6666666f }
+    val aspectRatio = remember(model.isLandscape()) { if (!model.isLandscape()) 1.3793104f else 1.6666666f }
     // For a landscape item on a 360 dp phone, width is 360 / 2.4 = 150 dp and height is 150 /
     // 1.6666666 = 90 dp. For a portrait item it is 360 / 3.75 = 96 dp wide and about 69.6 dp high.
-    val cardWidth = remember {
+    val cardWidth = remember(model.isLandscape(), isTablet, evaluateSpace) {
         if (model.isLandscape()) {
             if (!isTablet) evaluateSpace / 2.4f else evaluateSpace / 2.25f
         } else {
             if (!isTablet) evaluateSpace / 3.75f else evaluateSpace / 2.25f
         }
     }
-    // remember has no keys, so width and height keep their first values while the item stays
-    // composed, even if the model or screen configuration changes.
-    val cardHeight = remember { cardWidth / aspectRatio }
+    // remember is keyed on the values it reads, so width and height follow changes of the model
+    // and screen configuration while the item stays composed.
+    val cardHeight = remember(cardWidth, aspectRatio) { cardWidth / aspectRatio }
 
     // Only the height comes from the computed size, while the width fills the parent. The shape
     // and aspect ratio are handed to the content, not to the Card itself.
