@@ -157,7 +157,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
     )
 
     init {
-        backgroundScope.launch {
+        viewModelScope.launch {
             selectedTabIndexChannel
                 .receiveAsFlow()
                 .collect { position ->
@@ -345,15 +345,16 @@ internal class WatchingFavoritesViewModel @Inject constructor(
 
         // The removal runs in backgroundScope, so cancelling scope in onCleared or in refresh()
         // does not stop it.
+        val ids = ArrayList(deletingItems)
         backgroundScope.launch {
             setRefreshing(true)
 
-            favoritesRepository.deleteFavorites(ArrayList(deletingItems))
-            deletingItems.clear()
+            favoritesRepository.deleteFavorites(ids)
 
             // refresh() returns early while deletingItems is non-empty, so the ids must be cleared
             // before this call or the list would never reload after a removal.
             withContext(Dispatchers.Main) {
+                deletingItems.removeAll(ids)
                 refresh()
                 setRefreshing(false)
             }
