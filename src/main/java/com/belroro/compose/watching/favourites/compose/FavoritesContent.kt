@@ -59,12 +59,12 @@ internal fun FavoritesScreenContent(
         else 2131166014
     }
 
-    // Chosen once, with the same precedence: a landscape tablet gets 2 columns.
+    // Chosen once, with the same precedence: a landscape tablet gets 5 columns.
     val columns = remember {
         when {
-            isTablet -> 2
+            isTablet -> 5
             isLandscape -> 3
-            else -> 5
+            else -> 2
         }
     }
 
