@@ -20,7 +20,7 @@ fun Skeleton() {
     val isTablet = deviceConfig.isTablet
     val isLandscape = deviceConfig.isLandscape
     // Number of placeholder items depends on the device form factor and orientation
-    val state = remember {
+    val state = remember(isTablet, isLandscape) {
         derivedStateOf { skeletonItemCount(isTabletMode = isTablet, isLandscape = isLandscape) }
     }
 
