@@ -94,8 +94,7 @@ class WatchingHistoryViewModel @Inject constructor(
     private var selectionMode = false
     private var isScrolling = false
     /**
-     * This is atomic because it is read inside launched coroutines and the IO-dispatched tab
-     * collector.
+     * This is atomic because it is read inside launched coroutines.
      */
     private val isMenuVisible = AtomicBoolean(false)
     var pageOffset = 0
@@ -147,7 +146,7 @@ class WatchingHistoryViewModel @Inject constructor(
             },
         )
     init {
-        snackbarScope.launch {
+        viewModelScope.launch {
             selectedTabIndexChannel.receiveAsFlow().collect { index ->
                 val tab = tabByIndex(index, accountManager.tokenStatus.value)
                 // Leaving the watching tab commits queued deletions at once instead of waiting for
@@ -286,6 +285,8 @@ class WatchingHistoryViewModel @Inject constructor(
                                 viewModelScope.launch {
                                     startWatchingPlayback(entity)
                                 }
+                            } else {
+                                setLoading(false)
                             }
                         }
                     )
@@ -348,18 +349,19 @@ class WatchingHistoryViewModel @Inject constructor(
     }
     private fun commitPendingDeletion() {
         if (pendingDeletionIds.isEmpty()) return
+        val ids = ArrayList(pendingDeletionIds)
         snackbarScope.launch {
             // The loading indicator is set around the delete and dropped before reload sets it
             // again.
             setLoading(true)
             experienceRepository.deleteHistory(
-                ArrayList(pendingDeletionIds),
+                ids,
             )
-            // The queue is cleared only after deleteAll returns. Until then reload stays blocked
-            // and selection stays locked.
-            pendingDeletionIds.clear()
+            // The committed ids leave the queue only after deleteAll returns. Until then reload
+            // stays blocked and selection stays locked.
             setLoading(false)
             withContext(Dispatchers.Main) {
+                pendingDeletionIds.removeAll(ids)
                 reload()
             }
         }
@@ -579,6 +581,7 @@ class WatchingHistoryViewModel @Inject constructor(
             }
         } else {
             mainRouter.openPlayback(entity)
+            setLoading(false)
         }
     }
     private fun showContentNotFound() {
