@@ -21,6 +21,7 @@ sealed class BasketOrderStatusApi {
      * @property paymentCurrency The currency in which the payment was made.
      * @property status The order status.
      */
+    @Serializable
     data class InvoiceApi(
         val paymentCurrency: String? = null,
         val totalAmount: Int? = null,
