@@ -185,15 +185,15 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
             downloadStateBar.setOnClickListener(callback)
         }
         if (flags and 0x1AL != 0L) {
-            // The bar takes no null, so this throws when the data view model is absent.
-            downloadStateBar.setDownload(dataViewModelCurrentDownloadingVideoGet!!)
+            // The bar takes no null, so it is updated only when a video is present.
+            dataViewModelCurrentDownloadingVideoGet?.let { downloadStateBar.setDownload(it) }
         }
         if (flags and 0x19L != 0L) {
             downloadStateBar.visibility = if (!ViewModelHasActiveDownloadsZ) View.GONE else View.VISIBLE
         }
         if (j != 0L) {
-            // The navigation handler is required once these listeners are bound.
-            val handler = NavigationHandler(ViewModel!!)
+            // Without a view model the listeners are cleared.
+            val handler = ViewModel?.let { NavigationHandler(it) }
             bottomNavigation.setOnItemSelectedListener(handler)
             bottomNavigation.setOnItemReselectedListener(handler)
         }
