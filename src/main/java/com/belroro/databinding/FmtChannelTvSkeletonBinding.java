@@ -57,6 +57,6 @@ public abstract class FmtChannelTvSkeletonBinding extends ViewDataBinding {
 
   @Nullable
   public ChannelTvViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }
