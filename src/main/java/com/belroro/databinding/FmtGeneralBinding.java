@@ -61,6 +61,6 @@ public abstract class FmtGeneralBinding extends ViewDataBinding {
 
   @Nullable
   public GeneralViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }
