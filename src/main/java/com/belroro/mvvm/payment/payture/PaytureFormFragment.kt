@@ -217,6 +217,7 @@ class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
                 error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             Timber.d("WEB VIEW ERROR " + error?.toString())
             loading = false
             viewModel.handlePaymentUrl("", true)

@@ -21,8 +21,8 @@ import com.belroro.dialogs.LoadingIndicator
 internal fun PayturePaymentScreen(
     state: PaytureScreenStates, action: (PaytureScreenActions) -> Unit
 ) {
-    // Registered but disabled, so system back is not intercepted
-    BackHandler(enabled = false) { action(PaytureScreenActions.CancelPayment) }
+    // System back cancels the payment, like the cancel action
+    BackHandler(enabled = true) { action(PaytureScreenActions.CancelPayment) }
 
     // Drawn at 80% opacity so the screen underneath stays faintly visible behind every state.
     Surface(
