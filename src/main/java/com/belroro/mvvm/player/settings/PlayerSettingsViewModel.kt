@@ -136,9 +136,9 @@ class PlayerSettingsViewModel @Inject constructor(
     internal fun getVideoQualityFormats(): List<FormatArgs> {
         // 0 - video track formats
         return playerHelper.getTrackFormats(0)
-            .sortedByDescending { it.format.height }
+            .sortedByDescending { it.format.width }
             .filter { format ->
-                val height = format.format.height
+                val height = format.format.width
                 height in SUPPORTED_HEIGHTS
             }
     }
@@ -278,7 +278,7 @@ class PlayerSettingsViewModel @Inject constructor(
                 } else {
                     // formats is already filtered to SUPPORTED_HEIGHTS, so the else branch is
                     // reached only if those sets diverge.
-                    when (formats[index - 1].format.height) {
+                    when (formats[index - 1].format.width) {
                         640 -> VideoQuality.SD
                         1280 -> VideoQuality.HD
                         1920 -> VideoQuality.FULL_HD
