@@ -17,8 +17,8 @@ suspend fun GeneralViewModel.loadNextPage(line: GeneralLines.Line, contentId: In
     // Index -1 or a failed load publishes nothing, so loading is left unchanged.
     if (!res.hasError() && index > -1) {
         val newList = ArrayList(lines.getValue().lines)
-        // The loaded page goes in front of the existing items.
-        val lineItems = res.data.results + lines.getValue().lines[index].items
+        // The loaded page follows the existing items.
+        val lineItems = lines.getValue().lines[index].items + res.data.results
         val moreAvailable = res.data.hasNext()
         val params = res.data.params
         // trailer lines take their total from the loaded slice

@@ -62,18 +62,17 @@ fun CatalogueTrailers(
    // Keyed on the result, so a reset to null reruns this effect and returns at once.
    LaunchedEffect(state.fragmentResult) {
      val event = state.fragmentResult ?: return@LaunchedEffect
-    // Cleared before scrolling so the same result is handled only once.
-    resetFragmentResult.invoke()
-
      pagerState.scrollToPage(event.index)
 
      // A position of zero or less leaves playback to start from the beginning.
      if (event.position > 0) seekPosition.value = event.position
+    // Cleared after scrolling so the same result is handled only once.
+    resetFragmentResult.invoke()
   }
-  // Pauses during a swipe and resumes once it settles.
+  // Pauses during a swipe and resumes once it settles, while playing with autoplay on.
   LaunchedEffect(pagerState.isScrollInProgress) {
     player.value?.let {
-      it.playWhenReady = !pagerState.isScrollInProgress
+      it.playWhenReady = !pagerState.isScrollInProgress && state.isAutoPlay && state.isPlaying
     }
   }
   PullRefreshBox(
@@ -133,9 +132,10 @@ fun CatalogueTrailers(
                 if (!state.isPlaying) {
                   player.value?.playWhenReady = false
                 } else if (isCurrentPage && state.isAutoPlay) {
-                  // Marks the page not ready and pauses before fetching, so the previous media is
-                  // not shown as playable.
+                  // Marks the page not ready, clears its source and pauses before fetching, so the
+                  // previous media is not shown as playable.
                   isTrailerReady.value = false
+                  playableTrailer.value = PlayBackEntity.EMPTY
                   player.value?.playWhenReady = false
                   // A missing playback entity waits three seconds, then advances to the next page.
                   val playBack = getPlayEntity(trailer)  ?: run {

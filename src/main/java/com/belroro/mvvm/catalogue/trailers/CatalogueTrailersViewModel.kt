@@ -110,7 +110,7 @@ class CatalogueTrailersViewModel @Inject constructor(
         pageOffset = INITIAL_PAGE
         hasMore = true
         pageParams = emptyMap()
-        _state.update { it.copy(trailers = emptyList()) }
+        _state.update { it.copy(trailers = emptyList(), isLoading = false) }
 
 
 
@@ -135,9 +135,9 @@ class CatalogueTrailersViewModel @Inject constructor(
             )
             // A fetch cancelled while waiting writes nothing back.
             if (isActive) {
-                // With append, the new page goes ahead of the trailers already shown.
+                // With append, the new page follows the trailers already shown.
                 val trailers = if (append) {
-                    result.data.results.filterIsInstance<ShowcaseTrailerEntity>() + state.value.trailers
+                    state.value.trailers + result.data.results.filterIsInstance<ShowcaseTrailerEntity>()
                 } else {
                     result.data.results.filterIsInstance<ShowcaseTrailerEntity>()
                 }

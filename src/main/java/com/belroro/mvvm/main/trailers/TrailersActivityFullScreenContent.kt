@@ -189,6 +189,7 @@ fun TrailersActivityFullScreenContent(
                 isFinishVideo.value = false
                 exoplayer.value?.playWhenReady = false
                 if (isFocused) {
+                    playbackEntityState.value = PlayBackEntity.EMPTY
                     // run returns Unit after the assignment, so the elvis branch runs only when
                     // getPlayEntity returns null.
                     getPlayEntity.invoke(item)?.run {
