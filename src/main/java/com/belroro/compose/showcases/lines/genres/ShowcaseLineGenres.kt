@@ -67,7 +67,7 @@ fun ShowcaseLineGenres(
 
     // onStart runs every time the lifecycle reaches STARTED, such as on returning to the
     // foreground, not only on first composition.
-    LifecycleStartEffect(Unit) {
+    LifecycleStartEffect(line) {
         viewModel.setData(line)
         // Nothing is started here that needs undoing on stop or disposal.
         onStopOrDispose { }

@@ -83,9 +83,9 @@ fun ShowcaseLineItemPromoEditors(
             )
         }
         // An empty model gets no age mark. The icon resource id comes from the small age-mark
-        // style and is remembered on first composition.
+        // style and is remembered until the age restrictions change.
         if (!model.isEmpty()) {
-            val ageMarkIcon = remember {
+            val ageMarkIcon = remember(model.ageRestrictions) {
                 mutableIntStateOf(model.ageRestrictions.getStyle(AgeMarkStyle.Small))
             }
             Image(

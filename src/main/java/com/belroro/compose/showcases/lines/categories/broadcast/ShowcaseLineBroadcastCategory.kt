@@ -68,10 +68,10 @@ fun LineItemsRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Every item has weight 1f, so the row width is split equally, with no scrolling.
-        category.items.forEach { item ->
+        category.items.forEachIndexed { index, item ->
             item.DrawItem(
                 category.type,
-                AnalyticsLineContext(category, category.items.indexOf(item)),
+                AnalyticsLineContext(category, index),
                 Modifier.weight(1f),
             )
         }
@@ -118,7 +118,7 @@ fun LineBroadcastCategoryContent(
     val line = state.line
     // Empty items show the placeholder, wide lines lay items out side by side, and the rest use a
     // vertical list.
-    if (line.items.isEmpty()) EmptyCategoryPlaceholder()
+    if (line.items.isEmpty()) EmptyCategoryPlaceholder(modifier)
     else if (line.isWide()) LineItemsRow(line, modifier)
     else Content(line, modifier)
 }

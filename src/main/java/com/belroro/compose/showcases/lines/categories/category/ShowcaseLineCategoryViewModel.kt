@@ -47,7 +47,7 @@ class ShowcaseLineCategoryViewModel @Inject constructor(
     viewModelScope.launch {
       val slice = showCasesRepository.getShowcaseItems(lineId, false)
       // On error the line and state stay unchanged, so the screen keeps its previous content.
-      if (!slice.hasError()) {
+      if (!slice.hasError() && line.collectionId == lineId) {
 
         // Wide items are shown wide only on tablets for wide lines
         val andWide = slice.data.results

@@ -63,7 +63,7 @@ fun ShowcaseLinePromoExternal(line: ShowcaseLinePromoExternal, modifier: Modifie
     val state by viewModel.state.collectAsState()
     // init runs on every ON_START, not once, so returning to the foreground re-initialises with
     // line.
-    LifecycleStartEffect(Unit) {
+    LifecycleStartEffect(line) {
         viewModel.init(line)
         onStopOrDispose { }
     }

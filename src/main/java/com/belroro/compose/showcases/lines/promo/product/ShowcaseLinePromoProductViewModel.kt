@@ -29,11 +29,12 @@ class ShowcaseLinePromoProductViewModel @Inject constructor(
 	private var line = ShowcaseLinePromoProduct.EMPTY
 
 	/**
-	 * Only collectionId is read from the argument. Each call starts its own load, so with
-	 * overlapping calls the one that finishes last sets the state.
+	 * The argument becomes the line that loaded items are copied into. Each call starts its own
+	 * load, so with overlapping calls the one that finishes last sets the state.
 	 */
 	fun setData(product : ShowcaseLinePromoProduct) {
 		val collectionId = product.collectionId
+		line = product
 
 		viewModelScope.launch(Dispatchers.IO) {
 			loadLine(collectionId)
@@ -43,7 +44,7 @@ class ShowcaseLinePromoProductViewModel @Inject constructor(
 	private suspend fun loadLine(lineId: Long) {
 		val result = showCasesRepository.getShowcaseItems(lineId, false)
 		if (!result.hasError()) {
-			// Only results are replaced; other fields keep their values from the earlier line.
+			// Only results are replaced; other fields come from the line last passed to setData.
 			line = line.copy(items = result.data.results)
 			// StateFlow skips a value equal to the current one, so an unchanged result emits
 			// nothing.

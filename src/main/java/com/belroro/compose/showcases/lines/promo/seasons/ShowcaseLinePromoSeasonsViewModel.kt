@@ -32,11 +32,13 @@ class ShowcaseLinePromoSeasonsViewModel @Inject constructor(
 	private var line = ShowcaseLinePromoSeasons.EMPTY
 
 	/**
-	 * Reads only collectionId. Each call launches a separate load on the IO dispatcher, so
-	 * overlapping calls race and the last to finish sets the state.
+	 * The argument becomes the line that loaded items are copied into. Each call launches a
+	 * separate load on the IO dispatcher, so overlapping calls race and the last to finish sets
+	 * the state.
 	 */
 	fun setData(seasons : ShowcaseLinePromoSeasons) {
 		val collectionId = seasons.collectionId
+		line = seasons
 
 		viewModelScope.launch(Dispatchers.IO) {
 			loadLine(collectionId)
@@ -46,7 +48,7 @@ class ShowcaseLinePromoSeasonsViewModel @Inject constructor(
 	private suspend fun loadLine(lineId: Long) {
 		val result = showCasesRepository.getShowcaseItems(lineId, false)
 		if (!result.hasError()) {
-			// Only results change; every other field keeps its earlier value.
+			// Only results change; every other field comes from the line last passed to setData.
 			line = line.copy(items = result.data.results)
 			mutableState.update { ShowcaseLinePromoSeasonsState(line) }
 		}
