@@ -52,6 +52,6 @@ public abstract class FmtCatalogueVideoBinding extends ViewDataBinding {
 
   @Nullable
   public CatalogueVideoViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

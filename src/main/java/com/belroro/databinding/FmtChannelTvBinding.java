@@ -77,6 +77,6 @@ public abstract class FmtChannelTvBinding extends ViewDataBinding {
 
   @Nullable
   public ChannelTvViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -27,6 +27,6 @@ public abstract class FmtForceUpdateBinding extends ViewDataBinding {
 
   @Nullable
   public ForceUpdateViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

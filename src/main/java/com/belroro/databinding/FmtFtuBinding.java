@@ -36,6 +36,6 @@ public abstract class FmtFtuBinding extends ViewDataBinding {
 
   @Nullable
   public FtuViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -50,6 +50,6 @@ public abstract class FmtImWatchingBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -47,6 +47,6 @@ public abstract class FmtImWatchingDownloadBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingDownloadViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -51,6 +51,6 @@ public abstract class FmtImWatchingDownloadEpisodesBinding extends ViewDataBindi
 
   @Nullable
   public WatchingDownloadEpisodesViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -36,6 +36,6 @@ public abstract class FmtImWatchingDownloadSkeletonBinding extends ViewDataBindi
 
   @Nullable
   public WatchingDownloadViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -55,6 +55,6 @@ public abstract class FmtImWatchingFavoritesBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingFavoritesViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -54,6 +54,6 @@ public abstract class FmtImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingHistoryViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -71,6 +71,6 @@ public abstract class FmtSettingsHelpSupportBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsHelpSupportViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

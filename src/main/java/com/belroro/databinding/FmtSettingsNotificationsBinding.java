@@ -39,6 +39,6 @@ public abstract class FmtSettingsNotificationsBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsNotificationsViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

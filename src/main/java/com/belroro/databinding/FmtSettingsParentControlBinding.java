@@ -57,6 +57,6 @@ public abstract class FmtSettingsParentControlBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsParentControlFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

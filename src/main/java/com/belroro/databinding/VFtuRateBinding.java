@@ -44,6 +44,6 @@ public abstract class VFtuRateBinding extends ViewDataBinding {
 
   @Nullable
   public FtuViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -33,6 +33,6 @@ public abstract class VGmsUnavailibleBinding extends ViewDataBinding {
 
   @Nullable
   public GmsAvailableViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

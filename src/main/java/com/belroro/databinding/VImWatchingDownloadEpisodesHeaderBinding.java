@@ -63,6 +63,6 @@ public abstract class VImWatchingDownloadEpisodesHeaderBinding extends ViewDataB
 
   @Nullable
   public WatchingDownloadEpisodesViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

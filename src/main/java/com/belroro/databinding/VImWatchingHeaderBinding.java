@@ -58,6 +58,6 @@ public abstract class VImWatchingHeaderBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

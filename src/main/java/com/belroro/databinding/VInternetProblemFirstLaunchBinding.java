@@ -41,6 +41,6 @@ public abstract class VInternetProblemFirstLaunchBinding extends ViewDataBinding
 
   @Nullable
   public MainViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -39,6 +39,6 @@ public abstract class VOnboardingRegisterBinding extends ViewDataBinding {
 
   @Nullable
   public OnBoardingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -36,6 +36,6 @@ public abstract class VPinCodeDialogBiometricRequestBinding extends ViewDataBind
 
   @Nullable
   public PinCodeDialogViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

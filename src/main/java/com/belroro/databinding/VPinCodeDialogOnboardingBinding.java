@@ -39,6 +39,6 @@ public abstract class VPinCodeDialogOnboardingBinding extends ViewDataBinding {
 
   @Nullable
   public PinCodeDialogViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -57,6 +57,6 @@ public abstract class VPurchasePaywallSpecialOfferBinding extends ViewDataBindin
 
   @Nullable
   public PurchasePaywallViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -44,6 +44,6 @@ public abstract class VRestorePasswordEmailSuccessBinding extends ViewDataBindin
 
   @Nullable
   public RestorePasswordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -62,6 +62,6 @@ public abstract class VRestorePasswordPhoneSuccessBinding
 
   @Nullable
   public RestorePasswordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -45,6 +45,6 @@ public abstract class VSeasonTrailerBinding extends ViewDataBinding {
 
   @Nullable
   public VideoSeasonsViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

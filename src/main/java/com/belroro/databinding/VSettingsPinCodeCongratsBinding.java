@@ -39,6 +39,6 @@ public abstract class VSettingsPinCodeCongratsBinding
 
   @Nullable
   public SettingsPinCodeFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

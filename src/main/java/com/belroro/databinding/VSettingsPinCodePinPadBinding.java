@@ -58,6 +58,6 @@ public abstract class VSettingsPinCodePinPadBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsPinCodeFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

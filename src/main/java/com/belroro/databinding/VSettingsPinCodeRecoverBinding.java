@@ -46,6 +46,6 @@ public abstract class VSettingsPinCodeRecoverBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsPinCodeFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

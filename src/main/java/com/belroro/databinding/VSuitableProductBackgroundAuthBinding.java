@@ -48,6 +48,6 @@ public abstract class VSuitableProductBackgroundAuthBinding extends ViewDataBind
 
   @Nullable
   public SuitableProductViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -47,6 +47,6 @@ public abstract class VSuitableProductBackgroundDefaultBinding extends ViewDataB
 
   @Nullable
   public SuitableProductViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -43,6 +43,6 @@ public abstract class VSuitablePurchaseCongratsBinding extends ViewDataBinding {
 
   @Nullable
   public SuitableProductViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -34,6 +34,6 @@ public abstract class VSuitablePurchaseFailedBinding extends ViewDataBinding {
 
   @Nullable
   public SuitableProductViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

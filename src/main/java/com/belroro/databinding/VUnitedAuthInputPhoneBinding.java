@@ -55,6 +55,6 @@ public abstract class VUnitedAuthInputPhoneBinding extends ViewDataBinding {
 
   @Nullable
   public UnitedAuthViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -42,6 +42,6 @@ public abstract class VUnitedAuthNetworkErrorBinding extends ViewDataBinding {
 
   @Nullable
   public UnitedAuthViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -41,6 +41,6 @@ public abstract class VUnitedAuthNoPhoneAccBinding extends ViewDataBinding {
 
   @Nullable
   public UnitedAuthViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

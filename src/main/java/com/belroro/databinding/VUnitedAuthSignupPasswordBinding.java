@@ -48,6 +48,6 @@ public abstract class VUnitedAuthSignupPasswordBinding extends ViewDataBinding {
 
   @Nullable
   public UnitedAuthViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

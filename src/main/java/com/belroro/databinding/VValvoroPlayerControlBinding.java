@@ -35,6 +35,6 @@ public abstract class VValvoroPlayerControlBinding extends ViewDataBinding {
 
   @Nullable
   public PlayerValvoroViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }
