@@ -66,6 +66,13 @@ public class DeepLinkTest {
         assertFalse(Screen.dump(activity), Screen.showing(activity, "Паводок"));
     }
 
+    /** An episode link whose episode is no number is taken as a season link: the series opens, and the app stays up. */
+    @Test
+    public void episodeLinkWithBadEpisodeOpensSeries() throws Exception {
+        Activity activity = open("https://streaming.example/series/201-river-town/season/1?episode=abc");
+        assertTrue(Screen.dump(activity), until(activity, "Город у реки", 20));
+    }
+
     @Test
     public void schemeWithoutObverixOpensNothing() throws Exception {
         Activity activity = open("othersite://series/201");

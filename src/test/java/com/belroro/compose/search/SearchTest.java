@@ -43,6 +43,25 @@ public class SearchTest {
         assertFalse(Screen.dump(activity), Screen.showing(activity, "Nothing was found for your request"));
     }
 
+    /** A query typed as soon as the tab shows, within the search's one-second wait, is searched too. */
+    @Test
+    public void queryTypedAtOnceShowsFoundTitles() throws Exception {
+        Activity activity = HomeShowcaseTest.home();
+        Screen.click(activity, "Search");
+        for (int tries = 0; ; tries++) {
+            Screen.settle(activity, Duration.ofMillis(100));
+            try {
+                Screen.type(activity, 0, "Орби");
+                break;
+            } catch (AssertionError noFieldYet) {
+                if (tries == 30) {
+                    throw noFieldYet;
+                }
+            }
+        }
+        assertTrue(Screen.dump(activity), Screen.waitFor(activity, "State contents", Duration.ofSeconds(8)));
+    }
+
     @Test
     public void queryWithNoMatchSaysNothingFound() throws Exception {
         Activity activity = searchTab();
