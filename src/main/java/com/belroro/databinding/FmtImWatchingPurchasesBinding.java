@@ -45,6 +45,7 @@ public abstract class FmtImWatchingPurchasesBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingPurchasesViewModel getViewModel() {
-    return mViewModel;
+    // The phone binding stores viewModel, the sw600dp binding mViewModel.
+    return viewModel != null ? viewModel : mViewModel;
   }
 }
