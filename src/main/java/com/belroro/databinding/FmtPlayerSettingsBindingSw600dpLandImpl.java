@@ -334,7 +334,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
             if (subtitlesDisabledDirty != 0) {
                 MutableSafeLiveData<Boolean> viewModelSubtitlesDisabled = viewModel != null ? viewModel.getSubtitlesDisabled() : null;
                 updateLiveDataRegistration(6, viewModelSubtitlesDisabled);
-                subtitlesEnabled = ViewDataBinding.safeUnbox(viewModelSubtitlesDisabled != null ? viewModelSubtitlesDisabled.getValue() : null);
+                subtitlesEnabled = !ViewDataBinding.safeUnbox(viewModelSubtitlesDisabled != null ? viewModelSubtitlesDisabled.getValue() : null);
                 if (subtitlesDisabledDirty != 0) {
                     dirtyFlags |= subtitlesEnabled ? 0x800L : 0x400L;
                 }
