@@ -80,6 +80,7 @@ public class FmtRootedDeviceBindingImpl extends FmtRootedDeviceBinding {
 
     @Override
     public final void setViewModel(@Nullable RootedDeviceViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
