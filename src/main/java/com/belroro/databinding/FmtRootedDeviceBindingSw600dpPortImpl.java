@@ -79,6 +79,7 @@ public class FmtRootedDeviceBindingSw600dpPortImpl extends FmtRootedDeviceBindin
 
     @Override
     public final void setViewModel(@Nullable RootedDeviceViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
