@@ -402,7 +402,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
                 AppLauncher appLauncher = viewModel.getAppLauncher();
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 CurrentActivityHelper currentActivityHelper = appLauncher.getCurrentActivityHelper();
                 Context context = currentActivityHelper.getCurrentActivity();
                 // Voice input starts only when an activity can handle the intent. Otherwise the
