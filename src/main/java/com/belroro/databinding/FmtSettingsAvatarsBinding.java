@@ -36,6 +36,6 @@ public abstract class FmtSettingsAvatarsBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsAvatarsViewModel getAvatarsViewModel() {
-    return mAvatarsViewModel;
+    return avatarsViewModel;
   }
 }
