@@ -36,6 +36,6 @@ public abstract class FmtSettingsChangeProfilesBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsChangeProfilesViewModel getChangeProfilesViewModel() {
-    return mChangeProfilesViewModel;
+    return changeProfilesViewModel;
   }
 }
