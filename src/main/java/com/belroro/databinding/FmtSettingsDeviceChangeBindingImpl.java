@@ -380,7 +380,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
         if ((dirtyFlags & 0x182L) != 0L) {
             // The enabled state follows buttonEnabled (bit 0x2) and is also reapplied on a model
             // change or the initial pass.
-            this.deleteButton.setEnabled(buttonEnabled);
+            this.submitButton.setEnabled(buttonEnabled);
         }
         // 0x100 comes only from invalidateAll(), so listeners and input settings are applied once per binding.
         if ((dirtyFlags & 0x100L) != 0L) {
