@@ -147,9 +147,9 @@ public class FmtSplashBindingImpl extends FmtSplashBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        // The progress bar is shown while bootFinished is true. A null value or a missing view
-        // model counts as false and hides it.
-        BindingAdapters.setVisible(this.progressBar, viewModelBootFinishedE);
+        // The progress bar is shown while bootFinished is false. A null value or a missing view
+        // model counts as false and shows it.
+        BindingAdapters.setVisible(this.progressBar, !viewModelBootFinishedE);
     }
   }
 }
