@@ -1091,6 +1091,13 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
                 }
                 break;
             }
+            case 9: {
+                VideoInfoViewModel videoInfoViewModel = mViewModel;
+                if (videoInfoViewModel != null) {
+                    videoInfoViewModel.onWatchClick();
+                }
+                break;
+            }
             default:
                 break;
         }
