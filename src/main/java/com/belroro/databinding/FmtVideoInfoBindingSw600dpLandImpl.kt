@@ -638,11 +638,11 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     }
 
     if ((dirtyFlags and 0x31000L) != 0L) {
-      downloadIcon.setDownloadState(downloadItem!!)
+      downloadItem?.let { downloadIcon.setDownloadState(it) }
     }
 
     if ((dirtyFlags and 0x30008L) != 0L) {
-      internetProblemView.setStyle(netError!!)
+      netError?.let { internetProblemView.setStyle(it) }
     }
 
     executeBindingsOn(skeletonInclude)
