@@ -647,7 +647,7 @@ implements Function0.Listener, OnClickListener.Listener {
          TextViewBindingAdapter.setText(this.yearText, year);
          BindingAdapters.setVisible(this.yearText, yearVisible);
          TextViewBindingAdapter.setText(this.genreText, threeUniqueGenre);
-         BindingAdapters.setVisible(this.genreText, genreEmpty);
+         BindingAdapters.setVisible(this.genreText, !genreEmpty);
          TextViewBindingAdapter.setText(this.ageRatingText, ageText);
          this.infoSkeletonBinding.setLoading(empty);
          BindingAdapters.setVisible(this.bannerContainer, videoNotEmpty);
