@@ -861,7 +861,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
             TextViewBindingAdapter.setText(this.yearText, year);
             BindingAdapters.setVisible(this.yearText, hasYear);
             TextViewBindingAdapter.setText(this.genreText, threeUniqueGenre);
-            BindingAdapters.setVisible(this.genreText, genreEmpty);
+            BindingAdapters.setVisible(this.genreText, !genreEmpty);
             TextViewBindingAdapter.setText(this.ageRatingText, ageRating);
             // The skeleton's loading state follows the season's isEmpty(), so it is false while no
             // season is loaded.
