@@ -36,7 +36,7 @@ this.secondView = secondView;
 
   @Nullable
   public Integer getIndex() {
-    return mIndex;
+    return index;
   }
 
   @Nullable
@@ -44,6 +44,6 @@ this.secondView = secondView;
 
   @Nullable
   public com.belroro.entity.CalendarEpisodeEntity getEntity() {
-    return mEntity;
+    return entity;
   }
 }
