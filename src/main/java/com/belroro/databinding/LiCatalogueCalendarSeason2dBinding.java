@@ -38,7 +38,7 @@ this.recyclerView = recyclerView;
 
   @Nullable
   public String getTitle() {
-    return mTitle;
+    return title;
   }
 
   @Nullable
@@ -46,6 +46,6 @@ this.recyclerView = recyclerView;
 
   @Nullable
   public Boolean getExpanded() {
-    return mExpanded;
+    return expanded;
   }
 }
