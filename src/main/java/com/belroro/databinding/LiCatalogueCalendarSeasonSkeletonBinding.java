@@ -31,6 +31,6 @@ public abstract class LiCatalogueCalendarSeasonSkeletonBinding extends ViewDataB
 
   @Nullable
   public CalendarSeasonEntity getCalendarSeasonEntity() {
-    return mCalendarSeasonEntity;
+    return calendarSeasonEntity;
   }
 }
