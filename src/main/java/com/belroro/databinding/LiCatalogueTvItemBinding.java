@@ -34,7 +34,7 @@ public abstract class LiCatalogueTvItemBinding extends ViewDataBinding {
 
   @Nullable
   public CatalogueTvEntity getItem() {
-    return mItem;
+    return item;
   }
 
   @Nullable
@@ -42,6 +42,6 @@ public abstract class LiCatalogueTvItemBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 }
