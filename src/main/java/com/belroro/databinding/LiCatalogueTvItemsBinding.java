@@ -37,6 +37,6 @@ public abstract class LiCatalogueTvItemsBinding extends ViewDataBinding {
 
   @Nullable
   public CatalogueTvEntity getItem() {
-    return mItem;
+    return item;
   }
 }
