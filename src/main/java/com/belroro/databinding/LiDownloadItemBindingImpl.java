@@ -311,8 +311,8 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
         // Bit 0x10 is set only while inProgress, so this equals inProgress && !showDark.
         boolean sizeTextAllowed = (dirtyFlags & 0x10L) != 0L ? !showDark : false;
         long bindDirty = dirtyFlags & 5L;
-        // The state drawable shows only when state is COMPLETED and inProgress is also true.
-        boolean stateDrawableVisible = bindDirty != 0L && completed != 0 ? inProgress : false;
+        // The state drawable shows when state is COMPLETED or inProgress is true.
+        boolean stateDrawableVisible = bindDirty != 0L && (completed != 0 || inProgress);
         // Bit 0x1000 is set only when not in progress, so this equals !inProgress &&
         // !twoLineTitle.
         boolean singleLineTitle = (dirtyFlags & 0x1000L) != 0L ? !twoLineTitle : false;
