@@ -305,8 +305,8 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
         // Bit 0x40 is set only while inProgress, so this equals inProgress && !showDark.
         boolean sizeTextAllowed = (dirtyFlags & 0x40L) != 0L ? !showDark : false;
         long bindDirty = dirtyFlags & 5L;
-        // The state drawable shows only when the state is COMPLETED and the item is in progress.
-        boolean stateDrawableVisible = bindDirty != 0L && completed != 0 ? inProgress : false;
+        // The state drawable shows when the state is COMPLETED or the item is in progress.
+        boolean stateDrawableVisible = bindDirty != 0L && (completed != 0 || inProgress);
         // Bit 0x1000 is set only when not in progress, so this equals !inProgress &&
         // !twoLineTitle.
         boolean singleLineTitle = (dirtyFlags & 0x1000L) != 0L ? !twoLineTitle : false;
