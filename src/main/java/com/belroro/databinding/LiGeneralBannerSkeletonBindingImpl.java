@@ -33,12 +33,12 @@ public class LiGeneralBannerSkeletonBindingImpl extends LiGeneralBannerSkeletonB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private LiGeneralBannerSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 2 to 5 fill the four base view fields in order.
+        // Slots 1 to 4 fill the four base view fields in order.
         super(bindingComponent, root
+            , (View) bindings[1]
             , (View) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]
-            , (View) bindings[5]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
