@@ -61,7 +61,7 @@ public abstract class LiGeneralPromoEpisodesCoverBinding extends ViewDataBinding
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return (OnItemClickListenerBinding) holder;
   }
 
   @Nullable
@@ -69,7 +69,7 @@ public abstract class LiGeneralPromoEpisodesCoverBinding extends ViewDataBinding
 
   @Nullable
   public GeneralPromoEpisodesItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_general_promo_episodes_cover and binds it. */
