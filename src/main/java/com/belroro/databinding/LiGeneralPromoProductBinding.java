@@ -68,7 +68,7 @@ public abstract class LiGeneralPromoProductBinding extends ViewDataBinding {
 
   @Nullable
   public GeneralLines.Line getLine() {
-    return mLine;
+    return line;
   }
 
     /** Inflates li_general_promo_product and binds it. */
