@@ -48,7 +48,7 @@ public abstract class LiGeneralPromoSeasonsCoverBinding extends ViewDataBinding 
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return holder;
   }
 
   @Nullable
@@ -56,7 +56,7 @@ public abstract class LiGeneralPromoSeasonsCoverBinding extends ViewDataBinding 
 
   @Nullable
   public GeneralPromoSeasonsItem getItem() {
-    return mItem;
+    return item;
   }
 
   /** Inflates li_general_promo_seasons_cover and binds it. */
