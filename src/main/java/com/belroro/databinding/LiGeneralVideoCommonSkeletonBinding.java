@@ -28,6 +28,6 @@ public abstract class LiGeneralVideoCommonSkeletonBinding extends ViewDataBindin
 
   @Nullable
   public GeneralLines.Line getLine() {
-    return mLine;
+    return line;
   }
 }
