@@ -46,7 +46,7 @@ public abstract class LiGeneralVideoItemCommonBinding extends ViewDataBinding
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @Nullable
@@ -54,7 +54,7 @@ public abstract class LiGeneralVideoItemCommonBinding extends ViewDataBinding
 
   @Nullable
   public LineItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_general_video_item_common and binds it. */
