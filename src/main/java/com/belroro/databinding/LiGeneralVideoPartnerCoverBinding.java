@@ -37,7 +37,7 @@ public abstract class LiGeneralVideoPartnerCoverBinding extends ViewDataBinding 
 
   @Nullable
   public GeneralPartnerItem getItem() {
-    return mItem;
+    return item;
   }
 
   /** Inflates li_general_video_partner_cover and binds it. */
