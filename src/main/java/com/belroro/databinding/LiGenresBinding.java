@@ -46,7 +46,7 @@ public abstract class LiGenresBinding extends ViewDataBinding {
 
   @Nullable
   public GeneralLines.Line getLine() {
-    return mLine;
+    return line;
   }
 
     /** Inflates li_genres and binds it. */
