@@ -59,7 +59,7 @@ public abstract class LiHboOptionDefaultBinding extends ViewDataBinding {
 
   @Nullable
   public HboProductItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_hbo_option_default and binds it. */
