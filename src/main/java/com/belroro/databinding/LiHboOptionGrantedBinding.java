@@ -40,7 +40,7 @@ public abstract class LiHboOptionGrantedBinding extends ViewDataBinding {
 
   @Nullable
   public HboProductItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_hbo_option_granted and binds it. */
