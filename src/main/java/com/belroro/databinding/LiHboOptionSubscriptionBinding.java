@@ -59,7 +59,7 @@ public abstract class LiHboOptionSubscriptionBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return (OnItemClickListenerBinding) holder;
   }
 
   @Nullable
@@ -67,7 +67,7 @@ public abstract class LiHboOptionSubscriptionBinding extends ViewDataBinding {
 
   @Nullable
   public HboProductItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_hbo_option_subscription and binds it. */
