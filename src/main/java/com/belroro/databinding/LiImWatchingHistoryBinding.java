@@ -61,7 +61,7 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return (OnItemClickListenerBinding) holder;
   }
 
   @Nullable
@@ -69,7 +69,7 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable
@@ -77,6 +77,6 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingHistoryEntity getEntity() {
-    return mEntity;
+    return entity;
   }
 }
