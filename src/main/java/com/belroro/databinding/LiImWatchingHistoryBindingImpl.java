@@ -179,11 +179,11 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
             if (checkbox.isChecked() != checked) {
                 checkbox.setChecked(checked);
             }
-            TextViewBindingAdapter.setText(this.titleText, date);
-            BindingAdapters.setVisible(this.titleText, titleVisible);
+            TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setVisible(this.subtitleText, subtitleNonEmpty);
-            TextViewBindingAdapter.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            BindingAdapters.setVisible(this.dateText, titleVisible);
             this.skeleton.setEntity(entity);
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
         }
