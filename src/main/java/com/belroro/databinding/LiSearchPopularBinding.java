@@ -34,7 +34,7 @@ public abstract class LiSearchPopularBinding extends ViewDataBinding {
 
   @Nullable
   public CatalogueVideo getVideo() {
-    return mVideo;
+    return video;
   }
 
   @Nullable
@@ -42,6 +42,6 @@ public abstract class LiSearchPopularBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 }
