@@ -101,7 +101,7 @@ public class LiSettingsHelpFaqBindingImpl extends LiSettingsHelpFaqBinding {
         String faqSection;
         String faqQuestion;
         boolean faqExpanded;
-        // A null FAQ leaves every text null and expanded false, so questionText ends up hidden.
+        // A null FAQ leaves every text null and expanded false, so answerText ends up hidden.
         if (faqFlags != 0L && faq != null) {
             faqAnswer = faq.getAnswer();
             faqSection = faq.getGroup();
@@ -131,8 +131,8 @@ public class LiSettingsHelpFaqBindingImpl extends LiSettingsHelpFaqBinding {
         }
         if (faqFlags != 0L) {
             TextViewBindingAdapter.setText(this.questionText, faqQuestion);
-            // questionText is shown only while the entry is expanded.
-            BindingAdapters.setVisible(this.questionText, faqExpanded);
+            // answerText is shown only while the entry is expanded.
+            BindingAdapters.setVisible(this.answerText, faqExpanded);
             TextViewBindingAdapter.setText(this.answerText, faqAnswer);
             // The section, not the answer, goes to answerLabel, with no format arguments.
             BindingAdapters.setFormattedText(this.answerLabel, faqSection, null);
