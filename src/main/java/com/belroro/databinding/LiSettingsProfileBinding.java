@@ -49,7 +49,7 @@ public abstract class LiSettingsProfileBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getListener() {
-    return mListener;
+    return mlistener;
   }
 
   @Nullable
@@ -57,7 +57,7 @@ public abstract class LiSettingsProfileBinding extends ViewDataBinding {
 
   @Nullable
   public Profile getProfile() {
-    return mProfile;
+    return mprofile;
   }
 
   @Nullable
@@ -65,6 +65,6 @@ public abstract class LiSettingsProfileBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getVisible() {
-    return mVisible;
+    return mvisible;
   }
 }
