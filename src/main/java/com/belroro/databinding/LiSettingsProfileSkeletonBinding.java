@@ -26,6 +26,6 @@ public abstract class LiSettingsProfileSkeletonBinding extends ViewDataBinding {
 
   @Nullable
   public Profile getProfile() {
-    return mProfile;
+    return mprofile;
   }
 }
