@@ -17,7 +17,7 @@ class VCatalogueTvTabBindingImpl internal constructor(component: DataBindingComp
      */
     var mDirtyFlags: Long = -1L
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
