@@ -61,6 +61,6 @@ public abstract class VPinCodeDialogPinpadBinding extends ViewDataBinding {
 
   @Nullable
   public PinCodeDialogViewModel getViewModel() {
-    return mViewModel;
+    return viewModel != null ? viewModel : mViewModel;
   }
 }
