@@ -1,7 +1,9 @@
 package com.belroro.di.mvvm
 
 import dagger.MapKey
+import androidx.lifecycle.ViewModel
 import kotlin.annotation.MustBeDocumented
+import kotlin.reflect.KClass
 
 /**
  * Kept at runtime and allowed only on functions, such as binding methods.
@@ -10,4 +12,4 @@ import kotlin.annotation.MustBeDocumented
 @MapKey
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<out ViewModel>)
