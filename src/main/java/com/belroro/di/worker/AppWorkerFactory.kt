@@ -23,8 +23,9 @@ class AppWorkerFactory @Inject constructor(
         val foundEntry = workerFactories.entries.find { mapEntry ->
             val workerClass = mapEntry.key
             // The first entry whose key is the named class or a subclass of it wins. An unknown
-            // name makes Class.forName throw.
-            Class.forName(workerClassName).isAssignableFrom(workerClass)
+            // name returns null.
+            (try { Class.forName(workerClassName) } catch (e: ClassNotFoundException) { return null })
+                .isAssignableFrom(workerClass)
         }
 
         // Returning null lets WorkManager fall back to its default worker creation.
