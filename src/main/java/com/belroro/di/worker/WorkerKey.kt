@@ -1,6 +1,8 @@
 package com.belroro.di.worker
 
+import androidx.work.ListenableWorker
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * Map key for binding functions, kept at runtime like ViewModelKey.
@@ -8,4 +10,4 @@ import dagger.MapKey
 @MapKey
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class WorkerKey
+annotation class WorkerKey(val value: KClass<out ListenableWorker>)
