@@ -56,6 +56,9 @@ class BottomSheetDeleteHistoryDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The layout's own bottom padding (24dp in the XML); the inset is added to it, not put
+        // in its place.
+        val basePaddingBottom = view.paddingBottom
         dialog?.setOnShowListener {
             // let the content view handle keyboard and system bar insets
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
@@ -63,6 +66,7 @@ class BottomSheetDeleteHistoryDialogFragment : BottomSheetDialogFragment() {
                 // This is the union of keyboard and system-bar insets, so the larger bottom wins:
                 // nav bar 48, keyboard 300 gives 300.
                 val bottomPadding = insets.getInsets(type).bottom
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, basePaddingBottom + bottomPadding)
                 // don't pass insets to children such as a RecyclerView
                 WindowInsetsCompat.CONSUMED.inset(0, 0, 0, bottomPadding)
             }
