@@ -163,8 +163,8 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
                     // index only while rows are the container's only children, added in item
                     // order.
                     selectedPosition = binding.optionsDialogItemsContainer.indexOfChild(it)
-                    // A row tap records the position and dismisses; nothing is posted to
-                    // resultLiveData here.
+                    // A row tap records the position, posts it and dismisses.
+                    resultLiveData.value = DialogInterface.BUTTON_POSITIVE ofPosition selectedPosition
                     dismiss()
                 }
                 optionNameTextView.text = option
@@ -182,12 +182,17 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
             // BottomSheetBehavior.from throws if the parent has no bottom sheet behavior, so this
             // relies on the dialog's own sheet container.
             BottomSheetBehavior.from(view.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
+            if(hideSystemUi)
+                dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
 
         with(binding.optionsDialogBottomSheetBtnPositive) {
             setVisible(positiveButton.isNotBlank())
             text=positiveButton
-            setOnClickListener { dismiss() }
+            setOnClickListener {
+                resultLiveData.value = DialogInterface.BUTTON_POSITIVE ofPosition selectedPosition
+                dismiss()
+            }
         }
 
         with(binding.optionsDialogTitle) {
