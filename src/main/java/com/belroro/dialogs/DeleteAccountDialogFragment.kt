@@ -123,7 +123,10 @@ class DeleteAccountDialogFragment : DialogFragment() {
         if (hideSystemUi) dialog?.window?.decorView?.hideSystemBars()
 
         dialog?.window?.let { window ->
-            binding.cvContainer.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding.cvContainer.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             // The window width is fixed to the container's measured width, while the height still
             // wraps the content.
             window.setLayout(binding.cvContainer.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
