@@ -25,9 +25,12 @@ class DialogResolverImpl @Inject internal constructor(
      */
     override suspend fun <T> awaitResult(action: suspend () -> Result<T>): Result<T> {
         dismiss()
-        val result = action()
-        dismissAll()
-        return result
+        try {
+            val result = action()
+            return result
+        } finally {
+            dismissAll()
+        }
     }
 
     override fun reset() {
@@ -245,6 +248,7 @@ class DialogResolverImpl @Inject internal constructor(
         // A fresh id is stored before sending, so dismissAll can address exactly this overlay.
         val dialogId = UUID.randomUUID()
         LoadingDialog.currentDialogId = dialogId
+        loadingHostKey = hostKey
         DialogController.send(
             DialogShow(
                 id = dialogId,
@@ -258,13 +262,14 @@ class DialogResolverImpl @Inject internal constructor(
 
     // Hides the loading overlay, if shown.
     override fun dismissAll() {
-        val hostKey = getHostKey()
+        val hostKey = loadingHostKey ?: getHostKey()
         LoadingDialog.currentDialogId?.let {
             DialogController.send(DialogDismiss(it, hostKey = hostKey))
         }
         // Cleared even when no overlay was shown, so the next dismiss() always shows a new
         // overlay.
         LoadingDialog.currentDialogId = null
+        loadingHostKey = null
     }
 
     /**
@@ -273,5 +278,10 @@ class DialogResolverImpl @Inject internal constructor(
      */
     fun getHostKey(): String {
         return (helper.getCurrentActivity() as? BaseActivity<*>)?.javaClass?.simpleName!!
+    }
+
+    private companion object {
+        // Host key of the activity that shows the current loading overlay.
+        var loadingHostKey: String? = null
     }
 }
