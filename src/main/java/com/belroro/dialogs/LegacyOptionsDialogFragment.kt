@@ -119,8 +119,8 @@ class LegacyOptionsDialogFragment : DialogFragment() {
                 radioViewGroup.setOnClickListener {
                     // Unchecks the previously selected row before checking the clicked one, so
                     // only one row is checked at a time.
-                    val radioButtonOld = view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.getChildAt(selectedPosition).findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)!!
-                    radioButtonOld.isChecked = false
+                    val radioButtonOld = view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.getChildAt(selectedPosition)?.findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)
+                    radioButtonOld?.isChecked = false
                     val radioButtonNew = it.findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)!!
                     radioButtonNew.isChecked = true
                     selectedPosition = view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.indexOfChild(it)
@@ -211,8 +211,8 @@ class LegacyOptionsDialogFragment : DialogFragment() {
     companion object {
         val TAG = OptionsDialogFragment::class.java.simpleName
         fun dismissByTag(fragmentManager: FragmentManager) {
-            // Finds only a fragment added under TAG and casts it to OptionsDialogFragment.
-            val fragment = fragmentManager.findFragmentByTag(TAG) as OptionsDialogFragment?
+            // Finds only a fragment added under TAG and casts it to DialogFragment.
+            val fragment = fragmentManager.findFragmentByTag(TAG) as? DialogFragment
             fragment?.let {
                 try {
                     // Any exception from dismiss is logged at debug level and swallowed, so
