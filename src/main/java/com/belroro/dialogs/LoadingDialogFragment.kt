@@ -24,6 +24,16 @@ class LoadingDialogFragment : DialogFragment() {
         setCancelable(false)
     }
 
+    override fun show(manager: FragmentManager, tag: String?) {
+        requestCount.incrementAndGet()
+        super.show(manager, tag)
+    }
+
+    override fun showNow(manager: FragmentManager, tag: String?) {
+        requestCount.incrementAndGet()
+        super.showNow(manager, tag)
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
