@@ -85,8 +85,8 @@ class MessageDialogFragment : DialogFragment() {
 
             // Size the window to the content's wrapped width
             binding.root.measure(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT)
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val width = binding.root.measuredWidth
             val height = ViewGroup.LayoutParams.WRAP_CONTENT
 
