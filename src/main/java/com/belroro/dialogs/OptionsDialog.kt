@@ -71,7 +71,7 @@ fun OptionsDialog(
     }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = dimensionResource(R.dimen.spacer_8))
             .padding(
                 top = dimensionResource(R.dimen.spacer_12),
