@@ -123,7 +123,7 @@ class OptionsDialogFragment : DialogFragment() {
             // A blank label hides the button entirely rather than showing an empty one.
             optionsDialogBtnPositive.setVisible(positiveButton.isNotBlank())
             optionsDialogBtnPositive.text = positiveButton
-            optionsDialogBtnPositive.setOnClickListener { setSelectedPosition(selectedPosition, selectedIndex) }
+            optionsDialogBtnPositive.setOnClickListener { setSelectedPosition(selectedIndex, selectedPosition) }
 
             optionsDialogTitle.setVisible(title.isNotBlank())
             optionsDialogTitle.text = title
