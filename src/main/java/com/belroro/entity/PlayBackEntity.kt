@@ -161,9 +161,9 @@ data class PlayBackEntity(
             freezeFrame = video.freezeFrame,
             isFromCache = true,
             rusSubtitles = video.rusSubtitles,
-            introEndPosition = video.storyEndOffset,
-            introStartPosition = video.storyStartOffset,
-            finalTitresStartPosition = video.openingCreditsOffset,
+            introEndPosition = video.storyStartOffset,
+            introStartPosition = video.openingCreditsOffset,
+            finalTitresStartPosition = video.storyEndOffset,
             ageRestrictions = AgeMarkData.Companion.valueOf(video.ageRestrictions),
             liveBroadCast = LiveBroadCast(status = LiveStatus.Record)
         )
