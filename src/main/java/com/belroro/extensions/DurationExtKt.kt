@@ -11,18 +11,18 @@ fun Duration.formatDuration(
     @PluralsRes minutesResId: Int
 ): String {
     return when {
-        // toDays() is at least 2 here, so no division by zero; 49 hours gives 49 % 2 = 1, so 3
+        // toDays() is at least 2 here, so no division by zero; 49 hours gives 49 % 24 = 1, so 3
         // days.
         this.toHours() > 48 -> {
             val days =
-                if (this.toHours() % this.toDays() != 0L) this.toDays() + 1 else this.toDays()
+                if (this.toHours() % 24 != 0L) this.toDays() + 1 else this.toDays()
             resReader.getQuantityString(daysResId, days.toInt(), days.toInt())
         }
 
         // toHours() is at least 1 here; 121 minutes gives 3 hours.
         this.toMinutes() >= 60 -> {
             val hours =
-                if (this.toMinutes() % this.toHours() != 0L) this.toHours() + 1 else this.toHours()
+                if (this.toMinutes() % 60 != 0L) this.toHours() + 1 else this.toHours()
             resReader.getQuantityString(hoursResId, hours.toInt(), hours.toInt())
         }
 
