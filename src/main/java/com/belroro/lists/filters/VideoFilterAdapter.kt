@@ -20,7 +20,7 @@ class VideoFilterAdapter(
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<VideoFilterItem>() {
             override fun areItemsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem.value == newItem.value
 
-            override fun areContentsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem.value === newItem.value
+            override fun areContentsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem == newItem
         }
     }
 
