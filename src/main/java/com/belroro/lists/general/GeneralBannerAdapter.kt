@@ -33,6 +33,8 @@ class GeneralBannerAdapter(
      */
     lateinit var context: Context
 
+    private val favoriteObservers = mutableMapOf<GeneralBannerHolder, Observer<MutableList<Favorites>>>()
+
     companion object {
 
         val diffCallback = object : DiffUtil.ItemCallback<GeneralBanner>() {
@@ -67,12 +69,15 @@ class GeneralBannerAdapter(
 
         // The parent's context must be a LifecycleOwner or this cast throws. An empty favorites
         // list leaves the favorite flag as it was.
-        isFavorite.observe(context as LifecycleOwner, Observer {
+        favoriteObservers.remove(holder)?.let { isFavorite.removeObserver(it) }
+        val observer = Observer<MutableList<Favorites>> {
             if (it.isNotEmpty()) {
                 val item = it[position]
                 holder.binding.setIsFavorite(item.isFavorite)
             }
-        })
+        }
+        favoriteObservers[holder] = observer
+        isFavorite.observe(context as LifecycleOwner, observer)
         super.onBindViewHolder(holder, position)
     }
 }
