@@ -51,6 +51,9 @@ class GeneralBannerHolderPromo(
     override fun bind(model: GeneralBannerEntity) {
         binding.setBanner(model)
         binding.setListener(this)
+        player?.removeListener(playerListener)
+        player?.release()
+        player = null
         // Tablets use the horizontal asset and phones use the vertical one.
         initPlayer(if (isTablet) model.assets.hVideoAsset else model.assets.vVideoAsset)
         delay = 0
