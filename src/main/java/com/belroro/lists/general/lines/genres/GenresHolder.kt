@@ -1,5 +1,6 @@
 package com.belroro.lists.general.lines.genres
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belroro.databinding.LiGenresBinding
@@ -20,6 +21,7 @@ class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(
      * Starts on SERIES, which matches an unchecked switch.
      */
     private val contentTypeLiveData = MutableSafeLiveData(GenresItemContentType.SERIES)
+    private var contentTypeObserver: Observer<GenresItemContentType>? = null
     private val genreChangeListener = object : OnTextSwitchChangeListener {
         override fun onTextSwitchChanged(isChecked: Boolean) {
             val value = if (isChecked) GenresItemContentType.MOVIES else GenresItemContentType.SERIES
@@ -30,6 +32,8 @@ class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(
     override fun bind(model: Any) {
         model as GeneralLines.Line
         binding.line = model
+        contentTypeObserver?.let { contentTypeLiveData.removeObserver(it) }
+        contentTypeObserver = null
         // A fresh adapter per bind, so no list from an earlier row carries over.
         val adapter = GenresItemAdapter(onItemClickListener = this, endItemOffset = 2)
         val recycler = binding.recycler
@@ -62,12 +66,15 @@ class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(
         } else {
             // Each type change re-filters the original list; a type with no items shows
             // EMPTY_GENRES instead of an empty row.
-            contentTypeLiveData.observeForever { type ->
+            switchView.binding.switchView.isEnabled = true
+            val observer = Observer<GenresItemContentType> { type ->
                 val filteredList = originList
                     .filter { (it as? GenresLineItem)?.contentType == type }
                     .ifEmpty { GeneralLines.Line.EMPTY_GENRES }
                 adapter.submitList(filteredList)
             }
+            contentTypeObserver = observer
+            contentTypeLiveData.observeForever(observer)
             switchView.setSwitchChangeListener(genreChangeListener)
         }
         binding.executePendingBindings()
@@ -75,6 +82,8 @@ class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(
 
     override fun recycle() {
         itemClickListener = null
+        contentTypeObserver?.let { contentTypeLiveData.removeObserver(it) }
+        contentTypeObserver = null
     }
 
     /**
