@@ -152,12 +152,12 @@ class GeneralTrailersHolder(
                 // Pause the player while the pager scrolls and restore
                 // state.playWhenVisible once the scroll stops.
                 LaunchedEffect(trailersPager.isScrollInProgress) {
-                    // Restoring uses playWhenVisible even when state.isPlaying is false.
+                    // Restoring uses playWhenVisible only while state.isPlaying is true.
                     val player = playerState.value
                     if (trailersPager.isScrollInProgress) {
                         player?.playWhenReady = false
                     } else {
-                        player?.playWhenReady = state.playWhenVisible
+                        player?.playWhenReady = state.isPlaying && state.playWhenVisible
                     }
                 }
 
