@@ -59,6 +59,8 @@ class OnBoardingContentHolder(
         // Stays visible until the player is ready and playing, or content is force-stopped.
         binding.progressBar.visible = true
 
+        releasePlayer()
+
         lifecycleOwner.lifecycle.addObserver(this)
         forceStopContent.observe(lifecycleOwner, forceStopObserver)
 
@@ -179,7 +181,7 @@ class OnBoardingContentHolder(
         // forceStopContent is true.
         if (playWhenReady && playbackState == Player.STATE_READY || forceStopContent.value == true) {
             binding.progressBar.visible = false
-        } else if (playbackState == Player.STATE_ENDED) {
+        } else if (playbackState == Player.STATE_ENDED && playWhenReady) {
             // A null item sends no callback; playWhenReady is then cleared so playback stays
             // stopped.
             item?.let { onVideoCompletedListener.onVideoCompleted(it) }
