@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.belroro.R
 import com.belroro.databinding.LiSettingsProfileBinding
 import com.belroro.lists.AbstractHolder
@@ -19,17 +20,29 @@ class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener<Profile>, se
   
   val selectedPosition: LiveData<Int>
   
+  // Redraws every row when a selection of zero or more arrives on a non-empty list. Negative
+  // values are ignored, and a null value throws.
+  private val selectionObserver = Observer<Int> {
+    if (it!! > -1) {
+      if (differ.currentList.size > 0) {
+        notifyDataSetChanged()
+      }
+    }
+  }
+  
   init {
     this.selectedPosition = selectedPosition
-    // Redraws every row when a selection of zero or more arrives on a non-empty list. Negative
-    // values are ignored, and a null value throws.
-    this.selectedPosition.observeForever(Observer {
-      if (it!! > -1) {
-        if (differ.currentList.size > 0) {
-          notifyDataSetChanged()
-        }
-      }
-    })
+    this.selectedPosition.observeForever(selectionObserver)
+  }
+  
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    super.onAttachedToRecyclerView(recyclerView)
+    selectedPosition.observeForever(selectionObserver)
+  }
+  
+  override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+    selectedPosition.removeObserver(selectionObserver)
+    super.onDetachedFromRecyclerView(recyclerView)
   }
   
   override fun getItemId(position: Int): Long {
