@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.belroro.R
 import com.belroro.databinding.LiSettingsHelpFaqBinding
 import com.belroro.entity.FaqEntity
@@ -25,10 +27,22 @@ class HelpFaqAdapter(onItemClickListener: SettingsHelpFaqViewModel, selectedItem
 
     val selectedItem: LiveData<Int> = selectedItem
 
+    private val selectionObserver = Observer<Int> { notifyDataSetChanged() }
+
     init {
         // Every change rebinds all rows, so the previously expanded row collapses and the newly
         // selected row expands.
-        selectedItem.observeForever { notifyDataSetChanged() }
+        selectedItem.observeForever(selectionObserver)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        selectedItem.observeForever(selectionObserver)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        selectedItem.removeObserver(selectionObserver)
     }
 
     override fun getItemId(position: Int): Long {
