@@ -2,6 +2,7 @@ package com.belroro.lists.subscription
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belroro.databinding.LiMultiSubscriptionTariffItemBinding
@@ -9,6 +10,7 @@ import com.belroro.entity.SubsMultiTariffEntity
 import com.belroro.lists.OnItemClickListener
 import com.belroro.utils.CurrentActivityHelper
 import com.belroro.utils.MutableSafeLiveData
+import androidx.lifecycle.Observer
 
 /**
  * The tariffs of a product, one card each; the card at [selectedPosition] is shown selected and a
@@ -18,15 +20,41 @@ import com.belroro.utils.MutableSafeLiveData
 class MultiSubscriptionAdapter(
     private val listener: OnItemClickListener<SubsMultiTariffEntity>,
     private val selectedPosition: MutableSafeLiveData<Int>,
-    currentActivityHelper: CurrentActivityHelper
+    private val currentActivityHelper: CurrentActivityHelper
 ) : RecyclerView.Adapter<MultiSubscriptionAdapter.TariffHolder>() {
 
     private var items: List<SubsMultiTariffEntity> = emptyList()
 
-    init {
-        currentActivityHelper.getCurrentActivity()?.let { owner ->
-            selectedPosition.observe(owner) { notifyDataSetChanged() }
+    @SuppressLint("NotifyDataSetChanged")
+    private val selectionObserver = Observer<Int> { notifyDataSetChanged() }
+
+    /**
+     * MultiSubscriptionView never drops this adapter, so onDetachedFromRecyclerView does not run
+     * when the view goes away; the selection is watched while the list is in a window instead,
+     * and watched again when it comes back.
+     */
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            currentActivityHelper.getCurrentActivity()?.let { owner ->
+                selectedPosition.observe(owner, selectionObserver)
+            }
         }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            selectedPosition.removeObserver(selectionObserver)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+        if (recyclerView.isAttachedToWindow) windowListener.onViewAttachedToWindow(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        selectedPosition.removeObserver(selectionObserver)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     @SuppressLint("NotifyDataSetChanged")
