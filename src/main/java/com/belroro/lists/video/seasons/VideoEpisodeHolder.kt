@@ -21,8 +21,8 @@ class VideoEpisodeHolder(
 ) : AbstractHolder<Episode>(binding.root) {
 
     /**
-     * Toggle state belongs to the holder, not the episode, so it carries over when the holder is
-     * rebound to another episode.
+     * Toggle state of the bound episode; it is kept per episode id so it does not carry over when
+     * the holder is rebound to another episode.
      */
     private var selected: Boolean = false
     /**
@@ -42,6 +42,7 @@ class VideoEpisodeHolder(
         binding.holder = this
         // True whenever any profile ids are present.
         binding.playing = owners.isNotEmpty()
+        selected = selectedIds.contains(model.id)
         binding.downloaded = selected
         binding.position = absoluteAdapterPosition
 
@@ -60,6 +61,7 @@ class VideoEpisodeHolder(
     override fun onClick(view: View) {
         if (view.id == R.id.download) {
             selected = !selected
+            binding.episode?.let { if (selected) selectedIds.add(it.id) else selectedIds.remove(it.id) }
             binding.downloaded = selected
             binding.executePendingBindings()
         }
@@ -69,5 +71,6 @@ class VideoEpisodeHolder(
 
     private companion object{
         const val NONE = 0
+        val selectedIds = HashSet<Any?>()
     }
 }
