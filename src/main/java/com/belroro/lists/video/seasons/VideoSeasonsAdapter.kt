@@ -33,11 +33,11 @@ class VideoSeasonsAdapter
         private val ITEM_COMPARATOR: DiffUtil.ItemCallback<Video> =
             object : DiffUtil.ItemCallback<Video>() {
                 override fun areContentsTheSame(oldItem: Video, newItem: Video): Boolean {
-                    return oldItem.id == newItem.id
+                    return oldItem == newItem
                 }
 
                 override fun areItemsTheSame(oldItem: Video, newItem: Video): Boolean {
-                    return oldItem === newItem
+                    return oldItem.id == newItem.id
                 }
             }
     }
