@@ -34,11 +34,11 @@ class VideoSeriesAdapter(
         private val ITEM_COMPARATOR: DiffUtil.ItemCallback<Episode> =
             object : DiffUtil.ItemCallback<Episode>() {
                 override fun areContentsTheSame(oldItem: Episode, newItem: Episode): Boolean {
-                    return oldItem.id == newItem.id
+                    return oldItem == newItem
                 }
 
                 override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean {
-                    return oldItem === newItem
+                    return oldItem.id == newItem.id
                 }
             }
     }
