@@ -39,13 +39,13 @@ class DownloadAdapter(
                 return oldItem.id == newItem.id
             }
 
-            // Only the nested items are compared, so a change in any other field of a matched
-            // entity does not rebind its row.
+            // The whole entity is compared, so a change in any of its fields, nested items
+            // included, rebinds its row.
             override fun areContentsTheSame(
                 oldItem: DownloadEntity,
                 newItem: DownloadEntity,
             ): Boolean =
-                oldItem.items == newItem.items
+                oldItem == newItem
         }
     }
 
