@@ -24,7 +24,7 @@ class FavoritesAdapter(
                 oldItem: FavoriteEntity,
                 newItem: FavoriteEntity
             ): Boolean {
-                return oldItem === newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
