@@ -239,9 +239,9 @@ class AccountManager @Inject constructor(
 
                 withContext(Dispatchers.Main) {
                     accountLiveData.postValue(it)
-                    accountDataLiveData.postValue(newAccountData.data)
-                    profilesLiveData.postValue(newProfiles.data)
-                    avatarUrlsLiveData.postValue(newAvatarUrls.data)
+                    if (newAccountData.error == null) accountDataLiveData.postValue(newAccountData.data)
+                    if (newProfiles.error == null) profilesLiveData.postValue(newProfiles.data)
+                    if (newAvatarUrls.error == null) avatarUrlsLiveData.postValue(newAvatarUrls.data)
                 }
             }
         }
