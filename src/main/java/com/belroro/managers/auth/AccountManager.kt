@@ -139,8 +139,10 @@ class AccountManager @Inject constructor(
         val parts = token.split(".")
         // A token with no "." gives a single part and maps to EMPTY, as does an empty token.
         if (parts.size < 2) return JWTToken.EMPTY
-        val headerDecoded = String(Base64.decode(parts[0].toByteArray(), Base64.DEFAULT))
-        val payloadDecoded = String(Base64.decode(parts[1].toByteArray(), Base64.DEFAULT))
+        // JWT parts are base64url; '-' and '_' map onto '+' and '/', so standard-alphabet parts
+        // decode as before.
+        val headerDecoded = String(Base64.decode(parts[0].replace('-', '+').replace('_', '/'), Base64.DEFAULT))
+        val payloadDecoded = String(Base64.decode(parts[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT))
         val header =
             moshi.adapter(JWTToken.JWTHeader::class.java).fromJson(headerDecoded) ?: JWTToken.JWTHeader.EMPTY
         val payload = moshi.adapter(JWTToken.JWTPayload::class.java).fromJson(payloadDecoded)
