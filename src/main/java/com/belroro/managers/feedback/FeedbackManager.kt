@@ -16,8 +16,7 @@ class FeedbackManager @Inject constructor(
     suspend fun tryShowFeedbackDialog() {
         for (condition in conditions.values) {
             if (condition.isFulfilled()) {
-                if (!hasShown) {
-                    hasShown = true
+                if (synchronized(this) { !hasShown.also { hasShown = true } }) {
                     feedbackDialog.show()
                 }
                 break
