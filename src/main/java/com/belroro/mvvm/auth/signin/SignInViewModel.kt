@@ -69,12 +69,13 @@ class SignInViewModel @Inject constructor(
     private val signInSuccessObserver = FlowCollector<Account> {
         dialogResolver.hideLoading()
         inProgress.postValue(true)
-        Timer("RESET_TIMEOUT_TIMER", false).schedule(object : TimerTask() {
+        val resetTimer = Timer("RESET_TIMEOUT_TIMER", false)
+        resetTimer.schedule(object : TimerTask() {
             override fun run() {
                 inProgress.postValue(false)
+                resetTimer.cancel()
             }
         }, 3000L)
-        navigateAfterSignIn()
         navigateAfterSignIn()
     }
     /**
@@ -84,9 +85,11 @@ class SignInViewModel @Inject constructor(
     private val signInFailObserver = FlowCollector<ApiException> {
         dialogResolver.hideLoading()
         inProgress.postValue(true)
-        Timer("RESET_TIMEOUT_TIMER", false).schedule(object : TimerTask() {
+        val resetTimer = Timer("RESET_TIMEOUT_TIMER", false)
+        resetTimer.schedule(object : TimerTask() {
             override fun run() {
                 inProgress.postValue(false)
+                resetTimer.cancel()
             }
         }, 3000L)
         if (it.code == 404) {
@@ -272,8 +275,10 @@ class SignInViewModel @Inject constructor(
 
         if (inProgress.value!!) {
             // The request waits 3000 ms, the same length as the inProgress reset.
-            Timer("DELAY_ACTION_TIMER", false).schedule(object : TimerTask() {
+            val delayTimer = Timer("DELAY_ACTION_TIMER", false)
+            delayTimer.schedule(object : TimerTask() {
                 override fun run() {
+                    delayTimer.cancel()
                     // Relaunching in viewModelScope moves observer registration off the timer
                     // thread and onto the main dispatcher.
                     viewModelScope.launch {
