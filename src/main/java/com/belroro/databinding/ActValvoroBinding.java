@@ -39,6 +39,6 @@ public abstract class ActValvoroBinding extends ViewDataBinding {
 
   @Nullable
   public PlayerValvoroViewModel getViewModel() {
-    return mViewModel;
+    return playerViewModel;
   }
 }

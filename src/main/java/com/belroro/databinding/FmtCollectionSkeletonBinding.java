@@ -31,6 +31,6 @@ public abstract class FmtCollectionSkeletonBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getLoading() {
-    return mLoading;
+    return loading;
   }
 }

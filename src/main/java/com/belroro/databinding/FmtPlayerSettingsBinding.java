@@ -57,6 +57,6 @@ public abstract class FmtPlayerSettingsBinding extends ViewDataBinding {
 
   @Nullable
   public PlayerSettingsViewModel getViewModel() {
-    return mViewModel;
+    return viewModel != null ? viewModel : mViewModel;
   }
 }

@@ -46,6 +46,6 @@ public abstract class FmtSettingsAccountControlBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsAccountControlFragmentViewModel getAccountViewModel() {
-    return mAccountViewModel;
+    return accountViewModel;
   }
 }

@@ -60,6 +60,6 @@ public abstract class FmtSettingsDeviceChangeBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsDeviceChangeViewModel getDeviceChangeViewModel() {
-    return mDeviceChangeViewModel;
+    return deviceChangeViewModel;
   }
 }

@@ -71,6 +71,6 @@ public abstract class FmtSettingsHelpSupportBinding extends ViewDataBinding {
 
   @Nullable
   public SettingsHelpSupportViewModel getViewModel() {
-    return viewModel;
+    return viewModel != null ? viewModel : mViewModel;
   }
 }

@@ -49,7 +49,7 @@ public abstract class LiCatalogueCollectionsBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getListener() {
-    return mListener;
+    return listener;
   }
 
   @Nullable
@@ -57,6 +57,6 @@ public abstract class LiCatalogueCollectionsBinding extends ViewDataBinding {
 
   @Nullable
   public VideoCollection getCollection() {
-    return mCollection;
+    return collection;
   }
 }

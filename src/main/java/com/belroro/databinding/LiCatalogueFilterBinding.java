@@ -50,7 +50,7 @@ public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable
@@ -58,7 +58,7 @@ public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
 
   @Nullable
   public String getTitle() {
-    return mTitle;
+    return title;
   }
 
   @Nullable
@@ -66,6 +66,6 @@ public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getListener() {
-    return mListener;
+    return listener;
   }
 }

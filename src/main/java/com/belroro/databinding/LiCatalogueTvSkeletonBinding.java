@@ -27,6 +27,6 @@ public abstract class LiCatalogueTvSkeletonBinding extends ViewDataBinding {
 
   @Nullable
   public CatalogueTvEntity getItem() {
-    return mItem;
+    return item;
   }
 }

@@ -51,7 +51,7 @@ public abstract class LiGeneralPromoEpisodesItemBinding extends ViewDataBinding 
 
   @Nullable
   public GeneralPromoEpisodesItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_general_promo_episodes_item and binds it. */

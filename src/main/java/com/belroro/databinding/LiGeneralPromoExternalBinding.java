@@ -118,7 +118,7 @@ public abstract class LiGeneralPromoExternalBinding extends ViewDataBinding {
 
   @Nullable
   public GeneralLines.Line getLine() {
-    return mLine;
+    return line;
   }
 
   @Nullable
@@ -126,7 +126,7 @@ public abstract class LiGeneralPromoExternalBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
     /** Inflates li_general_promo_external and binds it. */

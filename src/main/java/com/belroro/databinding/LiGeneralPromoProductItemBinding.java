@@ -65,7 +65,7 @@ public abstract class LiGeneralPromoProductItemBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @Nullable
@@ -73,7 +73,7 @@ public abstract class LiGeneralPromoProductItemBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable
@@ -81,6 +81,6 @@ public abstract class LiGeneralPromoProductItemBinding extends ViewDataBinding {
 
   @Nullable
   public LineItem getLineItem() {
-    return mLineItem;
+    return lineItem;
   }
 }

@@ -82,7 +82,7 @@ public abstract class LiGeneralPromoSeasonsBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable
@@ -90,7 +90,7 @@ public abstract class LiGeneralPromoSeasonsBinding extends ViewDataBinding {
 
   @Nullable
   public GeneralLines.Line getLine() {
-    return mLine;
+    return line;
   }
 
     /** Inflates li_general_promo_seasons and binds it. */

@@ -34,6 +34,6 @@ public abstract class LiGeneralVideoItemContinueSkeletonBinding extends ViewData
 
   @Nullable
   public History getHistory() {
-    return mHistory;
+    return history;
   }
 }

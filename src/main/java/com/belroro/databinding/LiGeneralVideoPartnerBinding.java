@@ -53,7 +53,7 @@ public abstract class LiGeneralVideoPartnerBinding extends ViewDataBinding
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @Nullable
@@ -61,7 +61,7 @@ public abstract class LiGeneralVideoPartnerBinding extends ViewDataBinding
 
   @Nullable
   public GeneralLines.Line getLine() {
-    return mLine;
+    return line;
   }
 
 	/** Inflates li_general_video_partner and binds it. */

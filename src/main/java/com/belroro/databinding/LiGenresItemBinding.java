@@ -45,7 +45,7 @@ public abstract class LiGenresItemBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @Nullable
@@ -53,7 +53,7 @@ public abstract class LiGenresItemBinding extends ViewDataBinding {
 
   @Nullable
   public GenresLineItem getItem() {
-    return mItem;
+    return item;
   }
 
     /** Inflates li_genres_item and binds it. */

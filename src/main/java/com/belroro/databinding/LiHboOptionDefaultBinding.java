@@ -51,7 +51,7 @@ public abstract class LiHboOptionDefaultBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @Nullable

@@ -49,7 +49,7 @@ public abstract class LiHboProductDefaultBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder != null ? holder : mHolder;
   }
 
   @Nullable
@@ -57,7 +57,7 @@ public abstract class LiHboProductDefaultBinding extends ViewDataBinding {
 
   @Nullable
   public HboProductItem getItem() {
-    return mItem;
+    return item != null ? item : mItem;
   }
 
     /** Inflates li_hbo_product_default and binds it. */

@@ -56,7 +56,7 @@ public abstract class LiHboProductPriceBinding extends ViewDataBinding {
 
   @Nullable
   public HboProductItem getItem() {
-    return mItem;
+    return item;
   }
 
   @Nullable

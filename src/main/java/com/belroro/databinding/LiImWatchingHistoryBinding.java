@@ -61,7 +61,7 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return (OnItemClickListenerBinding) holder;
+    return holder != null ? holder : mHolder;
   }
 
   @Nullable
@@ -69,7 +69,7 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return selected;
+    return selected != null ? selected : mSelected;
   }
 
   @Nullable
@@ -77,6 +77,6 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public WatchingHistoryEntity getEntity() {
-    return entity;
+    return entity != null ? entity : mEntity;
   }
 }

@@ -47,6 +47,6 @@ public abstract class LiImWatchingHistorySkeletonBinding extends ViewDataBinding
 
   @Nullable
   public WatchingHistoryEntity getEntity() {
-    return mEntity;
+    return entity;
   }
 }

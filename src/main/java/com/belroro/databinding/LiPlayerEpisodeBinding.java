@@ -47,7 +47,7 @@ public abstract class LiPlayerEpisodeBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable
@@ -55,7 +55,7 @@ public abstract class LiPlayerEpisodeBinding extends ViewDataBinding {
 
   @Nullable
   public Episode getEpisode() {
-    return mEpisode;
+    return episode;
   }
 
   @Nullable
@@ -63,7 +63,7 @@ public abstract class LiPlayerEpisodeBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   /** Inflates li_player_episode and binds it. */

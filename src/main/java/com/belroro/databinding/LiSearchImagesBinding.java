@@ -40,7 +40,7 @@ public abstract class LiSearchImagesBinding extends ViewDataBinding {
 
   @Nullable
   public CatalogueVideo getVideo() {
-    return mVideo;
+    return video;
   }
 
   @Nullable
@@ -48,6 +48,6 @@ public abstract class LiSearchImagesBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 }

@@ -60,7 +60,7 @@ public abstract class LiSettingsHelpFaqBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getListener() {
-    return mListener;
+    return mlistener;
   }
 
   @Nullable
@@ -68,6 +68,6 @@ public abstract class LiSettingsHelpFaqBinding extends ViewDataBinding {
 
   @Nullable
   public FaqEntity getFaq() {
-    return mFaq;
+    return mfaq;
   }
 }

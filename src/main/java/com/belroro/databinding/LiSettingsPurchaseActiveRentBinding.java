@@ -36,7 +36,7 @@ public abstract class LiSettingsPurchaseActiveRentBinding extends ViewDataBindin
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 
   @Nullable
@@ -44,7 +44,7 @@ public abstract class LiSettingsPurchaseActiveRentBinding extends ViewDataBindin
 
   @Nullable
   public PurchaseEntity getPurchase() {
-    return mPurchase;
+    return purchase;
   }
 
   /** Inflates li_settings_purchase_active_rent and binds it. */

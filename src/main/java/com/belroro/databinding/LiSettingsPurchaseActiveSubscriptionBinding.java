@@ -36,7 +36,7 @@ public abstract class LiSettingsPurchaseActiveSubscriptionBinding extends ViewDa
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 
   @Nullable
@@ -44,7 +44,7 @@ public abstract class LiSettingsPurchaseActiveSubscriptionBinding extends ViewDa
 
   @Nullable
   public PurchaseEntity getPurchase() {
-    return mPurchase;
+    return purchase;
   }
 
   /** Inflates li_settings_purchase_active_subscription and binds it. */

@@ -49,7 +49,7 @@ public abstract class LiSettingsPurchaseForeverBinding extends ViewDataBinding {
 
   @Nullable
   public PurchaseEntity getPurchase() {
-    return mPurchase;
+    return purchase;
   }
 
   @Nullable
@@ -57,7 +57,7 @@ public abstract class LiSettingsPurchaseForeverBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 
   /** Inflates li_settings_purchase_forever and binds it. */

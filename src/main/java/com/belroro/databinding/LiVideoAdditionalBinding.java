@@ -47,7 +47,7 @@ public abstract class LiVideoAdditionalBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getPosition() {
-    return mPosition;
+    return position;
   }
 
   @Nullable
@@ -55,7 +55,7 @@ public abstract class LiVideoAdditionalBinding extends ViewDataBinding {
 
   @Nullable
   public LineItem getLineItem() {
-    return mLineItem;
+    return lineItem;
   }
 
   @Nullable
@@ -63,7 +63,7 @@ public abstract class LiVideoAdditionalBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return holder;
   }
 
   /** Inflates li_video_additional and binds it. */

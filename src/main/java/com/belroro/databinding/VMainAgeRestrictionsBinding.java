@@ -30,6 +30,6 @@ public abstract class VMainAgeRestrictionsBinding extends ViewDataBinding {
 
   @Nullable
   public PlayerViewModel getPlayerViewModel() {
-    return mPlayerViewModel;
+    return playerViewModel;
   }
 }

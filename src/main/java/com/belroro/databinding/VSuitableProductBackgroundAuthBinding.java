@@ -40,7 +40,7 @@ public abstract class VSuitableProductBackgroundAuthBinding extends ViewDataBind
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable

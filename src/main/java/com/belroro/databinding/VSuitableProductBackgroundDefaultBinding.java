@@ -39,7 +39,7 @@ public abstract class VSuitableProductBackgroundDefaultBinding extends ViewDataB
 
   @Nullable
   public Boolean getSelected() {
-    return mSelected;
+    return selected;
   }
 
   @Nullable

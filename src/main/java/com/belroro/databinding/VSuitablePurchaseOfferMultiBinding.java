@@ -39,6 +39,6 @@ public abstract class VSuitablePurchaseOfferMultiBinding extends ViewDataBinding
 
   @Nullable
   public SuitableProductViewModel getViewModel() {
-    return mViewModel;
+    return viewModel != null ? viewModel : mViewModel;
   }
 }

@@ -71,6 +71,6 @@ public abstract class VVideoInfoLongDescBinding extends ViewDataBinding {
 
   @Nullable
   public VideoDescBinding getViewModel() {
-    return mViewModel;
+    return viewModel != null ? viewModel : mViewModel;
   }
 }
