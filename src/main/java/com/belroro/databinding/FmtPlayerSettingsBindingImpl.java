@@ -351,7 +351,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
                 }
 
                     // dim the subtitles row while the group is disabled
-                    viewModelSubtitlesDisabledAlpha = (viewModelSubtitlesDisabledGetValue) ? 1.0f : 0.5f;
+                    viewModelSubtitlesDisabledAlpha = (viewModelSubtitlesDisabledGetValue) ? 0.5f : 1.0f;
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
@@ -393,7 +393,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.firstGroup.setEnabled(viewModelSubtitlesDisabledGetValue);
+            this.firstGroup.setEnabled(!viewModelSubtitlesDisabledGetValue);
             // View.setAlpha exists only from API 11, so older platforms skip the alpha change.
             if(ViewDataBinding.SDK_INT >= 11) {
                 this.mboundView5.setAlpha(viewModelSubtitlesDisabledAlpha);

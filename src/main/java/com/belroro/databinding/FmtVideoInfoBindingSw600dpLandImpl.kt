@@ -274,7 +274,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
   }
 
   public final override fun setViewModel(viewModel: VideoInfoViewModel?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
       // 0x10000 is in every mask, so a new model re-reads and re-applies every observed value and
       // re-registers the LiveData observers.
