@@ -108,8 +108,8 @@ class MessageImageDialogFragment : DialogFragment() {
         // width. Height follows the content.
         this.dialog?.window?.apply {
             binding.rootLayout.measure(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
             setLayout(

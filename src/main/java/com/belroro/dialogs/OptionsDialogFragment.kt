@@ -90,7 +90,7 @@ class OptionsDialogFragment : DialogFragment() {
         super.onStart()
         // Runs after the dialog is built, so the width measured from the content replaces the
         // MATCH_PARENT layout set in onCreateDialog.
-        dialog?.window?.let { with(it) { binding.root.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT); setLayout(binding.root.measuredWidth, WindowManager.LayoutParams.WRAP_CONTENT) } }
+        dialog?.window?.let { with(it) { binding.root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); setLayout(binding.root.measuredWidth, WindowManager.LayoutParams.WRAP_CONTENT) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class OptionsDialogFragment : DialogFragment() {
         fun dismissDialog(fragmentManager: FragmentManager) {
             // Returns quietly when nothing is registered under TAG. A failure to dismiss is
             // logged, not rethrown.
-            val fragment = fragmentManager.findFragmentByTag(TAG) as OptionsDialogFragment? ?: return
+            val fragment = fragmentManager.findFragmentByTag(TAG) as? DialogFragment ?: return
             try { fragment.dismiss() } catch (e: Exception) { Timber.e(e, TAG) }
         }
     }
