@@ -459,13 +459,13 @@ fun downloadItemRow(modifier: Modifier, item: DownloadStateAndVideo, onClick: Fu
                 var endPeriodString = ""
                 if (seconds2.toHours() > 48L) {
                     composer.startReplaceGroup(-1166772386)
-                    val count = (if (seconds2.toHours() % seconds2.toDays() != 0L) 1L + seconds2.toDays() else seconds2.toDays()).toInt()
+                    val count = (if (seconds2.toHours() % 24 != 0L) 1L + seconds2.toDays() else seconds2.toDays()).toInt()
                     endPeriodString = ComposeSupportKt.pluralString(R.plurals.watching_download_state_completed_days, count, arrayOf(count), composer)
                     composer.endReplaceGroup()
                 } else {
                     if (seconds2.toMinutes() >= 60L) {
                         composer.startReplaceGroup(-1166521069)
-                        val count = (if (seconds2.toMinutes() % seconds2.toHours() != 0L) 1L + seconds2.toHours() else seconds2.toHours()).toInt()
+                        val count = (if (seconds2.toMinutes() % 60 != 0L) 1L + seconds2.toHours() else seconds2.toHours()).toInt()
                         endPeriodString = ComposeSupportKt.pluralString(R.plurals.watching_download_state_completed_hours, count, arrayOf(count), composer)
                         composer.endReplaceGroup()
                     } else {

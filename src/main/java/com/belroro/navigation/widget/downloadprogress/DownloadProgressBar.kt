@@ -76,13 +76,11 @@ fun DownloadProgressBar(
                             val duration = Duration.ofMillis(prolongation - Date().time)
                             when {
                                 duration.toHours() > 48 -> {
-                                    // Since toHours() is above 48 here, toDays() is at least 2, so
-                                    // the modulo never divides by zero. If hours divide evenly by
-                                    // the day count, that count is shown; otherwise one day is
-                                    // added. For example, 73 hours gives 3 days, 73 % 3 = 1, so 4
-                                    // days.
+                                    // If the hours are whole days, that count is shown; otherwise
+                                    // one day is added. For example, 73 hours gives 3 days, 73 % 24
+                                    // = 1, so 4 days.
                                     val days = (duration.toHours()
-                                        .takeIf { it % duration.toDays() == 0L }
+                                        .takeIf { it % 24 == 0L }
                                         ?.let { duration.toDays() }
                                         ?: (duration.toDays() + 1)).toInt()
                                     // The count both selects the plural form and fills the format
@@ -91,11 +89,10 @@ fun DownloadProgressBar(
                                 }
 
                                 duration.toMinutes() >= 60 -> {
-                                    // toMinutes() is at least 60 here, so toHours() is at least 1
-                                    // and the modulo is safe. For example, 125 minutes gives 2
-                                    // hours, 125 % 2 = 1, so 3 hours.
+                                    // For example, 125 minutes gives 2 hours, 125 % 60 = 5, so 3
+                                    // hours.
                                     val hours = (duration.toMinutes()
-                                        .takeIf { it % duration.toHours() == 0L }
+                                        .takeIf { it % 60 == 0L }
                                         ?.let { duration.toHours() }
                                         ?: (duration.toHours() + 1)).toInt()
                                     pluralStringResource(R.plurals.expire_text_hours, hours, hours)
