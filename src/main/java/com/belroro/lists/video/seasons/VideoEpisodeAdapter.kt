@@ -24,10 +24,10 @@ class VideoEpisodeAdapter(
 
     companion object {
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<Episode>() {
-            override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean = oldItem === newItem
+            override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean = oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: Episode, newItem: Episode): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 
