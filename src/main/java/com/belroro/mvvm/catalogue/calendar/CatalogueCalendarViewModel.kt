@@ -135,6 +135,9 @@ class CatalogueCalendarViewModel @Inject constructor(
 
     val refreshRequest = MutableSafeLiveData(false)
 
+    // Video ids with a favourite request still running; read and written on Main only.
+    private val favoriteRequests = mutableSetOf<Long>()
+
     init {
         refresh()
 
@@ -170,13 +173,14 @@ class CatalogueCalendarViewModel @Inject constructor(
 
     /**
      * Runs on Main so that items and itemsLiveData.value are written on one thread, even when
-     * called from the IO coroutine. In episodes mode the list is left as it is.
+     * called from the IO coroutine. In episodes mode only items is updated and the visible list
+     * is left as it is.
      */
     private suspend fun setItemToList(
         oldItem: CalendarSeasonEntity,
         newItem: CalendarSeasonEntity,
     ) = withContext(Dispatchers.Main) {
-        if (calendarTypeLiveData.value == CalendarType.SEASONS) {
+        run {
             // Tablet rows are CalendarSeasonEntity2d holding a day's seasons, while phone rows are
             // flat entities. An empty list falls through to the else branch and is kept unchanged.
             val list = when (items.getOrNull(0)) {
@@ -197,7 +201,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                 else -> items
             }
             items = list
-            itemsLiveData.value = list
+            if (calendarTypeLiveData.value == CalendarType.SEASONS) itemsLiveData.value = list
         }
     }
 
@@ -234,7 +238,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                         date = formatDate(
                             episodeCalendar.date,
                             resReader,
-                            dateFormat
+                            dateFormat.clone() as SimpleDateFormat
                         ),
                         isRoot = index == 0,
                         title = episodesEntity.episode.season.series.title,
@@ -263,7 +267,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                         date = formatDate(
                             calendarSeason.date,
                             resReader,
-                            dateFormat
+                            dateFormat.clone() as SimpleDateFormat
                         ),
                         isRoot = index == 0,
                         isFavorite = favorites.contains(seasonInfo.season.series.id),
@@ -308,7 +312,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                 favoritesResult.onError { errorLiveData.postValue(NetErrorEntity.from(it)) }
                 val favorites = favoritesResult.data
 
-                items = if (isPhone) {
+                val newItems: List<CatalogCalendarItem> = if (isPhone) {
                     seasons.toSeasonEntities(favorites)
                 } else {
                     // One row per day, holding all seasons of that day
@@ -337,13 +341,16 @@ class CatalogueCalendarViewModel @Inject constructor(
                             date = formatDate(
                                 calendarSeason.date,
                                 resReader,
-                                dateFormat
+                                dateFormat.clone() as SimpleDateFormat
                             ),
                             seasons = entities,
                         )
                     }.toMutableList()
                 }
-                episodeItems = episodes.toEpisodeEntities()
+                withContext(Dispatchers.Main) {
+                    items = newItems
+                    episodeItems = episodes.toEpisodeEntities()
+                }
 
                 // The list is chosen by the mode that is current at this moment, so switching
                 // modes during loading still shows the matching list.
@@ -391,7 +398,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                     // instead.
                     if (accountManager.profiles.value.isEmpty()) {
                         favoriteEvent.value = model
-                    } else {
+                    } else if (favoriteRequests.add(model.videoId)) {
                         viewModelScope.launch(Dispatchers.IO) {
                             val newItem = model.copy(
                                 isFavorite = !model.isFavorite,
@@ -419,6 +426,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                                 )
                                 setItemToList(oldItem = newItem, newItem = updatedItem)
                             }
+                            withContext(Dispatchers.Main) { favoriteRequests.remove(model.videoId) }
                         }
                     }
                 }
