@@ -22,6 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Подборки
@@ -127,18 +128,18 @@ class CatalogueCollectionsViewModel @Inject constructor (
         result.handleError { errorEntity.postValue(NetErrorEntity.from(it)) }
         // False when refresh cancelled this load during the request. Its result is then dropped,
         // so offset and list stay reset.
-        if (coroutineContext.isActive) {
+        withContext(Dispatchers.Main) { if (coroutineContext.isActive) {
             var data: List<VideoCollection> = result.data.results
             if(refresh) {
-                data = data + collections.value
+                data = collections.value + data
             }
             // Pages are 20 items whatever getPageSize returns, so offsets go 0, 20, 40.
             offset += 20
             hasMore = result.data.hasNext()
             // Keeps only the types onItemClick opens, plus items flagged isEmpty.
             val filteredData = data.filter { it.type == LineType.EDITORS || it.type == LineType.PARTNER || it.type == LineType.PROMO_SUBJECT || it.isEmpty()}
-            collections.postValue(filteredData)
-            loading.postValue(false)
-        }
+            collections.value = filteredData
+            loading.value = false
+        } }
     }
 }
