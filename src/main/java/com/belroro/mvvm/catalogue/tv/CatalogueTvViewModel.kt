@@ -87,8 +87,8 @@ class CatalogueTvViewModel @Inject constructor(
                     }
                 }
             }
-            channels.value = list
-            loading.value = false
+            channels.postValue(list)
+            loading.postValue(false)
         }
     }
 
