@@ -187,6 +187,7 @@ class CatalogueVideoViewModel @Inject constructor(
         response.onError(changeErrorValue)
         // A load cancelled by reload or onCleared stops here, so its page never overwrites or
         // extends the current list.
+        withContext(Dispatchers.Main) {
         if (coroutineContext.isActive) {
             var result = response.data.results
             // A fresh load replaces the list, placeholders included; a next-page load appends to
@@ -197,8 +198,9 @@ class CatalogueVideoViewModel @Inject constructor(
             // The offset counts items, not pages: 0, then 20, then 40.
             pageOffset += PAGE_SIZE
             hasNextPage = response.data.hasNext()
-            videos.postValue(result)
-            isLoading.postValue(false)
+            videos.value = result
+            isLoading.value = false
+        }
         }
     }
 }
