@@ -87,7 +87,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
         setAnalyticsContext(SimpleScreenContext("/"))
         binding = DataBindingUtil.inflate<FmtGeneralBinding>(inflater, R.layout.fmt_general, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // recycler view adapter
         linesAdapter.setHasStableIds(true)
@@ -133,6 +133,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
     override fun onResume() {
         super.onResume()
         viewModel.refreshRequest.postValue(binding.internetProblemView.visibility == View.VISIBLE)
+        binding.recyclerView.removeOnScrollListener(scrollChangedListener)
         binding.recyclerView.addOnScrollListener(scrollChangedListener)
 
         // Keyed by TAG and cleared in onDestroy. A bundle without the trailers result is ignored.
