@@ -448,8 +448,10 @@ class GeneralViewModel @Inject constructor(
     }
 
     private suspend fun refreshInBackground() {
-        val loaded = loadLineItems(lines.getValue().lines)
-        lines.postValue(lines.getValue().copy(lines = loaded))
+        val current = lines.getValue().lines
+        val loaded = loadLineItems(current)
+        val merged = current.map { line -> loaded.firstOrNull { it.id == line.id } ?: line }
+        lines.postValue(lines.getValue().copy(lines = merged))
         loading.postValue(false)
     }
 
@@ -516,10 +518,13 @@ class GeneralViewModel @Inject constructor(
                 val slice = result.data
                 val items = line.items + slice.results.map { it.getWithParentLineId(line.id) }
                 val newLines = lines.getValue().lines.toMutableList()
-                // The index was captured before the request started. The new page is written into
-                // that slot of a fresh copy of the list.
-                newLines[index] = line.copy(items = items, hasNext = slice.hasNext())
-                lines.setValue(lines.getValue().copy(lines = newLines))
+                // The line is looked up again when the page arrives. If it was replaced meanwhile,
+                // the page is dropped.
+                val current = newLines.indexOf(line)
+                if (current > -1) {
+                    newLines[current] = line.copy(items = items, hasNext = slice.hasNext())
+                    lines.setValue(lines.getValue().copy(lines = newLines))
+                }
             }
             // Loading is cleared even when the request fails, so onNextPage can try again on a
             // later call.
@@ -541,7 +546,9 @@ class GeneralViewModel @Inject constructor(
             favoritesRepository.changeFavorite(contentId, updated.isFavorite)
             // The old model still matches the updated entry by id, so this swaps in the final
             // state with inProgress set to false.
-            banners.postValue(replaceBanner(banners.getValue(), model, updated.copy(inProgress = false)))
+            withContext(Dispatchers.Main) {
+                banners.setValue(replaceBanner(banners.getValue(), model, updated.copy(inProgress = false)))
+            }
         }
     }
 
@@ -620,7 +627,7 @@ class GeneralViewModel @Inject constructor(
                 || parentContentType == VideoType.TV_MOVIE
         val positiveButtonText = if (movie) resourceReader.getString(R.string.delete_history_movie)
         else resourceReader.getString(R.string.delete_history_series)
-        if (parentContentType != VideoType.MOVIE) {
+        if (!movie) {
             // Season number 0 uses the episode-only wording. Otherwise both season and episode are
             // shown.
             subtitle = if (seasonNumber == 0) {
@@ -719,8 +726,7 @@ class GeneralViewModel @Inject constructor(
         // running.
         if (model.inProgress.not()) {
             if (accountManager.accountFlow.value.token.isNotEmpty()) {
-                // This snapshot is used both for the optimistic update and for the write-back in
-                // onCheckFavoriteTrailer.
+                // This snapshot is used for the optimistic update.
                 val d = lines.getValue().copy()
                 val line = d.lines.find {
                     it.collectionId.toLong() == model.lineId
@@ -747,8 +753,8 @@ class GeneralViewModel @Inject constructor(
                     }
                 }
                 lines.postValue(d.copy(lines = newLines))
-                // The pre-update trailer list is passed, so the write-back replaces the original
-                // entry by id with inProgress set to false.
+                // The write-back replaces the entry by id in the lines current when the request
+                // ends, with inProgress set to false.
                 onCheckFavoriteTrailer(model, contentId, trailers, d)
             } else {
                 bannerEvent.setValue(
@@ -830,11 +836,14 @@ class GeneralViewModel @Inject constructor(
             val updated = model.copy(inProgress = false, isFavorite = favorite)
             // The new favourite value is the inverse of the model passed in, which is the state
             // before the tap.
-            val newLines = generalLines.lines.map {
-                if (it.collectionId.toLong() == model.lineId) it.copy(items = replaceTrailer(trailers, model, updated))
-                else it
+            withContext(Dispatchers.Main) {
+                val current = lines.getValue()
+                val newLines = current.lines.map {
+                    if (it.collectionId.toLong() == model.lineId) it.copy(items = replaceTrailer(it.items.filterIsInstance<TrailerEntity>(), model, updated))
+                    else it
+                }
+                lines.setValue(current.copy(lines = newLines))
             }
-            lines.postValue(generalLines.copy(lines = newLines))
         }
     }
 
@@ -927,11 +936,9 @@ class GeneralViewModel @Inject constructor(
         val lines = lines.getValue().lines.filter { it.type == LineType.TRAILER }
         val ids1 = lines.map { it.id }
 
-        ids1.forEach { id ->
-            val contains = ids.contains(id)
-            trailersState.update {
-                it.copy(playWhenVisible = contains)
-            }
+        val contains = ids1.any { id -> ids.contains(id) }
+        trailersState.update {
+            it.copy(playWhenVisible = contains)
         }
     }
 
