@@ -42,7 +42,8 @@ private suspend fun GeneralViewModel.applyFullScreenResult(result: TrailersFragm
         // Only the line holding the trailer's collection gets the updated items
         val future = lineList.lines.map {
             if (it.collectionId.toLong() == trailers[result.index].lineId) {
-                it.copy(items = newTrailerList)
+                val newTrailers = newTrailerList.iterator()
+                it.copy(items = items.map { item -> if (item is TrailerEntity) newTrailers.next() else item })
             } else {
                 it
             }
