@@ -58,6 +58,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel>() {
     private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private lateinit var binding: ActMainBinding
     private var snackbar: Snackbar? = null
+    private var isSelectedTabObserved = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -229,11 +230,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.selectedTabId.apply {
-            observe(this@MainActivity) {
-                val selectedItemId = binding.bottomNavigation.selectedItemId
-                if (it == null || selectedItemId != it) {
-                    binding.bottomNavigation.selectedItemId = it!!
+        if (!isSelectedTabObserved) {
+            isSelectedTabObserved = true
+            mainViewModel.selectedTabId.apply {
+                observe(this@MainActivity) {
+                    val selectedItemId = binding.bottomNavigation.selectedItemId
+                    if (it == null || selectedItemId != it) {
+                        binding.bottomNavigation.selectedItemId = it!!
+                    }
                 }
             }
         }
