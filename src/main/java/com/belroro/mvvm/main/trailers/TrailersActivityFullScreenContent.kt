@@ -152,13 +152,14 @@ fun TrailersActivityFullScreenContent(
             val playbackEntityState = remember {
                 mutableStateOf(PlayBackEntity.EMPTY)
             }
+            val loadRequest = remember { mutableStateOf(0) }
 
             LaunchedEffect(state.currentPlayPosition) {
                 val duration = state.currentPlayPosition
                 seekDuration.longValue = duration
             }
 
-            LaunchedEffect(playbackEntityState.value) {
+            LaunchedEffect(playbackEntityState.value, loadRequest.value) {
                 // EMPTY marks that nothing has been loaded yet, so the player is left untouched.
                 if (playbackEntityState.value == PlayBackEntity.EMPTY) return@LaunchedEffect
 
@@ -194,6 +195,7 @@ fun TrailersActivityFullScreenContent(
                     // getPlayEntity returns null.
                     getPlayEntity.invoke(item)?.run {
                         playbackEntityState.value = this
+                        loadRequest.value += 1
                     } ?: run {
                         // If there is no playback entity, the pager waits 3 seconds and then
                         // advances one page.
