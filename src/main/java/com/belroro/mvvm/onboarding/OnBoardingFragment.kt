@@ -79,7 +79,7 @@ class OnBoardingFragment : BaseFragment<OnBoardingViewModel>() {
                 )
 
                 viewModel = vm
-                lifecycleOwner = this@OnBoardingFragment
+                lifecycleOwner = viewLifecycleOwner
                 // Keeps viewModel.page equal to the pager's selected position.
                 pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
