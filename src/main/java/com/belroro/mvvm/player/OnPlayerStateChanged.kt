@@ -30,7 +30,7 @@ internal suspend fun PlayerViewModel.onPlayerStateChanged() {
         // season 3 from episode 0, so its first episode is picked.
         if (needSeason <= group.key) {
             // nothing left in this season: continue with the first episode of the next one
-            needSeason++
+            needSeason = itemsToAutoPlay.keys.firstOrNull { it > needSeason } ?: (needSeason + 1)
             needEpisode = 0
         }
     }
