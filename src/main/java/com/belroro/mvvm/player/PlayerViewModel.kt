@@ -305,6 +305,7 @@ class PlayerViewModel @Inject constructor(
         }
 
         override fun onItemClick(position: Int, id: Int, model: Recommendation) {
+            releasePlayer()
             playBackHelper.playEntity(
                 model.type,
                 model.id,
@@ -460,7 +461,6 @@ class PlayerViewModel @Inject constructor(
             Sentry.captureException(error) { scope ->
                 scope.setExtra("error_code", error.errorCodeName)
             }
-            Sentry.captureException(error)
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -809,9 +809,8 @@ class PlayerViewModel @Inject constructor(
         isNetworkWifi.value = true
         isAutoPlay.value = false
         subtitleText.postValue(playBackEntity.value.title)
-        // The duration in seconds times 1000 is the progress update interval in ms; for example,
-        // 1800 s gives 1 800 000.
-        val td = playBackEntity.value.duration.toLong() * 1000L
+        // The progress update interval is 1000 ms, the same period as the local progress timer.
+        val td = 1000L
         castContext?.sessionManager?.currentCastSession?.remoteMediaClient
             ?.addProgressListener(castProgressListener, td)
     }
@@ -898,6 +897,7 @@ class PlayerViewModel @Inject constructor(
     fun syncVideo(playBackEntity: PlayBackEntity) {
         val status = playBackEntity.liveBroadCast.status
         val videoType = playBackEntity.type
+        val isNewSeries = this.playBackEntity.value.videoId != playBackEntity.videoId
         val newPlayBackEntity = playBackEntity.copy(
             type = if (status == LiveStatus.Live) VideoType.TV else videoType
         )
@@ -940,7 +940,7 @@ class PlayerViewModel @Inject constructor(
                     )
                 }
                 isPlayerReady.postValue(false)
-            } else if (!isSynced) {
+            } else if (!isSynced || isNewSeries) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val season = contentRepository.getVideoMeta(playBackEntity.seasonId, CatalogueType.SEASONS)
                     if (!season.hasError()) episodes.postValue(season.data.episodes)
