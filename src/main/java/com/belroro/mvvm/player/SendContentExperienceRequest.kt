@@ -37,11 +37,13 @@ suspend fun PlayerViewModel.sendContentExperience(
             // The player and the dialog are touched on the main thread.
             withContext(Dispatchers.Main) {
                 playerHelper.player?.playWhenReady = false
-                dialogRouter.showContentExperienceDialog(
+                val dialogResult = dialogRouter.showContentExperienceDialog(
                     VideoType.EPISODE,
                     playBackEntity.value.contentId,
                     playBackEntity.value.catalogueType
-                )?.observeOnce {
+                )
+                if (dialogResult == null) experienceRequestInProgress = false
+                dialogResult?.observeOnce {
                     // -2 closes the player and -1 resumes playback; any other result leaves it
                     // paused.
                     when (it.buttonResult) {
