@@ -221,7 +221,7 @@ class PlayerSettingsViewModel @Inject constructor(
                         }
 
                         withContext(Dispatchers.IO) {
-                            settingsRepository.savePlayerLanguage(lang, it.name)
+                            settingsRepository.savePlayerLanguage(lang, it.format.label ?: "")
                         }
                     }
                 } else {
@@ -239,7 +239,7 @@ class PlayerSettingsViewModel @Inject constructor(
                 return
             }
             selectedVoiceIndex.value = index
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 // 1 - audio track formats
                 val promptFormat = playerHelper.getTrackFormats(1).getOrNull(index)
                 promptFormat?.let {
@@ -247,7 +247,9 @@ class PlayerSettingsViewModel @Inject constructor(
                     onChangeTranslateListener.onTranslateRequested()
                     val lang = PlayerLanguage(it.format.language ?: "off")
 
-                    settingsRepository.savePreferredLanguage(lang, it.format.label ?: "")
+                    withContext(Dispatchers.IO) {
+                        settingsRepository.savePreferredLanguage(lang, it.format.label ?: "")
+                    }
                     checkDisableSubtitles(smartPauseEnabled)
                 }
             }
