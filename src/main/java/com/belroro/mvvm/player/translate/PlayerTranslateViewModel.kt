@@ -179,20 +179,20 @@ class PlayerTranslateViewModel @Inject constructor(
     }
 
     private suspend fun refreshState() {
-        val selectedAudio = playerHelper.currentAudioFormat
+        val selectedSubtitle = playerHelper.currentTextFormat
 
         val playerSetting = PlayerLanguage(settingsRepository.loadPlayerConfig().trackLanguage)
 
         val subIndex = when {
             // 0 selects the "disabled" entry; -1 leaves nothing checked.
-            playerSetting == PlayerLanguage.DISABLED && selectedAudio == null -> 0
-            else -> playerHelper.currentAudioFormat?.let { selectedAudioIndex ->
-                playerHelper.getTrackFormats(2).indexOf(selectedAudioIndex) + 1
+            playerSetting == PlayerLanguage.DISABLED && selectedSubtitle == null -> 0
+            else -> selectedSubtitle?.let { subtitleTrack ->
+                playerHelper.getTrackFormats(2).indexOf(subtitleTrack) + 1
             } ?: -1
         }
 
         selectedSubtitleIndex.value = subIndex
-        selectedAudioIndex.value = playerHelper.currentTextFormat?.let {
+        selectedAudioIndex.value = playerHelper.currentAudioFormat?.let {
             playerHelper.getTrackFormats(1).indexOf(it)
         } ?: -1
     }
