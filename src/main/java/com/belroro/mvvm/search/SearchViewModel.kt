@@ -110,6 +110,8 @@ class SearchViewModel @Inject constructor(
                 items.addAll(it.items)
             }
             lineItems.value = items
+            pageOffset = lineOffsets[lineType.value] ?: 0
+            hasMore = true
             searchState.value = SearchState.RESULT_MORE
         }
     }
@@ -277,13 +279,17 @@ class SearchViewModel @Inject constructor(
 
             // isActive is false after a new search cancelled this job, so old items are dropped.
             if (isActive && newItems.isNotEmpty()) {
-                val newLine = line.copy(items = newItems + line.items)
-                val newLines = allLines.value.toMutableList()
-                newLines[newLines.indexOf(line)] = newLine
                 withContext(Dispatchers.Main) {
-                    allLines.value = newLines
+                    val newLines = allLines.value.toMutableList()
+                    val index = newLines.indexOfFirst { it.type == line.type }
+                    if (index >= 0) {
+                        newLines[index] = newLines[index].copy(items = newLines[index].items + newItems)
+                        allLines.value = newLines
+                    }
                     isLoading.value = false
                 }
+            } else if (isActive) {
+                isLoading.postValue(false)
             }
         }
     }
@@ -316,7 +322,7 @@ class SearchViewModel @Inject constructor(
                 val newItems = fetchLineResult.first
                 hasMore = fetchLineResult.second
 
-                lineItems.postValue(newItems + lineItems.value)
+                lineItems.postValue(lineItems.value + newItems)
                 isLoading.postValue(false)
             }
         }
