@@ -57,16 +57,18 @@ class SettingsDeviceChangeFragment : BaseFragment<SettingsDeviceChangeViewModel>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // This runs on every view creation, so these assignments replace whatever the view model
-        // held, such as an edited name, with the argument values.
-        viewModel.device = deviceModel
-        viewModel.deviceName.value = deviceModel.deviceName
-        viewModel.statusText.value = DeviceEntity.DATE_FORMAT.format(deviceModel.lastUse)
-        viewModel.isNameValid.value = deviceModel.deviceName.isNotBlank()
-        viewModel.numberId.value = deviceModel.deviceId
-        // The binding shows the delete button while isUpdating holds true.
-        viewModel.isUpdating.value = canDelete
-        viewModel.iconUrl.postValue(iconUrl)
+        // The view model is filled from the arguments only while it holds another device, so
+        // state such as an edited name survives view recreation.
+        if (viewModel.device != deviceModel) {
+            viewModel.device = deviceModel
+            viewModel.deviceName.value = deviceModel.deviceName
+            viewModel.statusText.value = DeviceEntity.DATE_FORMAT.format(deviceModel.lastUse)
+            viewModel.isNameValid.value = deviceModel.deviceName.isNotBlank()
+            viewModel.numberId.value = deviceModel.deviceId
+            // The binding shows the delete button while isUpdating holds true.
+            viewModel.isUpdating.value = canDelete
+            viewModel.iconUrl.postValue(iconUrl)
+        }
 
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fmt_settings_device_change, container, false
