@@ -84,11 +84,27 @@ class SettingsDeviceChangeViewModel @Inject constructor(
                 )
                 val result = devicesRepository.updateDevice(newDevice)
                 if (result.error == null) {
+                    // The listener hears only about successful updates.
                     onDevicesChangeListener.onDeviceChanged(result.data ?: newDevice)
+                    router.close()
+                } else {
+                    // The scope runs on IO, so the error dialog is shown from Main.
+                    withContext(Dispatchers.Main) {
+                        dialogResolver
+                            .showDialog(
+                                message = result.error?.message
+                                    ?: "",
+                                positive = resReader.getString(R.string.ok),
+                                title = resReader.getString(R.string.error),
+                                isCancelable = true,
+                                trackError = true
+                            )
+                            .collectOnce(viewModelScope) {
+                                // The screen is left only after the error dialog is dismissed.
+                                router.close()
+                            }
+                    }
                 }
-                // Runs even when the update fails; the listener hears only about successful
-                // updates.
-                router.close()
             }
         }
     }
