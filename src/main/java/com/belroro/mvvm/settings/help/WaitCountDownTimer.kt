@@ -8,8 +8,8 @@ import android.os.CountDownTimer
 class WaitCountDownTimer(millisInFuture: Long, private val model: SettingsHelpViewModel) :
     CountDownTimer(millisInFuture, 1_000) {
     override fun onTick(millisUntilFinished: Long) {
-        // Sets the remaining milliseconds, not seconds, as an Int.
-        model.waitSeconds.setValue(millisUntilFinished.toInt() )
+        // Sets the remaining seconds as an Int.
+        model.waitSeconds.setValue((millisUntilFinished / 1_000).toInt() )
     }
 
     override fun onFinish() {
