@@ -26,9 +26,8 @@ class SettingsAvatarsFragment : BaseFragment<SettingsAvatarsViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FmtSettingsAvatarsBinding>(inflater, R.layout.fmt_settings_avatars, container, false, null)
-        // The binding observes LiveData in the layout for as long as the fragment lives, not only
-        // the view.
-        binding.setLifecycleOwner(this)
+        // The binding observes LiveData in the layout only for as long as the view lives.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.avatarsViewModel = getViewModel()
 
         with(binding.avatarsList) {
