@@ -25,7 +25,7 @@ class SettingsChangeProfilesFragment : BaseFragment<SettingsChangeProfilesViewMo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FmtSettingsChangeProfilesBinding>(inflater, R.layout.fmt_settings_change_profiles, container, false, null)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.changeProfilesViewModel = getViewModel()
 
         binding.profilesList.run {
