@@ -45,7 +45,7 @@ class SettingsProfileDataFragment : BaseFragment<SettingsProfileDataViewModel>()
 
         // Prefills the form from the existing profile. For a new profile, the id stays at its
         // default and the avatar keeps the first account avatar picked by the view model.
-        profile?.let {
+        profile?.takeIf { viewModel.profileId != it.id }?.let {
             viewModel.profileId = it.id
             viewModel.name.value = it.name
             viewModel.avatarUrl.value = it.avatarUrl
