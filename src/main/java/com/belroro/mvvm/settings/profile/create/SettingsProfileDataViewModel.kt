@@ -26,6 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SettingsProfileDataViewModel @Inject constructor(
     private val accountManager: AccountManager,
@@ -73,10 +74,13 @@ class SettingsProfileDataViewModel @Inject constructor(
     }
 
     /**
-     * Recomputed only when name or avatar changes. isDirty is read but not observed.
+     * Recomputed when name, avatar or isDirty changes.
      */
     val submitEnabled = MediatorLiveData<Boolean>().apply {
         addSource(name) {
+            value = isFormValid(this@SettingsProfileDataViewModel)
+        }
+        addSource(isDirty) {
             value = isFormValid(this@SettingsProfileDataViewModel)
         }
         addSource(avatarUrl) {
@@ -92,7 +96,9 @@ class SettingsProfileDataViewModel @Inject constructor(
         scope.launch {
             accountManager.avatars.first().let {
                 if (it.isNotEmpty()) {
-                    avatarUrl.postValue(it[0])
+                    withContext(Dispatchers.Main) {
+                        if (avatarUrl.value.isBlank()) avatarUrl.value = it[0]
+                    }
                 }
             }
         }
