@@ -30,7 +30,7 @@ class SettingsPurchasesFragment : BaseFragment<SettingsPurchasesViewModel>() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fmt_settings_purchases, container, false)
         // Without a lifecycle owner, LiveData expressions in the layout do not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         val progressColor = ContextCompat.getColor(requireContext(), R.color.white)
