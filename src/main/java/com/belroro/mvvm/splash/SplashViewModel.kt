@@ -130,7 +130,7 @@ class SplashViewModel @Inject constructor(
             // A required update ends the flow here, before any account or onboarding routing.
             val checkUpdate = appUpdateRepository.checkUpdate()
             if (checkUpdate.first) {
-                router.openAppUpdate(checkUpdate.second)
+                withContext(Dispatchers.Main) { router.openAppUpdate(checkUpdate.second) }
                 return@launch
             }
             // Despite its name, this opens the auth error dialog only when accountErrorState is
@@ -182,6 +182,9 @@ class SplashViewModel @Inject constructor(
                         if (it.buttonId == DialogInterface.BUTTON_POSITIVE) {
                             model.accountManager.logout()
                             showErrorMessage(model)
+                        }
+                        if (it.buttonId == DialogInterface.BUTTON_NEGATIVE) {
+                            model.start()
                         }
                         if (it.buttonId == DialogInterface.BUTTON_NEUTRAL) {
                             model.dialogResolver.dismiss()
