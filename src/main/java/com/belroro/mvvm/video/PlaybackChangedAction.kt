@@ -4,7 +4,7 @@ class PlaybackChangedAction(private val model: VideoInfoViewModel) {
 
     suspend fun run() {
         val result = model.experienceRepository.getWatchContext(model.videoId)
-        if (result.hasError()) {
+        if (!result.hasError()) {
             model.watchContext.value = result.data
         }
     }
