@@ -252,14 +252,18 @@ class VideoInfoViewModel @Inject constructor(
 
     internal val refreshObserver = MutableSafeLiveData(false)
 
+    private val hboRefreshLiveData = hboProductRefreshConsumer.observeRefresh()
+
+    private val hboRefreshObserver = Observer<Any?> { needsRefresh ->
+        if (needsRefresh == true)
+            refresh()
+    }
+
     init {
         // A ViewModel has no lifecycle owner, so observeForever is used. Any playback change
         // triggers a refresh, whatever value it carries.
         playbackChangeConsumer.observePlaybackChange().observeForever(playbackChangeObserver)
-        hboProductRefreshConsumer.observeRefresh().observeForever(Observer { needsRefresh ->
-            if (needsRefresh == true)
-                refresh()
-        })
+        hboRefreshLiveData.observeForever(hboRefreshObserver)
         // Only a true value triggers a refresh; false is ignored.
         refreshObserver.observeForever(Observer { isRefreshing ->
             if (isRefreshing) onForceRefresh.onForceRefresh()
@@ -283,11 +287,13 @@ class VideoInfoViewModel @Inject constructor(
     }
 
     /**
-     * Detaches the forever-observers on the playback stream and on downloadLiveData, then cancels
+     * Detaches the forever-observers on the playback stream, the product refresh stream and on
+     * downloadLiveData, then cancels
      * the IO scope.
      */
     override fun onCleared() {
         playbackChangeConsumer.observePlaybackChange().removeObserver(playbackChangeObserver)
+        hboRefreshLiveData.removeObserver(hboRefreshObserver)
         downloadLiveData?.removeObserver(downloadObserver)
         scope.cancel()
     }
