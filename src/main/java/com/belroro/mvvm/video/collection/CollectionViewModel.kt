@@ -45,7 +45,7 @@ class CollectionViewModel @Inject constructor(
 
     var collectionId: Long = 0
     /**
-     * Offset of the next page; it grows by PAGE_SIZE after every fetch (0, 20, 40, …) whatever the
+     * Offset of the next page; it grows by PAGE_SIZE as every fetch starts (0, 20, 40, …) whatever the
      * page held, and refresh resets it to 0.
      */
     private var pageOffset = 0
@@ -123,22 +123,22 @@ class CollectionViewModel @Inject constructor(
                                 cancel()
                             }
                         } else {
-                            collection.value = it.data
+                            collection.postValue(it.data)
                         }
                     } else {
-                        collection.value = it.data
+                        collection.postValue(it.data)
                     }
                 }
             }
             val otherCollectionAsync = async {
-                showCasesRepository.getCollection(PAGE_SIZE, pageOffset).let {
+                showCasesRepository.getCollection(PAGE_SIZE, 0).let {
                     // An error or a zero count both yield an empty list.
-                    otherCollections.value = if (!it.hasError() && it.data.count != 0.toLong()) it.data.results else listOf()
+                    otherCollections.postValue(if (!it.hasError() && it.data.count != 0.toLong()) it.data.results else listOf())
                 }
             }
             videoResultAsync.await()
             otherCollectionAsync.await()
-            loading.value = false
+            loading.postValue(false)
         }
 
         // The first page of items loads in its own coroutine alongside the collection requests;
@@ -152,22 +152,24 @@ class CollectionViewModel @Inject constructor(
     /////////////////////////////////////////////////////////////////////////////////////
 
     private suspend fun fetchNextPage(append: Boolean = false) {
-        val result = showCasesRepository.getCollectionItems(collectionId, limit = PAGE_SIZE, offset = pageOffset)
+        val offset = withContext(Dispatchers.Main) { pageOffset.also { pageOffset += PAGE_SIZE } }
+        val result = showCasesRepository.getCollectionItems(collectionId, limit = PAGE_SIZE, offset = offset)
                 .onError {
                     error.postValue(NetErrorEntity.from(it))
                 }
         val page = result.data
-        var newResults = page.results
-        if (append) {
-            newResults = newResults + items.value!!
+        withContext(Dispatchers.Main) {
+            var newResults = page.results
+            if (append) {
+                newResults = items.value!!.filter { it != LineItem.EMPTY } + newResults
+            }
+
+            hasMore = page.hasNext()
+
+            // An empty result falls back to the placeholder rows.
+            items.value = if (newResults.isEmpty()) emptyItems else newResults
+            loading.value = false
         }
-
-        pageOffset += PAGE_SIZE
-        hasMore = page.hasNext()
-
-        // An empty result falls back to the placeholder rows.
-        items.value = if (newResults.isEmpty()) emptyItems else newResults
-        loading.value = false
     }
     val onOtherCollectionItemClickListener = object : OnItemClickListener<VideoCollection> {
         override fun onItemClick(position: Int, viewType: Int, model: VideoCollection) {
