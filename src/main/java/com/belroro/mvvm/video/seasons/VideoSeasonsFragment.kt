@@ -115,7 +115,7 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         ).apply {
             // Without a lifecycle owner, LiveData-backed binding expressions would not update.
             setLifecycleOwner(this@VideoSeasonsFragment)
-            viewModel = viewModel
+            viewModel = this@VideoSeasonsFragment.viewModel
             // This must run before the adapter is attached, because RecyclerView rejects a change
             // to stable ids once the adapter has observers.
             episodesAdapter.setHasStableIds(true)
@@ -231,8 +231,9 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         viewModel.selectedIndex.observe(viewLifecycleOwner, { index ->
             if (index > -1) {
                 val rView = binding.seasonsList.seasonsList
-                val cView = rView[index]
-                binding.scrollView.requestChildFocus(rView, cView)
+                rView.layoutManager?.findViewByPosition(index)?.let { cView ->
+                    binding.scrollView.requestChildFocus(rView, cView)
+                }
             }
         })
     }
@@ -249,6 +250,7 @@ class VideoSeasonsFragment() : BaseFragment<VideoSeasonsViewModel>() {
         binding.seasonsList.run {
             seasonsList.adapter = null
             seasonsList.layoutManager = null
+            episodesList.adapter = null
         }
         super.onDestroyView()
     }
