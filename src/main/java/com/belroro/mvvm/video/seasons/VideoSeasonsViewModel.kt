@@ -78,8 +78,8 @@ class VideoSeasonsViewModel @Inject constructor(
     val refreshRequested = MutableSafeLiveData(false)
     val selectedSeasonIndex = MutableSafeLiveData(-1)
     /**
-     * Recomputed only when selectedSeasonIndex changes, so a season loaded later by fetchVideo
-     * shows up only on the next index change. An index with no loaded slot yields Video.EMPTY,
+     * Recomputed when selectedSeasonIndex emits; fetchVideo re-emits it once the selected season
+     * has loaded. An index with no loaded slot yields Video.EMPTY,
      * which is logged as SKELETON.
      */
     val season = selectedSeasonIndex.map { selected ->
@@ -209,6 +209,7 @@ class VideoSeasonsViewModel @Inject constructor(
             seasons.value = entity.copy(
                 seasons = entity.seasons.mapIndexed { position, item -> if (position == index) loaded else item }
             )
+            if (selectedSeasonIndex.value == index) selectedSeasonIndex.value = index
             isLoading.value = false
         }
     }
