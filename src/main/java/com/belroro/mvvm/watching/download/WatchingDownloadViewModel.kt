@@ -112,8 +112,10 @@ class WatchingDownloadViewModel @Inject constructor(
     private var selectedGroups = emptyList<DownloadEntity>()
     private var backupGroups = selectedGroups
     private var profileGroups = emptyMap<Profile, Map<DownloadStateAndVideo, List<DownloadStateAndVideo>>>()
+    /** Runs the rebuilds one at a time, in the order they start, so an older list can't win. */
+    private val rebuildDispatcher = Dispatchers.IO.limitedParallelism(1)
     private val stateObserver = Observer<List<DownloadStateAndVideo>> { downloadsList ->
-        actionScope.launch {
+        actionScope.launch(rebuildDispatcher) {
             rebuildGroups(downloadsList)
         }
     }
@@ -464,6 +466,7 @@ class WatchingDownloadViewModel @Inject constructor(
             }
 
             selectedGroups = emptyList()
+            backupGroups = emptyList()
         }
     }
 
@@ -476,10 +479,10 @@ class WatchingDownloadViewModel @Inject constructor(
         if (model == EMPTY_ENTITIES) {
             return
         }
-        // throws on an empty list, as reduceRight does
+        // zero on an empty list
         val totalEpisodesInGroups = model.map { group ->
             group.items.size
-        }.reduceRight { size, acc -> size + acc }
+        }.sum()
         val showDeleteAllMenu = totalEpisodesInGroups != selectedIds.size
 
         selectedIds.clear()
@@ -598,7 +601,7 @@ class WatchingDownloadViewModel @Inject constructor(
             // Loads for all profiles, but rebuildGroups keeps only the active one.
             val downloads = downloadRepository.getDownloadsByIds(userIds = profileIds)
 
-            rebuildGroups(downloads)
+            withContext(rebuildDispatcher) { rebuildGroups(downloads) }
 
             // The observed source is swapped on Main and covers only the ids loaded above.
             // Downloads added later appear after the next fetch.
