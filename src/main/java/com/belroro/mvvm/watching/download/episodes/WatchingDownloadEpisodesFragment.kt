@@ -88,7 +88,7 @@ class WatchingDownloadEpisodesFragment : BaseFragment<WatchingDownloadEpisodesVi
             inflater, R.layout.fmt_im_watching_download_episodes, container, false
         )
         binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         lifecycle.addObserver(viewModel)
         // This must run before the adapter is attached, because RecyclerView rejects a stable-id
         // change once the adapter has observers.
