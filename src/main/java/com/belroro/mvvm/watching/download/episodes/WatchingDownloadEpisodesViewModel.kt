@@ -122,16 +122,21 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
         }
     }
 
+    private val refreshDownloads = refreshDownloadsConsumer.observeRefreshDownloads()
+    private val refreshObserver = androidx.lifecycle.Observer<Any?> {
+        refresh()
+    }
+
     init {
-        refreshDownloadsConsumer.observeRefreshDownloads().observeForever {
-            refresh()
-        }
+        refreshDownloads.observeForever(refreshObserver)
     }
 
     /**
      * observeForever keeps a strong reference, so the observer must be removed here.
      */
     override fun onCleared() {
+        job.cancel()
+        refreshDownloads.removeObserver(refreshObserver)
         currentVideosLiveData?.removeObserver(observer)
     }
 
@@ -230,9 +235,8 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     }
 
     fun toggleSelectAll() {
-        // reduceRight needs a non-empty list, so this holds only while entities has at least one
-        // season. For 3 seasons of 4 episodes, all is 12.
-        val all = (entities.value ?: emptyList()).map { it.items.size }.reduceRight { i, acc -> acc + i }
+        // With no seasons, all is 0. For 3 seasons of 4 episodes, all is 12.
+        val all = (entities.value ?: emptyList()).map { it.items.size }.sum()
         // If every episode is already selected (12 of 12), this clears them all. Otherwise (say 5
         // of 12) it selects all 12. Selection mode stays on either way.
         val willSelectAll = all != selectedIds.size
@@ -361,21 +365,25 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
      * Hides the episodes with these ids and queues them for deleteSelectedItems.
      */
     fun removeItems(ids: Set<Long>) {
-        pendingDeleteIds.addAll(ids)
+        synchronized(pendingDeleteIds) { pendingDeleteIds.addAll(ids) }
         removeEntitiesByIds(ids)
     }
 
     fun deleteSelectedItems() {
-        scope.launch {
-            // A copy is passed, and the set is emptied only after deleteDownloads returns.
-            downloadHelper.batchDeleteDownload(downloadRepository.getDownloadsByIds(pendingDeleteIds.toMutableList()).map { it.state })
-            pendingDeleteIds.clear()
+        val ids = synchronized(pendingDeleteIds) {
+            pendingDeleteIds.toMutableList().also { pendingDeleteIds.clear() }
+        }
+        // This scope is independent of the ViewModel: the snackbar confirms a deletion as the
+        // screen closes, after onCleared has cancelled scope.
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+            // A copy is passed; the set was emptied when the copy was taken.
+            downloadHelper.batchDeleteDownload(downloadRepository.getDownloadsByIds(ids).map { it.state })
         }
     }
 
     private suspend fun setVideos(videos: List<DownloadStateAndVideo>) {
         // Episodes are grouped by season, ordered by episode number within each season, and
-        // seasons are ordered ascending. Every episode starts unselected.
+        // seasons are ordered ascending. An episode is selected when its id is in selectedIds.
         val mappedEntities = videos
             .groupBy { it.video.seasonNumber }
             .map { (season, episodes) ->
@@ -391,7 +399,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
                             state = it.state.state,
                             progressPercent = it.video.progressPercent,
                             duration = it.video.duration,
-                            selected = false,
+                            selected = selectedIds.contains(it.state.id),
                             downloadId = it.video.id,
                             downloadItem = it.state,
                             quality = it.video.quality,
