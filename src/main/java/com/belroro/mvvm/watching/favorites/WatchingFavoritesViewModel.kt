@@ -272,14 +272,16 @@ class WatchingFavoritesViewModel @Inject constructor(
         deleteScope.launch {
             // The ids are copied and the queue is cleared before the network call, so items queued
             // meanwhile go into a later batch.
-            val idToDelete = pendingDeleteIds.map { it.id }
-            pendingDeleteIds = emptyList()
+            val idToDelete = withContext(Dispatchers.Main) {
+                pendingDeleteIds.map { it.id }.also { pendingDeleteIds = emptyList() }
+            }
             favoritesRepository.deleteFavorites(ArrayList(idToDelete))
 
             isLoading.postValue(false)
 
             // refresh is run on the main thread.
             withContext(Dispatchers.Main) {
+                backupItems = emptyList()
                 refresh()
             }
 
@@ -313,6 +315,7 @@ class WatchingFavoritesViewModel @Inject constructor(
             if ((failure is ApiException) && (failure.code == 401)) {
                 emptyState.postValue(true)
             }
+            isLoading.postValue(false)
         } else if (isActive) {
             val slice = result.data
             val newList = slice.results.map {
