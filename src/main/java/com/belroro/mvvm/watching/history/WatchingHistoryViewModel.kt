@@ -257,7 +257,6 @@ class WatchingHistoryViewModel @Inject constructor(
         val current = itemsLiveData.value.toMutableList()
         current[position] = model.copy(selected = model.selected.not())
         selectedCount += if (current[position].selected) 1 else -1
-        current.reverse()
         itemsLiveData.value = current
         parentViewModel?.selectTab(selectedCount)
     }
@@ -342,6 +341,7 @@ class WatchingHistoryViewModel @Inject constructor(
 
             // refresh writes LiveData through value, so it must run on Main.
             withContext(Dispatchers.Main) {
+                cachedItems = emptyList()
                 refresh()
             }
             if (itemsLiveData.value.isEmpty()) {
@@ -400,18 +400,24 @@ class WatchingHistoryViewModel @Inject constructor(
                         }
                     }
 
-                val date = dateFormat.format(model.date)
-                // diff is the time from the item to local midnight starting today, and toDays
-                // truncates toward zero. Today at 15:00 gives −15 h, so 0 and the today label. Two
-                // days ago at 20:00 gives 28 h, so 1 and the yesterday label. Tomorrow at 01:00
-                // gives −25 h, so −1 and the future label.
+                val date = synchronized(dateFormat) { dateFormat.format(model.date) }
+                // diff is the time from local midnight of the item's day to local midnight starting
+                // today, rounded to whole days. Today at 15:00 gives 0 and the today label.
+                // Yesterday at 20:00 gives 1 and the yesterday label. Tomorrow at 01:00 gives −1
+                // and the future label.
                 val diff = Calendar.getInstance().apply {
                     set(Calendar.MINUTE, 0)
                     set(Calendar.SECOND, 0)
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MILLISECOND, 0)
-                }.time.time - model.date.time
-                val dateText = when (TimeUnit.MILLISECONDS.toDays(diff)) {
+                }.time.time - Calendar.getInstance().apply {
+                    time = model.date
+                    set(Calendar.MINUTE, 0)
+                    set(Calendar.SECOND, 0)
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    set(Calendar.MILLISECOND, 0)
+                }.time.time
+                val dateText = when (Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1))) {
                     -1L -> resReader.getString(R.string.label_date_future, date)
                     0L -> resReader.getString(R.string.label_date_today)
                     1L -> resReader.getString(R.string.label_date_yesterday, date)
@@ -439,8 +445,8 @@ class WatchingHistoryViewModel @Inject constructor(
                 if (current == placeholderItems) {
                     items
                 } else {
-                    // Fetched rows are placed before the rows already shown.
-                    items + current
+                    // Fetched rows are placed after the rows already shown.
+                    current + items
                 }
             pageOffset += PAGE_SIZE
             hasMorePages = slice.hasNext()
