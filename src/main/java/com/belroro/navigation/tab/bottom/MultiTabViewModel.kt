@@ -205,7 +205,7 @@ class MultiTabViewModel @Inject constructor(
             MultiTabScreenActions.OnBack -> {
                 mainRouter.openMainScreen()
                 mutableState.update {
-                    it.copy(showDownloadProgressBar = false)
+                    it.copy(showDownloadProgressBar = true)
                 }
             }
         }
