@@ -13,7 +13,7 @@ fun SetSoftInputMode(resizeWithKeyboard: Boolean = false) {
   val activity = LocalActivity.current
   // Reapplied on every resume; does nothing when no Activity is provided.
   LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { activity?.changeSoftInputMode(resizeWithKeyboard) }
-  LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { activity?.changeSoftInputMode(resizeWithKeyboard) }
+  LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { activity?.changeSoftInputMode(false) }
 }
 
 /**
