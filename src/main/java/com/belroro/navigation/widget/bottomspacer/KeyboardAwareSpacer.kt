@@ -23,7 +23,7 @@ fun KeyboardAwareSpacer() {
     val heightDp = with(density) { imeInsets.getBottom(density).toDp() }
 
     val paddingHeight =
-        remember(heightDp) {
+        remember(heightDp, contentPadding) {
             // For example, a 300dp keyboard plus 16dp of padding gives a 316dp target.
             derivedStateOf { heightDp + contentPadding }
         }.value
