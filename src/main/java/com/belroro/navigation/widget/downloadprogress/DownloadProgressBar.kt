@@ -44,7 +44,7 @@ fun DownloadProgressBar(
     onClick: () -> Unit
 ) {
     Box(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxWidth()
             .height(dimensionResource(id = R.dimen.download_bar_height))
             .wrapContentHeight()
