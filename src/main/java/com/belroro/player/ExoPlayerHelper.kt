@@ -238,7 +238,7 @@ class ExoPlayerHelper(
                     // over the saved quality on every later track change.
                     val video = videoOverride ?: bestFormat
 
-                    var videoFormat = video?.trackGroups?.get(0)?.getFormat(video.trackIndex)
+                    var videoFormat = video?.trackGroups?.get(video.groupIndex)?.getFormat(video.trackIndex)
                     var currentVideoFormat = getSelectedFormat2(this@ExoPlayerHelper, 0)
                     this@ExoPlayerHelper.currentVideoFormat = currentVideoFormat
 
@@ -361,6 +361,8 @@ class ExoPlayerHelper(
         if (drmEnabled) {
             dataSourceFactory = CacheDataSource.Factory().setCache(downloadHelper.simpleCache)
                 .setCacheReadDataSourceFactory(dataSourceFactory)
+                .setUpstreamDataSourceFactory(dataSourceFactory)
+                .setCacheWriteDataSinkFactory(null)
         }
 
         // create media source factory that works online and offline (via cache)
@@ -422,7 +424,7 @@ class ExoPlayerHelper(
                         }
                 }
                 // reload if it's a different media
-                if (pendingMedia?.manifestUrl !== mediaInfo.manifestUrl) {
+                if (pendingMedia?.manifestUrl != mediaInfo.manifestUrl) {
                     pendingMedia = mediaInfo
                     loadCastMedia(mediaInfo)
                 }
@@ -581,9 +583,9 @@ class ExoPlayerHelper(
             val position = cast.getCurrentPosition()
             player.seekTo(player.getCurrentMediaItemIndex(), position)
         }
+        player?.setPlayWhenReady(cast?.getPlayWhenReady() ?: false)
         cast?.setPlayWhenReady(false)
         cast?.stop()
-        player?.setPlayWhenReady(cast?.getPlayWhenReady() ?: false)
         this.currentPlayer = player as BasePlayer?
         this.sessionListener?.onCastSessionUnavailable()
     }
