@@ -313,9 +313,9 @@ class AuthRepositoryImpl @Inject constructor(
                         status = account.task.status
                     }
 
-                    // A task that ends in ERROR gives Account.EMPTY with a null error, so callers
-                    // must check for the empty account as well as for the error.
-                    return@let if (status == TokenTaskStatus.ERROR) Account.EMPTY else account
+                    // A task that ends in ERROR gives Account.EMPTY with an error set.
+                    if (status == TokenTaskStatus.ERROR) throw IllegalStateException("Sign-up task ended with an error")
+                    return@let account
                 },
                 null
             )
