@@ -93,7 +93,7 @@ class ShowCasesRepositoryImpl @Inject constructor(
 
     override suspend fun getShowcasesBySlug(id: String, value: Boolean): Result<ShowcasesData> {
         return try {
-            val data = showCasesApi.getShowcasesBySlug(id, true).getBodyOrThrow()
+            val data = showCasesApi.getShowcasesBySlug(id, value).getBodyOrThrow()
             Result(data, null)
         } catch (error: Throwable) {
             Timber.e(error)
