@@ -74,9 +74,9 @@ class ContentRepositoryImpl @Inject constructor(
                     // The page size is used only to work out the page number and is not passed to
                     // the request.
                     val pageSize = limit ?: 20
-                    // A null offset is read as 20, not 0. Example: limit 20 and offset 40 give
-                    // page 40 / 20 + 1 = 3; both null give page 2.
-                    val position = offset ?: 20
+                    // A null offset is read as 0. Example: limit 20 and offset 40 give
+                    // page 40 / 20 + 1 = 3; both null give page 1.
+                    val position = offset ?: 0
 
                     api.getVideoKino1Tv(
                         page = (position.toFloat() / pageSize).toInt() + 1,
