@@ -83,7 +83,7 @@ class DownloadRepositoryImpl @Inject constructor(
 
 
     override suspend fun deleteDownloads(downloads: List<Long>): List<DownloadItem> =
-            downloadsDao.getByIds(downloads)
+            downloadsDao.getByIds(downloads).onEach { downloadsDao.deleteById(it.id) }
 
 
     override suspend fun getDownloadsByOwners(status: List<DownloadState>) =
