@@ -21,7 +21,7 @@ data class ShowcaseLineEmpty (
     override val description: String = "",
     ) : ShowcaseLine {
     override fun isEmpty(): Boolean {
-        return false
+        return true
     }
 
     // An empty line draws nothing
