@@ -30,8 +30,8 @@ class ContinueAnalyticsImpl(
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
-                episodeId = item.id,
-                contentId = item.episodeId,
+                episodeId = item.episodeId,
+                contentId = item.id,
                 seasonId = item.seasonId
             )
         }
