@@ -29,9 +29,8 @@ class ParentControlRepositoryImpl @Inject constructor(
     override suspend fun resetPinCode(): Result<PinCodeApiMessages> {
         var result = PinCodeApiMessages.EMPTY
         return try {
-            // getLocalAccount never returns null, because its catch yields Account.EMPTY. So this
-            // block always runs, and an unreadable stored account still calls the API with the id
-            // from Account.EMPTY.
+            // getLocalAccount throws when the stored account can't be read or parsed, so no API
+            // call is made and that error is returned in the Result.
             getLocalAccount()?.let {account ->
                 result = api.pinCodeReset(account.tokenInfo.accountId)
                     .getBody(errorConverter = ::pinCodeErrorConverter)
@@ -171,18 +170,18 @@ class ParentControlRepositoryImpl @Inject constructor(
      */
     private val adapter: JsonAdapter<Account> = moshi.adapter(Account::class.java)
 
-    // Falls back to Account.EMPTY when the stored account can't be read or parsed
+    // Throws when the stored account can't be read or parsed
     private suspend fun getLocalAccount(): Account? = try {
         val json = securitySettingsRepository.getAccount()
         // Only the JSON parsing is moved to the IO dispatcher. The stored account is read before
         // this, in the caller's context.
         withContext(Dispatchers.IO) {
-            // A null parse is turned into an exception so that it also ends in the Account.EMPTY
-            // fallback.
+            // A null parse is turned into an exception so that it fails the same way.
             adapter.fromJson(json) ?: throw IllegalArgumentException()
         }
     } catch (e: Throwable) {
-        Account.EMPTY
+        Timber.e(e)
+        throw e
     }
 
     // Parses the error body as a PinCodeException, otherwise falls back to a plain ApiException
