@@ -11,6 +11,7 @@ import com.belroro.repositories.models.UsedeskSupportRequest
 import com.belroro.repositories.models.UsedeskTicketResponse
 import com.belroro.repositories.settings.core.DataStoreWrapper
 import com.belroro.repositories.source.network.api.SupportApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -38,7 +39,7 @@ class SupportRepositoryImpl @Inject constructor(
                     val fileName = contentResolver.queryDisplayName(uri)
                         ?: throw IllegalArgumentException("Can't resolve file name from URI: $uri")
 
-                    contentResolver.openInputStream(uri)?.run {
+                    contentResolver.openInputStream(uri)?.use { stream -> stream.run {
                         // Only querySize bytes are sent; a size larger than the bytes read throws,
                         // which drops the attachment.
                         val body = readBytes().toRequestBody(
@@ -54,7 +55,7 @@ class SupportRepositoryImpl @Inject constructor(
                             fileName,
                             body
                         )
-                    }
+                    } }
                 } else null
             } catch (e: Throwable) {
                 // Any failure here, including a missing MIME type or file name, sends the message
@@ -91,6 +92,8 @@ class SupportRepositoryImpl @Inject constructor(
                 }
 
             Result(response, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
             // Failures never propagate: callers get UsedeskTicketResponse.EMPTY with the error.
