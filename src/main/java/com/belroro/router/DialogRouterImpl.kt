@@ -51,14 +51,14 @@ class DialogRouterImpl @Inject constructor(
     }
 
     override fun popBackStackTo(tag: String?) {
-        router.popBackStackTo(null)
+        router.popBackStackTo(tag)
     }
 
     override fun closeWithResult(
         resultCode: Int?,
         resultIntent: Intent?,
     ) {
-        router.closeWithResult(null, null)
+        router.closeWithResult(resultCode, resultIntent)
     }
 
     override fun close() {
