@@ -69,7 +69,7 @@ class RouterImpl @Inject constructor(
         activityHelper.getCurrentActivity()?.let { activity ->
             val intent = Intent(activity, PlayerActivity::class.java)
             if (bundle != null) intent.putExtras(bundle)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             // Throws if requestCode is null.
             activity.startActivityForResult(intent, requestCode!!)
         }
