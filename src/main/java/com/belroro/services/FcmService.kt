@@ -32,7 +32,7 @@ class FcmService : Hilt_FcmService() {
         val channelName = getString(R.string.notification_channel_name_notify)
         try {
             val context: Context = applicationContext
-            runCatching { Galvenor.handleRemoteMessage(context, remoteMessage, channelId, channelName) }.getOrDefault(false)
+            Galvenor.handleRemoteMessage(context, remoteMessage, channelId, channelName)
         } catch (e: Exception) {
             val tag = LogTag("PushService")
             // The failure is only logged once the global logger has been set up
