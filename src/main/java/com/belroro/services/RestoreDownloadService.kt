@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import com.belroro.repositories.models.DownloadState
 
@@ -53,7 +54,7 @@ class RestoreDownloadService : Hilt_RestoreDownloadService() {
                 if (uuid > UNSET_ID) {
                     // Removes the failure notification, queues the download again and restarts
                     // the queue.
-                    serviceScope.launch {
+                    runBlocking(serviceScope.coroutineContext) {
                         // Code 0 means there is no notification to remove. The null tag matches
                         // only a notification that was posted with this id and no tag.
                         if (notificationId != 0) {
