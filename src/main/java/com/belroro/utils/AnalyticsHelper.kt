@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class AnalyticsHelper(
@@ -45,6 +46,7 @@ class AnalyticsHelper(
 
     private val viewMap = ObservableMap<String, AnalyticsViewMap>(hashMapOf())
 
+    @Volatile
     private var hashView: String? = null
 
     private var tracking = false
@@ -197,17 +199,19 @@ class AnalyticsHelper(
             if (result.isError()) return@launch
             val analyticsHash = result.data as AnalyticsHash
             val hash = analyticsHash.hashView
-            val currentValue = viewMap.map[tag]
-            if (currentValue != null) {
-                // Assigning through viewMap, unlike viewMap.map, notifies observers, so events
-                // already queued for this tag are sent now.
-                viewMap[tag] = currentValue.copy(hashView = hash)
-            } else {
-                viewMap[tag] = AnalyticsViewMap(
-                    hashView = hash
-                )
+            withContext(Dispatchers.Main) {
+                val currentValue = viewMap.map[tag]
+                if (currentValue != null) {
+                    // Assigning through viewMap, unlike viewMap.map, notifies observers, so events
+                    // already queued for this tag are sent now.
+                    viewMap[tag] = currentValue.copy(hashView = hash)
+                } else {
+                    viewMap[tag] = AnalyticsViewMap(
+                        hashView = hash
+                    )
+                }
+                hashView = hash
             }
-            hashView = hash
             Timber.d("Analytics. add view \"$tag\" into viewMap with hashView = $hash")
         }
     }
