@@ -138,10 +138,10 @@ class DeeplinkHandler @Inject constructor(
                     mainRouter.openDeeplink(contentNavScreenIndex = index)
                 } else {
                     // A trailers page opens only when trailers are enabled. A Dazn page opens only
-                    // when Dazn is disabled. Every other page always opens its tab. Anything else
+                    // when Dazn is enabled. Every other page always opens its tab. Anything else
                     // falls back to the main screen.
                     if ((link.page is CatalogueTabItems.Trailers && trailersEnabled) ||
-                        (link.page is CatalogueTabItems.DaznBroadcast && !daznEnabled) ||
+                        (link.page is CatalogueTabItems.DaznBroadcast && daznEnabled) ||
                         (link.page !is CatalogueTabItems.Trailers && link.page !is CatalogueTabItems.DaznBroadcast)) {
                         mainRouter.openPlayerAt(index)
                     } else {
@@ -211,9 +211,9 @@ class DeeplinkHandler @Inject constructor(
             }
 
             is DeepLink.OpenLiveBroadcastCatalogue -> {
-                // When Dazn is enabled, this link always lands on the main screen instead of the
+                // When Dazn is disabled, this link always lands on the main screen instead of the
                 // Dazn tab.
-                if (daznEnabled) {
+                if (!daznEnabled) {
                     mainRouter.openMainScreen()
                     return
                 }

@@ -73,6 +73,14 @@ public class DeepLinkTest {
         assertTrue(Screen.dump(activity), until(activity, "Город у реки", 20));
     }
 
+    /** With DAZN on (the server's catalogue), a DAZN page link opens the catalogue on its DAZN tab, not the home screen. */
+    @Test
+    public void daznLinkOpensDaznTab() throws Exception {
+        Activity activity = open("belroroobverix://dazn/0");
+        assertTrue(Screen.dump(activity), Screen.waitFor(activity, "DAZN broadcasts", Duration.ofSeconds(20)));
+        assertTrue(Screen.dump(activity), Screen.waitFor(activity, "Новинки", Duration.ofSeconds(10)));
+    }
+
     @Test
     public void schemeWithoutObverixOpensNothing() throws Exception {
         Activity activity = open("othersite://series/201");
