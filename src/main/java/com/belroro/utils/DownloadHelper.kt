@@ -264,12 +264,14 @@ class DownloadHelper @Inject constructor(
         val buttonText = resReader.getString(2131886337)
         this.dialogResolver.showDialog(title, message, null, null, buttonText, isCancelable = true)
             .collectOnce(ioScope) {
-                // Only a result with button id -1 removes the stored record; the cached media and
-                // the DownloadManager entry are untouched.
+                // Only a result with button id -1 removes the stored record, along with its media
+                // when no other item shares it.
                 if (it.buttonId == -1) {
                     // A new scope, so cancelChildren on supervisorJob does not cancel this delete.
                     CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-                        this@DownloadHelper.downloadRepository.deleteDownload(downloadId)
+                        this@DownloadHelper.downloadRepository.getDownloadById(downloadId)?.let { item ->
+                            this@DownloadHelper.deleteDownloadItem(item)
+                        }
                     }
                 }
             }
@@ -312,12 +314,8 @@ class DownloadHelper @Inject constructor(
     fun enqueueDownloadStateWorker() {
         val workerName = DownloadStateWorker.WORK_TAG
         val workManager = this.workManager
-        // isDone is the state of the query future, not of the work; while the query is pending,
-        // tagged work is cancelled before a new request is enqueued.
-        val isDone = workManager.getWorkInfosByTag(workerName).isDone
-        if (!isDone) {
-            workManager.cancelAllWorkByTag(workerName)
-        }
+        // Tagged work is cancelled before a new request is enqueued.
+        workManager.cancelAllWorkByTag(workerName)
         workManager.enqueue(listOf(OneTimeWorkRequest.Builder(DownloadStateWorker::class.java).setConstraints(Constraints.NONE).addTag(workerName).build()))
 
     }
@@ -515,10 +513,13 @@ class DownloadHelper @Inject constructor(
             }
         } else {
             this.dialogResolver.dismiss()
-            // Checks run in parallel. If one throws, awaitAll rethrows it and dismissAll is
-            // skipped.
-            availabilityData.map { supervisedScope.async(Dispatchers.IO) { updateAvailabilityStatusWithSemaphore(it) } }.awaitAll()
-            this.dialogResolver.dismissAll()
+            // Checks run in parallel. If one throws, awaitAll rethrows it and dismissAll still
+            // runs.
+            try {
+                availabilityData.map { supervisedScope.async(Dispatchers.IO) { updateAvailabilityStatusWithSemaphore(it) } }.awaitAll()
+            } finally {
+                this.dialogResolver.dismissAll()
+            }
         }
     }
 
