@@ -45,6 +45,7 @@ class MigrationDownloads @Inject constructor(
 
     suspend fun updateAgeRestrictions(){
         updating = true
+        try {
         val videoItems = loadVideoItems()
         val updatedList = videoItems.mapNotNull {
             val result = playBackRepository.getPlayBackOptions(it.type, it.contentId)
@@ -53,7 +54,9 @@ class MigrationDownloads @Inject constructor(
             if(!result.hasError()) it.copy(ageRestrictions = (result.data as PlayBackOptions).episode.ageRestrictions.value) else null
         }
         downloadVideoItemsDao.updateAll(updatedList)
+        } finally {
         updating = false
+        }
     }
 
     suspend fun clearOldDownloadData(){
