@@ -51,7 +51,7 @@ class NetworkState @Inject constructor(
                 network: Network,
                 networkCapabilities: NetworkCapabilities
             ) {
-                trySend(networkType(networkCapabilities))
+                trySend(currentNetworkType(connectivityManager))
             }
         }
 
