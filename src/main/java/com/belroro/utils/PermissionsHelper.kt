@@ -39,6 +39,11 @@ class PermissionsHelper(
         }
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        permissionLauncher?.unregister()
+        permissionLauncher = null
+    }
+
     fun isPermissionGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
