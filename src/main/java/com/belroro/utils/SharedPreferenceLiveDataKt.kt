@@ -16,9 +16,9 @@ inline fun <reified T> SharedPreferences.liveData(key: String, defaultValue: T):
             // The branch follows the runtime type of defaultValue, not T. A null default, Int or
             // Boolean throws IllegalArgumentException.
             return when (defaultValue) {
-                is String -> sharedPrefs.getString(key, "") as T
+                is String -> sharedPrefs.getString(key, defaultValue) as T
                 is MutableSet<*> -> sharedPrefs.getStringSet(key, defaultValue as MutableSet<String>) as T
-                is Long -> sharedPrefs.getLong(key, -1L) as T
+                is Long -> sharedPrefs.getLong(key, defaultValue) as T
                 else -> throw IllegalArgumentException("generic type not handled")
             }
         }
