@@ -6,6 +6,7 @@ import android.os.Parcelable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -22,7 +23,9 @@ data class EmMeta(
          * The locale is captured once, when the class loads.
          */
         @SuppressLint("ConstantLocale")
-        private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm.ss'Z'", Locale.getDefault())
+        private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
         private val EMPTY = EmMeta()
         @JvmField
         val CREATOR: Parcelable.Creator<EmMeta> = EmMetaCreator()
