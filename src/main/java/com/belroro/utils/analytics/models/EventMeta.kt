@@ -1058,7 +1058,7 @@ interface EventMeta {
             return when (screenContext.screenType) {
                 is ShowcaseScreenContext.ScreenType.Broadcast,
                 is ShowcaseScreenContext.ScreenType.General -> {
-                    // episodeId is taken from the parent line's attached content, and contentId
+                    // contentId is taken from the parent line's attached content, and episodeId
                     // from this item's id.
                     EventMeta.LineMeta(
                         lineId = lineContext.parentLine.id,
@@ -1066,8 +1066,8 @@ interface EventMeta {
                         lineType = lineContext.parentLine.type,
                         lineIndex = lineContext.parentLine.lineIndex,
                     ) + EventMeta.Name("episode") +
-                            EventMeta.EpisodeId(lineContext.parentLine.content.id) +
-                            EventMeta.ContentId(model.id) +
+                            EventMeta.EpisodeId(model.id) +
+                            EventMeta.ContentId(lineContext.parentLine.content.id) +
                             EventMeta.SeasonNumber(model.seasonNumber)
                 }
                 // Episode items in search produce no metadata.
