@@ -29,6 +29,13 @@ class OwnCoroutineScopePaginator<Key, Item> constructor(
      */
     private val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
 
+    init {
+        // Clear the loading flag once the scope's job completes
+        scope.coroutineContext.job.invokeOnCompletion {
+            isLoading = false
+        }
+    }
+
     fun reset() {
         // Cancels in-flight requests only, so the scope can launch again from initialKey.
         supervisorJob.cancelChildren()
@@ -38,16 +45,11 @@ class OwnCoroutineScopePaginator<Key, Item> constructor(
     }
 
     fun loadNextItems() {
-        // Clear the loading flag once the scope's job completes
-        scope.coroutineContext.job.invokeOnCompletion {
-            isLoading = false
-        }
-
         // Calls made during a running request are ignored.
         if (isLoading) return
+        isLoading = true
 
         scope.launch {
-            isLoading = true
             onLoadUpdated(true)
 
             val keyOnRequest = currentKey
@@ -62,6 +64,7 @@ class OwnCoroutineScopePaginator<Key, Item> constructor(
             isLoading = false
             // On error or cancellation the key is kept, so the next call retries it.
             if (result.hasError() || !isActive) {
+                onLoadUpdated(false)
                 return@launch
             }
 
