@@ -34,6 +34,8 @@ class PolymorphTypePaginator<Key, Item>(
       currentKey = getNextKey(result.data)
       onSuccess(result.data, currentKey)
       onLoadUpdated(false)
+    } else {
+      onLoadUpdated(false)
     }
   }
 }
