@@ -204,13 +204,12 @@ class ExoPlayerHelper @Inject constructor(
                 selectedVideoTrack = videoTrack
 
                 // Only widths 640, 1280 and 1920 map to a quality; any other width maps to
-                // UNKNOWN. With widths [1920, 1280, 960, 640] and no configured quality (UNKNOWN),
-                // the 960 track is picked because it is the widest one that maps to UNKNOWN.
+                // UNKNOWN. With no configured quality (UNKNOWN), no track is picked here.
                 val videoQuality = config?.videoQuality ?: VideoQuality.UNKNOWN
                 val videoOverrideTrack = tracksOf(C.TRACK_TYPE_VIDEO)
                     .sortedByDescending { it.format.width }
                     .firstOrNull {
-                        when (it.format.width) {
+                        videoQuality != VideoQuality.UNKNOWN && when (it.format.width) {
                             640 -> VideoQuality.SD
                             1280 -> VideoQuality.HD
                             1920 -> VideoQuality.FULL_HD
@@ -353,6 +352,7 @@ class ExoPlayerHelper @Inject constructor(
         selectedVideoTrack = null
         selectedAudioTrack = null
         selectedSubtitleTrack = null
+        videoOverride = null
     }
 
     private fun swapPlayer(targetPlayer: Player?) {
@@ -674,6 +674,10 @@ class ExoPlayerHelper @Inject constructor(
                 )
             }
             .also(normalPlayer::setMediaSource)
+
+        // The caller seeks and prepares the local player after this returns, so a cast session
+        // that is already connected takes over on the next main-thread turn.
+        if (castPlayer?.isCastSessionAvailable() == true) Handler(Looper.getMainLooper()).post { swapPlayer(castPlayer) }
 
         log("HELPER initPlayer finish with episodeId = $episodeId")
         return normalPlayer
