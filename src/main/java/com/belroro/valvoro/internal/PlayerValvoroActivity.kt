@@ -53,6 +53,8 @@ internal class PlayerValvoroActivity : BaseActivity() {
             putString("access_token", vLightToken)
         }
 
+        if (savedInstanceState != null) return
+
         ValvoroTVPlayerFragment()
             .apply { arguments = force }
             .let {
