@@ -36,6 +36,8 @@ class AdaptiveButtonsView @JvmOverloads constructor(
 
     private val binding: VAdativeButtonsBinding
 
+    private var defaultConstraints: ConstraintSet? = null
+
     init {
         // The layout is inflated without attaching and then added explicitly, so the inflated root
         // is the view handed to bind().
@@ -80,6 +82,11 @@ class AdaptiveButtonsView @JvmOverloads constructor(
     // On tablets or in landscape, detaches the negative button's end and
     // places its start right after the neutral button.
     fun setCompactButtons(isCompact: Boolean) {
+        if (!isCompact) {
+            defaultConstraints?.applyTo(binding.root)
+            binding.root.requestLayout()
+            return
+        }
         // Device type and orientation are read on every call, so each call reflects the current
         // configuration. Phones in portrait leave the layout untouched.
         val tablet = DeviceHelper.getDeviceType(context) == DeviceType.TABLET
@@ -91,6 +98,7 @@ class AdaptiveButtonsView @JvmOverloads constructor(
             val view = binding.root
 
             cs.clone(view)
+            if (defaultConstraints == null) defaultConstraints = ConstraintSet().apply { clone(view) }
             val idRes = R.id.btn_negative
             // The cloned entry for the negative button loses its end constraint before it is
             // chained after the neutral button below.
