@@ -186,7 +186,7 @@ class DownloadStateIconView @JvmOverloads constructor(
             // Background spins slowly while a foreground overlay is shown
             if (backgroundIcon != 0 && foregroundIcon != 0) {
                 rotateAnimation.apply {
-                    repeatMode = Animation.INFINITE
+                    repeatMode = Animation.RESTART
                     repeatCount = Animation.INFINITE
                     interpolator = LinearInterpolator()
                     // One full 360° turn takes 10000 ms, linear and repeating.
