@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -104,7 +104,7 @@ class GeoErrorView @JvmOverloads constructor(
             binding.vGeoErrorHeader.hide()
         }
 
-        binding.vGeoErrorHeader.applyVisibility(showBackSoon)
+        binding.vGeoErrorHeader.applyVisibility(showBackSoon && !backVisibility)
 
         binding.text.text = resReader.getString(R.string.geo_error_00_description)
 
@@ -160,9 +160,9 @@ class GeoErrorView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         geoErrorObserver.errorEvent.removeObserver(this)
-        // A cancelled scope starts no new coroutines, so after a detach the refresh actions no
-        // longer run.
-        scope.cancel()
+        // Running refreshes are cancelled on detach; the scope itself stays usable so the refresh
+        // actions still run after the view is attached again.
+        job.cancelChildren()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
