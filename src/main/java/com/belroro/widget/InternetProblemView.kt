@@ -106,7 +106,7 @@ class InternetProblemView @JvmOverloads constructor(
             root.setOnRefreshListener {
                 refreshListener?.onForceRefresh()
             }
-            root.setColorSchemeColors(999999, 999999)
+            root.setColorSchemeColors(999999 or 0xFF000000.toInt(), 999999 or 0xFF000000.toInt())
         }
 
         this.setVisible(false)
