@@ -54,24 +54,32 @@ class OnBoardingViewPagerIndicator @JvmOverloads constructor(
                 RectF(offset, 0f, pageWidth + offset, dotHeight).let { rect ->
                     drawRoundRect(rect, dotHeight, dotHeight, paint)
                 }
-                // With a 300px width and 3 pages, bars are 100px wide and start at 0, 100+s,
-                // 200+2s for spacing s.
+                // With a 300px width and 3 pages, bars are (300-2s)/3 px wide for spacing s,
+                // and each bar after the first starts one bar width plus s after the previous one.
                 offset += pageWidth + dotSpacing
             }
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPager?.get()?.let { pager ->
+            pager.unregisterOnPageChangeCallback(pageChangeCallback)
+            pager.registerOnPageChangeCallback(pageChangeCallback)
+        }
+    }
+
     override fun onDetachedFromWindow() {
-        viewPager = null
+        viewPager?.get()?.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        // coerceAtLeast avoids dividing by zero before a pager with pages is set; the width is
-        // split evenly without subtracting spacing.
-        pageWidth = ((right - left) / pageCount.toFloat().coerceAtLeast(1f))
+        // coerceAtLeast avoids dividing by zero before a pager with pages is set; the width left
+        // after the spacing between bars is split evenly.
+        pageWidth = ((right - left - dotSpacing * (pageCount - 1).coerceAtLeast(0)) / pageCount.toFloat().coerceAtLeast(1f))
     }
 
     fun setViewPager(viewPager: ViewPager2) {
