@@ -36,6 +36,13 @@ class SettingsSwitchView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, DEFAULT_STYLE) {
     private val binding: VSettingsSwitchBinding
     private var switchChangeListener: OnSwitchChangeListener? = null
+    private var detachedSwitchChangeListener: OnSwitchChangeListener? = null
+
+    // Toggles the switch and notifies the listener
+    private val rowClickListener = View.OnClickListener {
+        binding.vSettingsSwitch.toggle()
+        switchChangeListener?.onSwitchChanged(binding.vSettingsSwitch.isChecked)
+    }
 
     init {
         // Get custom attributes from xml
@@ -73,10 +80,7 @@ class SettingsSwitchView @JvmOverloads constructor(
         binding = VSettingsSwitchBinding.bind(view)
 
         // Set click listener to switch view: toggle the switch and notify the listener
-        setOnClickListener {
-            binding.vSettingsSwitch.toggle()
-            switchChangeListener?.onSwitchChanged(binding.vSettingsSwitch.isChecked)
-        }
+        setOnClickListener(rowClickListener)
 
         // Apply/set custom attributes
         binding.vSettingsSwitchTitle.text = title
@@ -93,11 +97,24 @@ class SettingsSwitchView @JvmOverloads constructor(
      * Releases the listeners when the view is detached from the window
      */
     override fun onDetachedFromWindow() {
-        // After detach the row no longer toggles on click, and the switch listener has to be set
-        // again; nothing in this class restores either.
+        // While detached the row does not toggle on click and the switch listener is held aside;
+        // onAttachedToWindow restores both.
+        detachedSwitchChangeListener = switchChangeListener
         switchChangeListener = null
         setOnClickListener(null)
         super.onDetachedFromWindow()
+    }
+
+    /**
+     * Restores the listeners when the view is attached to the window again
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (detachedSwitchChangeListener != null) {
+            switchChangeListener = detachedSwitchChangeListener
+            detachedSwitchChangeListener = null
+        }
+        setOnClickListener(rowClickListener)
     }
 
     /**
@@ -153,6 +170,7 @@ class SettingsSwitchView @JvmOverloads constructor(
      */
     fun setOnSwitchChangeListener(listener: OnSwitchChangeListener?) {
         switchChangeListener = listener
+        detachedSwitchChangeListener = null
     }
 
     companion object {
