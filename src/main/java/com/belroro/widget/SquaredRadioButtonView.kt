@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import com.belroro.R
@@ -44,8 +45,8 @@ class SquaredRadioButtonView constructor(
     private val textView: AppCompatTextView = AppCompatTextView(
         context,
         null,
-        R.style.AppTextView
-    )
+        android.R.attr.textViewStyle
+    ).also { TextViewCompat.setTextAppearance(it, R.style.AppTextView) }
     private var checked = false
     private var listenerRef: WeakReference<OnCheckedChangeListener?>? = null
 
