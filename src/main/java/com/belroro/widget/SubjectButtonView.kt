@@ -95,7 +95,7 @@ class SubjectButtonView @JvmOverloads constructor(
         binding.vSubjectBtnTextRight.setTextColor(if (checked) checkedColor else uncheckedColor)
         binding.iconImage.setImageResource(iconResId)
         (if (checked) checkedIconTint else uncheckedIconTint).also {
-            DrawableCompat.setTint(binding.iconImage.getDrawable(), it)
+            DrawableCompat.setTint(binding.iconImage.getDrawable().mutate(), it)
         }
     }
 
