@@ -147,6 +147,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Stops the ticks and drops the recycler once the view leaves the window.
         stopTimer()
+        recyclerRef?.get()?.removeOnScrollListener(pageChangeCallback)
         recyclerRef = null
         super.onDetachedFromWindow()
     }
@@ -187,21 +188,19 @@ class ViewPagerIndicator @JvmOverloads constructor(
         timer = Timer(TAG, true)
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                elapsed += 10
-                if (elapsed > slideDuration) {
-                    elapsed = 0
-                    // Wraps from the last page back to 1; currentPage - 1 is the zero-based
-                    // position.
-                    currentPage++
-                    if (currentPage > pageCount) currentPage = 1
+                // Shared fields and invalidate must be touched on the main thread, not the timer thread.
+                GlobalScope.launch(Dispatchers.Main) {
+                    elapsed += 10
+                    if (elapsed > slideDuration) {
+                        elapsed = 0
+                        // Wraps from the last page back to 1; currentPage - 1 is the zero-based
+                        // position.
+                        currentPage++
+                        if (currentPage > pageCount) currentPage = 1
 
-                    GlobalScope.launch(Dispatchers.Main) {
                         recyclerRef?.get()?.smoothScrollToPosition(currentPage - 1)
                     }
-                }
 
-                // invalidate must run on the main thread, not the timer thread.
-                GlobalScope.launch(Dispatchers.Main) {
                     invalidate()
                 }
             }
