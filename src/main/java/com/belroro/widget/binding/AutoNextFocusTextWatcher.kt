@@ -19,7 +19,7 @@ class AutoNextFocusTextWatcher : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A null Editable gives null here, not 0, so it passes through.
         if (s?.length == 0) {
-            throw NullPointerException()
+            return
         }
 
     }
