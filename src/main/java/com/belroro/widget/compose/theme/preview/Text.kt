@@ -66,7 +66,7 @@ private fun text()
                 style = TextStyle(Color.Blue),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .border(2.dp, Color.Black, RoundedCornerShape(15.dp))
+                    .border(2.dp, Color.Blue, RoundedCornerShape(15.dp))
                     .padding(all = 15.dp),
                 fontSize = 30.sp,
             )
