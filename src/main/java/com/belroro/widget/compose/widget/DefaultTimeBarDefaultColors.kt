@@ -16,16 +16,16 @@ internal class DefaultTimeBarDefaultColors(
     val thumbColor: Color
 ) : DefaultTimeBarColors {
     @Composable
-    override fun getUnplayedColor(): Color = playedColor
+    override fun getUnplayedColor(): Color = unplayedColor
 
     @Composable
     override fun getThumbColor(): Color = thumbColor
 
     @Composable
-    override fun getPlayedColor(): Color = bufferedColor
+    override fun getPlayedColor(): Color = playedColor
 
     @Composable
-    override fun getBufferedColor(): Color = unplayedColor
+    override fun getBufferedColor(): Color = bufferedColor
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

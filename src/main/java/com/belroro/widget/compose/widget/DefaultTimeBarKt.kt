@@ -46,8 +46,8 @@ fun DefaultTimeBar(
     onSeek: (Long) -> Unit,
     modifier: Modifier = Modifier,
     colors: DefaultTimeBarColors = DefaultTimeBarDefaultColors(
-        TimeBarPlayedColor,
         TimeBarPlayedColor.copy(alpha = 0.2f),
+        TimeBarPlayedColor,
         TimeBarPlayedColor.copy(alpha = 0.2f),
         TimeBarScrubberColor
     ),
