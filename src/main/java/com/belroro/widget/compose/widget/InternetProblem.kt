@@ -40,9 +40,9 @@ fun InternetProblem(
 ) {
 	val screenContext = LocalAnalyticsScreenContext.current
 	val viewModel: InternetProblemViewModel = hiltViewModel()
-	// Computed once with no keys, so later changes to type or useAlternativeText keep the first
-	// text. useAlternativeText wins over the server type.
-	val textRes = remember {
+	// Recomputed when type or useAlternativeText changes. useAlternativeText wins over the
+	// server type.
+	val textRes = remember(type, useAlternativeText) {
 		when {
 			useAlternativeText -> 2131886531
 			type == NetErrorType.SERVER -> 2131886132
@@ -89,8 +89,8 @@ private fun InternetProblemContent(
 	isRefreshing: Boolean
 ) {
 	val painter = painterResource(if (type == NetErrorType.SERVER) 2131230872 else 2131230874)
-	// Also fixed at first composition, while the image above follows type on every recomposition.
-	val titleRes = remember { if (type == NetErrorType.SERVER) 2131886133 else 2131886533 }
+	// Follows type on every change, like the image above.
+	val titleRes = remember(type) { if (type == NetErrorType.SERVER) 2131886133 else 2131886533 }
 	val settingsButton: @Composable () -> Unit = {
 		Row(
 			verticalAlignment = Alignment.CenterVertically,
