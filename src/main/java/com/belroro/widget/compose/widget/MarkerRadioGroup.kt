@@ -63,7 +63,7 @@ fun Item(
         Box(
             modifier = Modifier
                 .width(dimensionResource(R.dimen.size_radiobutton))
-                .height(dimensionResource(R.dimen.spacing_small)),
+                .height(dimensionResource(R.dimen.size_radiobutton)),
             contentAlignment = Alignment.Center
         ) {
             // The clip makes the rectangular background round: selected rows fill with the
