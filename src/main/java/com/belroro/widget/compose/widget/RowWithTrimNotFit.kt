@@ -43,10 +43,10 @@ fun rowWithTrimNotFitPolicy(spacing: Dp) = remember(spacing) {
                     currentWidth += placeable.width + spacing.roundToPx()
                 } else break
             }
-            // Throws if no child fit, since maxOf needs a non-empty list.
-            maxWith = placeables.maxOf { p -> p.dx + p.placeable.width }
+            // Falls back to zero size if no child fit.
+            maxWith = placeables.maxOfOrNull { p -> p.dx + p.placeable.width } ?: 0
             maxWith = max(maxWith, constraints.minWidth)
-            maxHeight = placeables.maxOf { p -> p.placeable.height }
+            maxHeight = placeables.maxOfOrNull { p -> p.placeable.height } ?: 0
             return layout(maxWith, maxHeight) {
                 placeables.forEach { p->
                     p.placeable.place(p.dx, 0)
