@@ -48,9 +48,9 @@ fun SearchTextField(textValue: String, enabled: Boolean, onTextChanged: (value: 
         result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { onTextChanged(it) }
     }
     // Trailing icon depends on the current text and on whether the field is enabled
-    val iconRes = rememberSaveable(textValue) {
+    val iconRes = rememberSaveable(textValue, enabled) {
         // The icon is null when disabled, search while the text is empty, and clear once there is
-        // text. It is re-evaluated only when textValue changes.
+        // text. It is re-evaluated when textValue or enabled changes.
         mutableStateOf<Int?>(if (!enabled) null else if (textValue.isEmpty()) R.drawable.ic_search else R.drawable.ic_clear)
     }.value
     val icon = if (iconRes == null) null else ImageVector.vectorResource(id = iconRes)
@@ -58,6 +58,7 @@ fun SearchTextField(textValue: String, enabled: Boolean, onTextChanged: (value: 
         // Done hides the soft keyboard and drops focus rather than submitting anything.
         BasicTextField(value = textValue,
                 onValueChange = { onTextChanged(it) },
+                enabled = enabled,
                 modifier = (modifier ?: Modifier)
                         .clip(borderShape)
                         .onFocusChanged { isFocused = it.isFocused },
