@@ -86,7 +86,7 @@ fun TrailerAdaptivePager(
             }
             VerticalPager(
                 state = pagerState,
-                modifier = modifier,
+                modifier = Modifier,
                 contentPadding = contentPadding,
                 pageSize = verticalPageSize,
                 beyondViewportPageCount = beyondBoundsPageCount,
@@ -105,7 +105,7 @@ fun TrailerAdaptivePager(
             val pagerWidthPx = effectiveWidthPx * pageFraction
             val pagerHeightPx = pagerWidthPx * heightRatio
             val pagerHeightDp = pagerHeightPx
-            val modifierAfter = modifier
+            val modifierAfter = Modifier
                 .height(pagerHeightDp)
                 .verticalScroll(rememberScrollState())
             val contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.ds_31_dp))
