@@ -67,9 +67,9 @@ fun TrailerItem(
     onAnalyticsPlayedThreeSec: (TrailerEntity) -> Unit,
 ) {
 
-    // Computed once, on first composition: the content's background color with alpha 255 * 0.24 =
-    // 61.2, truncated to 61. A different model at the same slot keeps the first color.
-    val heroGradientColor = remember {
+    // Computed from the content's background color, with alpha 255 * 0.24 =
+    // 61.2, truncated to 61. A different model at the same slot gets its own color.
+    val heroGradientColor = remember(model.content.backgroundColor) {
         Color(
             ColorUtils.setAlphaComponent(
                 model.content.backgroundColor.parseColor(),
@@ -84,7 +84,7 @@ fun TrailerItem(
         )
     }
 
-    val heroGradientTransparent = remember {
+    val heroGradientTransparent = remember(heroGradientColor) {
         Brush.linearGradient(
             listOf(GradientStartColor, heroGradientColor)
         )
