@@ -42,9 +42,9 @@ internal fun BoxScope.TrailerMetaInfo(
 	onFavoriteClick: (TrailerEntity) -> Unit,
 	onLogoClick: (TrailerEntity) -> Unit
 ) {
-	// Kept across recompositions with no key, so a later different model still shows the chips of
-	// the first one.
-	val chips = remember { mutableStateOf(model.content.listOfChipsAsRelease) }
+	// Kept across recompositions and keyed on the model, so a different model shows its own
+	// chips.
+	val chips = remember(model) { mutableStateOf(model.content.listOfChipsAsRelease) }
 	ConstraintLayout(
 		modifier = Modifier
 			.padding(
@@ -58,7 +58,7 @@ internal fun BoxScope.TrailerMetaInfo(
 					if (alignEnd) {
 						fillMaxWidth(0.6f)
 							.fillMaxHeight(0.47f)
-							.align(Alignment.BottomCenter)
+							.align(Alignment.BottomEnd)
 					} else {
 						fillMaxWidth(0.6f)
 							.fillMaxHeight(0.47f)
