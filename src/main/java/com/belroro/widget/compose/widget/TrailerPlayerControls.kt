@@ -106,7 +106,7 @@ fun TrailerPlayerControls(
                     // Keyed on isFullScreen, so the drawable is re-derived whenever the flag
                     // changes; nothing else writes to this state.
                     val fullScreenIcon = remember(isFullScreen) {
-                        mutableIntStateOf(if (isFullScreen) R.drawable.full_screen_24px else R.drawable.exitfull_screen_24px)
+                        mutableIntStateOf(if (isFullScreen) R.drawable.exitfull_screen_24px else R.drawable.full_screen_24px)
                     }
                     Image(
                         painter = painterResource(
