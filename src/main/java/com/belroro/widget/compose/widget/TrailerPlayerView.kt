@@ -159,7 +159,7 @@ fun TrailerPlayerView(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            val videoModifier = modifier.then(Modifier.videoClickable(clickable = true) {
+            val videoModifier = Modifier.fillMaxSize().then(Modifier.videoClickable(clickable = true) {
                 overVideo.value = !overVideo.value
                 onAfterAction.invoke(overVideo.readBoolean())
             })
