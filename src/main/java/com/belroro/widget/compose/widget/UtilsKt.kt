@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -36,8 +37,8 @@ fun AssetImage(
 ) {
     val isTablet = LocalDeviceConfig.current.isTablet
     val isLandscape = LocalDeviceConfig.current.isLandscape
-    // Keyed on asset, so a new asset recomputes the URL.
-    val url by remember(asset) {
+    // Keyed on asset, orientation and device type, so a new asset or a rotation recomputes the URL.
+    val url by remember(asset, isLandscape, isTablet) {
         derivedStateOf {
             asset.imageUrl(isLandscape, isTablet)
         }
@@ -82,7 +83,7 @@ fun UrlImage(
         val painter = placeholderRes.value?.let { rememberAsyncImagePainter(it) }
         AsyncImage(
             model = sizedImageUrl.value, contentDescription = "",
-            modifier = Modifier.size(1.dp),
+            modifier = Modifier.fillMaxSize(),
             error = painter,
             alignment = alignment,
             contentScale = contentScale,
@@ -177,7 +178,7 @@ fun UrlImageWithErrorContent(
         AsyncImage(
             model = imageUrlState.value,
             contentDescription = "",
-            modifier = Modifier.size(1.dp),
+            modifier = Modifier.fillMaxSize(),
             error = placeholderRes.value?.let { rememberAsyncImagePainter(it) },
             alignment = alignment,
             contentScale = scale,
