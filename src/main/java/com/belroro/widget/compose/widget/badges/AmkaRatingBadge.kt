@@ -47,7 +47,7 @@ fun AmkaRatingBadge(
     val iconWidthDp = 20.dp
     val badgeHeightDp = 16.dp
     Box(
-        modifier = modifier.size(badgeHeightDp),
+        modifier = modifier.size(width = badgeWidthDp, height = badgeHeightDp),
         contentAlignment = Alignment.Center
     ) {
         val cornerRadius = dimensionResource(id = R.dimen.radius_6).toPx()
