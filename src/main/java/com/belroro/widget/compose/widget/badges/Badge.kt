@@ -31,7 +31,7 @@ fun Badge(
     withTime: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val date by remember {
+    val date by remember(model, withTime) {
         mutableStateOf(model.getText(withTime))
     }
 
