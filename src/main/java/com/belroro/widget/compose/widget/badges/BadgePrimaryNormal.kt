@@ -28,9 +28,9 @@ internal fun BadgePrimaryNormal(
     modifier: Modifier = Modifier,
     uppercase: Boolean = true
 ) {
-    // Unkeyed remember keeps the first computed text across recompositions; uppercase() is
+    // Remember keyed on text and uppercase recomputes when either changes; uppercase() is
     // locale-independent, e.g. "Новые серии" becomes "НОВЫЕ СЕРИИ".
-    val adaptText = remember {
+    val adaptText = remember(text, uppercase) {
         mutableStateOf(
             if (uppercase)
                 text.uppercase()
