@@ -28,9 +28,9 @@ import kotlin.text.Typography
 
 @Composable
 fun BadgeSmall(badge: Badge, modifier: Modifier, isActive: Boolean) {
-  // Uppercased with Locale.ROOT so the label does not change with the device language. Having no
-  // key, it is computed on first composition only.
-  val text = remember {
+  // Uppercased with Locale.ROOT so the label does not change with the device language. Keyed on
+  // the badge text, it is recomputed whenever that text changes.
+  val text = remember(badge.text) {
       mutableStateOf(
           badge.text.uppercase(
               Locale.ROOT))
