@@ -31,7 +31,7 @@ fun FavoriteButton(
     // of the full box.
     Box(
         contentAlignment = Alignment.Center,
-        modifier = Modifier
+        modifier = modifier
             .width(dimensionResource(R.dimen.size_36))
             .height(dimensionResource(R.dimen.size_34))
             .clip(shape)
