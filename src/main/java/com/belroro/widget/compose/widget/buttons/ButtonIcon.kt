@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +32,7 @@ fun IconButton(
     modifier: Modifier = Modifier,
     iconSize: Dp = dimensionResource(R.dimen.icon_size_24),
     contentPadding: PaddingValues = PaddingValues(all = dimensionResource(id = R.dimen.spacing_16)),
-    interactionSource: MutableInteractionSource = MutableInteractionSource(),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     indication: Indication = ripple(bounded = false, color = rippleColor),
     tint: Color = Color.Unspecified,
     onClick: () -> Unit
