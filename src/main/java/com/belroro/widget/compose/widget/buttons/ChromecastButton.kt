@@ -3,6 +3,7 @@ package com.belroro.widget.compose.widget.buttons
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.mediarouter.app.MediaRouteButton
@@ -10,6 +11,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory
 
 @Composable
 fun ChromecastButton(enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    val currentOnClick = rememberUpdatedState(onClick)
     // Both view callbacks are rebuilt only when the enabled state changes
     val factory = remember(enabled) {
         { context: Context ->
@@ -18,7 +20,7 @@ fun ChromecastButton(enabled: Boolean, onClick: () -> Unit, modifier: Modifier) 
                 // and click listener are applied.
                 CastButtonFactory.setUpMediaRouteButton(context, this)
                 isEnabled = enabled
-                setOnClickListener { onClick() }
+                setOnClickListener { currentOnClick.value() }
             }
         }
     }
