@@ -37,8 +37,8 @@ fun IconButtonSecondary(
         .width(dimensionResource(id = R.dimen.button_height))
         .height(dimensionResource(id = R.dimen.absolute_48))
         .clip(shape)
-        .clickableRippleBounds(onClick = { onClick() })
-        .background(buttonColors().backgroundColor(enabled = true).value, shape)
+        .then(if (enabled) Modifier.clickableRippleBounds(onClick = { onClick() }) else Modifier)
+        .background(buttonColors().backgroundColor(enabled = enabled).value, shape)
 
     // The Box centres the icon in the button area whatever padding shrinks it.
     Box(modifier = buttonModifier, contentAlignment = Alignment.Center) {
