@@ -14,7 +14,7 @@ import com.belroro.repositories.models.AssetLayer
  */
 @Composable
 fun LayeredGradientBackground(layers: AssetLayer, modifier: Modifier) {
-    val listBrushes = remember(null) {
+    val listBrushes = remember(layers) {
         // List order is draw order: each brush paints over the ones before it.
         when (layers.gradientPreset) {
             // 3 layers
