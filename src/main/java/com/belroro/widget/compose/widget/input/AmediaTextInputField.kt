@@ -81,7 +81,7 @@ fun AmediaTextInputField(
                     animationSpec = tween(100)
                 )
                 animatable.animateTo(
-                    targetValue = BaseColor.copy(alpha = 0.4f),
+                    targetValue = state.value,
                     animationSpec = tween(100)
                 )
             }
