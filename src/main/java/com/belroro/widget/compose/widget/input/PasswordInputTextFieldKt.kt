@@ -79,7 +79,7 @@ fun PasswordTextField(
         rememberSaveable(helper) { mutableStateOf(helper.ifBlank { placeholder }) }
 
     // Blink the border twice every time the flow emits
-    LaunchedEffect(Unit) {
+    LaunchedEffect(borderColor, helperColor) {
         // collectLatest cancels an unfinished blink when a new emission arrives, so each emission
         // restarts the two-cycle sequence instead of queueing behind it. With the default flow no
         // caller holds a reference, so nothing emits and the border never blinks.
