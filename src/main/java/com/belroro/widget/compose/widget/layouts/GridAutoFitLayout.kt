@@ -42,7 +42,7 @@ fun GridAutoFitLayout(
             // Every row uses the tallest child's height, so rows line up; 0 when there are no
             // children.
             val maxRowHeight = placeables.maxOfOrNull { it.height } ?: 0
-            val totalHeight = rows.size * maxRowHeight + (rows.size * verticalSpacing.roundToPx()).coerceAtLeast(0)
+            val totalHeight = rows.size * maxRowHeight + ((rows.size - 1) * verticalSpacing.roundToPx()).coerceAtLeast(0)
 
             layout(constraints.maxWidth, totalHeight) {
                 // Position children in grid
@@ -51,9 +51,9 @@ fun GridAutoFitLayout(
                     rowPlaceables.forEach { placeable ->
                         val y = rowIndex * (maxRowHeight + verticalSpacing.roundToPx())
                         placeable.place(x, y)
-                        // x advances by the child's measured width, which may be narrower than the
+                        // x advances by the cell width, even when the child is narrower than the
                         // cell.
-                        x += placeable.width + horizontalSpacing.roundToPx()
+                        x += cellWidth + horizontalSpacing.roundToPx()
                     }
                 }
             }
