@@ -82,7 +82,7 @@ public fun <T> RadioGroup(
                                 onItemSelected(item)
                             },
                             enabled = selectable,
-                            role = Role.Switch
+                            role = Role.RadioButton
                         )
                     )
                 }
@@ -112,7 +112,7 @@ public fun <T> RadioGroup(
                                 onItemSelected(item)
                             },
                             enabled = selectable,
-                            role = Role.Switch
+                            role = Role.RadioButton
                         )
                     )
                 }
