@@ -31,14 +31,14 @@ fun StackLayout(
 ) {
     // Blends a 16% tint of `color` over base color at 40% alpha for the back layer. The middle
     // layer below uses a stronger 24% tint over the opaque base.
-    val mStorebox by remember {
+    val mStorebox by remember(color) {
         mutableStateOf(
             color.copy(0.16f).compositeOver(
                 StackBaseColor.copy(0.4f)
             )
         )
     }
-    val mStoreSecondbox by remember {
+    val mStoreSecondbox by remember(color) {
         mutableStateOf(
             color.copy(0.24f).compositeOver(
                 StackBaseColor
