@@ -200,4 +200,68 @@ public class TrailersTest {
         Screen.dispose(activity.getWindow().getDecorView());
         ((PlayerActivity) next).getViewModel().getState().getValue().getPlayer().stop();
     }
+
+    /** Taps the largest clickable without text or description: the card's video. */
+    private static void clickVideo(Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        clickables(activity.getWindow().getDecorView(), nodes);
+        SemanticsNode video = null;
+        for (SemanticsNode node : nodes) {
+            if (video == null || node.getBoundsInRoot().getWidth() * node.getBoundsInRoot().getHeight()
+                    > video.getBoundsInRoot().getWidth() * video.getBoundsInRoot().getHeight()) {
+                video = node;
+            }
+        }
+        assertNotNull("no video on screen:\n" + Screen.dump(activity), video);
+        video.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static void clickables(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            clickables(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickables(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void clickables(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !labeled(node)) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            clickables(child, out);
+        }
+    }
+
+    /**
+     * A card's trailer that ends while the player's controls are up goes back to its artwork with
+     * the logo and the watch button over it again.
+     */
+    @Test
+    public void cardEndedUnderControlsShowsWatchButtonAgain() throws Exception {
+        Activity activity = HomeShowcaseTest.home();
+        Screen.click(activity, "Catalogue");
+        assertTrue(Screen.dump(activity), Accounts.await(activity, "Trailers", Duration.ofSeconds(8)));
+        Screen.click(activity, "Trailers");
+        assertTrue(Screen.dump(activity), until(activity, () -> !players(activity.getWindow().getDecorView()).isEmpty(),
+                Duration.ofSeconds(10)));
+        Player card = players(activity.getWindow().getDecorView()).get(0);
+        // The watch button is back once the controls, up at the start, hide after 5 s.
+        assertTrue(Screen.dump(activity), until(activity, () -> card.getPlaybackState() == Player.STATE_READY
+                && Screen.showing(activity, "Смотреть фильм"), Duration.ofSeconds(15)));
+        // Three seconds before the trailer's end (it plays 20 s); a tap on the video brings the
+        // controls up for 5 s and takes the watch button away.
+        card.seekTo(17_000);
+        assertTrue(until(activity, () -> card.getPlaybackState() == Player.STATE_READY, Duration.ofSeconds(10)));
+        clickVideo(activity);
+        assertTrue(Screen.dump(activity), until(activity, () -> !Screen.showing(activity, "Смотреть фильм"),
+                Duration.ofSeconds(2)));
+        assertTrue(until(activity, () -> card.getPlaybackState() == Player.STATE_ENDED, Duration.ofSeconds(6)));
+        assertTrue(Screen.dump(activity), until(activity, () -> Screen.showing(activity, "Смотреть фильм"),
+                Duration.ofSeconds(3)));
+        Screen.dispose(activity.getWindow().getDecorView());
+    }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material.Card
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -203,6 +204,8 @@ private fun TrailerItemContent(
                 onAnalyticsPlayedThreeSec = { onAnalyticsPlayedThreeSec(model) },
             )
         } else {
+            // The player's controls are gone with it, so the logo and buttons come back.
+            LaunchedEffect(Unit) { showVideoLogo.value = true }
             UrlImage(
                 url = if (isCompact) model.assets.vProductBackground else model.assets.hProductBackground,
                 modifier = Modifier
