@@ -43,9 +43,9 @@ fun BoxScope.TrailerMetaInfo(
     onFavoriteClick: (ShowcaseTrailerEntity) -> Unit,
     onLogoClick: (ShowcaseTrailerEntity) -> Unit,
 ) {
-    // Remembered without a key, so the chip list is read from the first model only and is not
-    // refreshed if a different model arrives while this composable stays in the composition.
-    val modifierChipsList = remember {
+    // Remembered with the model as key, so the chip list is read again whenever a different
+    // model arrives while this composable stays in the composition.
+    val modifierChipsList = remember(model) {
         mutableStateOf(
             model.content.listOfChipsAsRelease
         )
@@ -115,7 +115,7 @@ fun BoxScope.TrailerMetaInfo(
             contentAlignment = Alignment.Center
         ) {
             RowWithTrimNotFit(spacing = dimensionResource(id = 2131166029)) {
-                modifierChipsList.value.forEach { singleChipModifier ->
+                if (showChips) modifierChipsList.value.forEach { singleChipModifier ->
                     singleChipModifier.DrawChip()
                 }
             }
@@ -143,11 +143,11 @@ fun BoxScope.TrailerMetaInfo(
                     .fillMaxWidth(1f)
                     .weight(1f)
             )
-            // Only series, movies and TV movies get a favourite button; for other types the play
-            // button spans the whole row.
-            if (model.content.type == VideoType.SERIES ||
+            // Only series, movies and TV movies get a favourite button, when showFavourite is set;
+            // otherwise the play button spans the whole row.
+            if (showFavourite && (model.content.type == VideoType.SERIES ||
                 model.content.type == VideoType.MOVIE ||
-                model.content.type == VideoType.TV_MOVIE
+                model.content.type == VideoType.TV_MOVIE)
             ) {
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.general_padding)))
                 FavoriteButton(
