@@ -104,7 +104,7 @@ private fun TrailerPlayerControlsContent(
             if (widthSizeClass == WindowWidthSizeClass.Compact) {
                 Image(
                     painter = painterResource(
-                        if (isFullScreen) R.drawable.full_screen_24px else R.drawable.exitfull_screen_24px
+                        if (isFullScreen) R.drawable.exitfull_screen_24px else R.drawable.full_screen_24px
                     ),
                     contentDescription = null,
                     modifier = Modifier
