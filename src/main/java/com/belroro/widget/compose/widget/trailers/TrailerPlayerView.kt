@@ -147,7 +147,7 @@ internal fun TrailerPlayerView(
       // Media Composition
       Media(
         state = mediaState,
-        modifier = modifier.then(
+        modifier = Modifier.fillMaxSize().then(
           Modifier
             .noRippleClickable {
               controlsVisible.value = !controlsVisible.value
