@@ -72,7 +72,7 @@ fun TrailerSkeleton(
                         .height(dimensionResource(R.dimen.ui_20dp))
                         .skeletonBackground()
                     )
-                    if(index != 4){
+                    if(index != widths.lastIndex){
                         standardSpacer()
                     }
                 }
