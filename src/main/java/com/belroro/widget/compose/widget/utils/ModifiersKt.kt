@@ -35,7 +35,7 @@ fun Modifier.isSelectedBorder(
     shape: Shape,
     selectedBorderColor: Color
 ): Modifier {
-    if (isSelected) return this
+    if (!isSelected) return this
 
     return border(
         width = dimensionResource(id = R.dimen.border_weight),
