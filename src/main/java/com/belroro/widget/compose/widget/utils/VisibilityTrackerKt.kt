@@ -167,9 +167,10 @@ fun VisibilityTracker(
     // Invoke callback when the visibility flag changes
     val oldVisibility = rememberRef<Boolean>()
 
+    val shown = isShown.value
     SideEffect {
-        if(oldVisibility.value != isShown.value) onVisibilityChanged(isShown.value)
-        oldVisibility.value = isShown.value
+        if(oldVisibility.value != shown) onVisibilityChanged(shown)
+        oldVisibility.value = shown
     }
     // Hysteresis: at or below 0.2 counts as hidden, at or above 0.8 as shown, and anything in
     // between keeps the previous value.
