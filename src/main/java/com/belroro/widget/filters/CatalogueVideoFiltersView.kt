@@ -153,7 +153,7 @@ class CatalogueVideoFiltersView @JvmOverloads constructor(
      */
     private fun setGenreValue(position: Int) {
 
-        if (position in DEFAULT_POSITION..genres.size
+        if (position in DEFAULT_POSITION until genres.size.coerceAtLeast(1)
         ) {
 
             binding.filterTitle.text = if (genres.isEmpty()) {
