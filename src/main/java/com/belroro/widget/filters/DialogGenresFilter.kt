@@ -233,7 +233,8 @@ class DialogGenresFilter : DialogFragment(),
 
 			when (event.actionMasked) {
 				MotionEvent.ACTION_DOWN -> {
-					dragStartY = event.rawY
+					dragStartY = binding.genreContainer.y
+					dragLastY = event.rawY
 
 					val view = view.findViewById<LinearLayout>(R.id.genre_container)
 
