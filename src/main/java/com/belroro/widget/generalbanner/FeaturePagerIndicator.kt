@@ -95,6 +95,8 @@ class FeaturePagerIndicator @JvmOverloads constructor(
         val newTimer = Timer(TAG, true)
         newTimer.schedule(object : TimerTask() {
             override fun run() {
+                // Each tick runs on the main dispatcher, the same thread as the page callbacks.
+                scope.launch {
                 val hasPages = pageCount > 1
                 // Adds 10 ms per tick to match the 10 ms period below; time stands still with one
                 // page or while frozen.
@@ -119,6 +121,7 @@ class FeaturePagerIndicator @JvmOverloads constructor(
                 // Redraws every tick so the progress fill moves smoothly; invalidate runs on the
                 // main dispatcher.
                 scope.launch { invalidate() }
+                }
             }
         }, 0, 10)
         timer = newTimer
