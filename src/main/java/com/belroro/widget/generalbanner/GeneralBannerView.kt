@@ -77,7 +77,8 @@ class GeneralBannerView @JvmOverloads constructor(
         adapter.submitList(list)
         // Sets the limit to the item count, so every banner page stays created rather than being
         // recycled.
-        binding.viewPager.offscreenPageLimit = adapter.differ.currentList.size
+        binding.viewPager.offscreenPageLimit =
+            if (list.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else adapter.differ.currentList.size
         binding.pagerIndicator.setupViewPager(binding.viewPager, list.size)
         // After the first layout pass, start the banner at position 1 if the indicator is there
         binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener(object :
