@@ -22,9 +22,10 @@ class SavedState : View.BaseSavedState {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         // Write order must match createFromParcel: superclass state, then itemCount, then
-        // currentPosition. Swapping either side swaps the values.
+        // currentPosition, then isPlaying. Swapping either side swaps the values.
         dest.writeInt(itemCount)
         dest.writeInt(currentPosition)
+        dest.writeInt(if (isPlaying) 1 else 0)
     }
 
     constructor(parcel: Parcel) : super(parcel)
@@ -38,6 +39,7 @@ class SavedState : View.BaseSavedState {
                 val state = SavedState(parcel)
                 state.itemCount = parcel.readInt()
                 state.currentPosition = parcel.readInt()
+                state.isPlaying = parcel.readInt() != 0
                 return state
             }
 
