@@ -126,8 +126,8 @@ class MultiSnapIndicator @JvmOverloads constructor(context: Context, attributeSe
     fun setRecycler(recyclerView: RecyclerView) {
         recyclerRef = WeakReference(recyclerView)
         val itemCount: Int = recyclerView.adapter?.itemCount ?: 0
-        // Items divided by two, rounded up: 5 items give 3 pages.
-        pageCount = if (itemCount % 2 == 0) itemCount / 2 else itemCount / 2 + 1
+        // Items divided by snapCount, rounded up: 5 items with snapCount 2 give 3 pages.
+        pageCount = if (itemCount % snapCount == 0) itemCount / snapCount else itemCount / snapCount + 1
         snapHelper.attachToRecyclerView(recyclerRef?.get())
         // Each snap moves the active dot through snapListener.
         snapHelper.snapListener = snapListener
