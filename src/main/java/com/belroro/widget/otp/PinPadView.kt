@@ -374,8 +374,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, 
 		val keypadMinimalHeight = columnItemHeight * 4f + verticalSpacing * 3f
 
 		// The grid is centred, so capped cells leave equal margins.
-		val startX = (width / 2 + paddingLeft) - keypadMinimalWidth / 2f
-		val startY = (height / 2 + paddingTop) - keypadMinimalHeight / 2f
+		val startX = (availableWidth / 2f + paddingLeft) - keypadMinimalWidth / 2f
+		val startY = (availableHeight / 2f + paddingTop) - keypadMinimalHeight / 2f
 
 		// воткнём всё в таблицу
 		val childCount = childCount
