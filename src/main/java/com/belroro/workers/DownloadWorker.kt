@@ -42,6 +42,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -85,6 +87,9 @@ class DownloadWorker(
     /** Set by the stop action; the queue loop ends after the current item. */
     @Volatile
     var stopped = false
+
+    /** Guards the progress save against clearing [current] on cancel. */
+    private val progressLock = Mutex()
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -137,6 +142,7 @@ class DownloadWorker(
         )
         item = downloadRepository.saveDownload(item)
         current = task.copy(download = item)
+        notifier.setPaused(false)
         setForeground(foregroundInfo(task.copy(download = item)))
 
         val keySetId = if (video.license.isNotEmpty()) {
@@ -160,15 +166,18 @@ class DownloadWorker(
                     Download.STATE_STOPPED -> DownloadState.PAUSED
                     else -> DownloadState.IN_PROGRESS
                 }
-                item = downloadRepository.saveDownload(
-                    item.copy(
-                        state = state,
-                        downloadPercents = download.percentDownloaded.coerceAtLeast(0f),
-                        bytesDownloaded = download.bytesDownloaded,
-                        contentLength = download.contentLength,
+                progressLock.withLock {
+                    if (current?.download?.id != item.id) return
+                    item = downloadRepository.saveDownload(
+                        item.copy(
+                            state = state,
+                            downloadPercents = download.percentDownloaded.coerceAtLeast(0f),
+                            bytesDownloaded = download.bytesDownloaded,
+                            contentLength = download.contentLength,
+                        )
                     )
-                )
-                notifier.show(task.video.title, item)
+                    notifier.show(task.video.title, item)
+                }
                 if (state == DownloadState.COMPLETED || state == DownloadState.ERROR) {
                     if (state == DownloadState.COMPLETED) {
                         FeedbackManager.launchIncrementProgress(feedbackManager, FeedbackConditionType.DOWNLOADS)
@@ -208,7 +217,8 @@ class DownloadWorker(
     }
 
     suspend fun cancelDownload(task: DownloadTuple) {
-        current = null
+        progressLock.withLock { current = null }
+        notifier.remove(task.download.downloadRequestId)
         withContext(Dispatchers.Main) { downloadManager.removeDownload(task.download.downloadRequestId) }
         downloadRepository.deleteDownload(task.download.id)
     }
@@ -220,7 +230,6 @@ class DownloadWorker(
         when (intent?.action ?: "") {
             ACTION_STOP -> {
                 stopped = true
-                current = null
             }
             ACTION_CANCEL -> {
                 // A missing id extra cancels whatever is current.
