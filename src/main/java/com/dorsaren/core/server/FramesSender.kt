@@ -42,7 +42,7 @@ internal class FramesSender(private val server: WebSocketServerImpl) {
                 if (buffer.size > MAX_CHUNK_SIZE) {
                     buffer.readFully(chunkData)
                     chunkData.copyInto(bufferChunk, idBuffer.size + flags.size, 0, chunkData.size)
-                    server.sendFrame(Frame.Binary(true, bufferChunk))
+                    server.sendFrame(Frame.Binary(true, bufferChunk.copyOf()))
                 } else {
                     read = source.read(data)
                     if (read != -1) {
