@@ -85,6 +85,7 @@ internal class WebSocketServerImpl : WebSocketServer {
                             }
                         }
                         activeSessions.decrementAndGet()
+                        if (session === this) session = null
                     }
                 }
             }
@@ -101,6 +102,9 @@ internal class WebSocketServerImpl : WebSocketServer {
         scope.launch {
             session?.close(CloseReason(CloseReason.Codes.NORMAL, "TeleportSdk is shutdown"))
             session = null
+            url = null
+            engine?.stop(0L, 0L)
+            engine = null
         }
     }
 
