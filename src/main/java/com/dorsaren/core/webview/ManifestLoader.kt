@@ -14,6 +14,7 @@ internal class ManifestLoader(private val httpLoader: HttpLoader) {
         // A failed status or a missing body becomes an IOException carrying the HTTP status
         // message.
         if (!response.isSuccessful || body == null) {
+            body?.close()
             throw IOException(response.message)
         }
         val stream = response.body?.byteStream() ?: throw RuntimeException()
