@@ -7,6 +7,7 @@ import com.dorsaren.core.internal.ResponseInternal
 import com.dorsaren.core.webview.messages.MessagesFacade
 import com.dorsaren.core.webview.messages.to_js.BypassMessage
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RequestsFacade(
     private val messagesFacade: MessagesFacade,
@@ -52,9 +53,11 @@ internal class RequestsFacade(
                     segmentType = segmentType,
                     quality = quality,
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure while sending is rethrown as UnprocessedRequestException wrapping
-                // the original.
+                // Any other failure while sending is rethrown as UnprocessedRequestException
+                // wrapping the original.
                 throw UnprocessedRequestException(e)
             }
         } else {
