@@ -103,7 +103,7 @@ class SegmentsRequestsFacade(
         // gives ttfb 40 and ttlb 200.
         return SegmentReadMetrics(
             sizeBytes.toLong(),
-            (metricsContext.firstByteTime - startTime),
+            ((if (firstByteRead) metricsContext.firstByteTime else metricsContext.endTime) - startTime),
             (metricsContext.endTime - startTime)
         )
     }
