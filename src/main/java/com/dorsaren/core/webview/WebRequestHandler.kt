@@ -89,7 +89,7 @@ class WebRequestHandler(
             val internal = ResponseInternal(
                 url = Uri.parse(response.request.url.toString()),
                 inputStream = inputStream,
-                contentLength = response.contentLength().toInt(),
+                contentLength = if (inputStream is GZIPInputStream) -1 else response.contentLength().toInt(),
                 headers = response.headers.toMultimap()
             )
 
@@ -97,6 +97,7 @@ class WebRequestHandler(
         }
 
         // Non-2xx responses become an Error carrying the status message.
+        response.close()
         return HandlerResult.Error(TeleportRequestException(response.message))
     }
 }
