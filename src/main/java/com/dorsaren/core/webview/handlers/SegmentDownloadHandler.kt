@@ -84,8 +84,10 @@ internal class SegmentDownloadHandler(
                 }
             }
         } catch (toe: TimeoutCancellationException) {
+            sink.fail(toe)
             return JsHandlerError(code = 0, reason = "timeout")
         } catch (wtc: TeleportWrongHttpCodeException) {
+            sink.fail(wtc)
             return JsHandlerError(code = wtc.httpCode, reason = wtc.message.orEmpty())
         } catch (ste: SocketTimeoutException) {
             sink.fail(ste)
