@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -56,8 +56,10 @@ class MessagesDispatcher(
         scope.launch {
             map {
                 handleMessage(it)
-            }.flatMapLatest {
-                handleResult(it)
+            }.flatMapMerge {
+                handleResult(it).catch { e ->
+                    Log.e(e.formatThrowable())
+                }
             }.catch {
                 Log.e(it.formatThrowable())
             }.collect(inputFlow)
