@@ -86,9 +86,10 @@ internal class MessagesFacade(
         state.stateFlow
             .filter { it }
             .onEach {
-                // Every launch emission resends the stored URI; sendManifestRequest stores it
-                // again if the state is still not ready.
+                // A launch emission sends the stored URI once and clears it; sendManifestRequest
+                // stores it again if the state is still not ready.
                 pendingManifestUri?.let {
+                    pendingManifestUri = null
                     sendManifestRequest(it)
                 }
             }
@@ -101,6 +102,7 @@ internal class MessagesFacade(
             // overwrites an earlier one.
             pendingManifestUri = uri
         } else {
+            pendingManifestUri = null
             val cleanedManifestUrl = urlCleaner(uri)
 
             // A manifest has no segment type or time slot: both go as 0.
