@@ -10,12 +10,12 @@ class ManifestRequestMessage(
     params: JsonRepresented,
     type: String
 ) : NativeSendMessage(type, params, id) {
-    // Compares the params object itself with the other object.
-    override fun equals(other: Any?): Boolean = params == other
+    // Compares the params of this message with the params of the other message.
+    override fun equals(other: Any?): Boolean = other is ManifestRequestMessage && params == other.params
 
     /**
-     * Hash follows params so that it agrees with equals, which compares params against the other
-     * object.
+     * Hash follows params so that it agrees with equals, which compares params with the other
+     * message's params.
      */
     override fun hashCode(): Int = params.hashCode()
 
