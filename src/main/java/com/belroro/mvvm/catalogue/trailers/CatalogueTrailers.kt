@@ -86,7 +86,7 @@ fun CatalogueTrailers(
       TrailerAdaptivePager(
         isVertical = state.isPortrait,
         useFixedPageSize = !state.isPhone,
-        modifier=modifier,
+        modifier=Modifier,
         pagerState = pagerState,
         beyondBoundsPageCount = 5,
         userScrollEnabled = lazyTrailers.isNotEmpty(),
@@ -203,6 +203,7 @@ fun CatalogueTrailersScreen(
       onFetchNext = { viewModel.onFetchNext() } ,
       preloadCount = viewModel.preloadCount,
       onAutoPlayClick = { viewModel.onAutoplayClick() },
+      modifier = modifier,
     )
 
 }
