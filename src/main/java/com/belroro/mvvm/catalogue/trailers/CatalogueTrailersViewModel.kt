@@ -3,6 +3,7 @@ package com.belroro.mvvm.catalogue.trailers
 import android.content.res.Configuration
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -84,11 +85,17 @@ class CatalogueTrailersViewModel @Inject constructor(
     private var pageOffset: Int = INITIAL_PAGE
     private var hasMore = true
     private var pageParams: Map<String, String> = emptyMap()
+    private var removeActivityObserver: (() -> Unit)? = null
+
+    private fun <T> observeUntilCleared(liveData: LiveData<T>, observer: Observer<T>) {
+        liveData.observeForever(observer)
+        removeActivityObserver = { liveData.removeObserver(observer) }
+    }
 
     init {
         // Re-derives orientation whenever the current activity changes; a cleared reference leaves
         // the state unchanged.
-        activityHelper.activityFlow.asLiveData().observeForever(Observer {
+        observeUntilCleared(activityHelper.activityFlow.asLiveData(), Observer {
             it?.get()?.let { watchActivity ->
                 _state.update {
                     it.copy(isPortrait = watchActivity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
@@ -120,6 +127,7 @@ class CatalogueTrailersViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        removeActivityObserver?.invoke()
         job.cancelChildren()
     }
 
