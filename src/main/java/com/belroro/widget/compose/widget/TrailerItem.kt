@@ -14,6 +14,7 @@ import androidx.compose.material.Card
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -96,8 +97,8 @@ fun TrailerItem(
         )
     }
 
-    // Starts true, so the meta info shows by default. Only the landscape player's visibility
-    // callback changes it.
+    // Starts true, so the meta info shows by default. The landscape player's visibility callback
+    // changes it, and the artwork sets it back to true.
     val linkClicked = remember {
         mutableStateOf(true)
     }
@@ -168,6 +169,8 @@ fun TrailerItem(
                     onAnalyticsPlayedThreeSec = { onAnalyticsPlayedThreeSec.invoke(model) }
                 )
             } else {
+                // The player is gone, so the meta info comes back with the artwork.
+                LaunchedEffect(Unit) { linkClicked.value = true }
                 val imgUrl =
                     if (currentWindowSize?.widthSizeClass == WindowWidthSizeClass.Compact)
                         model.assets.vProductBackground else model.assets.hProductBackground

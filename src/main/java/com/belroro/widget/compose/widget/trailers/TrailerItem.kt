@@ -67,17 +67,16 @@ fun TrailerItem(
 
     ) {
 
-    // Remembered without keys, so this is computed once while the item stays in composition; a
-    // later change to model.content.backgroundColor is not picked up. Alpha 0.24 keeps the tint
-    // faint.
-    val parsedColor = remember {
+    // Keyed on model.content.backgroundColor, so a different model at the same slot gets its own
+    // tint. Alpha 0.24 keeps the tint faint.
+    val parsedColor = remember(model.content.backgroundColor) {
         model.content.backgroundColor.safeParseColor().copy(alpha = 0.24f)
     }
     val brush = remember {
         Brush.linearGradient(listOf(gradientStart, gradientEnd))
     }
     // Fades from the theme start color into the item's own tinted background color.
-    val brushCard = remember {
+    val brushCard = remember(parsedColor) {
         Brush.linearGradient(
             colors = listOf(gradientStart, parsedColor)
         )
