@@ -3,6 +3,7 @@ package valvovia
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.serialization.Serializable
 
 /**
@@ -107,11 +108,12 @@ class EmMeta {
 
     companion object Statics {
         /**
-         * Uses the device's default locale and a literal 'Z'; minutes and seconds are joined by a
-         * dot.
+         * Uses the device's default locale and a literal 'Z', with the time in UTC.
          */
         @JvmField
-        val DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm.ss'Z'", Locale.getDefault())
+        val DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         /**
          * DATE_FORMAT is declared above this block and so is set before EmMeta() reads it; moving
