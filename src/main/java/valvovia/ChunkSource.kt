@@ -138,7 +138,7 @@ class ChunkSource(
             executor = dispatcherExecutor
         )
 
-        // Every new instance enqueues another DownloadStateWorker.
+        // Every new instance enqueues a DownloadStateWorker in place of the previous one.
         scheduleDownloadStateWorker()
     }
 
@@ -448,9 +448,7 @@ class ChunkSource(
     }
 
     fun scheduleDownloadStateWorker() {
-        if (!workManagerHelper.getWorkInfosByTag("DownloadStateWorker").isDone) {
-            workManagerHelper.cancelUniqueWork("DownloadStateWorker")
-        }
+        workManagerHelper.cancelAllWorkByTag("DownloadStateWorker")
         // No constraints, so it can run without a network.
         val request = OneTimeWorkRequestBuilder<DownloadStateWorker>()
             .setConstraints(Constraints.NONE)
