@@ -329,11 +329,11 @@ class WatchingHistoryViewModel @Inject constructor(
         actionScope.launch {
             // The ids are captured and the pending list cleared before the network call, so items
             // queued during the call are neither lost nor sent twice.
-            val episodeIds = pendingDeleteIds.map {
-                it.episodeId
+            val episodeIds = withContext(Dispatchers.Main) {
+                pendingDeleteIds.map {
+                    it.episodeId
+                }.also { pendingDeleteIds = emptyList() }
             }
-
-            pendingDeleteIds = emptyList()
 
             repository.deleteHistory(ArrayList(episodeIds))
 
@@ -362,6 +362,7 @@ class WatchingHistoryViewModel @Inject constructor(
             if (e is ApiException && e.code == 401) {
                 emptyListLiveData.postValue(true)
             }
+            isLoadingLiveData.postValue(false)
         } else if (currentCoroutineContext().isActive) {
             val slice = result.data
             // The set is per page, so isRoot is only decided against rows of this page.
