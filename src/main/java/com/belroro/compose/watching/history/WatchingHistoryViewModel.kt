@@ -506,13 +506,18 @@ class WatchingHistoryViewModel @Inject constructor(
                         set(Calendar.HOUR_OF_DAY, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
-                // toDays truncates toward zero. A key at yesterday 00:00 gives 86_400_000 ms,
-                // which is 1 ("yesterday"). Tomorrow 00:00 gives -1, and two days ago at 00:00
-                // gives 172_800_000 ms, which is 2 (plain date). Any gap shorter than a full day
-                // either way maps to 0.
+                // The key is taken to the start of its own day and the gap rounded to whole days.
+                // A key at yesterday 03:00 gives 1 ("yesterday"), tomorrow 01:00 gives -1, and
+                // two days ago gives 2 (plain date).
                 val diffInDays =
-                    TimeUnit.MILLISECONDS.toDays(
-                        dayStart.time.time - section.key.time,
+                    Math.round(
+                        (dayStart.time.time - Calendar.getInstance().apply {
+                            time = section.key
+                            set(Calendar.MINUTE, 0)
+                            set(Calendar.SECOND, 0)
+                            set(Calendar.HOUR_OF_DAY, 0)
+                            set(Calendar.MILLISECOND, 0)
+                        }.time.time).toDouble() / TimeUnit.DAYS.toMillis(1),
                     )
                 val sectionName =
                     when (diffInDays) {
