@@ -38,7 +38,7 @@ class WatchingFragment : BaseFragment<WatchingViewModel>(), TabLayout.OnTabSelec
             inflater, R.layout.fmt_im_watching, container, false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Re-runs on every emission of the purchases-hidden flag, and collectLatest drops an
         // unfinished rebuild when a newer value arrives.
         lifecycleScope.launch {

@@ -52,7 +52,7 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
         // availability.
         viewModel.hasItems = menuAvailable
         binding.viewModel = viewModel
-        binding.lifecycleOwner=this
+        binding.lifecycleOwner=viewLifecycleOwner
         lifecycle.addObserver(viewModel)
         val colorSchema = intArrayOf(ContextCompat.getColor(requireContext(), R.color.l_swipe_refresh))
         val refreshBackground = ContextCompat.getColor(requireContext(), R.color.l_background_color)

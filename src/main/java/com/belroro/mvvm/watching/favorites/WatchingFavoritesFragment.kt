@@ -56,7 +56,7 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
             parentViewModel = watchingViewModel
             contentVisible = menuAvailable
         }
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val v = intArrayOf(ContextCompat.getColor(requireContext(), R.color.colorAccent))
         val bgColor = ContextCompat.getColor(requireContext(), R.color.background_white)

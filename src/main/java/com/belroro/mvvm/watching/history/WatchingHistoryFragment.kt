@@ -64,7 +64,7 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
         // been reported before the view is built.
         viewModel.parentViewModel = watchingViewModel
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(
             ContextCompat.getColor(
                 requireContext(),

@@ -33,7 +33,7 @@ class WatchingPurchasesFragment : BaseFragment<WatchingPurchasesViewModel>(), Me
             inflater, R.layout.fmt_im_watching_purchases, container, false
         ).also {
             it.setViewModel(viewModel)
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             val red = ContextCompat.getColor(requireContext(), R.color.red)
             val whiteGrey = ContextCompat.getColor(requireContext(), R.color.whiteGrey)
             it.swipeRefreshLayout.apply {
