@@ -27,7 +27,7 @@ internal class ManifestLoader(private val httpLoader: HttpLoader) {
         return ResponseInternal(
             request.url,
             content,
-            body.contentLength().toInt(),
+            if (content is GZIPInputStream) -1 else body.contentLength().toInt(),
             response.headers.toMultimap(),
         )
     }
