@@ -23,7 +23,7 @@ import com.belroro.widget.compose.theme.badgeTextStyle
 import kotlin.text.Typography
 
 /**
- * text and upper are read only on first composition, so later changes to either are not shown.
+ * The label is recomputed whenever text or upper changes.
  * uppercase() uses the invariant locale, not the device one.
  */
 @Composable
@@ -32,8 +32,8 @@ fun BadgePrimarySmall(
     modifier: Modifier = Modifier,
     upper: Boolean = true
 ) {
-    // The label is computed once and kept across recompositions.
-    val str = remember { mutableStateOf(if (upper) text.uppercase() else text) }
+    // The label is kept across recompositions until text or upper changes.
+    val str = remember(text, upper) { mutableStateOf(if (upper) text.uppercase() else text) }
     // The caller's modifier comes first. The background is drawn before the padding, so it fills
     // the whole fixed height and the padding sits inside it.
     Row(

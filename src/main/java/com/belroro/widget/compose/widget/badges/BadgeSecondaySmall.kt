@@ -24,7 +24,7 @@ import com.belroro.widget.compose.theme.badgeTextStyle
 import kotlin.text.Typography
 
 /**
- * text and upper are read only on first composition, so later changes to either are not shown.
+ * The label is recomputed whenever text or upper changes.
  * color sets only the text; the background always stays SecondaryBadgeBackground.
  */
 @Composable
@@ -34,8 +34,8 @@ fun BadgeSecondarySmall(
     upper: Boolean = true,
     color: Color = SecondaryBadgeText
 ) {
-    // The label is computed once and kept across recompositions.
-    val str = remember { mutableStateOf(if (upper) text.uppercase() else text) }
+    // The label is kept across recompositions until text or upper changes.
+    val str = remember(text, upper) { mutableStateOf(if (upper) text.uppercase() else text) }
     // The caller's modifier comes first. The background is drawn before the padding, so it fills
     // the whole fixed height and the padding sits inside it.
     Row(
