@@ -33,7 +33,7 @@ fun IconButtonSecondary(
     val shape = RoundedCornerShape(dimensionResource(id = R.dimen.radius_4))
     // Clip comes before clickableRippleBounds, so the click indication stays inside the rounded
     // corners.
-    val buttonModifier = Modifier
+    val buttonModifier = modifier
         .width(dimensionResource(id = R.dimen.button_height))
         .height(dimensionResource(id = R.dimen.absolute_48))
         .clip(shape)
