@@ -81,18 +81,20 @@ class SettingsDeviceChangeFragment :
         savedInstanceState: Bundle?
     ): View =
         content {
-            // Runs inside the composition, so the view model receives the arguments again each
-            // time the view is recreated, for example after returning from the back stack.
-            viewModel.device = deviceModel
-            viewModel.screenStateFlow.update {
-                SettingsDeviceChangeScreenState(
-                    canDelete,
-                    iconUrl,
-                    deviceModel.isCurrentDevice,
-                    DeviceEntity.DATE_FORMAT.format(deviceModel.lastUse),
-                    deviceModel.deviceName,
-                    deviceModel.deviceName
-                )
+            // The view model receives the arguments only while it holds another device, so an
+            // edited name survives the view's recreation, for example after the back stack.
+            if (viewModel.device != deviceModel) {
+                viewModel.device = deviceModel
+                viewModel.screenStateFlow.update {
+                    SettingsDeviceChangeScreenState(
+                        canDelete,
+                        iconUrl,
+                        deviceModel.isCurrentDevice,
+                        DeviceEntity.DATE_FORMAT.format(deviceModel.lastUse),
+                        deviceModel.deviceName,
+                        deviceModel.deviceName
+                    )
+                }
             }
             AppTheme(false) {
                 // Collection is tied to the view lifecycle, so it pauses while the view is below
