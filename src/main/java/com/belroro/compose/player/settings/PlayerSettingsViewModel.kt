@@ -236,7 +236,7 @@ class PlayerSettingsViewModel @AssistedInject constructor(
                 withContext(Dispatchers.IO) {
                     // A null or empty language tag is stored as an empty language.
                     val language = PlayerLanguage(format.language.orEmpty())
-                    settingsRepository.setSubtitlesLanguage(language, args.name)
+                    settingsRepository.setSubtitlesLanguage(language, format.label ?: "")
                 }
             } else {
                 playerHelper.clearOverride(C.TRACK_TYPE_TEXT)

@@ -69,7 +69,7 @@ class PlayerTranslateViewModel @Inject constructor(
                         }
 
                         withContext(Dispatchers.IO) {
-                            settingsRepository.savePlayerLanguage(lang, track.name)
+                            settingsRepository.savePlayerLanguage(lang, track.format.label ?: "")
                         }
                     }
                 } else {
