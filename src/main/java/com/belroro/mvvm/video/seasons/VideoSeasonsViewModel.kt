@@ -287,4 +287,8 @@ class VideoSeasonsViewModel @Inject constructor(
         return season.copy(episodes = episodes)
     }
 
+    override fun onCleared() {
+        stopObservingPlayback()
+    }
+
 }

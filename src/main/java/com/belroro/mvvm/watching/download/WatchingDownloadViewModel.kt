@@ -122,9 +122,12 @@ class WatchingDownloadViewModel @Inject constructor(
 
     val geoErrorLiveData = geoErrorObserver.observeGeoErrorEvent()
 
+    private val refreshDownloadsLiveData = refreshDownloadsConsumer.observeRefreshDownloads()
+    private val refreshDownloadsObserver = Observer<Any?> { fetch() }
+
     init {
         fetch()
-        refreshDownloadsConsumer.observeRefreshDownloads().observeForever { fetch() }
+        refreshDownloadsLiveData.observeForever(refreshDownloadsObserver)
     }
 
     /**
@@ -623,6 +626,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
     override fun onCleared() {
         stateLiveData?.removeObserver(stateObserver)
+        refreshDownloadsLiveData.removeObserver(refreshDownloadsObserver)
         dataScope.cancel()
     }
 
