@@ -75,7 +75,7 @@ class SettingsDeviceChangeFragment : BaseFragment<SettingsDeviceChangeViewModel>
         )
         // Without a lifecycle owner, LiveData-bound views in the layout would not update when the
         // view model changes.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.deviceChangeViewModel = viewModel
 
         // On focus gained or lost, an emptied name field gets the device's name back.

@@ -59,7 +59,7 @@ class SettingsProfileDataFragment : BaseFragment<SettingsProfileDataViewModel>()
             false
         )
         // Needed so the layout observes the view model's LiveData fields.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

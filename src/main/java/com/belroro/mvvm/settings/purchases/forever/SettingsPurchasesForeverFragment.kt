@@ -45,7 +45,7 @@ class SettingsPurchasesForeverFragment : BaseFragment<SettingsPurchasesForeverVi
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         val progressColor = ContextCompat.getColor(requireContext(), R.color.white)

@@ -42,7 +42,7 @@ class SettingsPurchasesRentFragment : BaseFragment<SettingsPurchasesRentViewMode
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         val colorSchemes = intArrayOf(ContextCompat.getColor(requireContext(), R.color.MainAccentElements))
         val progressBgColor = ContextCompat.getColor(requireContext(), R.color.MaterialBackground)

@@ -57,7 +57,7 @@ class SettingsPurchasesSubsFragment: BaseFragment<SettingsPurchasesSubViewModel>
                 null
         )
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getViewModel()
 
         // Colors for SwipeRefreshLayout
