@@ -112,17 +112,22 @@ class WatchingDownloadViewModel @Inject constructor(
     private var selectedGroups = emptyList<DownloadEntity>()
     private var backupGroups = selectedGroups
     private var profileGroups = emptyMap<Profile, Map<DownloadStateAndVideo, List<DownloadStateAndVideo>>>()
+    /** Runs the rebuilds one at a time, in the order they start, so an older list can't win. */
+    private val rebuildDispatcher = Dispatchers.IO.limitedParallelism(1)
     private val stateObserver = Observer<List<DownloadStateAndVideo>> { downloadsList ->
-        actionScope.launch {
+        actionScope.launch(rebuildDispatcher) {
             rebuildGroups(downloadsList)
         }
     }
 
     val geoErrorLiveData = geoErrorObserver.observeGeoErrorEvent()
 
+    private val refreshDownloadsLiveData = refreshDownloadsConsumer.observeRefreshDownloads()
+    private val refreshDownloadsObserver = Observer<Any?> { fetch() }
+
     init {
         fetch()
-        refreshDownloadsConsumer.observeRefreshDownloads().observeForever { fetch() }
+        refreshDownloadsLiveData.observeForever(refreshDownloadsObserver)
     }
 
     /**
@@ -464,6 +469,7 @@ class WatchingDownloadViewModel @Inject constructor(
             }
 
             selectedGroups = emptyList()
+            backupGroups = emptyList()
         }
     }
 
@@ -476,10 +482,10 @@ class WatchingDownloadViewModel @Inject constructor(
         if (model == EMPTY_ENTITIES) {
             return
         }
-        // throws on an empty list, as reduceRight does
+        // zero on an empty list
         val totalEpisodesInGroups = model.map { group ->
             group.items.size
-        }.reduceRight { size, acc -> size + acc }
+        }.sum()
         val showDeleteAllMenu = totalEpisodesInGroups != selectedIds.size
 
         selectedIds.clear()
@@ -598,7 +604,7 @@ class WatchingDownloadViewModel @Inject constructor(
             // Loads for all profiles, but rebuildGroups keeps only the active one.
             val downloads = downloadRepository.getDownloadsByIds(userIds = profileIds)
 
-            rebuildGroups(downloads)
+            withContext(rebuildDispatcher) { rebuildGroups(downloads) }
 
             // The observed source is swapped on Main and covers only the ids loaded above.
             // Downloads added later appear after the next fetch.
@@ -620,6 +626,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
     override fun onCleared() {
         stateLiveData?.removeObserver(stateObserver)
+        refreshDownloadsLiveData.removeObserver(refreshDownloadsObserver)
         dataScope.cancel()
     }
 

@@ -33,12 +33,12 @@ fun IconButtonSecondary(
     val shape = RoundedCornerShape(dimensionResource(id = R.dimen.radius_4))
     // Clip comes before clickableRippleBounds, so the click indication stays inside the rounded
     // corners.
-    val buttonModifier = Modifier
+    val buttonModifier = modifier
         .width(dimensionResource(id = R.dimen.button_height))
         .height(dimensionResource(id = R.dimen.absolute_48))
         .clip(shape)
-        .clickableRippleBounds(onClick = { onClick() })
-        .background(buttonColors().backgroundColor(enabled = true).value, shape)
+        .then(if (enabled) Modifier.clickableRippleBounds(onClick = { onClick() }) else Modifier)
+        .background(buttonColors().backgroundColor(enabled = enabled).value, shape)
 
     // The Box centres the icon in the button area whatever padding shrinks it.
     Box(modifier = buttonModifier, contentAlignment = Alignment.Center) {

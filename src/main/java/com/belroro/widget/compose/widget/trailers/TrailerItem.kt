@@ -22,6 +22,7 @@ import androidx.compose.material.Card
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -66,17 +67,16 @@ fun TrailerItem(
 
     ) {
 
-    // Remembered without keys, so this is computed once while the item stays in composition; a
-    // later change to model.content.backgroundColor is not picked up. Alpha 0.24 keeps the tint
-    // faint.
-    val parsedColor = remember {
+    // Keyed on model.content.backgroundColor, so a different model at the same slot gets its own
+    // tint. Alpha 0.24 keeps the tint faint.
+    val parsedColor = remember(model.content.backgroundColor) {
         model.content.backgroundColor.safeParseColor().copy(alpha = 0.24f)
     }
     val brush = remember {
         Brush.linearGradient(listOf(gradientStart, gradientEnd))
     }
     // Fades from the theme start color into the item's own tinted background color.
-    val brushCard = remember {
+    val brushCard = remember(parsedColor) {
         Brush.linearGradient(
             colors = listOf(gradientStart, parsedColor)
         )
@@ -203,6 +203,8 @@ private fun TrailerItemContent(
                 onAnalyticsPlayedThreeSec = { onAnalyticsPlayedThreeSec(model) },
             )
         } else {
+            // The player's controls are gone with it, so the logo and buttons come back.
+            LaunchedEffect(Unit) { showVideoLogo.value = true }
             UrlImage(
                 url = if (isCompact) model.assets.vProductBackground else model.assets.hProductBackground,
                 modifier = Modifier
