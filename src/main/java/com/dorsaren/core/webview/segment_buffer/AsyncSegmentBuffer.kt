@@ -50,7 +50,7 @@ internal class AsyncSegmentBuffer(
                         // The mask keeps bytes in 0..255, so a 0xFF byte is not mistaken for the
                         // -1 end-of-stream value.
                         return buffer[position++].toInt().and(0xff)
-                    } else if (finished) {
+                    } else if (finished && failure == null) {
                         return -1 // end of stream
                     }
 
