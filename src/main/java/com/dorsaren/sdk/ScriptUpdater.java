@@ -34,6 +34,7 @@ class ScriptUpdater {
         public UpdateDownloader(Context context) {
             super();
             this.context = context.getApplicationContext();
+            updating = true;
         }
 
         @Override
@@ -48,16 +49,27 @@ class ScriptUpdater {
                         .build();
                 Response headResponse = OkHttpProvider.getClient().newCall(headRequest).execute();
                 String currentETag = headResponse.headers().get("ETag");
+                headResponse.body().close();
                 if (currentETag != null && currentETag.compareToIgnoreCase(savedETag) != 0) {
                     Request getRequest = new Request.Builder()
                             .url("https://cdn.teleport.media/stable/teleport.js")
                             .get()
                             .build();
                     Response getResponse = OkHttpProvider.getClient().newCall(getRequest).execute();
-                    context.deleteFile("teleport.js");
-                    OutputStream fos = context.openFileOutput("teleport.js", Context.MODE_PRIVATE);
-                    fos.write(getResponse.body().bytes());
-                    fos.close();
+                    if (!getResponse.isSuccessful()) {
+                        getResponse.body().close();
+                        return;
+                    }
+                    context.deleteFile("teleport.js.tmp");
+                    OutputStream fos = context.openFileOutput("teleport.js.tmp", Context.MODE_PRIVATE);
+                    try {
+                        fos.write(getResponse.body().bytes());
+                    } finally {
+                        fos.close();
+                    }
+                    if (!new File(context.getFilesDir(), "teleport.js.tmp").renameTo(scriptFile)) {
+                        throw new IOException("Cannot replace script file");
+                    }
 
                     String newETag = getResponse.header("ETag");
                     if(newETag != null && !newETag.isEmpty()) {
@@ -77,8 +89,9 @@ class ScriptUpdater {
         if(!scriptFile.exists() && updating) {
             updateLatch.await();
         }
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(scriptFile);
+            fileInputStream = new FileInputStream(scriptFile);
             int nRead;
             char[] data = new char[1024];
 
@@ -92,6 +105,13 @@ class ScriptUpdater {
         } catch (Exception e) {
             e.getMessage();
             throw new IllegalStateException("Cant read script ", e);
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
