@@ -135,6 +135,9 @@ class TeleportDataSource(private val api: TeleportApi) : BaseDataSource(true) {
                 }
                 bytesRemaining.toLong()
             }
+        } catch (e: DataSourceException) {
+            Log.error(e.formatThrowable())
+            throw e
         } catch (e: Exception) {
             Log.error(e.formatThrowable())
             throwDataSourceException(e)
