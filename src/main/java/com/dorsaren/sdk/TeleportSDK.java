@@ -124,7 +124,9 @@ public class TeleportSDK {
             String teleportJs = scriptUpdater.readScript();
             if (engine == null)
                 throw new InitializationException("Api key not must be null or empty");
-            proxyStarted = startProxy();
+            if (!proxyStarted) {
+                proxyStarted = startProxy();
+            }
             if(!proxyStarted) {
                 throw new InitializationException("Can`t start http proxy");
             }
@@ -167,6 +169,7 @@ public class TeleportSDK {
         try {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.submit(scriptUpdater.new UpdateDownloader(scriptUpdater.appContext));
+            executorService.shutdown();
         } catch (Exception e) {
             try {
                 throw new IOException("Can`t update script");
