@@ -31,6 +31,7 @@ class ZeroPixelManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
