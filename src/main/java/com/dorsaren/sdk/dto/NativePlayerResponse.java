@@ -66,13 +66,15 @@ public class NativePlayerResponse implements PlayerResponse {
     }
 
     /**
-     * Copies every name/value pair. When a header name repeats, the last value wins because
+     * Copies every name/value pair whose lower-cased name is not in the ignored set. When a header name repeats, the last value wins because
      * map.put overwrites.
      */
     private Map<String, String> headers(final Headers headers, final HashSet<String> ignored) {
         final HashMap<String, String> map = new HashMap<String, String>();
         for (int i = 0; i < headers.size(); i++) {
-            map.put(headers.name(i), headers.value(i));
+            if (!ignored.contains(headers.name(i).toLowerCase())) {
+                map.put(headers.name(i), headers.value(i));
+            }
         }
         return map;
     }
