@@ -12,6 +12,7 @@ import com.dorsaren.sdk.playlists.PlaylistTracker;
 import com.dorsaren.sdk.playlists.exceptions.HandlePlaylistException;
 import com.dorsaren.sdk.utils.HttpUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
@@ -45,28 +46,34 @@ public class PlaylistDownloadTask implements Callable<PlayerResponse> {
         NativePlayerResponse finalResponse;
         if (response.isSuccessful()) {
             InputStream inputStream;
-            // OkHttp decodes gzip transparently only when it adds Accept-Encoding itself. Here the
-            // player's headers are forwarded, so the body may arrive compressed and is inflated
-            // fully into memory before parsing.
-            if (HttpUtils.isGzip(response.headers())) {
-                GzipSource source = new GzipSource(response.body().source());
-                okio.Buffer result = new okio.Buffer();
-                result.writeAll(source);
-                inputStream = result.inputStream();
-            } else {
-                // A plain body is streamed straight into the parser.
-                inputStream = response.body().source().inputStream();
-            }
             try {
-                byte[] playlist = tracker.parsePlaylist(inputStream, url);
-                // The rewritten bytes replace the body, and PlaylistNativePlayerResponse drops the
-                // stale encoding and length headers.
-                finalResponse = new PlaylistNativePlayerResponse(response, playlist);
-            } catch (HandlePlaylistException e) {
-                // A playlist that cannot be handled is passed through as the original response
-                // instead of failing the load.
-                Log.e("PlaylistDownloadTask", "Handle playlist error " + e.getMessage());
-                finalResponse = new NativePlayerResponse(response);
+                // OkHttp decodes gzip transparently only when it adds Accept-Encoding itself. Here the
+                // player's headers are forwarded, so the body may arrive compressed and is inflated
+                // fully into memory before parsing.
+                okio.Buffer result = new okio.Buffer();
+                if (HttpUtils.isGzip(response.headers())) {
+                    GzipSource source = new GzipSource(response.body().source());
+                    result.writeAll(source);
+                } else {
+                    // A plain body is buffered as well, so it can still be passed through after parsing.
+                    result.writeAll(response.body().source());
+                }
+                byte[] body = result.readByteArray();
+                inputStream = new ByteArrayInputStream(body);
+                try {
+                    byte[] playlist = tracker.parsePlaylist(inputStream, url);
+                    // The rewritten bytes replace the body, and PlaylistNativePlayerResponse drops the
+                    // stale encoding and length headers.
+                    finalResponse = new PlaylistNativePlayerResponse(response, playlist);
+                } catch (HandlePlaylistException e) {
+                    // A playlist that cannot be handled is passed through with its original content
+                    // instead of failing the load.
+                    Log.e("PlaylistDownloadTask", "Handle playlist error " + e.getMessage());
+                    finalResponse = new PlaylistNativePlayerResponse(response, body);
+                }
+            } catch (Exception e) {
+                response.close();
+                throw e;
             }
         } else {
             // Error statuses are passed through without parsing.
