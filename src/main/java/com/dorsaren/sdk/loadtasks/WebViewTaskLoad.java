@@ -40,6 +40,7 @@ public class WebViewTaskLoad implements Callable<PlayerResponse> {
     public final PlayerResponse call() throws Exception {
         // The buffer is both the data holder and the monitor that both callbacks notify.
         final Buffer buffer = new Buffer();
+        final boolean[] done = new boolean[1];
         engine.sendRequest(new JsRequest(request, new TaskLoadCallback() {
             @Override
             public void onSegmentLoaded(SegmentResult segmentResult) {
@@ -51,6 +52,7 @@ public class WebViewTaskLoad implements Callable<PlayerResponse> {
                         // on. With nothing written, it falls back to the direct request.
                         Log.e("WebViewTaskLoad", "Segment loaded but cant write to buffer: true\nSegment: " + segmentResult.toString());
                     } finally {
+                        done[0] = true;
                         buffer.notify();
                     }
                 }
@@ -61,6 +63,7 @@ public class WebViewTaskLoad implements Callable<PlayerResponse> {
                 synchronized (buffer) {
                     // On failure nothing is written, so the waiting thread takes the
                     // direct-request path.
+                    done[0] = true;
                     buffer.notify();
                 }
             }
@@ -69,7 +72,9 @@ public class WebViewTaskLoad implements Callable<PlayerResponse> {
 
         // Blocks here until a callback calls notify on the buffer.
         synchronized (buffer) {
-            buffer.wait();
+            while (!done[0]) {
+                buffer.wait();
+            }
         }
         PlayerResponse response;
         // An empty buffer, whether from failure, a write error or empty data, falls back to
