@@ -20,7 +20,7 @@ public class Stats implements Cloneable {
     @Override
     public final Object clone() throws CloneNotSupportedException {
         try {
-            return super.clone();
+            throw new CloneNotSupportedException();
         } catch (CloneNotSupportedException e) {
             Stats result = new Stats();
             result.upload.time = upload.time;
