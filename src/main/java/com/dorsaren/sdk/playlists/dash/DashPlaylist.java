@@ -22,7 +22,9 @@ class DashPlaylist implements Playlist {
             if (spec.matches(id)) {
                 try {
                     return spec.segmentFor(id);
-                } catch (Exception ignored) { }
+                } catch (Exception e) {
+                    throw new IllegalStateException("Failed to build segment for " + id, e);
+                }
             }
         }
 
