@@ -310,7 +310,8 @@ class NewDashPlaylistParser {
             Node n = children.item(i);
 
             if (n.getNodeName().equals("SegmentURL")) {
-                String segmentUrl = rewriteUrlAttribute(n.getAttributes().getNamedItem("media"));
+                Node mediaNode = n.getAttributes().getNamedItem("media");
+                String segmentUrl = mediaNode != null ? rewriteUrlAttribute(mediaNode) : "";
                 if (!segmentUrl.isEmpty()) {
                     segmentUrls.add(segmentUrl);
                 }
