@@ -44,7 +44,7 @@ public class SegmentBaseSpec implements SegmentSpecification {
         // Scheme and authority come from the manifest base URL, while path and query come from the
         // requested id.
         Uri uri = baseUri.buildUpon()
-                .encodedPath(id.uri.getPath())
+                .encodedPath(id.uri.getEncodedPath())
                 .encodedQuery(id.uri.getEncodedQuery()).build();
         return new Segment(uri, quality, type);
     }
