@@ -98,22 +98,24 @@ class CoreCallsController {
                 handler.post(new CallRunnable(this, jsCall));
             }
         } else if (jsCall.type == CallType.CONTROL_CALL) {
-            if (pendingCalls.size() > 0 && ready) {
-                LinkedList<JSCall> pending = pendingCalls;
-                if (pending.size() > 0) {
-                    while (true) {
-                        JSCall call = pending.poll();
-                        if (call == null) {
-                            break;
+            synchronized (pendingCalls) {
+                if (pendingCalls.size() > 0 && ready) {
+                    LinkedList<JSCall> pending = pendingCalls;
+                    if (pending.size() > 0) {
+                        while (true) {
+                            JSCall call = pending.poll();
+                            if (call == null) {
+                                break;
+                            }
+                            handler.post(new CallRunnable(this, call));
                         }
-                        handler.post(new CallRunnable(this, call));
                     }
                 }
-            }
-            if (ready) {
-                handler.post(new CallRunnable(this, jsCall));
-            } else {
-                pendingCalls.add(jsCall);
+                if (ready) {
+                    handler.post(new CallRunnable(this, jsCall));
+                } else {
+                    pendingCalls.add(jsCall);
+                }
             }
         }
     }
@@ -241,15 +243,17 @@ class CoreCallsController {
 
     @JavascriptInterface
     public void onReady() {
-        ready = true;
-        LinkedList<JSCall> pending = pendingCalls;
-        if (pending.size() > 0) {
-            while (true) {
-                JSCall call = pending.poll();
-                if (call == null) {
-                    return;
+        synchronized (pendingCalls) {
+            ready = true;
+            LinkedList<JSCall> pending = pendingCalls;
+            if (pending.size() > 0) {
+                while (true) {
+                    JSCall call = pending.poll();
+                    if (call == null) {
+                        return;
+                    }
+                    handler.post(new CallRunnable(this, call));
                 }
-                handler.post(new CallRunnable(this, call));
             }
         }
     }
