@@ -8,9 +8,9 @@ object TimeZoneInfo {
      */
     val zoneId: String = TimeZone.getDefault().id
 
-    // Inverted UTC offset in minutes, including DST savings
+    // Inverted UTC offset in minutes, including DST savings when in effect
     val utcOffsetMinutes: Int = -(
-        TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+        TimeZone.getDefault().getOffset(System.currentTimeMillis())
     ) / 60000
 
     internal var cachedFlag: Boolean? = null
