@@ -18,7 +18,7 @@ object DashSidxParser {
             val boxStart = buffer.position()
             val size32 = buffer.readUnsignedInt()
             // This also rejects size 0, which would mean the box runs to end of file.
-            if (size32 < BOX_HEADER_SIZE.toLong()) return null
+            if (size32 < BOX_HEADER_SIZE.toLong() && size32 != 1L) return null
             val type = buffer.readBoxType()
             // A 32-bit size of 1 means a 64-bit size follows the box type
             val boxSize = if (size32 == 1L) {
