@@ -62,7 +62,7 @@ internal class DiskSegmentStore(
             var sexisting = existing
 
             // A FAILED or EVICTED entry is replaced with a fresh file and output. Any other
-            // existing entry is reused and set back to ACQUIRING.
+            // existing entry is reused and set back to ACQUIRING unless it is already READY.
             if (sexisting == null || sexisting.state == SegmentState.FAILED || sexisting.state == SegmentState.EVICTED) {
                 if (sexisting != null) {
                     closeAndDelete(sexisting)
@@ -94,7 +94,9 @@ internal class DiskSegmentStore(
                     sexisting.leaderRole = leaderRole
                 }
 
-                sexisting.state = SegmentState.ACQUIRING
+                if (sexisting.state != SegmentState.READY) {
+                    sexisting.state = SegmentState.ACQUIRING
+                }
                 sexisting.touch(timeProvider.elapsedRealtime())
             }
 
@@ -115,7 +117,11 @@ internal class DiskSegmentStore(
             (segment.monitor as Object).notifyAll()
         }
 
-        segment.file.delete()
+        // The file is deleted inside compute so a segment created again for this id keeps its file.
+        segments.compute(id) { _, current ->
+            if (current == null) segment.file.delete()
+            current
+        }
         return segment
     }
 
