@@ -338,7 +338,7 @@ public class NqsSession(
 
         // The baseline becomes the full parsed set, not just the delta, so a metric that
         // disappears and returns is sent again.
-        synchronized(lastSessionMetrics) {
+        synchronized(this) {
             lastSessionMetrics.clear()
             lastSessionMetrics.putAll(parsedMetrics)
         }
