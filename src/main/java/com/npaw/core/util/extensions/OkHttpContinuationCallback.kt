@@ -2,7 +2,6 @@ package com.npaw.core.util.extensions
 
 import java.io.IOException
 
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
@@ -25,7 +24,7 @@ internal class OkHttpContinuationCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { _, _, _ -> response.close() }
     }
 
     override fun invoke(cause: Throwable?) {
