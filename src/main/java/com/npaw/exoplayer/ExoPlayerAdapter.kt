@@ -3,6 +3,7 @@ package com.npaw.exoplayer
 import android.content.Context
 
 import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -32,7 +33,7 @@ open class ExoPlayerAdapter(context: Context?, player: ExoPlayer?) : CommonExoPl
         // missing.
         val playerFormatTrackBitrate: Long? = TaskUtil.runSyncIn(
             player?.applicationLooper
-        ) { player?.videoFormat }?.bitrate?.toLong()
+        ) { player?.videoFormat }?.bitrate?.takeIf { it != Format.NO_VALUE }?.toLong()
         var trackBitrate = playerFormatTrackBitrate
 
         // Fallback order: video format first, then the audio format only for audio-only content,
@@ -41,7 +42,7 @@ open class ExoPlayerAdapter(context: Context?, player: ExoPlayer?) : CommonExoPl
             if (isOnlyAudio) {
                 val audioFormatTrackBitrate: Long? = TaskUtil.runSyncIn(
                     player?.applicationLooper
-                ) { player?.audioFormat?.bitrate?.toLong() }
+                ) { player?.audioFormat?.bitrate?.takeIf { it != Format.NO_VALUE }?.toLong() }
                 trackBitrate = audioFormatTrackBitrate
             }
             return trackBitrate ?: bitrateEstimate
