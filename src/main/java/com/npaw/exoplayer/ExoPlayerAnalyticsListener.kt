@@ -31,7 +31,7 @@ import java.io.IOException
 open class ExoPlayerAnalyticsListener : AnalyticsListener {
     /**
      * Starts at -1 and returns to -1 on reset(). Each onDroppedVideoFrames report is added to the
-     * current value.
+     * current value, with -1 counted as zero.
      */
     var droppedFrames: Int = -1
         private set
@@ -176,7 +176,7 @@ open class ExoPlayerAnalyticsListener : AnalyticsListener {
 
     override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
         // Adds the reported count to the running value. The elapsedMs interval is ignored.
-        this.droppedFrames += droppedFrames
+        this.droppedFrames = this.droppedFrames.coerceAtLeast(0) + droppedFrames
     }
 
     /**
