@@ -271,8 +271,8 @@ open class Media3ExoPlayerAdapter(
     }
 
     override fun firePause(params: MutableMap<String, String>?) {
-        if (getFlags().isPaused().get()) {
-            // Delegation to the ad adapter happens only when this adapter's paused flag is already
+        if (!getFlags().isPaused().get()) {
+            // Delegation to the ad adapter happens only while this adapter's paused flag is not
             // set.
             if (getVideoAdapter() != null &&
                 getVideoAdapter()?.getFlagsState()?.isAdBreakStarted() == true
