@@ -23,13 +23,13 @@ internal class DivValidator @Inject constructor() : DivVisitor<Boolean>() {
         var matchParentHeightItems = 0
 
         for (item in data.value.items) {
-            // Placement starts at the first column holding the largest remaining row count. Every
-            // count is then lowered by that maximum, floored at 0. For example, [0,2,1] gives
-            // index 1 and leaves [0,0,0].
-            val firstFreeIndex = (columnEndIndices.maxOrNull() ?: 0).let { max ->
-                columnEndIndices.indexOf(max).also {
+            // Placement starts at the first column holding the smallest remaining row count. Every
+            // count is then lowered by that minimum, floored at 0. For example, [1,2,1] gives
+            // index 0 and leaves [0,1,0].
+            val firstFreeIndex = (columnEndIndices.minOrNull() ?: 0).let { min ->
+                columnEndIndices.indexOf(min).also {
                     for (i in 0 until columnCount)
-                        columnEndIndices[i] = maxOf(0, columnEndIndices[i] - max)
+                        columnEndIndices[i] = maxOf(0, columnEndIndices[i] - min)
                 }
             }
 
