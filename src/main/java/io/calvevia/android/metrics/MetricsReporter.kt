@@ -63,7 +63,7 @@ public class MetricsReporter(
             .put("bucket", JSONObject().put("start", format(start)).put("stop", format(Date())).put("toggles", json))
             .toString()
         val request = Request.Builder()
-            .url(config.proxyUrl.toHttpUrl().resolve("client/metrics")!!)
+            .url(config.proxyUrl.toHttpUrl().newBuilder().addPathSegments("client/metrics").build())
             .header("Authorization", config.clientKey)
             .post(body.toRequestBody("application/json".toMediaType()))
             .build()
