@@ -197,7 +197,7 @@ class q(
                             // Each branch opens its own replace group with a distinct key.
                             // Switching branches then replaces that group rather than misreading
                             // the other branch's slots.
-                            if (index != 4) {
+                            if (index != 3) {
                                 composer.startReplaceGroup(-1565351388)
                                 SpacerBlocks.divider(0, composer)
                                 composer.end(false)
