@@ -10,6 +10,7 @@ import com.google.ads.interactivemedia.v3.impl.data.zzd;
 import io.sentry.android.core.SentryAndroidOptions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -422,7 +423,13 @@ public final class e implements y1, AdErrorProvider, AdPlayer, Callback {
                         Enumeration<URL> resources = ClassLoader.getSystemClassLoader().getResources("META-INF/MANIFEST.MF");
                         while (resources.hasMoreElements()) {
                             try {
-                                Attributes mainAttributes = new Manifest(resources.nextElement().openStream()).getMainAttributes();
+                                InputStream manifestStream = resources.nextElement().openStream();
+                                Attributes mainAttributes;
+                                try {
+                                    mainAttributes = new Manifest(manifestStream).getMainAttributes();
+                                } finally {
+                                    manifestStream.close();
+                                }
                                 if (mainAttributes != null) {
                                     String otelSdkName = mainAttributes.getValue("Sentry-Opentelemetry-SDK-Name");
                                     String implementationVersion = mainAttributes.getValue("Implementation-Version");
