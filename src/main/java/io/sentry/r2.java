@@ -459,6 +459,8 @@ public final class r2 implements ViewFilter, ChunkSource2 {
                         arrayList.add(i, newEntry);
                     }
                     break;
+                } else if (i == size - 1) {
+                    arrayList.add(newEntry);
                 }
             }
         } else {
