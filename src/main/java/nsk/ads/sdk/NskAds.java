@@ -1199,6 +1199,7 @@ public final class NskAds {
         if (this.mainAdsManager != null) {
             if (currentPos <= 0) {
                 Logger2.logVerbose(">>> ALARM!!! This tag IGNORED, current position below zero! " + currentPos);
+                return;
             }
             if (mainAdsManager.midrollAdsManager != null
                     && mainAdsManager.midrollAdsManager.manifestManager != null
@@ -1237,14 +1238,17 @@ public final class NskAds {
                 for (int j = 0; j < period.eventStreams.size(); j++) {
                     androidx.media3.exoplayer.dash.manifest.EventStream eventStream = period.eventStreams.get(j);
 
-                    // Same walk as in setManifest: every event in every period is handed on, and a
-                    // non-positive time-shift depth becomes 0.
+                    // Same walk as in setManifest: every event with a Binary payload in every
+                    // period is handed on, and a non-positive time-shift depth becomes 0.
                     for (int n = 0; n < eventStream.events.length; n++) {
-                        setDashObject(getMedia3DashDataObject(eventStream, n,
+                        ManifestCue cue = getMedia3DashDataObject(eventStream, n,
                                 androidxManifest.publishTimeMs,
                                 androidxManifest.timeShiftBufferDepthMs > 0 ? androidxManifest.timeShiftBufferDepthMs : 0L,
                                 currentMoment
-                        ));
+                        );
+                        if (cue != null) {
+                            setDashObject(cue);
+                        }
                     }
                 }
             }
@@ -1287,15 +1291,18 @@ public final class NskAds {
                 for (int j = 0; j < period.eventStreams.size(); j++) {
                     com.google.android.exoplayer2.source.dash.manifest.EventStream eventStream = period.eventStreams.get(j);
 
-                    // Every event of every event stream in every period goes through
-                    // setDashObject, so one call can hand on several cues. A
+                    // Every event with a Binary payload of every event stream in every period goes
+                    // through setDashObject, so one call can hand on several cues. A
                     // timeShiftBufferDepthMs of zero or less is passed as 0.
                     for (int n = 0; n < eventStream.events.length; n++) {
-                        setDashObject(getDashDataObject(eventStream, n,
+                        ManifestCue cue = getDashDataObject(eventStream, n,
                                 dm.publishTimeMs,
                                 dm.timeShiftBufferDepthMs > 0 ? dm.timeShiftBufferDepthMs : 0L,
                                 currentMoment
-                        ));
+                        );
+                        if (cue != null) {
+                            setDashObject(cue);
+                        }
                     }
                 }
             }
@@ -1329,12 +1336,13 @@ public final class NskAds {
         String messageData = new String(message.messageData, StandardCharsets.UTF_8);
         // String.split takes a regular expression, and "<Binary>" contains no special characters,
         // so it matches literally. The payload is the text between the first <Binary> and the next
-        // </Binary>: "<a><Binary>XYZ</Binary></a>" gives "XYZ". If the start tag is absent, index
-        // 1 throws ArrayIndexOutOfBoundsException, and that propagates out of setManifest. A
-        // message ending right after <Binary>, or right after an empty <Binary></Binary>, also
-        // throws, because split drops trailing empty strings. If the end tag is absent, the whole
-        // remainder is kept.
-        String cutTags = messageData.split(BINARY_START_TAG)[1];
+        // </Binary>: "<a><Binary>XYZ</Binary></a>" gives "XYZ". If the start tag is absent, or the
+        // message ends right after <Binary>, null is returned and the event is skipped. A message
+        // ending right after an empty <Binary></Binary> still throws, because split drops trailing
+        // empty strings. If the end tag is absent, the whole remainder is kept.
+        String[] parts = messageData.split(BINARY_START_TAG);
+        if (parts.length < 2) return null;
+        String cutTags = parts[1];
         String cutCommasOutOfBrackets = cutTags.split(BINARY_END_TAG)[0];
 
         return new ManifestCue(
@@ -1356,8 +1364,10 @@ public final class NskAds {
                                                        long currentMoment) {
         androidx.media3.extractor.metadata.emsg.EventMessage message = ev.events[n];
         String messageData = new String(message.messageData, StandardCharsets.UTF_8);
-        // This uses the same extraction and has the same failure cases as getDashDataObject.
-        String cutTags = messageData.split(BINARY_START_TAG)[1];
+        // This uses the same extraction and has the same null and failure cases as getDashDataObject.
+        String[] parts = messageData.split(BINARY_START_TAG);
+        if (parts.length < 2) return null;
+        String cutTags = parts[1];
         String cutCommasOutOfBrackets = cutTags.split(BINARY_END_TAG)[0];
 
         return new ManifestCue(
