@@ -294,7 +294,7 @@ public final class MainAdsManager {
                             vastManager.destroyAll();
                         }
                     } else {
-                        prerollAdsManager.isBlocked = true;
+                        prerollAdsManager.isBlocked = false;
                     }
                 }
                 // A pauseroll that was requested but never started is closed. Its EPG updater is
