@@ -23,7 +23,7 @@ public final class PlayerStateListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int playbackState) {
 
-        if ((playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE)) {
+        if (playbackState == Player.STATE_ENDED) {
             NskConfigurator.trackEvent(TrackerEnum.CONTENT_END, null, null);
         }
     }
