@@ -34,6 +34,8 @@ public interface VideoAdPlayer {
 
         void onPause(AdMediaInfo adMediaInfo);
 
+        void onPlay(AdMediaInfo adMediaInfo);
+
         void onResume(AdMediaInfo adMediaInfo);
     }
 }

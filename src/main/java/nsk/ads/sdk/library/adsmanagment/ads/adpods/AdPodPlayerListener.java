@@ -51,7 +51,7 @@ public final class AdPodPlayerListener implements Player.Listener {
                     Iterator it = player.analyticsListeners.iterator();
                     while (it.hasNext()) {
                         VideoAdPlayerCallback listener = (VideoAdPlayerCallback) it.next();
-                        listener.getClass();
+                        listener.onPlay(player.currentAd);
                     }
                 }
                 // onReleased fires once per item. The READY branch in onPlaybackStateChanged sets
