@@ -96,7 +96,8 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
             case CONTENT_PAUSE_REQUESTED:
                 Logger2.info("### AdEvent CONTENT_PAUSE_REQUESTED" + getSlotLabel());
                 // Saved into nextAdDuration below in whole seconds; the cast drops the fraction,
-                // so 14.8 becomes 14. RESUMED multiplies it by 1000 to find the stub gap.
+                // so 14.8 becomes 14, except for non-pod ads, which round up to 15. RESUMED
+                // multiplies it by 1000 to find the stub gap.
                 double duration = adInfo.getDuration();
                 switch (mType) {
                     case 0:
@@ -125,7 +126,7 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                                 madm.nextAdDuration = (long) duration;
                             }
                         } else {
-                            madm.nextAdDuration = (long) duration;
+                            madm.nextAdDuration = (long) Math.ceil(duration);
                         }
 
                         Logger2.info(">>> VastAdsManager PAUSED, " + madm.firstVastPlayReady + ", " + madm.secondVastPlayReady);
@@ -649,8 +650,10 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
 
                             madm.setPlaybackEnabled(true);
                             AdType adType = AdType.MID_ROLL;
-                            mam.onAdResumed();
-                            mam.isVisible = true;
+                            if (mam != null) {
+                                mam.onAdResumed();
+                                mam.isVisible = true;
+                            }
                             break;
                         }
 
@@ -778,7 +781,9 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             pvm.setPlaybackEnabled(true);
                             PrerollAdsManager listener = pvm.listener;
                             AdType adType = AdType.MID_ROLL;
-                            listener.onAdResumed();
+                            if (listener != null) {
+                                listener.onAdResumed();
+                            }
                             break;
                         }
 
@@ -801,11 +806,11 @@ public final class MidrollAdEventListener implements AdEvent.AdEventListener {
                             BaseVastManager.setNowPlaying(pvm.firstVastManager, true);
                         } else if (pvm.secondVastPlayReady && firstIdle3) {
                             BaseVastManager.setNowPlaying(pvm.secondVastManager, true);
-                        } else if (pvm.firstYandexReady && firstIdle4) {
+                        } else if (pvm.firstYandexReady && secondIdle4) {
                             if (pvm.firstYandexManager != null) {
                                 pvm.firstYandexManager.playing = true;
                             }
-                        } else if (pvm.secondYandexReady && secondIdle4) {
+                        } else if (pvm.secondYandexReady && firstIdle4) {
                             if (pvm.secondYandexManager != null) {
                                 pvm.secondYandexManager.playing = true;
                             }
