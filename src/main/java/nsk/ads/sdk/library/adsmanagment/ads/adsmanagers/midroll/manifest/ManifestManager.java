@@ -68,12 +68,14 @@ public class ManifestManager {
                     return false;
                 }
 
-                if (cueStorage == null) {
-                    cueStorage = new CueStorage(new LinkedList<Cue>());
+                synchronized (ManifestManager.this) {
+                    if (cueStorage == null) {
+                        cueStorage = new CueStorage(new LinkedList<Cue>());
+                    }
+                    NLog.logCue("Cues = " + cues);
+                    cueStorage.addCues(cues);
+                    return !cueStorage.cues.isEmpty();
                 }
-                NLog.logCue("Cues = " + cues);
-                cueStorage.addCues(cues);
-                return !cueStorage.cues.isEmpty();
             } catch (Exception e) {
                 NLog.logManifest(">>> Exception in doInBackground" + e.getMessage());
                 return false;
@@ -85,13 +87,15 @@ public class ManifestManager {
             Boolean success = (Boolean) result;
             // Runs on the main thread; the head of storage is started only while no other cue
             // holds the start flag.
-            if (success && canStartCue &&
-                    cueStorage != null
-                    && !cueStorage.cues.isEmpty()
-            ) {
-                Cue cue = cueStorage.cues.getFirst();
-                if (cue != null) {
-                    startCue(cue);
+            synchronized (ManifestManager.this) {
+                if (success && canStartCue &&
+                        cueStorage != null
+                        && !cueStorage.cues.isEmpty()
+                ) {
+                    Cue cue = cueStorage.cues.getFirst();
+                    if (cue != null) {
+                        startCue(cue);
+                    }
                 }
             }
         }
@@ -113,14 +117,16 @@ public class ManifestManager {
                     return false;
                 }
 
-                if (cueStorage == null) {
-                    cueStorage = new CueStorage(new LinkedList<>());
+                synchronized (ManifestManager.this) {
+                    if (cueStorage == null) {
+                        cueStorage = new CueStorage(new LinkedList<>());
+                    }
+                    LinkedList<Cue> cues = new LinkedList<>();
+                    cues.add(cue);
+                    NLog.logCue("Cues = " + cue);
+                    cueStorage.addCues(cues);
+                    return !cueStorage.cues.isEmpty();
                 }
-                LinkedList<Cue> cues = new LinkedList<>();
-                cues.add(cue);
-                NLog.logCue("Cues = " + cue);
-                cueStorage.addCues(cues);
-                return !cueStorage.cues.isEmpty();
             } catch (Exception e) {
                 NLog.logManifest(">>> Exception in doInBackground" + e.getMessage());
                 return false;
@@ -132,12 +138,14 @@ public class ManifestManager {
             Boolean success = (Boolean) result;
             // lastDashTime changes only here, once the task posts its result on the main thread.
             lastDashTime = dashTime;
-            if (success && canStartCue
-                    && cueStorage != null
-                    && !cueStorage.cues.isEmpty()) {
-                Cue cue = cueStorage.cues.getFirst();
-                if (cue != null) {
-                    startCue(cue);
+            synchronized (ManifestManager.this) {
+                if (success && canStartCue
+                        && cueStorage != null
+                        && !cueStorage.cues.isEmpty()) {
+                    Cue cue = cueStorage.cues.getFirst();
+                    if (cue != null) {
+                        startCue(cue);
+                    }
                 }
             }
         }
@@ -260,7 +268,7 @@ public class ManifestManager {
      * The head of storage is the cue just handled: it is removed and the next one, if any, is
      * started.
      */
-    public final void requestNextCue() {
+    public final synchronized void requestNextCue() {
         if (cueStorage == null) {
             // With no storage the start flag is left as it is.
             return;
