@@ -191,24 +191,26 @@ public final class MidrollManifestManager {
 }
 
 /**
- * Runs on backgroundExecutor: parses the HLS tags and stores their cues. When the storage had no
- * cue before, its head is scheduled on the main thread.
+ * Runs on backgroundExecutor: parses the HLS tags, then stores their cues on the main thread. When
+ * the storage had no cue before, its head is scheduled there.
  */
 public void loadHlsCues(ArrayList<String> tags, long currentPos) {
     LinkedList<DateRangeCue> cues = CueParser.parseHlsCues(tags, currentPos, System.currentTimeMillis());
     if (cues.isEmpty()) {
         return;
     }
-    if (cueStorage == null) {
-        cueStorage = new CueStorage(new LinkedList<>());
-    }
-    boolean wasEmpty = cueStorage.cues.isEmpty();
-    Logger2.logCue("Cues = " + cues);
-    cueStorage.addCues(cues);
-    if (wasEmpty && !cueStorage.cues.isEmpty()) {
-        final DateRangeCue head = cueStorage.cues.getFirst();
-        mainHandler.post(() -> scheduleCue(head, true));
-    }
+    mainHandler.post(() -> {
+        if (cueStorage == null) {
+            cueStorage = new CueStorage(new LinkedList<>());
+        }
+        boolean wasEmpty = cueStorage.cues.isEmpty();
+        Logger2.logCue("Cues = " + cues);
+        cueStorage.addCues(cues);
+        if (wasEmpty && !cueStorage.cues.isEmpty()) {
+            final DateRangeCue head = cueStorage.cues.getFirst();
+            scheduleCue(head, true);
+        }
+    });
 }
 
 /**
