@@ -34,7 +34,9 @@ public final class ErrorHandler implements MediaPlayer.OnErrorListener {
                 StubPlayer stubPlayer = (StubPlayer) this.target;
                 Logger2.debug("### STUB Player onErrorListener() -> " + stubPlayer.videoView.getDuration());
                 stubPlayer.isLoading = false;
-                stubPlayer.listener.onAdTracking(stubPlayer.currentStubId, stubPlayer.currentUrl);
+                if (stubPlayer.listener != null) {
+                    stubPlayer.listener.onAdTracking(stubPlayer.currentStubId, stubPlayer.currentUrl);
+                }
                 stubPlayer.stopTimeout();
                 if (stubPlayer.timeoutArmed) {
                     stubPlayer.timeoutArmed = false;
