@@ -22,7 +22,8 @@ public final class PlayerTask implements Runnable {
                 if (player.timeoutArmed) {
                     Logger2.log("### STUB Player SetVideoURI timeout error !!!");
                     player.timeoutArmed = false;
-                    player.listener.onAdFailed(player.currentStubId, player.currentUrl);
+                    if (player.listener != null)
+                        player.listener.onAdFailed(player.currentStubId, player.currentUrl);
                     player.stopTimeout();
                     // On the first attempt the view is stopped and playNextLink restarts with the
                     // head of links, which this path does not remove. Later attempts end the chain
