@@ -289,7 +289,7 @@ public final class StubPlayer {
     }
 
     public final void resumeVideoView2() {
-        Logger2.debug("### STUB Player resumeVideoView() " + this.videoView.getCurrentPosition() + ", isReady? " + this.isReady + ", savedPositionMs = " + this.savedPositionMs + ", wasPlayingBeforePause? " + this.wasPlayingBeforePause);
+        Logger2.debug("### STUB Player resumeVideoView() " + (this.videoView != null ? String.valueOf(this.videoView.getCurrentPosition()) : "no view") + ", isReady? " + this.isReady + ", savedPositionMs = " + this.savedPositionMs + ", wasPlayingBeforePause? " + this.wasPlayingBeforePause);
         // Acts once per isReady, which is cleared here.
         if (this.isReady) {
             this.isReady = false;
