@@ -299,12 +299,12 @@ public final class PrerollVastManager extends BaseVastManager implements Midroll
             removeStub();
             startPreroll();
         } else {
-            if (isFirstVastPlaying() || isSecondVastPlaying() || isFirstYandexPlaying() || isSecondYandexPlaying()) {
-                Logger2.log("### PrerollVastManager -- nothing to change");
-            } else if (isFirstVastPlaying() || isSecondVastPlaying()) {
+            if (isFirstVastPlaying() || isSecondVastPlaying()) {
                 Logger2.log("### Stub Player -- WAS NOT started, time to switch screen");
                 stubPlayer.firstLoad = false;
                 suspendAndShowNext();
+            } else if (isFirstVastPlaying() || isSecondVastPlaying() || isFirstYandexPlaying() || isSecondYandexPlaying()) {
+                Logger2.log("### PrerollVastManager -- nothing to change");
             } else {
                 Logger2.log("### PrerollVastManager -- Starting PREROLL");
                 stubPlayer.firstLoad = false;
