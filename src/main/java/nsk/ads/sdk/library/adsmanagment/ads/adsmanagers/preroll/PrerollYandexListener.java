@@ -55,8 +55,8 @@ public final class PrerollYandexListener implements YPlayerListener {
             p.removeStub();
             p.yandexAdStarted2();
         } else {
-            // If any VAST or Yandex slot is already playing, the state is left untouched.
-            if (p.isFirstVastPlaying() || p.isSecondVastPlaying() || p.isFirstYandexPlaying() || p.isSecondYandexPlaying()) {
+            // If any VAST slot is already playing, the state is left untouched.
+            if (p.isFirstVastPlaying() || p.isSecondVastPlaying()) {
                 Logger2.log("### PrerollVastManager -- nothing to change");
             } else if (p.isFirstYandexPlaying() || p.isSecondYandexPlaying()) {
                 Logger2.log("### Stub Player -- WAS NOT started, time to switch screen");
