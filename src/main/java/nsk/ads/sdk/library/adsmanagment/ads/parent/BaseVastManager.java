@@ -1220,27 +1220,27 @@ public abstract class BaseVastManager
             YandexAdsManager yandexAdsManager = firstYandexManager;
             if (yandexAdsManager != null) {
                 yandexAdsManager.playing = true;
+                yandexAdsManager.playVideo2();
             }
-            yandexAdsManager.playVideo2();
             return;
         }
         if (isSecond) {
             YandexAdsManager yandexAdsManager2 = secondYandexManager;
             if (yandexAdsManager2 != null) {
                 yandexAdsManager2.playing = true;
+                yandexAdsManager2.playVideo2();
             }
-            yandexAdsManager2.playVideo2();
         }
     }
 
     /**
-     * Fails the entry by the load's block id when play is allowed; otherwise reports the load as
-     * failed.
+     * Fails the entry at the current queue position when play is allowed; otherwise reports the
+     * load as failed.
      */
     public void onLoadError(AdLoadParam adLoad) {
         if (isAllowPlayAds) {
             isAdsProcessLoading = false;
-            failLoadedAds(adLoad.getVastBlockId());
+            failLoadedAds(queuePosition.get());
             return;
         }
         onAdsLoadFailed();
