@@ -206,9 +206,8 @@ public abstract class CueParser {
                             Log.d(logTag, "CumulativeDuration: " + cumulativeDurationMs);
                             continue;
                         } else if (StringsKt.startsWith(line, HLS_DATERANGE_TAG_PREFIX, false)) {
-                            // Because the sum is reset after each DATERANGE tag, this is the
-                            // duration since the previous DATERANGE tag, or since the list start
-                            // for the first one.
+                            // The sum is never reset, so this is the total EXTINF duration since
+                            // the list start.
                             long cueManifestPositionMs = cumulativeDurationMs - playerManifestPositionInSeconds;
 
                             CueInfo localCueInfo = null;
@@ -394,8 +393,6 @@ public abstract class CueParser {
                             } else {
                                 Log.d(logTag, "Final skip of DATERANGE tag (currentScteType is null): " + line);
                             }
-                            // the cumulative duration starts again from zero after every DATERANGE tag
-                            cumulativeDurationMs = 0;
                             continue;
                         } else {
                             continue;
@@ -418,7 +415,7 @@ public abstract class CueParser {
                     String logTag = "KotlinCueParser_nsk_";
                     Log.i(logTag, "#EXT-X-SCTE35: tag detected. Delegating to HlsXScte35CueParser.");
 
-                    String extX_SCTE35_TAG_PREFIX = "#EXT-X-SCTE35";
+                    String extX_SCTE35_TAG_PREFIX = "#EXT-X-SCTE35:";
                     String HLS_XSCTE_PARSER_TAG = "XScteParser_nsk_";
 
                     LinkedList cueList2 = new LinkedList();
@@ -663,10 +660,11 @@ public abstract class CueParser {
                             if (pendingCueOutTag3 != null) {
                                 try {
                                     long cueEventTimePointMs4 = pdtEpochMs + currentAccumulatedTimeBaseMs2 - absoluteDateTimeMs2;
-                                    // Long.parseLong accepts only an integer, so a fractional
-                                    // duration throws, is caught below, and that CUE-OUT yields no
-                                    // cue. For example, "30" gives 30000 ms.
-                                    long durationMs4 = Long.parseLong(StringsKt.trim((CharSequence) StringsKt.substringAfter(pendingCueOutTag3, "DURATION=", pendingCueOutTag3)).toString()) * 1000;
+                                    // The duration in seconds is read after the tag prefix, with
+                                    // or without DURATION=, and truncated to milliseconds. For
+                                    // example, "30" gives 30000 ms.
+                                    String cueOutValue = StringsKt.substringAfter(pendingCueOutTag3, EXT_X_CUE_OUT_TAG2, pendingCueOutTag3);
+                                    long durationMs4 = (long) (Double.parseDouble(StringsKt.trim((CharSequence) StringsKt.substringAfter(cueOutValue, "DURATION=", cueOutValue)).toString()) * 1000.0);
                                     String cueId4 = "cue-out-" + durationMs4;
                                     ArrayList mutableListOf3 = CollectionsKt.arrayListOf(new String[] {pendingCueOutTag3});
 
