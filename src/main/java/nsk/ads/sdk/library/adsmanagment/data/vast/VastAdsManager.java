@@ -106,7 +106,7 @@ public final class VastAdsManager {
                     player.defaultPosition = position;
                     player.wasPlayingBeforePause = player.playbackState == PlaybackState.PLAYING;
                     Logger2.log("### EasyVideoPlayer saveVideoPosition() - saved position: "
-                            + player.savedPosition + ", wasPlaying: " + player.wasPlayingBeforePause + ", " + player.tag);
+                            + player.defaultPosition + ", wasPlaying: " + player.wasPlayingBeforePause + ", " + player.tag);
                 } else {
                     Logger2.log(">>> EasyVideoPlayer saveVideoPosition() - invalid position: "
                             + position + ", " + player.tag);
