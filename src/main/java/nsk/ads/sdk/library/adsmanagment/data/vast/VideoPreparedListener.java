@@ -61,7 +61,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                         Context.AUDIO_SERVICE
                 );
 
-                player.setVolume(15.0f, 15.0f);
+                player.setVolume(1.0f, 1.0f);
                 player.setScreenOnWhilePlaying(false);
                 player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
