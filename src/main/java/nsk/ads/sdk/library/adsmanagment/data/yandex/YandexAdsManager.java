@@ -79,6 +79,9 @@ public final class YandexAdsManager {
             player.adPrepared = false;
             YandexInstreamAdPlayer wrapper = player.wrapper;
             wrapper.adPlayerInterface = player;
+            if (player.adBinder != null) {
+                player.adBinder.unbind();
+            }
             player.adBinder = new InstreamAdBinder(player.context, ad, wrapper, player);
             // Two separate adapter instances fill the ad-listener slot and the playback-listener
             // slot.
