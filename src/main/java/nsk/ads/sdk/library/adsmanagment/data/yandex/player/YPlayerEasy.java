@@ -92,6 +92,7 @@ public final class YPlayerEasy implements VideoPlayer {
         if (adPlayer != null) {
             adPlayer.mainHandler.removeCallbacks(adPlayer.delayedTask);
             adPlayer.exoPlayer.release();
+            this.adPrepared = false;
         }
 
     }
