@@ -187,6 +187,8 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
     public final void stopAd(VideoAd videoAd) {
         Logger2.log("YandexExoPlayer stopAd(), " +  this.playerTag + ": " + videoAd.getMediaFile().getUrl());
         exoPlayer.setPlayWhenReady(false);
+        playing = false;
+        ready = false;
 
         if(listener != null) {
             listener.onAdStopped(videoAd);
@@ -194,12 +196,15 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
     }
 
     /**
-     * Only pauses. The ExoPlayer instance stays alive and the released flag is not touched.
+     * Pauses and clears the playing and ready flags. The ExoPlayer instance stays alive and the
+     * released flag is not touched.
      */
     @Override
     public final void releaseAd(VideoAd videoAd) {
         Logger2.log("YandexExoPlayer releaseAd(), " +  this.playerTag + ": " + videoAd.getMediaFile().getUrl());
         exoPlayer.setPlayWhenReady(false);
+        playing = false;
+        ready = false;
     }
 
     @Override
@@ -251,6 +256,8 @@ public final class YandexInstreamAdPlayer implements InstreamAdPlayer {
     @Override
     public final void skipAd(VideoAd videoAd) {
         Logger2.log("YandexExoPlayer skipAd(), " +  this.playerTag + ": " + videoAd.getMediaFile().getUrl());
+        playing = false;
+        ready = false;
         YandexPlayerAdListener skipController = this.skipController;
         if (skipController != null) {
             YPlayerEasy easyPlayer = skipController.player;
