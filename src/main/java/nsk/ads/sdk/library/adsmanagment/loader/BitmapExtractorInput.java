@@ -204,7 +204,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, PositionSup
 
     @Override
     public boolean readFully(byte[] array, int n, int n2, boolean b) throws IOException {
-        return ((ExtractorInput) this.delegate).readFully(array, 0, n2, b);
+        return ((ExtractorInput) this.delegate).readFully(array, n, n2, b);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, PositionSup
 
     @Override
     public boolean skipFully(int n, boolean b) throws IOException {
-        return ((ExtractorInput) this.delegate).skipFully(n, true);
+        return ((ExtractorInput) this.delegate).skipFully(n, b);
     }
 
     @Override
@@ -270,12 +270,12 @@ public final class BitmapExtractorInput implements DashSegmentIndex, PositionSup
             return 9205357640488583168L;
         }
         if ((Orientation) this.delegate == null) {
-            return ActionValue.minus(this.bits, ActionValue.times(threshold, ActionValue.divide(ActionValue.distance(this.bits), this.bits)));
+            return ActionValue.minus(bits, ActionValue.times(threshold, ActionValue.divide(ActionValue.distance(bits), bits)));
         }
         // Moves the chosen component toward zero by threshold while keeping its sign: 25 with
         // threshold 10 gives 15, and -25 gives -15. The other half keeps its value and its slot.
-        final float n = this.componentOf(this.bits) - Math.signum(this.componentOf(this.bits)) * threshold;
-        final long bits2 = this.bits;
+        final float n = this.componentOf(bits) - Math.signum(this.componentOf(bits)) * threshold;
+        final long bits2 = bits;
         final Orientation orientation = (Orientation) this.delegate;
         final Orientation e = Orientation.Horizontal;
         final float n2 = Float.intBitsToFloat((int)((orientation == e) ? (bits2 & 0xFFFFFFFFL) : (bits2 >> 32)));
