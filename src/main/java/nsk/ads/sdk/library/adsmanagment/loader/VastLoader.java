@@ -645,11 +645,11 @@ public final class VastLoader implements AdsLoader.AdsLoadedListener, AdErrorEve
                                             seq = Integer.parseInt(sequence.trim());
                                         } catch (NumberFormatException ignored) {
                                             // An ad without an id and without a parseable sequence
-                                            // gets -1 here.
-                                            seq = -1;
+                                            // gets 0 here, as in the parser.
+                                            seq = 0;
                                         }
                                     } else {
-                                        seq = -1;
+                                        seq = 0;
                                     }
                                     keep = fitSequences.contains(seq);
                                 }
