@@ -160,7 +160,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         String lmt = nscBundle.getString(NscBundle.Fields.LMT_FIELD.name());
         String ifatype = nscBundle.getString(NscBundle.Fields.IFA_TYPE_FIELD.name());
         String deviceType = nscBundle.getString(NscBundle.Fields.DEVICE_TYPE_FIELD.name());
-        String bundleId = nscBundle.getString(NscBundle.Fields.BUNDLE_ID_FIELD.name());
+        bundleId = nscBundle.getString(NscBundle.Fields.BUNDLE_ID_FIELD.name());
         String uid = nscBundle.getString(NscBundle.Fields.UID_FIELD.name());
         Boolean debugEnvironment = nscBundle.getBoolean(NscBundle.Fields.DEBUG_ENVIRONMENT_FIELD.name());
         Boolean extendedLogging = nscBundle.getBoolean(NscBundle.Fields.EXTENDED_LOGGING_FIELD.name());
@@ -497,12 +497,12 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
             String gaid = globalParams.getGaid();
             String currentNscId = nscId;
             // плейсхолдер {{NSC_ID}} в ссылке заменяется на nscId
-            String[] pbdLinkParts = pbdLink.split("\\{\\{NSC_ID\\}\\}");
+            String[] pbdLinkParts = pbdLink.split("\\{\\{NSC_ID\\}\\}", -1);
             // The scheme prefix is dropped because the builder sets "https" itself.
             String pbdHost = pbdLinkParts[0].replaceAll("https://", "");
             String pbdUrl = new Uri.Builder()
                     .scheme("https")
-                    .authority(pbdHost + currentNscId + pbdLinkParts[1])
+                    .authority(pbdLinkParts.length > 1 ? pbdHost + currentNscId + pbdLinkParts[1] : pbdHost)
                     .appendQueryParameter("gaid", gaid)
                     .appendQueryParameter("ver", "70407")
                     .build().toString();
