@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
 
 import nsk.ads.sdk.library.configurator.utils.SdkUtils;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdsBlockListener;
@@ -242,19 +243,19 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         try {
             // A name that matches no TimeUnit constant falls back to milliseconds.
             tuConnect = TimeUnit.valueOf(tuConnectStr);
-        } catch (IllegalArgumentException ex) {
+        } catch (IllegalArgumentException | NullPointerException ex) {
             tuConnect = defTu;
         }
         String tuWriteStr = bundle.getString(ConfigKey.TIME_UNIT_WRITE_FIELD.name());
         try {
             tuWrite = TimeUnit.valueOf(tuWriteStr);
-        } catch (IllegalArgumentException ex) {
+        } catch (IllegalArgumentException | NullPointerException ex) {
             tuWrite = defTu;
         }
         String tuReadStr = bundle.getString(ConfigKey.TIME_UNIT_READ_FIELD.name());
         try {
             tuRead = TimeUnit.valueOf(tuReadStr);
-        } catch (IllegalArgumentException ex) {
+        } catch (IllegalArgumentException | NullPointerException ex) {
             tuRead = defTu;
         }
         int connectTimeout = bundle.getInt(ConfigKey.CONNECT_TIMEOUT_FIELD.name());
@@ -273,7 +274,7 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         ssid = bundle.getString(ConfigKey.SSID_FIELD.name());
         generateSsid();
         // Overwrites the shared nscId used in every tracker URL and config request.
-        nscId = bundle.getString(ConfigKey.NSC_ID_FIELD.name());
+        nscId = bundle.getString(ConfigKey.NSC_ID_FIELD.name(), "");
 
         initStatic(networkTimeouts);
         initDownloaders();
@@ -401,11 +402,11 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                                 String key = (String) extendedEventParams.getParamsForPlaceholder().keyAt(i);
                                 String value = (String) extendedEventParams.getParamsForPlaceholder().valueAt(i);
                                 // Keys are regular expressions matched case-insensitively, and
-                                // values are replaceAll replacements, where '$' and '\' are
-                                // special. Pairs are applied in map order, so a value that
+                                // values are inserted literally, a null value as empty.
+                                // Pairs are applied in map order, so a value that
                                 // contains a later key is replaced again.
                                 key = "(?i)" + key;
-                                eventUrl = eventUrl.replaceAll(key, value);
+                                eventUrl = eventUrl.replaceAll(key, value == null ? "" : Matcher.quoteReplacement(value));
                             }
                         }
                         // Append parameters are added after placeholder substitution; if the URL
@@ -431,9 +432,9 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     eventUrl = eventUrl.replaceAll("\\{\\{\\w*\\}\\}", "");
                     if (eventWithStaticParams.getEventName() == TrackerEnum.AD_REQUEST_NO_WRAPPER) {
                         HashMap<String, String> params = new HashMap<>();
-                        // Keeps at most 255 characters and always drops the last one: a
-                        // 100-character URL gives 99, a 400-character URL gives 255.
-                        int l = Math.min(eventUrl.length() - 1, 255);
+                        // Keeps at most 255 characters: a
+                        // 100-character URL gives 100, a 400-character URL gives 255.
+                        int l = Math.min(eventUrl.length(), 255);
                         params.put("NscIdKey", nscId);
                         params.put("TrackerUrlKey", eventUrl.substring(0, l));
                         MyTracker.trackEvent(eventWithStaticParams.getEventName().name(), params);
