@@ -1,6 +1,7 @@
 package nsk.ads.sdk.library.configurator.data;
 
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import nsk.ads.sdk.library.configurator.enums.AdCategory;
 import nsk.ads.sdk.library.configurator.enums.AdType;
@@ -76,7 +77,7 @@ public final class DataAds {
         }
         String url = TrackerHash.replaceStaticParams(ad.getValue(), globalParams);
         for (Map.Entry<String, String> entry : vastUrlData.getParamsForPlaceholder().entrySet()) {
-            url = url.replaceAll(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+            url = url.replaceAll(entry.getKey(), entry.getValue() == null ? "" : Matcher.quoteReplacement(entry.getValue()));
         }
         return url;
     }
