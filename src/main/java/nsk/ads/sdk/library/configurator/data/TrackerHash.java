@@ -15,7 +15,7 @@ import nsk.ads.sdk.libsettings.globalparams.EverestParams;
  */
 public class TrackerHash implements Serializable {
 
-    public static class Track {
+    public static class Track implements Serializable {
 
         private final ArrayList<String> trackerUrls;
 
