@@ -68,13 +68,16 @@ public final class DurationDownloader extends BaseDownloader {
             long duration = json.optInt("duration") * 1000L;
             long blockId = json.optLong("blockId");
             // getString throws when "onAir" is absent. The response then counts as unparsed and
-            // the callback is neither notified nor detached.
+            // the callback is notified of the failure but not detached.
             String onAir = json.getString("onAir");
 
             durationData = new DurationData(duration, blockId, onAir);
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.info("DurationData parser error: " + e.getMessage());
+            if (callback != null) {
+                callback.onDurationFailure(e.getMessage());
+            }
         }
 
         if (durationData != null) {
