@@ -65,13 +65,14 @@ public class DurationRequester extends BaseDownloader {
 				} else {
 					adsManager.manifestManager.requestNextCue();
 				}
-				// Only the shared requester is detached, and only if it still points to this
-				// manager, so a manager attached meanwhile is kept.
+				// This requester drops its manager; the shared requester is detached only if it
+				// still points to this manager, so a manager attached meanwhile is kept.
 				DurationDownloader requester = NskConfigurator.durationDownloader;
 				if (requester.callback == adsManager) {
 					NLog.debug("DurationData Interface removed");
 					requester.callback = null;
 				}
+				adsManager = null;
 			}
 		} else {
 			NLog.debug("DurationData ERROR");
