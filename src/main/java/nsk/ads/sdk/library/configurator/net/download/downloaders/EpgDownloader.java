@@ -71,6 +71,8 @@ public final class EpgDownloader extends BaseDownloader {
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.info("Epg parser error: " + e.getMessage());
+            onFailure(e);
+            return;
         }
         Logger2.debug("Epg response parsed: " + epgData);
         Logger2.info("### EPG data updated! time = " + System.currentTimeMillis());
