@@ -144,6 +144,8 @@ public final class MainConfigDownloader extends BaseDownloader {
             e.printStackTrace();
 
             SdkUtils.log("Main configuration parser error: " + e.getMessage());
+            this.configuration.handleApiError(e.getMessage());
+            return;
         }
 
         SdkUtils.logDebug("Main conf response parsed: " + configuration);
@@ -226,10 +228,10 @@ public final class MainConfigDownloader extends BaseDownloader {
             String gaid = globalParams.getGaid();
             String pbdNscId = NskConfigurator.nscId;
             // The NSC id is substituted for the placeholder inside the link's host.
-            String[] parts = url.split("\\{\\{NSC_ID\\}\\}");
+            String[] parts = url.split("\\{\\{NSC_ID\\}\\}", -1);
             String host = parts[0].replaceAll("https://", "");
-            String suffix = parts[1];
-            String pbdUrl = new Uri.Builder().scheme("https").authority(host + pbdNscId + suffix)
+            String suffix = parts.length > 1 ? parts[1] : "";
+            String pbdUrl = new Uri.Builder().scheme("https").authority(parts.length > 1 ? host + pbdNscId + suffix : host)
                     .appendQueryParameter("gaid", gaid)
                     .appendQueryParameter("ver", "70505").build().toString();
             SdkUtils.log("pbdUrl = " + pbdUrl);
