@@ -63,6 +63,7 @@ public final class StubDownloader extends BaseDownloader {
         } catch (JSONException e) {
             e.printStackTrace();
             Logger2.info("Stub parser error: " + e.getMessage());
+            configuration.reportConfigurationError(e.getMessage());
         }
     }
 
