@@ -77,9 +77,9 @@ public final class TrackerDownloader extends BaseDownloader {
             for (int i = 0; i < trackerArray.length(); i++) {
                 JSONObject jsonObject = trackerArray.getJSONObject(i);
 
-                // Event names are upper-cased with the default locale before lookup in the event
+                // Event names are upper-cased with the root locale before lookup in the event
                 // map.
-                final String trackType = jsonObject.getString("event").toUpperCase(Locale.getDefault());
+                final String trackType = jsonObject.getString("event").toUpperCase(Locale.ROOT);
                 final ArrayList<String> links = new ArrayList<>();
                 // Any error reading "links" is swallowed. Links added before the error are kept,
                 // and then the "link" fallback is skipped.
