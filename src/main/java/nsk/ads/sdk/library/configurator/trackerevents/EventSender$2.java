@@ -44,6 +44,7 @@ class EventSender$2 implements Callback {
     @Override
     public final void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         TrackerEnum trackerEnums = this.eventType;
+        response.close();
         // A successful response only writes a debug log line, and only when both a tracker and its
         // logger are set.
         if (response.isSuccessful()) {
@@ -73,7 +74,7 @@ class EventSender$2 implements Callback {
         Tracker tracker3 = this.eventSender.tracker;
         if (tracker3 != null) {
             int code = response.code();
-            if (tracker3.logger != null) {
+            if (tracker3.eventListener != null) {
                 tracker3.eventListener.onProgress(this.monitoringParams, this.eventName, code);
             }
         }
