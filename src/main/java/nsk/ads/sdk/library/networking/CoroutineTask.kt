@@ -497,13 +497,13 @@ class CoroutineTask(
                                         if (overlap != current) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var last = entries.size - 1
-                                            if (last <= index) {
+                                            if (last >= index) {
                                                 while (true) {
-                                                    (entries.content[index] as ViewRequest).call.cancel(cause)
+                                                    (entries.content[last] as ViewRequest).call.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }
