@@ -20,10 +20,15 @@ public final class Scte35DecoderSimplified {
         } else { // the message is Base64
             // The Base64 path turns the bytes back into hex so that both inputs take the same
             // decoding path.
-            byte[] binaryData = Base64.decode( // translate to binary form
-                    signal,
-                    Base64.DEFAULT
-            );
+            byte[] binaryData;
+            try {
+                binaryData = Base64.decode( // translate to binary form
+                        signal,
+                        Base64.DEFAULT
+                );
+            } catch ( IllegalArgumentException e) {
+                throw new DecodingException("Decoding from Base64", e);
+            } // try
             StringBuilder sb = new StringBuilder();
             for ( final byte b: binaryData)
                 sb.append(String.format("%02X", b)); // append every byte as two hex digits
@@ -107,8 +112,8 @@ public final class Scte35DecoderSimplified {
         SpliceInsert spliceInsert = new SpliceInsert();
         spliceInfoSection.spliceInsert = spliceInsert;
 
-        // For command types other than 5 and 6, the descriptor loop length is read right at byte
-        // 14.
+        // For command types other than 5 and 6, the descriptor loop length is read at byte 14
+        // plus the splice command length.
         int EOParser = 14; // position right after the splice command
 
         switch ( spliceInfoSection.spliceCommandType ) {
@@ -124,6 +129,11 @@ public final class Scte35DecoderSimplified {
                     spliceInsert.spliceEventCancelIndicator = 1;
                 else
                     spliceInsert.spliceEventCancelIndicator = 0;
+
+                if ( spliceInsert.spliceEventCancelIndicator == 1 ) { // only the event id and the cancel byte
+                    EOParser = 19;
+                    break;
+                }
 
                 byte insertFlags = contents[19];
                 spliceInsert.outOfNetworkIndicator = (insertFlags & 0x80) >> 7;
@@ -214,6 +224,7 @@ public final class Scte35DecoderSimplified {
             }
 
             default:
+                EOParser = 14 + spliceInfoSection.spliceCommandLength;
                 break;
 
         } // switch
@@ -230,7 +241,7 @@ public final class Scte35DecoderSimplified {
         if ( spliceInfoSection.descriptorLoopLength > 0 ) {
             position = EOParser;
             int SegDescPos = 0;
-            // Every branch moves position forward, by at least 6 for CUEI descriptors and by
+            // Every branch moves position forward, by at least 2 for CUEI descriptors and by
             // descriptorLength + 2 for the others, so the loop ends.
             while ( position - EOParser < spliceInfoSection.descriptorLoopLength ) {
 
@@ -243,8 +254,8 @@ public final class Scte35DecoderSimplified {
                 byte3 = contents[position + 5] & 0xFF;
                 int next = position + 6;
 
-                // For CUEI descriptors, position moves by the fields parsed, not by
-                // descriptorLength.
+                // For CUEI tags 0 and 1 and cancelled segmentation descriptors, position moves by
+                // the fields parsed; other CUEI descriptors end at descriptorLength + 2.
                 if ( (int) ((identifierByte << 24) + (byte1 << 16) + (byte2 << 8) + byte3) == 0x43554549 ) { // "CUEI"
                     switch ( spliceDescriptorTag ) {
                         case 0x00:
@@ -326,12 +337,13 @@ public final class Scte35DecoderSimplified {
                                 // Only a descriptor that is not cancelled advances the slot, so a
                                 // cancelled one is overwritten by the next.
                                 SegDescPos++;
-                                next = typeIdPosition + 3;
+                                next = position + 2 + descriptorLength;
                             } // if segmentation_event_cancel == 0
                             break;
                         }
 
                         default:
+                            next = position + 2 + descriptorLength;
                             break;
                     } // switch splice descriptor tag
 
