@@ -5,7 +5,6 @@ package ru.obverix.core.network.api.models.basket
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
@@ -32,7 +31,7 @@ data class BasketOrderApi(
     @SerialName("shipping_code") val shippingCode: String = "",
     @SerialName("status") val orderStatus: BasketOrderStatusApi = BasketOrderStatusApi.Unknown,
     @SerialName("guest_email") val guestEmail: String = "",
-    @SerialName("date_placed") val datePlaced: Instant = Clock.System.now(),
+    @SerialName("date_placed") val datePlaced: Instant = Instant.fromEpochMilliseconds(0L),
     @SerialName("payment_url") val paymentUrl: String = "",
     @SerialName("offer_discounts") val offerDiscounts: List<JsonElement?> = emptyList(),
     @SerialName("voucher_discounts") val voucherDiscounts: List<JsonElement?> = emptyList(),
