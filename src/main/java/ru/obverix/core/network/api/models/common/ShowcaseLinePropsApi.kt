@@ -45,4 +45,4 @@ private const val DEFAULT_COLOR = "#1F2125"
  * All eight hex digits are zero, including alpha, so this color is fully transparent.
  */
 private const val DEFAULT_TRANSPARENT_COLOR = "#00000000"
-private const val DEFAULT_ALPHA_COLOR = "00000000"
+private const val DEFAULT_ALPHA_COLOR = "#00000000"
