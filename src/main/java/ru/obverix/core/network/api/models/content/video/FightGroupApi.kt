@@ -13,14 +13,14 @@ data class FightGroupApi(
     @SerialName("right")
     val rightFighter: FighterApi = FighterApi.EMPTY
 ) {
-    // True only for the shared default instance, not for equal copies.
+    // True for any group equal to the shared default instance.
     val isEmpty
-        get() = this === EMPTY
+        get() = this == EMPTY
 
     companion object {
         /**
-         * Only this instance makes isEmpty true; decoded or constructed groups are always distinct
-         * objects.
+         * isEmpty compares against this instance by equality, so decoded or constructed groups
+         * with default values are empty too.
          */
         private val EMPTY = FightGroupApi()
     }
