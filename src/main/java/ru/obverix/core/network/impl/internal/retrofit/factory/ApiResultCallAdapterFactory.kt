@@ -14,6 +14,7 @@ import valvovia.LogLevel
 import valvovia.LogScope
 import okhttp3.Request
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.Timeout
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -133,8 +134,11 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
                 Response.success<ApiResult<*, *>>(
                     ApiResult.Error.HttpError(
                         response.code(),
-                        errorBodyConverter.convert(response.errorBody()!!)
-                            ?: error("Invalid format for error response")
+                        errorBodyConverter.convert(
+                            response.errorBody()!!.let {
+                                it.source().peek().asResponseBody(it.contentType(), it.contentLength())
+                            }
+                        ) ?: error("Invalid format for error response")
                     )
                 )
             } catch (e: Exception) {
@@ -143,7 +147,7 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
                 Response.success<ApiResult<*, *>>(
                     ApiResult.Error.HttpError(
                         response.code(),
-                        response.errorBody()?.toString() ?: error("Empty error response")
+                        response.errorBody()?.string() ?: error("Empty error response")
                     )
                 )
             }
