@@ -3,6 +3,7 @@ package ru.valvoro.ctc_android_adsdk
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -62,6 +63,7 @@ internal class PlayAdBody(
             view.startPlayback()
             viewer.cancel()
             Log.d("AdViewer", "Ad exception")
+            if (e is CancellationException) throw e
         }
     }
 }
