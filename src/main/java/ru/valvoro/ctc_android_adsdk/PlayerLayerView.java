@@ -83,6 +83,13 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
      * sources are made from the given data source factory.
      */
     public final void load(String videoURL, boolean customRenderers, DataSource.Factory sourceProvider) {
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
+        if (this.player != null) {
+            this.player.removeListener(this);
+            this.player.release();
+        }
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this.getContext());
         if (customRenderers) {
             DefaultRenderersFactory renderOptions = new DefaultRenderersFactory(this.getContext().getApplicationContext());
@@ -135,7 +142,9 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
         // reports BufferFinished; if it stayed put, a player error gives Error, otherwise
         // Buffering.
         PlayerState bufferFinishedState = contentCurrentPos > this.lastContentPosition ? PlayerState.BufferFinished : (this.player != null ? this.player.getPlayerError() : null) != null ? PlayerState.Error : PlayerState.Buffering;
-        this.setState(bufferFinishedState);
+        if (currentPlayer == null || currentPlayer.getPlaybackState() != 4) {
+            this.setState(bufferFinishedState);
+        }
         ExoPlayer positionPlayer = this.player;
         // Stored after setState, so listeners called from setState still read the previous
         // position.
@@ -223,7 +232,7 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
     @Override
     public final void onPlayerError(PlaybackException error) {
         PlayerState state = PlayerState.Error;
-        this.setState(state);
+        this.state = state;
         PlayerLayerViewDelegate listener = this.listener;
         if (listener != null) {
             listener.onStateChanged(this, state);
