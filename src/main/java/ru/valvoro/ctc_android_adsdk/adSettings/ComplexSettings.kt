@@ -1,5 +1,6 @@
 package ru.valvoro.ctc_android_adsdk.adSettings
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -32,7 +33,10 @@ public class ComplexSettings(
     public override val showUrlHandler: (String)->Unit = { x ->
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(x))
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activityContext()?.startActivity(intent)
+        try {
+            activityContext()?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     },
 
     public override val supportedFeatures: Array<SupportedNativeFeature> = arrayOf(),
