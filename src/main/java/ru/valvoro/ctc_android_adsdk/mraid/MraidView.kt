@@ -7,6 +7,7 @@ import android.graphics.Point
 import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebSettings
@@ -65,7 +66,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
     init {
         LayoutInflater.from(context).inflate(R.layout.view_mraid, this, true)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        id = Math.random().toInt()
+        id = View.generateViewId()
     }
 
     override val state: StateFlow<AdViewState>
@@ -87,7 +88,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             webViewClient = AdSdkWebViewClient()
-            id = Math.random().toInt()
+            id = View.generateViewId()
         }
 
         with(webView.settings) {
@@ -157,7 +158,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
             if (adState == MraidState.default ||
                 adState == MraidState.expanded ||
                 adState == MraidState.resized) {
-                addView(webView)
+                if (webView.parent == null) addView(webView)
             }
         }
     }
@@ -177,6 +178,10 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
     }
 
     override fun release() {
+        if (::webView.isInitialized) {
+            webView.stopLoading()
+            webView.destroy()
+        }
     }
 
     private fun setAdState(value: MraidState) {
@@ -202,7 +207,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
             super.onPageFinished(view, url)
 
             with(jsInjector) {
-                evaluate("mraid.setPlacementType(${mraidSettings.placementType});")
+                evaluate("mraid.setPlacementType('${mraidSettings.placementType}');")
 
                 val features = mraidSettings.supportedFeatures
                 features.forEach { feat ->
