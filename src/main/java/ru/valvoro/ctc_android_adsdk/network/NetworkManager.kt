@@ -138,6 +138,11 @@ object NetworkManager {
 
                 // - Processing request
                 val response = client.newCall(request).execute()
+                if (response.code in 400..599) {
+                    response.close()
+                    onError(url, response.code, HttpException(response.code, "url: $url"))
+                    return@async "<?xml version=\"1.0\"?><nobanner></nobanner>"
+                }
                 // A missing body gives an empty string.
                 response.body?.string().orEmpty()
             }
@@ -194,6 +199,7 @@ object NetworkManager {
                 .build()
 
             val response = client.newCall(request).execute()
+            response.close()
 
             val realTrackingUrl = url.split("?")[0]
 
