@@ -117,10 +117,9 @@ class AdPrepareUseCase(
         }
 
     internal suspend fun unwrap(ad: Ad?, deepCount: Int): Ad? {
-        // deepCount starts at ZERO and grows by one per wrapper level. With the default limit of
-        // 5, levels 0 to 5 are unwrapped and level 6 reports a nesting error. The limit is read
-        // from settings.skipOffset when that is set.
-        if (deepCount > (settings.skipOffset ?: 5)) {
+        // deepCount starts at ZERO and grows by one per wrapper level. With the limit of
+        // 5, levels 0 to 5 are unwrapped and level 6 reports a nesting error.
+        if (deepCount > 5) {
             sendTrackingUrls(
                 tracking = ErrorTracking.WrapperNestingLimitError(),
                 trackingUrls = ad?.errors
@@ -316,7 +315,7 @@ class AdPrepareUseCase(
 
     suspend fun prepareAd() {
         vastAds.await().forEach { ad ->
-            if (ad == null) return
+            if (ad == null) return@forEach
             // When fullscreen is not allowed, only the first creative is kept. It absorbs the
             // tracking events and clicks of the others, so those are still fired.
             val creatives = if (settings.isFullscreenAllowed) {
@@ -421,7 +420,23 @@ class AdPrepareUseCase(
                         )
                     )
                 } else if (isMraid) {
-                    val view = prepareMraidView(ad, creative)
+                    val view = try {
+                        prepareMraidView(ad, creative)
+                    } catch (e: Exception) {
+                        sendTrackingUrls(
+                            tracking = ErrorTracking.RequestErrorOrTimeout(),
+                            trackingUrls = ad.errors
+                        )
+                        mutableState.value = AdPrepareResult.AdError(
+                            adData = buildAdData(
+                                ad = ad,
+                                sessionId = settings.sessionId,
+                                vastUrl = ""
+                            ),
+                            exception = ErrorTracking.RequestErrorOrTimeout()
+                        )
+                        return@forEach
+                    }
                     creativeViews.add(
                         CreativeViewModel(
                             adView = view,
@@ -485,7 +500,7 @@ class AdPrepareUseCase(
                             sessionId = settings.sessionId,
                             vastUrl = ""
                         ),
-                        exception = ErrorTracking.MediaFileNotFoundError()
+                        exception = ErrorTracking.UnsupportedMediaFileError()
                     )
                 }
             }
@@ -537,7 +552,7 @@ class AdPrepareUseCase(
                 else -> sortedVideoFiles.last()
             }
         } else {
-            mediaFiles.first()
+            videoFiles.first()
         }
         Log.d(
             "SELECTED_VIDEO",
