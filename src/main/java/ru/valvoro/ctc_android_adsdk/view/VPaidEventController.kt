@@ -135,7 +135,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
         eventListener.apply {
             webView.evaluateJs("androidVpaidView.onAdExpanded(window.vpaidAd.getAdExpanded())"
             )
-            trackEvent("onAdExpandedChange")
+            trackEvent("AdExpandedChange")
         }
     }
 
