@@ -102,7 +102,10 @@ class VPaidView(
                         action = Intent.ACTION_VIEW
                         data = uri
                     }
-                    intent.resolveActivity(context.packageManager) ?: return@invoke
+                    intent.resolveActivity(context.packageManager) ?: run {
+                        launch { resumeAd() }
+                        return@invoke
+                    }
                     context.startActivity(intent)
                 }
 
@@ -213,14 +216,14 @@ class VPaidView(
                     vastSettings?.viewEventBus?.post(AdViewEvent.Clicked())
                     if (!interactive) {
                         event.x.roundToInt().let { x ->
-                            view.layoutParams.width.let { max ->
+                            view.width.let { max ->
                                 if (x == 0 || x == max - 1 || x == max / 2) {
                                     return@setOnTouchListener false
                                 }
                             }
                         }
                         event.y.roundToInt().let { y ->
-                            view.layoutParams.height.let { max ->
+                            view.height.let { max ->
                                 if (y == 0 || y == max - 1) {
                                     return@setOnTouchListener false
                                 }
@@ -576,7 +579,7 @@ class VPaidView(
                 webView.evaluateJs(
                     "window.vpaidAd.subscribe(onAdErrorCallback, \"AdError\", null)"
                 )
-                val trimmedParameters = model.parameters.creativeData.filterNot { (it == '\n') || (it == '\t') || (it == ' ') }
+                val trimmedParameters = model.parameters.creativeData.filterNot { (it == '\n') || (it == '\t') }
                 val script =
                     """var creativeData = { AdParameters: ${JSONObject.quote(trimmedParameters)}}"""
                 webView.evaluateJs(script)
