@@ -3,4 +3,4 @@ package ru.valvoro.models
 /**
  * Type of HssAdModel.adfoxParams, read from the adfox_params JSON key.
  */
-class AdfoxParams(PUID2: String = "")
+class AdfoxParams(val PUID2: String = "")
