@@ -124,13 +124,14 @@ class AdViewer(
         // Loading and parsing the VAST document is abandoned after five seconds
         withTimeoutOrNull(5000) {
             val body = NetworkManager.getData(url, adSettings.userAgent, false).await().body
-            DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory.newInstance().apply { isExpandEntityReferences = false }.newDocumentBuilder()
+                .apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }
                 .parse(InputSource(StringReader(body))).run { VASTContentProvider(firstChild, context) }
         }
     }
 
     private suspend fun removeView() {
-        val view = viewDeferred.await() as VASTHolderView
+        val view = viewDeferred.await() as? VASTHolderView ?: return
         withContext(Dispatchers.Main) {
             (view.parent as? ViewGroup)?.removeView(view)
         }
