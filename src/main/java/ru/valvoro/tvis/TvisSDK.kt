@@ -64,10 +64,12 @@ class TvisSDK(
         adViewer?.cancel()
 
         // Resetting to 0 makes the new URL be requested on the next tick.
-        requestTimes.clear()
-        requestTimes.add(0L)
+        synchronized(requestTimes) {
+            requestTimes.clear()
+            requestTimes.add(0L)
+        }
 
-        adStartPoints.clear()
+        synchronized(adStartPoints) { adStartPoints.clear() }
     }
 
     private suspend fun fetch(url: String?, playbackHead: Long) {
@@ -138,13 +140,15 @@ class TvisSDK(
 
                 inLineListener.inLineCallback = { inLine ->
                     val startAdTime = inLine?.extensions?.filterIsInstance<Extension.TVISDisplayAt>()?.firstOrNull()?.displayAt ?: playbackHead
-                    adStartPoints.add(StartAdTimePoint(viewer, startAdTime))
+                    synchronized(adStartPoints) { adStartPoints.add(StartAdTimePoint(viewer, startAdTime)) }
 
                     val nextAdTime = inLine?.extensions?.filterIsInstance<Extension.TVISNextRequestAt>()?.firstOrNull()?.nextRequestAt ?: playbackHead + 30000L
-                    if (nextAdTime < playbackHead) {
-                        requestTimes.add(playbackHead + 30000L)
-                    } else {
-                        requestTimes.add(nextAdTime)
+                    synchronized(requestTimes) {
+                        if (nextAdTime < playbackHead) {
+                            requestTimes.add(playbackHead + 30000L)
+                        } else {
+                            requestTimes.add(nextAdTime)
+                        }
                     }
                 }
 
@@ -159,7 +163,7 @@ class TvisSDK(
                 }
             } catch (t: Exception) {
                 // When building the viewer fails, the next request is scheduled 30 s later.
-                requestTimes.add(playbackHead + 30000L)
+                synchronized(requestTimes) { requestTimes.add(playbackHead + 30000L) }
 
                 // Waits for the error callback before fetch returns.
                 coroutineScope {
@@ -197,6 +201,7 @@ class TvisSDK(
 
         streamStartTime = System.currentTimeMillis() - value
 
+        playbackJob?.cancel()
         playbackJob = launch(Dispatchers.IO) {
             if (!isActive) return@launch
 
@@ -211,8 +216,11 @@ class TvisSDK(
             while (true) {
                 // Every overdue request time is removed, so several missed times cause at most one
                 // fetch. A time that falls due while adActive is still consumed without a fetch.
-                val firstAdTime = requestTimes.firstOrNull { it < playbackHead }
-                requestTimes.removeAll { it < playbackHead  }
+                val firstAdTime = synchronized(requestTimes) {
+                    val first = requestTimes.firstOrNull { it < playbackHead }
+                    requestTimes.removeAll { it < playbackHead  }
+                    first
+                }
 
                 if (firstAdTime != null && !adActive) {
                     // Copied because playbackHead is a var, and the launched fetch would otherwise
@@ -222,7 +230,7 @@ class TvisSDK(
                     this@TvisSDK.launch(Dispatchers.IO) {
                         fetch(currentUrl, requestHead)
                     }
-
+                } else if (firstAdTime != null) {
                     this@TvisSDK.launch(Dispatchers.Main) {
                         eventsListener?.onSkipped()
                     }
@@ -231,12 +239,15 @@ class TvisSDK(
                 // Start points missed by more than the lead window are dropped. Example:
                 // leadTimeSeconds 5, head 100000, points 93000/97000/99000: 93000 goes, 97000 is
                 // chosen below, then all three are gone.
-                adStartPoints.removeAll { playbackHead > it.time + leadTimeSeconds * 1000 }
+                val adStartPoint = synchronized(adStartPoints) {
+                    adStartPoints.removeAll { playbackHead > it.time + leadTimeSeconds * 1000 }
 
-                val adStartPoint = adStartPoints.lastOrNull { it.time < playbackHead }
-                // Past points are dropped even while another ad is playing, so they are never
-                // replayed later.
-                adStartPoints.removeAll { playbackHead > it.time }
+                    val point = adStartPoints.lastOrNull { it.time < playbackHead }
+                    // Past points are dropped even while another ad is playing, so they are never
+                    // replayed later.
+                    adStartPoints.removeAll { playbackHead > it.time }
+                    point
+                }
 
                 // Only one ad plays at a time. adViewer is cleared after play ends or fails.
                 if (adStartPoint != null && adViewer == null) {
@@ -255,8 +266,10 @@ class TvisSDK(
 
                         // Re-seeds an immediate request so polling resumes after an ad when
                         // nothing is scheduled.
-                        if (requestTimes.isEmpty()) {
-                            requestTimes.add(0L)
+                        synchronized(requestTimes) {
+                            if (requestTimes.isEmpty()) {
+                                requestTimes.add(0L)
+                            }
                         }
                     }
                 }
