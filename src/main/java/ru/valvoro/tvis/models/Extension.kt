@@ -81,18 +81,28 @@ sealed class Extension {
                     }
                     "linkTxt" -> LinkTxt().also {
                         // HTML entities are decoded first and percent-escapes second, and '+'
-                        // becomes a space. A malformed escape such as "%zz" makes URLDecoder throw
-                        // IllegalArgumentException out of parseExtension.
-                        val decodedTxt = URLDecoder.decode(
+                        // becomes a space. A malformed escape such as "%zz" leaves the HTML-decoded
+                        // text without percent-decoding.
+                        val decodedTxt = try {
+                            URLDecoder.decode(
+                                android.text.Html.fromHtml(data, android.text.Html.FROM_HTML_MODE_LEGACY)
+                                    .toString(), "utf-8"
+                            )
+                        } catch (e: IllegalArgumentException) {
                             android.text.Html.fromHtml(data, android.text.Html.FROM_HTML_MODE_LEGACY)
-                                .toString(), "utf-8"
-                        )
+                                .toString()
+                        }
                     }
                     "AdTitle" -> AdTitle().also {
-                        val decodedTxt = URLDecoder.decode(
+                        val decodedTxt = try {
+                            URLDecoder.decode(
+                                android.text.Html.fromHtml(data, android.text.Html.FROM_HTML_MODE_LEGACY)
+                                    .toString(), "utf-8"
+                            )
+                        } catch (e: IllegalArgumentException) {
                             android.text.Html.fromHtml(data, android.text.Html.FROM_HTML_MODE_LEGACY)
-                                .toString(), "utf-8"
-                        )
+                                .toString()
+                        }
                     }
                     "isClickable" -> IsClickable().also {
                         val isClickable = ParseUtils.parseBoolean(data)
