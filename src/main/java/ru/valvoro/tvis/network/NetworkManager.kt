@@ -81,7 +81,7 @@ object NetworkManager {
                 .header("User-Agent", userAgent)
                 .build()
 
-            client.newCall(request).execute()
+            client.newCall(request).execute().close()
             Log.d("REQUEST", url)
         } catch (e: Exception) {
             SentryLogcatAdapter.e("REQUEST_EXCEPTION", "Request error for uri: $uri\n${e.message}")
