@@ -89,11 +89,11 @@ public final class TvisContainerView extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Mode 0 skips computeContentRect and gives every child the bounds passed in.
+        // Mode 0 skips computeContentRect and gives every child the container's full area.
         if (layoutMode == 0) {
             for (int i = 0; i < getChildCount(); i++) {
                 final View child = getChildAt(i);
-                child.layout(left, top, right, bottom);
+                child.layout(0, 0, right - left, bottom - top);
             }
             return;
         }
