@@ -189,7 +189,8 @@ class VASTHolderView(context: Context) : FrameLayout(context), AdView, Coroutine
             // stopped, so it can't hold the overlay slot forever.
             while (if (vpaid != null) !vpaid.finished.isCompleted && (vpaid.adLoaded || shownMs.value < durationMs) else shownMs.value < durationMs) {
                 delay(TICK_MS)
-                shownMs.value = shownMs.value + TICK_MS
+                val shown = shownMs.value
+                if (shown != Long.MAX_VALUE) shownMs.compareAndSet(shown, shown + TICK_MS)
             }
             if (vpaid == null) sendEvents(meta.creative, TrackingEvent.EventType.complete)
         } finally {
