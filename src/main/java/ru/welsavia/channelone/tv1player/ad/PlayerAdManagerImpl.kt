@@ -116,9 +116,8 @@ internal class PlayerAdManagerImpl(
                         .fold(ad.adServerUrl) { url, (key, value) ->
                             url.replace(key, Uri.encode(value), true)
                         }.let(MustacheUtils::replaceRandom)
-                    // buildSdk runs on Main for prerolls and pauserolls and on IO for midroll
-                    // preloads, so the timestamp refresh and both replacements happen under one
-                    // lock and read the same bracket values.
+                    // The timestamp refresh and both replacements happen under one lock, so they
+                    // read the same bracket values.
                     val vastTagUrl = synchronized(adBracketResolver) {
                         adBracketResolver.refreshTimestamps()
                         val withResolvedBrackets =
@@ -427,13 +426,18 @@ internal class PlayerAdManagerImpl(
         adJob?.cancel()
         // lastMidrollTime moves forward only after buildSdk returns. Clearing adJob at the end
         // makes hasActiveJob false again for the next slot.
-        adJob = launch(Dispatchers.IO) {
+        adJob = launch {
             // Catchup midrolls read the catchup slot, and every other type reads the live midroll
             // slot.
             val slotName = if (adType == AdType.CATCHUP_MIDROLL) "catchup_midroll" else "midroll"
-            buildSdk(adType, getAdsForSlot(slotName), adSlotTimeMs, lmt)
-            lastMidrollTime = adInjection.endTimestampMs
-            adJob = null
+            try {
+                buildSdk(adType, getAdsForSlot(slotName), adSlotTimeMs, lmt)
+                lastMidrollTime = adInjection.endTimestampMs
+            } catch (e: Exception) {
+                trackAdError(mapCurrentAdToAdTrackingData(currentAd, adType), e)
+            } finally {
+                adJob = null
+            }
         }
     }
 
@@ -563,10 +567,10 @@ internal class PlayerAdManagerImpl(
 
 
     suspend fun tryShowPauseRollSlot() {
-        val ads = getAdsForSlot("pauseroll")
-        buildSdk(AdType.PAUSEROLL, ads)
         var isAdShown = false
         try {
+            val ads = getAdsForSlot("pauseroll")
+            buildSdk(AdType.PAUSEROLL, ads)
             val adSdkSync = currentAd?.viewer ?: return
             var isAdLoaded = false
             awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
@@ -622,17 +626,17 @@ internal class PlayerAdManagerImpl(
         } catch (e: CancellationException) {
             Loggi.d("Catchup preroll was cancelled")
         } catch (e: Exception) {
-            trackAdError(mapCurrentAdToAdTrackingData(currentAd, AdType.PREROLL), e)
+            trackAdError(mapCurrentAdToAdTrackingData(currentAd, AdType.CATCHUP_PREROLL), e)
         } finally {
             callbacks.onCatchupPreRollFinished(isAdShown)
         }
     }
 
     suspend fun tryShowCatchupPauseRollSlot() {
-        val ads = getAdsForSlot("catchup_pauseroll")
-        buildSdk(AdType.CATCHUP_PAUSEROLL, ads)
         var isAdShown = false
         try {
+            val ads = getAdsForSlot("catchup_pauseroll")
+            buildSdk(AdType.CATCHUP_PAUSEROLL, ads)
             val adSdkSync = currentAd?.viewer ?: return
             var isAdLoaded = false
             awaitStatistic { isAdLoaded = adSdkSync.prepareAd() }
