@@ -29,8 +29,8 @@ class VtvAdSdkSync : CoroutineScope {
     private val playedChannel = Channel<Unit>()
 
     suspend fun prepareAd(): Boolean {
-        // Without an SDK instance the answer is sent here, so the receive below does not wait forever
-        adSdk?.load() ?: sendPrepared(false)
+        // Without an SDK instance false is returned here, so the receive below does not wait forever
+        adSdk?.load() ?: return false
         return preparedChannel.receive()
     }
 
@@ -39,7 +39,7 @@ class VtvAdSdkSync : CoroutineScope {
     }
 
     suspend fun playAd(adStart: Long?) {
-        adSdk?.show(adStart) ?: sendPlayed()
+        adSdk?.show(adStart) ?: return
         playedChannel.receive()
     }
 
