@@ -1,6 +1,7 @@
 package ru.welsavia.channelone.tv1player.api
 
 import com.google.gson.stream.MalformedJsonException
+import java.util.Collections
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -53,7 +54,7 @@ class LiveStreamInfoProvider(
             liveStreamApiDataSource.apiHlsUrl,
             liveStreamApiDataSource.apiHlsUrls
         )
-    private val activeCalls = mutableListOf<Call<*>>()
+    private val activeCalls: MutableList<Call<*>> = Collections.synchronizedList(mutableListOf())
 
     fun start(listener: PlaylistListener) {
         this.listener = listener
