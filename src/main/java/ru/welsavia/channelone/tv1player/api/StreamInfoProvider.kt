@@ -2,6 +2,9 @@ package ru.welsavia.channelone.tv1player.api
 
 import com.google.gson.stream.MalformedJsonException
 
+import java.util.Collections
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -52,7 +55,7 @@ internal class StreamInfoProvider(
     /**
      * Calls still in flight. Each call is removed once it succeeds or fails.
      */
-    private val activeCalls = mutableSetOf<Call<*>>()
+    private val activeCalls: MutableSet<Call<*>> = Collections.synchronizedSet(mutableSetOf<Call<*>>())
 
     /**
      * Tries the URLs in order and returns the first list that loads. Each attempt removes its URL
@@ -73,6 +76,9 @@ internal class StreamInfoProvider(
             activeCalls += call
             try {
                 call.awaitBody<LiveStreamList>().also { activeCalls -= call }
+            } catch (e: CancellationException) {
+                activeCalls -= call
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 activeCalls -= call
@@ -222,9 +228,9 @@ internal class StreamInfoProvider(
                     LiveInfoStreamMapper.buildBalancerData(it, sessionId, mustacheResolver, teleportConfiguration)
                 }
 
-                if (liveBalancer != null && liveBalancer.hasNoStreams() &&
-                    dvrBalancer != null && dvrBalancer.hasNoStreams() &&
-                    vodBalancer != null && vodBalancer.hasNoStreams()
+                if (liveBalancer?.hasNoStreams() != false &&
+                    dvrBalancer?.hasNoStreams() != false &&
+                    vodBalancer?.hasNoStreams() != false
                 ) {
                     throw EmptyUrlsQueueException("Config is have no stream url")
                 }
