@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 data class AdInjection(
     @SerializedName("begin")
@@ -41,7 +42,7 @@ data class AdInjection(
         get() = (_duration ?: 0.0).toLong()
 
     override fun toString(): String {
-        val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val start: String = format.format(Date(startTimestampMs))
         val end: String = format.format(Date(endTimestampMs))
         return "AdInjection(startTimestampMs=${start}, endTimestampMs=${end}, durationMs=$durationMs)"
