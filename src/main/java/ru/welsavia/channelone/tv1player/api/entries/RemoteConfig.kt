@@ -366,10 +366,10 @@ class RemoteConfig(
     val epgUrl: String
         get() = this._epgUrl.orEmpty()
 
-    // The raw value is multiplied by 1000 with no unit check, so 5 gives 5000. A missing key stays
-    // null instead of taking a default.
+    // The key is already in milliseconds and is used without scaling, so 5000 gives 5000. A missing
+    // key stays null instead of taking a default.
     val errorIfNoFirstPlayOrAdAfterMs: Int?
-        get() = this._errorIfNoFirstPlayOrAdAfterMsec?.let { it * 1000 }
+        get() = this._errorIfNoFirstPlayOrAdAfterMsec
 
     // No default is applied, so null means the key was absent.
     val vastWrapperLimit: Int?
@@ -781,7 +781,7 @@ class RemoteConfig(
     // adPrerollsTimeoutSec is a non-null Int and is added directly instead of through a null
     // check.
     override fun hashCode(): Int {
-        var result = availableModes.hashCode()
+        var result = (availableModes as List<String>?)?.hashCode() ?: 0
         result = 31 * result + (timeZoneApiUrl?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (apiUrl?.hashCode() ?: 0)
