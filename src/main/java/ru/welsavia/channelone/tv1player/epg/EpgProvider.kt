@@ -74,7 +74,7 @@ class EpgProvider(
             val currentTimeInMillis = Date().time
             // Headers.getDate returns null when the header is absent or cannot be parsed.
             response.headers().getDate("date")?.let {
-                serverTimeOffset = currentTimeInMillis - it.time
+                serverTimeOffset = it.time - currentTimeInMillis
             } ?: run {
                 // With no Date header (missing or unparseable), the offset becomes the gap between
                 // two local clock reads, so it is reset to about zero rather than keeping the
@@ -102,8 +102,10 @@ class EpgProvider(
         // A failed request (null) leaves any running refresh loop on its previous response.
         if (epgResponse == null) return
         // Cancelling first keeps a single refresh loop alive.
-        refreshJob?.cancel()
+        val previousJob = refreshJob
+        previousJob?.cancel()
         refreshJob = launch(Dispatchers.IO) {
+            previousJob?.join()
             while (isActive) {
                 // The first iteration refreshes immediately, so after firstOnceRequest the same
                 // response is applied twice in quick succession.
