@@ -35,6 +35,7 @@ class LiveStreamInfoResolver @JvmOverloads constructor(
             // it is removed and tryCount resets to 1. With maxTriesForOneUrl of 1, each call
             // removes one source.
             return if (tryCount < maxTriesForOneUrl) {
+                tryCount++
                 urlsQueue.peek()
             } else {
                 tryCount = 1
