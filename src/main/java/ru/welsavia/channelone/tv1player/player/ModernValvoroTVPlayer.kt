@@ -188,6 +188,7 @@ class ModernValvoroTVPlayer(
      */
     fun start(playerDataSource: PlayerDataSource, isLive: Boolean, epgProvider: EpgProvider?) {
         metadataJob?.cancel()
+        vodStartPosition = 0L
         this.isLive = isLive
         this.epgProvider = epgProvider
 
@@ -504,6 +505,13 @@ class ModernValvoroTVPlayer(
 
             override fun onPlayClick() {
                 Loggi.d("Current position", videoPlayer.getCurrentPosition().toString())
+                completionCallbacksListener.onPlayClick()
+                heartbeatTracker?.let { t ->
+                    HeartbeatTracker.reset()
+                    t.stop()
+                }
+                statisticTracker?.trackPauseEnd()
+                heartbeatTracker?.startHeartbeat()
                 // Launched rather than called directly, so returnToContent runs after the current
                 // panel callback has returned.
                 launch(Dispatchers.Main) {
@@ -548,7 +556,7 @@ class ModernValvoroTVPlayer(
                     )
                 }
                 lastException = ex
-                if (videoPlayer.getCurrentState() != VideoPlayer.State.STARTED) {
+                if (videoPlayer.getCurrentState() == VideoPlayer.State.STARTED) {
                     sendContentEndEvent()
                     stopHeartbeatTrackerIfNeed()
                 }
