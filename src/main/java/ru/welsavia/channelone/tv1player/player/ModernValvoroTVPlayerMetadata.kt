@@ -42,7 +42,7 @@ private suspend fun ModernValvoroTVPlayer.setupMetadataListener(adMidrollEnabled
                 if (player.contentType is VideoPlayer.ContentType.MAIN) {
                     // startTime is refreshed only for MAIN content; other content types keep the
                     // previous value.
-                    startTime = System.currentTimeMillis() - epgTimestampStream
+                    startTime = System.currentTimeMillis() - epgTimestampStream * 1000
                 }
 
                 // тайм-ли для оболочек (рекламы)
