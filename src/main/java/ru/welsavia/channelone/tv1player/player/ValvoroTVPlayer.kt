@@ -348,7 +348,6 @@ abstract class ValvoroTVPlayer(
 
                     trackContentEnd()
                     pauseTimestamp = System.currentTimeMillis()
-                    completionCallbacksListener.onPaused()
                 }
 
                 override fun onComplete() {
