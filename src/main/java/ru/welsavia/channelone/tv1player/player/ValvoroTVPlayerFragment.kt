@@ -237,7 +237,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
             }
         })
 
-        VodStateBus.eventsFlow.collectOnLifecycle(lifecycleScope) { event ->
+        VodStateBus.eventsFlow.collectOnLifecycle(viewLifecycleOwner.lifecycleScope) { event ->
             when (event) {
                 is VodState.Empty -> Unit
                 is VodState.SelectedProgramChanged -> {
@@ -288,6 +288,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         super.onPause()
 
         viewModel.pause()
+        wifiStateJob?.cancel()
         // The lock is dropped on pause and nulled, so the next discovery creates a fresh one.
         multicastLock?.let { if (it.isHeld) { it.release(); multicastLock = null } }
 
