@@ -104,6 +104,8 @@ class VideoPlayer(
 
     var exoPlayer: ExoPlayer? = null
 
+    private var appManagedMediaDrm: FrameworkMediaDrm? = null
+
     var videoProperties: VideoProperties? = null
     var selectedSubtitle: Subtitle? = null
     var buffering = false
@@ -262,6 +264,9 @@ class VideoPlayer(
         // This throws UnsupportedDrmException when the device lacks the scheme. startPlayback
         // catches it and continues without a session manager.
         val frameworkMediaDrm = FrameworkMediaDrm.newInstance(uuid)
+        // The initial reference is held until the next manager is built or the player is released.
+        appManagedMediaDrm?.release()
+        appManagedMediaDrm = frameworkMediaDrm
         val mediaDrmProvider = ExoMediaDrm.AppManagedProvider(frameworkMediaDrm)
 
         return DefaultDrmSessionManager.Builder()
@@ -418,6 +423,7 @@ class VideoPlayer(
                     }
                 }
 
+                exoPlayer?.release()
                 exoPlayer = ExoPlayer.Builder(it, renderersFactory)
                     .setTrackSelector(trackSelector)
                     .setLoadControl(defaultLoadControl)
@@ -706,6 +712,8 @@ class VideoPlayer(
                     exoPlayer?.stop()
                     exoPlayer?.release()
                     exoPlayer = null
+                    appManagedMediaDrm?.release()
+                    appManagedMediaDrm = null
                     this.state = state
                 }
                 State.PREPARING -> prepare()
