@@ -317,6 +317,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                                   if (messagePrefix == "CUSTOM") ": $loadControlsProperties" else "")
                 val loadControl = loadControlBuilder.build()
                 
+                exoPlayer?.release()
                 exoPlayer =
                     ExoPlayer.Builder(viewContext, renderersFactory)
                         .setTrackSelector(trackSelector)
@@ -345,7 +346,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                             // Сброс контента
                             setContentType(ContentType.NULL(State.STOPPED))
                             // Повторная установка нужного типа
-                            setContentType(newContentType)
+                            setContentType(newContentType.withState(State.STOPPED))
 
                             // Запустить видео заново
                             this@VideoPlayerImpl.sourceInfo?.let {
@@ -581,8 +582,10 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
             val httpDataSourceFactory = DefaultHttpDataSource.Factory()
                     .setUserAgent(userAgent)
                     .setTransferListener(bandwidthMeter)
-                    .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
-                    .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
+                    // A timeout of 0 (key missing from the config) would wait forever, so the
+                    // library default is kept for it.
+                    .setConnectTimeoutMs(connectionTimeoutMs.takeIf { it > 0 } ?: DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                    .setReadTimeoutMs(readTimeoutMs.takeIf { it > 0 } ?: DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
 
             DefaultDataSource.Factory(context, httpDataSourceFactory).setTransferListener(bandwidthMeter)
         }
