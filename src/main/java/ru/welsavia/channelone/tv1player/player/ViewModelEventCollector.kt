@@ -135,8 +135,8 @@ class ViewModelEventCollector(private val fragment: ValvoroTVPlayerFragment) : F
                 is PlayerUiEvent.CatchupIsUnAvailable -> {
                     recordedBroadcastsView?.apply {
                         viewWillBeShown.showView()
-                        recyclerView.showView()
-                        catchupIsUnAvailable.hideView()
+                        recyclerView.hideView()
+                        catchupIsUnAvailable.showView()
                         spinner.hideView()
                     }
                     recordedBroadcastsView?.showView()
