@@ -29,8 +29,8 @@ sealed class PlayerUiEvent {
     internal class ShowWarningDialog : PlayerUiEvent() {
         override fun equals(other: Any?): Boolean = this === other || other is ShowWarningDialog
 
-        // The warning fields are never set, so hashing is not supported.
-        override fun hashCode(): Int = throw NullPointerException()
+        // The warning fields are never set, so every instance shares one hash.
+        override fun hashCode(): Int = ShowWarningDialog::class.hashCode()
 
         /**
          * Always reports the three warning fields as null, matching their unset state.
