@@ -118,8 +118,8 @@ internal class StatisticTrackerManagerImpl(
     }
 
     override fun setAdvId(advId: String?) {
-        // When a tracker exists, a null advId throws here.
-        tracker?.mustacheResolver?.values?.put(Mustache.ADV_ID, advId!!)
+        // A null advId leaves the value unset.
+        advId?.let { tracker?.mustacheResolver?.values?.put(Mustache.ADV_ID, it) }
     }
 
     override fun setSdkConfigUrl(sdkConfigUrl: String) {
