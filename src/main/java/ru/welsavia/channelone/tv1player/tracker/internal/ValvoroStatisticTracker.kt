@@ -64,7 +64,7 @@ class ValvoroStatisticTracker(
         val mustacheContainer = createContainer("error").apply {
             title?.let { values[Mustache.ERROR_TITLE] = it }
             putErrorDetails(message)
-            values[Mustache.ERROR_ID] = "${errorId?.errorId}"
+            errorId?.let { values[Mustache.ERROR_ID] = "${it.errorId}" }
             individualErrorCode?.let { values[Mustache.INDIVIDUAL_ERROR_CODE] = it }
             loadTimeCounts(timeCountsResolver)
         }
