@@ -41,6 +41,7 @@ internal object CappingUtils {
                         }
                 } else {
                     // Records the real HTTP status, for example 404 or 503.
+                    response.close()
                     mutableState.value =
                         CappingState.RequestHttpErrorCode(
                             response.code,
