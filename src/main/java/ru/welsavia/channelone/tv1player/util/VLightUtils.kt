@@ -57,6 +57,7 @@ object VLightUtils {
                 val response = RetrofitSimpleClient.getOkHttpClient().newCall(request).execute()
                 // A non-2xx reply is a failure, unlike an empty or unreadable body.
                 if (!response.isSuccessful) {
+                    response.close()
                     return@withContext FetchVLightBeatResult(null, false)
                 }
                 val bodyString = response.body?.string() ?: return@withContext FetchVLightBeatResult(null, success = true)
