@@ -1,5 +1,6 @@
 package tv.valvoro.ads.listeners
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -15,7 +16,7 @@ class AdProcessingEventBus {
 
     fun post(event: AdProcessingEvent) {
         // Emitting in its own coroutine means post always returns without waiting for collectors.
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutableFlow.emit(event)
         }
     }
