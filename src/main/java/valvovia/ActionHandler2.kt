@@ -772,7 +772,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 } else if (action is SettingsHelpPhoneClick) {
                     val phone = action.phone
                     val intent = Intent("android.intent.action.DIAL")
-                    val uri = Uri.parse("tel: " + phone)
+                    val uri = Uri.parse("tel:" + phone)
                     intent.setData(uri)
                     launcher.start(R.string.call_to_support_title, intent)
                 } else {
@@ -801,9 +801,9 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val state = viewModel.state
                 if (action is FeedbackBack) {
                     if (viewModel.isNested) {
-                        viewModel.router.back()
-                    } else {
                         viewModel.parentRouter.back()
+                    } else {
+                        viewModel.router.back()
                     }
                 } else if (action is FeedbackFlagCleared) {
                     do {
