@@ -41,8 +41,8 @@ public final class ActionInvoker implements Function1 {
                                 index++;
                                 continue;
                             }
-                        } else if (Integer.parseInt(str) <= 20) {
-                            i = Integer.parseInt(str);
+                        } else if (StringsKt.toIntOrNull(str) != null && StringsKt.toIntOrNull(str) <= 20) {
+                            i = StringsKt.toIntOrNull(str);
                             break;
                         }
                         i = 20;
