@@ -25,12 +25,12 @@ public final class ActionInvoker4 implements Function1 {
                 LineItem item = (LineItem) obj;
                 item.getClass();
                 this.dispatcher.dispatch(item, this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LineItem item2 = (LineItem) obj;
                 item2.getClass();
                 this.dispatcher.dispatch(item2, this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
