@@ -524,11 +524,13 @@ class AdBreakManager(
     }
 
     /**
-     * Without an analyticsTracker the function is never run and null is returned, so a loader
-     * passed here leaves its ChangeFlag unset and the break is not played.
+     * Without an analyticsTracker the function is still run, unmeasured, and null is returned.
      */
     suspend fun runWithTimeout(function: suspend () -> Unit): Long? {
-        val tracker = analyticsTracker ?: return null
+        val tracker = analyticsTracker ?: run {
+            function()
+            return null
+        }
         return tracker.measure(function)
     }
 
