@@ -824,7 +824,7 @@ class AdPlaybackController(
         val blocked = restrictions.blockedCountries
         // Both lists empty means no geo restriction.
         if ((blocked.isNotEmpty() || allowed.isNotEmpty()) &&
-            (blocked.isNotEmpty() && blocked.contains(country) || allowed.isEmpty() || !allowed.contains(country))
+            (blocked.isNotEmpty() && blocked.contains(country) || allowed.isNotEmpty() && !allowed.contains(country))
         ) {
             // The one-shot first-play events are fired here so they are not left pending for
             // blocked content.
