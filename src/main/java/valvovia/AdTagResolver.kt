@@ -133,7 +133,7 @@ class AdTagResolver(
         }
 
         // Wrapper chains are followed at most five levels deep.
-        if (depth >= 5) {
+        if (depth >= 5 && parent is WrapperAd) {
             VastErrorReporter.report(WrapperNestingLimitError())
             val nestedConfig = config
             if (nestedConfig != null) {
