@@ -77,7 +77,7 @@ public final class AdtsExtractor implements ExtractorInput2 {
                     return true;
                 }
                 ((DefaultExtractorInput) extractorInput3).peekFully(byteBuffer22.data, 0, 4, false);
-                BitReader bitReader = this.bitReader;
+                BitReader bitReader = new BitReader(byteBuffer22.data, byteBuffer22.data.length);
                 bitReader.skipBits(14);
                 // 13-bit frame length; 6 header bytes are already peeked, so only the rest is
                 // skipped.
