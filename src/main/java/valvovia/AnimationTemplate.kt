@@ -44,7 +44,7 @@ class AnimationTemplate(
         result += easing.hashCode()
         result += id.hashCode()
         result += repeatCount.hashCode()
-        result += interpolator.hash()
+        result += interpolator.hashCode()
         result += amount.hashCode()
         result += endActions?.hashCode() ?: 0
         result += name.hashCode()
