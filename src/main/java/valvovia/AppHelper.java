@@ -481,7 +481,7 @@ public class AppHelper
     @Override
     public CharSequence getSummary(Preference preference) {
         Preference listPreference = (ListPreference) preference;
-        String value = null;
+        CharSequence value = ((ListPreference) listPreference).getEntry();
         if (TextUtils.isEmpty(value)) {
             value = listPreference.b.getString(R.string.not_set);
         }
