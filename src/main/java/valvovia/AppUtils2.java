@@ -2412,7 +2412,7 @@ public abstract class AppUtils2 {
             NodeUpdater.set(infoColumnLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(infoColumnKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(infoColumnMaterialized, setModifier, composer);
-            Modifier statsModifier = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            Modifier statsModifier = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy statsPolicy = RowLayout.measurePolicy(LayoutDefaults.spaceBetween, Alignments.centerVertically, composer, 54);
             int statsKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap statsLocals = composer.getCurrentCompositionLocals();
