@@ -7,7 +7,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.ErrorHandle
  * kind 1 selects the phone type for authType; any other value reports Email.
  */
 class AuthFlowHandler(private val api: AuthRepository, val eventSink: EventChannel, val kind: Int) :
-    Authenticator {
+    valvovia.Authenticator {
 
         /**
          * Stays null until setListener is called; until then successes are emitted but not logged.
