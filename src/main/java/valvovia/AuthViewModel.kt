@@ -22,7 +22,7 @@ class AuthViewModel(
     private val metadataRepository: MetadataRepository,
     private val settingsStore: SettingsStore,
     private val analytics: AnalyticsTracker,
-    authPreferences: ScopedContext,
+    private val authPreferences: ScopedContext,
     val flags: FlagStoreDelegate,
     timerStore: TimerStore
 ) : BaseActionViewModel<AuthState, AuthAction, AuthNavigationEvent>() {
