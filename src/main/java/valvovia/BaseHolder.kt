@@ -90,7 +90,7 @@ public abstract class BaseHolder : TypedReceiver, LoaderFactory, ValueHolder {
     }
 
     public open fun addSourceEntry(index: Int, group: SourceGroup, child: Any?) {
-        val entry = SourceEntry(index, null, null)
+        val entry = SourceEntry(index, group, child)
         (delegate as ArrayList<Any?>).add(entry)
     }
 
