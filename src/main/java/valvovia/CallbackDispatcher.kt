@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.belroro.R
-import kotlin.collections.CollectionsKt
 import com.belroro.repositories.models.showcases.ShowcasesData
 import ru.obverix.core.network.api.models.showcase.collection.CollectionContentApi
 import ru.obverix.core.network.api.models.showcase.collection.CollectionContentItemApi
@@ -678,12 +677,11 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                             when (type) {
                                 VideoType.SEASON, VideoType.SERIES -> {
                                     // The progress text carries the episode and season numbers
-                                    val numbers = CollectionsKt.h0(
-                                        progress.text.replace(",", " ", false)
-                                            .split(" ")
-                                            .filter { TextUtils.isDigitsOnly(it) && it.isNotEmpty() }
-                                            .map { it.toInt() }
-                                    )
+                                    val numbers = progress.text.replace(",", " ", false)
+                                        .split(" ")
+                                        .filter { TextUtils.isDigitsOnly(it) && it.isNotEmpty() }
+                                        .map { it.toInt() }
+                                        .reversed()
                                     // Index 0 is read as the episode and index 1 as the season.
                                     // Either defaults to 1 when absent.
                                     val episodeNumber = numbers.getOrElse(0) { 1 }
