@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a continuation for a PushRegistry waiter. A successful resume through this wrapper clears
@@ -23,7 +24,7 @@ public final class CancellableContinuationWrapper implements CancellableContinua
     }
 
     @Override
-    public final void completeWith(Object obj, SuspendFunction3 suspendFunction3) {
+    public final void completeWith(Object obj, Function3 suspendFunction3) {
         Unit unit = (Unit) obj;
         // The owner is cleared before resuming, so the resumed code already sees it empty. The
         // CaseLambda goes with the resume as its callback.
@@ -70,7 +71,7 @@ public final class CancellableContinuationWrapper implements CancellableContinua
     }
 
     @Override
-    public final Marker7 tryResume(Object obj, SuspendFunction3 suspendFunction3) {
+    public final Marker7 tryResume(Object obj, Function3 suspendFunction3) {
         Unit unit = (Unit) obj;
         Marker7 resumeToken = this.continuation.tryResumeWithCallback(unit, new OwnerResumeCallback(this.owner, this));
         // The owner is cleared only when the resume took effect. A null token leaves the owner
