@@ -601,7 +601,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
     }
 
     override fun getSortedKeys(): List<*> {
-        return ((source as ItemCatalog).items.keys as Iterable<*>).toList() as Iterable<Any?>
+        return (((source as ItemCatalog).items.keys as Iterable<*>).toList() as Iterable<Any?>)
             .sortedWith(OrderingFunction(28) as Comparator<Any?>)
     }
 
