@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 
@@ -99,6 +100,8 @@ class CastMessagingHelper(
 					json.encodeToString(SetDebugMessage.serializer(), message)
 				val result = sendCommand(session, command)
 				(result as Status).isSuccess
+			} catch (e: CancellationException) {
+				throw e
 			} catch (e: Exception) {
 				// If the logger is unset, this throws out of sendRequest instead of returning
 				// false.
