@@ -88,6 +88,7 @@ class CatalogViewModel(
                 pagination.loadNextItems()
             }
             is CatalogEventRefresh -> {
+                stateFlow.update { it.copy(items = emptyList()) }
                 trackView()
                 resetState()
             }
