@@ -82,7 +82,7 @@ public final class ChannelTvRoute extends ConditionalTextBlock {
                 obj2 = reference;
             }
             Function1 function = (Function1) obj2;
-            ChannelTvScreenState emptyState = ChannelTvScreenState.EMPTY;
+            ChannelTvScreenState emptyState = ChannelTvScreenState.Companion.getDEFAULT();
             MediaUtils.showChannelTv(value, function, statusBarPadding, composer, 8);
         } else {
             composer.skipToGroupEnd();
