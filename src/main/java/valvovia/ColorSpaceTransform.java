@@ -15,7 +15,7 @@ public final class ColorSpaceTransform extends ColorTransformBase {
     this.source = source;
     this.destination = destination;
 
-    float[] XYZmatrix = ColorSpaces.SRGB.rgbToXyz;
+    float[] XYZmatrix = new float[]{0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f};
     float[] rgbToSrc;
 
     Illuminant srcIlluminant = source.illuminant;
