@@ -764,7 +764,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer chipComposer = (Composer) composer;
                 int chipFlags = ((Integer) changed).intValue();
                 chipScope.getClass();
-                if (chipComposer.shouldExecute(1 & chipFlags, (chipFlags & 17) != 16)) {
+                if (chipComposer.shouldExecute((chipFlags & 17) != 16, chipFlags & 1)) {
                     ChipItems.chip(chipTitle, chipSubtitle, selectionOption, onChipSelected, SizeKt.fillMaxSize(baseModifier, 1.0f), chipComposer, 24576);
                 } else {
                     chipComposer.skipToGroupEnd();
