@@ -979,7 +979,7 @@ public abstract class ComposeScreens4
         // 0x12492493 picks the low "same" bit of each of slots 0 to 9, plus bit 0. 306783378 is
         // that mask without bit 0. The body is skipped only when all ten slots and content (dirty1
         // == 2) report same and nothing forces a run.
-        if ($composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) 
+        if ($composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) 
         {
             $composer.startDefaults();
             EmptySlot emptySlot = ComposerConstants.EMPTY;
