@@ -48,9 +48,9 @@ abstract class ComposeSectionBase(
 
     @Composable
     fun LayoutContainer(screen: Screen, modifier: Modifier = Modifier, content: @Composable (Modifier) -> Unit) {
-        // The box fills the space; the same modifier also reaches the content.
+        // The box fills the space; the content receives a fresh modifier.
         Box(modifier.fillMaxSize()) {
-            content(modifier)
+            content(Modifier)
         }
     }
 
