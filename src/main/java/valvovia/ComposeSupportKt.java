@@ -95,9 +95,9 @@ public abstract class ComposeSupportKt {
             CompositionLocalKey settingsKey = DividerRenderer.SETTINGS_KEY;
             boolean z = ((ThemeSettings) composer.consume(settingsKey)).isDarkTheme;
             boolean z2 = ((ThemeSettings) composer.consume(settingsKey)).isHighContrast;
-            // The derived state is rebuilt only on first composition or when assetList3 changes.
-            // Otherwise the remembered one is reused.
-            boolean zChanged2 = composer.changed(assetList3);
+            // The derived state is rebuilt only on first composition or when assetList3 or a theme
+            // flag changes. Otherwise the remembered one is reused.
+            boolean zChanged2 = composer.changed(assetList3) | composer.changed(z) | composer.changed(z2);
             Object rememberedValue2 = composer.rememberedValue();
             if (zChanged2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = DerivedValue.derivedStateOf(new DerivedSource(z2, z, assetList3));
