@@ -535,7 +535,9 @@ abstract class ComposeUtils3 {
                                 if (focusOwner.activeFocusTarget() !== target) {
                                     return false
                                 }
-                                ancestor.dispatchFocusChange(FocusNodeState.ActiveParent, FocusNodeState.Inactive)
+                                if (!sharedAncestors.contains(ancestor)) {
+                                    ancestor.dispatchFocusChange(FocusNodeState.ActiveParent, FocusNodeState.Inactive)
+                                }
                                 index--
                             }
                         }
