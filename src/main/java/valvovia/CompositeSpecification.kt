@@ -21,7 +21,7 @@ class CompositeSpecification : Specification {
         return when(method) {
             0 -> PathSpecification.matchesIn(this , classId)
             1 ->  (source as List<Specification>).any { it.hasMatch(classId) }
-            else -> PathSpecification.matchesIn(this , classId)
+            else -> classId == source
         }
     }
     override fun find(classId: ClassId): SpecificationEntry? {
