@@ -36,16 +36,18 @@ public abstract class ConstraintLayoutBase extends HelperWidget {
      */
     public final void measureChild(ConstraintWidget constraintWidget, ConstraintWidget.DimensionBehaviour measureConstraint, int i, ConstraintWidget.DimensionBehaviour measureConstraint2, int i2) {
         BasicMeasure.Measurer listener2;
+        ConstraintWidget parent = this.mParent;
         // Inherits the measurer from the nearest parent that has one
         while (true) {
             listener2 = this.measurer;
             if (listener2 != null) {
                 break;
             }
-            if (this.mParent == null) {
+            if (parent == null) {
                 break;
             }
-            this.measurer = ((ConstraintWidgetContainer) this.mParent).getMeasurer();
+            this.measurer = ((ConstraintWidgetContainer) parent).getMeasurer();
+            parent = parent.getParent();
         }
         // A single MeasureResult is reused for every call, so its output must be copied to the
         // widget before the next measureChild call.
