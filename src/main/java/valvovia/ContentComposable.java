@@ -40,6 +40,10 @@ public final class ContentComposable extends ConditionalTextBlock
             // Without an owner, an error is reported and no view model is created.
             if (owner == null) {
                 ComposerKt.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                final ComposerScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateScope = new ContentComposableLambda(this, combinable, changed, 21);
+                }
                 return;
             }
             final ScopeHandle scopeHandle = Delay.rememberScope(Checks.ownerScope(owner), composer);
