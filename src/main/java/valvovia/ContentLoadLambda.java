@@ -40,6 +40,6 @@ public final class ContentLoadLambda implements Function1 {
         ResultKt.advance(request, longValue, this.scale, source, listener, this.onResult);
         // holder receives the request only after advance returns.
         this.holder.value = request;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
