@@ -129,7 +129,7 @@ class ContentViewModel(
         selections = emptyMap<Any?, Any?>()
         while (true) {
             val value = mutableState.value
-            val update = value.copy(trailers = emptyList())
+            val update = value.copy(trailers = emptyList(), isLoading = false)
             val updated = mutableState.compareAndSet(value, update)
             if (updated) {
                 break
