@@ -180,13 +180,10 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                         val handler = view.handler
                         if (looper !== handler?.looper) {
                             // Not on the view's thread: show the action mode from a posted runnable.
-                            var pendingShow = controller.showRunnable
-                            // Created once and cached on the controller, so later posts and the
-                            // removeCallbacks below use the same instance.
-                            if (pendingShow == null) {
-                                pendingShow = PostedActionRunnable(4, controller, callbacks, completion)
-                                controller.showRunnable = pendingShow
-                            }
+                            // Created for each request and cached on the controller, so the
+                            // removeCallbacks below uses the same instance.
+                            val pendingShow = PostedActionRunnable(4, controller, callbacks, completion)
+                            controller.showRunnable = pendingShow
                             view.post(pendingShow)
                         } else {
                             // If the view does not start an action mode, the branch returns at
