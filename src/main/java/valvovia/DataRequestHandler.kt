@@ -2,10 +2,10 @@ package valvovia
 
 internal class DataRequestHandler(private val dataSource: mw2) : SettingsStore {
     override suspend fun updateInt(key: icb<Int>, value: Int?, operation: ValueOperation) {
-        // Any failure, including the cast to ds9, is swallowed, and the caller gets no error.
+        // Any failure, including the cast to ds9, is rethrown to the caller.
         runCatching {
             dataSource.a(fcb(IntPreferenceEdit(key, value, operation, null, 1), null, 1)) as ds9
-        }
+        }.getOrThrow()
     }
 
     /**
@@ -22,6 +22,6 @@ internal class DataRequestHandler(private val dataSource: mw2) : SettingsStore {
     override suspend fun <T> put(key: icb<T>, value: T) {
         runCatching {
             dataSource.a(fcb(PreferenceEdit(key, value, null), null, 1)) as ds9
-        }
+        }.getOrThrow()
     }
 }
