@@ -30,7 +30,7 @@ public final class DataStoreFunction implements Function1 {
                 // The log line names the store and the current process id.
                 String strTag = ReflectionHelper.factory.of(DataStoreHolder.class).tag();
                 StringBuilder sb = new StringBuilder("CorruptionException in ");
-                sb.append(dataStoreHolder.dataStoreName);
+                sb.append(dataStoreHolder.name);
                 sb.append(" DataStore running in process ");
                 sb.append(android.os.Process.myPid());
                 io.sentry.config.a.L(strTag, sb.toString(), corruptionException);
@@ -40,8 +40,8 @@ public final class DataStoreFunction implements Function1 {
                 Context context = (Context) obj;
                 // A null Context throws here.
                 context.getClass();
-                // The file name is dataStoreName, the same name used in the corruption log.
-                return kotlin.collections.a.c(ComponentFactory.create(context, dataStoreHolder.dataStoreName));
+                // The file name is name, the same name used in the corruption log.
+                return kotlin.collections.a.c(ComponentFactory.create(context, dataStoreHolder.name));
         }
     }
 }
