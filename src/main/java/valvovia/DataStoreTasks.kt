@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.conflate
 
 internal suspend fun DataStoreHolder2.prepareStore() {
@@ -27,6 +28,7 @@ internal suspend fun DataStoreHolder2.syncStatus(): SyncResult {
     try {
         refresh()
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // A refresh failure returns at once with code -1 and skips loading the status.
         return SyncFailure(e, -1)
     }
