@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlin.math.abs
 
 /**
  * A fixed-point number equal to [numerator] / 10 ^ [scale], ordered by value.
@@ -54,7 +55,8 @@ class DecimalFraction(val numerator: Int, val scale: Int) : Comparable<DecimalFr
         val s = scale
         val v = numerator
         val den = POWERS_OF_TEN[s]
-        return "${v / den}." + (v % den + den).toString().removePrefix("1")
+        val sign = if (v < 0) "-" else ""
+        return "$sign${(v / den).toString().removePrefix("-")}." + (abs(v % den) + den).toString().removePrefix("1")
     }
 }
 
