@@ -9,7 +9,6 @@ import cloud.galvenor.mobile_sdk.models.Configuration
 import cloud.galvenor.mobile_sdk.models.Event
 import cloud.galvenor.mobile_sdk.models.EventType
 import cloud.galvenor.mobile_sdk.models.GalvenorError
-import android.content.res.Configuration
 
 /** Runs one of several deferred actions, chosen by [kind], on the captured values. */
 @Suppress("UNCHECKED_CAST")
