@@ -56,7 +56,7 @@ public final class DeferredUpdate implements Function0 {
                     block.isRunning = false;
                     block.pending = true;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 NavStackHost navigator = (NavStackHost) obj4;
                 EventSink viewModel = (EventSink) obj3;
@@ -80,7 +80,7 @@ public final class DeferredUpdate implements Function0 {
                         viewModel.send(HomeEvent.INSTANCE);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
