@@ -40,7 +40,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     @Override
     public final void close() {
         // Close never shuts down the common pool.
-        if ((ExecutorService) this == ForkJoinPool.commonPool()) {
+        if (this.delegate == ForkJoinPool.commonPool()) {
             return;
         }
         boolean terminated = isTerminated();
