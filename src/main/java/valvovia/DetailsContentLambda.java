@@ -50,10 +50,10 @@ public final class DetailsContentLambda implements Function2 {
                     if(isEmpty) {
                         return Unit.INSTANCE;
                     }
+                    boolean colorChanged = composer.changed(state);
                     Object object0 = composer.rememberedValue();
-                    // Parsed only on first composition and not keyed on state, so the accent keeps
-                    // the mainColor seen first.
-                    if(object0 == empty) {
+                    // Parsed again whenever state changes, so the accent follows its mainColor.
+                    if(colorChanged || object0 == empty) {
                         String colorText = state.mainColor;
                         long parsedColor = TextStreamsKt.parseColor(ColorTokens.DEFAULT_COLOR, colorText);
                         object0 = Preconditions.stateOf(new ColorAlpha(parsedColor));
