@@ -209,7 +209,7 @@ class VPaidView(
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             setInitialScale(1)
-            id = Math.random().toInt()
+            id = View.generateViewId()
             webViewClient = this@VPaidView.webViewClient
             setOnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
