@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Point
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebSettings
@@ -51,7 +52,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        id = Math.random().toInt()
+        id = View.generateViewId()
     }
 
     override suspend fun close() {
@@ -124,7 +125,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             webViewClient = WebViewClientAdapter(1, this@MraidView)
-            this.id = Math.random().toInt()
+            this.id = View.generateViewId()
             with(this.settings) {
                 javaScriptEnabled = true
                 mediaPlaybackRequiresUserGesture = false
@@ -243,7 +244,10 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
     }
 
     override fun release() {
-
+        if (::webView.isInitialized) {
+            webView.stopLoading()
+            webView.destroy()
+        }
     }
 
     companion object {
