@@ -185,7 +185,7 @@ internal class VpaidAdView2(context: Context) :
       isHorizontalScrollBarEnabled = false
       setInitialScale(1)
 
-      id = Math.random().toInt()
+      id = View.generateViewId()
 
       webViewClient = vpaidWebViewClient
 
