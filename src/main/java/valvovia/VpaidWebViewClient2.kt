@@ -143,9 +143,8 @@ class VpaidWebViewClient2(
             webView.evaluateOnView("window.vpaidAd.subscribe(onAdErrorCallback, \"AdError\", null)")
         }
 
-        // Every space, newline and tab is removed, including those inside values. Example: "{
-        // \"a\": 1 }" becomes "{\"a\":1}".
-        val adParameters = controller.model.creative.adParameters.filterNot { it == ' ' || it == '\n' || it == '\t' }
+        // Every newline and tab is removed; spaces are kept, so values that hold them stay intact.
+        val adParameters = controller.model.creative.adParameters.filterNot { it == '\n' || it == '\t' }
 
         // JSONObject.quote wraps and escapes the text, so it is embedded as a JS string literal.
         val adParametersMsg = "var creativeData = { AdParameters: ${JSONObject.quote(adParameters)}}"
