@@ -44,7 +44,7 @@ object HttpPinger {
                 .build()
                 .let(client::newCall)
                 .execute()
-                .also {
+                .use {
                     // Logged once execute returns a response, whatever its status code.
                     Log.d("REQUEST", requestUri)
                 }
