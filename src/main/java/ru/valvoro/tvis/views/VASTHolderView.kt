@@ -144,7 +144,8 @@ class VASTHolderView(context: Context) : FrameLayout(context), AdView, Coroutine
         }
         if (response.code !in 200..299) throw RequestErrorOrTimeout()
         val root = try {
-            DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory.newInstance().apply { isExpandEntityReferences = false }.newDocumentBuilder()
+                .apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }
                 .parse(InputSource(StringReader(response.body))).documentElement
         } catch (e: Exception) {
             throw XmlParsingError()
