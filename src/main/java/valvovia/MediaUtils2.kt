@@ -626,9 +626,13 @@ fun parseTrackingEvent(node: Node): TrackingEvent? {
         "addClick" -> ClickTrackingEvent(Uri.parse(content))
         "CustomTracking" -> CustomTrackingEvent(Uri.parse(content))
         "AdTitle", "linkTxt" -> {
-            // HTML entities are decoded first, then URL escapes. A malformed % escape makes
-            // URLDecoder throw IllegalArgumentException.
-            val decodedContent = URLDecoder.decode(Html.fromHtml(content, 0).toString(), "utf-8")
+            // HTML entities are decoded first, then URL escapes. A malformed % escape leaves the
+            // HTML-decoded text without URL-decoding.
+            val decodedContent = try {
+                URLDecoder.decode(Html.fromHtml(content, 0).toString(), "utf-8")
+            } catch (e: IllegalArgumentException) {
+                Html.fromHtml(content, 0).toString()
+            }
             EmptyTrackingEvent()
         }
         else -> null
