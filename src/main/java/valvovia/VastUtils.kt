@@ -697,8 +697,9 @@ public abstract class VastUtils {
          * Maps an Extension type, matched case-sensitively, to its model; unknown types give null.
          * Text fields are HTML-unescaped by Html.fromHtml before URL-decoding, so "a&amp;b%20c+d"
          * becomes "a&b c d". URLDecoder throws IllegalArgumentException on a malformed % escape.
-         * Only the AdTune branch catches it, yielding null; elsewhere it propagates out of
-         * parseVast. Unparsable startTime, skipTime and skipTime2 values become 0.0.
+         * linkTxt and AdTitle then keep the HTML-decoded text and the AdTune branch yields null;
+         * elsewhere it propagates out of parseVast. Unparsable startTime, skipTime and skipTime2
+         * values become 0.0.
          */
         private fun parseExtension(extType: String, content: String): AdExtension? = when (extType) {
             "startTime" -> StartTimeExtension(NumberParsing.parseDouble(content) ?: 0.0)
@@ -712,14 +713,24 @@ public abstract class VastUtils {
             "fiveSecondPoint" -> FiveSecondPointExtension(Uri.parse(content))
             "linkTxt" -> {
                 val html = Html.fromHtml(content, 0).toString()
-                LinkTextExtension(URLDecoder.decode(html, "utf-8"))
+                LinkTextExtension(
+                    try {
+                        URLDecoder.decode(html, "utf-8")
+                    } catch (e: IllegalArgumentException) {
+                        html
+                    }
+                )
             }
             "AdTitle" -> {
                 val html = Html.fromHtml(content, 0).toString()
-                val decoded = URLDecoder.decode(html, "utf-8")
+                val decoded = try {
+                    URLDecoder.decode(html, "utf-8")
+                } catch (e: IllegalArgumentException) {
+                    html
+                }
                 val title = AdTitleExtension()
                 // Valid JSON with missing keys gives the same values as invalid JSON: show 1,
-                // domain "" and socialAdvertising 0. URL-decoding errors are not caught here.
+                // domain "" and socialAdvertising 0.
                 try {
                     val json = JSONObject(decoded)
                     title.show = json.optInt("show", 1)
