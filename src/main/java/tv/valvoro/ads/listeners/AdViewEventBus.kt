@@ -1,5 +1,6 @@
 package tv.valvoro.ads.listeners
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -11,7 +12,7 @@ class AdViewEventBus {
 
     fun post(event: AdViewEvent) {
         // emit runs in a separate coroutine, so post never blocks the calling thread.
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutableFlow.emit(event)
         }
     }
