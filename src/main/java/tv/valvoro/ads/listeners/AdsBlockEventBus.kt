@@ -1,5 +1,6 @@
 package tv.valvoro.ads.listeners
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -13,7 +14,7 @@ class AdsBlockEventBus {
     val flow = mutableFlow.asSharedFlow()
 
     fun post(event: AdsBlockEvent) {
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutableFlow.emit(event)
         }
     }
