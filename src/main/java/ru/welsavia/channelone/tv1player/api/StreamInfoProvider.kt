@@ -126,6 +126,9 @@ internal class StreamInfoProvider(
                 activeCalls -= call
                 send(LiveStreamResult.SecondaryApiParseResponseError(sessionUrl, e))
                 getLiveStreamSession()
+            } catch (e: CancellationException) {
+                activeCalls -= call
+                throw e
             } catch (e: Exception) {
                 activeCalls -= call
                 Loggi.e(TAG, "Error loading secondary session info from $sessionUrl", e)
