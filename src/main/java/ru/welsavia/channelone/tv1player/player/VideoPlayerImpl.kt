@@ -83,6 +83,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
     private var valvoroTeleportConfiguration: ValvoroTeleportConfiguration? = null
     private var playerView: StyledPlayerView? = null
     private var exoPlayer: ExoPlayer? = null
+    private var appManagedMediaDrm: FrameworkMediaDrm? = null
 
     // Включение тунеллинга
     private var tunnelingEnabled = false
@@ -184,6 +185,8 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                     exoPlayer?.stop()
                     exoPlayer?.release()
                     exoPlayer = null
+                    appManagedMediaDrm?.release()
+                    appManagedMediaDrm = null
                 }
                 State.PREPARING -> {
                     // currentMediaSource is lateinit. Reaching PREPARING before any startPlayback
@@ -1015,11 +1018,15 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
         }
 
         // FrameworkMediaDrm.newInstance throws UnsupportedDrmException for an unsupported UUID;
-        // startPlayback catches it.
+        // startPlayback catches it. The initial reference is held until the next manager is built
+        // or the player is released.
+        val frameworkMediaDrm = FrameworkMediaDrm.newInstance(drmUuid)
+        appManagedMediaDrm?.release()
+        appManagedMediaDrm = frameworkMediaDrm
         return DefaultDrmSessionManager.Builder()
                 .setUuidAndExoMediaDrmProvider(
                     drmUuid,
-                    ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(drmUuid)))
+                    ExoMediaDrm.AppManagedProvider(frameworkMediaDrm))
                 .build(drmCallback)
     }
 
