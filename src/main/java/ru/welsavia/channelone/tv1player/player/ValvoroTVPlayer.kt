@@ -685,7 +685,6 @@ abstract class ValvoroTVPlayer(
 
             trackContentEnd()
             pauseTimestamp = System.currentTimeMillis()
-            completionCallbacksListener.onPaused()
         }
 
         override fun onComplete() {
