@@ -441,9 +441,13 @@ class ChunkSource(
                     if (media != null) completeDownload(holder, media)
                 }
             }
-            // Progress is hidden only after every request has finished.
-            requests.awaitAll()
-            notificationHelper.hideProgress()
+            // Progress is hidden once every request has finished, or when one fails or is
+            // cancelled.
+            try {
+                requests.awaitAll()
+            } finally {
+                notificationHelper.hideProgress()
+            }
         }
     }
 
