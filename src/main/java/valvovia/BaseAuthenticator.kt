@@ -8,7 +8,7 @@ import okhttp3.Authenticator
  */
 abstract class BaseAuthenticator(
     val authRepository: AuthRepository,
-) : Authenticator {
+) : valvovia.Authenticator {
     val scope =
         ScopeFactory.createScope(DispatcherKey.pool + ComposeSerialUtils.createEmptyRle())
     var callback: (suspend () -> Boolean)? = null
