@@ -1382,7 +1382,7 @@ public abstract class AppUtils2 {
                 composer.updateRememberedValue(rememberedFocus);
             }
             FocusDirection focus = (FocusDirection) rememberedFocus;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean compactChanged = composer.changed(compact);
             Object rememberedJob = composer.rememberedValue();
             // The job is rebuilt when compact changes, so the new block captures the current

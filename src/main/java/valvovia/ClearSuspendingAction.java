@@ -25,11 +25,11 @@ public final class ClearSuspendingAction extends SuspendBlock implements Functio
                 // Each invoke runs a fresh copy made by create, so this instance can be invoked
                 // again.
                 ClearSuspendingAction clearSuspendingAction = (ClearSuspendingAction) create((Continuation) obj);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return clearSuspendingAction.invokeSuspend(unit);
             default:
                 ClearSuspendingAction clearSuspendingAction2 = (ClearSuspendingAction) create((Continuation) obj);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 return clearSuspendingAction2.invokeSuspend(unit2);
         }
     }
@@ -61,12 +61,12 @@ public final class ClearSuspendingAction extends SuspendBlock implements Functio
                 watchingViewModel2.pendingDeleteIds.clear();
                 watchingViewModel2.rebuildUiState();
                 watchingViewModel2.refreshItems();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 watchingViewModel2.cancelPendingDeletions();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

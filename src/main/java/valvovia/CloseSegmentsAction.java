@@ -39,9 +39,9 @@ public final class CloseSegmentsAction extends SuspendBlock implements Function2
             case 0:
                 // Each call creates a fresh instance, so the scope field is never shared between
                 // runs.
-                return ((CloseSegmentsAction) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((CloseSegmentsAction) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CloseSegmentsAction) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((CloseSegmentsAction) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -63,7 +63,7 @@ public final class CloseSegmentsAction extends SuspendBlock implements Function2
                 TabNavigator.pushCatalogueScreen$default(tabNavigator, ErrorScreenType.ContentNotFound, null, 6);
                 ScopeUtils.cancelScope(coroutineScope2, null);
                 playbackDownloadsViewModel.exitCallback.run();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
@@ -72,7 +72,7 @@ public final class CloseSegmentsAction extends SuspendBlock implements Function2
                 TabNavigator.pushCatalogueScreen$default(tabNavigator2, ErrorScreenType.ContentNotFound, null, 6);
                 ScopeUtils.cancelScope(coroutineScope2, null);
                 playbackDownloadsViewModel.exitCallback.run();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

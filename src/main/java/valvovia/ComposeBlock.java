@@ -152,7 +152,7 @@ public final class ComposeBlock implements TriFunction {
                 } else {
                     composer.T();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FeedSource feedSource = (FeedSource) first;
@@ -233,7 +233,7 @@ public final class ComposeBlock implements TriFunction {
                 } else {
                     composer.T();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String title = (String) second;
@@ -274,7 +274,7 @@ public final class ComposeBlock implements TriFunction {
                 } else {
                     composer.T();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Function1 function1 = (Function1) first;
@@ -347,7 +347,7 @@ public final class ComposeBlock implements TriFunction {
                 } else {
                     composer.T();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 HelpSupportState state = (HelpSupportState) first;
@@ -562,7 +562,7 @@ public final class ComposeBlock implements TriFunction {
                 } else {
                     composer.T();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ProfileState profileState = (ProfileState) first;
@@ -619,7 +619,7 @@ public final class ComposeBlock implements TriFunction {
                 } else {
                     composer.T();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,7 +36,7 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +50,7 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -62,7 +62,7 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -71,7 +71,7 @@ public final class ComposeLambda4 implements Function2 {
                     if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forceExecute)) {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -82,7 +82,7 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -93,7 +93,7 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -104,97 +104,97 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     Composer composer = (Composer) obj;
                     UiHelpers2.content(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Composer composer = (Composer) obj;
                     ListRenderer.renderItems(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     Composer composer = (Composer) obj;
                     ListRenderer.renderEmpty(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Composer composer = (Composer) obj;
                     AppUtils2.renderRows(ResultUtils.updateChangedFlags(7), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     Composer composer = (Composer) obj;
                     EmptyStateView.showEmptyState(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderMessages(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderAction(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderText(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderName(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderSecondaryAction(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderState(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderTitle(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     Composer composer = (Composer) obj;
                     SharedComposables.renderCaption(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     Composer composer = (Composer) obj;
                     MetadataConverter.renderAppBar(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     Composer composer = (Composer) obj;
                     KidsComposables.renderChips(ResultUtils.updateChangedFlags(1), composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 return new ConstantLong(1L);

@@ -34,7 +34,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
         if ((flags & 3) == 2 && composer2.C()) {
             composer2.T();
         } else {
-            this.stateHolder.setValue(Unit.a);
+            this.stateHolder.setValue(Unit.INSTANCE);
             ic2 modifierScope = this.scope;
             modifierScope.getClass();
             modifierScope.d();
@@ -148,7 +148,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
                 Modifier scrollModifier = PaddingModifiers.V(modifierBase, 0.0f, topContentPadding, 0.0f, 0.0f, 13);
                 ComposeHelpers2.ScrollableList(0, composer2, scrollModifier);
                 composer2.v(slotIndex);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             composer2.Z(1101982331);
             composer2.q(false);
@@ -169,6 +169,6 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             ErrorSupport.c(listModifier, defaults, contentPadding, insets, null, null, false, null, (Function1) cachedValue, composer2, 0, 488);
             Helpers.writeBooleans(composer2, false, true, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

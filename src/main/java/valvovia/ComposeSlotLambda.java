@@ -35,7 +35,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 Composer composer2 = (Composer) obj2;
@@ -77,7 +77,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
                 Composer composer3 = (Composer) obj2;
@@ -89,7 +89,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
                 Composer composer4 = (Composer) obj2;
@@ -100,7 +100,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 String str4 = (String) obj;
                 Composer composer5 = (Composer) obj2;
@@ -109,7 +109,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if (!composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 RequestGate fragmentContentLoading = (RequestGate) obj;
                 Composer composer6 = (Composer) obj2;
@@ -122,7 +122,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 RequestGate pagerLoadingPlaceablePackage = (RequestGate) obj;
                 Composer composer7 = (Composer) obj2;
@@ -135,7 +135,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ChipScope NavigationBarItem = (ChipScope) obj;
                 Composer composer8 = (Composer) obj2;
@@ -144,7 +144,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if (!composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int fromVersion = (Integer) obj;
                 int toVersion = (Integer) obj2;
@@ -156,7 +156,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Logger logger = LoggerHolder.logger;
                 if (logger != null) {
                     LoggerHolder.log(LogLevel.DEBUG, loggingTag, null, message);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ErrorReporter2.error("logger must be initialized first");
                 return null;

@@ -27,7 +27,7 @@ public final class ContentWrapper implements Function2 {
         ((Integer) changed).intValue();
         int newChanged = ResultUtils.updateChangedFlags(this.changed | 1);
         ComposeHelpers2.TitleSection(this.color, this.textStyle, this.content, comp, newChanged, this.defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

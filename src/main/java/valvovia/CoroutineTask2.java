@@ -83,25 +83,25 @@ public final class CoroutineTask2 extends tne implements Function2 {
         Continuation continuation = (Continuation) completion;
         switch (i) {
             case 0:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.a);
+                return ((CoroutineTask2) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -125,7 +125,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                 Boolean bool = ((NullableFlag) fourth).value;
                 playerStateFlow.getClass();
                 playerStateFlow.updateState(null, bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String categoryId = (String) first;
@@ -183,7 +183,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                         mediaPlayer2.prepare();
                         mutableBooleanState2.setValue(Boolean.TRUE);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                 ResultUtils.throwOnFailure(result);
                 CoroutineBlock coroutineBlock = (CoroutineBlock) first;
                 FlowKt.launchIn(new TransformingFlow(coroutineBlock.eventPair.flow, new EventHandlerTask((wyb) second, coroutineBlock, (Function1) third, (Function1) fourth, null), 2), coroutineScope22);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 wj2 suspended = wj2.COROUTINE_SUSPENDED;
@@ -212,7 +212,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                     expected = value;
                     PaymentScreenState current = (PaymentScreenState) value;
                 } while (!playerStateFlow2.compareAndSet(expected, new Payment(paymentFormViewModel.title, paymentFormViewModel.subtitle, paymentFormViewModel.termsText, paymentFormViewModel.htmlContent, paymentFormViewModel.webView)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 wj2 suspended = wj2.COROUTINE_SUSPENDED;
@@ -268,7 +268,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                         mediaPlayer23.prepare();
                         mutableBooleanState4.setValue(Boolean.TRUE);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                 }
                 AnalyticsTracker.trackEventDefaults(seriesPlayerViewModel.analytics, EventType4.VIEW, seriesPlayerViewModel.screenTracker.currentScreen(), new ValueSupplier(0, loadResult2, loadResult22), 4);
                 seriesPlayerViewModel.historyRecorder.record(((PlayerSnapshot) ((PlayerRepository) seriesPlayerViewModel.repository).snapshotStore.state.getValue()).content.id, ContentKind4.Movie, seriesPlayerViewModel.selectedSeason.id);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 StateFlowBoolean stateFlowBoolean3 = (StateFlowBoolean) first;
@@ -342,11 +342,11 @@ public final class CoroutineTask2 extends tne implements Function2 {
                         mediaPlayer25.prepare();
                         mutableBooleanState6.setValue(Boolean.TRUE);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CoroutineTask2(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Continuation continuation, int i) {

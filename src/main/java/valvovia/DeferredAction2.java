@@ -23,10 +23,10 @@ public final class DeferredAction2 implements Function0 {
                 if (adStateHolder.isReady()) {
                     CoroutineLauncher2.launch(this.this$0, null, null, new PageStepCoroutine(0, null, adStateHolder), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ComposeScreens2.launchInScope(this.this$0, this.target, true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -23,11 +23,11 @@ public final class DurationEventHandler implements Function1 {
             case 0:
                 long value = duration;
                 this.viewModel.eventChannel.trySend(new DurationChanged(value));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 long value2 = duration;
                 this.viewModel.eventChannel.trySend(new DurationUpdated(value2));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -104,7 +104,7 @@ public final class GalvenorEventSender {
             request.setShouldCache(false);
             SafeRunner runner = AppGlobals.runner;
             TaggedAction action = new TaggedAction(8, eventBridge, request);
-            runner.runOrDefault(Unit.a, action);
+            runner.runOrDefault(Unit.INSTANCE, action);
         } catch (Exception e) {
             ErrorSupport.logError("Failed to fetch WebView content", this, e);
             OutcomeCompanion companion = Outcome.Companion;

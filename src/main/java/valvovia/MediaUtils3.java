@@ -39,7 +39,7 @@ public abstract class MediaUtils3 {
                 composer.j0(blockEffect);
             }
             ComposeEffects.u(coroutineBlock, (Function2) blockEffect, composer);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // Same keys as above, plus eventFlow, so this effect also restarts when eventFlow
             // differs.
             boolean trackingChanged = ((dirty & 112) == 32) | ((dirty & 896) == 256) | composer.i(eventFlow);

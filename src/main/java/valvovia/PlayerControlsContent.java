@@ -52,6 +52,6 @@ public final class PlayerControlsContent extends LambdaBase implements Function2
         ((Number) obj2).intValue();
         int intValue = ResultUtils.updateChangedFlags(1);
         ComposablesKt.StringResourceText(this.$modifier, this.$styleVariant, this.$textStyle, this.$items, this.$delay, this.$animationDuration, this.$onAnimationEnd, this.$style, this.$durationMs, this.$backgroundSize, this.$enabled, this.$itemSize, this.$colors, this.$onValueUpdate, this.$typography, this.$onValueUpdateEnd, composer, intValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -214,6 +214,6 @@ public final class PosterCardContent implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ public final class QuartileTracker extends LambdaBase implements Function0<Objec
                         creativeData.v(new ue(adEvent));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 tracker.o(VastEventType.midpoint);
@@ -44,7 +44,7 @@ public final class QuartileTracker extends LambdaBase implements Function0<Objec
                         creativeData.v(new ve(adEvent));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 tracker.o(VastEventType.thirdQuartile);
@@ -55,7 +55,7 @@ public final class QuartileTracker extends LambdaBase implements Function0<Objec
                         creativeData.v(new xe(adEvent));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -138,6 +138,6 @@ public final class RecomposeBlock
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

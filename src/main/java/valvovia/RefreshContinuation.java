@@ -22,7 +22,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class RefreshContinuation extends SuspendLambda implements Function
             str = tvPlayerController.errorMessage;
         }
         tvPlayerController.resetPlayer(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

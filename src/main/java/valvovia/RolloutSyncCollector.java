@@ -42,7 +42,7 @@ public final class RolloutSyncCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RolloutSyncCollector) create((NavigationEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RolloutSyncCollector) create((NavigationEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -96,6 +96,6 @@ public final class RolloutSyncCollector extends SuspendLambda implements Functio
                 navigator.open(itemModel.getPayload());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ShakeSensorCallback extends LambdaBase implements Function0<O
                     GestureType gestureType = GestureType.SHAKE;
                     EmptyMap emptyMap = EmptyMap.INSTANCE;
                     gestureHandler.invoke(gestureType, emptyMap);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }

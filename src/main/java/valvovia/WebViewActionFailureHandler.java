@@ -26,6 +26,6 @@ public final class WebViewActionFailureHandler extends LambdaBase implements Fun
         // ClassCastException.
         presenter.viewModel.reportFailure(((InAppType.WebView) presenter.inAppType.getInAppType()).getInAppId());
         presenter.listener.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
