@@ -175,6 +175,7 @@ public final class YandexExoPlayerListener implements Player.Listener {
         Logger2.x(message.toString());
         // Clearing playing makes the next playback report onAdStarted rather than onAdResumed.
         this.wrapper.playing = false;
+        this.wrapper.ready = false;
         InstreamAdPlayerListener adPlayerListener = this.wrapper.listener;
         if (adPlayerListener != null) {
             adPlayerListener.onError(this.wrapper.videoAd, new InstreamAdPlayerError(InstreamAdPlayerError.Reason.UNKNOWN, error));
