@@ -232,6 +232,8 @@ public class YandexExoPlayer implements InstreamAdPlayer {
     @Override
     public final void skipAd(@NonNull VideoAd videoAd) {
         NLog.a("YandexExoPlayer skipAd(), " + tag + ": " + videoAd.getMediaFile().getUrl());
+        adPlaying = false;
+        playerReady = false;
 
         // The skip tracking event is sent only when adPlayerCallback is set.
         if(adPlayerCallback != null) {
@@ -246,15 +248,20 @@ public class YandexExoPlayer implements InstreamAdPlayer {
     @Override
     public final void releaseAd(@NonNull VideoAd videoAd) {
         NLog.a("YandexExoPlayer releaseAd(), " + tag + ": " + videoAd.getMediaFile().getUrl());
-        // Pauses only; the ExoPlayer instance is kept for reuse.
+        // Pauses and clears the flags; the ExoPlayer instance is kept for reuse.
         exoPlayer.setPlayWhenReady(false);
+        adPlaying = false;
+        playerReady = false;
     }
 
     @Override
     public final void stopAd(@NonNull VideoAd videoAd) {
         NLog.a("YandexExoPlayer stopAd(), " + tag + ": " + videoAd.getMediaFile().getUrl());
-        // Pauses only; the listener is told the ad stopped even if it was never playing.
+        // Pauses and clears the flags; the listener is told the ad stopped even if it was never
+        // playing.
         exoPlayer.setPlayWhenReady(false);
+        adPlaying = false;
+        playerReady = false;
         if (instreamAdListener != null) {
             instreamAdListener.onAdStopped(videoAd);
         }
@@ -337,6 +344,7 @@ public class YandexExoPlayer implements InstreamAdPlayer {
             // currentAd is the ad from the last accepted prepareAd call.
             NLog.a("YandexExoPlayer onPlayerError(), " + tag+ ": " + currentAd.getMediaFile().getUrl());
             adPlaying = false;
+            playerReady = false;
             if (instreamAdListener != null) {
                 // Every playback error is passed on with reason UNKNOWN, with the ExoPlayer
                 // exception attached.
