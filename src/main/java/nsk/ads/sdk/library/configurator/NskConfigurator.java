@@ -229,9 +229,9 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
         String lmt = bundle.getString(ConfigKey.LMT_FIELD.name());
         String ifatype = bundle.getString(ConfigKey.IFA_TYPE_FIELD.name());
         String devicetype = bundle.getString(ConfigKey.DEVICE_TYPE_FIELD.name());
-        // These locals shadow the static bundleId and chVer, which this constructor leaves
-        // unchanged.
-        String bundleId = bundle.getString(ConfigKey.BUNDLE_ID_FIELD.name());
+        // The static bundleId is set from the bundle; the local chVer shadows the static one,
+        // which this constructor leaves unchanged.
+        bundleId = bundle.getString(ConfigKey.BUNDLE_ID_FIELD.name());
         String chVer = bundle.getString(ConfigKey.CH_VER_FIELD.name());
         String uid = bundle.getString(ConfigKey.UID_FIELD.name());
         Boolean debugEnvironment = bundle.getBoolean(ConfigKey.DEBUG_ENVIRONMENT_FIELD.name());
