@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
 
 import nsk.ads.sdk.library.common.logs.NLog;
 import nsk.ads.sdk.library.configurator.data.AdsMap;
@@ -173,17 +174,17 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         // the three units is resolved on its own.
         try {
             timeUnitConnect = TimeUnit.valueOf(nscBundle.getString(NscBundle.Fields.TIME_UNIT_CONNECT_FIELD.name()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             timeUnitConnect = TimeUnit.MILLISECONDS;
         }
         try {
             timeUnitWrite = TimeUnit.valueOf(nscBundle.getString(NscBundle.Fields.TIME_UNIT_WRITE_FIELD.name()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             timeUnitWrite = TimeUnit.MILLISECONDS;
         }
         try {
             timeUnitRead = TimeUnit.valueOf(nscBundle.getString(NscBundle.Fields.TIME_UNIT_READ_FIELD.name()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             timeUnitRead = TimeUnit.MILLISECONDS;
         }
         // Bundle.getInt returns 0 for a missing key, and getBoolean above returns false.
@@ -196,7 +197,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         ssid = nscBundle.getString(NscBundle.Fields.SSID_FIELD.name());
         generateSsid();
 
-        nscId = nscBundle.getString(NscBundle.Fields.NSC_ID_FIELD.name());
+        nscId = nscBundle.getString(NscBundle.Fields.NSC_ID_FIELD.name(), "");
 
         this.initDownloaders();
     }
@@ -332,12 +333,12 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
                     if (extendedEventParams != null) {
                         if (!extendedEventParams.getParamsForPlaceholder().isEmpty()) {
                             for (int k = 0; k < extendedEventParams.getParamsForPlaceholder().size(); k++) {
-                                // Keys are regular expressions, and values are replaceAll
-                                // replacement strings, so "$" and "\" in a value are treated as
-                                // special. The keys built in sendEventWithUid escape their braces
-                                // for this reason.
+                                // Keys are regular expressions, so the keys built in
+                                // sendEventWithUid escape their braces. Values are inserted
+                                // literally, a null value as empty.
+                                String value = (String) extendedEventParams.getParamsForPlaceholder().valueAt(k);
                                 url = url.replaceAll((String) extendedEventParams.getParamsForPlaceholder().keyAt(k),
-                                        (String) extendedEventParams.getParamsForPlaceholder().valueAt(k));
+                                        value == null ? "" : Matcher.quoteReplacement(value));
                             }
                         }
                         if (!extendedEventParams.getParamsForAppend().isEmpty()) {
