@@ -141,7 +141,7 @@ public object ShowcaseLinePropsApiSerializer : GeneratedSerializer<ShowcaseLineP
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.promoGradientStartColor != "#1F2125") {
             composite.encodeStringElement(descriptor, 1, value.promoGradientStartColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.promoPlaybackCoverSecondaryStartColor != "00000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.promoPlaybackCoverSecondaryStartColor != "#00000000") {
             composite.encodeStringElement(descriptor, 2, value.promoPlaybackCoverSecondaryStartColor)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.promoPlaybackCoverSecondaryEndColor != "#00000000") {
