@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLinePropsApi(
     val gradientStartColor: String = "#1F2125",
     val promoGradientStartColor: String = "#1F2125",
-    val promoPlaybackCoverSecondaryStartColor: String = "00000000",
+    val promoPlaybackCoverSecondaryStartColor: String = "#00000000",
     val promoPlaybackCoverSecondaryEndColor: String = "#00000000",
     val externalLink: String = "",
     val promoExternalLinkGradientEndColor: String = "#00000000",
