@@ -34,7 +34,7 @@ data class ShowcaseLineProps(
         val DEFAULT = ShowcaseLineProps(
             gradientStartColor = "#1F2125",
             promoGradientStartColor = "#1F2125",
-            promoPlaybackCoverSecondaryStartColor = "00000000",
+            promoPlaybackCoverSecondaryStartColor = "#00000000",
             promoPlaybackCoverSecondaryEndColor = "#00000000",
             externalLink = "",
             promoExternalLinkGradientEndColor = "#00000000",
