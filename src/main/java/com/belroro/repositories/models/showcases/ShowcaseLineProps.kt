@@ -11,7 +11,7 @@ data class ShowcaseLineProps(
     @Json(name = "gradient_start_color") val gradientStartColor: String = "#1F2125",
     @Json(name = "promo_gradient_start_color") val promoGradientStartColor: String = "#1F2125",
     @Json(name = "promo_playback_cover_secondary_start_color")
-    val promoPlaybackCoverSecondaryStartColor: String = "00000000",
+    val promoPlaybackCoverSecondaryStartColor: String = "#00000000",
     @Json(name = "promo_playback_cover_secondary_end_color")
     val promoPlaybackCoverSecondaryEndColor: String = "#00000000",
     @Json(name = "external_link") val externalLink: String = "",
