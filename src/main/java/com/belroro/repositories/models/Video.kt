@@ -236,7 +236,7 @@ data class Video(
         val deepLinks: HboMaxDeeplink = HboMaxDeeplink.EMPTY,
     ) : Parcelable {
         /**
-         * Unlike the other isEmpty checks this compares by value, so any HboMax built with default
+         * Unlike most other isEmpty checks this compares by value, so any HboMax built with default
          * values counts as empty, including one rebuilt from a parcel.
          */
         val isEmpty get() = this == EMPTY
@@ -261,7 +261,7 @@ data class Video(
         @Json(name = "left") val leftFighter: Fighter = Fighter.EMPTY,
         @Json(name = "right") val rightFighter: Fighter = Fighter.EMPTY
     ) : Parcelable {
-        val isEmpty get() = this === EMPTY
+        val isEmpty get() = this == EMPTY
 
         companion object {
             val EMPTY = FightGroup()
