@@ -24,7 +24,7 @@ class AnimatedToggleContent(
         }
         // The body runs unless the masked bits equal exactly 18, the pattern for unchanged
         // content; otherwise the group is skipped as a whole.
-        if (wo.shouldExecute(intValue and 1, (intValue and 0x13) != 18)) {
+        if (wo.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
             val item = this.activeState
             val isSelected = item == targetState
             // Worked timing: a selected item among several waits 75 ms and then animates for 150

@@ -45,7 +45,7 @@ public final class ChannelTvRoute extends ConditionalTextBlock {
         boolean z = true;
         // The body runs unless the change bits report "unchanged" (16 under mask 17) and
         // shouldExecute agrees to skip.
-        if (composer.shouldExecute(markCurrentGroup & 1, (markCurrentGroup & 17) != 16)) {
+        if (composer.shouldExecute((markCurrentGroup & 17) != 16, markCurrentGroup & 1)) {
             StoreOwner storeOwner = LocalStoreProvider.current(composer);
             // Without a store owner the view model cannot be resolved, so rendering stops here.
             if (storeOwner == null) {

@@ -43,7 +43,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                 // (flags & 145) == 144 needs bits 128 and 16 set and bit 1 clear. For example,
                 // flags 144 passes false and the body may be skipped, while flags 32 gives 0 and
                 // passes true.
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     VideoCollection videoCollection = (VideoCollection) catalogueCollectionsScreenState.getData().get(index);
                     // Ask for the next page once the last five items come into view
                     if (index >= catalogueCollectionsScreenState.getData().size() - 5 && !catalogueCollectionsScreenState.getListEndReached() && !catalogueCollectionsScreenState.isRefreshing()) {
@@ -78,7 +78,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                 if ((flags2 & 48) == 0) {
                     flags2 |= composer2.changedInt(index2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 145) != 144)) {
+                if (composer2.shouldExecute((flags2 & 145) != 144, flags2 & 1)) {
                     OfflineItem offlineItem = (OfflineItem) onBoardingOfflineState.onBoardingList.get(index2);
                     // In the grid, the remembered handler depends on the item instance instead of
                     // the index.
@@ -104,7 +104,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                 if ((flags3 & 48) == 0) {
                     flags3 |= composer3.changedInt(index3) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 145) != 144)) {
+                if (composer3.shouldExecute((flags3 & 145) != 144, flags3 & 1)) {
                     CatalogueVideo2 catalogueVideo2 = (CatalogueVideo2) videoCatalogueUiState.items.get(index3);
                     if (videoCatalogueUiState.listType == ActionTarget.SMALL) {
                         // Each card style has its own group key and handler mode (5 or 6), so
@@ -144,7 +144,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                 if ((flags4 & 48) == 0) {
                     flags4 |= composer4.changedInt(index4) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(flags4 & 1, (flags4 & 145) != 144)) {
+                if (composer4.shouldExecute((flags4 & 145) != 144, flags4 & 1)) {
                     // Each tab's urlPath is provided as the analytics context around that tab's
                     // content.
                     AnalyticsContext analyticsContext = new AnalyticsContext(((WatchingTab) watchingScreenState.tabs.get(index4)).urlPath);

@@ -74,10 +74,10 @@ public final class ComposeContentLambdas implements Function2 {
             case 4:
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
-                // The second argument is false only when the two low bits of $changed are exactly
+                // The first argument is false only when the two low bits of $changed are exactly
                 // 2. If shouldExecute returns false, skipToGroupEnd keeps the previous output
                 // instead of re-emitting it.
-                if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : fallback)) {
+                if (!$composer.shouldExecute(($changed & 3) != 2 ? true : fallback, $changed & 1)) {
                     $composer.skipToGroupEnd();
                 } else {
                     // Variants 4, 9 and 12 have identical bodies; change all three together.
@@ -87,7 +87,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 5:
                 Composer $composer2 = (Composer) obj;
                 int $changed2 = ((Integer) obj2).intValue();
-                if (!$composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2 ? true : fallback)) {
+                if (!$composer2.shouldExecute(($changed2 & 3) != 2 ? true : fallback, $changed2 & 1)) {
                     $composer2.skipToGroupEnd();
                 } else {
                     // Start padding comes from a helper, and one padding value comes from the 8dp
@@ -100,14 +100,14 @@ public final class ComposeContentLambdas implements Function2 {
                 Composer $composer3 = (Composer) obj;
                 int $changed3 = ((Integer) obj2).intValue();
                 // Variants 6, 15, 16 and 19 emit nothing; they only do the skip bookkeeping.
-                if (!$composer3.shouldExecute($changed3 & 1, ($changed3 & 3) != 2 ? true : fallback)) {
+                if (!$composer3.shouldExecute(($changed3 & 3) != 2 ? true : fallback, $changed3 & 1)) {
                     $composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer $composer4 = (Composer) obj;
                 int $changed4 = ((Integer) obj2).intValue();
-                if (!$composer4.shouldExecute($changed4 & 1, ($changed4 & 3) != 2 ? true : fallback)) {
+                if (!$composer4.shouldExecute(($changed4 & 3) != 2 ? true : fallback, $changed4 & 1)) {
                     $composer4.skipToGroupEnd();
                 } else {
                     // Only the second padding value is set, from the 4dp dimension; the others
@@ -140,7 +140,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 9:
                 Composer $composer6 = (Composer) obj;
                 int $changed6 = ((Integer) obj2).intValue();
-                if (!$composer6.shouldExecute($changed6 & 1, ($changed6 & 3) != 2 ? true : fallback)) {
+                if (!$composer6.shouldExecute(($changed6 & 3) != 2 ? true : fallback, $changed6 & 1)) {
                     $composer6.skipToGroupEnd();
                 } else {
                     SdkVideoViewKt.iconPlaceholder(54, "", $composer6, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(settingsButton, 1.0f), 0.7f));
@@ -149,7 +149,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 10:
                 Composer $composer7 = (Composer) obj;
                 int $changed7 = ((Integer) obj2).intValue();
-                if (!$composer7.shouldExecute($changed7 & 1, ($changed7 & 3) != 2 ? true : fallback)) {
+                if (!$composer7.shouldExecute(($changed7 & 3) != 2 ? true : fallback, $changed7 & 1)) {
                     $composer7.skipToGroupEnd();
                 } else {
                     Modifier modifier9 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer7), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer7), 7);
@@ -159,7 +159,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 11:
                 Composer $composer8 = (Composer) obj;
                 int $changed8 = ((Integer) obj2).intValue();
-                if (!$composer8.shouldExecute($changed8 & 1, ($changed8 & 3) != 2 ? true : fallback)) {
+                if (!$composer8.shouldExecute(($changed8 & 3) != 2 ? true : fallback, $changed8 & 1)) {
                     $composer8.skipToGroupEnd();
                 } else {
                     Modifier modifier10 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, $composer8), 0.0f, 0.0f, 13);
@@ -169,7 +169,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 12:
                 Composer $composer9 = (Composer) obj;
                 int $changed9 = ((Integer) obj2).intValue();
-                if (!$composer9.shouldExecute($changed9 & 1, ($changed9 & 3) != 2 ? true : fallback)) {
+                if (!$composer9.shouldExecute(($changed9 & 3) != 2 ? true : fallback, $changed9 & 1)) {
                     $composer9.skipToGroupEnd();
                 } else {
                     SdkVideoViewKt.iconPlaceholder(54, "", $composer9, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(settingsButton, 1.0f), 0.7f));
@@ -245,14 +245,14 @@ public final class ComposeContentLambdas implements Function2 {
             case 15:
                 Composer $composer12 = (Composer) obj;
                 int $changed12 = ((Integer) obj2).intValue();
-                if (!$composer12.shouldExecute($changed12 & 1, ($changed12 & 3) != 2 ? true : fallback)) {
+                if (!$composer12.shouldExecute(($changed12 & 3) != 2 ? true : fallback, $changed12 & 1)) {
                     $composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer $composer13 = (Composer) obj;
                 int $changed13 = ((Integer) obj2).intValue();
-                if (!$composer13.shouldExecute($changed13 & 1, ($changed13 & 3) != 2 ? true : fallback)) {
+                if (!$composer13.shouldExecute(($changed13 & 3) != 2 ? true : fallback, $changed13 & 1)) {
                     $composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -268,7 +268,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 18:
                 Composer $composer15 = (Composer) obj;
                 int $changed15 = ((Integer) obj2).intValue();
-                if (!$composer15.shouldExecute($changed15 & 1, ($changed15 & 3) != 2 ? true : fallback)) {
+                if (!$composer15.shouldExecute(($changed15 & 3) != 2 ? true : fallback, $changed15 & 1)) {
                     $composer15.skipToGroupEnd();
                 } else {
                     TextBlock.Text("Количество диалогов <= 20", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.secondaryStyle(ColorPalette.DEFAULT, $composer15), $composer15, 0, 0, 65534);
@@ -277,14 +277,14 @@ public final class ComposeContentLambdas implements Function2 {
             case 19:
                 Composer $composer16 = (Composer) obj;
                 int $changed16 = ((Integer) obj2).intValue();
-                if (!$composer16.shouldExecute($changed16 & 1, ($changed16 & 3) != 2 ? true : fallback)) {
+                if (!$composer16.shouldExecute(($changed16 & 3) != 2 ? true : fallback, $changed16 & 1)) {
                     $composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer $composer17 = (Composer) obj;
                 int $changed17 = ((Integer) obj2).intValue();
-                if (!$composer17.shouldExecute($changed17 & 1, ($changed17 & 3) != 2 ? true : fallback)) {
+                if (!$composer17.shouldExecute(($changed17 & 3) != 2 ? true : fallback, $changed17 & 1)) {
                     $composer17.skipToGroupEnd();
                 } else {
                     VerticalArrangement arrangement = AlignmentTokens.CENTER;
@@ -317,7 +317,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 23:
                 Composer $composer20 = (Composer) obj;
                 int $changed20 = ((Integer) obj2).intValue();
-                if (!$composer20.shouldExecute($changed20 & 1, ($changed20 & 3) != 2 ? true : fallback)) {
+                if (!$composer20.shouldExecute(($changed20 & 3) != 2 ? true : fallback, $changed20 & 1)) {
                     $composer20.skipToGroupEnd();
                 } else {
                     // Variants 23, 24 and 26 differ only in the two colours, combined with alpha
@@ -328,7 +328,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 24:
                 Composer $composer21 = (Composer) obj;
                 int $changed21 = ((Integer) obj2).intValue();
-                if (!$composer21.shouldExecute($changed21 & 1, ($changed21 & 3) != 2 ? true : fallback)) {
+                if (!$composer21.shouldExecute(($changed21 & 3) != 2 ? true : fallback, $changed21 & 1)) {
                     $composer21.skipToGroupEnd();
                 } else {
                     ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.SCRIM), SizeKt.fillMaxSize(settingsButton, 1.0f), $composer21, 384);
@@ -347,7 +347,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 26:
                 Composer $composer23 = (Composer) obj;
                 int $changed23 = ((Integer) obj2).intValue();
-                if (!$composer23.shouldExecute($changed23 & 1, ($changed23 & 3) != 2 ? true : fallback)) {
+                if (!$composer23.shouldExecute(($changed23 & 3) != 2 ? true : fallback, $changed23 & 1)) {
                     $composer23.skipToGroupEnd();
                 } else {
                     ScreenHelpers.ColorBackground(ColorAlpha.withAlpha(0.4f, ColorTokens.SCRIM), ColorTokens.DIVIDER, SizeKt.fillMaxSize(settingsButton, 1.0f), $composer23, 384);
@@ -365,7 +365,7 @@ public final class ComposeContentLambdas implements Function2 {
             case 28:
                 Composer $composer25 = (Composer) obj;
                 int $changed25 = ((Integer) obj2).intValue();
-                if (!$composer25.shouldExecute($changed25 & 1, ($changed25 & 3) != 2 ? true : fallback)) {
+                if (!$composer25.shouldExecute(($changed25 & 3) != 2 ? true : fallback, $changed25 & 1)) {
                     $composer25.skipToGroupEnd();
                 } else {
                     HorizontalAlignment horizontalAlignment2 = Alignments.CENTER_HORIZONTALLY;
@@ -399,7 +399,7 @@ public final class ComposeContentLambdas implements Function2 {
             default:
                 Composer $composer26 = (Composer) obj;
                 int $changed26 = ((Integer) obj2).intValue();
-                if (!$composer26.shouldExecute($changed26 & 1, ($changed26 & 3) != 2 ? true : fallback)) {
+                if (!$composer26.shouldExecute(($changed26 & 3) != 2 ? true : fallback, $changed26 & 1)) {
                     $composer26.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeSupportKt.stringResource(R.string.settings_devices_change_edit_hint, $composer26);

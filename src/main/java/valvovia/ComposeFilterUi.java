@@ -126,7 +126,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 | (composer.changedInstance(onClose) ? 67108864 : 33554432);
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.changed(modifier) ? 4 : 2) : changed1;
         boolean always = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             float start = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             float end = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             Object remembered = composer.rememberedValue();

@@ -28,7 +28,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : forceExecute, 1 & changed)) {
                         Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.settings_help_support_edit_hint, composer);
                         TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.LIGHT, composer);
@@ -42,7 +42,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : forceExecute, 1 & changed)) {
                         Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.settings_profile_data_create_hint, composer);
                         TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.LIGHT, composer);
@@ -56,7 +56,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : forceExecute, 1 & changed)) {
                         Modifier modifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                         ViewModelScopeExt.ColorBackground(ColorAlpha.defaultAlpha, ColorTokens.background, modifier, composer, 390);
                     } else {
@@ -68,7 +68,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forceExecute)) {
+                    if (!composer.shouldExecute((changed & 3) != 2 ? true : forceExecute, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;

@@ -76,10 +76,10 @@ public final class ComposeLambda9 implements Function2 {
             final Function1 function8 = (Function1)dependency5;
             final Composer wo6 = (Composer)o;
             final int intValue4 = (Integer)o2;
-            // Passes the low bit of o2, plus whether its two low bits differ from 2: flags 2 give
+            // Passes whether the two low bits of o2 differ from 2, plus its low bit: flags 2 give
             // false, flags 3 give true. When the body does not run, skipToGroupEnd keeps the
             // composer in step.
-            if (wo6.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+            if (wo6.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
                final HorizontalBias vs = MultiTypeHelper.centerHorizontally;
                final Modifier statusBarPadding2 = ComposeUtilsKt2.statusBarPadding(wo6, SizeKt.fillMaxSize(modifier9, 1.0f));
                // Editing mode adds extra insets on top of the status-bar padding.
@@ -139,7 +139,7 @@ public final class ComposeLambda9 implements Function2 {
             final ComposableLambda content = (ComposableLambda)dependency1;
             final Composer wo5 = (Composer)o;
             final int intValue3 = (Integer)o2;
-            if (wo5.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+            if (wo5.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                final Window window = composeDialog.getWindow();
                // Without a window no node is emitted; the error is reported and null returned.
                if (window == null) {
@@ -189,7 +189,7 @@ public final class ComposeLambda9 implements Function2 {
             final Function0 function0 = (Function0)dependency2;
             final Composer wo4 = (Composer)o;
             final int intValue2 = (Integer)o2;
-            if (wo4.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+            if (wo4.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                Object remembered = wo4.rememberedValue();
                if (remembered == empty) {
                   // Built once, like the remembered value in case 2, and reused on recomposition.
@@ -242,7 +242,7 @@ public final class ComposeLambda9 implements Function2 {
             final DeviceLimit limit = (DeviceLimit)dependency1;
             final Composer wo = (Composer)o;
             final int intValue = (Integer)o2;
-            if (wo.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            if (wo.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                final float start = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo);
                final float end = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo);
                final Modifier.Companion companion2 = Modifier.Companion;
@@ -316,7 +316,7 @@ public final class ComposeLambda9 implements Function2 {
             final EventFlow tfd1 = (EventFlow)dependency1;
             final Composer wo = (Composer)o;
             final int intValue = (Integer)o2;
-            if (wo.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            if (wo.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                final ColumnMeasurePolicy n = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, MultiTypeHelper.start, wo, 0);
                final int hashCode = Long.hashCode(wo.compoundKeyHash);
                final ImmutableTagMap compositionLocals = wo.currentLocals();

@@ -81,7 +81,7 @@ public abstract class ComposeSupportKt {
         int i7 = i3 | (composer.changed(num) ? 1048576 : 524288) | 0xc00000;
         // The body is skipped only when bit 0 is clear and every group has its lowest bit set,
         // that is, every argument is unchanged or static.
-        if (composer.shouldExecute(i7 & 1, (0x492493 & i7) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & i7) != 4793490, i7 & 1)) {
             if (i4 != 0) {
                 transitionHost2 = MultiTypeHelper.CENTER;
             } else {
@@ -196,7 +196,7 @@ public abstract class ComposeSupportKt {
             }
         }
         ScaleMode scaleMode2;
-        if (composer.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
+        if (composer.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier;
             if (i4 != 0) {
@@ -350,7 +350,7 @@ public abstract class ComposeSupportKt {
         int i8 = i6 | 0x180000;
         int i9 = (0xc00000 & i) == 0 ? i8 | (composer.changedInstance(content) ? 8388608 : 4194304) : i8;
         TransitionHost transitionHost2;
-        if (composer.shouldExecute(i9 & 1, (i9 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((i9 & 0x492493) != 4793490, i9 & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             if (i4 != 0) {
                 modifier = companion;
@@ -512,7 +512,7 @@ public abstract class ComposeSupportKt {
         ScaleMode scaleMode2;
         // The body runs unless bit 0 is clear and all six groups up to placeholder report
         // unchanged or static.
-        if (composer.shouldExecute(i8 & 1, (0x12493 & i8) != 74898)) {
+        if (composer.shouldExecute((0x12493 & i8) != 74898, i8 & 1)) {
             if (i4 != 0) {
                 modifier = Modifier.Companion;
             } else {

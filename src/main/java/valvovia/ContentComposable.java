@@ -35,7 +35,7 @@ public final class ContentComposable extends ConditionalTextBlock
         boolean selfChanged = true;
         // The body is skipped only when both parameters are known unchanged (0x12) and bit 0 is
         // clear.
-        if (composer.shouldExecute(n & 0x1, (n & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             final StoreOwner owner = ViewModelOwners.current(composer);
             // Without an owner, an error is reported and no view model is created.
             if (owner == null) {

@@ -44,10 +44,10 @@ public final class ContentLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The second argument is false only when the low two flag bits equal 2. For
+                // The first argument is false only when the low two flag bits equal 2. For
                 // example, flags 6 give low bits 2 (false), while 5 gives 1 and 7 gives 3 (both
                 // true). When the body does not run, the else branch skips the group.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.united_auth_password_error_no_acc_btn_create, composer);
                     // The click wrapper is rebuilt only when action has changed or the slot is
                     // still the empty marker on first composition. Otherwise the stored object is
@@ -70,7 +70,7 @@ public final class ContentLambda2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     String stringResource2 = ComposeSupportKt.stringResource(com.belroro.R.string.united_auth_btn_skip, composer2);
                     boolean changed2 = composer2.changed(action);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -123,7 +123,7 @@ public final class ContentLambda2 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2 ? true : z)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2 ? true : z, intValue5 & 1)) {
                     String stringResource3 = ComposeSupportKt.stringResource(com.belroro.R.string.watching_download_dialog_btn_positive, composer5);
                     boolean changed4 = composer5.changed(action);
                     Object rememberedValue4 = composer5.rememberedValue();
@@ -142,7 +142,7 @@ public final class ContentLambda2 implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2 ? true : z, intValue6 & 1)) {
                     HeaderWithLogoState headerWithLogoState2 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed5 = composer6.changed(action);
                     Object rememberedValue5 = composer6.rememberedValue();
@@ -160,7 +160,7 @@ public final class ContentLambda2 implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2 ? true : z)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2 ? true : z, intValue7 & 1)) {
                     SettingsLocalKey settingsLocalKey2 = DividerRenderer.settingsLocalKey;
                     // Same padding as case 3. Only one slot is filled, with case 4; the next slot
                     // argument is null.
@@ -173,7 +173,7 @@ public final class ContentLambda2 implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2 ? true : z)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2 ? true : z, intValue8 & 1)) {
                     String stringResource4 = ComposeSupportKt.stringResource(com.belroro.R.string.united_auth_signin_network_btn_retry, composer8);
                     boolean changed6 = composer8.changed(action);
                     Object rememberedValue6 = composer8.rememberedValue();
@@ -191,7 +191,7 @@ public final class ContentLambda2 implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2 ? true : z)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
                     String stringResource5 = ComposeSupportKt.stringResource(com.belroro.R.string.united_auth_btn_skip, composer9);
                     boolean changed7 = composer9.changed(action);
                     Object rememberedValue7 = composer9.rememberedValue();
@@ -228,7 +228,7 @@ public final class ContentLambda2 implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2 ? true : z)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
                     SettingsLocalKey settingsLocalKey3 = DividerRenderer.settingsLocalKey;
                     // Same two values as cases 3 and 6, applied in the other order. paddingEach
                     // comes first with 16dp or 24dp; paddingSymmetric follows, and !compact ? 24dp
@@ -243,7 +243,7 @@ public final class ContentLambda2 implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2 ? true : z)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2 ? true : z, intValue12 & 1)) {
                     String stringResource6 = ComposeSupportKt.stringResource(com.belroro.R.string.auth_signin_by_pass, composer12);
                     boolean changed9 = composer12.changed(action);
                     Object rememberedValue9 = composer12.rememberedValue();
@@ -273,7 +273,7 @@ public final class ContentLambda2 implements Function2 {
             case 13:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2 ? true : z)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2 ? true : z, intValue13 & 1)) {
                     HeaderWithLogoState headerWithLogoState4 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed10 = composer13.changed(action);
                     Object rememberedValue10 = composer13.rememberedValue();
@@ -291,7 +291,7 @@ public final class ContentLambda2 implements Function2 {
             case 14:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2 ? true : z)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2 ? true : z, intValue14 & 1)) {
                     String stringResource7 = ComposeSupportKt.stringResource(com.belroro.R.string.auth_signin_btn_retry, composer14);
                     boolean changed11 = composer14.changed(action);
                     Object rememberedValue11 = composer14.rememberedValue();
@@ -309,7 +309,7 @@ public final class ContentLambda2 implements Function2 {
             case 15:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2 ? true : z)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2 ? true : z, intValue15 & 1)) {
                     String stringResource8 = ComposeSupportKt.stringResource(com.belroro.R.string.auth_signin_by_otp, composer15);
                     boolean changed12 = composer15.changed(action);
                     Object rememberedValue12 = composer15.rememberedValue();
@@ -327,7 +327,7 @@ public final class ContentLambda2 implements Function2 {
             case 16:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2 ? true : z)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2 ? true : z, intValue16 & 1)) {
                     HeaderWithLogoState headerWithLogoState5 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed13 = composer16.changed(action);
                     Object rememberedValue13 = composer16.rememberedValue();
@@ -353,7 +353,7 @@ public final class ContentLambda2 implements Function2 {
             case 18:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2 ? true : z)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2 ? true : z, intValue17 & 1)) {
                     HeaderWithLogoState headerWithLogoState6 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed14 = composer17.changed(action);
                     Object rememberedValue14 = composer17.rememberedValue();
@@ -371,7 +371,7 @@ public final class ContentLambda2 implements Function2 {
             case 19:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2 ? true : z)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2 ? true : z, intValue18 & 1)) {
                     String stringResource9 = ComposeSupportKt.stringResource(com.belroro.R.string.parent_control_biometric_btn_use_bio, composer18);
                     boolean changed15 = composer18.changed(action);
                     Object rememberedValue15 = composer18.rememberedValue();
@@ -390,7 +390,7 @@ public final class ContentLambda2 implements Function2 {
             case 20:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2 ? true : z)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : z, intValue19 & 1)) {
                     String stringResource10 = ComposeSupportKt.stringResource(com.belroro.R.string.parent_control_biometric_btn_use_pin, composer19);
                     boolean changed16 = composer19.changed(action);
                     Object rememberedValue16 = composer19.rememberedValue();
@@ -464,7 +464,7 @@ public final class ContentLambda2 implements Function2 {
             case 23:
                 Composer composer21 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2 ? true : z)) {
+                if (composer21.shouldExecute((intValue22 & 3) != 2 ? true : z, intValue22 & 1)) {
                     String stringResource11 = ComposeSupportKt.stringResource(com.belroro.R.string.legal_title, composer21);
                     boolean changed18 = composer21.changed(action);
                     Object rememberedValue18 = composer21.rememberedValue();
@@ -491,7 +491,7 @@ public final class ContentLambda2 implements Function2 {
             case 25:
                 Composer composer22 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                if (composer22.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2 ? true : z)) {
+                if (composer22.shouldExecute((intValue23 & 3) != 2 ? true : z, intValue23 & 1)) {
                     String stringResource12 = ComposeSupportKt.stringResource(com.belroro.R.string.settings_bind_tv_success_btn_positive, composer22);
                     boolean changed19 = composer22.changed(action);
                     Object rememberedValue19 = composer22.rememberedValue();
@@ -509,7 +509,7 @@ public final class ContentLambda2 implements Function2 {
             case 26:
                 Composer composer23 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2 ? true : z)) {
+                if (composer23.shouldExecute((intValue24 & 3) != 2 ? true : z, intValue24 & 1)) {
                     String stringResource13 = ComposeSupportKt.stringResource(com.belroro.R.string.settings_bind_tv_success_btn_neutral, composer23);
                     boolean changed20 = composer23.changed(action);
                     Object rememberedValue20 = composer23.rememberedValue();
@@ -534,7 +534,7 @@ public final class ContentLambda2 implements Function2 {
             case 28:
                 Composer composer24 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                if (composer24.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2 ? true : z)) {
+                if (composer24.shouldExecute((intValue25 & 3) != 2 ? true : z, intValue25 & 1)) {
                     String stringResource14 = ComposeSupportKt.stringResource(com.belroro.R.string.parent_control_validate_btn_logout, composer24);
                     boolean changed21 = composer24.changed(action);
                     Object rememberedValue21 = composer24.rememberedValue();

@@ -24,9 +24,9 @@ public final class ContentLambda5 implements Function2 {
         switch (i) {
             case 0:
                 int iIntValue = num.intValue();
-                // The first argument is bit 0 of the flags. The second is false only when the low
+                // The second argument is bit 0 of the flags. The first is false only when the low
                 // two bits are exactly 2. When the call is not executed, the group is skipped.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     FeedGridScreenKt.GridLayout(listViewState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

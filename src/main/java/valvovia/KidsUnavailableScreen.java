@@ -51,7 +51,7 @@ public final class KidsUnavailableScreen extends ConditionalTextBlock
         }
         // The body is skipped only when not forced and this screen is known unchanged. Dirty 16
         // masks to 0x10 and skips, while dirty 32 runs.
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x11) != 0x10)) {
+        if (composer.shouldExecute((dirty & 0x11) != 0x10, dirty & 0x1)) {
             final StoreOwner owner = ViewModelStoreOwners.current(composer);
             // Without an owner, the error is reported and the function returns at once. The second
             // lookup below repeats this check.

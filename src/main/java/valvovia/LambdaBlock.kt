@@ -35,7 +35,7 @@ class LambdaBlock(
             else -> {
                 val wo = p1 as ComposeComposer
                 val intValue = (p2 as Number).toInt()
-                if (wo.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (wo.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val transition = body as StateTransition
                     val spec = config as TweenSpec
                     val specLambda = SpecLambda(0, spec)

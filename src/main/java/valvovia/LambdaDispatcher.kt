@@ -296,7 +296,7 @@ class LambdaDispatcher(
                 val it = outer.data
                 val p0 = p1 as Composer
                 val changed = p2 as Int
-                if (p0.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (p0.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = BaseModifier.EMPTY
                     val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = p0.compoundKeyHash.hashCode()

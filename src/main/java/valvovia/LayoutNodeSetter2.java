@@ -171,17 +171,17 @@ public final class LayoutNodeSetter2 extends LambdaBase implements Function2<Obj
             case 9:
                 GroupComposer composer = (GroupComposer) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                // The second argument is false only when the low two bits equal 2. For example, 2
-                // gives (0, false) and 3 gives (1, true). The group is skipped when shouldExecute
+                // The first argument is false only when the low two bits equal 2. For example, 2
+                // gives (false, 0) and 3 gives (true, 1). The group is skipped when shouldExecute
                 // returns false.
-                if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             case 10:
                 GroupComposer composer2 = (GroupComposer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if (!composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     composer2.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;

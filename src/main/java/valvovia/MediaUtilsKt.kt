@@ -1628,7 +1628,7 @@ fun PlayerCard(
     val i14 = i2 and 0x40000
     val i15 = if (i14 != 0) i13 or 0x6000000 else i13 or (if (wo.changedInstance(function9)) 67108864 else i10)
     val function10: Function1<Any?, Unit>?
-    if (wo.shouldExecute(i12 and 1, (i12 and 0x12492493) != 306783378 || (i15 and 0x2492493) != 38347922)) {
+    if (wo.shouldExecute((i12 and 0x12492493) != 306783378 || (i15 and 0x2492493) != 38347922, i12 and 1)) {
         val a = Composer.Empty
         val function11: Function1<Any?, Unit>?
         if (i14 != 0) {

@@ -1844,7 +1844,7 @@ public abstract class MotionUtils {
      */
     public static final void PromoSubjectPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(-1709940162);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
                     composer);
             BoxKit.Box(0, composer, ModifierExtensions.background(ModifierClips.clip(2, AspectRatios.aspectRatio(
@@ -1924,7 +1924,7 @@ public abstract class MotionUtils {
      */
     public static final void PromoSubjectItemPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(-483922456);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             float itemWidth = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer);
             BoxKit.Box(0, composer, ModifierExtensions.background(ModifierClips.clip(2,
                     SizeModifiers.height(SizeModifiers.width(Modifier.Companion, itemWidth), DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),

@@ -85,7 +85,7 @@ public abstract class OnBoardingOfflineKt {
         }
         // The body is skipped only when bit 0 is clear and every parameter reported "same":
         // 2|16|128 = 0x92.
-        if (!s.shouldExecute(changed & 0x1, (changed & 0x93) != 0x92)) {
+        if (!s.shouldExecute((changed & 0x93) != 0x92, changed & 0x1)) {
             s.skipToGroupEnd();
         }
         else {
@@ -124,7 +124,7 @@ public abstract class OnBoardingOfflineKt {
         // whatever bits n already carries.
         final int changed = n | (s.changed(arrayList) ? 4 : 2) | (s.changed(list) ? 32 : 16) | (s.changed(combinable) ? 256 : 128);
         boolean n5 = true;
-        if (!s.shouldExecute(changed & 0x1, (changed & 0x93) != 0x92)) {
+        if (!s.shouldExecute((changed & 0x93) != 0x92, changed & 0x1)) {
             s.skipToGroupEnd();
         }
         else {
@@ -221,7 +221,7 @@ public abstract class OnBoardingOfflineKt {
             changed |= n5;
         }
         // Same skip rule as above, widened to four parameters: 2|16|128|1024 = 0x492.
-        if (!s.shouldExecute(changed & 0x1, (changed & 0x493) != 0x492)) {
+        if (!s.shouldExecute((changed & 0x493) != 0x492, changed & 0x1)) {
             s.skipToGroupEnd();
         }
         else if (onBoardingOfflineState.onBoardingList.isEmpty()) {

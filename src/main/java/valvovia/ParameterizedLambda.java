@@ -30,9 +30,9 @@ public final class ParameterizedLambda implements ComposableFunction4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(index) ? 32 : 16;
                 }
-                // The second argument is false only when flags & 145 equals 144, for example flags
+                // The first argument is false only when flags & 145 equals 144, for example flags
                 // 144.
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     TabEntry tabEntry = (TabEntry) catalogueScreenState.getTabs().get(index);
                     ((TabEntry) catalogueScreenState.getTabs().get(index)).content.render(tabEntry.item, composer, 64);
                 } else {
@@ -44,8 +44,8 @@ public final class ParameterizedLambda implements ComposableFunction4 {
                 ActionTarget actionTarget = (ActionTarget) lambda;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int flags = (Integer) flagsArg;
-                // Here the second argument is false only when flags & 129 equals 128.
-                if (composer.shouldExecute(flags & 1, (flags & 129) != 128)) {
+                // Here the first argument is false only when flags & 129 equals 128.
+                if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
                     if (actionTarget == ActionTarget.SMALL) {
                         // Each branch uses its own group key, so the two icons are kept in
                         // separate groups.

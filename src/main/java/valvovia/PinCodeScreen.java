@@ -40,7 +40,7 @@ public final class PinCodeScreen extends ConditionalTextBlock {
         } else {
             i2 = i;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+        if (composer.shouldExecute((i2 & 17) != 16, i2 & 1)) {
             b6g owner = ViewModelStoreOwners.current(composer);
             if (owner == null) {
                 CoroutineErrors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -737,7 +737,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     column.getClass();
                     // fallback is always false here, so this is the same test as in the other
                     // branches.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
                         // 20dp on compact layouts, 40dp otherwise.
                         float topPadding = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(SettingsLocalKey.local)).compact ? R.dimen.margin_padding_20dp
                                 : R.dimen.margin_padding_40dp, composer);

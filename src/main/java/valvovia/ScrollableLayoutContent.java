@@ -57,9 +57,9 @@ public final class ScrollableLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerHandle composer = (ComposerHandle) obj;
         int flags = (Integer) obj2;
-        // The second argument is false only when flags & 3 equals 2. When the body does not run,
+        // The first argument is false only when flags & 3 equals 2. When the body does not run,
         // the group end is skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             TextSelectionController scrollState = this.scrollState;
             float value = ((DimensionUtils) scrollState.dimensions.getValue()).value;
             Modifier thenIf = SizeModifiers.heightIn(Modifier.Companion, value, 0.0F, 2);
