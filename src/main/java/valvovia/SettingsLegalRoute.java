@@ -33,14 +33,13 @@ public final class SettingsLegalRoute extends ConditionalTextBlock {
       }
       // (n2 & 3) != 2 signals a pending change. When shouldExecute returns false, the previous
       // output of the group is kept.
-      if (!composer.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+      if (!composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
          composer.skipToGroupEnd();
       }
       else {
          final StoreOwner current = ViewModelOwners.current(composer);
          if (current == null) {
             ErrorReporter2.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            return;
          }
          else {
             final StateViewModel viewModel = (StateViewModel) ViewModelResolver.viewModel(
