@@ -7,7 +7,6 @@ import cloud.galvenor.mobile_sdk.inapp.domain.models.GeoTargeting
 import cloud.galvenor.mobile_sdk.models.Configuration
 
 import kotlin.coroutines.suspendCoroutine
-import android.content.res.Configuration
 
 internal class GeoTargetingRepository(
     application: Application,
