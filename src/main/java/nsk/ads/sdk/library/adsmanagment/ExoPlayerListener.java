@@ -9,8 +9,8 @@ import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 
 /**
- * Bridges exoplayer2 events to the SDK. Buffering or idle is tracked as content end. Each timeline
- * change sends the current position and manifest to the manager's parent callback.
+ * Bridges exoplayer2 events to the SDK. The end of playback is tracked as content end. Each
+ * timeline change sends the current position and manifest to the manager's parent callback.
  */
 public final class ExoPlayerListener implements Player.Listener {
     public final MainAdsManager manager;
@@ -24,9 +24,7 @@ public final class ExoPlayerListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         Player.Listener.super.onPlaybackStateChanged(playbackState);
-        // CONTENT_END is sent on every move into BUFFERING or IDLE, so it can fire several times
-        // in one session. READY and ENDED send nothing.
-        if ((playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE)) {
+        if (playbackState == Player.STATE_ENDED) {
             NskConfigurator.trackEvent(TrackerEnum.CONTENT_END, null, null);
         }
     }
