@@ -10,8 +10,8 @@ import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 /**
- * Parses one manifest cue off the main thread and adds it to the manager's cue storage. The result
- * is true when the storage holds any cue afterwards.
+ * Parses one manifest cue off the main thread and adds it to the manager's cue storage on the main
+ * thread. The result is true when a cue was parsed.
  */
 public final class CueLoadTask extends AsyncTask<ManifestCue, Void, Boolean> {
     public final MidrollManifestManager manager;
@@ -33,15 +33,17 @@ public final class CueLoadTask extends AsyncTask<ManifestCue, Void, Boolean> {
             if (cue == null) {
                 return false;
             }
-            if (manager.cueStorage == null) {
-                manager.cueStorage = new CueStorage(new LinkedList<>());
-            }
-
             final LinkedList<DateRangeCue> cueList = new LinkedList<>();
             cueList.add(cue);
-            Logger2.logCue("Cues = " + cue);
-            manager.cueStorage.addCues(cueList);
-            return !manager.cueStorage.cues.isEmpty();
+            // The storage is changed on the main thread, where the manager reads and removes cues.
+            manager.mainHandler.post(() -> {
+                if (manager.cueStorage == null) {
+                    manager.cueStorage = new CueStorage(new LinkedList<>());
+                }
+                Logger2.logCue("Cues = " + cue);
+                manager.cueStorage.addCues(cueList);
+            });
+            return true;
         } catch (Exception e) {
             Logger2.logCue(">>> Exception in doInBackground" + e.getMessage());
             return false;
