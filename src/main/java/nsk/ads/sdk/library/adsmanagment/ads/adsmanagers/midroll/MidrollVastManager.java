@@ -916,7 +916,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
                 Logger2.debug(">>> AdsAsStub loading ERROR!!!");
                 adsAsStubOk = false;
             } else {
-                failLoadedAds(blockId);
+                failLoadedAds(queuePosition.get());
             }
         }
     }
