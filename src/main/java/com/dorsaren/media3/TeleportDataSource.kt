@@ -104,6 +104,8 @@ class TeleportDataSource(@JvmField val teleportApi: TeleportApi) : BaseDataSourc
                     skipped -= bytesRead
                     bytesTransferred(bytesRead)
                 }
+            } catch (e: DataSourceException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("TLPRT_ANDRD", "${callerClassName().orEmpty()} ${e.formatThrowable()}")
                 throwAsDataSourceException(e)
