@@ -35,11 +35,15 @@ public final class ContentComposable extends ConditionalTextBlock
         boolean selfChanged = true;
         // The body is skipped only when both parameters are known unchanged (0x12) and bit 0 is
         // clear.
-        if (composer.shouldExecute(n & 0x1, (n & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             final StoreOwner owner = ViewModelOwners.current(composer);
             // Without an owner, an error is reported and no view model is created.
             if (owner == null) {
                 ComposerKt.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                final ComposerScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateScope = new ContentComposableLambda(this, combinable, changed, 21);
+                }
                 return;
             }
             final ScopeHandle scopeHandle = Delay.rememberScope(Checks.ownerScope(owner), composer);

@@ -144,7 +144,8 @@ class VASTHolderView(context: Context) : FrameLayout(context), AdView, Coroutine
         }
         if (response.code !in 200..299) throw RequestErrorOrTimeout()
         val root = try {
-            DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory.newInstance().apply { isExpandEntityReferences = false }.newDocumentBuilder()
+                .apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }
                 .parse(InputSource(StringReader(response.body))).documentElement
         } catch (e: Exception) {
             throw XmlParsingError()
@@ -189,7 +190,8 @@ class VASTHolderView(context: Context) : FrameLayout(context), AdView, Coroutine
             // stopped, so it can't hold the overlay slot forever.
             while (if (vpaid != null) !vpaid.finished.isCompleted && (vpaid.adLoaded || shownMs.value < durationMs) else shownMs.value < durationMs) {
                 delay(TICK_MS)
-                shownMs.value = shownMs.value + TICK_MS
+                val shown = shownMs.value
+                if (shown != Long.MAX_VALUE) shownMs.compareAndSet(shown, shown + TICK_MS)
             }
             if (vpaid == null) sendEvents(meta.creative, TrackingEvent.EventType.complete)
         } finally {

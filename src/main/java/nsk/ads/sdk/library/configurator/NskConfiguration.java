@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
 
 import nsk.ads.sdk.library.common.logs.NLog;
 import nsk.ads.sdk.library.configurator.data.AdsMap;
@@ -160,7 +161,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         String lmt = nscBundle.getString(NscBundle.Fields.LMT_FIELD.name());
         String ifatype = nscBundle.getString(NscBundle.Fields.IFA_TYPE_FIELD.name());
         String deviceType = nscBundle.getString(NscBundle.Fields.DEVICE_TYPE_FIELD.name());
-        String bundleId = nscBundle.getString(NscBundle.Fields.BUNDLE_ID_FIELD.name());
+        bundleId = nscBundle.getString(NscBundle.Fields.BUNDLE_ID_FIELD.name());
         String uid = nscBundle.getString(NscBundle.Fields.UID_FIELD.name());
         Boolean debugEnvironment = nscBundle.getBoolean(NscBundle.Fields.DEBUG_ENVIRONMENT_FIELD.name());
         Boolean extendedLogging = nscBundle.getBoolean(NscBundle.Fields.EXTENDED_LOGGING_FIELD.name());
@@ -173,17 +174,17 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         // the three units is resolved on its own.
         try {
             timeUnitConnect = TimeUnit.valueOf(nscBundle.getString(NscBundle.Fields.TIME_UNIT_CONNECT_FIELD.name()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             timeUnitConnect = TimeUnit.MILLISECONDS;
         }
         try {
             timeUnitWrite = TimeUnit.valueOf(nscBundle.getString(NscBundle.Fields.TIME_UNIT_WRITE_FIELD.name()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             timeUnitWrite = TimeUnit.MILLISECONDS;
         }
         try {
             timeUnitRead = TimeUnit.valueOf(nscBundle.getString(NscBundle.Fields.TIME_UNIT_READ_FIELD.name()));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             timeUnitRead = TimeUnit.MILLISECONDS;
         }
         // Bundle.getInt returns 0 for a missing key, and getBoolean above returns false.
@@ -196,7 +197,7 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
         ssid = nscBundle.getString(NscBundle.Fields.SSID_FIELD.name());
         generateSsid();
 
-        nscId = nscBundle.getString(NscBundle.Fields.NSC_ID_FIELD.name());
+        nscId = nscBundle.getString(NscBundle.Fields.NSC_ID_FIELD.name(), "");
 
         this.initDownloaders();
     }
@@ -332,12 +333,12 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
                     if (extendedEventParams != null) {
                         if (!extendedEventParams.getParamsForPlaceholder().isEmpty()) {
                             for (int k = 0; k < extendedEventParams.getParamsForPlaceholder().size(); k++) {
-                                // Keys are regular expressions, and values are replaceAll
-                                // replacement strings, so "$" and "\" in a value are treated as
-                                // special. The keys built in sendEventWithUid escape their braces
-                                // for this reason.
+                                // Keys are regular expressions, so the keys built in
+                                // sendEventWithUid escape their braces. Values are inserted
+                                // literally, a null value as empty.
+                                String value = (String) extendedEventParams.getParamsForPlaceholder().valueAt(k);
                                 url = url.replaceAll((String) extendedEventParams.getParamsForPlaceholder().keyAt(k),
-                                        (String) extendedEventParams.getParamsForPlaceholder().valueAt(k));
+                                        value == null ? "" : Matcher.quoteReplacement(value));
                             }
                         }
                         if (!extendedEventParams.getParamsForAppend().isEmpty()) {
@@ -497,12 +498,12 @@ public class NskConfiguration implements INskConfigurationEvent, INskConfigurati
             String gaid = globalParams.getGaid();
             String currentNscId = nscId;
             // плейсхолдер {{NSC_ID}} в ссылке заменяется на nscId
-            String[] pbdLinkParts = pbdLink.split("\\{\\{NSC_ID\\}\\}");
+            String[] pbdLinkParts = pbdLink.split("\\{\\{NSC_ID\\}\\}", -1);
             // The scheme prefix is dropped because the builder sets "https" itself.
             String pbdHost = pbdLinkParts[0].replaceAll("https://", "");
             String pbdUrl = new Uri.Builder()
                     .scheme("https")
-                    .authority(pbdHost + currentNscId + pbdLinkParts[1])
+                    .authority(pbdLinkParts.length > 1 ? pbdHost + currentNscId + pbdLinkParts[1] : pbdHost)
                     .appendQueryParameter("gaid", gaid)
                     .appendQueryParameter("ver", "70407")
                     .build().toString();

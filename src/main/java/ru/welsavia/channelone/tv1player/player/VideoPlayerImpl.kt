@@ -83,6 +83,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
     private var valvoroTeleportConfiguration: ValvoroTeleportConfiguration? = null
     private var playerView: StyledPlayerView? = null
     private var exoPlayer: ExoPlayer? = null
+    private var appManagedMediaDrm: FrameworkMediaDrm? = null
 
     // Включение тунеллинга
     private var tunnelingEnabled = false
@@ -184,6 +185,8 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                     exoPlayer?.stop()
                     exoPlayer?.release()
                     exoPlayer = null
+                    appManagedMediaDrm?.release()
+                    appManagedMediaDrm = null
                 }
                 State.PREPARING -> {
                     // currentMediaSource is lateinit. Reaching PREPARING before any startPlayback
@@ -317,6 +320,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                                   if (messagePrefix == "CUSTOM") ": $loadControlsProperties" else "")
                 val loadControl = loadControlBuilder.build()
                 
+                exoPlayer?.release()
                 exoPlayer =
                     ExoPlayer.Builder(viewContext, renderersFactory)
                         .setTrackSelector(trackSelector)
@@ -345,7 +349,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                             // Сброс контента
                             setContentType(ContentType.NULL(State.STOPPED))
                             // Повторная установка нужного типа
-                            setContentType(newContentType)
+                            setContentType(newContentType.withState(State.STOPPED))
 
                             // Запустить видео заново
                             this@VideoPlayerImpl.sourceInfo?.let {
@@ -581,8 +585,10 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
             val httpDataSourceFactory = DefaultHttpDataSource.Factory()
                     .setUserAgent(userAgent)
                     .setTransferListener(bandwidthMeter)
-                    .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
-                    .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
+                    // A timeout of 0 (key missing from the config) would wait forever, so the
+                    // library default is kept for it.
+                    .setConnectTimeoutMs(connectionTimeoutMs.takeIf { it > 0 } ?: DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                    .setReadTimeoutMs(readTimeoutMs.takeIf { it > 0 } ?: DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
 
             DefaultDataSource.Factory(context, httpDataSourceFactory).setTransferListener(bandwidthMeter)
         }
@@ -1012,11 +1018,15 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
         }
 
         // FrameworkMediaDrm.newInstance throws UnsupportedDrmException for an unsupported UUID;
-        // startPlayback catches it.
+        // startPlayback catches it. The initial reference is held until the next manager is built
+        // or the player is released.
+        val frameworkMediaDrm = FrameworkMediaDrm.newInstance(drmUuid)
+        appManagedMediaDrm?.release()
+        appManagedMediaDrm = frameworkMediaDrm
         return DefaultDrmSessionManager.Builder()
                 .setUuidAndExoMediaDrmProvider(
                     drmUuid,
-                    ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(drmUuid)))
+                    ExoMediaDrm.AppManagedProvider(frameworkMediaDrm))
                 .build(drmCallback)
     }
 
