@@ -145,9 +145,9 @@ class DispatchFunction5(
                                     true
                                 }
                             // reuse the cached bitmap only if it is large enough and has a matching config
-                            if (bitmap == null || canvas == null || (Float.fromBits((builder.params.size() shr 32).toInt()) > bitmap.bitmap.width) || (Float.fromBits(
-                                    (builder.params.size() and 4294967295L).toInt()
-                                ) > bitmap.bitmap.height) || !sizeCheck
+                            if (bitmap == null || canvas == null || ((packedSize shr 32).toInt() > bitmap.bitmap.width) || (
+                                    (packedSize and 4294967295L).toInt()
+                                 > bitmap.bitmap.height) || !sizeCheck
                             ) {
                                 bitmap =
                                     ImageBitmaps.create(
