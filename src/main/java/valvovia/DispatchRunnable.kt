@@ -83,7 +83,7 @@ class DispatchRunnable(
                 val listener = p1 as ActionModeListener?
                 val session = p2 as ActionModeSession
                 val mode = owner.view.startActionMode(ActionModeCallbackWrapper(listener), 1)
-                owner.actionMode == mode
+                owner.actionMode = mode
                 // No action mode was started, so the session is closed here.
                 if (mode == null) {
                     session.close()
