@@ -210,22 +210,24 @@ public final class DispatchingFunction extends FunctionReference implements Func
                 StateFlowImpl stateFlowImpl3 = ((PlaybackDownloadsViewModel) this.receiver).state;
                 // Only the first download with a matching id gets the new position. With no match,
                 // the list is written back unchanged.
-                List downloads = ((DownloadsScreenState) stateFlowImpl3.getValue()).downloads;
-                DownloadItem found = null;
-                for (Object item : downloads) {
-                    if (((DownloadItem) item).id == playbackPosition.id) {
-                        found = (DownloadItem) item;
-                        break;
-                    }
-                }
-                if (found != null) {
-                    ArrayList mutableDownloads = (ArrayList) CollectionsKt.toMutableList((Collection) downloads);
-                    downloads = mutableDownloads;
-                    mutableDownloads.set(mutableDownloads.indexOf(found), DownloadItem.copy$default(found, null, null, null, PlaybackProgress.withPosition(found.progress, playbackPosition.position), 122879));
-                }
                 Object value3;
-                while (!stateFlowImpl3.compareAndSet(value3 = stateFlowImpl3.getValue(), DownloadsScreenState.copy$default((DownloadsScreenState) value3, null, false, null, downloads, 7))) {
-                }
+                List downloads;
+                do {
+                    value3 = stateFlowImpl3.getValue();
+                    downloads = ((DownloadsScreenState) value3).downloads;
+                    DownloadItem found = null;
+                    for (Object item : downloads) {
+                        if (((DownloadItem) item).id == playbackPosition.id) {
+                            found = (DownloadItem) item;
+                            break;
+                        }
+                    }
+                    if (found != null) {
+                        ArrayList mutableDownloads = (ArrayList) CollectionsKt.toMutableList((Collection) downloads);
+                        downloads = mutableDownloads;
+                        mutableDownloads.set(mutableDownloads.indexOf(found), DownloadItem.copy$default(found, null, null, null, PlaybackProgress.withPosition(found.progress, playbackPosition.position), 122879));
+                    }
+                } while (!stateFlowImpl3.compareAndSet(value3, DownloadsScreenState.copy$default((DownloadsScreenState) value3, null, false, null, downloads, 7)));
                 return Unit.INSTANCE;
             case 18:
                 EventViewModel eventViewModel = (EventViewModel) this.receiver;
