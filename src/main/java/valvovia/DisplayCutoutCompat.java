@@ -26,8 +26,8 @@ public final class DisplayCutoutCompat {
     }
 
     public final Insets getSafeInsets() {
-        // Below API 30, the result is always EMPTY, whatever the cutout holds.
-        return Build.VERSION.SDK_INT >= 30 ? Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(), this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom()) : Insets.NONE;
+        // Below API 28, the result is always EMPTY, whatever the cutout holds.
+        return Build.VERSION.SDK_INT >= 28 ? Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(), this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom()) : Insets.NONE;
     }
 
     @Override
