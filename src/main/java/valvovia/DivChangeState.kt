@@ -36,17 +36,17 @@ class DivChangeState(@JvmField val startBorder: BorderState?, @JvmField val endB
                                                 is FillGradient -> otherFill.value
                                                 else -> throw NoWhenBranchMatchedException()
                                             }
-                                            // Fills match when the other fill's value is of the kind this fill holds.
+                                            // Fills match when the other fill's value is of the kind this fill holds and is equivalent to this fill's value.
                                             val equal = when (fill) {
-                                                is FillSolid -> otherValue is SolidColorValue
-                                                is FillGradient -> otherValue is GradientValue
+                                                is FillSolid -> fill.value.isEquivalentTo(otherValue as? SolidColorValue, expressionResolver, otherExpressionResolver)
+                                                is FillGradient -> fill.value.isEquivalentTo(otherValue as? GradientValue, expressionResolver, otherExpressionResolver)
                                                 else -> throw NoWhenBranchMatchedException()
                                             }
                                             if (!equal) {
                                                 return false
                                             }
                                             if (if (offset != null) offset.isEquivalentTo(other.offset, expressionResolver, otherExpressionResolver) else other.offset == null) {
-                                                if (alpha.evaluate(expressionResolver) === other.alpha.evaluate(otherExpressionResolver)) {
+                                                if (alpha.evaluate(expressionResolver) == other.alpha.evaluate(otherExpressionResolver)) {
                                                     return when {
                                                         // The size check is needed because zip stops at the
                                                         // shorter list. Without it, a prefix would count as
