@@ -11,7 +11,7 @@ import com.yandex.div2.DivSizeUnit
  * instance.
  */
 object DivDefaults5 {
-  val COLOR_DEFAULT: Expression<Int> = Expression.constant(16768096)
+  val COLOR_DEFAULT: Expression<Int> = Expression.constant(0xFFFFDC60.toInt())
   val SCALE_DEFAULT: Expression<Double> = Expression.constant(1.3)
   val ALPHA_DEFAULT: Expression<Double> = Expression.constant(1.0)
   val ANIMATION_KIND_DEFAULT: Expression<IndicatorAnimation> = Expression.constant(IndicatorAnimation.SCALE)
