@@ -44,7 +44,7 @@ sealed class DivShape : JSONSerializable, Hashable {
                 } else if (otherItems != null) {
                     return false
                 }
-                if (innerShape.startDelay.evaluate(pathResolver) !== innerData.startDelay.evaluate(otherPathResolver) ||
+                if (innerShape.startDelay.evaluate(pathResolver) != innerData.startDelay.evaluate(otherPathResolver) ||
                     innerShape.duration.evaluate(pathResolver) != innerData.duration.evaluate(otherPathResolver)
                 ) {
                     return false
@@ -63,7 +63,7 @@ sealed class DivShape : JSONSerializable, Hashable {
                 }
                 if (innerShape.interpolator.evaluate(pathResolver) != innerData.interpolator.evaluate(otherPathResolver) ||
                     innerShape.id != innerData.id ||
-                    innerShape.repeatCount.evaluate(pathResolver) !== innerData.repeatCount.evaluate(otherPathResolver) ||
+                    innerShape.repeatCount.evaluate(pathResolver) != innerData.repeatCount.evaluate(otherPathResolver) ||
                     !innerShape.easing.isEquivalentTo(innerData.easing, pathResolver, otherPathResolver) ||
                     innerShape.opacity.evaluate(pathResolver) != innerData.opacity.evaluate(otherPathResolver)
                 ) {
@@ -95,7 +95,7 @@ sealed class DivShape : JSONSerializable, Hashable {
                 } else if (otherItems != null) {
                     return false
                 }
-                if (innerShape.startDelay.evaluate(pathResolver) !== innerData.startDelay.evaluate(otherPathResolver) ||
+                if (innerShape.startDelay.evaluate(pathResolver) != innerData.startDelay.evaluate(otherPathResolver) ||
                     innerShape.duration.evaluate(pathResolver) != innerData.duration.evaluate(otherPathResolver)
                 ) {
                     return false
@@ -112,7 +112,7 @@ sealed class DivShape : JSONSerializable, Hashable {
                 }
                 if (innerShape.interpolator.evaluate(pathResolver) != innerData.interpolator.evaluate(otherPathResolver) ||
                     innerShape.id != innerData.id ||
-                    innerShape.repeatCount.evaluate(pathResolver) !== innerData.repeatCount.evaluate(otherPathResolver) ||
+                    innerShape.repeatCount.evaluate(pathResolver) != innerData.repeatCount.evaluate(otherPathResolver) ||
                     !innerShape.easing.isEquivalentTo(innerData.easing, pathResolver, otherPathResolver) ||
                     innerShape.opacity.evaluate(pathResolver) != innerData.opacity.evaluate(otherPathResolver)
                 ) {
