@@ -84,7 +84,7 @@ public class DropdownMenuPositionProvider(
         val anchorBottom = anchorBounds.bottom
 
         val topStart = anchorBottom + offset.y
-        val bottomStart = anchorTop - popupHeight + offset.y
+        val bottomStart = anchorTop - popupHeight - offset.y
         // This centres the popup on the anchor's top edge, using integer division. For example,
         // anchorTop 500 and height 201 give 400.
         val middleStartY = anchorTop - popupHeight / 2 + offset.y
