@@ -45,16 +45,18 @@ public class DurationUnits extends DurationBase {
             // Sums the bit lengths of both factors. Above 63 the product is at least 2^62, above
             // the cap. At exactly 63 it fits a long and is compared. Example: 10 days is 4 + 27 =
             // 31 bits, giving 864000000.
-            int bitLength = 128 - Long.numberOfLeadingZeros(amount) - Long.numberOfLeadingZeros(multiplier);
+            long magnitude = amount < 0 ? ~amount : amount;
+            long cap = amount < 0 ? -4611686018427387903L : 4611686018427387903L;
+            int bitLength = 128 - Long.numberOfLeadingZeros(magnitude) - Long.numberOfLeadingZeros(multiplier);
             if (bitLength >= 63) {
                 if (bitLength > 63) {
-                    return 4611686018427387903L;
+                    return cap;
                 }
                 long product = amount * multiplier;
-                if (product <= 4611686018427387903L) {
+                if (Math.abs(product) <= 4611686018427387903L) {
                     return product;
                 }
-                return 4611686018427387903L;
+                return cap;
             }
             return amount * multiplier;
         } else if (amount > 4611686018427387903L) {
