@@ -82,8 +82,8 @@ class EnterExitOffsetLambda(
                                     TransitionOffset(offsetValue), TransitionOffset(exitSrcSize), LayoutDirection.Ltr
                                 )
                                 // The two host offsets are computed for the size produced by the
-                                // exit transform and then summed.
-                                newSize2 = (toOffset + fromOffset).packedValue
+                                // exit transform, and the initial offset is subtracted from the target.
+                                newSize2 = (toOffset - fromOffset).packedValue
                             }
                         }
                     }
