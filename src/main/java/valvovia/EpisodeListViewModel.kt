@@ -66,7 +66,7 @@ internal class EpisodeListViewModel(
         onLoadUpdated = { updateSelectionMode(it) },
         onRequest = { nextPage -> repository.getStates(nextPage, 20) },
         getNextKey = { page + 1 },
-        onError = {},
+        onError = { error -> mutableState.update { HistoryErrorState(error, false) } },
         onSuccess = { items, _ ->
             page++
             episodes.addAll(items)
@@ -244,6 +244,8 @@ internal class EpisodeListViewModel(
         selectedIds.clear()
         episodes.clear()
         page = 0
+        // An error from an earlier load is cleared, so a successful reload can publish its list.
+        mutableState.update { if (it is HistoryErrorState) HistoryEmptyState else it }
         launchUiRefresh()
         // Cancels running children of the job behind scope before page 0 is requested again.
         FeatureTrace.cancelChildren(coroutineContext)
