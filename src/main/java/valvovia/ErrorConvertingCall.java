@@ -15,8 +15,8 @@ import retrofit2.Converter;
 import retrofit2.Response;
 
 /**
- * Retrofit Call wrapper. Only enqueue changes behavior; every other method forwards to the
- * delegate.
+ * Retrofit Call wrapper. Only enqueue changes behavior; clone wraps the delegate's clone, and
+ * every other method forwards to the delegate.
  */
 public final class ErrorConvertingCall implements Call {
     public final Call delegate;
@@ -52,8 +52,8 @@ public final class ErrorConvertingCall implements Call {
 
     @Override
     public final Call clone() {
-        // Returns the delegate's clone without wrapping it, so calls on the clone skip this class.
-        return this.delegate.clone();
+        // Wraps the delegate's clone, so calls on the clone get the same conversions.
+        return new ErrorConvertingCall(this.delegate.clone(), this.converter);
     }
 
     @Override // retrofit2.Call
