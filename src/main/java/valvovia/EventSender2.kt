@@ -49,7 +49,7 @@ class EventSender2 {
             )
 
             // await has no timeout, so this call blocks for as long as the latch stays up. An
-            // interrupt is only logged, and sendEvent then returns normally without rethrowing.
+            // interrupt is logged and the interrupt flag restored, and sendEvent then returns without rethrowing.
             try {
                 countDownLatch.await()
             } catch (e: InterruptedException) {
@@ -58,6 +58,7 @@ class EventSender2 {
                     linkedEvent,
                     e
                 )
+                Thread.currentThread().interrupt()
             }
         }
     }
