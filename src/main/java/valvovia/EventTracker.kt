@@ -20,7 +20,7 @@ internal class EventTracker(val owner: Player?) {
         ComposePlayerHolder(
             renderer = it,
             // player event types this holder listens for
-            trackIndices = intArrayOf(5, 13),
+            trackIndices = intArrayOf(5, 13, Player.EVENT_IS_LOADING_CHANGED),
             updateState = { player ->
                 isBusy.value = player.isLoading
                 isEnabled.value = true
