@@ -54,13 +54,16 @@ class EventTracker2(
     }
 
     /**
-     * The start and end calls bracket block; endSession runs only when block returns normally.
+     * The start and end calls bracket block; endSession runs however block completes.
      */
     public suspend fun <T : Any?> withActiveSession(block: suspend () -> T): T {
         this.startSession()
-        val j = block()
-        this.endSession()
-        return j
+        try {
+            val j = block()
+            return j
+        } finally {
+            this.endSession()
+        }
     }
 
     public fun sendEventDefaults(message: String = "", positiveButton: PositiveDialogButton, title: String? = null, negativeButton: NegativeTextMessage? = null, neutralButton: Neutral? = null, imageResId: Int? = null, isCancelable: Boolean = false, reportError: Boolean): DataProvider = sendEvent(message, positiveButton, title, negativeButton, neutralButton, imageResId, isCancelable, reportError)
