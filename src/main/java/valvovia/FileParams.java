@@ -1,5 +1,6 @@
 package valvovia;
 
+import java.util.Objects;
 import ru.valvoro.tvis.models.FileType;
 
 /**
@@ -31,7 +32,7 @@ public final class FileParams {
          } else {
             FileParams params = (FileParams)other;
             equal = result;
-            if (this.url.equals(params.url)) {
+            if (Objects.equals(this.url, params.url)) {
                equal = result;
                // fileType is compared by identity.
                if (this.fileType == params.fileType) {
@@ -51,7 +52,7 @@ public final class FileParams {
    @Override
    public final int hashCode() {
       // Standard 31-multiplier combine, consistent with equals.
-      return this.fileType.hashCode() + this.url.hashCode() * 31;
+      return this.fileType.hashCode() + Objects.hashCode(this.url) * 31;
    }
 
    @Override
