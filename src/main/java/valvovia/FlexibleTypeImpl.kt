@@ -21,7 +21,7 @@ public class FlexibleTypeImpl(
 
     override fun makeNullableAs(nullable: Boolean): UnwrappedType = Delay.createFlexible(lowerBound.makeNullableAs(nullable), upperBound.makeNullableAs(nullable))
 
-    override fun replaceAttributes(attributes: TypeAttributes): UnwrappedType = FlexibleTypeImpl(lowerBound, upperBound)
+    override fun replaceAttributes(attributes: TypeAttributes): UnwrappedType = FlexibleTypeImpl(lowerBound.replaceAttributes(attributes), upperBound.replaceAttributes(attributes))
 
     override fun replaceAnnotations(substitution: TypeSubstitution): UnwrappedType = Delay.createFlexible(lowerBound.substitute(substitution), upperBound.substitute(substitution))
 
