@@ -51,8 +51,8 @@ public final class FlowMeasurePolicy implements AlignmentBox {
         int rowsHeight = rows.size() * rowHeight;
         float lineSpacing = this.lineSpacing;
         int lineSpacingPx = measureScope.O(lineSpacing);
-        // This counts one line gap per row, including after the last row.
-        int totalLineSpacing = rows.size() * lineSpacingPx;
+        // This counts one line gap between each pair of adjacent rows.
+        int totalLineSpacing = Math.max(rows.size() - 1, 0) * lineSpacingPx;
         // A negative line spacing is clamped so it never shrinks the total height.
         int totalHeight = rowsHeight + (totalLineSpacing > 0 ? totalLineSpacing : 0);
         return MeasureScope.w0(measureScope, ConstraintValues.maxWidth(constraints), totalHeight,
