@@ -25,9 +25,9 @@ class FullscreenCheckCoroutine(
             var square: Int
             square = (if (r.top >= 0) r.bottom - r.top else r.bottom) * (if (r.left >= 0) r.right - r.left else r.right)
             val size = owner.screenSize
-            // An unknown screen size gives zero area: 0/0 is NaN, which never counts as
+            // An unknown screen size gives zero area and a NaN ratio, which never counts as
             // fullscreen.
-            val f: Float = square.toFloat() / ((size?.width ?: 0) * (size?.height ?: 0))
+            val f: Float = ((size?.width ?: 0) * (size?.height ?: 0)).let { if (it > 0) square.toFloat() / it else Float.NaN }
             val controller = owner.viewModel
             // At least 90% of the screen, e.g. 1000x1900 on 1080x1920 gives about 0.92.
             val isFullscreen = f >= 0.9f
