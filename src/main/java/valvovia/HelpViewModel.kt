@@ -1,9 +1,9 @@
 package valvovia
 
 import android.os.CountDownTimer
-import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.belroro.repositories.support.SupportRepository
 
@@ -19,7 +19,7 @@ class HelpViewModel(
     override fun isViewTracked() = viewTracked
     val viewTracked = true
 
-    val mutableState: MutableState
+    val mutableState: MutableStateFlow<HelpUiState>
     val state: ReadOnlyState
 
     fun observeState(): StateView {
@@ -45,11 +45,11 @@ class HelpViewModel(
     }
 
     fun refresh() {
-        var flow: MutableState
-        var value: Any?
+        var flow: MutableStateFlow<HelpUiState>
+        var value: HelpUiState
         do {
             flow = this.mutableState
-            value = flow.getValue()
+            value = flow.value
         } while (!flow.compareAndSet(value, (value as HelpUiState).copy(error = ErrorCode.NO_ERROR)))
         (this.viewModelScope).launch(IoDispatchers.io, block = RefreshBlock(this, null, 8) as suspend CoroutineScope.() -> Unit)
     }
