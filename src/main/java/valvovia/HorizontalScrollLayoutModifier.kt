@@ -26,7 +26,7 @@ internal data class HorizontalScrollLayoutModifier(
         val measure = this
         var j = constraints
         // Lets the child grow horizontally when it does not fit into the incoming width.
-        if (measurable.minIntrinsicWidth(constraints.maxHeight) >= constraints.maxWidth) {
+        if (measurable.maxIntrinsicWidth(constraints.maxHeight) >= constraints.maxWidth) {
             j = constraints.copy(maxWidth = Int.MAX_VALUE)
         }
         val inner = measurable.measure(j)
