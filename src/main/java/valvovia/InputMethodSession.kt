@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 
 import java.lang.ref.WeakReference
 import androidx.compose.ui.text.TextRange
-import android.view.InputEvent
+import valvovia.InputEvent
 import androidx.compose.ui.text.TextMeasurer
 
 class InputMethodSession(view: View, view1: AndroidComposeView) : TextInputHost {
