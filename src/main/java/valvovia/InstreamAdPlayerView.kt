@@ -104,6 +104,7 @@ class InstreamAdPlayerView(
             setCoverImage(adConfig, previewFill = false)
         }
         inrollAd?.prepare(holder)
+        playRequested.value = true
     }
 
 
