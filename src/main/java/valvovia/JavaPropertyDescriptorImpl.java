@@ -314,7 +314,7 @@ public class JavaPropertyDescriptorImpl extends PropertyDescriptorBase implement
                     this.setter.getSource()
             );
 
-            newSetter.initialSignature = newSetter.initialSignature;
+            newSetter.initialSignature = this.setter.initialSignature;
 
             // Reuses the first value parameter of the existing setter. A setter with no parameters
             // makes get(0) throw.
