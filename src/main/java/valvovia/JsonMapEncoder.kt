@@ -21,10 +21,9 @@ internal class JsonMapEncoder(
 ) : JsonTreeEncoder(json, nodeConsumer, initialCapacity) {
     internal lateinit var tag: String
     /**
-     * Starts false, so the first element is written as a value under tag, which must already be
-     * set.
+     * Starts true, so the first element is read as a key and sets tag for the following value.
      */
-    private var expectingKey: Boolean = false
+    private var expectingKey: Boolean = true
 
     override fun buildElement(): JsonElement =
         JsonObject(content as LinkedHashMap<String, JsonElement>)
