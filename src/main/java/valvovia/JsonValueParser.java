@@ -120,6 +120,7 @@ public abstract class JsonValueParser {
                 }
             default:
                 Logger.warning("Unknown value for token of type " + token);
+                json.skipValue();
                 return 0.0f;
         }
     }
