@@ -30,7 +30,7 @@ public final class LazyGridSpanLayout {
     }
 
     public final int getRowCount() {
-        return (int) Math.sqrt(getTotalCount() * 1.0 / this.itemsPerLine) + 1;
+        return (int) Math.ceil(getTotalCount() * 1.0 / this.itemsPerLine);
     }
 
     /**
