@@ -219,7 +219,7 @@ public final class MediaUriSwitch implements Function1 {
                     long l11 = navigator5.selection;
                     int i12 = dxe.c;
 
-                    obj1 = new SurroundingTextDeletion(((int) (l11 & 0xFFFFFFFFL)) - boundary3, 0);
+                    obj1 = new SurroundingTextDeletion(0, boundary3 - ((int) (l11 & 0xFFFFFFFFL)));
                     return obj1;
                 }
                 return null;
@@ -230,7 +230,7 @@ public final class MediaUriSwitch implements Function1 {
                     int boundary4 = lineStart.intValue();
                     long l12 = navigator6.selection;
                     int i13 = dxe.c;
-                    SurroundingTextDeletion deletion = new SurroundingTextDeletion(i0, boundary4 - ((int) (l12 & 0xFFFFFFFFL)));
+                    SurroundingTextDeletion deletion = new SurroundingTextDeletion(((int) (l12 & 0xFFFFFFFFL)) - boundary4, i0);
                     return deletion;
                 }
                 return null;
