@@ -1101,7 +1101,9 @@ abstract class MediaUtils : MediaInterface {
                     if (paddingDefault != 0) {
                         actualPadding = LayoutUtils.paddingOf(3, 0.0f, 0.0f)
                     }
-                    enabledValue = true
+                    if ((defaults and 0x10) != 0) {
+                        enabledValue = true
+                    }
                     if (loadingDefault != 0) {
                         loadingValue = false
                     }
