@@ -21,7 +21,12 @@ public abstract class MediaUtils3 {
         // 1170 is the sum of the four lower bits. The comparison is false only when all four lower
         // bits are set and bit 0 is clear.
         if (composer.Q(dirty & 1, (dirty & 1171) != 1170)) {
-            EventFlow eventFlow = PaddingModifiers.i(0, 0, null, 7);
+            Object flowSlot = composer.N();
+            if (flowSlot == SlotDefaults.a) {
+                flowSlot = PaddingModifiers.i(0, 0, null, 7);
+                composer.j0(flowSlot);
+            }
+            EventFlow eventFlow = (EventFlow) flowSlot;
             Object scope = composer.N();
             EmptySlot emptySlot = SlotDefaults.a;
             // The scope is created on the first composition only, then read back from the slot.
