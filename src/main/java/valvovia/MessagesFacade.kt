@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.dorsaren.core.webview.messages.to_js.AbortSegmentMessage.AbortSegmentMessageParams
 import com.dorsaren.core.webview.messages.to_js.ManifestRequestMessage.ManifestRequestParams
 import com.dorsaren.core.webview.messages.to_js.SegmentOpenMessage.SegmentRequestParams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,9 +61,24 @@ class MessagesFacade(
         sender.messages
             .asFlow()
             .mapNotNull { raw ->
-                codec.decode(raw)
+                try {
+                    codec.decode(raw)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    logError(e)
+                    null
+                }
             }
-            .onEach(dispatcher::dispatch)
+            .onEach { decoded ->
+                try {
+                    dispatcher.dispatch(decoded)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    logError(e)
+                }
+            }
             .catch { throwable ->
                 logError(throwable)
             }
@@ -95,8 +111,15 @@ class MessagesFacade(
             .filter { it == SegmentSettings.State.Enabled }
             .onEach {
                 // openSegment checks isEnabled again and may store the uri back as pending.
-                pendingUri?.let { uri -> openSegment(uri) }
+                val uri = pendingUri ?: return@onEach
                 pendingUri = null
+                try {
+                    openSegment(uri)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    logError(e)
+                }
             }
             .launchIn(scope)
     }
@@ -186,7 +209,13 @@ class MessagesFacade(
         // Sent without waiting; a send failure is not passed back to the caller.
         scope.launch {
             logVerbose { "[media] 13.39 MessageFacade.call: $message" }
-            sender.send(message)
+            try {
+                sender.send(message)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logError(e)
+            }
         }
     }
 }
