@@ -21,6 +21,10 @@ class MonitoringRepository(
     val sdkEventSender: GalvenorEventSender
 ) {
 
+    private companion object {
+        private val trimLock = LockImpl()
+    }
+
     /**
      * The smallest id is the oldest row. The result is cast straight to MonitoringEntity.
      */
@@ -95,7 +99,7 @@ class MonitoringRepository(
         if (currentFileSize < 10 * 1024 * 1024) return
         LogFile.isTrimming.set(true)
         try {
-            val lock = LockImpl()
+            val lock = trimLock
             lock.lock()
             try {
                 // trimInProgress allows one trim transaction until a later call clears the flags.
