@@ -544,11 +544,13 @@ public abstract class MotionUtils {
             data.skipBytes(4);
             int frameRateType = -1;
             int layerCount = 0;
-            // Exactly two unsigned-short key/value pairs are read. Keys other than 0 and 1 are
-            // consumed and ignored, and a key that never appears keeps its default of -1 or 0.
+            // Exactly two byte-sized key/value pairs are read, each pair as one unsigned short.
+            // Keys other than 0 and 1 are consumed and ignored, and a key that never appears keeps
+            // its default of -1 or 0.
             for (int entry = 0; entry < 2; entry++) {
-                int key = data.readUnsignedShort();
-                int value = data.readUnsignedShort();
+                int pair = data.readUnsignedShort();
+                int key = pair >> 8;
+                int value = pair & 0xff;
                 if (key == 0) {
                     frameRateType = value;
                 } else if (key == 1) {
@@ -936,6 +938,7 @@ public abstract class MotionUtils {
             int defaults) {
         composer.startRestartGroup(2062489288);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(text) ? 32 : 16)
+                | (composer.changed(maxLines) ? 256 : 128)
                 | (composer.changedBoolean(expanded) ? 2048 : 1024);
         int paramsFlag;
         PaymentParams currentParams;
@@ -980,7 +983,7 @@ public abstract class MotionUtils {
             }
             composer.endDefaults();
             Unit unit = Unit.INSTANCE;
-            int textChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
+            int textChanged = (dirtyAll & 0x70) == 32 || (dirtyAll & 0x380) == 256 ? 1 : 0;
             // Remembered values are read back in call order, so adding, removing or reordering a
             // rememberedValue call shifts every later slot.
             Object effect = composer.rememberedValue();
@@ -1008,8 +1011,8 @@ public abstract class MotionUtils {
                     4);
             KeyboardSpec keyboard = new KeyboardSpec(8, 6, 115);
             // The change handler is rebuilt when the onValueChange slot (bits 19 to 21) reads
-            // changed, which is 4 << 18.
-            int callbackChanged = (0x380000 & dirtyAll) != 1048576 ? 0 : 1;
+            // changed, which is 4 << 18, or when the maxLines slot (bits 7 to 9) reads changed.
+            int callbackChanged = (0x380000 & dirtyAll) != 1048576 && (dirtyAll & 0x380) != 256 ? 0 : 1;
             Object onChange = composer.rememberedValue();
             if (callbackChanged != 0 || onChange == empty) {
                 onChange = new ValueChangeLambda(maxLines, onValueChange);
