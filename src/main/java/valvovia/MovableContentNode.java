@@ -17,8 +17,9 @@ public final class MovableContentNode extends SlotOperation {
         MovableContentRef fromReference = (MovableContentRef) reader.getObject(3);
         ContentComposition composition = (ContentComposition) reader.getObject(1);
         MovableContentData state = (MovableContentData) reader.getObject(0);
-        composition.releaseContent(reference);
-        ComposeErrors.runtimeError("Could not resolve state for movable content");
-        ThrowHelper.throwKotlinNothing();
+        if (state == null && composition.releaseContent(reference) == null) {
+            ComposeErrors.runtimeError("Could not resolve state for movable content");
+            ThrowHelper.throwKotlinNothing();
+        }
     }
 }
