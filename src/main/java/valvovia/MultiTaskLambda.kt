@@ -3,6 +3,7 @@ package valvovia
 import androidx.compose.ui.text.TextMeasurer
 import cloud.galvenor.mobile_sdk.inapp.domain.models.InApp
 import java.util.LinkedList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -160,6 +161,7 @@ class MultiTaskLambda private constructor(
                         remaining.value = before - spent.toLong()
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                 } finally {
                     // Runs whether draining finished or threw: the counters return to zero and the
