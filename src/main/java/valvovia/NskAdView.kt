@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -160,5 +161,6 @@ class NskAdView(context: Context) : RelativeLayout(context, null, 0), Action, Co
         nskAds?.forceRelease()
         // After release, later nskAds calls are skipped by the safe calls.
         nskAds = null
+        coroutineContext.cancelChildren()
     }
 }
