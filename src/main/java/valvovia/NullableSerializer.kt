@@ -26,6 +26,7 @@ internal class NullableSerializer<T : Any?>(
 
     override fun serialize(encoder: Encoder, value: Any?) {
         if (value != null) {
+            encoder.encodeNotNullMark()
             encoder.encodeSerializableValue(valueSerializer, value)
         } else {
             encoder.encodeNull()
