@@ -73,7 +73,7 @@ class ObjectListView(private val backing: MutableNodeList) :
         // An empty collection returns false without touching backing.
         if (elements.isEmpty()) return changed
         val before = backing.size
-        for (e in elements) backing.remove(e)
+        for (e in elements) while (backing.remove(e)) { }
         // Change is detected by comparing the size before and after.
         if (backing.size != before) changed = true
         return changed
