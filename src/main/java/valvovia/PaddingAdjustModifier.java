@@ -21,11 +21,11 @@ public class PaddingAdjustModifier extends InsetsConsumingNode implements Measur
     @Override
     public final MeasureResult2 measure(MeasureScope measureScope, Measurable measurable, long j) {
         // Only insets not yet consumed by outer nodes are applied: each side is total minus
-        // consumed. Example: top 24 with 24 consumed gives 0.
-        int iD = insets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection());
-        int iC = insets.getTop(measureScope) - consumedInsets.getTop(measureScope);
-        int iB2 = insets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection());
-        int iA = insets.getBottom(measureScope) - consumedInsets.getBottom(measureScope);
+        // consumed, never below zero. Example: top 24 with 24 consumed gives 0.
+        int iD = Math.max(0, insets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection()));
+        int iC = Math.max(0, insets.getTop(measureScope) - consumedInsets.getTop(measureScope));
+        int iB2 = Math.max(0, insets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection()));
+        int iA = Math.max(0, insets.getBottom(measureScope) - consumedInsets.getBottom(measureScope));
         int i = iB2 + iD;
         int i2 = iA + iC;
         // Child constraints shrink by the horizontal and vertical sums. The size grows back by
