@@ -27,7 +27,7 @@ public final class ParcelableContent extends ComposeSectionBase {
 
     @Override
     public final void renderContent(int i, Composer composer, Modifier combinable) {
-        composer.startGroup(483171479);
+        composer = composer.startRestartGroup(483171479);
         // Bits 1 and 2 report whether combinable changed, bits 4 and 5 whether this changed. Both
         // are ORed with the caller's mask.
         int flags = (composer.changed(combinable) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
