@@ -125,9 +125,8 @@ class PaywallViewModel(
     suspend fun createState(screen: ContentItem): Any {
         return when {
             screen.items.size == 1 -> {
-                // The choice depends on currentGroup's tariff count, not on the screen item's own
-                // tariffs.
-                if (currentGroup.tariffs.size > 1) {
+                // The choice depends on the screen item's own tariff count.
+                if (screen.items.first().tariffs.size > 1) {
                     buildMultipleProducts(screen)
                 } else {
                     buildSingleProduct(screen)
