@@ -28,8 +28,11 @@ internal suspend fun TvPlayerController.pollPlayback(
                 break
             }
 
-            // Any other state is checked again right away, without waiting.
-            else -> continue
+            // Any other state is checked again after the usual one-second wait.
+            else -> {
+                delay(1000L)
+                continue
+            }
         }
 
         // Fires at most once per call. With timeout 5000 it fires on the first check after 5 s.
