@@ -521,6 +521,9 @@ class PlayerController2(
             // When replacing an existing player, a fresh selector, meter and renderers factory are
             // built so the new player shares none of them with the old one.
             if (player != null) {
+                player?.stop()
+                player?.release()
+                player = null
                 trackSelector = DefaultTrackSelector(ctx, UnsupportedDummy(20))
                 bandwidthMeter = DefaultBandwidthMeter(
                     ctx.applicationContext,
@@ -582,7 +585,7 @@ class PlayerController2(
                     .a()
             } catch (e: IllegalStateException) {
                 // On build failure a reconfigured selector is stored for the next attempt, then
-                // the exception is rethrown. player keeps its previous value.
+                // the exception is rethrown. player stays null.
                 val selector = DefaultTrackSelector(ctx, UnsupportedDummy(20))
                 val builder = selector.g()
                 val overrides = builder.G
@@ -637,7 +640,7 @@ class PlayerController2(
         // 7. Source building
         val type = when (sourceInfo.type) {
             SourceType.DASH -> ".mpd"
-            SourceType.SMOOTHSTREAMING -> ".mpd"
+            SourceType.SMOOTHSTREAMING -> ".ism"
             SourceType.HLS -> ".m3u8"
             else -> null
         }
@@ -652,8 +655,8 @@ class PlayerController2(
                         licenseUrl,
                         map,
                         finalTitle,
-                        preferredW,
-                        preferredH,
+                        DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS,
+                        DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS,
                     )
                 } catch (_: UnsupportedDrmException) {
                     logger.log(TAG)
@@ -830,8 +833,11 @@ class PlayerController2(
         // coroutineContext is Main plus this job.
         job.cancel(null)
 
-        // Idle only clears playWhenReady; the player instance itself is kept.
+        // Idle only clears playWhenReady; the player instance is stopped and released below.
         playerState = PlayerState.Idle()
+        player?.stop()
+        player?.release()
+        player = null
 
         EventBusHolder.events.value = PlayerReleased
         AppScopes.events.value = VolumeReset
@@ -872,7 +878,7 @@ class PlayerController2(
                     null -> PeeringMode.UPLOAD
                     PeeringMode.OFF -> PeeringMode.OFF
                     PeeringMode.UPLOAD -> PeeringMode.UPLOAD
-                    PeeringMode.DOWNLOAD -> PeeringMode.UPLOAD
+                    PeeringMode.DOWNLOAD -> PeeringMode.OFF
                     PeeringMode.FULL -> PeeringMode.UPLOAD
                 }
                 PeeringMode.DOWNLOAD -> when (sourceMode) {
