@@ -25,7 +25,11 @@ public class PlayerIconAnimation(
         val previous: Any? = when {
             DpValue.isEqual(latest, thresholds.pressedValue) -> PurchaseStatus(0L)
             DpValue.isEqual(latest, thresholds.hoveredValue) -> HoverState()
-            DpValue.isEqual(latest, thresholds.focusedValue) -> FocusState(0)
+            DpValue.isEqual(latest, thresholds.focusedValue) -> object : FocusState {
+                override val isFocused: Boolean = true
+                override val hasFocus: Boolean = true
+                override val isCaptured: Boolean = false
+            }
             else -> null
         }
         val outgoing = MotionSpecs.outgoingSpec
