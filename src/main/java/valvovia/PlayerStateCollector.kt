@@ -557,6 +557,8 @@ class PlayerStateCollector(private val fragment: LivePlayerFragment) : EventColl
                 fragment.dismissOverlays()
                 if (event.show) {
                     fragment.largeProgressBar.visibility = View.VISIBLE
+                } else {
+                    fragment.largeProgressBar.visibility = View.GONE
                 }
             }
 
