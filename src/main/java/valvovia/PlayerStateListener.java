@@ -60,6 +60,7 @@ public final class PlayerStateListener implements Player.Listener
     @Override
     public final void onIsLoadingChanged(final boolean b) {
         ((Boolean) this.playerState.loading.getValue()).getClass();
+        this.playerState.loading.setValue(b);
     }
     
     @Override
