@@ -30,8 +30,8 @@ internal suspend fun CoroutineScope.loadPage(viewModel: ContentViewModel, loadMo
   if (isActive) {
     var items = result.data.items
     if (loadMore) {
-      // Newly fetched items are placed before the ones already in state.
-      items = items + states.value.items
+      // Newly fetched items are placed after the ones already in state.
+      items = states.value.items + items
     }
     
     val page = result.data
@@ -84,8 +84,7 @@ internal suspend fun PlaybackDownloadsViewModel.loadBrowse() {
       val error = seriesResult.error
       if (error is ApiException) {
         val code = error.code
-        // Only 404 and 403 stop loading here, after showing the unavailable screen on the main
-        // thread.
+        // 404 and 403 show the unavailable screen on the main thread before loading stops.
         if (code == 404 || code == 403) {
           withContext(Dispatchers.Main) {
             showSeriesUnavailable()
@@ -93,6 +92,7 @@ internal suspend fun PlaybackDownloadsViewModel.loadBrowse() {
           return
         }
       }
+      return
     }
     // seasonNumber is 1-based: season 1 reads seasons[0].
     this.contentId = seriesResult.data.seasons[this.seasonNumber - 1].id
@@ -110,7 +110,7 @@ internal suspend fun PlaybackDownloadsViewModel.loadBrowse() {
     if (error is ApiException) {
       val code = error.code
       // && binds tighter than ||, so this means 404, or 403 when not adult. A 403 for an adult
-      // profile does not stop here.
+      // profile does not show the unavailable screen.
       if (code == 404 || code == 403 && !isAdult) {
         withContext(Dispatchers.Main) {
           showContentUnavailable()
@@ -118,6 +118,7 @@ internal suspend fun PlaybackDownloadsViewModel.loadBrowse() {
         return
       }
     }
+    return
   }
   
   val details = result.data
