@@ -41,6 +41,7 @@ class PlayerTimeline(
         // While playing, a progress job is launched on the main dispatcher; otherwise the current
         // job is cancelled and cleared.
         if (player.isPlaying) {
+            progressJob?.cancel(null)
             progressJob = CoroutineBuilders.launch(
                 CoroutineScopes.create(Dispatchers.Main),
                 null,
