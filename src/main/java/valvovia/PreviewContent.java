@@ -115,7 +115,7 @@ public abstract class PreviewContent {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.localSettings)).isTablet;
 
             Modifier buttonModifier = Modifier.Companion;
-            if (isTablet) {
+            if (!isTablet) {
                 $composer.startReplaceGroup(-750078378);
                 $composer.end(false);
             } else {
