@@ -96,8 +96,8 @@ public final class ProgramListAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         textView2.setText(convertTime);
-        // With no vod, String.valueOf(null) makes this read "null мин".
-        textView.setText(String.valueOf(vod != null ? Integer.valueOf(vod.getDuration()) : null) + " мин");
+        // With no vod, the duration text is left empty.
+        textView.setText(vod != null ? String.valueOf(vod.getDuration()) + " мин" : "");
         programViewHolder.ageRestrictionsView.setText(vod != null ? vod.getAgeRestriction() : null);
         programViewHolder.itemView.setOnClickListener(new ProgramClickListener(z, programEntry, 1));
         // Live rows show the live-stream indicator in place of the time and duration. Both
