@@ -23,7 +23,7 @@ public final class PurchaseContentLambda implements Function2 {
     public final Object target;
     public final boolean compact;
     public final boolean alternate;
-    public final Callback action;
+    public final Object action;
 
     /**
      * Generic constructor, used for mode 3 and above. The target must match the type the branch
@@ -77,7 +77,7 @@ public final class PurchaseContentLambda implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         RowScope rowScope = RowScope.INSTANCE;
         boolean compact = this.compact;
-        Callback action = this.action;
+        Object action = this.action;
         Object target = this.target;
         boolean alternate = this.alternate;
         switch (mode) {
