@@ -19,6 +19,7 @@ public final class RestartableScope {
     public final ContextElement contextElement;
     public final CoroutineScopeHolder scope;
     public boolean started;
+    private boolean completionHandlerAdded;
 
     public RestartableScope(Integer initialValue, Function1 transform, SuspendFunction3 loader, Function2 combiner, Function1 onError, ComposableFunction4 render) {
         this.initialValue = initialValue;
@@ -35,8 +36,11 @@ public final class RestartableScope {
 
     public final void start() {
         CoroutineScopeHolder coroutineScopeHolder = this.scope;
-        // A completion handler is added on every call, even when started is already true.
-        FeatureTrace.getJob(coroutineScopeHolder.context).invokeOnCompletion(new ScopeCompletionHandler(this, 0));
+        // A completion handler is added on the first call only.
+        if (!this.completionHandlerAdded) {
+            this.completionHandlerAdded = true;
+            FeatureTrace.getJob(coroutineScopeHolder.context).invokeOnCompletion(new ScopeCompletionHandler(this, 0));
+        }
         // Launching is skipped while started is true.
         if (this.started) {
             return;
