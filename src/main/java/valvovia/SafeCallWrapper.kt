@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlin.coroutines.cancellation.CancellationException
+
 abstract class SafeCallWrapper {
     fun runOrDefault(defaultValue: Any?, block: Function0<*>): Any? {
         return this.runOrRecover(block) { defaultValue }
@@ -32,6 +34,7 @@ abstract class SafeCallWrapper {
         }
 
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             this.reportError(error)
             return resume.invoke(error)
