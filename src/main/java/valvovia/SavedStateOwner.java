@@ -77,6 +77,6 @@ public final class SavedStateOwner implements SaveableRegistry, SavedStateHost {
             this.savedStateController = savedStateBundler;
             savedStateBundler.performRestore(null);
         }
-        return savedStateBundler.legacyRegistry;
+        return savedStateBundler.registry;
     }
 }
