@@ -277,26 +277,18 @@ class ScreenLambda(
                 }
 
                 if (index > -1) {
-                    // toMutableList makes a fresh copy, so the list held by the current state is
-                    // not modified in place.
-                    val list =
-                        ((arg0.filter.value as CatalogueTrailersScreenState).trailers as Collection<*>).toMutableList()
-                    val trailer = ShowcaseTrailerEntity.copyWith(
-                        list[index] as ShowcaseTrailerEntity,
-                        enabled,
-                        visible,
-                        255
-                    )
-                    list[index] = trailer
-
                     val stateFlow = arg0.filter
-                    // Retries until compareAndSet succeeds against the value just read. list was
-                    // built once before the loop and is reused on every retry.
+                    // Retries until compareAndSet succeeds against the value just read. The
+                    // trailer list is rebuilt from that value on every attempt.
                     while (true) {
                         val old = stateFlow.value
+                        val fresh = ((old as CatalogueTrailersScreenState).trailers as Collection<*>).toMutableList()
+                        val at = fresh.indexOfFirst { (it as ShowcaseTrailerEntity).id == arg1.id }
+                        if (at < 0) break
+                        fresh[at] = ShowcaseTrailerEntity.copyWith(fresh[at] as ShowcaseTrailerEntity, enabled, visible, 255)
                         val new = CatalogueTrailersScreenState.copyWith(
-                            old as CatalogueTrailersScreenState,
-                            list,
+                            old,
+                            fresh,
                             false,
                             false,
                             false,
@@ -408,7 +400,7 @@ class ScreenLambda(
                     // another.
                     val rememberedTransition = composer.rememberedValue()
                     val transition = (if (rememberedTransition === empty) {
-                        ListStates.rememberListState(0, composer)
+                        ListStates.rememberListState(0, composer).also { composer.updateRememberedValue(it) }
                     } else {
                         rememberedTransition
                     }) as ListState
