@@ -34,7 +34,7 @@ class ScrollFlingAnimation(
      * exist.
      */
     fun computeFlingDecay(velocity: ScrollPositionSpec, constraints: Long): Float {
-        val current = offset
+        val current = getCurrentOffset()
         val requests = anchorSet.requests
         var index = requests.size - 1
         val content = requests.content
