@@ -27,7 +27,7 @@ class ScrollFlingBehavior(
             _tracker.update(remaining)
             consumedY = consumedByScroll + remaining
         } else {
-            var offset = -threshold
+            var offset = threshold
             if (!(deltaY > offset)) {
                 offset = deltaY
             }
