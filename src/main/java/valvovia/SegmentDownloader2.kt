@@ -81,35 +81,37 @@ class SegmentDownloader(
                 .newCall(request)
                 .execute()
 
-            val body: ResponseBody? = response.body()
+            response.use {
+                val body: ResponseBody? = response.body()
 
-            // A non-2xx status or a missing body throws here. The generic Exception branch below
-            // catches it and reports it to the cache.
-            if (!response.isSuccessful || body == null) {
-                throw TeleportWrongHttpCodeException(response.code(), response.message())
-            }
+                // A non-2xx status or a missing body throws here. The generic Exception branch below
+                // catches it and reports it to the cache.
+                if (!response.isSuccessful || body == null) {
+                    throw TeleportWrongHttpCodeException(response.code(), response.message())
+                }
 
-            // Taken after the headers arrive but before the body is read. Example: start 1000,
-            // response 1120, end 1500 gives stats of 120 ms to response and 500 ms in total, and
-            // the total includes the cache write.
-            measurement.responseTime = System.currentTimeMillis()
+                // Taken after the headers arrive but before the body is read. Example: start 1000,
+                // response 1120, end 1500 gives stats of 120 ms to response and 500 ms in total, and
+                // the total includes the cache write.
+                measurement.responseTime = System.currentTimeMillis()
 
-            // пишем тело ответа в кэш
-            val source: BufferedSource = body.source()
-            // Streams the body straight into the cache and uses the returned count as the byte
-            // stat.
-            val bytesDownloaded = cache.writeSegment(fqdnUrl, source)
-            measurement.bytes = bytesDownloaded
+                // пишем тело ответа в кэш
+                val source: BufferedSource = body.source()
+                // Streams the body straight into the cache and uses the returned count as the byte
+                // stat.
+                val bytesDownloaded = cache.writeSegment(fqdnUrl, source)
+                measurement.bytes = bytesDownloaded
 
-            measurement.endTime = System.currentTimeMillis()
+                measurement.endTime = System.currentTimeMillis()
 
-            return SegmentLoadResult(
-                SegmentLoadStats(
-                    measurement.bytes,
-                    measurement.responseTime - measurement.startTime,
-                    measurement.endTime - measurement.startTime
+                return SegmentLoadResult(
+                    SegmentLoadStats(
+                        measurement.bytes,
+                        measurement.responseTime - measurement.startTime,
+                        measurement.endTime - measurement.startTime
+                    )
                 )
-            )
+            }
         } catch (e: SocketTimeoutException) {
             // SocketTimeoutException is caught before Exception, so read timeouts report code 1004
             // and not a stack trace.
@@ -133,14 +135,15 @@ class SegmentDownloader(
         try {
             withTimeout(timeout) {
                 val request = Request.Builder().url(fqdnUrl).build()
-                val response = httpClient.provider.okHttpClient.newCall(request).execute()
-                val body = response.body()
-                if (!response.isSuccessful || body == null) {
-                    throw TeleportWrongHttpCodeException(response.code(), response.message())
+                httpClient.provider.okHttpClient.newCall(request).execute().use { response ->
+                    val body = response.body()
+                    if (!response.isSuccessful || body == null) {
+                        throw TeleportWrongHttpCodeException(response.code(), response.message())
+                    }
+                    measurement.responseTime = System.currentTimeMillis()
+                    measurement.bytes = body.source().readAll(dest)
+                    measurement.endTime = System.currentTimeMillis()
                 }
-                measurement.responseTime = System.currentTimeMillis()
-                measurement.bytes = body.source().readAll(dest)
-                measurement.endTime = System.currentTimeMillis()
             }
         } catch (e: TimeoutCancellationException) {
             // The coroutine timeout is caught here, not propagated, and reported as code 0
