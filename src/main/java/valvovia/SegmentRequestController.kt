@@ -143,7 +143,7 @@ class SegmentRequestController(private val config: CacheConfig, storage: Compose
         val req = mutex.withLock { findRequestBySegmentId(segmentId) }
         if (req != null) {
             storage.commit(req.originalRequest)
-            onSource(req, source)
+            req.mutex.withLock { onSource(req, source) }
         } else {
             mutex.withLock {
                 pendingSources[SegmentId(segmentId)] = source
@@ -290,6 +290,8 @@ class SegmentRequestController(private val config: CacheConfig, storage: Compose
                 }
             }
             requests.clear()
+            pendingSources.values.forEach { Util.closeQuietly(it) }
+            pendingSources.clear()
         }
         storage.flush()
         scope.cancel()
