@@ -25,12 +25,14 @@ import java.util.regex.Pattern;
  */
 public abstract class SerializerRegistry extends ComposeScreens3 implements Serializable {
    public static final int NO_FLAGS;
+   static final HashMap serializerClasses;
+   static final HashMap serializers;
 
    static {
       NO_FLAGS = 0;
       // Serializer classes and shared serializer instances, both keyed by the name of the handled type.
-      HashMap serializerClasses = new HashMap();
-      HashMap serializers = new HashMap();
+      serializerClasses = new HashMap();
+      serializers = new HashMap();
       serializers.put(String.class.getName(), new DirectSerializer());
       TextSerializer textSerializer = TextSerializer.TEXT;
       // One shared TextSerializer.TEXT instance serves StringBuffer, StringBuilder, Character and
