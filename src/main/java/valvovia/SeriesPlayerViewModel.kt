@@ -266,6 +266,7 @@ class SeriesPlayerViewModel(
         setError(ConnectionType.NO_ERROR)
         viewModelScope.launch(Dispatchers.Default) {
             refreshDetails()
+            setLoading(false)
         }
     }
 
