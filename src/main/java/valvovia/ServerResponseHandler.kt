@@ -2,6 +2,7 @@ package valvovia
 
 import cloud.galvenor.mobile_sdk.models.GalvenorError
 import com.android.volley.VolleyError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -99,6 +100,8 @@ internal class ServerResponseHandler(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Decoding or parsing failures, and exceptions thrown by the callbacks inside the try,
             // all end as GalvenorError.Unknown.
