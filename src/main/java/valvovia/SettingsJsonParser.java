@@ -38,7 +38,7 @@ public final class SettingsJsonParser extends BoundMemberReference implements Fu
         if ((parsed instanceof Failure ? null : parsed) == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        throw new ClassCastException();
+        return parsed;
     }
     
     public SettingsJsonParser(final int n, final int n2, final Class clazz, final Object o, final String s, final String s2) {
