@@ -1,7 +1,7 @@
 package valvovia
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.cancel
 import com.belroro.R
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class SettingsProfileViewModel(
    * work use the framework scope instead.
    */
   val viewModelScope: CoroutineScope =
-      CoroutineScopeKt.createScope(DispatcherKey.dispatcher.plus(ComposeSerialUtils.createEmptyRle()))
+      CoroutineScope(DispatcherKey.dispatcher.plus(ComposeSerialUtils.createEmptyRle()))
 
   val uiState: MutableStateFlow<ProfileUiState> =
       MutableStateFlow(ProfileUiState.initial)
@@ -47,7 +47,7 @@ class SettingsProfileViewModel(
    * The own scope is cancelled before the base cleanup runs.
    */
   override fun onCleared() {
-    CoroutineScopeKt.cancelScope(viewModelScope, null)
+    viewModelScope.cancel()
     super.onCleared()
   }
 
