@@ -1275,8 +1275,7 @@ abstract class SharedHelpers {
 
         // Maps a DOM-exception type string to its matching GetPublicKeyCredentialDomException
         // built through qt6.p. Any other type becomes a GetCredentialCustomException carrying the
-        // raw type. For such types, detail must be non-null, or the !! throws
-        // NullPointerException.
+        // raw type and detail as its message.
         @JvmStatic
         fun toPublicKeyException(
             type: String,
@@ -1347,7 +1346,7 @@ abstract class SharedHelpers {
                 }
                 return exception as GetCredentialException
             } catch (e: FrameworkClassParsingException) {
-                return GetCredentialCustomException(detail!!, type)
+                return GetCredentialCustomException(type, detail)
             }
         }
 
