@@ -17,9 +17,9 @@ class ShowcaseEditHandler(
                 val cache = node.layoutCache
                 val style = node.style
                 val color = node.overrideColor
-                // The override colour replaces the style colour; with no override the colour
-                // becomes UNSPECIFIED.
-                val mergedStyle = style.copy(color = color?.currentColor() ?: ColorValues.UNSPECIFIED)
+                // The override colour replaces the style colour; with no override the style
+                // colour is kept.
+                val mergedStyle = style.copy(color = color?.currentColor() ?: style.color)
                 val direction = cache.layoutDirection
                 // A result exists only when layout direction, density, paragraph and paragraph
                 // intrinsics are all present; otherwise nothing is added and false is returned.
