@@ -58,7 +58,7 @@ data class ShowcaseLineItemObverixTv(
         val onClick = remember(viewModel, this, lineContext) {
             ActionCallback(viewModel, this, lineContext)
         }
-        showcaseLineItem(this, onClick, null)
+        showcaseLineItem(this, onClick, combinable)
     }
 
     companion object {
