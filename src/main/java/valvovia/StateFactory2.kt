@@ -35,9 +35,8 @@ internal class StateFactory2<S>(key: Transition<S>.DeferredAnimation<IntSize, An
     }
 
     override fun hashCode(): Int {
-        val optionsHash = options.hashCode()
         val keyHash = if (key != null) key.hashCode() else 0
-        return (optionsHash * 31 + keyHash) * 31 + source.hashCode()
+        return keyHash * 31 + source.hashCode()
     }
 
     /**
