@@ -77,16 +77,20 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Composa
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 List list;
+                Object currentValue;
+                ArrayList arrayList;
+                do {
+                currentValue = stateFlow.getValue();
                 // With append set, the list is built from state.results and the data already in
                 // the flow; otherwise the new results replace that data.
                 if (append) {
-                    Collection data = (Collection) ((CatalogueCollectionsScreenState) stateFlow.getValue()).getData();
-                    list = CollectionsKt.plus((Iterable) state.results, data);
+                    Collection data = (Collection) ((CatalogueCollectionsScreenState) currentValue).getData();
+                    list = CollectionsKt.plus((Iterable) data, (Iterable) state.results);
                 } else {
                     list = state.results;
                 }
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>();
+                arrayList = new ArrayList<>();
                 // An item is kept if its details are EDITORS, PARTNER, PROMO_SUBJECT or
                 // PROMO_EDITORS, or if it is FEATURED; all other items are dropped.
                 for (Object item : iterable) {
@@ -98,12 +102,9 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Composa
                     }
                     arrayList.add(item);
                 }
-                Object currentValue;
                 // The compare-and-set loop retries until no other writer changed the value between
                 // the read and the write. The list, the page and the end flag (!hasMoreItems) are
                 // written together.
-                do {
-                    currentValue = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(currentValue, CatalogueCollectionsScreenState.copy((CatalogueCollectionsScreenState) currentValue, arrayList, false, null, newValue, !state.hasMoreItems(), false, 38)));
                 return Unit.INSTANCE;
             }
@@ -127,7 +128,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Composa
                     uiState = (VideoCatalogueUiState) currentValue;
                     if (incremental) {
                         Collection items = (Collection) uiState.items;
-                        list = CollectionsKt.plus((Iterable) state.results, items);
+                        list = CollectionsKt.plus((Iterable) items, (Iterable) state.results);
                     } else {
                         list = state.results;
                     }
