@@ -73,9 +73,9 @@ internal class StreamUrlLoader(
             UrlQueueExtractor.buildUrlQueue(it, sessionId, streamFormat, streamFormats)
         }
 
-        if (firstQueue != null && firstQueue.checkItems() &&
-            secondQueue != null && secondQueue.checkItems() &&
-            thirdQueue != null && thirdQueue.checkItems()
+        if ((firstQueue == null || firstQueue.checkItems()) &&
+            (secondQueue == null || secondQueue.checkItems()) &&
+            (thirdQueue == null || thirdQueue.checkItems())
         ) {
             throw EmptyUrlsQueueException("Config is have no stream url")
         }
