@@ -2,6 +2,7 @@ package valvovia
 
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -35,8 +36,8 @@ class StrokeTextStyle(val style: DrawStyle) : CharacterStyle(), UpdateAppearance
                     StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
-                // Cleared so no path effect already on this paint alters the stroke.
-                textPaint.pathEffect = null
+                // Taken from the stroke; null clears any path effect already on this paint.
+                textPaint.pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
             } else {
                 throw NoWhenBranchMatchedException()
             }
