@@ -244,7 +244,8 @@ class SuspendTaskLambda3(
                         // timeMillis is passed here as the content id for the lookup.
                         sourceResult = playerViewModel.source.findByContentIdAndOwners(
                             timeMillis,
-                            playerViewModel.playlist
+                            playerViewModel.playlist,
+                            this
                         )
                         if (sourceResult == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
