@@ -337,10 +337,10 @@ class TabNavigator(
             val startIndex = screens.indexOfLast { it is SettingsStartScreen }
 
             if (startIndex >= 0) {
-                // Example: screens [A, Start, B] give startIndex 1, and take(2).drop(1) leaves
-                // [Start]. The first screen is always dropped from the new chain.
+                // Example: screens [A, Start, B] give startIndex 1, and take(2) leaves
+                // [A, Start]. Screens above the last start screen are removed from the new chain.
                 if (startIndex < screens.size - 1) {
-                    store.dispatch(NewChain(screens.take(startIndex + 1).drop(1)))
+                    store.dispatch(NewChain(screens.take(startIndex + 1)))
                 }
                 return
             }
