@@ -85,6 +85,7 @@ class TextFieldSemanticsElement(
         semanticsNode.state = this.state
         semanticsNode.readOnly = readOnly
         semanticsNode.enabled = enabled
+        semanticsNode.isPassword = this.isPassword
         semanticsNode.offsetMapping = this.offsetMapping
         val newManager = this.manager
         semanticsNode.manager = newManager
