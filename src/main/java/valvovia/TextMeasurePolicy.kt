@@ -167,7 +167,7 @@ class TextMeasurePolicy(
                     Constraints.maxWidth(constraints)
                 else
                     Int.MAX_VALUE
-                // A fixed width is used as is. Otherwise the min intrinsic width is rounded up and
+                // A fixed width is used as is. Otherwise the max intrinsic width is rounded up and
                 // clamped, so 37.2 with range 0..30 gives 30.
                 if (minWidth == maxWidth)
                     maxWidth
@@ -175,7 +175,7 @@ class TextMeasurePolicy(
                     val minIntrinsicWidth =
                         layoutInput.intrinsics
                             ?: ThrowHelper.throwIllegalState("layoutIntrinsics must be called first")
-                    ClampMath.coerceIn(minIntrinsicWidth.minIntrinsicWidth.ceilToInt(), minWidth, maxWidth)
+                    ClampMath.coerceIn(minIntrinsicWidth.maxIntrinsicWidth.ceilToInt(), minWidth, maxWidth)
                 }
             }
             val intrinsics = layoutInput.intrinsics
