@@ -49,7 +49,7 @@ public final class TextSelectionNavigator {
    /**
     * A collapsed selection is handed to commandFactory, and a non-null result is wrapped in a
     * one-element list; a null result gives null. A non-empty selection gives two commands instead:
-    * replace it with "", then put the cursor at the selection end.
+    * replace it with "", then put the cursor at the selection start.
     */
    public final List getSelectionPaths(Function1 commandFactory) {
       if (TextRange.isCollapsed(this.selection)) {
@@ -63,7 +63,7 @@ public final class TextSelectionNavigator {
 
          return commands;
       } else {
-         return ListUtils.listOf(new EditCommand[]{new CommitTextCommand("", 0), new SetSelectionCommand(TextRange.getEnd(this.selection), TextRange.getEnd(this.selection))});
+         return ListUtils.listOf(new EditCommand[]{new CommitTextCommand("", 0), new SetSelectionCommand(TextRange.getStart(this.selection), TextRange.getStart(this.selection))});
       }
    }
 
@@ -204,7 +204,7 @@ public final class TextSelectionNavigator {
       Number position = tracker.horizontalPosition;
       float x = position.floatValue();
       if (this.isLtr() && x >= layout.getLineRight(line) || !this.isLtr() && x <= layout.getLineLeft(line)) {
-         return paragraph.getLineStartOffset(line, true);
+         return layout.getLineEndOffset(line);
       }
 
       // packs x into the high and y into the low 32 bits
