@@ -157,8 +157,8 @@ private fun mergeRemaining(
         background = if (background == 16L) spanStyle.background else background,
         textDirection = textDirection ?: spanStyle.textDirection,
         shadow = shadow ?: spanStyle.shadow,
-        // The transform already on the style takes precedence over the given one.
-        textGeometricTransform = spanStyle.textGeometricTransform ?: textGeometricTransform,
+        // The given transform takes precedence over the one already on the style.
+        textGeometricTransform = textGeometricTransform ?: spanStyle.textGeometricTransform,
         platformStyle = platformStyle ?: spanStyle.platformStyle
     )
 }
