@@ -217,11 +217,12 @@ internal class TimelineAnimator(
 
         // Finite difference between the values one millisecond apart.
         val previous = valueFromNanos((playTimeMillis - 1L) * 1000000L, initialValue, targetValue, initialVelocity)
+        val previousValues = FloatArray(previous.size()) { index -> previous.get(index) }
         val current = valueFromNanos(playTimeMillis * 1000000L, initialValue, targetValue, initialVelocity)
         val count = previous.size()
         for (i in 0 until count) {
             // Multiplying by 1000 turns the per-millisecond difference into a per-second rate.
-            velocityVector.set((previous.get(i) - current.get(i)) * 1000f, i)
+            velocityVector.set((current.get(i) - previousValues[i]) * 1000f, i)
         }
         return velocityVector
     }
