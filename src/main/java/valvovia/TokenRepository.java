@@ -66,14 +66,16 @@ public final class TokenRepository {
         boolean urlSafe = base64Config.urlSafe;
         Base64$PaddingOption paddingOption = base64Config.paddingOption;
         Base64Config base64Config2 = paddingOption == option ? base64Config : new Base64Config(urlSafe, mimeScheme, lineLength, option);
-        byte[] bytes = ((String) parts.get(0)).getBytes(charset);
+        // JWT parts are base64url; '-' and '_' map onto '+' and '/', so standard-alphabet parts
+        // decode as before.
+        byte[] bytes = ((String) parts.get(0)).replace('-', '+').replace('_', '/').getBytes(charset);
         bytes.getClass();
         // Part 0 is decoded as UTF-8 header JSON, and any later parts beyond 1 are ignored.
         String str2 = new String(Base64Config.decode(base64Config2, bytes), charset);
         if (paddingOption != option) {
             base64Config = new Base64Config(urlSafe, mimeScheme, lineLength, option);
         }
-        byte[] bytes2 = ((String) parts.get(1)).getBytes(charset);
+        byte[] bytes2 = ((String) parts.get(1)).replace('-', '+').replace('_', '/').getBytes(charset);
         bytes2.getClass();
         String str3 = new String(Base64Config.decode(base64Config, bytes2), charset);
         codec.getClass();
