@@ -33,8 +33,8 @@ class PlayerSuspendLambda(
         if (scope.isActive) {
             var items: List<Any?> = result.data.results
             if (loadMore) {
-                // Newly fetched items are placed before the ones already in state.
-                items = items + states.value.trailers
+                // Newly fetched items are placed after the ones already in state.
+                items = states.value.trailers + items
             }
 
             val page = result.data
