@@ -1298,8 +1298,8 @@ public abstract class UiHelpers {
             // The rewritten function type takes the original parameters plus a Continuation of the
             // original return type. It returns nullable Any, and the original nullability is kept
             // at 1131.
-            ArrayList allParameters = (ArrayList) CollectionsKt.plus(SharedFactories.simpleType(
-                    kotlin.collections.a.c(new ProjectionOfType(returnType)), attributes, continuationConstructor, false), parameterTypes);
+            ArrayList allParameters = (ArrayList) CollectionsKt.plus((Collection) parameterTypes, (Object) SharedFactories.simpleType(
+                    kotlin.collections.a.c(new ProjectionOfType(returnType)), attributes, continuationConstructor, false));
             SimpleTypeRef anyType = TypeBounds.builtInsOf(type).nullableAnyType();
             anyType.getClass();
             return mapTypeToSignature(FunctionTypes.create(builtIns, annotations, receiverType, contextReceivers, allParameters, anyType, false)
