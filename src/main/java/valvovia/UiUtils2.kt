@@ -1046,7 +1046,7 @@ object UiUtils2 {
                     return null
                 }
                 icon = Icon.createWithAdaptiveBitmap(
-                    BitmapFactory.decodeStream(stream),
+                    stream.use { BitmapFactory.decodeStream(it) },
                 )
             }
 
