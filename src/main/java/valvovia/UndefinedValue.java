@@ -46,4 +46,9 @@ public final class UndefinedValue implements EvalContext {
         // Any two UndefinedValue instances compare equal.
         return (other instanceof UndefinedValue);
     }
+
+    @Override
+    public int hashCode() {
+        return UndefinedValue.class.hashCode();
+    }
 }
