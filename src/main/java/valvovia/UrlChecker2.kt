@@ -52,6 +52,7 @@ internal abstract class UrlChecker2 {
                 val httpCall: Call = httpClient.newCall(httpRequest)
                 // The request runs synchronously and blocks the calling thread.
                 val response = httpCall.execute()
+                response.close()
                 // Only 4xx and 5xx codes count as failure; any other code is reported as success.
                 if (response.code in 400..599) {
                     callback?.invoke(
