@@ -155,9 +155,9 @@ public final class UserFrequencyManager implements FrequencyCapSettings {
         // Trims only when the newest stored date is at least 1 and earlier than today.
         if(1 <= maxDate && maxDate < today) {
             Calendar calendar = UserFrequencyManager.toCalendar(maxDate);
-            // 0x5265C00 ms is one day. The gap between the two local midnights is truncated to
+            // 0x5265C00 ms is one day. The gap between the two local midnights is rounded to
             // whole days.
-            long daysBehind = Math.max(0L, (UserFrequencyManager.toCalendar(today).getTimeInMillis() - calendar.getTimeInMillis()) / 0x5265C00L);
+            long daysBehind = Math.max(0L, Math.round(((double)(UserFrequencyManager.toCalendar(today).getTimeInMillis() - calendar.getTimeInMillis())) / 0x5265C00L));
             // A gap of at least frequencyWindowDeleteSize deletes every row whose date is among
             // the daysBehind earliest rows, for example 3 rows for a 3-day gap.
             if(daysBehind >= ((long)this.frequencyWindowDeleteSize)) {
