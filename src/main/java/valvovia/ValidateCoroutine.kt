@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -25,6 +26,8 @@ suspend fun validateCoroutine(self: PlayerView2, feedback: FeedbackResult, dispa
             self.showStatus()
         }
         self.isLoadingError.set(false)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.debug(e.toString())
     }
