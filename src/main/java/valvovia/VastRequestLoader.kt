@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 
 import org.xml.sax.SAXParseException
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 
 import ru.valvoro.models.ErrorTracking
 
@@ -132,6 +133,13 @@ class VastRequestLoader(
                 null
             }
         } catch (e: SAXParseException) {
+            errorListener?.onError(
+                ErrorEvent(
+                    owner.adUrl,
+                    ErrorTracking.XmlParsingError()
+                )
+            )
+        } catch (e: XmlPullParserException) {
             errorListener?.onError(
                 ErrorEvent(
                     owner.adUrl,
