@@ -264,7 +264,12 @@ class VastWrapperResolver(
                     }
 
                     FileType.MRAID -> {
-                        val mraidAdView = fetchAndParseWrapper(response, selectedFile) as MraidView
+                        val mraidAdView = try {
+                            fetchAndParseWrapper(response, selectedFile) as MraidView
+                        } catch (e: Exception) {
+                            sendErrorTracking(ErrorTracking.RequestErrorOrTimeout(), response.errorUrls)
+                            continue
+                        }
                         requestAds.add(AdViewEntry(mraidAdView, response))
                     }
 
@@ -312,7 +317,7 @@ class VastWrapperResolver(
                         sendErrorTracking(unsupportedErr, response.errorUrls)
                         _eventBus.value = AdError2(
                             buildAdEvent(response, config.sessionId, ""),
-                            ErrorTracking.MediaFileNotFoundError()
+                            unsupportedErr
                         )
                     }
                 }
