@@ -87,7 +87,7 @@ public fun GenreFilterChip(
         val chipModifier = StateFlowFactory.background(
             CornerClips.clip(
                 R.dimen.corners_8dp, composer,
-                modifier.height(DimenResolver.dimension(R.dimen.filter_genre_title_height, composer).dp)
+                (modifier ?: emptyModifier).height(DimenResolver.dimension(R.dimen.filter_genre_title_height, composer).dp)
             ),
             ColorAlpha.withAlpha(0.16f, ColorTokens.chipBackground),
             LayoutDefaults.rectangleShape
