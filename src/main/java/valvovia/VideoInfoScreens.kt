@@ -404,7 +404,7 @@ fun VideoInfoHeader(modifier: Modifier = Modifier, state: TitleScreenState, func
         if (LocalScreenSize.current.isPhone) R.dimen.margin_padding_16dp else R.dimen.margin_padding_20dp
     )
     Column(
-        modifier = Modifier
+        modifier = modifier
             .screenContentWidth()
             .padding(horizontal = horizontalPadding)
             .height(dimensionResource(R.dimen.video_info_header_height)),
