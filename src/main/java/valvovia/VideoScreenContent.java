@@ -400,7 +400,8 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     if (fB == i4) {
                         str = i4 + "×";
                     } else {
-                        str = i4 + "." + FloatRounding.round((fB - i4) * 100.0f) + "×";
+                        long frac = FloatRounding.round((fB - i4) * 100.0f);
+                        str = i4 + "." + (frac < 10 ? "0" : "") + frac + "×";
                     }
                     TextBlock.Text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.labelStyle(ColorPalette.INSTANCE, BoostSlider), BoostSlider, 0, 0, 65534);
                 }
