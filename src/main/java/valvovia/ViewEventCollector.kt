@@ -1,7 +1,5 @@
 package valvovia
 
-import kotlin.collections.CollectionsKt
-
 /**
  * kind chooses how emit reads value: 0 expects a Boolean, 1 a Number, anything else a
  * ListViewEvent; any other type throws ClassCastException.
@@ -52,7 +50,7 @@ class ViewEventCollector(private val owner: EpisodeListViewModel, private val ki
                                 // action pending. contentState changes before the job launches, so
                                 // a repeated delete is refused until it returns to IdleAction.
                                 if (!selectedIds.isEmpty() && (owner.contentState is IdleAction)) {
-                                    owner.contentState = RemovalAction(CollectionsKt.t0(selectedIds))
+                                    owner.contentState = RemovalAction(selectedIds.toList())
                                     CoroutineLauncher2.launchJob(ComposeHelpers5.getViewModelScope(owner), null, null, SuspendActionLambda(owner, null, 3), 3)
                                     owner.hasSelection = false
                                     owner.resetSelection()
