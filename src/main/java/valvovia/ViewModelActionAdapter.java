@@ -789,6 +789,9 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                             }
                             i5++;
                         }
+                        if (selectedIndex == -1) {
+                            return unit;
+                        }
                         // Analytics is sent only when the selection changes. The state is
                         // rewritten either way.
                         if (multiTariff.selectedIndex != selectedIndex) {
