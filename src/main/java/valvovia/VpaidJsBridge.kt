@@ -183,7 +183,7 @@ internal class VpaidJsBridge(
 
     @JavascriptInterface
     fun onAdUserCloseEvent() {
-        presenter.webView.clearFocus()
+        presenter.webView.post { presenter.webView.clearFocus() }
         presenter.fireVastEvent("AdUserClose")
         presenter.resumeAd()
     }
