@@ -43,7 +43,7 @@ internal class VpaidWebViewClient(private val presenter: VpaidAdView) : WebViewC
                 subscribe("AdStarted")
                 subscribe("AdUserClose")
                 subscribe("AdVideoFirstQuartile")
-                subscribe("AdVideoMidPoint")
+                subscribe("AdVideoMidpoint")
                 subscribe("AdVideoThirdQuartile")
                 subscribe("AdVideoComplete")
                 subscribe("AdUserAcceptInvitation")
