@@ -359,11 +359,10 @@ class WatchDownloadViewModel(
     fun resetState() {
         // Does nothing when no item is hidden.
         if (hiddenIds.isEmpty()) return
+        val ids = hiddenIds.toList()
+        hiddenIds.clear()
         backgroundScope.launch {
-            downloadVideoRepository.delete(hiddenIds.toList())
-        }
-        backgroundScope.launch {
-            hiddenIds.clear()
+            downloadVideoRepository.delete(ids)
         }
     }
 
@@ -391,6 +390,7 @@ class WatchDownloadViewModel(
             }
     }
 
+    @Synchronized
     fun observeDownloads() {
         // The profile id is read before the active-job check, so it is read even when this call
         // returns early.
@@ -559,7 +559,7 @@ class WatchDownloadViewModel(
             ageRestriction = AgeRestriction.fromValue(movie.ageRestriction),
             isLiveBroadcast = movie.isLiveBroadcast,
         )
-        val childrenEntities = children.map { it.entity }
+        val childrenEntities = children.map { it.entity }.ifEmpty { listOf(download) }
         val isDownloaded = childrenEntities.all { it.state == com.belroro.repositories.models.DownloadState.NOT_AVAILABLE }
         val latestCompleted = childrenEntities
             .filter { it.state == com.belroro.repositories.models.DownloadState.COMPLETED }
@@ -593,10 +593,10 @@ class WatchDownloadViewModel(
         val childItem = childrenEntities.firstOrNull { it.state == status }
             ?: DownloadItem()
 
-        // The queue text appears only when contentId differs from groupId. It counts in-progress
-        // plus queued children against all children: 1 in progress and 2 queued out of 5 gives 3
-        // and 5.
-        val stateText = if (childItem.state == com.belroro.repositories.models.DownloadState.IN_PROGRESS && entity.contentId != entity.groupId) {
+        // The queue text appears only for items with children whose contentId differs from
+        // groupId. It counts in-progress plus queued children against all children: 1 in progress
+        // and 2 queued out of 5 gives 3 and 5.
+        val stateText = if (children.isNotEmpty() && childItem.state == com.belroro.repositories.models.DownloadState.IN_PROGRESS && entity.contentId != entity.groupId) {
             val active = childrenEntities.filter {
                 it.state == com.belroro.repositories.models.DownloadState.IN_PROGRESS || it.state == com.belroro.repositories.models.DownloadState.QUEUED
             }
