@@ -398,7 +398,7 @@ public abstract class WatchingContent {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(4535947);
-                Modifier rowModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(modifier, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 10);
+                Modifier rowModifier = PaddingModifiers.paddingSides(SizeKt.fillMaxWidth(companionModifier, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 10);
                 RowPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(centered, MultiTypeHelper.centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap rowLocalMap = composer.getCurrentLocalMap();
