@@ -38,12 +38,12 @@ public final class WebPageClient extends WebViewClient {
     public final void handlePageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
 
-        int i = this.activeLoads - 1;
+        int i = Math.max(this.activeLoads - 1, 0);
         this.activeLoads = i;
         // The loading job is cancelled only when the last outstanding load finishes, e.g. two
         // starts need two finishes.
         if (i == 0) {
-            CancellableJob cancellableJob = this.loadingJob;
+            kotlinx.coroutines.Job cancellableJob = this.loadingJob;
             if (cancellableJob != null) {
                 cancellableJob.cancel(null);
             }
@@ -69,7 +69,7 @@ public final class WebPageClient extends WebViewClient {
 
         // An error drops all outstanding loads at once and cancels the job.
         this.activeLoads = 0;
-        CancellableJob cancellableJob = this.loadingJob;
+        kotlinx.coroutines.Job cancellableJob = this.loadingJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }
