@@ -555,9 +555,9 @@ class WebViewClientAdapter(
             options.domain
         )
 
-        // This is a case-sensitive substring match, so extra parameters appended after the finish
+        // This is a case-sensitive prefix match, so extra parameters appended after the finish
         // URL still match.
-        if (url.contains(finishUrl, ignoreCase = false)) {
+        if (url.startsWith(finishUrl, ignoreCase = false)) {
             val result = loginHandler.createResultIntent(
                 Uri.parse(url)
             )
