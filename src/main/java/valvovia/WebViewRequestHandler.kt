@@ -129,13 +129,13 @@ public class WebViewRequestHandler(
         // Start is skipped when the bridge is stopped or already starting. It runs asynchronously,
         // so this request does not wait for it.
         val shouldStart = synchronized(bridgeState) {
-            !bridgeState.isStopped && !bridgeState.isStarting
-        }
-        if (shouldStart) {
-            synchronized(bridgeState) {
+            val needed = !bridgeState.isStopped && !bridgeState.isStarting
+            if (needed) {
                 bridgeState.isStarting = true
             }
-
+            needed
+        }
+        if (shouldStart) {
             webViewCoroutineScope.launch {
                 sessionController.start()
             }
