@@ -38,7 +38,6 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonEncodingException
 import androidx.media3.common.C
 import kotlinx.serialization.json.internal.JsonEncodingException
 import androidx.compose.ui.node.ComposeUiNode
@@ -1355,9 +1354,13 @@ fun SeasonItem(
         // The rating badge is drawn only for real seasons, never for Season.PLACEHOLDER.
         if (urd1 != Season.PLACEHOLDER) {
             wo.startReplaceGroup(1178278791)
-            val o1 = wo.rememberedValue()
+            var o1: Any? = wo.rememberedValue()
+            if (o1 === a) {
+                o1 = Painters.rememberBadge(Badges.badgeFor(urd1.rating, BadgeSize.Small), wo)
+                wo.updateRememberedValue(o1)
+            }
             val xfa = PainterResources.painterResource(
-                    ((if (o1 === a) Painters.rememberBadge(Badges.badgeFor(urd1.rating, BadgeSize.Small), wo) else o1) as BadgeResource).iconRes(),
+                    (o1 as BadgeResource).iconRes(),
                     0,
                     wo
             )
@@ -1746,17 +1749,18 @@ fun validateDiscriminatorName(
 
 /**
  * Reads sequence[i, i1) as decimal, assuming every char is '0'..'9'. An empty range returns 0, and
- * "2147483648" wraps to a negative value and returns null.
+ * any value above Int range, such as "2147483648", returns null.
  */
 fun parseDigits(sequence: CharSequence, i: Int, i1: Int): Int? {
     var i2 = i
     var i3 = 0
     while (i2 < i1) {
-        i3 = i3 * 10 + (sequence[i2].code - 48)
-        // Overflow turns the value negative.
-        if (i3 < 0) {
+        val l = i3 * 10L + (sequence[i2].code - 48)
+        // A value above Int range gives null.
+        if (l > Int.MAX_VALUE) {
             return null
         }
+        i3 = l.toInt()
         i2++
     }
     return i3
