@@ -208,6 +208,7 @@ internal class SeasonsViewModel @Inject constructor(
                         }
                     }
                 }
+                if (result.hasError()) return@launch
 
                 val show = result.data
 
