@@ -88,7 +88,7 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
     ) : Call<ApiResult<*, *>> {
 
         override fun clone(): Call<ApiResult<*, *>> {
-            return delegate.clone()
+            return ResultCall(delegate.clone(), errorBodyConverter)
         }
 
         override fun execute(): Response<ApiResult<*, *>> {
