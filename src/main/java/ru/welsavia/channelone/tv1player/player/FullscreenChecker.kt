@@ -34,7 +34,7 @@ private suspend fun CoroutineScope.runFullscreenChecker(fragment: ValvoroTVPlaye
         val screenRect = fragment.screenResolution
         val screenArea = (screenRect?.widthPixels ?: 0) * (screenRect?.heightPixels ?: 0)
         // On a 1080x1920 screen the player needs at least 1,866,240 pixels.
-        val isFullscreen = (playerArea.toFloat() / screenArea) >= 0.9f
+        val isFullscreen = screenArea > 0 && (playerArea.toFloat() / screenArea) >= 0.9f
         fragment.viewModel.setFullscreen(isFullscreen)
         delay(5_000)
     }
