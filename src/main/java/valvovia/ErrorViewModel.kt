@@ -3,9 +3,9 @@ package valvovia
 import com.belroro.managers.auth.AccountManager
 
 import com.belroro.R
-import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 public class ErrorViewModel(
@@ -31,7 +31,7 @@ public class ErrorViewModel(
     var primaryLauncher: CoroutineLauncher? = null
     var secondaryLauncher: CoroutineLauncher? = null
     var tertiaryLauncher: CoroutineLauncher? = null
-    val mutableState: MutableState
+    val mutableState: MutableStateFlow<ErrorUiState>
     val state: ReadOnlyState
     val countdownTimer: ErrorCountDownTimer
 
@@ -77,11 +77,11 @@ public class ErrorViewModel(
     }
 
     public fun refresh() {
-        var flow: MutableState
-        var value: Any?
+        var flow: MutableStateFlow<ErrorUiState>
+        var value: ErrorUiState
         do {
             flow = this.mutableState
-            value = flow.getValue()
+            value = flow.value
         } while (!flow.compareAndSet(value, (value as ErrorUiState).copy()))
         // Retry work runs on the IO dispatcher, after the state swap completes.
         (this.viewModelScope).launch(IoDispatchers.io, block = RetryBlock(this, null) as suspend CoroutineScope.() -> Unit)
