@@ -81,7 +81,7 @@ class ProgramsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         TimeUtils.extractTime(program.start_dt_iso8601).let {
             programTime.text = it
         }
-        programDuration.text = "${vod?.duration} мин"
+        programDuration.text = vod?.let { "${it.duration} мин" } ?: ""
         holder.title.text = vod?.rating
 
         // Listeners are reassigned on every bind so a recycled view acts on the program now shown.
