@@ -246,10 +246,10 @@ abstract class UiHelpers2 {
                         } catch (e: FrameworkClassParsingException) {
                             // If that parsing fails, a custom exception with the same message and
                             // type is returned instead.
-                            return GetCredentialCustomException(msg, type)
+                            return GetCredentialCustomException(type, msg)
                         }
                     }
-                    GetCredentialCustomException(errorMessage, type)
+                    GetCredentialCustomException(type, errorMessage)
                 }
             }
         }
