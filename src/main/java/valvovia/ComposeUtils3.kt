@@ -1285,7 +1285,7 @@ abstract class ComposeUtils3 {
                 val offsetState = rememberedOffset as MutableStateValue
                 val rememberedList = composer.rememberedValue()
                 // The list state is created only while the slot is still empty.
-                val listState = (if (rememberedList === empty) ListStates.rememberListState(0, composer) else rememberedList) as ListScrollState
+                val listState = (if (rememberedList === empty) ListStates.rememberListState(0, composer).also { composer.updateRememberedValue(it) } else rememberedList) as ListScrollState
                 var rememberedHelper = composer.rememberedValue()
                 if (rememberedHelper === empty) {
                     // Built once from the first offsetState and listState and never rebuilt
