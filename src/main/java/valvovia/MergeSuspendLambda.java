@@ -50,11 +50,11 @@ public final class MergeSuspendLambda extends SuspendLambda implements Composabl
         ResultUtils.throwOnFailure(obj);
         ChannelBuffer channelBuffer = this.this$0;
         List list;
-        // When the flag is set, the new list comes from the page results and the existing items
+        // When the flag is set, the new list is the existing items followed by the page results
         // via f0. Otherwise, the page results replace the items.
         if (booleanValue) {
             Collection collection = (Collection) (List) channelBuffer.items;
-            list = CollectionsKt.plus((Iterable) pagedSlice.results, collection);
+            list = CollectionsKt.plus((Iterable) collection, (Iterable) pagedSlice.results);
         } else {
             list = pagedSlice.results;
         }
