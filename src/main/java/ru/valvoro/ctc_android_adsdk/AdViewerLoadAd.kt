@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.xml.sax.SAXParseException
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 import ru.valvoro.ctc_android_adsdk.adSettings.ComplexSettings
 import ru.valvoro.ctc_android_adsdk.adcontentproviders.MraidContentProvider
 import ru.valvoro.ctc_android_adsdk.adcontentproviders.VASTContentProvider
@@ -107,6 +108,9 @@ internal suspend fun AdViewer.loadAd(
             }
         }
     } catch (e: SAXParseException) {
+        adsBlockEventBus?.post(AdsBlockEvent.AdRequestError(url, ErrorTracking.XmlParsingError()))
+        null
+    } catch (e: XmlPullParserException) {
         adsBlockEventBus?.post(AdsBlockEvent.AdRequestError(url, ErrorTracking.XmlParsingError()))
         null
     } catch (e: Exception) {
