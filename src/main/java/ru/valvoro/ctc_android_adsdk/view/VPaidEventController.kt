@@ -244,7 +244,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
     @JavascriptInterface
     fun onAdUserCloseEvent() {
         eventListener.apply {
-            webView.clearFocus()
+            launch { webView.clearFocus() }
             trackEvent("AdUserClose")
             launch { resumeAd() }
         }
