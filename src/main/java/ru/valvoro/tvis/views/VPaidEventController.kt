@@ -172,7 +172,7 @@ class VPaidEventController(
     }
 
     @JavascriptInterface
-    fun onAdVideoMidPointEvent() {
+    fun onAdVideoMidpointEvent() {
         eventListener.trackEvent("AdVideoMidPoint")
     }
 

@@ -239,7 +239,7 @@ class VPaidView(
     private companion object {
         val SUBSCRIBED_EVENTS = listOf(
             "AdLoaded", "AdStarted", "AdStopped", "AdSkipped", "AdPaused", "AdPlaying", "AdImpression",
-            "AdVideoFirstQuartile", "AdVideoMidPoint", "AdVideoThirdQuartile", "AdVideoComplete",
+            "AdVideoFirstQuartile", "AdVideoMidpoint", "AdVideoThirdQuartile", "AdVideoComplete",
             "AdUserAcceptInvitation", "AdUserMinimize", "AdUserClose", "AdVolumeChange", "AdDurationChange",
             "AdExpandedChange", "AdInteractiveShow", "AdInteractiveHide",
         )
