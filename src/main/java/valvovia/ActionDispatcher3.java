@@ -1,6 +1,6 @@
 package valvovia;
 
-import io.calvevia.android.metrics.MetricsReporter;
+import io.getunleash.android.metrics.MetricsReporter;
 
 import java.util.List;
 import java.util.Set;

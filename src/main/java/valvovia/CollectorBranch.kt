@@ -2,11 +2,11 @@ package valvovia
 
 import android.util.Log
 import cloud.galvenor.mobile_sdk.inapp.domain.models.InApp
-import io.calvevia.android.backup.LocalBackup
-import io.calvevia.android.cache.ObservableCache
-import io.calvevia.android.data.UnleashContext
-import io.calvevia.android.data.UnleashState
-import io.calvevia.android.polling.UnleashFetcher
+import io.getunleash.android.backup.LocalBackup
+import io.getunleash.android.cache.ObservableCache
+import io.getunleash.android.data.UnleashContext
+import io.getunleash.android.data.UnleashState
+import io.getunleash.android.polling.UnleashFetcher
 import kotlin.Pair
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0

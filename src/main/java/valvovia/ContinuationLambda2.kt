@@ -4,8 +4,8 @@ import android.net.Uri
 import android.util.Log
 import android.view.ViewGroup
 import android.webkit.WebView
-import io.calvevia.android.data.UnleashContext
-import io.calvevia.android.polling.UnleashFetcher
+import io.getunleash.android.data.UnleashContext
+import io.getunleash.android.polling.UnleashFetcher
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.UUID

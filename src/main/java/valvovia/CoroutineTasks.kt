@@ -10,7 +10,7 @@ import coil.compose.AsyncImagePainter
 import com.belroro.amedia_analytics.impl.AnalyticsWorker
 import com.belroro.compose.general.GeneralViewModel
 import com.belroro.compose.main.MainViewModel
-import io.calvevia.android.polling.UnleashFetcher
+import io.getunleash.android.polling.UnleashFetcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.awaitAll

@@ -1,6 +1,6 @@
 package valvovia;
 
-import io.calvevia.android.DefaultUnleash;
+import io.getunleash.android.DefaultUnleash;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

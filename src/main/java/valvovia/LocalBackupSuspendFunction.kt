@@ -1,6 +1,6 @@
 package valvovia
 
-import io.calvevia.android.backup.LocalBackup
+import io.getunleash.android.backup.LocalBackup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

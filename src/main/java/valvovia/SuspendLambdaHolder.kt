@@ -14,8 +14,8 @@ import com.belroro.amedia_analytics.impl.AnalyticsWorker
 import com.belroro.compose.general.GeneralViewModel
 import com.belroro.compose.main.MainViewModel
 import com.belroro.database.analytics.api.AnalyticsEntity
-import io.calvevia.android.cache.ObservableCache
-import io.calvevia.android.data.UnleashState
+import io.getunleash.android.cache.ObservableCache
+import io.getunleash.android.data.UnleashState
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation

@@ -5,11 +5,11 @@ import android.view.View
 
 import com.belroro.database.downloads.api.entity.DownloadItem
 
-import io.calvevia.android.data.ImpressionEvent
-import io.calvevia.android.events.HeartbeatEvent
-import io.calvevia.android.events.UnleashFetcherHeartbeatListener
-import io.calvevia.android.events.UnleashImpressionEventListener
-import io.calvevia.android.events.UnleashStateListener
+import io.getunleash.android.data.ImpressionEvent
+import io.getunleash.android.events.HeartbeatEvent
+import io.getunleash.android.events.UnleashFetcherHeartbeatListener
+import io.getunleash.android.events.UnleashImpressionEventListener
+import io.getunleash.android.events.UnleashStateListener
 
 import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector

@@ -15,9 +15,9 @@ import androidx.work.impl.model.WorkSpec
 import com.belroro.dialogs.DialogEvent
 import com.belroro.dialogs.DialogHostViewModel
 import com.belroro.managers.auth.AccountManager as TokenRepository
-import io.calvevia.android.DefaultUnleash
-import io.calvevia.android.backup.LocalBackup
-import io.calvevia.android.data.UnleashContext
+import io.getunleash.android.DefaultUnleash
+import io.getunleash.android.backup.LocalBackup
+import io.getunleash.android.data.UnleashContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as RippleScope
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector2

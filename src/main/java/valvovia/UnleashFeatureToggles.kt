@@ -1,6 +1,6 @@
 package valvovia
 
-import io.calvevia.android.DefaultUnleash
+import io.getunleash.android.DefaultUnleash
 
 /** The callers' second name for the Unleash holder FeatureToggles. */
 typealias UnleashFeatureToggles = FeatureToggles

@@ -1,6 +1,6 @@
 package valvovia;
 
-import io.calvevia.android.polling.UnleashFetcher;
+import io.getunleash.android.polling.UnleashFetcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

@@ -30,8 +30,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import io.calvevia.android.DefaultUnleash
-import io.calvevia.android.UnleashConfig
+import io.getunleash.android.DefaultUnleash
+import io.getunleash.android.UnleashConfig
 import dagger.multibindings.ElementsIntoSet
 import valvovia.AppInitializer
 import valvovia.FeatureToggles

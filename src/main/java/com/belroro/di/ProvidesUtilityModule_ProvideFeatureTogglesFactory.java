@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 public final class ProvidesUtilityModule_ProvideFeatureTogglesFactory implements Factory<valvovia.FeatureToggles> {
   private final ProvidesUtilityModule module;
 
-  private final Provider<io.calvevia.android.DefaultUnleash> unleashProvider;
+  private final Provider<io.getunleash.android.DefaultUnleash> unleashProvider;
 
-  private ProvidesUtilityModule_ProvideFeatureTogglesFactory(ProvidesUtilityModule module, Provider<io.calvevia.android.DefaultUnleash> unleashProvider) {
+  private ProvidesUtilityModule_ProvideFeatureTogglesFactory(ProvidesUtilityModule module, Provider<io.getunleash.android.DefaultUnleash> unleashProvider) {
     this.module = module;
     this.unleashProvider = unleashProvider;
   }
@@ -25,11 +25,11 @@ public final class ProvidesUtilityModule_ProvideFeatureTogglesFactory implements
     return provideFeatureToggles(module, unleashProvider.get());
   }
 
-  public static ProvidesUtilityModule_ProvideFeatureTogglesFactory create(ProvidesUtilityModule module, Provider<io.calvevia.android.DefaultUnleash> unleashProvider) {
+  public static ProvidesUtilityModule_ProvideFeatureTogglesFactory create(ProvidesUtilityModule module, Provider<io.getunleash.android.DefaultUnleash> unleashProvider) {
     return new ProvidesUtilityModule_ProvideFeatureTogglesFactory(module, unleashProvider);
   }
 
-  public static valvovia.FeatureToggles provideFeatureToggles(ProvidesUtilityModule instance, io.calvevia.android.DefaultUnleash unleash) {
+  public static valvovia.FeatureToggles provideFeatureToggles(ProvidesUtilityModule instance, io.getunleash.android.DefaultUnleash unleash) {
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureToggles(unleash));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
-public final class ProvidesUtilityModule_ProvideUnleashFactory implements Factory<io.calvevia.android.DefaultUnleash> {
+public final class ProvidesUtilityModule_ProvideUnleashFactory implements Factory<io.getunleash.android.DefaultUnleash> {
   private final ProvidesUtilityModule module;
 
   private final Provider<android.content.Context> contextProvider;
@@ -21,7 +21,7 @@ public final class ProvidesUtilityModule_ProvideUnleashFactory implements Factor
   }
 
   @Override
-  public io.calvevia.android.DefaultUnleash get() {
+  public io.getunleash.android.DefaultUnleash get() {
     return provideUnleash(module, contextProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class ProvidesUtilityModule_ProvideUnleashFactory implements Factor
     return new ProvidesUtilityModule_ProvideUnleashFactory(module, contextProvider);
   }
 
-  public static io.calvevia.android.DefaultUnleash provideUnleash(ProvidesUtilityModule instance, android.content.Context context) {
+  public static io.getunleash.android.DefaultUnleash provideUnleash(ProvidesUtilityModule instance, android.content.Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideUnleash(context));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import io.calvevia.android.DefaultUnleash
+import io.getunleash.android.DefaultUnleash
 import javax.inject.Provider
 
 /**

@@ -6,7 +6,7 @@ import com.belroro.AppDelegate;
 import com.belroro.start.Screen;
 import com.belroro.start.StubServer;
 
-import io.calvevia.android.DefaultUnleash;
+import io.getunleash.android.DefaultUnleash;
 
 import org.junit.After;
 import org.junit.BeforeClass;

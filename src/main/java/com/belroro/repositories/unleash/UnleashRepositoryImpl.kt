@@ -2,7 +2,7 @@ package com.belroro.repositories.unleash
 
 import com.belroro.entity.ToggleWithPayload
 import com.belroro.repositories.models.Payload
-import io.calvevia.android.DefaultUnleash
+import io.getunleash.android.DefaultUnleash
 import javax.inject.Inject
 
 class UnleashRepositoryImpl @Inject constructor(private val unleash: DefaultUnleash) :

@@ -10,9 +10,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UnleashRepositoryImpl_Factory implements Factory<UnleashRepositoryImpl> {
-  private final Provider<io.calvevia.android.DefaultUnleash> unleashProvider;
+  private final Provider<io.getunleash.android.DefaultUnleash> unleashProvider;
 
-  private UnleashRepositoryImpl_Factory(Provider<io.calvevia.android.DefaultUnleash> unleashProvider) {
+  private UnleashRepositoryImpl_Factory(Provider<io.getunleash.android.DefaultUnleash> unleashProvider) {
     this.unleashProvider = unleashProvider;
   }
 
@@ -21,11 +21,11 @@ public final class UnleashRepositoryImpl_Factory implements Factory<UnleashRepos
     return newInstance(unleashProvider.get());
   }
 
-  public static UnleashRepositoryImpl_Factory create(Provider<io.calvevia.android.DefaultUnleash> unleashProvider) {
+  public static UnleashRepositoryImpl_Factory create(Provider<io.getunleash.android.DefaultUnleash> unleashProvider) {
     return new UnleashRepositoryImpl_Factory(unleashProvider);
   }
 
-  public static UnleashRepositoryImpl newInstance(io.calvevia.android.DefaultUnleash unleash) {
+  public static UnleashRepositoryImpl newInstance(io.getunleash.android.DefaultUnleash unleash) {
     return new UnleashRepositoryImpl(unleash);
   }
 }

@@ -1,4 +1,4 @@
-package io.calvevia.android.data
+package io.getunleash.android.data
 
 /** Who the toggles are evaluated for; sent as query parameters with each fetch. */
 public data class UnleashContext(

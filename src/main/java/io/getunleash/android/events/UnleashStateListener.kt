@@ -1,4 +1,4 @@
-package io.calvevia.android.events
+package io.getunleash.android.events
 
 /**
  * A [UnleashStateListener] is an [UnleashListener] that is notified

@@ -1,4 +1,4 @@
-package io.calvevia.android.events
+package io.getunleash.android.events
 
 /**
  * A [UnleashReadyListener] is an [UnleashListener] that is notified

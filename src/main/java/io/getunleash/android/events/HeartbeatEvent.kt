@@ -1,4 +1,4 @@
-package io.calvevia.android.events
+package io.getunleash.android.events
 
 /** The outcome of one toggle fetch, sent to [UnleashFetcherHeartbeatListener]s. */
 public data class HeartbeatEvent(val status: Status, val message: String? = null)

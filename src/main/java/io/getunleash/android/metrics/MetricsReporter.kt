@@ -1,7 +1,7 @@
-package io.calvevia.android.metrics
+package io.getunleash.android.metrics
 
 import android.util.Log
-import io.calvevia.android.UnleashConfig
+import io.getunleash.android.UnleashConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl

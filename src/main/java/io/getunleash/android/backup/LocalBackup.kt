@@ -1,10 +1,10 @@
-package io.calvevia.android.backup
+package io.getunleash.android.backup
 
 import android.util.Log
-import io.calvevia.android.data.UnleashContext
-import io.calvevia.android.data.UnleashState
-import io.calvevia.android.data.parseToggles
-import io.calvevia.android.data.togglesToJson
+import io.getunleash.android.data.UnleashContext
+import io.getunleash.android.data.UnleashState
+import io.getunleash.android.data.parseToggles
+import io.getunleash.android.data.togglesToJson
 import java.io.File
 
 /**

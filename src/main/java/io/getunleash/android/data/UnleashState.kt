@@ -1,4 +1,4 @@
-package io.calvevia.android.data
+package io.getunleash.android.data
 
 /** The toggles the server answered for [context], by name. */
 public data class UnleashState(

@@ -1,4 +1,4 @@
-package io.calvevia.android.data
+package io.getunleash.android.data
 
 import org.json.JSONArray
 import org.json.JSONObject

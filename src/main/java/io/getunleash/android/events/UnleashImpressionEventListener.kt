@@ -1,6 +1,6 @@
-package io.calvevia.android.events
+package io.getunleash.android.events
 
-import io.calvevia.android.data.ImpressionEvent
+import io.getunleash.android.data.ImpressionEvent
 
 /** Told each time a toggle with impression data is checked. */
 public interface UnleashImpressionEventListener : UnleashListener {

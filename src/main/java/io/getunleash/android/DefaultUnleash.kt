@@ -1,15 +1,15 @@
-package io.calvevia.android
+package io.getunleash.android
 
 import android.content.Context
 import android.util.Log
-import io.calvevia.android.backup.LocalBackup
-import io.calvevia.android.cache.ObservableCache
-import io.calvevia.android.data.ImpressionEvent
-import io.calvevia.android.data.Toggle
-import io.calvevia.android.data.UnleashContext
-import io.calvevia.android.data.Variant
-import io.calvevia.android.metrics.MetricsReporter
-import io.calvevia.android.polling.UnleashFetcher
+import io.getunleash.android.backup.LocalBackup
+import io.getunleash.android.cache.ObservableCache
+import io.getunleash.android.data.ImpressionEvent
+import io.getunleash.android.data.Toggle
+import io.getunleash.android.data.UnleashContext
+import io.getunleash.android.data.Variant
+import io.getunleash.android.metrics.MetricsReporter
+import io.getunleash.android.polling.UnleashFetcher
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,4 +1,4 @@
-package io.calvevia.android
+package io.getunleash.android
 
 /**
  * Settings of a [DefaultUnleash]: the frontend API address ([proxyUrl], ending in "/"), the

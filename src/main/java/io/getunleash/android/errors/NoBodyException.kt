@@ -1,4 +1,4 @@
-package io.calvevia.android.errors
+package io.getunleash.android.errors
 
 /**
  * A [NoBodyException] is an exception indicating that a response had no body.

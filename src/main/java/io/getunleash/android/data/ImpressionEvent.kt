@@ -1,4 +1,4 @@
-package io.calvevia.android.data
+package io.getunleash.android.data
 
 /** Emitted when a toggle with impression data is checked. */
 public data class ImpressionEvent(

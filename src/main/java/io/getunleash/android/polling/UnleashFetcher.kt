@@ -1,14 +1,14 @@
-package io.calvevia.android.polling
+package io.getunleash.android.polling
 
 import android.util.Log
-import io.calvevia.android.UnleashConfig
-import io.calvevia.android.cache.ObservableCache
-import io.calvevia.android.data.UnleashContext
-import io.calvevia.android.data.UnleashState
-import io.calvevia.android.data.parseToggles
-import io.calvevia.android.errors.NoBodyException
-import io.calvevia.android.events.HeartbeatEvent
-import io.calvevia.android.events.Status
+import io.getunleash.android.UnleashConfig
+import io.getunleash.android.cache.ObservableCache
+import io.getunleash.android.data.UnleashContext
+import io.getunleash.android.data.UnleashState
+import io.getunleash.android.data.parseToggles
+import io.getunleash.android.errors.NoBodyException
+import io.getunleash.android.events.HeartbeatEvent
+import io.getunleash.android.events.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,4 +1,4 @@
-package io.calvevia.android.events
+package io.getunleash.android.events
 
 /** Told the outcome of every toggle fetch. */
 public interface UnleashFetcherHeartbeatListener : UnleashListener {
