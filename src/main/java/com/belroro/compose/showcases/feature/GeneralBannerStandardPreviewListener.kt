@@ -7,6 +7,6 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Preview stub. A rendezvous Channel() with no receiver rejects every trySend.
  */
-internal class GeneralBannerStandardPreview2 : VideoAssetListener {
+internal class GeneralBannerStandardPreviewListener : VideoAssetListener {
 	override val assetEventChannel: Channel<AssetEvents> = Channel()
 }
