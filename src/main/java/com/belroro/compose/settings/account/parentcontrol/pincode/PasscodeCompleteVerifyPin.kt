@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-internal class PasscodeCompleteStep4Verify(
+internal class PasscodeCompleteVerifyPin(
     private val model: SettingsPinCodeViewModel,
     private val pinCode: String,
 ) {

@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-internal class PasscodeCompleteStep4Success(
+internal class PasscodeCompleteOnPinVerified(
     private val function: suspend () -> Unit
 ) {
     /**

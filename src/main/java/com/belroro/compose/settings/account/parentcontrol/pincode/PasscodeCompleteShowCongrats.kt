@@ -2,7 +2,7 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 
 import kotlinx.coroutines.flow.update
 
-internal class PasscodeCompleteStep4Congrats(
+internal class PasscodeCompleteShowCongrats(
     private val model: SettingsPinCodeViewModel
 ) {
     /**

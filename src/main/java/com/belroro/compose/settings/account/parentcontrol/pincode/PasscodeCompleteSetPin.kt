@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-internal class PasscodeCompleteStep4SetPin(
+internal class PasscodeCompleteSetPin(
     private val model: SettingsPinCodeViewModel,
     private val pinCode: String,
 ) {

@@ -6,7 +6,7 @@ import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
 
-internal class PasscodeCompleteStep4Error(
+internal class PasscodeCompleteOnPinError(
     private val model: SettingsPinCodeViewModel
 ) {
     internal suspend fun invoke(exception: PinCodeException) {

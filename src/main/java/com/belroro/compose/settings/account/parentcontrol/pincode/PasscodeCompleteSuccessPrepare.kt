@@ -4,7 +4,7 @@ import com.belroro.R
 import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
 
-internal class PasscodeCompleteStep4SuccessPrepare(
+internal class PasscodeCompleteSuccessPrepare(
     private val model: SettingsPinCodeViewModel
 ) {
     internal suspend fun invoke() {

@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-internal class PasscodeCompleteStep3(
+internal class PasscodeCompletePinStateAction(
     private val flow: CheckPinCodeFlow,
     private val model: SettingsPinCodeViewModel,
     private val pinCode: String,
@@ -15,9 +15,9 @@ internal class PasscodeCompleteStep3(
         } else {
             // Otherwise the pin is checked first, and the wrapped action goes to the success step.
             model.runWithRetry(
-                PasscodeCompleteStep4Verify(model, pinCode)::invoke,
-                { PasscodeCompleteStep4Success(wrapped::invoke).invoke() },
-                PasscodeCompleteStep4Error(model)::invoke,
+                PasscodeCompleteVerifyPin(model, pinCode)::invoke,
+                { PasscodeCompleteOnPinVerified(wrapped::invoke).invoke() },
+                PasscodeCompleteOnPinError(model)::invoke,
             )
         }
     }
