@@ -24,7 +24,7 @@ internal class OnPasscodeCompleteAction(
                 onSuccessPrepare()
             } else model.wrappedResult(
                 ParentControlCodeVerify(model, code),
-                OnPasscodeComplete4_2(onSuccessPrepare)::run,
+                OnPasscodeCompleteOnPinVerified(onSuccessPrepare)::run,
                 { if (it is PinCodeException) PinCodeErrorAction(model = model)(it) }
             )
         } else model.wrappedResult(

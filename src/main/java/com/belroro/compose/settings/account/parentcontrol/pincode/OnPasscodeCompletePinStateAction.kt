@@ -3,7 +3,7 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 import com.belroro.repositories.Result
 import com.belroro.repositories.source.network.exceptions.PinCodeException
 
-internal class OnPasscodeComplete3(
+internal class OnPasscodeCompletePinStateAction(
     private val model: SettingsPinCodeFragmentViewModel,
     private val flow: SettingsPinFlow,
     private val pin: String
@@ -20,7 +20,7 @@ internal class OnPasscodeComplete3(
             // Unverified: the PIN is checked first, and the wrapped action is passed as onSuccess.
             model.wrappedResult(
                 action = ParentControlCodeVerify(model, pin),
-                onSuccess = OnPasscodeComplete4_2(wrapped::run)::run,
+                onSuccess = OnPasscodeCompleteOnPinVerified(wrapped::run)::run,
                 onError = { if (it is PinCodeException) PasscodeCompleteErrorHandler(model)(it) }
             )
         }

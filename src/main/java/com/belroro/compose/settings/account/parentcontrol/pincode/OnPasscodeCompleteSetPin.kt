@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-internal class OnPasscodeComplete4_1(
+internal class OnPasscodeCompleteSetPin(
     private val model: SettingsPinCodeFragmentViewModel,
     private val pin: String
 ) {

@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-internal class OnPasscodeComplete4_2(
+internal class OnPasscodeCompleteOnPinVerified(
     private val successPrepare: suspend () -> Unit
 ) {
     /**

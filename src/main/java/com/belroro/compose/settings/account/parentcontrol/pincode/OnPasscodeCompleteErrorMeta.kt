@@ -4,7 +4,7 @@ import com.belroro.repositories.source.network.exceptions.PinCodeException
 import com.belroro.utils.analytics.models.AnalyticsErrorType
 import com.belroro.utils.analytics.models.EventMeta
 
-internal class OnPasscodeComplete4_3_1(
+internal class OnPasscodeCompleteErrorMeta(
     private val model: SettingsPinCodeFragmentViewModel,
     private val e: PinCodeException
 ) {
