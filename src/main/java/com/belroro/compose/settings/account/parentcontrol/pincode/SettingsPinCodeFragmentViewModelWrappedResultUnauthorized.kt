@@ -3,7 +3,7 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SettingsPinCodeFragmentViewModelWrappedResult5(private val viewModel: SettingsPinCodeFragmentViewModel) {
+internal class SettingsPinCodeFragmentViewModelWrappedResultUnauthorized(private val viewModel: SettingsPinCodeFragmentViewModel) {
     /**
      * Switches to the main dispatcher before asking the view model to handle unauthorized access.
      */

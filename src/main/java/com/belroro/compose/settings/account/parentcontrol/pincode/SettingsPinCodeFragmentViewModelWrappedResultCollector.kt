@@ -7,11 +7,11 @@ import com.belroro.utils.ActionWithRetry
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class SettingsPinCodeFragmentViewModelWrappedResult6<T>(
+internal class SettingsPinCodeFragmentViewModelWrappedResultCollector<T>(
         private val viewModel: SettingsPinCodeFragmentViewModel,
         private val action: suspend (T) -> Unit,
-        private val showErrorAction: SettingsPinCodeFragmentViewModelWrappedResult4,
-        private val unauthorizedAction: SettingsPinCodeFragmentViewModelWrappedResult5,
+        private val showErrorAction: SettingsPinCodeFragmentViewModelWrappedResultShowError,
+        private val unauthorizedAction: SettingsPinCodeFragmentViewModelWrappedResultUnauthorized,
         private val pinCodeErrorAction: suspend (PinCodeException) -> Unit,
         private val retry: ActionWithRetry<T>): FlowCollector<ActionState<Result<T>>> {
 

@@ -3,7 +3,7 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SettingsPinCodeFragmentViewModelWrappedResult4(private val viewModel: SettingsPinCodeFragmentViewModel) {
+internal class SettingsPinCodeFragmentViewModelWrappedResultShowError(private val viewModel: SettingsPinCodeFragmentViewModel) {
     suspend operator fun invoke(callback: () -> Unit) = withContext(Dispatchers.Main) {
         withContext(Dispatchers.Main) {
             ShowErrorMessageCoroutine(viewModel) {
