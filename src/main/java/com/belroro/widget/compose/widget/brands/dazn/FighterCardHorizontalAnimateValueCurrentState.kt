@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 /**
  * Calls transition.currentState each time it is invoked; no value is stored.
  */
-internal class FighterCardHorizontalAnimateValue2(
+internal class FighterCardHorizontalAnimateValueCurrentState(
     private val transition: Transition<Boolean>,
 ) : Function0<Any?> {
     override operator fun invoke(): Any? = transition.currentState
