@@ -4,7 +4,7 @@ import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.dialogs.TupleDialogResult
 import com.belroro.entity.PlayBackEntity
 
-internal class HandleExceptionLambda2 (
+internal class HandleExceptionOpenSupport (
     private val helper: PlayBackHelper,
     private val callback: Function1<PlayBackEntity?, Unit>
 ) {
