@@ -3,8 +3,8 @@ package com.belroro.widget.compose.widget.brands.dazn
 import androidx.compose.animation.core.Transition
 
 /**
- * Reads targetState on every call, so callers always get the transition's latest value.
+ * Reads currentState on every call rather than keeping a copy taken at construction.
  */
 internal class FighterCardVerticalAnimateDpState(val transition: Transition<*>) : () -> Any? {
-    override fun invoke(): Any? = transition.targetState
+    override fun invoke(): Any? = transition.currentState
 }

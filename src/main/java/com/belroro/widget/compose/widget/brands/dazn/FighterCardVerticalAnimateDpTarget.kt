@@ -3,8 +3,8 @@ package com.belroro.widget.compose.widget.brands.dazn
 import androidx.compose.animation.core.Transition
 
 /**
- * Reads currentState on every call rather than keeping a copy taken at construction.
+ * Reads targetState on every call, so callers always get the transition's latest value.
  */
 internal class FighterCardVerticalAnimateDpTarget(val transition: Transition<*>) : () -> Any? {
-    override fun invoke(): Any? = transition.currentState
+    override fun invoke(): Any? = transition.targetState
 }
