@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * A set of exactly one element. size is always 1.
  */
-public final class SingletonImmutableList2 extends ImmutableSetBase {
+public final class SingletonImmutableSet extends ImmutableSetBase {
   public final transient Object element;
 
-  public SingletonImmutableList2(Object element) {
+  public SingletonImmutableSet(Object element) {
     super(1);
     this.element = element;
   }
