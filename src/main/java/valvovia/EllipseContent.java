@@ -42,11 +42,11 @@ public final class EllipseContent implements PathContent, PathListener, ContentN
     public final void setContents(List list, List list2) {
         for (int i = 0; i < list.size(); i++) {
             ContentNode contentNode = (ContentNode) list.get(i);
-            if (contentNode instanceof CombinedListener2) {
-                CombinedListener2 combinedListener2 = (CombinedListener2) contentNode;
-                if (combinedListener2.type == MergeMode.SIMULTANEOUSLY) {
-                    this.trimPaths.paths.add(combinedListener2);
-                    combinedListener2.addListener(this);
+            if (contentNode instanceof TrimPathContent) {
+                TrimPathContent trimPathContent = (TrimPathContent) contentNode;
+                if (trimPathContent.type == MergeMode.SIMULTANEOUSLY) {
+                    this.trimPaths.paths.add(trimPathContent);
+                    trimPathContent.addListener(this);
                 }
             }
         }

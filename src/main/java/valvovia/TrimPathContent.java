@@ -7,7 +7,7 @@ import java.util.List;
  * Joins three keyframe animations from the trim spec and passes any change in their values on to
  * the registered listeners.
  */
-public final class CombinedListener2 implements ContentItem, ValueChangeListener {
+public final class TrimPathContent implements ContentItem, ValueChangeListener {
     public final KeyframeAnimation firstFlow;
     public final KeyframeAnimation secondFlow;
     public final KeyframeAnimation thirdFlow;
@@ -15,7 +15,7 @@ public final class CombinedListener2 implements ContentItem, ValueChangeListener
     public final TrimConfig config;
     public final ArrayList listeners;
 
-    public CombinedListener2(AnimationLayer owner, TrimPathSpec json) {
+    public TrimPathContent(AnimationLayer owner, TrimPathSpec json) {
         this.hasSource = json.hasSource();
         this.config = json.getConfig();
         this.firstFlow = json.getFirst().createAnimation();
