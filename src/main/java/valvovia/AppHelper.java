@@ -39,7 +39,7 @@ public class AppHelper
         implements ComposableValueSource,
         PreferenceSummaryProvider,
         PlaybackSink, MediaChunkIterator,
-        ChunkSource2,
+        MediaCodecListCompat,
         Dns,
         CodecSelector,
         TrackSelector2,

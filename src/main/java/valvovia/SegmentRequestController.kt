@@ -250,7 +250,7 @@ class SegmentRequestController(private val config: CacheConfig, storage: Compose
     private suspend fun onSource2(segmentRequest: SegmentRequest, source: BufferedSource): Long {
         val interceptionHook = ActionRunnable(this, segmentRequest, 1)
         val fakeSource = SegmentSource(source, interceptionHook)
-        val flow = ChunkSource2(fakeSource.body)
+        val flow = MediaCodecListCompat(fakeSource.body)
         segmentRequest.mutex.withLock {
             if (segmentRequest.resumed) error("Segment request already resumed with result")
             segmentRequest.source = fakeSource

@@ -45,7 +45,7 @@ import com.google.common.primitives.ImmutableIntArray;
 import io.sentry.util.JsonSerializationUtils;
 
 import valvovia.CacheKey;
-import valvovia.ChunkSource2;
+import valvovia.MediaCodecListCompat;
 import valvovia.HttpRequest;
 import valvovia.PrioritySetting;
 import valvovia.StringFormatter;
@@ -57,7 +57,7 @@ import valvovia.ViewFilter;
  * and 13 for a brand list; other byte-constructor tags get a LinkedHashMap image cache. d holds
  * the state for that role and c its counter or number.
  */
-public final class r2 implements ViewFilter, ChunkSource2 {
+public final class r2 implements ViewFilter, MediaCodecListCompat {
     public final int b;
     public Object d;
     public int c;

@@ -6,7 +6,7 @@ import android.media.MediaCodecInfo
  * A list of the device's codecs, in the form of exoplayer2's MediaCodecUtil.MediaCodecListCompat
  * (private to that library). Written from its one built implementer, io.sentry.r2.
  */
-interface ChunkSource2 {
+interface MediaCodecListCompat {
     /** The number of codecs. */
     fun k(): Int
 
