@@ -11,15 +11,15 @@ import java.util.HashMap;
 public interface DateTimeField {
     Temporal adjustInto(Temporal dateTimeValue, long j2);
 
-    long getFrom(DataSource2 dataSource2);
+    long getFrom(TemporalAccessor temporalAccessor);
 
     boolean isDateBased();
 
-    boolean isSupportedBy(DataSource2 dataSource2);
+    boolean isSupportedBy(TemporalAccessor temporalAccessor);
 
     ValueRange range();
 
-    ValueRange rangeRefinedBy(DataSource2 dataSource2);
+    ValueRange rangeRefinedBy(TemporalAccessor temporalAccessor);
 
-    DataSource2 resolve(HashMap map, DataSource2 resolveContext, ParsingMode parsingMode);
+    TemporalAccessor resolve(HashMap map, TemporalAccessor resolveContext, ParsingMode parsingMode);
 }

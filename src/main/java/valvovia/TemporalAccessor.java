@@ -4,7 +4,7 @@ import java.time.temporal.TemporalField;
 import java.time.temporal.TemporalQuery;
 import java.time.temporal.ValueRange;
 
-public interface DataSource2 {
+public interface TemporalAccessor {
     long getLong(TemporalField temporalField);
 
     int getValue(TemporalField temporalField);
