@@ -96,7 +96,7 @@ class AdSession2 {
     }
 
     constructor(
-        input: ExtractorInput2?,
+        input: Extractor?,
         config: InputConfig?,
         state: InputState?,
         callback: InputCallback?,

@@ -2,7 +2,7 @@ package valvovia;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.RetryState;
 
-public final class AdtsExtractor implements ExtractorInput2 {
+public final class AdtsExtractor implements Extractor {
     public CodecSelector output;
     public long seekTimeUs;
     public boolean timeBaseSet;
@@ -20,18 +20,18 @@ public final class AdtsExtractor implements ExtractorInput2 {
         bitReader = new BitReader(data = headerBuffer.data, data.length);
     }
 
-    @Override // valvovia.ExtractorInput2
+    @Override // valvovia.Extractor
     public final void init(CodecSelector codecSelector) {
         this.output = codecSelector;
         this.sampleReader.init(codecSelector, new TrackFormat(0, 1));
         codecSelector.endTracks();
     }
 
-    @Override // valvovia.ExtractorInput2
+    @Override // valvovia.Extractor
     public final void release() {
     }
 
-    @Override // valvovia.ExtractorInput2
+    @Override // valvovia.Extractor
     public final void seek(long position, long timeUs) {
         // Forces readSample to restart the sample clock at timeUs.
         this.timeBaseSet = false;
@@ -39,7 +39,7 @@ public final class AdtsExtractor implements ExtractorInput2 {
         this.seekTimeUs = timeUs;
     }
 
-    @Override // valvovia.ExtractorInput2
+    @Override // valvovia.Extractor
     public final boolean readFrom(ExtractorInput3 extractorInput3) {
         // i counts bytes of leading tagged blocks; each is a 10-byte header plus its synchsafe
         // size, e.g. size 100 adds 110.
@@ -104,7 +104,7 @@ public final class AdtsExtractor implements ExtractorInput2 {
         return false;
     }
 
-    @Override // valvovia.ExtractorInput2
+    @Override // valvovia.Extractor
     public final int readSample(ExtractorInput3 extractorInput3, RetryState retryState) {
         this.output.getClass();
         extractorInput3.getLength();

@@ -5,12 +5,12 @@ import java.util.List;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.RetryState;
 
-public interface ExtractorInput2 {
+public interface Extractor {
 
     /**
      * Returns itself unless an implementation overrides it.
      */
-    default ExtractorInput2 unwrap() {
+    default Extractor unwrap() {
         return this;
     }
 
