@@ -17,7 +17,7 @@ import ru.obverix.core.network.api.models.common.LineTypeApi
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLinePromoEditorsApi
 
-object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsApi> {
+object ShowcaseLinePromoEditorsApiSerializer : GeneratedSerializer<ShowcaseLinePromoEditorsApi> {
     /**
      * Twelve elements, all marked optional, so absent keys are allowed; this order fixes the
      * indices used in deserialize and serialize.
