@@ -61,10 +61,10 @@ public final class CaseLambda implements Function1 {
                 actionEvent.getClass();
                 ParentalPinViewModel parentalPinViewModel = (ParentalPinViewModel) this.captured;
                 parentalPinViewModel.getClass();
-                // Transport failures and Unit2 are ignored. Network errors map to a shared result.
+                // Transport failures and MissingAccountIdError are ignored. Network errors map to a shared result.
                 // Server, timeout and error-detail events are wrapped. Any other type reaches
                 // Failures.noWhenBranch.
-                if (!(actionEvent instanceof TransportFailure) && !(actionEvent instanceof Unit2)) {
+                if (!(actionEvent instanceof TransportFailure) && !(actionEvent instanceof MissingAccountIdError)) {
                     if (actionEvent instanceof NetworkError) {
                         result = NetworkErrorResult.INSTANCE;
                     } else if ((actionEvent instanceof ServerError) || (actionEvent instanceof TimeoutError) || (actionEvent instanceof ErrorDetailEvent)) {
@@ -199,7 +199,7 @@ public final class CaseLambda implements Function1 {
                 actionEvent2.getClass();
                 ScreenViewModel screenViewModel = (ScreenViewModel) this.captured;
                 screenViewModel.getClass();
-                if (!(actionEvent2 instanceof TransportFailure) && !(actionEvent2 instanceof Unit2)) {
+                if (!(actionEvent2 instanceof TransportFailure) && !(actionEvent2 instanceof MissingAccountIdError)) {
                     if (actionEvent2 instanceof NetworkError) {
                         result = NetworkErrorResult.INSTANCE;
                     } else if ((actionEvent2 instanceof ServerError) || (actionEvent2 instanceof TimeoutError) || (actionEvent2 instanceof ErrorDetailEvent)) {

@@ -10,5 +10,5 @@ sealed interface DownloadResult<out T>
 /** The call succeeded with [data]. */
 data class DownloadSuccess<out T>(@JvmField val data: T) : DownloadResult<T>
 
-/** The call failed; [error] is the error state callers inspect (a TransportFailure, Unit2, ...). */
+/** The call failed; [error] is the error state callers inspect (a TransportFailure, MissingAccountIdError, ...). */
 data class DownloadFailure(@JvmField val error: Any) : DownloadResult<Nothing>

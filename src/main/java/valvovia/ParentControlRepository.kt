@@ -17,7 +17,7 @@ import ru.obverix.core.network.api.models.parent.PinCodeStateApi
 import ru.obverix.core.network.api.models.parent.PinCodeStatusApi
 
 /**
- * Every public call reads the account id first and returns DownloadFailure(Unit2) without calling
+ * Every public call reads the account id first and returns DownloadFailure(MissingAccountIdError) without calling
  * the data source when the id can't be loaded.
  */
 class ParentControlRepository(
@@ -26,7 +26,7 @@ class ParentControlRepository(
 ) {
 
     suspend fun checkPin(pinCode: String): DownloadResult<Unit> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         // Every non-success ApiResult becomes a failure through toErrorState(), so callers only
         // ever see DownloadSuccess or DownloadFailure.
         return when (val pinCheckResult = api.pinCodeCheck(uuid, PinCodeApi(pinCode))) {
@@ -36,7 +36,7 @@ class ParentControlRepository(
     }
 
     suspend fun verifyCode(pinCode: String): DownloadResult<Unit> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val result = api.checkVerificationCode(uuid, PinCodeApi(pinCode))) {
             is ApiResult.Success -> DownloadSuccess(result.data)
             is ApiResult.Error -> DownloadFailure(result.toErrorState())
@@ -44,7 +44,7 @@ class ParentControlRepository(
     }
 
     suspend fun disablePin(): DownloadResult<Unit> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val result = api.pinCodeDisable(uuid)) {
             is ApiResult.Success -> DownloadSuccess(result.data)
             is ApiResult.Error -> DownloadFailure(result.toErrorState())
@@ -52,7 +52,7 @@ class ParentControlRepository(
     }
 
     suspend fun changePin(pinCode: String): DownloadResult<Unit> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val result = api.pinChange(uuid, PinCodeApi(pinCode))) {
             is ApiResult.Success -> DownloadSuccess(result.data)
             is ApiResult.Error -> DownloadFailure(result.toErrorState())
@@ -60,7 +60,7 @@ class ParentControlRepository(
     }
 
     suspend fun resetPin(): DownloadResult<VerificationCodeInfo> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val result = api.pinCodeReset(uuid)) {
             is ApiResult.Success -> DownloadSuccess(result.data.toVerificationCodeInfo())
             is ApiResult.Error -> DownloadFailure(result.toErrorState())
@@ -68,7 +68,7 @@ class ParentControlRepository(
     }
 
     suspend fun sendVerificationCode(): DownloadResult<VerificationCodeInfo> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val result = api.sendVerificationCode(uuid)) {
             is ApiResult.Success -> DownloadSuccess(result.data.toVerificationCodeInfo())
             is ApiResult.Error -> DownloadFailure(result.toErrorState())
@@ -76,7 +76,7 @@ class ParentControlRepository(
     }
 
     suspend fun getPinState(oneTimeVerificationCode: PinCodeReason): DownloadResult<PinCodeState> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         // Undefined is turned into null before mapping, so the state request carries no specific
         // reason.
         val profileAction = mapToProfileAction(oneTimeVerificationCode.takeIf { it != PinCodeReason.UNDEFINED })
@@ -87,7 +87,7 @@ class ParentControlRepository(
     }
 
     suspend fun setPin(pinCode: String): DownloadResult<Unit> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val result = api.pinCodeSet(uuid, PinCodeApi(pinCode))) {
             is ApiResult.Success -> DownloadSuccess(result.data)
             is ApiResult.Error -> DownloadFailure(result.toErrorState())
@@ -95,7 +95,7 @@ class ParentControlRepository(
     }
 
     suspend fun getSettingsStatus(): DownloadResult<SettingsShowStatus> {
-        val uuid = loadUuid() ?: return DownloadFailure(Unit2)
+        val uuid = loadUuid() ?: return DownloadFailure(MissingAccountIdError)
         return when (val status = api.getSettingsShowStatus(uuid)) {
             is ApiResult.Success -> DownloadSuccess(status.data.toSettingsShowStatus())
             is ApiResult.Error -> DownloadFailure(status.toErrorState())

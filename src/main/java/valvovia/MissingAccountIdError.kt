@@ -5,8 +5,8 @@ package valvovia
  * when no account id is stored). It carries no cause and no message; CaseLambda ignores it, as it
  * ignores transport failures.
  */
-object Unit2 : ErrorInfo {
+object MissingAccountIdError : ErrorInfo {
     override val message: String? get() = null
 
-    override fun toString(): String = "Unit2"
+    override fun toString(): String = "MissingAccountIdError"
 }
