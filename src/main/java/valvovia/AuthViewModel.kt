@@ -13,7 +13,7 @@ import com.belroro.widget.compose.widget.GeoErrorState
 class AuthViewModel(
     private val authRepository: AuthProvider,
     private val accountManager: AccountSelector,
-    private val eventTracker: EventTracker2,
+    private val eventTracker: DialogResolver,
     private val resourceProvider: ResourceProvider,
     private val navigator: TabNavigator,
     private val playerRepository: AnalyticsRepository2,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class AuthViewModel2(
     private val navigator: AdPlayerRouter,
     private val authFlow: AccountManager,
-    private val dialogs: EventTracker2,
+    private val dialogs: DialogResolver,
     private val strings: BillingRepository2,
     private val analytics: AnalyticsTracker,
     args: ContextProvider
@@ -105,7 +105,7 @@ class AuthViewModel2(
         val positiveText = resources.getString(R.string.settings_account_dlg_ok)
         val negativeText = resources.getString(R.string.dialog_default_cancel)
         CoroutineLauncher2.collectResult(
-            EventTracker2.show(
+            DialogResolver.show(
                 dialogs,
                 caption,
                 PositiveDialogButton(text = positiveText),

@@ -3,7 +3,7 @@ package valvovia
 /**
  * Enabling is fixed: isEnabled is always true for every instance.
  */
-class ConstantFlag(analytics: EventTracker2) : BaseViewModel() {
+class ConstantFlag(analytics: DialogResolver) : BaseViewModel() {
 
     private val enabled = true
 

@@ -56,13 +56,13 @@ public final class DownloadPromptCoroutine extends SuspendLambda implements Func
             default:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
-                EventTracker2 eventTracker2 = this.viewModel.tracker;
+                DialogResolver dialogResolver = this.viewModel.tracker;
                 BillingRepository2 billingRepository2 = this.viewModel.resourceSource;
                 ResourceProvider resourceProvider = (ResourceProvider) billingRepository2;
                 String string = resourceProvider.getString(com.belroro.R.string.download_metered_internet_error_title, new Object[0]);
                 // The dialog runs in the view model's scope, with ContinuationBlock passed as the
                 // follow-up. Titles and button texts come from string resources.
-                CoroutineLauncher2.launch(EventTracker2.sendEventDefaults(eventTracker2, resourceProvider.getString(com.belroro.R.string.download_metered_internet_error), new PositiveDialogButton(resourceProvider.getString(com.belroro.R.string.dialog_default_allow), null, 6), string, null, new Neutral(resourceProvider.getString(com.belroro.R.string.dialog_default_deny), null, 6), null, false, 465), this.viewModel.scope, new ContinuationBlock(this.viewModel, null, 13));
+                CoroutineLauncher2.launch(DialogResolver.sendEventDefaults(dialogResolver, resourceProvider.getString(com.belroro.R.string.download_metered_internet_error), new PositiveDialogButton(resourceProvider.getString(com.belroro.R.string.dialog_default_allow), null, 6), string, null, new Neutral(resourceProvider.getString(com.belroro.R.string.dialog_default_deny), null, 6), null, false, 465), this.viewModel.scope, new ContinuationBlock(this.viewModel, null, 13));
                 return Unit.INSTANCE;
         }
     }

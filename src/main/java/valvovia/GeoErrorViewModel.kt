@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 public class GeoErrorViewModel(
-    eventTracker: EventTracker2,
+    eventTracker: DialogResolver,
     @JvmField public val resourceProvider: BillingRepository2,
     @JvmField public val geoInteractor: ShowcaseRepository,
     @JvmField public val router: AnalyticsTracker,

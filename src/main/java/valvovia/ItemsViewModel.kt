@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ItemsViewModel(
     val analytics: AccountManager,
     val repository: AdPlayerRouter,
-    val router: EventTracker2,
+    val router: DialogResolver,
     val eventLogger: AnalyticsTracker
 ) : BaseViewModel() {
 

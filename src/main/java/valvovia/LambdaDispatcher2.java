@@ -84,7 +84,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                     UiEvent event = (UiEvent) arg;
                     Continuation continuation = (Continuation) continuationArg;
                     CodeTimerViewModel viewModel = (CodeTimerViewModel) this.receiver;
-                    EventTracker2 analyticsTracker = viewModel.analyticsTracker;
+                    DialogResolver analyticsTracker = viewModel.analyticsTracker;
                     // Success ends the tracking session, shows the general tab, and then starts
                     // collecting in the view model scope.
                     if (event instanceof SuccessEvent) {
@@ -143,7 +143,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                     UiEvent event = (UiEvent) arg;
                     Continuation continuation = (Continuation) continuationArg;
                     AuthViewModel2 viewModel = (AuthViewModel2) this.receiver;
-                    EventTracker2 analytics = viewModel.analytics;
+                    DialogResolver analytics = viewModel.analytics;
                     // Error and Retry both end the session and show the social bind error dialog.
                     // Dismiss only ends the session. Success and Toggle do nothing.
                     if (!(event instanceof ErrorEvent) && !(event instanceof RetryEvent)) {
@@ -157,11 +157,11 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                         analytics.endSession();
                         // This reads the same analytics field as above. The dialog is collected in
                         // the view model scope.
-                        EventTracker2 dialogTracker = viewModel.analytics;
+                        DialogResolver dialogTracker = viewModel.analytics;
                         StringResolver strings = viewModel.strings;
                         Object[] formatArgs = new Object[0];
                         ResourceFormatter formatter = (ResourceFormatter) strings;
-                        CoroutineBuilders.launchIn(EventTracker2.showDialog(dialogTracker, formatter.format(com.belroro.R.string.settings_help_support_dialog_socail_bind_error, formatArgs),
+                        CoroutineBuilders.launchIn(DialogResolver.showDialog(dialogTracker, formatter.format(com.belroro.R.string.settings_help_support_dialog_socail_bind_error, formatArgs),
                                 new PositiveDialogButton(formatter.getString(com.belroro.R.string.dialog_default_ok), null, 6), null, null, null, null,
                                 true, 505), ViewModelScopeExt.getViewModelScope(viewModel), null);
                     }

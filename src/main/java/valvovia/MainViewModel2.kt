@@ -14,7 +14,7 @@ class MainViewModel2(
     private val deviceInfo: DeviceInfo2,
     private val analytics: AnalyticsTracker,
     private val billingRepository: BillingRepository2,
-    private val eventTracker: EventTracker2,
+    private val eventTracker: DialogResolver,
     flagStore: SettingsFlagStore
 ) : BaseViewModel() {
 

@@ -13,7 +13,7 @@ class ParentControlViewModel(
     private val settings: AccountManager,
     private val router: TabNavigator,
     private val navigator: AdPlayerRouter,
-    private val resources: EventTracker2,
+    private val resources: DialogResolver,
     private val tracker: AnalyticsTracker,
     private val eventSender: AnalyticsSender
 ) : BaseViewModel() {

@@ -23,7 +23,7 @@ import valvovia.PinPad as PinPadContent
 class ParentalPinViewModel(
     val stringResolver: StringResolver,
     val accountManager: AccountManager,
-    val eventTracker: EventTracker2,
+    val eventTracker: DialogResolver,
     val tabNavigator: TabNavigator,
     val loginUseCase: LoginUseCase,
     val flagStore: FlagStoreDelegate,

@@ -29,7 +29,7 @@ class PaymentFormViewModel(
     private val resultChannel: PurchaseRepository,
     private val billingRepository: BillingRepository2,
     private val billingContext: BillingRepository,
-    private val tracker: EventTracker2,
+    private val tracker: DialogResolver,
     private val contentRepository: ContentRepository,
     private val analytics: AnalyticsTracker
 ) : BaseViewModel() {

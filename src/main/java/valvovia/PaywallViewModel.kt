@@ -20,7 +20,7 @@ class PaywallViewModel(
     val navigator: TabNavigator,
     val config: PaymentRequestStore,
     val resourceProvider: BillingRepository2,
-    val analytics: EventTracker2,
+    val analytics: DialogResolver,
     val purchaseHelper: StringMessenger,
     val subscriptionRepository: ContentRepository3,
     val contentRepository: BillingRepository,

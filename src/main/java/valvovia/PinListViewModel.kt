@@ -21,7 +21,7 @@ class PinListViewModel(
     val contentRepository: ContentRepository,
     val appInfoReporter: AppInfoReporter,
     val accountManager: AccountManager,
-    val eventTracker: EventTracker2,
+    val eventTracker: DialogResolver,
     val stringResolver: StringResolver,
     val contentResolver: ContentResolver,
     val clock: Clock,
@@ -56,7 +56,7 @@ class PinListViewModel(
         subjectId: Int,
         isLoggedUser: Boolean
     ): Flow<*> {
-        return EventTracker2.submitSupportRequest(
+        return DialogResolver.submitSupportRequest(
             eventTracker, uid, subject, email, null, null, subjectId, isLoggedUser, 625
         )
     }

@@ -28,7 +28,7 @@ import com.belroro.compose.errors.pbo.PboErrorScreenResult as RestrictionResult
 import com.belroro.compose.errors.pbo.PboErrorType as PlaybackRestriction
 import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.compose.settings.help.support.OpenSupportSubject
-import com.belroro.dialogs.DialogResolver as EventTracker2
+import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
 import com.belroro.extensions.collectOnce
 import com.belroro.repositories.billing.BillingRepository
@@ -51,7 +51,7 @@ import valvovia.TrialProhibited as TrialUnavailable
  * screen, a purchase screen or a playback event. Most paths end by calling completion, either
  * directly or once the dialog reports an action.
  */
-class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRepository, val playbackSource: PaymentRequestStore, val dialogs: EventTracker2, val navigator: TabNavigator, val resources: BillingRepository2, val activityProvider: ActivityProvider, val downloadRepository: ContentRepository3, val playerState: AuthRepository2, val sessionStore: AccountManager, val analytics: DownloadRepository, val eventSink: ViewStateHandler, val streamLoader: SuspendedRetryController) {
+class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRepository, val playbackSource: PaymentRequestStore, val dialogs: DialogResolver, val navigator: TabNavigator, val resources: BillingRepository2, val activityProvider: ActivityProvider, val downloadRepository: ContentRepository3, val playerState: AuthRepository2, val sessionStore: AccountManager, val analytics: DownloadRepository, val eventSink: ViewStateHandler, val streamLoader: SuspendedRetryController) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs started in this scope.
      */

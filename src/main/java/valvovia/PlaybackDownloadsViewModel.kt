@@ -25,7 +25,7 @@ class PlaybackDownloadsViewModel(
     private val chunkSource: ChunkSource,
     eventSource: EventSource,
     private val showcaseRepository: ShowcaseRepository,
-    private val eventTracker: EventTracker2,
+    private val eventTracker: DialogResolver,
     private val analyticsTracker: AnalyticsTracker,
     private val billingRepository: BillingRepository2,
     private val resourceProvider: ResourceProvider,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * unmatched content type or subscription outcome returns null after noWhenBranchMatched.
  */
 class PlaybackSessionController(
-    val playbackEngine: EventTracker2,
+    val playbackEngine: DialogResolver,
     val eventReporter: TabNavigator,
     val messageDispatcher: ViewStateHandler,
     val settingsProvider: AccountManager,

@@ -7,7 +7,7 @@ class PurchasesViewModel(
     val repository: AdPlayerRouter,
     val source: TabNavigator,
     val dataSource: BillingRepository,
-    val tracker: EventTracker2,
+    val tracker: DialogResolver,
     val navigator: BillingRepository2,
     paymentRequestStore: PaymentRequestStore,
     val eventBus: EventBus,

@@ -11,7 +11,7 @@ import com.belroro.utils.analytics.models.AnalyticsErrorType
 
 class ScreenViewModel(
     val screenArgs: StringResolver,
-    val router: EventTracker2,
+    val router: DialogResolver,
     val interactor: ScreenInteractor,
     val mapper: ParentControlRepository,
     val analytics: AccountManager,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class ScreenViewModel5(
     val settings: AdPlayerRouter,
     val repository: TabNavigator,
-    val dispatchers: EventTracker2,
+    val dispatchers: DialogResolver,
     val analytics: AuthRepository,
     val navigator: StringResolver,
 ) : BaseViewModel() {

@@ -39,7 +39,7 @@ class SeriesPlayerViewModel(
     private val sessionState: SessionState2,
     private val movieNavigator: MovieNavigator,
     private val compactModeStore: CompactModeStore,
-    private val eventTracker: EventTracker2,
+    private val eventTracker: DialogResolver,
     private val contentKind: ContentKind2
 ) : BaseViewModel() {
 

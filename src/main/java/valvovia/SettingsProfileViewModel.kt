@@ -12,7 +12,7 @@ import com.belroro.base.BaseViewModel
 class SettingsProfileViewModel(
   val profileRepository: AccountManager,
   val dialogController: AdPlayerRouter,
-  val dialogFactory: EventTracker2,
+  val dialogFactory: DialogResolver,
   val resourceProvider: BillingRepository2,
   val analytics: AnalyticsTracker,
   val dispatchers: AnalyticsSender
@@ -113,7 +113,7 @@ class SettingsProfileViewModel(
     // The dialog flow is collected in the framework view model scope and stops when that scope
     // ends.
     CoroutineLauncher2.launchIn(
-      EventTracker2.createDialog(
+      DialogResolver.createDialog(
         dialogFactory,
         errorTitle,
         positiveButton,

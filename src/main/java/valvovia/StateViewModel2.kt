@@ -4,7 +4,7 @@ import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
-import com.belroro.dialogs.DialogResolver as EventTracker2
+import com.belroro.dialogs.DialogResolver
 import com.belroro.repositories.cases.ShowCasesRepository as ShowcaseInteractor
 import com.belroro.repositories.experience.ExperienceRepository
 
@@ -13,7 +13,7 @@ class StateViewModel2 internal constructor(
     private val resourceProvider: ExperienceRepository,
     private val navigator: TabNavigator,
     private val analytics: BillingRepository2,
-    private val preferences: EventTracker2,
+    private val preferences: DialogResolver,
     private val clock: PlaybackController,
 ) : BaseViewModel() {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Passes each value of source through transform. mode is kept as the callers give it (EventTracker2
+ * Passes each value of source through transform. mode is kept as the callers give it (DialogResolver
  * passes 2); no caller shows another branch.
  */
 class TransformedProvider(

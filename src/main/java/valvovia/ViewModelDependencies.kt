@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * The dialog event bus that EventTracker2 dispatches to and the dialog hosts read (updates);
+ * The dialog event bus that DialogResolver dispatches to and the dialog hosts read (updates);
  * written from its callers, on the model of the dialogs package's DialogController: replay is
  * zero, eight events wait for a slow collector, and more are dropped.
  */

@@ -5,7 +5,7 @@ import com.belroro.dialogs.ClearStack as ReportErrorEvent
 import com.belroro.utils.CurrentActivityHelper as SessionStore
 import java.util.UUID
 
-class EventTracker2(
+class DialogResolver(
     private val sessionStore: SessionStore,
     private val eventLogger: AnalyticsTracker,
     private val eventSink: ViewModelDependencies,
