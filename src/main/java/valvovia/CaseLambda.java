@@ -61,10 +61,10 @@ public final class CaseLambda implements Function1 {
                 actionEvent.getClass();
                 ParentalPinViewModel parentalPinViewModel = (ParentalPinViewModel) this.captured;
                 parentalPinViewModel.getClass();
-                // Transport failures and Unit2 are ignored. Network errors map to a shared result.
+                // Transport failures and MissingAccountIdError are ignored. Network errors map to a shared result.
                 // Server, timeout and error-detail events are wrapped. Any other type reaches
                 // Failures.noWhenBranch.
-                if (!(actionEvent instanceof TransportFailure) && !(actionEvent instanceof Unit2)) {
+                if (!(actionEvent instanceof TransportFailure) && !(actionEvent instanceof MissingAccountIdError)) {
                     if (actionEvent instanceof NetworkError) {
                         result = NetworkErrorResult.INSTANCE;
                     } else if ((actionEvent instanceof ServerError) || (actionEvent instanceof TimeoutError) || (actionEvent instanceof ErrorDetailEvent)) {
@@ -174,7 +174,7 @@ public final class CaseLambda implements Function1 {
                 RepositoryModule repositoryModule = componentHolder.component.module;
                 // Each dependency is fetched from its module provider at creation time. The
                 // argument order must match the view model constructor.
-                return new PlaybackDownloadsViewModel((SessionRepository) repositoryModule.sessionRepositoryProvider.get(), (TabNavigator) repositoryModule.tabNavigatorProvider.get(), (ViewStateHandler) repositoryModule.viewStateHandlerProvider.get(), (WatchProgressRepository) repositoryModule.watchProgressRepositoryProvider.get(), (ContentRepository3) repositoryModule.contentRepositoryProvider.get(), (PlaybackController) repositoryModule.playbackControllerProvider.get(), (DownloadVideoRepository) repositoryModule.downloadVideoRepositoryProvider.get(), (DownloadSource) repositoryModule.downloadSourceProvider.get(), (ServiceRepository) repositoryModule.serviceRepositoryProvider.get(), (ShowcaseRepository) repositoryModule.showcaseRepositoryProvider.get(), (EventTracker2) repositoryModule.eventTrackerProvider.get(), (AnalyticsTracker) repositoryModule.analyticsTrackerProvider.get(), (BillingRepository2) repositoryModule.billingRepositoryProvider.get(), (ConfigRepository) repositoryModule.configRepositoryProvider.get(), watchSeriesParams.seriesArgs);
+                return new PlaybackDownloadsViewModel((SessionRepository) repositoryModule.sessionRepositoryProvider.get(), (TabNavigator) repositoryModule.tabNavigatorProvider.get(), (ViewStateHandler) repositoryModule.viewStateHandlerProvider.get(), (WatchProgressRepository) repositoryModule.watchProgressRepositoryProvider.get(), (ContentRepository3) repositoryModule.contentRepositoryProvider.get(), (PlaybackController) repositoryModule.playbackControllerProvider.get(), (DownloadVideoRepository) repositoryModule.downloadVideoRepositoryProvider.get(), (DownloadSource) repositoryModule.downloadSourceProvider.get(), (ServiceRepository) repositoryModule.serviceRepositoryProvider.get(), (ShowcaseRepository) repositoryModule.showcaseRepositoryProvider.get(), (DialogResolver) repositoryModule.eventTrackerProvider.get(), (AnalyticsTracker) repositoryModule.analyticsTrackerProvider.get(), (BillingRepository2) repositoryModule.billingRepositoryProvider.get(), (ConfigRepository) repositoryModule.configRepositoryProvider.get(), watchSeriesParams.seriesArgs);
             case 17:
                 ActionSink actionSink = (ActionSink) obj;
                 PlaybackSession playbackSession = (PlaybackSession) this.captured;
@@ -199,7 +199,7 @@ public final class CaseLambda implements Function1 {
                 actionEvent2.getClass();
                 ScreenViewModel screenViewModel = (ScreenViewModel) this.captured;
                 screenViewModel.getClass();
-                if (!(actionEvent2 instanceof TransportFailure) && !(actionEvent2 instanceof Unit2)) {
+                if (!(actionEvent2 instanceof TransportFailure) && !(actionEvent2 instanceof MissingAccountIdError)) {
                     if (actionEvent2 instanceof NetworkError) {
                         result = NetworkErrorResult.INSTANCE;
                     } else if ((actionEvent2 instanceof ServerError) || (actionEvent2 instanceof TimeoutError) || (actionEvent2 instanceof ErrorDetailEvent)) {
