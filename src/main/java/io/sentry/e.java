@@ -126,11 +126,11 @@ public final class e implements y1, AdErrorProvider, AdPlayer, Callback {
      * returns null when nothing was written, otherwise a kind-0 wrapper that n() reads.
      */
     public static e j(d baggage, List list) {
-        e1 logger = baggage.h;
+        LevelLogger logger = baggage.h;
         // The text in field e is copied as it stands and counts toward both limits.
         String existing = d.a(logger, list != null ? io.sentry.util.q.c(list) : null, true).e;
         ConcurrentHashMap values = baggage.a;
-        e1 errorLogger = baggage.h;
+        LevelLogger errorLogger = baggage.h;
         StringBuilder header = new StringBuilder();
         String separator = "";
         int memberCount = 0;

@@ -3,7 +3,7 @@ package io.sentry;
 /**
  * Logger that discards everything. i always returns false, and b is the shared instance.
  */
-public final class e3 implements e1 {
+public final class e3 implements LevelLogger {
     public static final e3 b = new e3();
 
     @Override

@@ -305,7 +305,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
      * Arrays and collections become lists, maps become string-keyed maps, and other objects become
      * field maps. Null in gives null out.
      */
-    public Object q(e1 logger, Object obj) {
+    public Object q(LevelLogger logger, Object obj) {
         Object result;
         if (obj == null) {
             return null;
@@ -400,7 +400,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
      * Keys are stringified, so two keys with equal toString collapse into one entry and the later
      * one in iteration order wins. Null values are kept as explicit null entries.
      */
-    public HashMap n(Map map, e1 logger) {
+    public HashMap n(Map map, LevelLogger logger) {
         HashMap hashMap = new HashMap();
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
@@ -419,7 +419,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
      * Only fields declared on the runtime class are read, not inherited ones. Static and transient
      * fields are skipped, and fields that cannot be read are logged and left out.
      */
-    public HashMap r(e1 logger, Object obj) {
+    public HashMap r(LevelLogger logger, Object obj) {
         HashMap map = new HashMap();
         for (Field field : obj.getClass().getDeclaredFields()) {
             if (!Modifier.isTransient(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {

@@ -3,7 +3,7 @@ package io.sentry;
 /**
  * Logging interface: d takes the throwable before the format string, e after it.
  */
-public interface e1 {
+public interface LevelLogger {
     boolean i(SentryLevel level);
 
     void g(SentryLevel level, String message, Object... args);
