@@ -1,14 +1,14 @@
 package io.sentry;
 
 /**
- * Logging interface: d takes the throwable before the format string, e after it.
+ * Logging interface: one log overload takes the throwable before the format string, another after it.
  */
 public interface LevelLogger {
-    boolean i(SentryLevel level);
+    boolean isEnabled(SentryLevel level);
 
-    void g(SentryLevel level, String message, Object... args);
+    void log(SentryLevel level, String message, Object... args);
 
-    void e(SentryLevel level, String message, Throwable throwable);
+    void log(SentryLevel level, String message, Throwable throwable);
 
-    void d(SentryLevel level, Throwable throwable, String message, Object... args);
+    void log(SentryLevel level, Throwable throwable, String message, Object... args);
 }

@@ -176,7 +176,7 @@ public final class e implements y1, AdErrorProvider, AdPlayer, Callback {
             if (value != null) {
                 // Once 64 members are reached, every remaining key is logged and skipped.
                 if (memberCount >= 64) {
-                    errorLogger.g(g6.ERROR, "Not adding baggage value %s as the total number of list members would exceed the maximum of %s.", key, 64);
+                    errorLogger.log(g6.ERROR, "Not adding baggage value %s as the total number of list members would exceed the maximum of %s.", key, 64);
                 } else {
                     try {
                         // URLEncoder turns a space into '+', which is rewritten as %20. For
@@ -186,7 +186,7 @@ public final class e implements y1, AdErrorProvider, AdPlayer, Callback {
                         // The check includes the separator. An entry that does not fit is skipped,
                         // but a shorter later one may still be added.
                         if (header.length() + entry.length() > 8192) {
-                            errorLogger.g(g6.ERROR, "Not adding baggage value %s as the total header value length would exceed the maximum of %s.", key, 8192);
+                            errorLogger.log(g6.ERROR, "Not adding baggage value %s as the total header value length would exceed the maximum of %s.", key, 8192);
                         } else {
                             memberCount++;
                             header.append(entry);
@@ -195,7 +195,7 @@ public final class e implements y1, AdErrorProvider, AdPlayer, Callback {
                     } catch (Throwable error) {
                         // An encoding failure drops only this pair. The separator and count stay
                         // unchanged.
-                        errorLogger.d(g6.ERROR, error, "Unable to encode baggage key value pair (key=%s,value=%s).", key, value);
+                        errorLogger.log(g6.ERROR, error, "Unable to encode baggage key value pair (key=%s,value=%s).", key, value);
                     }
                 }
             }

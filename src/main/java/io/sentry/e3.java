@@ -1,25 +1,25 @@
 package io.sentry;
 
 /**
- * Logger that discards everything. i always returns false, and b is the shared instance.
+ * Logger that discards everything. isEnabled always returns false, and b is the shared instance.
  */
 public final class e3 implements LevelLogger {
     public static final e3 b = new e3();
 
     @Override
-    public final void g(SentryLevel level, String message, Object... args) {
+    public final void log(SentryLevel level, String message, Object... args) {
     }
 
     @Override
-    public final void e(SentryLevel level, String message, Throwable throwable) {
+    public final void log(SentryLevel level, String message, Throwable throwable) {
     }
 
     @Override
-    public final void d(SentryLevel level, Throwable throwable, String message, Object... args) {
+    public final void log(SentryLevel level, Throwable throwable, String message, Object... args) {
     }
 
     @Override
-    public final boolean i(SentryLevel level) {
+    public final boolean isEnabled(SentryLevel level) {
         return false;
     }
 }

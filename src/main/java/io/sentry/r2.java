@@ -352,7 +352,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
             this.d = visited;
         }
         if (visited.contains(obj)) {
-            logger.g(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
+            logger.log(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
             return obj.toString();
         }
         visited.add(obj);
@@ -360,7 +360,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
         // written as its toString instead.
         if (visited.size() > this.c) {
             visited.remove(obj);
-            logger.g(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
+            logger.log(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
             return obj.toString();
         }
         try {
@@ -389,7 +389,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
             }
             return result;
         } catch (Exception e) {
-            logger.e(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
+            logger.log(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
             return null;
         } finally {
             visited.remove(obj);
@@ -429,7 +429,7 @@ public final class r2 implements ViewFilter, ChunkSource2 {
                     map.put(name, q(logger, field.get(obj)));
                     field.setAccessible(false);
                 } catch (Exception unused) {
-                    logger.g(SentryLevel.INFO, StringFormatter.concat("Cannot access field ", name, "."));
+                    logger.log(SentryLevel.INFO, StringFormatter.concat("Cannot access field ", name, "."));
                 }
             }
         }
