@@ -3,8 +3,8 @@ package io.sentry;
 /**
  * Logger that discards everything. isEnabled always returns false, and b is the shared instance.
  */
-public final class e3 implements LevelLogger {
-    public static final e3 b = new e3();
+public final class NoOpLevelLogger implements LevelLogger {
+    public static final NoOpLevelLogger b = new NoOpLevelLogger();
 
     @Override
     public final void log(SentryLevel level, String message, Object... args) {
