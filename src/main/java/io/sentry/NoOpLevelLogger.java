@@ -1,10 +1,10 @@
 package io.sentry;
 
 /**
- * Logger that discards everything. isEnabled always returns false, and b is the shared instance.
+ * Logger that discards everything. isEnabled always returns false, and INSTANCE is the shared instance.
  */
 public final class NoOpLevelLogger implements LevelLogger {
-    public static final NoOpLevelLogger b = new NoOpLevelLogger();
+    public static final NoOpLevelLogger INSTANCE = new NoOpLevelLogger();
 
     @Override
     public final void log(SentryLevel level, String message, Object... args) {
