@@ -224,12 +224,12 @@ public final class r3 implements ITransaction {
 
   @Override
   public SentryDate getStartDate() {
-    // Each call returns a fresh r6 taken at call time, not a stored timestamp.
-    return new r6();
+    // Each call returns a fresh NanotimeDate taken at call time, not a stored timestamp.
+    return new NanotimeDate();
   }
 
   @Override
   public SentryDate getFinishDate() {
-    return new r6();
+    return new NanotimeDate();
   }
 }

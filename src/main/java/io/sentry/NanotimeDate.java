@@ -2,18 +2,18 @@ package io.sentry;
 
 /**
  * b is wall-clock milliseconds and c is a System.nanoTime reading taken with it. c is only
- * comparable between r6 instances.
+ * comparable between NanotimeDate instances.
  */
-public final class r6 extends SentryDate {
+public final class NanotimeDate extends SentryDate {
 
   public final long b;
   public final long c;
 
-  public r6() {
+  public NanotimeDate() {
     this(System.currentTimeMillis(), System.nanoTime());
   }
 
-  public r6(long b, long c) {
+  public NanotimeDate(long b, long c) {
     this.b = b;
     this.c = c;
   }
@@ -26,8 +26,8 @@ public final class r6 extends SentryDate {
 
   @Override
   public int compareTo(SentryDate otherDate) {
-    if (otherDate instanceof r6) {
-      final r6 otherNanoDate = (r6) otherDate;
+    if (otherDate instanceof NanotimeDate) {
+      final NanotimeDate otherNanoDate = (NanotimeDate) otherDate;
       long thisNanos = this.b;
       long otherNanos = otherNanoDate.b;
       // Equal wall-clock milliseconds are ordered by their nanoTime readings.
@@ -43,8 +43,8 @@ public final class r6 extends SentryDate {
 
   @Override
   public long diff(SentryDate otherDate) {
-    if (otherDate instanceof r6) {
-      final r6 otherNanoTimestamp = (r6) otherDate;
+    if (otherDate instanceof NanotimeDate) {
+      final NanotimeDate otherNanoTimestamp = (NanotimeDate) otherDate;
       return this.c - otherNanoTimestamp.c;
     }
 
@@ -53,8 +53,8 @@ public final class r6 extends SentryDate {
 
   @Override
   public long laterDateNanosTimestampByDiff(SentryDate otherDate) {
-    if (otherDate instanceof r6) {
-      final r6 otherNanoTimestamp = (r6) otherDate;
+    if (otherDate instanceof NanotimeDate) {
+      final NanotimeDate otherNanoTimestamp = (NanotimeDate) otherDate;
       final long otherNanos = otherNanoTimestamp.c;
       final long thisNanos = this.c;
       // Anchors on the earlier instant's wall time and adds the nanoTime elapsed to the later one.
