@@ -11,9 +11,9 @@ import java.util.List;
  * NoOpSpan, and getters return fixed placeholder contexts built on SentryId.EMPTY_ID. The single
  * shared instance is a.
  */
-public final class r3 implements ITransaction {
+public final class EmptyTransaction implements ITransaction {
 
-  public static final r3 a = new r3();
+  public static final EmptyTransaction a = new EmptyTransaction();
 
   @Override
   public void setThrowable(Throwable throwable) {}
