@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * A do-nothing transaction. Setters and finish calls are ignored, every child span start returns
  * NoOpSpan, and getters return fixed placeholder contexts built on SentryId.EMPTY_ID. The single
- * shared instance is a.
+ * shared instance is INSTANCE.
  */
 public final class EmptyTransaction implements ITransaction {
 
-  public static final EmptyTransaction a = new EmptyTransaction();
+  public static final EmptyTransaction INSTANCE = new EmptyTransaction();
 
   @Override
   public void setThrowable(Throwable throwable) {}
