@@ -3,7 +3,7 @@ package io.sentry;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-public final class r5 implements Callable {
+public final class ReplayItemDataCallable implements Callable {
   public final ISerializer b_4;
   public final SentryReplayEvent c;
   public final ReplayRecording d;
@@ -11,7 +11,7 @@ public final class r5 implements Callable {
   public final ILogger f;
   public final boolean g;
 
-  public r5(
+  public ReplayItemDataCallable(
       ISerializer serializer,
       SentryReplayEvent event,
       ReplayRecording recording,
