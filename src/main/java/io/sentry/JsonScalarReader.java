@@ -4,16 +4,16 @@ package io.sentry;
  * b picks the value read: 0 a string, 1 a number, anything else a boolean. The
  * JsonObjectDeserializer constructor always picks 1.
  */
-public final class e2 {
+public final class JsonScalarReader {
     public final int b;
     public final JsonObjectReader c;
 
-    public e2(JsonObjectDeserializer source, JsonObjectReader reader) {
+    public JsonScalarReader(JsonObjectDeserializer source, JsonObjectReader reader) {
         this.b = 1;
         this.c = reader;
     }
 
-    public e2(JsonObjectReader reader, int kind) {
+    public JsonScalarReader(JsonObjectReader reader, int kind) {
         this.b = kind;
         this.c = reader;
     }
