@@ -23,7 +23,7 @@ import okio.Buffer
 
 import kotlin.text.Charsets
 
-class r7(
+class SentrySdkCallbacks(
     @JvmField val b: Int,
     @JvmField val c_2: Any?,
     @JvmField val d: Any?,
