@@ -13,11 +13,11 @@ import kotlin.ranges.IntRange;
  * Finds the earliest position at or after a start index where any delimiter matches, returning
  * that position and the matched delimiter's length, or null when nothing matches.
  */
-public final class e implements Function2 {
+public final class DelimiterFinder implements Function2 {
     public final List b;
     public final boolean c_2;
 
-    public e(List delimiters, boolean ignoreCase) {
+    public DelimiterFinder(List delimiters, boolean ignoreCase) {
         this.b = delimiters;
         this.c_2 = ignoreCase;
     }
