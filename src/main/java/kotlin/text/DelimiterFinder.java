@@ -14,12 +14,12 @@ import kotlin.ranges.IntRange;
  * that position and the matched delimiter's length, or null when nothing matches.
  */
 public final class DelimiterFinder implements Function2 {
-    public final List b;
-    public final boolean c_2;
+    public final List delimiters;
+    public final boolean ignoreCase;
 
     public DelimiterFinder(List delimiters, boolean ignoreCase) {
-        this.b = delimiters;
-        this.c_2 = ignoreCase;
+        this.delimiters = delimiters;
+        this.ignoreCase = ignoreCase;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -27,8 +27,8 @@ public final class DelimiterFinder implements Function2 {
         Pair pair;
         CharSequence source = (CharSequence) receiver;
         int startIndex = (Integer) index;
-        Collection listToSearch = this.b;
-        boolean z = this.c_2;
+        Collection listToSearch = this.delimiters;
+        boolean z = this.ignoreCase;
         search: {
             // A single delimiter compared case-sensitively takes a separate path; every other case
             // scans position by position below.
