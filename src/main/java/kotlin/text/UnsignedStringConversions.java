@@ -5,7 +5,7 @@ import valvovia.UnsignedInt;
 import valvovia.UnsignedLong;
 import valvovia.UnsignedShort;
 
-public abstract class g {
+public abstract class UnsignedStringConversions {
     public static final String a(int i) {
         // Masking with 4294967295L reads the int as unsigned, so -1 is printed as the radix-36
         // form of 4294967295.
