@@ -6,14 +6,14 @@ import valvovia.UnsignedLong;
 import valvovia.UnsignedShort;
 
 public abstract class UnsignedStringConversions {
-    public static final String a(int i) {
+    public static final String toUIntBase36String(int i) {
         // Masking with 4294967295L reads the int as unsigned, so -1 is printed as the radix-36
         // form of 4294967295.
         return UnsignedConversions.toUnsignedString(CharsKt__CharJVMKt.checkRadix(36), i & 4294967295L);
     }
 
-    public static final byte b(String str) {
-        UnsignedInt uIntOrNull = d(10, str);
+    public static final byte toUByte(String str) {
+        UnsignedInt uIntOrNull = toUIntOrNull(10, str);
         int value;
         Byte boxUByte;
         // Values above 255 are rejected, not truncated, so "256" takes the failure path.
@@ -29,8 +29,8 @@ public abstract class UnsignedStringConversions {
         throw null;
     }
 
-    public static final int c(String str) {
-        UnsignedInt uIntOrNull = d(10, str);
+    public static final int toUInt(String str) {
+        UnsignedInt uIntOrNull = toUIntOrNull(10, str);
         if (uIntOrNull != null) {
             // The unsigned bits come back as a signed int, so "4294967295" returns -1.
             return uIntOrNull.getValue();
@@ -43,7 +43,7 @@ public abstract class UnsignedStringConversions {
      * Parses an unsigned 32-bit value in the given radix. Returns null for empty input, a lone
      * sign, a minus sign, any non-digit or overflow.
      */
-    public static final UnsignedInt d(int i, String str) {
+    public static final UnsignedInt toUIntOrNull(int i, String str) {
         CharsKt__CharJVMKt.checkRadix(i);
         int length = str.length();
         if (length == 0) {
@@ -92,8 +92,8 @@ public abstract class UnsignedStringConversions {
         return new UnsignedInt(result);
     }
 
-    public static final long e(String str) {
-        UnsignedLong uLongOrNull = f(str);
+    public static final long toULong(String str) {
+        UnsignedLong uLongOrNull = toULongOrNull(str);
         if (uLongOrNull != null) {
             // The unsigned bits come back as a signed long, so "18446744073709551615" returns -1.
             return uLongOrNull.getData();
@@ -102,7 +102,7 @@ public abstract class UnsignedStringConversions {
         throw null;
     }
 
-    public static final UnsignedLong f(String str) {
+    public static final UnsignedLong toULongOrNull(String str) {
         CharsKt__CharJVMKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -145,8 +145,8 @@ public abstract class UnsignedStringConversions {
         return new UnsignedLong(result);
     }
 
-    public static final short g(String str) {
-        UnsignedInt uIntOrNull = d(10, str);
+    public static final short toUShort(String str) {
+        UnsignedInt uIntOrNull = toUIntOrNull(10, str);
         int value;
         UnsignedShort boxUShort;
         // Values above 65535 are rejected, not truncated, so "65536" takes the failure path.
