@@ -3,7 +3,7 @@ package io.sentry.android.replay
 import android.view.View
 import java.lang.ref.WeakReference
 
-internal class i0(
+internal class ViewReferenceMatcher(
     @JvmField val h: View,
     @JvmField val g: Int,
 ) : Function1<WeakReference<*>, Boolean> {
