@@ -4,22 +4,22 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 internal class ViewReferenceMatcher(
-    @JvmField val h: View,
-    @JvmField val g: Int,
+    @JvmField val view: View,
+    @JvmField val type: Int,
 ) : Function1<WeakReference<*>, Boolean> {
 
     /**
-     * Both branches match a reference whose referent equals h; a cleared reference never matches a
-     * non-null h.
+     * Both branches match a reference whose referent equals view; a cleared reference never matches
+     * a non-null view.
      */
     override fun invoke(p1: WeakReference<*>): Boolean {
-        when (g) {
+        when (type) {
             0 -> {
-                return p1.get() == h
+                return p1.get() == view
             }
 
             else -> {
-                return p1.get() == h
+                return p1.get() == view
             }
         }
     }
