@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 private fun WindowRecorder.field(name: String): Any? =
     WindowRecorder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-internal class h0(
+internal class WindowSizePreDrawListener(
     @JvmField val b: WindowRecorder,
     @JvmField val c: View,
 ) : ViewTreeObserver.OnPreDrawListener {
