@@ -12,7 +12,7 @@ import valvovia.LambdaBase
  * names its threads as the replay persister's; every other type as the replay integration's.
  * The options are private to Sentry: read by their name.
  */
-class p(
+class ReplayExecutorServiceFactory(
     @JvmField val integration: ReplayIntegration,
     @JvmField val type: Int,
 ) : LambdaBase(0), Function0<Any?> {
