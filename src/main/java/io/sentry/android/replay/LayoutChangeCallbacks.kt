@@ -11,7 +11,7 @@ import valvovia.AdMediaKey
 import ru.valvoro.ctc_android_adsdk.view.VPaidView
 
 // Shared layout-change listener; the value of b selects which callback runs for target c.
-internal class f0(
+internal class LayoutChangeCallbacks(
     @JvmField val b: Int,
     @JvmField val c: Any,
 ) : View.OnLayoutChangeListener {
