@@ -305,7 +305,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
      * Arrays and collections become lists, maps become string-keyed maps, and other objects become
      * field maps. Null in gives null out.
      */
-    public Object q(e1 logger, Object obj) {
+    public Object q(LevelLogger logger, Object obj) {
         Object result;
         if (obj == null) {
             return null;
@@ -352,7 +352,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
             this.d = visited;
         }
         if (visited.contains(obj)) {
-            logger.g(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
+            logger.log(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
             return obj.toString();
         }
         visited.add(obj);
@@ -360,7 +360,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
         // written as its toString instead.
         if (visited.size() > this.c) {
             visited.remove(obj);
-            logger.g(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
+            logger.log(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
             return obj.toString();
         }
         try {
@@ -389,7 +389,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
             }
             return result;
         } catch (Exception e) {
-            logger.e(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
+            logger.log(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
             return null;
         } finally {
             visited.remove(obj);
@@ -400,7 +400,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
      * Keys are stringified, so two keys with equal toString collapse into one entry and the later
      * one in iteration order wins. Null values are kept as explicit null entries.
      */
-    public HashMap n(Map map, e1 logger) {
+    public HashMap n(Map map, LevelLogger logger) {
         HashMap hashMap = new HashMap();
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
@@ -419,7 +419,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
      * Only fields declared on the runtime class are read, not inherited ones. Static and transient
      * fields are skipped, and fields that cannot be read are logged and left out.
      */
-    public HashMap r(e1 logger, Object obj) {
+    public HashMap r(LevelLogger logger, Object obj) {
         HashMap map = new HashMap();
         for (Field field : obj.getClass().getDeclaredFields()) {
             if (!Modifier.isTransient(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
@@ -429,7 +429,7 @@ public final class r2 implements ViewFilter, MediaCodecListCompat {
                     map.put(name, q(logger, field.get(obj)));
                     field.setAccessible(false);
                 } catch (Exception unused) {
-                    logger.g(SentryLevel.INFO, StringFormatter.concat("Cannot access field ", name, "."));
+                    logger.log(SentryLevel.INFO, StringFormatter.concat("Cannot access field ", name, "."));
                 }
             }
         }

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * A do-nothing transaction. Setters and finish calls are ignored, every child span start returns
  * NoOpSpan, and getters return fixed placeholder contexts built on SentryId.EMPTY_ID. The single
- * shared instance is a.
+ * shared instance is INSTANCE.
  */
-public final class r3 implements ITransaction {
+public final class EmptyTransaction implements ITransaction {
 
-  public static final r3 a = new r3();
+  public static final EmptyTransaction INSTANCE = new EmptyTransaction();
 
   @Override
   public void setThrowable(Throwable throwable) {}
@@ -224,12 +224,12 @@ public final class r3 implements ITransaction {
 
   @Override
   public SentryDate getStartDate() {
-    // Each call returns a fresh r6 taken at call time, not a stored timestamp.
-    return new r6();
+    // Each call returns a fresh NanotimeDate taken at call time, not a stored timestamp.
+    return new NanotimeDate();
   }
 
   @Override
   public SentryDate getFinishDate() {
-    return new r6();
+    return new NanotimeDate();
   }
 }
