@@ -1,4 +1,4 @@
-package com.quarilin.ads.video.parser.offset
+package com.monetization.ads.video.parser.offset
 
 import android.os.Parcel
 import android.os.Parcelable
