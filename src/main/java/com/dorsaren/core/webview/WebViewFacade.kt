@@ -177,7 +177,7 @@ class WebViewFacade(
             <head></head>
             <body>
             <script>if(window){window.SDK_VERSION="0.7.2"}</script>
-            <script src="${(this@WebViewFacade.htmlPageProvider as ProductionHtmlPageProvider).configuration.scriptUrl}"></script>
+            <script src="${this@WebViewFacade.htmlPageProvider.configuration.scriptUrl}"></script>
             </body>
             </html>
         """.trimIndent(),

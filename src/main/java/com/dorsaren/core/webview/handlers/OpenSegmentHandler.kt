@@ -38,8 +38,7 @@ class OpenSegmentHandler(
          * The context must carry OpenSegmentParams, otherwise this cast throws.
          */
         val requestParams = context.openSegmentParams as OpenSegmentParams
-        val result = params as SegmentOpenResolveResult
-        val segmentId = result.segmentId
+        val segmentId = params.segmentId
         /**
          * A duplicate segmentId fails the waiting caller and leaves the existing entry untouched.
          */

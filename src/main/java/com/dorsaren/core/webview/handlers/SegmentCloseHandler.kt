@@ -16,7 +16,7 @@ internal class SegmentCloseHandler(
         requestId: String,
         params: SegmentCloseParams,
     ): HandlerResult {
-        val segmentId = (params as SegmentCloseParams).segmentId
+        val segmentId = params.segmentId
         // An unknown segmentId or a missing buffer makes this a no-op. The entry is not removed
         // from requestsHolder here, and the reply is the empty result either way.
         requestsHolder.findBuffer(segmentId)?.finishRead()
