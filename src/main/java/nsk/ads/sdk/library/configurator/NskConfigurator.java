@@ -399,8 +399,8 @@ public final class NskConfigurator implements TrackerListener, MonitoringListene
                     if (extendedEventParams != null) {
                         if (!extendedEventParams.getParamsForPlaceholder().isEmpty()) {
                             for (int i = 0; i < extendedEventParams.getParamsForPlaceholder().size(); i++) {
-                                String key = (String) extendedEventParams.getParamsForPlaceholder().keyAt(i);
-                                String value = (String) extendedEventParams.getParamsForPlaceholder().valueAt(i);
+                                String key = extendedEventParams.getParamsForPlaceholder().keyAt(i);
+                                String value = extendedEventParams.getParamsForPlaceholder().valueAt(i);
                                 // Keys are regular expressions matched case-insensitively, and
                                 // values are inserted literally, a null value as empty.
                                 // Pairs are applied in map order, so a value that
