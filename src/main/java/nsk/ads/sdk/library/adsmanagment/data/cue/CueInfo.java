@@ -21,9 +21,9 @@ public final class CueInfo {
         // Проверяем что breakDuration НЕ null
         if (data.spliceInsert != null && data.spliceInsert.breakDuration != null) {
             eventId = String.valueOf(data.spliceInsert.spliceEventID);
-            // The long cast applies before the multiply, so the product is computed as long; for
-            // example, 30 becomes 30000 ms.
-            durationMs = (long) data.spliceInsert.breakDuration.duration * 1000L;
+            // duration is a long, so the product is computed as long; for example, 30 becomes
+            // 30000 ms.
+            durationMs = data.spliceInsert.breakDuration.duration * 1000L;
             autoReturn = data.spliceInsert.uniqueProgramID;
             programId = data.spliceInsert.availNum;
             commandType = data.spliceInsert.outOfNetworkIndicator;
