@@ -56,18 +56,18 @@ public final class VastView extends RelativeLayout
         adDisplayed = false;
         container = new FrameLayout(context);
         // -1 is MATCH_PARENT and -2 WRAP_CONTENT. Gravity 17 centres the player both ways.
-        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         container.setLayoutParams(layoutparams);
         container.setLayoutParams(layoutparams);
         container.setTag("vastUiContainer");
         // 4 is INVISIBLE: the container takes up layout space but is not shown until made visible.
-        container.setVisibility(4);
+        container.setVisibility(View.INVISIBLE);
         container.setClickable(true);
         container.setFocusable(true);
         container.setBackgroundColor(0);
         // 0x60000 blocks focus from reaching children, so the container itself keeps focus.
         container.setDescendantFocusability(0x60000);
-        FrameLayout.LayoutParams layoutparams1 = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutparams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutparams1.gravity = 17;
         player = new EasyVideoPlayer(context, name);
         player.setLayoutParams(layoutparams1);
@@ -116,11 +116,11 @@ public final class VastView extends RelativeLayout
         if (player != null)
         {
             player.stopPlayback();
-            player.setVisibility(8);
+            player.setVisibility(View.GONE);
             player = null;
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             container = null;
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
         if (videoAdPlayer != null)
         {
