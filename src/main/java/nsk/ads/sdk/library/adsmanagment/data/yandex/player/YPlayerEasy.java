@@ -102,12 +102,12 @@ public final class YPlayerEasy implements VideoPlayer {
         View container = this.adContainer;
         if (container != null) {
             // 8 is View.GONE, so hidden views take no layout space.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
 
         PlayerView view = this.playerView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
     }
