@@ -86,7 +86,7 @@ public final class AdPodsPlayer {
         this.playerView.setUseController(false);
         this.playerView.setResizeMode(0);
         // -1 is MATCH_PARENT for both width and height.
-        this.playerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.playerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         renderersFactory.setEnableDecoderFallback(true);

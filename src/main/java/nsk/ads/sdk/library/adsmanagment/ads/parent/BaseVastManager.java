@@ -811,7 +811,7 @@ public abstract class BaseVastManager
                     // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE. The
                     // rule is added to the root layout's own params object, which is then used for
                     // the child.
-                    layoutParams.addRule(13, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     rootLayout.addView(firstContainer, layoutParams);
                 } else {
                     rootLayout.addView(firstContainer);
@@ -834,7 +834,7 @@ public abstract class BaseVastManager
                 container.setVisibility(View.INVISIBLE);
                 if (secondContainer.getLayoutParams() == null) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rootLayout.getLayoutParams();
-                    layoutParams.addRule(13, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     rootLayout.addView(secondContainer, layoutParams);
                 } else {
                     rootLayout.addView(secondContainer);
@@ -1608,7 +1608,7 @@ public abstract class BaseVastManager
                 for (Object callback : vastContainer.callbacks) {
                     adPodsPlayer.videoAdPlayer.addCallback((VideoAdPlayer.VideoAdPlayerCallback) callback);
                 }
-                vastContainer.container.addView(adPodsPlayer.playerView, new FrameLayout.LayoutParams(-1, -1));
+                vastContainer.container.addView(adPodsPlayer.playerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 if (vastContainer.player != null) {
                     vastContainer.player.setVisibility(View.GONE);
                 }
