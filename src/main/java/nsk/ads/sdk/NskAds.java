@@ -735,7 +735,7 @@ public final class NskAds {
             synchronized (DeviceUuidFactory.class) {
                 if (DeviceUuidFactory.uuid == null) {
                     // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("device_id.xml", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
                     String storedId = sharedPreferences.getString("device_id", null);
                     if (storedId != null) {
                         DeviceUuidFactory.uuid = UUID.fromString(storedId);
@@ -820,7 +820,7 @@ public final class NskAds {
         AdsContainers viewHolder = this.mainAdsManager.adsContainers;
         RelativeLayout adsView = new RelativeLayout(viewHolder.context);
         // -1 is LayoutParams.MATCH_PARENT for both width and height.
-        adsView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        adsView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         adsView.setId(View.generateViewId());
         adsView.setTag("adsView");
         // A RelativeLayout draws later children on top, so the child added last lies above the
