@@ -103,13 +103,13 @@ class RecordedBroadcastsView : ConstraintLayout {
         titleView.setId(View.generateViewId())
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because titleTextSize comes from getDimension in
         // pixels.
-        titleView.setTextSize(0, titleTextSize)
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
         titleView.setTextColor(context.resources.getColor(android.R.color.white))
         titleView.typeface = ResourcesCompat.getFont(context, R.font.vtv_manrope_bold)
 
         expiredMessageView = TextView(context)
         expiredMessageView.setId(View.generateViewId())
-        expiredMessageView.setTextSize(0, titleTextSize)
+        expiredMessageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
         expiredMessageView.setTextColor(context.resources.getColor(android.R.color.white))
         expiredMessageView.typeface = ResourcesCompat.getFont(context, R.font.vtv_manrope_bold)
         expiredMessageView.text = "У передачи истекли\nправа для просмотра в записи"
@@ -134,8 +134,8 @@ class RecordedBroadcastsView : ConstraintLayout {
             VodStateBus.events.tryEmit(VodState.ReturnToLive)
         }
         // -2 is WRAP_CONTENT for both dimensions.
-        addView(titleView, ConstraintLayout.LayoutParams(-2, -2))
-        val expiredMessageParams = ConstraintLayout.LayoutParams(-2, -2)
+        addView(titleView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val expiredMessageParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         expiredMessageView.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         addView(expiredMessageView, expiredMessageParams)
         addView(hintView)
@@ -162,7 +162,7 @@ class RecordedBroadcastsView : ConstraintLayout {
         // Called before recyclerView is added as a child. The constraint set built below then
         // clones the full hierarchy and overrides the layout.
         updateLayoutForConfiguration(context.resources.configuration)
-        recyclerView.setLayoutParams(ConstraintLayout.LayoutParams(-2, -2))
+        recyclerView.setLayoutParams(ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(recyclerView)
 
         // Добавляем обработчик скролла для обновления заголовка
