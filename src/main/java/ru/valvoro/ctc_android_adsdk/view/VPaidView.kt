@@ -204,7 +204,7 @@ class VPaidView(
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean = true
             }
             clearCache(true)
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             isScrollContainer = false
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
