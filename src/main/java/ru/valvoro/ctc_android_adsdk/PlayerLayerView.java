@@ -142,7 +142,7 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
         // reports BufferFinished; if it stayed put, a player error gives Error, otherwise
         // Buffering.
         PlayerState bufferFinishedState = contentCurrentPos > this.lastContentPosition ? PlayerState.BufferFinished : (this.player != null ? this.player.getPlayerError() : null) != null ? PlayerState.Error : PlayerState.Buffering;
-        if (currentPlayer == null || currentPlayer.getPlaybackState() != 4) {
+        if (currentPlayer == null || currentPlayer.getPlaybackState() != Player.STATE_ENDED) {
             this.setState(bufferFinishedState);
         }
         ExoPlayer positionPlayer = this.player;
@@ -151,7 +151,7 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
         this.lastContentPosition = positionPlayer != null ? positionPlayer.getContentPosition() : 0L;
         ExoPlayer statePlayer = this.player;
         // Playback state 4 is the media3 ended state.
-        if (statePlayer != null && statePlayer.getPlaybackState() == 4) {
+        if (statePlayer != null && statePlayer.getPlaybackState() == Player.STATE_ENDED) {
             PlayerState currentState = this.state;
             PlayerState playedToTheEnd = PlayerState.PlayedToTheEnd;
             if (currentState != playedToTheEnd) {
@@ -243,9 +243,9 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
     public final void onPlayerStateChanged(boolean playWhenReady, int state) {
         // Maps media3 states 2, 3 and 4 (buffering, ready, ended) to layer states; any other value
         // leaves the state unchanged.
-        if (state != 2) {
-            if (state != 3) {
-                if (state != 4) {
+        if (state != Player.STATE_BUFFERING) {
+            if (state != Player.STATE_READY) {
+                if (state != Player.STATE_ENDED) {
                     return;
                 }
                 this.setState(PlayerState.PlayedToTheEnd);

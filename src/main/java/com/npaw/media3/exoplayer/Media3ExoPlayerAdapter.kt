@@ -107,7 +107,7 @@ open class Media3ExoPlayerAdapter(
                                 getVideoAdapter()?.isLive() == true
                             ) {
                                 // 3 = STATE_READY
-                                if (exoPlayer.playbackState == 3) {
+                                if (exoPlayer.playbackState == Player.STATE_READY) {
                                     joinAndStopTimer()
                                 }
                             }

@@ -133,7 +133,7 @@ public final class AdPodPlayerListener implements Player.Listener {
                 player.podId);
         // 3 is STATE_READY. The loaded event is sent only when the pod is marked loaded and an ad
         // is current, and only once until the flags are reset.
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             if (player.podLoaded && !player.vastNotified && player.currentAd != null) {
                 player.vastNotified = true;
                 Iterator it = player.analyticsListeners.iterator();
@@ -152,7 +152,7 @@ public final class AdPodPlayerListener implements Player.Listener {
             return;
         }
         // 4 is STATE_ENDED.
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             // STATE_ENDED = весь под (все items) завершён.
             // Boundary между items ловит onMediaItemTransition(AUTO), тут — только финал.
             player.cancelPendingTimeout();

@@ -109,7 +109,7 @@ public final class YandexExoPlayerListener implements Player.Listener {
         if (this.lastPlaybackState != playbackState) {
             this.lastPlaybackState = playbackState;
             this.onPlaybackStateChanged(playbackState);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             this.wrapper.ready = true;
             message = new StringBuilder("YandexExoPlayer onReadyState(), ");
             message.append(tag);
@@ -132,7 +132,7 @@ public final class YandexExoPlayerListener implements Player.Listener {
                 }
             }
 
-        } else if (playbackState == 4) {
+        } else if (playbackState == Player.STATE_ENDED) {
             this.wrapper.ready = false;
             message = new StringBuilder("YandexExoPlayer onEndedState(), ");
             message.append(tag);
