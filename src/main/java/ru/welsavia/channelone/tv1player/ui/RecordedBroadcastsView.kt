@@ -363,7 +363,7 @@ class RecordedBroadcastsView : ConstraintLayout {
         // In VOD mode on portrait screens the list is hidden and only the return-to-live panel is
         // shown, so every key is left to default focus handling. Orientation 1 is
         // Configuration.ORIENTATION_PORTRAIT.
-        if (vodMode && getResources().getConfiguration().orientation == 1) {
+        if (vodMode && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             return super.dispatchKeyEvent(event)
         }
         val action = event.getAction()
@@ -727,7 +727,7 @@ class RecordedBroadcastsView : ConstraintLayout {
         btn.setFocusable(false)
 
         if (visibility == VISIBLE) {
-            if (vodMode && getResources().getConfiguration().orientation == 1) {
+            if (vodMode && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 returnToLiveButton.requestFocus()
             } else {
                 // Выбираем элемент после того как view видна
