@@ -337,8 +337,7 @@ public abstract class CueParser {
                                         // A missing or unparsable PLANNED-DURATION leaves 0 ms.
                                         // The parsed value is seconds times 1000, truncated.
                                         if (plannedDurationStr != null && StringsKt.toDoubleOrNull(plannedDurationStr) != null) {
-                                            String plannedValueStr = plannedDurationStr;
-                                            durationMs = (long) (StringsKt.toDoubleOrNull(plannedValueStr).doubleValue() * 1000.0);
+                                            durationMs = (long) (StringsKt.toDoubleOrNull(plannedDurationStr).doubleValue() * 1000.0);
                                         } else if (plannedDurationStr != null) {
                                             Log.w(logTag, "Could not parse PLANNED-DURATION for '" + plannedDurationStr + "', using 0L");
                                         } else {
@@ -476,8 +475,7 @@ public abstract class CueParser {
                                     Integer oonValue = decodedScte35Data2 != null ? Integer.valueOf(decodedScte35Data2.commandType) : null;
                                     Log.w(HLS_XSCTE_PARSER_TAG, "\'CUE=\' data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
                                 } else {
-                                    String resolvedExternalCueId2 = decodedScte35Data2.eventId;
-                                    String cueId2 = resolvedExternalCueId2;
+                                    String cueId2 = decodedScte35Data2.eventId;
                                     long durationMs2 = decodedScte35Data2.durationMs;
                                     String autoReturnStr = String.valueOf(decodedScte35Data2.autoReturn);
                                     int programId = decodedScte35Data2.programId;
@@ -566,8 +564,7 @@ public abstract class CueParser {
                                 Integer oonValue = parsedScte35 != null ? Integer.valueOf(parsedScte35.commandType) : null;
                                 Log.e(HLS_OATCLS_SCTE_PARSER_TAG, "EXT-OATCLS-SCTE35 data invalid or not allowed for: " + tagLine + ". UPID: " + upidValue + ", OON: " + oonValue);
                             } else {
-                                String resolvedExternalCueId3 = parsedScte35.eventId;
-                                String cueId3 = resolvedExternalCueId3;
+                                String cueId3 = parsedScte35.eventId;
                                 long durationMs3 = parsedScte35.durationMs;
                                 String autoReturnStr2 = String.valueOf(parsedScte35.autoReturn);
                                 int programId3 = parsedScte35.programId;
