@@ -86,8 +86,7 @@ public final class MidrollManifestManager {
 
         long elapsedTime = System.currentTimeMillis() - cue.getParsingTime();
         // Example: startDelay 20000 for a cue parsed 5000 ms ago gives a delay of 15000 ms.
-        long rawDelay = cue.getStartDelay() - elapsedTime;
-        final long delayBeforeAdStart = rawDelay;
+        final long delayBeforeAdStart = cue.getStartDelay() - elapsedTime;
 
         // Initiate scheduled ad break handlers if duration > 0
         if (duration > 0) {
