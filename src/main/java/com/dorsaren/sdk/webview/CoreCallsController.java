@@ -171,8 +171,7 @@ class CoreCallsController {
         JsRequest swipe = swipes.get(path);
         if (swipe != null) {
             SegmentLoadException segmentLoadException = new SegmentLoadException();
-            TaskLoadCallback callback = swipe.callback;
-            callback.onLoadFailed();
+            swipe.callback.onLoadFailed();
             swipes.remove(path);
         }
     }
@@ -194,7 +193,6 @@ class CoreCallsController {
     @JavascriptInterface
     public int getQuality(String url) {
         String path = extractPath(url);
-        ConcurrentHashMap<String, JsRequest> requests = this.requests;
         JsRequest request = requests.get(path);
         if ((request != null)) {
             return qualityGetter.getQuality(request.request.segment).ordinal();
@@ -206,7 +204,6 @@ class CoreCallsController {
     @JavascriptInterface
     public int getSegmentType(String url) {
         String path = extractPath(url);
-        ConcurrentHashMap<String, JsRequest> requests = this.requests;
         JsRequest request = requests.get(path);
         if ((request != null)) {
             return request.request.segment.type.num;
