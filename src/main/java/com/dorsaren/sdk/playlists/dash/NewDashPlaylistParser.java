@@ -318,8 +318,7 @@ class NewDashPlaylistParser {
             }
         }
 
-        SegmentListSpec ret = new SegmentListSpec(baseUrl, segmentUrls, q, t);
-        return ret;
+        return new SegmentListSpec(baseUrl, segmentUrls, q, t);
     }
 
     public final String rewriteUrlAttribute(Node attribute) {

@@ -190,8 +190,7 @@ public final class UriUtil {
         int part1 = uriOffsets[AUTHORITY_COLON];
         if(part1 != 0){
             //uri содержит authority, берём только схему базового uri
-            int part2 = baseOffsets[SCHEME_COLON];
-            int part3 = part2 + 1;
+            int part3 = baseOffsets[SCHEME_COLON] + 1;
             return removeDotSegments(sb.append(baseUri, 0, part3).append(uri),
                     part1 + part3, part3 + uriOffsets[QUERY_QUESTION]);
         }
