@@ -502,8 +502,7 @@ public final class MidrollVastManager extends BaseVastManager implements Midroll
                 }
             }
 
-            DataAds dataAds = this.dataAds;
-            DataAds.Ad adObj = dataAds.getAd(adType, queuePosition.get());
+            DataAds.Ad adObj = this.dataAds.getAd(adType, queuePosition.get());
 
             if (reloadCount < 2) {
                 Logger2.debug("### MatchedAdFound RELOAD < 2");

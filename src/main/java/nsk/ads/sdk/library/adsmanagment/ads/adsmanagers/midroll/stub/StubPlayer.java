@@ -340,8 +340,7 @@ public final class StubPlayer {
             // Rounds repeat until the duration is filled or a round adds nothing.
             do {
                 this.hasNewLinks = false;
-                StubMap stabMap = this.stubMap;
-                stabMap.resetShowedInStabMap();
+                this.stubMap.resetShowedInStabMap();
                 StubOneQualityMap stabOneQualityMapOrEmpty = map.getStubOneQualityMapOrEmpty("sq");
                 fillLinks(stabOneQualityMapOrEmpty, StubPriority.FIRST);
                 fillLinks(stabOneQualityMapOrEmpty, StubPriority.SECOND);
