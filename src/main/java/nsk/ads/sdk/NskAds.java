@@ -683,8 +683,7 @@ public final class NskAds {
      * Этот метод запускает определение рекламного идентификатора пользователя.
      */
     public void getAdvertisingId(Context context) {
-        AdvertisingIdTool advertisingIdTool = new AdvertisingIdTool(context, new NskAdsIdCallback(this));
-        advertisingIdTool.fetchAdvertisingId();
+        new AdvertisingIdTool(context, new NskAdsIdCallback(this)).fetchAdvertisingId();
     }
 
     /**
@@ -1342,8 +1341,7 @@ public final class NskAds {
         // empty strings. If the end tag is absent, the whole remainder is kept.
         String[] parts = messageData.split(BINARY_START_TAG);
         if (parts.length < 2) return null;
-        String cutTags = parts[1];
-        String cutCommasOutOfBrackets = cutTags.split(BINARY_END_TAG)[0];
+        String cutCommasOutOfBrackets = parts[1].split(BINARY_END_TAG)[0];
 
         return new ManifestCue(
                 publishTimeMs, // publishTime - Время публикации Mpd
@@ -1367,8 +1365,7 @@ public final class NskAds {
         // This uses the same extraction and has the same null and failure cases as getDashDataObject.
         String[] parts = messageData.split(BINARY_START_TAG);
         if (parts.length < 2) return null;
-        String cutTags = parts[1];
-        String cutCommasOutOfBrackets = cutTags.split(BINARY_END_TAG)[0];
+        String cutCommasOutOfBrackets = parts[1].split(BINARY_END_TAG)[0];
 
         return new ManifestCue(
                 publishTimeMs, // publishTime - Время публикации Mpd
