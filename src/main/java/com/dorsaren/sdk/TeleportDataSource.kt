@@ -34,8 +34,7 @@ class TeleportDataSource(private val api: TeleportApi) : BaseDataSource(true) {
                 }
             }
 
-            val errorMessage = if (e.cause != null) e.cause?.message else e.message
-            throw DataSourceException(errorMessage, e, reason)
+            throw DataSourceException(if (e.cause != null) e.cause?.message else e.message, e, reason)
         }
     }
 

@@ -223,7 +223,6 @@ class WebViewFacade(
                 "WebView is not started."
             }
         val url: Uri = requestInternal.url
-        val notProcessed: String = "WebView can`t process request for url: $url. Reason: $description"
-        throw UnprocessedRequestException(notProcessed)
+        throw UnprocessedRequestException("WebView can`t process request for url: $url. Reason: $description")
     }
 }
