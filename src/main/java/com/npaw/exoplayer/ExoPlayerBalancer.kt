@@ -6,7 +6,6 @@ import androidx.media3.datasource.DataSource
 import com.npaw.balancer.NPAWBalancer
 import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
-import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -26,8 +25,7 @@ class ExoPlayerBalancer(private val npawPlugin: NPAWBalancer?) {
     }
 
     fun getDataSourceFactory(): DataSource.Factory {
-        val httpClient: Call.Factory = getHttpClient()
-        return OkHttpDataSource.Factory(httpClient)
+        return OkHttpDataSource.Factory(getHttpClient())
     }
 
     fun getDataSourceFactory(headers: Map<String, String>?): DataSource.Factory {
@@ -43,8 +41,7 @@ class ExoPlayerBalancer(private val npawPlugin: NPAWBalancer?) {
                 chain.proceed(request)
             }
             // Builds a separate client, so the base client is left without the header interceptor.
-            val client = getHttpClient().newBuilder().addInterceptor(headerInterceptor).build()
-            OkHttpDataSource.Factory(client)
+            OkHttpDataSource.Factory(getHttpClient().newBuilder().addInterceptor(headerInterceptor).build())
         } else {
             getDataSourceFactory()
         }

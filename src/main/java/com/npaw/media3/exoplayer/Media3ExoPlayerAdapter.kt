@@ -516,8 +516,7 @@ open class Media3ExoPlayerAdapter(
         // A bandwidth meter's estimate is used as it is, even when zero. The callback estimate is
         // used only when it is positive, and -1 is returned when neither applies.
         val globalEstimate = bandwidthMeter?.getBitrateEstimate()
-        val estimate = globalEstimate ?: bitrateEstimate.takeIf { it > 0 }
-        return estimate ?: -1L
+        return globalEstimate ?: bitrateEstimate.takeIf { it > 0 } ?: -1L
     }
 
     override fun getTitle(): String? {
