@@ -733,7 +733,6 @@ public final class NskAds {
         if (DeviceUuidFactory.uuid == null) {
             synchronized (DeviceUuidFactory.class) {
                 if (DeviceUuidFactory.uuid == null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
                     String storedId = sharedPreferences.getString("device_id", null);
                     if (storedId != null) {
@@ -818,7 +817,6 @@ public final class NskAds {
 
         AdsContainers viewHolder = this.mainAdsManager.adsContainers;
         RelativeLayout adsView = new RelativeLayout(viewHolder.context);
-        // -1 is LayoutParams.MATCH_PARENT for both width and height.
         adsView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         adsView.setId(View.generateViewId());
         adsView.setTag("adsView");

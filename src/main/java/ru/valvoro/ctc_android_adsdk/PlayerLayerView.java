@@ -150,7 +150,6 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
         // position.
         this.lastContentPosition = positionPlayer != null ? positionPlayer.getContentPosition() : 0L;
         ExoPlayer statePlayer = this.player;
-        // Playback state 4 is the media3 ended state.
         if (statePlayer != null && statePlayer.getPlaybackState() == Player.STATE_ENDED) {
             PlayerState currentState = this.state;
             PlayerState playedToTheEnd = PlayerState.PlayedToTheEnd;
@@ -241,8 +240,8 @@ public final class PlayerLayerView extends FrameLayout implements Player.Listene
 
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // Maps media3 states 2, 3 and 4 (buffering, ready, ended) to layer states; any other value
-        // leaves the state unchanged.
+        // Maps media3's buffering, ready and ended states to layer states; any other value leaves
+        // the state unchanged.
         if (state != Player.STATE_BUFFERING) {
             if (state != Player.STATE_READY) {
                 if (state != Player.STATE_ENDED) {

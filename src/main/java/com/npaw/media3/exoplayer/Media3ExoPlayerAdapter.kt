@@ -106,7 +106,6 @@ open class Media3ExoPlayerAdapter(
                             if (isLive() ||
                                 getVideoAdapter()?.isLive() == true
                             ) {
-                                // 3 = STATE_READY
                                 if (exoPlayer.playbackState == Player.STATE_READY) {
                                     joinAndStopTimer()
                                 }

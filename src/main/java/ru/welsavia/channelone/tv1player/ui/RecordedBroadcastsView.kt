@@ -101,8 +101,7 @@ class RecordedBroadcastsView : ConstraintLayout {
         collapseButton.setFocusable(false)
         titleView = TextView(context)
         titleView.setId(View.generateViewId())
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because titleTextSize comes from getDimension in
-        // pixels.
+        // The unit is pixels, because titleTextSize comes from getDimension in pixels.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
         titleView.setTextColor(context.resources.getColor(android.R.color.white))
         titleView.typeface = ResourcesCompat.getFont(context, R.font.vtv_manrope_bold)
@@ -133,7 +132,6 @@ class RecordedBroadcastsView : ConstraintLayout {
             // nothing itself.
             VodStateBus.events.tryEmit(VodState.ReturnToLive)
         }
-        // -2 is WRAP_CONTENT for both dimensions.
         addView(titleView, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val expiredMessageParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         expiredMessageView.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -361,8 +359,7 @@ class RecordedBroadcastsView : ConstraintLayout {
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // In VOD mode on portrait screens the list is hidden and only the return-to-live panel is
-        // shown, so every key is left to default focus handling. Orientation 1 is
-        // Configuration.ORIENTATION_PORTRAIT.
+        // shown, so every key is left to default focus handling.
         if (vodMode && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             return super.dispatchKeyEvent(event)
         }

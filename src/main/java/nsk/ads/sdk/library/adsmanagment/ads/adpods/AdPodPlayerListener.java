@@ -131,7 +131,7 @@ public final class AdPodPlayerListener implements Player.Listener {
         DebugLog.appendAndLog(
                 new StringBuilder("### AdPodsExoPlayer onPlaybackStateChanged: ").append(state).append(", "),
                 player.podId);
-        // 3 is STATE_READY. The loaded event is sent only when the pod is marked loaded and an ad
+        // The loaded event is sent only when the pod is marked loaded and an ad
         // is current, and only once until the flags are reset.
         if (state == Player.STATE_READY) {
             if (player.podLoaded && !player.vastNotified && player.currentAd != null) {
@@ -151,7 +151,6 @@ public final class AdPodPlayerListener implements Player.Listener {
             }
             return;
         }
-        // 4 is STATE_ENDED.
         if (state == Player.STATE_ENDED) {
             // STATE_ENDED = весь под (все items) завершён.
             // Boundary между items ловит onMediaItemTransition(AUTO), тут — только финал.

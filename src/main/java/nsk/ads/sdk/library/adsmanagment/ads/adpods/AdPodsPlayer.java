@@ -85,7 +85,6 @@ public final class AdPodsPlayer {
         this.playerView = new PlayerView(context);
         this.playerView.setUseController(false);
         this.playerView.setResizeMode(0);
-        // -1 is MATCH_PARENT for both width and height.
         this.playerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);

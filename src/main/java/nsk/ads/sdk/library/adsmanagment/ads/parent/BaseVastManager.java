@@ -808,9 +808,8 @@ public abstract class BaseVastManager
                 container.setVisibility(adCategory == AdCategory.ADPODS ? View.INVISIBLE : View.VISIBLE);
                 if (firstContainer.getLayoutParams() == null) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rootLayout.getLayoutParams();
-                    // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE. The
-                    // rule is added to the root layout's own params object, which is then used for
-                    // the child.
+                    // The rule is added to the root layout's own params object, which is then used
+                    // for the child.
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     rootLayout.addView(firstContainer, layoutParams);
                 } else {
@@ -1598,7 +1597,7 @@ public abstract class BaseVastManager
             int adIndex = loadParam.getVastBlockId();
             Logger2.log("BaseVastManager.preloadVastAds(VastView " + vastContainer.getName() + ", AdsManager, " + adIndex + ") time=" + System.currentTimeMillis());
             // ADPODS swaps playback to an AdPodsPlayer. The registered ad callbacks move onto
-            // it, its view fills the container (-1 is MATCH_PARENT) and the plain player is set
+            // it, its view fills the container and the plain player is set
             // to GONE.
             if (adCategory == AdCategory.ADPODS) {
                 AdPodsPlayer adPodsPlayer = new AdPodsPlayer(context, vastContainer.getName());

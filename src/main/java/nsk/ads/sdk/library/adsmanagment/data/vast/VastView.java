@@ -55,12 +55,12 @@ public final class VastView extends RelativeLayout
         name = s;
         adDisplayed = false;
         container = new FrameLayout(context);
-        // -1 is MATCH_PARENT and -2 WRAP_CONTENT. Gravity 17 centres the player both ways.
+        // Gravity 17 centres the player both ways.
         FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         container.setLayoutParams(layoutparams);
         container.setLayoutParams(layoutparams);
         container.setTag("vastUiContainer");
-        // 4 is INVISIBLE: the container takes up layout space but is not shown until made visible.
+        // The container takes up layout space but is not shown until made visible.
         container.setVisibility(View.INVISIBLE);
         container.setClickable(true);
         container.setFocusable(true);

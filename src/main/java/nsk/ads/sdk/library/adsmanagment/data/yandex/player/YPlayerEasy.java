@@ -101,7 +101,6 @@ public final class YPlayerEasy implements VideoPlayer {
         DebugLog.appendAndLog(new StringBuilder("YPlayerEasy hideView(): "), this.adTag);
         View container = this.adContainer;
         if (container != null) {
-            // 8 is View.GONE, so hidden views take no layout space.
             container.setVisibility(View.GONE);
         }
 
