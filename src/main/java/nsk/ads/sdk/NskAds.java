@@ -683,8 +683,7 @@ public final class NskAds {
      * Этот метод запускает определение рекламного идентификатора пользователя.
      */
     public void getAdvertisingId(Context context) {
-        AdvertisingIdTool advertisingIdTool = new AdvertisingIdTool(context, new NskAdsIdCallback(this));
-        advertisingIdTool.fetchAdvertisingId();
+        new AdvertisingIdTool(context, new NskAdsIdCallback(this)).fetchAdvertisingId();
     }
 
     /**
@@ -734,8 +733,7 @@ public final class NskAds {
         if (DeviceUuidFactory.uuid == null) {
             synchronized (DeviceUuidFactory.class) {
                 if (DeviceUuidFactory.uuid == null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("device_id.xml", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
                     String storedId = sharedPreferences.getString("device_id", null);
                     if (storedId != null) {
                         DeviceUuidFactory.uuid = UUID.fromString(storedId);
@@ -819,8 +817,7 @@ public final class NskAds {
 
         AdsContainers viewHolder = this.mainAdsManager.adsContainers;
         RelativeLayout adsView = new RelativeLayout(viewHolder.context);
-        // -1 is LayoutParams.MATCH_PARENT for both width and height.
-        adsView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        adsView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         adsView.setId(View.generateViewId());
         adsView.setTag("adsView");
         // A RelativeLayout draws later children on top, so the child added last lies above the
@@ -1342,8 +1339,7 @@ public final class NskAds {
         // empty strings. If the end tag is absent, the whole remainder is kept.
         String[] parts = messageData.split(BINARY_START_TAG);
         if (parts.length < 2) return null;
-        String cutTags = parts[1];
-        String cutCommasOutOfBrackets = cutTags.split(BINARY_END_TAG)[0];
+        String cutCommasOutOfBrackets = parts[1].split(BINARY_END_TAG)[0];
 
         return new ManifestCue(
                 publishTimeMs, // publishTime - Время публикации Mpd
@@ -1367,8 +1363,7 @@ public final class NskAds {
         // This uses the same extraction and has the same null and failure cases as getDashDataObject.
         String[] parts = messageData.split(BINARY_START_TAG);
         if (parts.length < 2) return null;
-        String cutTags = parts[1];
-        String cutCommasOutOfBrackets = cutTags.split(BINARY_END_TAG)[0];
+        String cutCommasOutOfBrackets = parts[1].split(BINARY_END_TAG)[0];
 
         return new ManifestCue(
                 publishTimeMs, // publishTime - Время публикации Mpd
