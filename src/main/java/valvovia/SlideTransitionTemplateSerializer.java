@@ -9,7 +9,7 @@ import com.yandex.div.serialization.Serializer;
 import org.json.JSONObject;
 
 /**
- * Writes ft4, the template form of a SlideTransition, written from ft4.writeToJSON. Its five fields
+ * Writes SlideTransitionTemplate, the template form of a SlideTransition, written from SlideTransitionTemplate.writeToJSON. Its five fields
  * are the entity's, in the same order: "distance" (a dimension template, written by the dimension
  * template serializer), "duration", "edge", "interpolator" and "start_delay"; the keys and the
  * "type" tag are the ones SlideTransitionParser writes for the entity.
@@ -21,7 +21,7 @@ public final class SlideTransitionTemplateSerializer implements Serializer {
         this.component = component;
     }
 
-    public final JSONObject serialize(ParsingContext context, ft4 value) {
+    public final JSONObject serialize(ParsingContext context, SlideTransitionTemplate value) {
         JSONObject json = new JSONObject();
         JsonFieldParser.writeField(context, json, "distance", value.a, this.component.N2);
         JsonFieldParser.writeExpressionField(context, json, "duration", (Field) value.b);
@@ -34,6 +34,6 @@ public final class SlideTransitionTemplateSerializer implements Serializer {
 
     @Override
     public final Object serialize(ParsingContext context, Object value) {
-        return serialize(context, (ft4) value);
+        return serialize(context, (SlideTransitionTemplate) value);
     }
 }

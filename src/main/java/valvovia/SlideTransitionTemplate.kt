@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * Five template fields, each a Field kept as given with no check at construction.
  */
-class ft4(
+class SlideTransitionTemplate(
     @JvmField val a: Field<*>,
     @JvmField val b: Field<*>,
     @JvmField val c: Field<*>,
