@@ -13,9 +13,9 @@ public final class InsertValueTemplateResolver implements TemplateResolver {
         final EntityTemplate template,
         final Object data
     ) {
-        fv4 template2 = (fv4) template;
+        EmptyTemplate template2 = (EmptyTemplate) template;
         JSONObject json = (JSONObject) data;
-        return new bv4();
+        return new EmptyEntity();
     }
 
 }

@@ -29,7 +29,7 @@ public final class ValueTemplateResolver implements TemplateResolver {
         // entity is built without it.
         if (isEmptyTemplate) {
             ((InsertValueTemplateResolver) componentRegistry.emptyValueParser.getValue()).getClass();
-            return new EmptyValueEntity(new bv4());
+            return new EmptyValueEntity(new EmptyEntity());
         }
         // Any other template type ends in throwNoWhenBranch.
         if (!(template instanceof IntValueTemplate)) {

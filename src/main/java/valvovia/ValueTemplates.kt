@@ -10,8 +10,8 @@ import org.json.JSONObject
  * IndexTemplate ("value", an int expression not negative).
  */
 
-/** Empty variant: no fields (its template is the empty fv4). */
-class EmptyValueTemplate(@JvmField val value: fv4) : JsonSerializableTemplate2()
+/** Empty variant: no fields (its template is the empty EmptyTemplate). */
+class EmptyValueTemplate(@JvmField val value: EmptyTemplate) : JsonSerializableTemplate2()
 
 /** Int variant: "value" as an int expression. */
 class IntValueTemplate(@JvmField val value: IndexTemplate) : JsonSerializableTemplate2()
@@ -20,7 +20,7 @@ class IntValueTemplate(@JvmField val value: IndexTemplate) : JsonSerializableTem
 sealed class ValueEntity
 
 /** Entity of the empty variant. */
-class EmptyValueEntity(@JvmField val value: bv4) : ValueEntity()
+class EmptyValueEntity(@JvmField val value: EmptyEntity) : ValueEntity()
 
 /** Entity of the int variant: the built IndexValue. */
 class IntValueEntity(@JvmField val value: IndexValue) : ValueEntity()

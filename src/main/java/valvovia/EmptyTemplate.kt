@@ -4,6 +4,6 @@ import com.yandex.div.json.JsonTemplate
 
 /**
  * A template with no fields, written from InsertValueTemplateResolver, which takes it as the
- * template it resolves and reads nothing from it: it resolves to a bv4.
+ * template it resolves and reads nothing from it: it resolves to an EmptyEntity.
  */
-class fv4 : JsonTemplate<bv4>
+class EmptyTemplate : JsonTemplate<EmptyEntity>
