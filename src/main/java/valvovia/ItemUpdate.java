@@ -3,10 +3,10 @@ package valvovia;
 /**
  * Carries a single item and holds no other state.
  */
-public final class ItemUpdate extends o34 {
-    public final k74 item;
+public final class ItemUpdate extends ItemUpdateBase {
+    public final UpdatedItem item;
 
-    public ItemUpdate(k74 item) {
+    public ItemUpdate(UpdatedItem item) {
         this.item = item;
     }
 }

@@ -3,5 +3,5 @@ package valvovia;
 /**
  * An item carried by an ItemUpdate.
  */
-public interface k74 {
+public interface UpdatedItem {
 }

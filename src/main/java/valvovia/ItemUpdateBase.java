@@ -3,5 +3,5 @@ package valvovia;
 /**
  * Base type of the item updates (ItemUpdate).
  */
-public abstract class o34 {
+public abstract class ItemUpdateBase {
 }
