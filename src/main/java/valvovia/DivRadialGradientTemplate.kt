@@ -9,7 +9,7 @@ import com.yandex.div.serialization.builtInParsingContext
 
 import org.json.JSONObject
 
-class zp4(
+class DivRadialGradientTemplate(
     @JvmField val a: Field,
     @JvmField val b: Field,
     @JvmField val c: Field,
