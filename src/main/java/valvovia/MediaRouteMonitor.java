@@ -13,14 +13,14 @@ import java.util.Objects;
  * Watches MediaRouter2 routes and transfers for player e. Every callback is delivered on the
  * main-thread handler d.
  */
-public final class m2c {
+public final class MediaRouteMonitor {
     public final Handler d;
     public final l2c c;
     public final q2c e;
     public final MediaRouter2 a;
     public final v49 b;
 
-    public m2c(q2c player, Context context) {
+    public MediaRouteMonitor(q2c player, Context context) {
         this.e = player;
         this.a = MediaRouter2.getInstance(context);
         this.b = new v49(1, this);
