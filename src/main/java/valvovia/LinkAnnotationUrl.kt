@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextLinkStyles
  * Copy of Compose's LinkAnnotation.Url (url and link styles); LinkAnnotation's constructor is
  * private, so the copy stands alone.
  */
-class wi8(
+class LinkAnnotationUrl(
     private val a: String,
     private val b: TextLinkStyles?
 ) {
@@ -22,7 +22,7 @@ class wi8(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is wi8) return false
+        if (other !is LinkAnnotationUrl) return false
         if (a != other.a) return false
         if (b != other.b) return false
         return true
@@ -41,6 +41,6 @@ class wi8(
          * Keeps the url and replaces only the style.
          */
         @JvmStatic
-        fun b(annotation: wi8, style: TextLinkStyles?): wi8 = wi8(annotation.a, style)
+        fun b(annotation: LinkAnnotationUrl, style: TextLinkStyles?): LinkAnnotationUrl = LinkAnnotationUrl(annotation.a, style)
     }
 }
