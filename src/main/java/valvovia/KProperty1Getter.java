@@ -9,10 +9,10 @@ import kotlin.reflect.jvm.internal.KPropertyImpl;
  * Function1 that delegates invoke to k.get for the given receiver. Both getProperty() and z() return that
  * same k.
  */
-public final class m28 extends KPropertyImpl.Getter implements Function1 {
+public final class KProperty1Getter extends KPropertyImpl.Getter implements Function1 {
     public final KProperty1Impl k;
 
-    public m28(KProperty1Impl property) {
+    public KProperty1Getter(KProperty1Impl property) {
         this.k = property;
     }
 
