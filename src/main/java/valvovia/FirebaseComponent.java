@@ -14,7 +14,7 @@ import java.util.Set;
  * Component description: provided types b, dependencies c, two integer settings d and e, factory f
  * and set g.
  */
-public final class m32 {
+public final class FirebaseComponent {
     public final ComponentFactory f;
     public final Set b;
     public final int d;
@@ -23,7 +23,7 @@ public final class m32 {
     public final Set g;
     public final int e;
 
-    public m32(String str, Set set, Set set2, int i, int i2, ComponentFactory factory, Set set3) {
+    public FirebaseComponent(String str, Set set, Set set2, int i, int i2, ComponentFactory factory, Set set3) {
         this.a = str;
         // Wrapped rather than copied, so any later change to the passed set shows through.
         this.b = Collections.unmodifiableSet(set);
@@ -46,7 +46,7 @@ public final class m32 {
      * Builds a component that provides obj under cls and each extra interface. It has no
      * dependencies, and both d and e are 0.
      */
-    public static m32 c(Object obj, Class cls, Class... clsArr) {
+    public static FirebaseComponent c(Object obj, Class cls, Class... clsArr) {
         HashSet hashSet = new HashSet();
         HashSet hashSet2 = new HashSet();
         HashSet hashSet3 = new HashSet();
@@ -58,7 +58,7 @@ public final class m32 {
             hashSet.add(Qualified.unqualified(cls2));
         }
         ComponentFactory factory = container -> obj;
-        return new m32(null, new HashSet(hashSet), new HashSet(hashSet2), 0, 0, factory, hashSet3);
+        return new FirebaseComponent(null, new HashSet(hashSet), new HashSet(hashSet2), 0, 0, factory, hashSet3);
     }
 
     @Override
