@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * FLAC picture block (media3's PictureFrame shape) as a media3 metadata entry.
  */
-public final class tpa implements Metadata.Entry {
+public final class PictureFrame implements Metadata.Entry {
     public final int type;
     public final String mimeType;
     public final String description;
@@ -21,7 +21,7 @@ public final class tpa implements Metadata.Entry {
     public final int colorCount;
     public final byte[] data;
 
-    public tpa(int type, String mimeType, String description, int width, int height, int colorDepth, int colorCount, byte[] data) {
+    public PictureFrame(int type, String mimeType, String description, int width, int height, int colorDepth, int colorCount, byte[] data) {
         this.type = type;
         this.mimeType = mimeType;
         this.description = description;
@@ -32,7 +32,7 @@ public final class tpa implements Metadata.Entry {
         this.data = data;
     }
 
-    public static tpa read(ParsableByteArray data) {
+    public static PictureFrame read(ParsableByteArray data) {
         int type = data.readInt();
         String mimeType = MimeTypes.normalizeMimeType(data.readString(data.readInt(), StandardCharsets.US_ASCII));
         String description = data.readString(data.readInt(), StandardCharsets.UTF_8);
@@ -43,7 +43,7 @@ public final class tpa implements Metadata.Entry {
         int pictureDataLength = data.readInt();
         byte[] pictureData = new byte[pictureDataLength];
         data.readBytes(pictureData, 0, pictureDataLength);
-        return new tpa(type, mimeType, description, width, height, colorDepth, colorCount, pictureData);
+        return new PictureFrame(type, mimeType, description, width, height, colorDepth, colorCount, pictureData);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class tpa implements Metadata.Entry {
         if (this == obj) {
             return true;
         }
-        if (obj == null || tpa.class != obj.getClass()) {
+        if (obj == null || PictureFrame.class != obj.getClass()) {
             return false;
         }
-        tpa other = (tpa) obj;
+        PictureFrame other = (PictureFrame) obj;
         return this.type == other.type && this.mimeType.equals(other.mimeType) && this.description.equals(other.description) && this.width == other.width && this.height == other.height && this.colorDepth == other.colorDepth && this.colorCount == other.colorCount && Arrays.equals(this.data, other.data);
     }
 
