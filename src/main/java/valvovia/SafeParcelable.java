@@ -2,7 +2,7 @@ package valvovia;
 
 import android.os.Parcelable;
 
-public interface pjc extends Parcelable {
+public interface SafeParcelable extends Parcelable {
     /**
      * As an interface field this is implicitly public static final and shared by all implementers.
      */
