@@ -8,7 +8,7 @@ class ZoneOffsetTypeAdapter(private val type: FormatStructure) : TypeAdapterBase
 
     override fun getType() = type
 
-    override fun getSchema() = TextStyles.EMPTY_STYLE
+    override fun getSchema() = UtcOffsetFormats.EMPTY_STYLE
 
     override fun toIntermediate(source: FormattedValue): PairAccessors {
         val holder = source as UtcOffsetHolder

@@ -1,6 +1,6 @@
 package valvovia;
 
-public abstract class TextStyles {
+public abstract class UtcOffsetFormats {
     public static final SynchronizedLazy STYLE_HEADLINE;
     public static final SynchronizedLazy STYLE_BODY;
     public static final SynchronizedLazy STYLE_CAPTION;
