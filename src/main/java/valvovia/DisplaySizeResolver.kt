@@ -5,7 +5,7 @@ import coil3.size.Dimension
 import coil3.size.Size
 import coil3.size.SizeResolver
 
-internal class MemoryCacheFactory(
+internal class DisplaySizeResolver(
     private val context: Context,
 ) : SizeResolver {
 
@@ -19,6 +19,6 @@ internal class MemoryCacheFactory(
         return Size(size, size)
     }
 
-    override fun equals(other: Any?) = other is MemoryCacheFactory && context == other.context
+    override fun equals(other: Any?) = other is DisplaySizeResolver && context == other.context
     override fun hashCode() = context.hashCode()
 }
