@@ -4,9 +4,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
 
 private class ContentNodeFactory(@JvmField val value: MutableInteractionSource) :
-        ModifierNodeElement<SessionJobController>() {
+        ModifierNodeElement<HoverableNode>() {
 
-    override fun create(): SessionJobController = SessionJobController().also { it.sink = value }
+    override fun create(): HoverableNode = HoverableNode().also { it.sink = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -19,7 +19,7 @@ private class ContentNodeFactory(@JvmField val value: MutableInteractionSource) 
      */
     override fun hashCode(): Int = value.hashCode() * 31
 
-    override fun update(node: SessionJobController) {
+    override fun update(node: HoverableNode) {
         // Pending work is cancelled before the sink is switched. An equal value leaves the node
         // untouched.
         if (node.sink != value) {

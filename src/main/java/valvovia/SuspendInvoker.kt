@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * - any other kind: stopJobSuspending
  */
 class SuspendInvoker(
-    @JvmField val owner: SessionJobController,
+    @JvmField val owner: HoverableNode,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

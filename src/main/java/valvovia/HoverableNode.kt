@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /** Emits a hover Enter to [sink] when tracking begins and a matching Exit when it ends. */
-class SessionJobController : Modifier.Node(), PointerInputModifierNode {
+class HoverableNode : Modifier.Node(), PointerInputModifierNode {
 
     lateinit var sink: MutableInteractionSource
     @JvmField
