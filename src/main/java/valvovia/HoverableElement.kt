@@ -3,14 +3,14 @@ package valvovia
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
 
-private class ContentNodeFactory(@JvmField val value: MutableInteractionSource) :
+private class HoverableElement(@JvmField val value: MutableInteractionSource) :
         ModifierNodeElement<HoverableNode>() {
 
     override fun create(): HoverableNode = HoverableNode().also { it.sink = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ContentNodeFactory) return false
+        if (other !is HoverableElement) return false
         return other.value == value
     }
 
