@@ -10,6 +10,6 @@ public abstract class BuiltInJsonTemplate implements JSONSerializable, JsonTempl
     @Override
     public final JSONObject writeToJSON() {
         // Serializes through the shared built-in parser component and parsing context.
-        return ((TemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().q4.getValue()).serialize(BuiltInParserKt.getBuiltInParsingContext(), this);
+        return ((ActionSetItemTemplate) BuiltInParserKt.getBuiltInParserComponent().q4.getValue()).serialize(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

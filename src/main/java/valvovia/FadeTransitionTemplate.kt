@@ -10,7 +10,7 @@ import com.yandex.div.serialization.builtInParsingContext
 import org.json.JSONObject
 
 /**
- * Holds unresolved template fields. Serialization goes through TemplateSerializer with the shared
+ * Holds unresolved template fields. Serialization goes through its template serializer with the shared
  * built-in parsing context.
  */
 class FadeTransitionTemplate(

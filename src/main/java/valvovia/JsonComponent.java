@@ -7,11 +7,11 @@ import com.yandex.div.serialization.Serializer;
 import org.json.JSONObject;
 
 /**
- * Writes a TemplateSerializer, the template of a name/value pair such as a request header
+ * Writes an ActionSetItemTemplate, the template of a name/value pair such as a request header
  * (ActionSetItem): its "name" and "value" fields.
  */
 public final class JsonComponent implements Serializer {
-    public final JSONObject serialize(ParsingContext context, TemplateSerializer template) {
+    public final JSONObject serialize(ParsingContext context, ActionSetItemTemplate template) {
         JSONObject json = new JSONObject();
         JsonFieldParser.writeExpressionField(context, json, "name", template.name);
         JsonFieldParser.writeExpressionField(context, json, "value", template.value);
@@ -20,6 +20,6 @@ public final class JsonComponent implements Serializer {
 
     @Override
     public final Object serialize(ParsingContext context, Object value) {
-        return serialize(context, (TemplateSerializer) value);
+        return serialize(context, (ActionSetItemTemplate) value);
     }
 }

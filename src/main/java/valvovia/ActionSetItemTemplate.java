@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Template holding a name field and a value field. Serialization is delegated to the built-in
  * parser.
  */
-public final class TemplateSerializer implements JSONSerializable, JsonTemplate {
+public final class ActionSetItemTemplate implements JSONSerializable, JsonTemplate {
     public final Field name;
     public final Field value;
 
-    public TemplateSerializer(Field field, Field field2) {
+    public ActionSetItemTemplate(Field field, Field field2) {
         this.name = field;
         this.value = field2;
     }
