@@ -147,8 +147,8 @@ public abstract class ComposeUtils2 {
     }
 
     public static final HttpRequest metadataOf(HttpRequest httpRequest) {
-        if (httpRequest instanceof ImageSource) {
-            return ((ImageSource) httpRequest).getMetadata();
+        if (httpRequest instanceof TypeWithEnhancement) {
+            return ((TypeWithEnhancement) httpRequest).getMetadata();
         }
         return null;
     }
@@ -271,9 +271,9 @@ public abstract class ComposeUtils2 {
     }
 
     public static final UnwrappedType mergeRetained(UnwrappedType unwrappedType, HttpRequest httpRequest) {
-        if (unwrappedType instanceof ImageSource) {
-            // ImageSource is unwrapped repeatedly until a plain type remains.
-            return mergeRetained(((ImageSource) unwrappedType).openStream(), httpRequest);
+        if (unwrappedType instanceof TypeWithEnhancement) {
+            // TypeWithEnhancement is unwrapped repeatedly until a plain type remains.
+            return mergeRetained(((TypeWithEnhancement) unwrappedType).openStream(), httpRequest);
         }
         // Metadata is attached only when it is non-null and differs from the type; otherwise the
         // type returns unchanged.
