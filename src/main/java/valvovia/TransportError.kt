@@ -3,7 +3,7 @@ package valvovia
 /**
  * errorMessage is the raw message and may be null.
  */
-class TransportError(val cause: Tag, val message: String?) : ProfileSelection {
+class TransportError(val cause: Tag, val message: String?) : DescribedError {
 
     override fun errorMessage(): String? {
         return message

@@ -1,7 +1,7 @@
 package valvovia
 
 /** A failure that can say what went wrong, such as [TransportError]. */
-interface ProfileSelection {
+interface DescribedError {
     /** The failure's message, or null when it has none. */
     fun errorMessage(): String?
 }
