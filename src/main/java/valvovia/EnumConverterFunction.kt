@@ -39,13 +39,13 @@ internal class EnumConverterFunction(arity: Int, private val index: Int) :
                 return when (text) {
                     // Only these two constants are recognised. Any other text, even a valid value
                     // of another kind, returns null.
-                    TextAlignmentKind.START.value -> TextAlignmentKind.START
-                    TextAlignmentKind.PAUSE.value -> TextAlignmentKind.PAUSE
+                    VideoActionKind.START.value -> VideoActionKind.START
+                    VideoActionKind.PAUSE.value -> VideoActionKind.PAUSE
                     else -> null
                 }
             }
-            5 -> return (p1 as TextAlignmentKind).value
-            6 -> return p1 is TextAlignmentKind
+            5 -> return (p1 as VideoActionKind).value
+            6 -> return p1 is VideoActionKind
             7 -> {
                 val text = p1 as String
                 return when (text) {

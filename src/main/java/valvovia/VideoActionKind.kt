@@ -3,7 +3,7 @@ package valvovia
 /**
  * Action of a DivKit video action ("start", "pause"). value holds the serialized string.
  */
-enum class TextAlignmentKind(@JvmField val value: String) {
+enum class VideoActionKind(@JvmField val value: String) {
     START("start"),
     PAUSE("pause");
 }
