@@ -412,7 +412,7 @@ public final class ComposeBlock implements TriFunction {
                         // Only the subject at selectedIndex is marked selected. If selectedIndex
                         // matches no index, every subject is unselected.
                         boolean selected = state.selectedIndex == index;
-                        AlwaysAcceptFilter interactionSource = new AlwaysAcceptFilter();
+                        NoOpInteractionSource interactionSource = new NoOpInteractionSource();
                         SemanticRole role = new SemanticRole(3);
                         Object onSelect = composer.N();
                         // This object captures nothing, so it is built once and never rebuilt

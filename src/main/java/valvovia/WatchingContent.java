@@ -199,7 +199,7 @@ public abstract class WatchingContent {
                 Boolean selected = index == selectedIndex;
                 Boolean clickableValue = clickable;
                 boolean isSelected = index == selectedIndex;
-                AlwaysAcceptFilter interactionSource = new AlwaysAcceptFilter();
+                NoOpInteractionSource interactionSource = new NoOpInteractionSource();
                 SemanticRole role = new SemanticRole(3);
                 // The remembered click lambda is rebuilt when onItemClick's slot reports changed
                 // (131072 under mask 458752, slot 5) or the item instance differs. Otherwise the

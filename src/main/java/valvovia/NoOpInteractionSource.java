@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class AlwaysAcceptFilter implements MutableInteractionSource {
+public final class NoOpInteractionSource implements MutableInteractionSource {
 
     @Override
     public final boolean tryEmit(Interaction iconSpec) {
