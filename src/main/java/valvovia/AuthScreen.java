@@ -99,8 +99,8 @@ public final class AuthScreen extends ConditionalTextBlock {
             WeakHashMap views = ViewRegistry.VIEWS;
             InsetValue primary = ComposeUtils2.rememberViewOwner(composer).primary;
             InsetValue secondary = ComposeUtils2.rememberViewOwner(composer).secondary;
-            CombinedMeasurer combinedMeasurer = new CombinedMeasurer(secondary, insets);
-            Modifier screenModifier = DurationConverter.then(taggedModifier, new UnionIntrinsicMeasurer(primary, combinedMeasurer));
+            AddedInsets addedInsets = new AddedInsets(secondary, insets);
+            Modifier screenModifier = DurationConverter.then(taggedModifier, new UnionIntrinsicMeasurer(primary, addedInsets));
             ObserveLifecycle observeLifecycle = authViewModel.getEventFlow();
             BuildersKt2.AuthScreenContent(phoneInputState, this.isCompact, actionLambda, screenModifier, observeLifecycle, composer, 0);
         } else {

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Insets stacked on each other: each side is first's value plus second's.
  */
-class CombinedMeasurer(
+class AddedInsets(
     first: WindowInsets,
     val second: WindowInsets
 ) : WindowInsets {
@@ -29,7 +29,7 @@ class CombinedMeasurer(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CombinedMeasurer) return false
+        if (other !is AddedInsets) return false
         return other.first == first && other.second == second
     }
 
