@@ -100,7 +100,7 @@ public final class AuthScreen extends ConditionalTextBlock {
             InsetValue primary = ComposeUtils2.rememberViewOwner(composer).primary;
             InsetValue secondary = ComposeUtils2.rememberViewOwner(composer).secondary;
             AddedInsets addedInsets = new AddedInsets(secondary, insets);
-            Modifier screenModifier = DurationConverter.then(taggedModifier, new UnionIntrinsicMeasurer(primary, addedInsets));
+            Modifier screenModifier = DurationConverter.then(taggedModifier, new UnionInsets(primary, addedInsets));
             ObserveLifecycle observeLifecycle = authViewModel.getEventFlow();
             BuildersKt2.AuthScreenContent(phoneInputState, this.isCompact, actionLambda, screenModifier, observeLifecycle, composer, 0);
         } else {

@@ -9,7 +9,7 @@ public class PaddingAdjustModifier extends InsetsConsumingNode implements Measur
 
     @Override
     public final StateHolder2 calculateInsets(StateHolder2 stateHolder2) {
-        return new UnionIntrinsicMeasurer(stateHolder2, this.wrapper);
+        return new UnionInsets(stateHolder2, this.wrapper);
     }
 
     @Override

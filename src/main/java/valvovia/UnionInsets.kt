@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
  * Union of two window insets; each side is the larger of the two, so it satisfies both, e.g. tops
  * 40 and 60 give 60.
  */
-class UnionIntrinsicMeasurer(
+class UnionInsets(
     private val first: WindowInsets,
     private val second: WindowInsets
 ) : WindowInsets {
@@ -44,7 +44,7 @@ class UnionIntrinsicMeasurer(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is UnionIntrinsicMeasurer) return false
+        if (other !is UnionInsets) return false
 
         // Equality depends on order: (a ∪ b) does not equal (b ∪ a).
         return other.first == first && other.second == second
