@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.Density;
  * Single shared instance whose answers never change: left-to-right direction, a DensityImpl built
  * from 1.0f and 1.0f, and an unspecified size.
  */
-public final class EmptyMeasureScope implements DrawCacheParams {
-    public static final EmptyMeasureScope instance = new EmptyMeasureScope();
+public final class EmptyDrawCacheParams implements DrawCacheParams {
+    public static final EmptyDrawCacheParams instance = new EmptyDrawCacheParams();
     public static final TextDirection2 layoutDirection = TextDirection2.Ltr;
     public static final DensityImpl density = new DensityImpl(1.0f, 1.0f);
 
