@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class PayloadHolder extends SharedLibraryResolver {
+public final class PayloadHolder extends PayloadHolderBase {
 
     public final PayloadData payload;
 

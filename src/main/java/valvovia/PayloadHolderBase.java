@@ -3,5 +3,5 @@ package valvovia;
 /**
  * Base of the payload holders (PayloadHolder holds one PayloadData).
  */
-public abstract class SharedLibraryResolver {
+public abstract class PayloadHolderBase {
 }
