@@ -3,7 +3,7 @@ package valvovia;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.NodeList;
 
-public final class ReadOnlyFlowHolder implements Incomplete {
+public final class InactiveNodeList implements Incomplete {
     public final NodeList flow;
 
     @Override // kotlinx.coroutines.Incomplete
@@ -16,7 +16,7 @@ public final class ReadOnlyFlowHolder implements Incomplete {
         return false;
     }
 
-    public ReadOnlyFlowHolder(NodeList flowState) {
+    public InactiveNodeList(NodeList flowState) {
         this.flow = flowState;
     }
 }
