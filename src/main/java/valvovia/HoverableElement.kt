@@ -3,14 +3,14 @@ package valvovia
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
 
-private class ContentNodeFactory(@JvmField val value: MutableInteractionSource) :
-        ModifierNodeElement<SessionJobController>() {
+private class HoverableElement(@JvmField val value: MutableInteractionSource) :
+        ModifierNodeElement<HoverableNode>() {
 
-    override fun create(): SessionJobController = SessionJobController().also { it.sink = value }
+    override fun create(): HoverableNode = HoverableNode().also { it.sink = value }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ContentNodeFactory) return false
+        if (other !is HoverableElement) return false
         return other.value == value
     }
 
@@ -19,7 +19,7 @@ private class ContentNodeFactory(@JvmField val value: MutableInteractionSource) 
      */
     override fun hashCode(): Int = value.hashCode() * 31
 
-    override fun update(node: SessionJobController) {
+    override fun update(node: HoverableNode) {
         // Pending work is cancelled before the sink is switched. An equal value leaves the node
         // untouched.
         if (node.sink != value) {
