@@ -136,7 +136,7 @@ class GeoErrorView @JvmOverloads constructor(
     private suspend fun refresh() {
         val res = showCasesRepository.getCurrentShowcases()
         // Only an API error other than 403 still triggers the forced refresh
-        if (res.hasError() && (res.error !is ApiException || (res.error as ApiException).code == 403)) {
+        if (res.hasError() && (res.error !is ApiException || res.error.code == 403)) {
             return
         }
 

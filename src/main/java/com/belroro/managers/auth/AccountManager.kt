@@ -292,7 +292,7 @@ class AccountManager @Inject constructor(
         }
         // An API error carrying code 200 counts as a successful deletion.
         val resultToEmit =
-            if (result.error is ApiException && (result.error as ApiException).code == 200) {
+            if (result.error is ApiException && result.error.code == 200) {
                 Result(data = result.data)
             } else {
                 result

@@ -38,8 +38,8 @@ internal suspend fun VideoInfoViewModel.refreshBlock(scope: CoroutineScope) {
     // && binds tighter than ||, so a 404 always counts as not found, while a 403 counts only when
     // no geo error is reported.
     if (!videoResponse.isNetworkError() && videoResponse.error is ApiException
-        && ((videoResponse.error as ApiException).code == 404 ||
-        (videoResponse.error as ApiException).code == 403 &&
+        && (videoResponse.error.code == 404 ||
+        videoResponse.error.code == 403 &&
         !isGeoError)
     ) {
         withContext(Dispatchers.Main) {

@@ -77,7 +77,7 @@ suspend fun VideoSeasonsViewModel.fetchVideoData(id: Long, sIndex: Int) {
         currentCoroutineContext().cancel()
         return
     }
-    if (!videoResultDef.isNetworkError() && (videoResultDef.error is ApiException && (videoResultDef.error as ApiException).code == 404)
+    if (!videoResultDef.isNetworkError() && (videoResultDef.error is ApiException && videoResultDef.error.code == 404)
         || seasonId == 0L
     ) {
         isEmpty.postValue(true)
