@@ -10,10 +10,10 @@ class LikeClickAction(private val model: VideoInfoViewModel) {
         // combination sends null.
         val status = NullableStatus(
             status = when {
-                model.likeIcon.value as Int == R.drawable.ic_like_outlined && !model.likeStatus.value -> {
+                model.likeIcon.value == R.drawable.ic_like_outlined && !model.likeStatus.value -> {
                     true
                 }
-                model.likeIcon.value as Int == R.drawable.ic_like && model.likeStatus.value -> {
+                model.likeIcon.value == R.drawable.ic_like && model.likeStatus.value -> {
                     false
                 }
                 else -> null

@@ -19,7 +19,7 @@ class ProductViewMeta(
                     vote = when {
                         // No like status yields null rather than false.
                         !model.likeStatus.value -> null
-                        model.likeIcon.value as Int == R.drawable.ic_like -> true
+                        model.likeIcon.value == R.drawable.ic_like -> true
                         else -> false
                     }
                 )

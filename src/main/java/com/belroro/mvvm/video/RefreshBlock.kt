@@ -25,7 +25,7 @@ internal suspend fun VideoInfoViewModel.refreshBlock(scope: CoroutineScope) {
     val likedResponse = scope.async { fetchLikedResponse(this@refreshBlock) }
     val videoResponse = contentRepository.getVideoMeta(videoId, catalogueType.value)
         .apply { onError(NetErrorHandler(this@refreshBlock)) }
-    val isGeoError = geoErrorConsumer.observeGeoErrorEvent().value as Boolean
+    val isGeoError = geoErrorConsumer.observeGeoErrorEvent().value
     // Adult-only and not-found outcomes end the refresh before any parallel result is awaited or
     // posted.
     if (videoResponse.error is AdultOnlyContentException) {

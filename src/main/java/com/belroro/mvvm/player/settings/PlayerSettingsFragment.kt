@@ -118,7 +118,7 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
                 rb.setText(qualityName)
                 binding.thirdGroup.addView(rb)
             }
-            val index = viewModel.selectedQualityIndex.value as Int
+            val index = viewModel.selectedQualityIndex.value
             binding.thirdGroup.setCheckedByPos(index)
 
         }
@@ -133,7 +133,7 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
                 rb.setText(voiceName)
                 binding.secondGroup.addView(rb)
             }
-            val index = viewModel.selectedVoiceIndex.value as Int
+            val index = viewModel.selectedVoiceIndex.value
             binding.secondGroup.setCheckedByPos(index)
         }
         viewModel.selectedVoiceIndex.observe(viewLifecycleOwner) { index ->
@@ -147,7 +147,7 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
                 rb.setText(subtitleName)
                 binding.firstGroup.addView(rb)
             }
-            val index = viewModel.selectedSubtitleIndex.value as Int
+            val index = viewModel.selectedSubtitleIndex.value
             binding.firstGroup.setCheckedByPos(index)
         }
         viewModel.selectedSubtitleIndex.observe(viewLifecycleOwner) { index ->

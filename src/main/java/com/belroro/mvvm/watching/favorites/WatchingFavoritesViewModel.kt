@@ -346,7 +346,7 @@ class WatchingFavoritesViewModel @Inject constructor(
 
             items.postValue(mergedList)
             // Content counts as visible only when there are items and no geo error.
-            contentVisible.postValue(mergedList.isNotEmpty() && !(geoErrorConsumer.observeGeoErrorEvent().value as Boolean))
+            contentVisible.postValue(mergedList.isNotEmpty() && !geoErrorConsumer.observeGeoErrorEvent().value)
             isLoading.postValue(false)
         }
     }
