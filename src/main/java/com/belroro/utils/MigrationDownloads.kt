@@ -3,7 +3,6 @@ package com.belroro.utils
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.models.DownloadVideoItem
 import com.belroro.repositories.models.OldDownloadData
-import com.belroro.repositories.models.PlayBackOptions
 import com.belroro.repositories.playback.PlayBackRepository
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
 import com.belroro.repositories.source.database.app.dao.DownloadsDao
@@ -51,7 +50,7 @@ class MigrationDownloads @Inject constructor(
             val result = playBackRepository.getPlayBackOptions(it.type, it.contentId)
             // Items whose playback lookup fails are left out of the update, so they keep a
             // restriction of zero or less and are selected again on the next run.
-            if(!result.hasError()) it.copy(ageRestrictions = (result.data as PlayBackOptions).episode.ageRestrictions.value) else null
+            if(!result.hasError()) it.copy(ageRestrictions = result.data.episode.ageRestrictions.value) else null
         }
         downloadVideoItemsDao.updateAll(updatedList)
         } finally {

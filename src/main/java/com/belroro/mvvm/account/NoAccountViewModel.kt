@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.models.ContentAssets
-import com.belroro.repositories.models.DefaultAssets
 import com.belroro.router.AuthRouter
 import com.belroro.utils.MutableSafeLiveData
 import javax.inject.Inject
@@ -28,8 +27,7 @@ class NoAccountViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            // A defaults value that is null or not DefaultAssets throws inside this coroutine.
-            contentAssets.value = (commonRepository.getDefaultAssets().data as DefaultAssets).productBackground.contentAssets
+            contentAssets.value = commonRepository.getDefaultAssets().data.productBackground.contentAssets
         }
     }
 }

@@ -55,8 +55,7 @@ class BroadcastCategoryViewModel @Inject constructor(
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
-            // The result must be a non-null Boolean; anything else makes this cast throw.
-            val isProxy = showCasesRepository.checkForProxy().data as Boolean
+            val isProxy = showCasesRepository.checkForProxy().data
             mutableState.update {
                 it.copy(
                     isProxy = isProxy

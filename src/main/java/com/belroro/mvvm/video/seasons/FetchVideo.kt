@@ -2,7 +2,6 @@ package com.belroro.mvvm.video.seasons
 
 import com.belroro.entity.SeasonsEntity
 import com.belroro.repositories.models.Season
-import com.belroro.repositories.models.Video
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.exceptions.AdultOnlyContentException
 import com.belroro.repositories.source.network.exceptions.ApiException
@@ -36,7 +35,7 @@ suspend fun VideoSeasonsViewModel.fetchVideoData(id: Long, sIndex: Int) {
             currentCoroutineContext().cancel()
             return
         }
-        val vMeta = vMetaResult.data as Video
+        val vMeta = vMetaResult.data
         idSeries = vMeta.parentContentInfo.id
         // Season numbers are 1-based and the index is 0-based, so season 3 becomes index 2.
         seasonIndex = vMeta.seasonNumber - 1
@@ -45,13 +44,13 @@ suspend fun VideoSeasonsViewModel.fetchVideoData(id: Long, sIndex: Int) {
     val seasonsResultDef = withContext(Dispatchers.IO) { this@fetchVideoData.seasonsRequest(Ref.LongRef().also { it.element = idSeries }) }
     val videoResultDef = withContext(Dispatchers.IO) { this@fetchVideoData.videoRequest(Ref.LongRef().also { it.element = idSeries }) }
 
-    val seasonsResult = seasonsResultDef.data.seasons as Iterable<Season>
+    val seasonsResult = seasonsResultDef.data.seasons
 
     // Unpublished seasons are rebuilt from the list data. Published ones come from the video's own
     // seasons and are dropped if that list lacks their id.
     val seasons = seasonsResult.mapNotNull { s ->
         if (s.published) {
-            (videoResultDef.data as Video).seasons.find { it.id == s.id }?.copy(published = s.published)
+            videoResultDef.data.seasons.find { it.id == s.id }?.copy(published = s.published)
         } else Season(
             s.id, s.title, s.originalTitle, s.seasonNumber, s.number, s.assets, s.url,
             s.webUrl, s.playbackUrl, s.episodeCount, s.series, s.published

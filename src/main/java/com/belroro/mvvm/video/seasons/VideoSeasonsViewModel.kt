@@ -282,7 +282,7 @@ class VideoSeasonsViewModel @Inject constructor(
 
     internal suspend fun syncSeasonsWithEpisodeStates(seasonId: Long): Video {
         val result = contentRepository.getVideoMeta(seasonId, CatalogueType.SEASONS)
-        val season = result.data as Video
+        val season = result.data
         val episodes = syncEpisodeStates(season.episodes)
         return season.copy(episodes = episodes)
     }

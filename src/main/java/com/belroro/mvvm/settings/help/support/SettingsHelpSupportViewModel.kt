@@ -13,7 +13,6 @@ import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.device.DeviceRepository
-import com.belroro.repositories.models.IPResponse
 import com.belroro.repositories.models.ZendeskSupportRequest
 import com.belroro.repositories.support.ZendeskSupportRepository
 import com.belroro.router.SettingsRouter
@@ -142,7 +141,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                     deviceVendor = deviceRepository.logManufacturer(),
                     deviceModel = deviceRepository.logDeviceModel(),
                     deviceId = deviceRepository.getDeviceUUID().toString(),
-                    ip = (ip.data!! as IPResponse).ip,
+                    ip = ip.data!!.ip,
                     appVersion = "1.13.0",
                     userName = finalName,
                     userEmail = name,
