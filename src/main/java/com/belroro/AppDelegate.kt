@@ -16,7 +16,6 @@ import io.sentry.android.core.performance.AppStartMetrics
 
 import javax.inject.Inject
 
-import valvovia.AppConfig
 import valvovia.AppDependencies
 import valvovia.ApplicationMarker
 import valvovia.AppsFlyerTracker
@@ -109,7 +108,7 @@ public class AppDelegate : Hilt_AppDelegate(), ImageLoaderOwner, ApplicationMark
         AppMetrica.activate(this, configAppMetrica)
         AppMetrica.enableActivityAutoTracking(this)
         val config = ClarityConfig("YOUR_CLARITY_PROJECT_ID", logLevel = LogLevel.None)
-        if ((logger.config as AppConfig).isDebugEnabled) {
+        if (logger.config.isDebugEnabled) {
             Timber.plant(DebugLogTree())
         }
         // Must be set before any activity starts. TaskLauncher stops early without launching

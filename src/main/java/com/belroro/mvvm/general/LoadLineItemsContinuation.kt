@@ -29,8 +29,8 @@ internal class LoadLineItemsContinuation(
         // A suspend function reference is called here with its continuation as the last argument.
         @Suppress("UNCHECKED_CAST")
         return (GeneralViewModel::loadLineItems as (GeneralViewModel, MutableList<GeneralLines.Line>?, Continuation<kotlin.Unit>) -> Any?)(
-            this.viewModel as GeneralViewModel,
-            null as MutableList<GeneralLines.Line>?,
+            this.viewModel,
+            null,
             this as Continuation<kotlin.Unit>
         )
     }

@@ -6,15 +6,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.belroro.utils.analytics.models.AnalyticsScreenContext
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.belroro.widget.compose.widget.utils.VisibilityTrackerWithThreshold
 
 @Composable
 internal fun CatalogueCollectionsScreen() {
 
-    // This cast throws if the provided context is not an AnalyticsScreenContext.
-    val screenContext = LocalAnalyticsScreenContext.current as AnalyticsScreenContext
+    val screenContext = LocalAnalyticsScreenContext.current
     val viewModel: CatalogueCollectionsViewModel = hiltViewModel()
     // Set screen context
     LaunchedEffect(screenContext) {

@@ -19,7 +19,7 @@ class TransitionHandler(
 
         (transition as? StateMachine.Transition.Valid<State, Event, SideEffect>)?.run {
             // With a null side effect, no branch matches and nothing is forwarded.
-            val sideEffect = this.sideEffect as SideEffect?
+            val sideEffect = this.sideEffect
             when {
 
                 // Back transitions and keyboard hiding both forward their own viewId to iconRes.

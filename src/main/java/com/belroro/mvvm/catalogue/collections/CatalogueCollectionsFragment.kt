@@ -61,14 +61,14 @@ class CatalogueCollectionsFragment : BaseFragment<CatalogueCollectionsViewModel>
 
     override fun onResume() {
         super.onResume()
-        val viewModel = getViewModel() as CatalogueCollectionsViewModel
+        val viewModel = getViewModel()
         // Passes the visibility of the connection-problem view to the view model, which refreshes
         // when the value is true.
         viewModel.internetProblem.value = binding.internetProblem.visibility == View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = getViewModel() as CatalogueCollectionsViewModel
+        val viewModel = getViewModel()
         // Each emission replaces the adapter's items with the whole list.
         viewModel.collections.observe(viewLifecycleOwner) { data ->
             adapter.submitList(data)

@@ -1,7 +1,6 @@
 package com.belroro.mvvm.video.seasons
 
 import com.belroro.repositories.models.LineItem
-import com.belroro.repositories.models.Video
 import com.belroro.utils.analytics.models.EventMeta
 
 class TrailerEventMeta(
@@ -9,8 +8,7 @@ class TrailerEventMeta(
     private val viewModel: VideoSeasonsViewModel
 ) : () -> Map<String, Any?> {
     /**
-     * Throws if season is empty or does not hold a Video, so invoke it only once a video
-     * season is loaded.
+     * Throws if season is empty, so invoke it only once a video season is loaded.
      */
-    override fun invoke(): Map<String, Any?> = EventMeta.SeasonMeta.TrailerBtn(item.id, (viewModel.season.value!! as Video).id, viewModel.selectedSeasonId)
+    override fun invoke(): Map<String, Any?> = EventMeta.SeasonMeta.TrailerBtn(item.id, viewModel.season.value!!.id, viewModel.selectedSeasonId)
 }

@@ -20,7 +20,6 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 
 import com.belroro.repositories.models.showcases.lineitems.AnalyticsLineContext
 import com.belroro.repositories.models.showcases.lines.categories.category.ShowcaseLineCategory
-import com.belroro.utils.analytics.models.AnalyticsScreenContext
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 
 @Composable
@@ -33,8 +32,7 @@ fun ShowcaseLineCategory(
     val model: ShowcaseLineCategoryViewModel = hiltViewModel(
         key = line.id.toString()
     )
-    // Throws ClassCastException if the local holds any other type.
-    val screenContext = LocalAnalyticsScreenContext.current as AnalyticsScreenContext
+    val screenContext = LocalAnalyticsScreenContext.current
     // Keyed on model, so this re-runs only when a different ViewModel instance is returned.
     LaunchedEffect(model) {
         model.updateScreenContext(screenContext)
