@@ -75,8 +75,7 @@ class MigrationDownloads @Inject constructor(
         val jsonData = try {
             val accountId = accountData.tokenInfo.accountId.toString()
             // The key is per account, e.g. account id 42 gives "DOWNLOADS_LIST_42".
-            val data = keyValueDao.getByKey("DOWNLOADS_LIST_$accountId")
-            data
+            keyValueDao.getByKey("DOWNLOADS_LIST_$accountId")
         }catch (throwable: Throwable){
             Timber.e(throwable)
             return@withContext listOf()

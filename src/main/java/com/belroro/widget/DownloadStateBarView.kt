@@ -40,8 +40,7 @@ class DownloadStateBarView : FrameLayout {
 
   fun setDownload(download: DownloadStateAndVideo) {
     binding.statusText.text = download.state.getDescText(resReader)
-    val vi = download.video
-    binding.percentText.text = vi.getFullTitle(context)
+    binding.percentText.text = download.video.getFullTitle(context)
     binding.progressBar.progress = download.state.intPercents
   }
 

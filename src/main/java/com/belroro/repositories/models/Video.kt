@@ -179,8 +179,7 @@ data class Video(
             )
             // The casts make both sides List<Chips> so the lists can be concatenated.
             val releaseAndGenres = releaseElements + movieGenres.map { BadgedChip.createChip(it.name) as Chips }
-            val allChips = releaseAndGenres + tags.map { BadgedChip.createChip(it.name) as Chips }
-            return allChips
+            return releaseAndGenres + tags.map { BadgedChip.createChip(it.name) as Chips }
         }
 
     // && binds tighter than ||, so a season, movie or TV movie is downloadable when it has no live

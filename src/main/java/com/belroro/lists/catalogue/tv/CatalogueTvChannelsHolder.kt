@@ -6,9 +6,7 @@ import com.belroro.lists.AbstractHolder
 
 class CatalogueTvChannelsHolder(val binding: LiCatalogueTvItemBinding) : AbstractHolder<CatalogueTvEntity>(binding.root) {
     override fun bind(model: CatalogueTvEntity) {
-        val entity = model
-
-        binding.item = entity
+        binding.item = model
         // The holder itself is the layout's click handler.
         binding.itemClickListener = this
         // Binds now so a recycled channel row never shows stale data.

@@ -11,8 +11,7 @@ class CatalogueVideoBigHolder(private val binding: LiCatalogueVideoBigBinding) :
      * The holder is the layout's click listener; bindings apply immediately for recycled rows.
      */
     override fun bind(model: Video) {
-        val video = model
-        binding.video = video
+        binding.video = model
 
         binding.itemClickListener = this
 

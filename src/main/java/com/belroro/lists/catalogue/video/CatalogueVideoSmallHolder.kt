@@ -12,8 +12,7 @@ class CatalogueVideoSmallHolder(private val binding: LiCatalogueVideoSmallBindin
      * no old data.
      */
     override fun bind(model: CatalogueVideo) {
-        val video = model
-        binding.video = video
+        binding.video = model
 
         binding.itemClickListener = this
 

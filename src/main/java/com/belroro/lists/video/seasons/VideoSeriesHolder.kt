@@ -27,9 +27,7 @@ class VideoSeriesHolder(
     override fun bind(model: Episode) {
         // Blank until the LiveData emits, so a reused row does not briefly show the previous
         // episode's download.
-        val downloadItem = DownloadItem()
-
-        binding.downloadItem = downloadItem
+        binding.downloadItem = DownloadItem()
         binding.episode = model
         // No profile means downloading is disabled.
         binding.canDownload = owners.isNotEmpty()

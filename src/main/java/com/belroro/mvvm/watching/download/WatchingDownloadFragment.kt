@@ -113,8 +113,7 @@ class WatchingDownloadFragment : BaseFragment<WatchingDownloadViewModel>(),
                 })
                 // The cast throws ClassCastException unless the Snackbar view's params are
                 // CoordinatorLayout.LayoutParams.
-                val p1 = snackBar!!.view.layoutParams
-                val l = p1 as CoordinatorLayout.LayoutParams
+                val l = snackBar!!.view.layoutParams as CoordinatorLayout.LayoutParams
                 l.anchorId = View.NO_ID
                 l.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 l.anchorGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL

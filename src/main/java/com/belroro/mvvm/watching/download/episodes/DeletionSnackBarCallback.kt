@@ -19,8 +19,7 @@ class DeletionSnackBarCallback(private val fragment: WatchingDownloadEpisodesFra
         if (event == DISMISS_EVENT_TIMEOUT || event == DISMISS_EVENT_MANUAL) {
             // A manual dismissal also comes from the fragment's onDestroyView, so deletion runs
             // when the screen closes too.
-            val vm = fragment.viewModel
-            vm.deleteSelectedItems()
+            fragment.viewModel.deleteSelectedItems()
         }
     }
 }
