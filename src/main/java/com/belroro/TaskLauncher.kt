@@ -90,7 +90,7 @@ public class TaskLauncher : BaseActivity(), ComponentHolder {
         super.finish()
         // Runs after super.finish so the exit animation is replaced: a primary-colour transition
         // on API 34+, none before.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             AndroidCompat.overrideTransition(
                 this,
                 resources.getColor(R.color.colorPrimary, theme),

@@ -61,10 +61,9 @@ class DeleteHistoryDialogFragment : DialogFragment() {
         dialog?.window?.let {
             // The window width is taken from the root's measured width.
             binding.root.measure(-2, -2)
-            // A height of -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
             it.setLayout(
                 binding.root.measuredWidth,
-                -2
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
     }

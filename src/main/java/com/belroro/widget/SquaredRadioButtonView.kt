@@ -2,6 +2,7 @@ package com.belroro.widget
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
 import android.widget.FrameLayout
@@ -73,7 +74,7 @@ class SquaredRadioButtonView constructor(
         minimumHeight =
             resources.getDimensionPixelSize(R.dimen.radio_g_button_side_size)
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        (textView.layoutParams as LayoutParams).gravity = 17
+        (textView.layoutParams as LayoutParams).gravity = Gravity.CENTER
         // Sets the initial unchecked look without calling any listener, since none is set yet.
         updateAppearance(checked)
     }

@@ -21,7 +21,7 @@ class GeneralVideoRatingHolder(val binding: LiGeneralVideoRatingBinding) :
     override fun bind(model: GeneralRating) {
         (binding.root as ViewGroup).removeAllViews()
         ratingView = RatingView(binding.root.context).apply {
-            layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+            layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
        (binding.root as ViewGroup).addView(ratingView)

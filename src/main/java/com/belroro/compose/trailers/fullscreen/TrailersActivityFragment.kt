@@ -68,7 +68,7 @@ internal class TrailersActivityFragment :
         super.onCreate(savedInstanceState)
         // The display cutout mode exists only from API 28. Short edges lets the landscape video
         // draw into the cutout area.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             requireActivity().window.attributes.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }

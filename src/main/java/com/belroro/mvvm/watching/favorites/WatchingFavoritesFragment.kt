@@ -1,6 +1,7 @@
 package com.belroro.mvvm.watching.favorites
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -143,8 +144,8 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
             (snackbar!!.view.layoutParams as CoordinatorLayout.LayoutParams).run {
                 anchorId = View.NO_ID
                 // top, centered horizontally
-                gravity = 49
-                anchorGravity = 49
+                gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                anchorGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 // Writing the params back applies the edits above to the view.
                 snackbar!!.view.layoutParams = this
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.layer.drawLayer
 fun Modifier.RecordLayer(): Modifier {
   val layerState = LocalGraphicsLayerRecordingState.current
   // Strictly greater, so API 31 itself also returns the modifier unchanged.
-  return if (Build.VERSION.SDK_INT > 31) {
+  return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
     drawWithContent {
       layerState.region.value = size.toRect()
       layerState.graphicsLayer.record { this@drawWithContent.drawContent() }

@@ -87,7 +87,7 @@ fun AssetWithVideo(
             snapshotFlow { assetWithVideoState.positionState.value }
                 .distinctUntilChanged()
                 // skip values equal to C.TIME_UNSET
-                .filter { it != -9223372036854775807 }
+                .filter { it != C.TIME_UNSET }
                 .collect { onPositionChange(it) }
         }
     }
