@@ -9,11 +9,11 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Forwards the outcome to the delegate, then shuts the executor down. The finally block shuts it
  * down even when the delegate throws.
  */
-public final class ShutdownOnResumeContinuation extends EmojiCompat.MetadataRepoLoaderCallback {
+public final class ShutdownOnLoadCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ShutdownOnResumeContinuation(EmojiCompat.MetadataRepoLoaderCallback resumeContinuation, ThreadPoolExecutor threadPoolExecutor) {
+    public ShutdownOnLoadCallback(EmojiCompat.MetadataRepoLoaderCallback resumeContinuation, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = resumeContinuation;
         this.executor = threadPoolExecutor;
     }
