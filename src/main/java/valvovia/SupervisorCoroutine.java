@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class NonHandlingExceptionHandler extends kotlinx.coroutines.internal.ScopeCoroutine
+public final class SupervisorCoroutine extends kotlinx.coroutines.internal.ScopeCoroutine
 {
     @Override
     public final boolean childCancelled(final Throwable t) {
         return false;
     }
     
-    public NonHandlingExceptionHandler(final CoroutineContext coroutineContext, final Continuation continuationBase) {
+    public SupervisorCoroutine(final CoroutineContext coroutineContext, final Continuation continuationBase) {
         super(coroutineContext, continuationBase);
     }
 }
