@@ -3,7 +3,7 @@ package valvovia;
 /**
  * Only toString is overridden, and it returns the same fixed text for every instance.
  */
-public final class SansSerifFontFamily extends ShowcaseLineItemBase {
+public final class SansSerifFontFamily extends SystemFontFamily {
     @Override
     public final String toString() {
         return "FontFamily.SansSerif";

@@ -3,4 +3,4 @@ package valvovia;
 /**
  * Adds no members of its own to BaseItem.
  */
-public abstract class ShowcaseLineItemBase extends BaseItem {}
+public abstract class SystemFontFamily extends BaseItem {}
