@@ -1,6 +1,6 @@
 package valvovia;
 
-public final class EmptyObjectArray extends ArrayBase {
+public final class EmptyObjectArray extends AbstractIndexedListIterator {
     public final Object[] elements;
 
     public static final EmptyObjectArray EMPTY = new EmptyObjectArray(new Object[]{});

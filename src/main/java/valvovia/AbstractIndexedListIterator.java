@@ -7,11 +7,11 @@ import java.util.NoSuchElementException;
  * A read-only list iterator over positions 0..size-1 of an indexed source; subclasses give the
  * element at a position (EmptyObjectArray reads its array).
  */
-public abstract class ArrayBase implements ListIterator {
+public abstract class AbstractIndexedListIterator implements ListIterator {
     public final int size;
     public int position;
 
-    public ArrayBase(int size, int position) {
+    public AbstractIndexedListIterator(int size, int position) {
         if (position < 0 || position > size) {
             throw new IndexOutOfBoundsException("position " + position + " is outside 0.." + size);
         }
