@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 /**
  * A read-only list iterator over positions 0..size-1 of an indexed source; subclasses give the
- * element at a position (EmptyObjectArray reads its array).
+ * element at a position (ObjectArrayIterator reads its array).
  */
 public abstract class AbstractIndexedListIterator implements ListIterator {
     public final int size;

@@ -1,15 +1,15 @@
 package valvovia;
 
-public final class EmptyObjectArray extends AbstractIndexedListIterator {
+public final class ObjectArrayIterator extends AbstractIndexedListIterator {
     public final Object[] elements;
 
-    public static final EmptyObjectArray EMPTY = new EmptyObjectArray(new Object[]{});
+    public static final ObjectArrayIterator EMPTY = new ObjectArrayIterator(new Object[]{});
 
     /**
      * Keeps the given array itself rather than a copy, so later changes to it show through
      * getElement.
      */
-    public EmptyObjectArray(Object[] array) {
+    public ObjectArrayIterator(Object[] array) {
         super(array.length, 0);
         this.elements = array;
     }
