@@ -39,7 +39,7 @@ class ActionFunction(
                 // Rounded value in the high 32 bits, low 32 bits left at zero
                 val packed = FloatRounding.round((action.invoke() as Number).toFloat()).toLong() shl 32
                 // For example, if the rounding yields 3, packed is 3 shl 32 = 12884901888.
-                ActionValue(packed)
+                LongOffset(packed)
             }
             else -> {
                 p1 as Density

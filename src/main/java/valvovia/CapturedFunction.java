@@ -95,7 +95,7 @@ public final class CapturedFunction implements Function1
                 MutableValue mutableValue = (MutableValue) second;
                 FloatStateSource floatStateSource = (MutableValue) third;
                 ParcelableFloatState parcelableFloatState = (ParcelableFloatState) fourth;
-                long j = ((ActionValue) arg).packedValue;
+                long j = ((LongOffset) arg).packedValue;
                 actionRunner.setEnabled(false);
                 mutableValue.setValue(Boolean.TRUE);
                 // The high 32 bits of the packed value are float bits, and the divisor is the high

@@ -18,7 +18,7 @@ public final class DispatchFunction implements Function1 {
         AdEventSink adEventSink = this.sink;
         switch (i) {
             case 0:
-                adEventSink.send(((ActionValue) obj).packedValue, TagComments.centerAlignment);
+                adEventSink.send(((LongOffset) obj).packedValue, TagComments.centerAlignment);
                 return Unit.INSTANCE;
             case 1:
                 ActionSink actionSink = (ActionSink) obj;

@@ -43,9 +43,9 @@ internal class DispatchingLambda(
                 // it is unpacked.
                 val anchor = (p1 as OffsetEvent).offsetUs
                 val pos = if (node.isReversed()) {
-                    ActionValue.scale(-1f, anchor)
+                    LongOffset.scale(-1f, anchor)
                 } else {
-                    ActionValue.scale(1f, anchor)
+                    LongOffset.scale(1f, anchor)
                 }
                 // Vertical reads the low 32 bits and any other orientation reads the high 32 bits.
                 // The bits are then turned back into a Float.
@@ -467,9 +467,9 @@ internal class DispatchingLambda(
                 val node = capture as AdLoaderNode
                 val positionPixels = (p1 as OffsetEvent).offsetUs
                 val position = if (node.reverseDirection) {
-                    ActionValue.scale(-1f, positionPixels)
+                    LongOffset.scale(-1f, positionPixels)
                 } else {
-                    ActionValue.scale(1f, positionPixels)
+                    LongOffset.scale(1f, positionPixels)
                 }
                 // This unpacks the offset the same way as the drag case, but hands the delta to
                 // the listener directly.

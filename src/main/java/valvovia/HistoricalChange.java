@@ -37,6 +37,6 @@ public final class HistoricalChange {
 
     @Override
     public String toString() {
-        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + ((Object) ActionValue.asString(this.position)) + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + ((Object) ActionValue.asString(this.panOffset)) + ')';
+        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + ((Object) LongOffset.asString(this.position)) + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + ((Object) LongOffset.asString(this.panOffset)) + ')';
     }
 }

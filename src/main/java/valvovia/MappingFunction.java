@@ -46,7 +46,7 @@ public final class MappingFunction implements Function1 {
                 receiver.write(idColumn, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ActionValue offset = (ActionValue) obj;
+                LongOffset offset = (LongOffset) obj;
                 long j = offset.packedValue;
                 // An unspecified offset maps to a fixed vector
                 return ((0x7fffffff7fffffffL & j) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL))) : TaskSchedulers.ZERO_VECTOR);
@@ -56,7 +56,7 @@ public final class MappingFunction implements Function1 {
                 float v2 = it.v2;
                 long high = Float.floatToRawIntBits(v1);
                 long packed = Float.floatToRawIntBits(v2) & 0xffffffffL | high << 32;
-                return new ActionValue(packed);
+                return new LongOffset(packed);
             case 5:
                 Sequence it2 = (Sequence) obj;
                 it2.getClass();

@@ -135,7 +135,7 @@ public final class ModalFactory implements Function1 {
                 FeedSource feedSource = (FeedSource) arg7;
                 MutableValue forwardFlag = (MutableValue) arg5;
                 MutableValue backFlag = (MutableValue) arg8;
-                ActionValue tapOffset = (ActionValue) argument;
+                LongOffset tapOffset = (LongOffset) argument;
                 // A disabled gesture state ignores the tap and leaves the running job and flags
                 // untouched.
                 if (!gesturesControlState.enabled) {

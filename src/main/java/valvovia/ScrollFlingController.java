@@ -152,12 +152,12 @@ public final class ScrollFlingController {
         ScrollConnectionNode node = this.layoutInfoHolder.node;
         ScrollConnectionNode parent = node != null ? node.parentNode() : null;
         long preConsumed = parent != null ? parent.preScroll(source, delta) : 0L;
-        long available = ActionValue.minus(delta, preConsumed);
+        long available = LongOffset.minus(delta, preConsumed);
         // Zeroes the cross axis, flips the sign when reversed, maps through scope, then flips
         // back, so consumed is in the caller's direction.
         long consumed = negateOffset(toOffsetOnAxis(scope.map(getMainAxisComponent(negateOffset(this.orientation == Orientation.Horizontal
-                        ? ActionValue.copy(available, 0.0f, 1)
-                        : ActionValue.copy(available, 0.0f, 2))))));
+                        ? LongOffset.copy(available, 0.0f, 1)
+                        : LongOffset.copy(available, 0.0f, 2))))));
         ScrollableContainer scrollableContainer = this.ownerView;
         if (scrollableContainer.isAttached) {
             // Lets classic view-tree scroll listeners know that content moved.
@@ -175,12 +175,12 @@ public final class ScrollFlingController {
             } catch (Exception unused) {
             }
         }
-        long leftover = ActionValue.minus(available, consumed);
+        long leftover = LongOffset.minus(available, consumed);
         ScrollConnectionNode node2 = this.layoutInfoHolder.node;
         ScrollConnectionNode parent2 = node2 != null ? node2.parentNode() : null;
         // The parent receives both what was consumed locally and what is left over.
         long postConsumed = parent2 != null ? parent2.postScroll(source, consumed, leftover) : 0L;
-        return ActionValue.plus(ActionValue.plus(preConsumed, consumed), postConsumed);
+        return LongOffset.plus(LongOffset.plus(preConsumed, consumed), postConsumed);
     }
 
     public final float negateIfReversed(float value) {
@@ -188,7 +188,7 @@ public final class ScrollFlingController {
     }
 
     public final long negateOffset(long offset) {
-        return this.reverseDirection ? ActionValue.times(-1.0f, offset) : offset;
+        return this.reverseDirection ? LongOffset.times(-1.0f, offset) : offset;
     }
 
     public final Object mutateScroll(MutatePriority priority, Function2 block, Continuation continuation) {

@@ -21,11 +21,11 @@ public final class SelectionDragHandler implements AdEventSink {
         ListItemState listItemState = this.state;
         // dragDelta holds every offset since onDragStart. The selection is then the start position
         // plus that total, not just the latest event.
-        long addOffsets = ActionValue.addOffsets(listItemState.dragDelta, j);
+        long addOffsets = LongOffset.addOffsets(listItemState.dragDelta, j);
         listItemState.dragDelta = addOffsets;
-        listItemState.setSelection(new ActionValue(ActionValue.addOffsets(listItemState.dragPosition, addOffsets)));
+        listItemState.setSelection(new LongOffset(LongOffset.addOffsets(listItemState.dragPosition, addOffsets)));
         TextFieldValue textValue = listItemState.getTextValue();
-        ActionValue selection = listItemState.getSelection();
+        LongOffset selection = listItemState.getSelection();
         listItemState.applyDragUpdate(textValue, selection.value, false, this.isStartHandle, Tagged3.topAlignment, true, new OffsetCallback(9));
         // Inactive while dragging. End and cancel set active back to true.
         listItemState.setActive(false);
@@ -62,7 +62,7 @@ public final class SelectionDragHandler implements AdEventSink {
             TextLayoutResult layoutResult = textSelectionController.getLayoutResult();
             if (layoutResult != null) {
                 listItemState.dragPosition = layoutResult.getOffsetForPosition(pack);
-                listItemState.setSelection(new ActionValue(listItemState.dragPosition));
+                listItemState.setSelection(new LongOffset(listItemState.dragPosition));
                 // Clear the values left by the last drag so that deltas start from zero for this
                 // drag.
                 listItemState.dragDelta = 0L;

@@ -23,7 +23,7 @@ public final class Shadow {
         Shadow shadow = (Shadow) other;
         // Equal only to another Shadow with matching color, offset and blur radius.
         return qjf.a(this.color, shadow.color) && 
-               ActionValue.equal(this.offset, shadow.offset) && 
+               LongOffset.equal(this.offset, shadow.offset) && 
                this.blurRadius == shadow.blurRadius;
     }
     
@@ -39,7 +39,7 @@ public final class Shadow {
     public String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
         ColorText.appendWith(this.color, ", offset=", sb);
-        sb.append(ActionValue.format(this.offset));
+        sb.append(LongOffset.format(this.offset));
         sb.append(", blurRadius=");
         return TextBuilders.closeWith(sb, this.blurRadius, ')');
     }

@@ -165,8 +165,8 @@ public final class StateSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ActionValue actionValue = (ActionValue) obj;
-                ((Function1) state.getValue()).invoke(actionValue);
+                LongOffset offset = (LongOffset) obj;
+                ((Function1) state.getValue()).invoke(offset);
                 return Unit.INSTANCE;
             }
             default: {

@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.ApiException;
 import java.io.IOException;
 import java.util.List;
 
-import valvovia.ActionValue;
+import valvovia.LongOffset;
 import valvovia.ChunkIndex;
 import valvovia.FailureCallback;
 import valvovia.OrientationSwitchMap;
@@ -260,17 +260,17 @@ public final class BitmapExtractorInput implements DashSegmentIndex, PositionSup
      * 9205357640488583168L value is returned.
      */
     public long findCrossing(final float threshold, final long delta, final boolean store) {
-        long bits = ActionValue.plus(this.bits, delta);
+        long bits = LongOffset.plus(this.bits, delta);
         if (store) {
             bits = (this.bits = bits);
         }
-        // With no orientation, the whole pair is measured by ActionValue.distance. With an
+        // With no orientation, the whole pair is measured by LongOffset.distance. With an
         // orientation, only the half chosen by componentOf is compared.
-        if (!((((Orientation) this.delegate == null) ? ActionValue.distance(bits) : Math.abs(this.componentOf(bits))) >= threshold)) {
+        if (!((((Orientation) this.delegate == null) ? LongOffset.distance(bits) : Math.abs(this.componentOf(bits))) >= threshold)) {
             return 9205357640488583168L;
         }
         if ((Orientation) this.delegate == null) {
-            return ActionValue.minus(bits, ActionValue.times(threshold, ActionValue.divide(ActionValue.distance(bits), bits)));
+            return LongOffset.minus(bits, LongOffset.times(threshold, LongOffset.divide(LongOffset.distance(bits), bits)));
         }
         // Moves the chosen component toward zero by threshold while keeping its sign: 25 with
         // threshold 10 gives 15, and -25 gives -15. The other half keeps its value and its slot.
@@ -426,7 +426,7 @@ public final class BitmapExtractorInput implements DashSegmentIndex, PositionSup
      * 45 degrees.
      */
     public boolean isSteep(final long n) {
-        final long g = ActionValue.plus(this.bits, n);
+        final long g = LongOffset.plus(this.bits, n);
         final float abs = Math.abs(Float.intBitsToFloat((int) (g >> 32)));
         final double degrees = (float) Math.atan2(Math.abs(Float.intBitsToFloat((int) (g & 0xFFFFFFFFL))), abs) * 180.0F
                 / 3.141592653589793;

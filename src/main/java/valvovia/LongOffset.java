@@ -4,8 +4,8 @@ package valvovia;
  * Helpers for an offset packed into one long: x in the high 32 bits, y in the low 32 bits, each a
  * float's bits (Compose's Offset layout). Both halves NaN is the unspecified offset.
  */
-public final class ActionValue {
-    private ActionValue() {
+public final class LongOffset {
+    private LongOffset() {
     }
 
     /**
