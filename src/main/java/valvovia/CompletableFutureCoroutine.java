@@ -11,10 +11,10 @@ import kotlinx.coroutines.AbstractCoroutine;
  * Completes the future with this coroutine's result, or fails it with the coroutine's failure
  * cause.
  */
-public final class FutureCallback extends AbstractCoroutine implements BiFunction {
+public final class CompletableFutureCoroutine extends AbstractCoroutine implements BiFunction {
     public final CompletableFuture future;
 
-    public FutureCallback(CoroutineContext parentContext, CompletableFuture future) {
+    public CompletableFutureCoroutine(CoroutineContext parentContext, CompletableFuture future) {
         super(parentContext, true, true);
         this.future = future;
     }
