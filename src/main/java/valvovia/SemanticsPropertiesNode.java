@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes each event to handler unchanged and ignores the handler's return value.
  */
-public final class ListenerAdapter extends Modifier.Node implements SemanticsModifierNode {
+public final class SemanticsPropertiesNode extends Modifier.Node implements SemanticsModifierNode {
     public final Function1 handler;
 
-    public ListenerAdapter(Function1 function1) {
+    public SemanticsPropertiesNode(Function1 function1) {
         this.handler = function1;
     }
 
