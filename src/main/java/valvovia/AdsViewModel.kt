@@ -2,7 +2,6 @@ package valvovia
 
 import com.belroro.utils.analytics.helper.AnalyticsHelper as AnalyticsSender
 import valvovia.AuthSessionManager as AccountManager
-import valvovia.PlayerRepository as DefaultAccountManager
 
 class AdsViewModel (
     accountManager: AccountManager,

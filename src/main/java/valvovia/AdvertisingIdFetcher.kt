@@ -47,7 +47,7 @@ internal class AdvertisingIdFetcher(
                     ResultUtils.throwOnFailure(result)
                     val authRepository = owner.authRepository
                     label = 1
-                    if ((authRepository as PlayerRepository).completeAuth(this) == coroutineSuspended) {
+                    if ((authRepository as DefaultAccountManager).completeAuth(this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 } else {

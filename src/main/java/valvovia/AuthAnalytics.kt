@@ -5,7 +5,7 @@ import com.belroro.utils.EventTracker
 import java.util.Date
 
 /*
- * The sign-in and sign-up events PlayerRepository sends, as the older AccountManager.onAuthSuccess
+ * The sign-in and sign-up events DefaultAccountManager sends, as the older AccountManager.onAuthSuccess
  * sends them through the same EventTracker.
  */
 

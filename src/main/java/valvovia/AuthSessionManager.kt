@@ -6,9 +6,9 @@ import com.belroro.repositories.models.PinCodeStatus
 import java.util.UUID
 
 /**
- * The account and session manager of the newer auth layer, as PlayerRepository implements it:
+ * The account and session manager of the newer auth layer, as DefaultAccountManager implements it:
  * profiles, sign-out of every method, the PIN state and the success of a sign-in. Written from
- * PlayerRepository's overrides.
+ * DefaultAccountManager's overrides.
  */
 interface AuthSessionManager {
     suspend fun loadSession(): ParentControlShowStatus

@@ -1,7 +1,7 @@
 package valvovia
 
 /**
- * One sign-in method (e-mail, phone, a social network) that PlayerRepository keeps by its
+ * One sign-in method (e-mail, phone, a social network) that DefaultAccountManager keeps by its
  * [authType]. The manager sets itself as the listener of every method when it is built, and on
  * sign-out asks each one whether it is available and clears its session. The members follow
  * EmailOtpAuthenticator's overrides; the steps a method does not support throw.

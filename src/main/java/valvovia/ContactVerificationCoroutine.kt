@@ -71,14 +71,14 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val authProvider = viewModel.authProvider
                     val contact = this.contact
                     if (contactType == emailType) {
-                        val method = (authProvider as PlayerRepository).methodFor(AuthType.Email)
+                        val method = (authProvider as DefaultAccountManager).methodFor(AuthType.Email)
                         val identifier = IdentifierFactory.fromEmail(contact)
                         label = 1
                         if (method.send(identifier, this) === suspended) {
                             return suspended
                         }
                     } else {
-                        val method = (authProvider as PlayerRepository).methodFor(AuthType.Phone)
+                        val method = (authProvider as DefaultAccountManager).methodFor(AuthType.Phone)
                         val identifier = Identifier(null, null, contact, null, 27, null)
                         label = 2
                         if (method.send(identifier, this) === suspended) {

@@ -347,7 +347,7 @@ class ContinuationLambda2(
                         // The authenticator is chosen from the source mapped from the vendor. The
                         // action lambda receives the same vendor.
                         val source = AuthSources.fromVendor(vendor)
-                        val authenticator = (gateway as PlayerRepository).authenticatorFor(source)
+                        val authenticator = (gateway as DefaultAccountManager).authenticatorFor(source)
                         val action = CoroutineActionLambda(authViewModel, vendor, null, 11)
                         label = 1
                         if (Authenticator.authorize(authenticator, null, action, this, 1) == COROUTINE_SUSPENDED) {
@@ -1028,7 +1028,7 @@ class ContinuationLambda2(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val snapshot = (downloadViewModel.playerRepository as PlayerRepository).profileState.flow.value as PlayerSnapshot
+                        val snapshot = (downloadViewModel.playerRepository as DefaultAccountManager).profileState.flow.value as PlayerSnapshot
                         val id: UUID = snapshot.profile.id
                         // The default profile skips the database query and sets NoDownloadsState
                         // directly. The loop retries compareAndSet until no other writer has

@@ -45,7 +45,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
         Object first = this.firstArg;
         switch (i) {
             case 0:
-                return new CoroutineTask2((PlayerRepository) this.receiver, (PlayerSettings) first, (List) second, (List) third, (NullableFlag) fourth, continuation, 0);
+                return new CoroutineTask2((DefaultAccountManager) this.receiver, (PlayerSettings) first, (List) second, (List) third, (NullableFlag) fourth, continuation, 0);
             case 1:
                 return new CoroutineTask2((String) this.receiver, (String) first, (LinkedHashMap) second, (AdSession) third, (VastAdPlayer) fourth, continuation, 1);
             case 2: {
@@ -117,7 +117,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
             case 0: {
                 wj2 suspended = wj2.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                PlayerRepository playerRepository = (PlayerRepository) this.receiver;
+                DefaultAccountManager playerRepository = (DefaultAccountManager) this.receiver;
                 playerRepository.currentSettings.update((PlayerSettings) first);
                 playerRepository.actions.update((List) second);
                 playerRepository.entries.submitList((List) third);
@@ -314,7 +314,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                     seriesPlayerViewModel.updatePlayableState();
                 }
                 AnalyticsTracker.trackEventDefaults(seriesPlayerViewModel.analytics, EventType4.VIEW, seriesPlayerViewModel.screenTracker.currentScreen(), new ValueSupplier(0, loadResult2, loadResult22), 4);
-                seriesPlayerViewModel.historyRecorder.record(((PlayerSnapshot) ((PlayerRepository) seriesPlayerViewModel.repository).snapshotStore.state.getValue()).content.id, ContentKind4.Movie, seriesPlayerViewModel.selectedSeason.id);
+                seriesPlayerViewModel.historyRecorder.record(((PlayerSnapshot) ((DefaultAccountManager) seriesPlayerViewModel.repository).snapshotStore.state.getValue()).content.id, ContentKind4.Movie, seriesPlayerViewModel.selectedSeason.id);
                 return Unit.INSTANCE;
             }
             default: {

@@ -86,7 +86,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                 showcaseTrailerEntity3.getClass();
                 ContentViewModel contentViewModel5 = (ContentViewModel) this.receiver;
                 contentViewModel5.getClass();
-                PlayerRepository playerRepository = (PlayerRepository) contentViewModel5.tracker;
+                DefaultAccountManager playerRepository = (DefaultAccountManager) contentViewModel5.tracker;
                 Account account = (Account) playerRepository.currentRequest.account.getValue();
                 Account noAccount = Account.NONE;
                 AnalyticsTracker analyticsTracker = contentViewModel5.eventLogger;

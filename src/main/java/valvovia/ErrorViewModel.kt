@@ -22,7 +22,7 @@ public class ErrorViewModel(
     val stringResolver: StringResolver,
     val paymentLauncher: MovieNavigator,
     val nav: BillingRepository2,
-    val screenRiderNav: PlayerRepository,
+    val screenRiderNav: DefaultAccountManager,
     val movieLauncherImpl: ErrorSupport,
     val screenRider: PlayerRepository2,
     val screenTarget: SearchNavigator,

@@ -284,7 +284,7 @@ class InitCoroutineBlock(
                     ResultUtils.throwOnFailure(result)
                     // The episode ids are stored on the view model before the query, and the query
                     // uses that stored list.
-                    val episodes = (viewModel.repository as PlayerRepository).episodes.value as Iterable<*>
+                    val episodes = (viewModel.repository as DefaultAccountManager).episodes.value as Iterable<*>
                     // The capacity comes from the collection size when it is known, otherwise 10.
                     val ids = ArrayList<Any?>(CollectionSizes.sizeOrDefault(episodes, 10))
                     for (episode in episodes) {

@@ -22,7 +22,7 @@ class ItemsViewModel(
     init {
         TransformingFlow(
             FlowMapper(
-                (analytics as PlayerRepository).stateUpdates,
+                (analytics as DefaultAccountManager).stateUpdates,
                 this,
                 10
             ),

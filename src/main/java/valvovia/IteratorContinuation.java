@@ -10,9 +10,9 @@ public final class IteratorContinuation extends ContinuationImpl {
     public Authenticator current;
     public Object result;
     public int state;
-    public final PlayerRepository repository;
+    public final DefaultAccountManager repository;
 
-    public IteratorContinuation(PlayerRepository playerRepository, Continuation continuation) {
+    public IteratorContinuation(DefaultAccountManager playerRepository, Continuation continuation) {
         super(continuation);
         this.repository = playerRepository;
     }

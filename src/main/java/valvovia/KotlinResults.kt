@@ -2,7 +2,7 @@ package valvovia
 
 import com.belroro.entity.NetErrorEntity
 
-/** AuthRepository's answer as the two-case result PlayerRepository matches on. */
+/** AuthRepository's answer as the two-case result DefaultAccountManager matches on. */
 fun <T> kotlin.Result<T>.toDownloadResult(): DownloadResult<T> =
     fold({ DownloadSuccess(it) }, { DownloadFailure(it) })
 

@@ -91,7 +91,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                         analyticsTracker.endSession();
                         TabNavigator phoneRepository = viewModel.phoneRepository;
                         String session = viewModel.sessionId.get();
-                        phoneRepository.showGeneralTab(((PlayerRepository) viewModel.authProvider).current(), false, session);
+                        phoneRepository.showGeneralTab(((DefaultAccountManager) viewModel.authProvider).current(), false, session);
                         CoroutineBuilders.launch(ViewModelScopeExt.getViewModelScope(viewModel), null, null, new ScreenSyncCollector(viewModel, null, 2), 3);
                     } else if (event instanceof ErrorEvent) {
                         ErrorDetail error = ((ErrorEvent) event).error;

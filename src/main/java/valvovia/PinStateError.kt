@@ -1,7 +1,7 @@
 package valvovia
 
 /**
- * The failures of a PIN-state request that PlayerRepository.dispatchAction tells apart. Written
+ * The failures of a PIN-state request that DefaultAccountManager.dispatchAction tells apart. Written
  * from its `when`: the first signs every method out, the others only set whether the request
  * counts as done.
  */

@@ -73,7 +73,7 @@ class PlaybackSessionController(
      * PlayerEvent result instead of navigating.
      */
     fun isFeatureEnabled(): Boolean {
-        return ((settingsProvider as PlayerRepository).settingsState.flow.value as Boolean)
+        return ((settingsProvider as DefaultAccountManager).settingsState.flow.value as Boolean)
     }
 
     suspend fun handleEvent(event: CollectionKey): Any? {
@@ -226,7 +226,7 @@ class PlaybackSessionController(
         if (playbackEvent is DeepLinkEvent) {
             // While a player snapshot exists, the URL goes to the router instead of becoming a
             // BindTvDeepLink update.
-            if ((settingsProvider as PlayerRepository).snapshotState.flow.value as PlayerSnapshot != PlayerSnapshot.NONE) {
+            if ((settingsProvider as DefaultAccountManager).snapshotState.flow.value as PlayerSnapshot != PlayerSnapshot.NONE) {
                 val s = playbackEvent.url()
                 router.openUrl(s, true)
                 return Unit
@@ -275,7 +275,7 @@ class PlaybackSessionController(
             eventReporter.sendResult(PlayerEvent(null, null, null, null, null, itemEvent, null, null, 447))
             return
         }
-        val value = (settingsProvider as PlayerRepository).snapshotState.flow.value
+        val value = (settingsProvider as DefaultAccountManager).snapshotState.flow.value
         if (value != PlayerSnapshot.NONE) {
             eventReporter.pushPlayerScreen(itemEvent)
             return

@@ -13,7 +13,7 @@ internal suspend fun PlayerViewModel.loadContent(entity: PlayBackEntity) {
     val uiFlow = uiState
     val holder = playerHolder
     CoroutineBuilders.withContext(IoDispatcher.INSTANCE, InitCoroutineBlock(this, null, 3))
-    episodeList = kotlin.collections.a.c((navigator as PlayerRepository).store.state.value.data.items)
+    episodeList = kotlin.collections.a.c((navigator as DefaultAccountManager).store.state.value.data.items)
     if (entity.isAudioOnly) {
         CoroutineBuilders.withContext(IoDispatcher.INSTANCE, PushServiceContinuation(this, entity, null, 12))
     }

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 public final class ResumableContinuation3 extends ContinuationImpl {
     public DownloadResult L$0;
     public int label;
-    public final PlayerRepository owner;
+    public final DefaultAccountManager owner;
     public Object result;
 
-    public ResumableContinuation3(PlayerRepository repository, Continuation continuation) {
+    public ResumableContinuation3(DefaultAccountManager repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -15,9 +15,9 @@ public final class ScopedContinuation extends ContinuationImpl {
     public ArrayList accounts;
     public Object result;
     public int label;
-    public final PlayerRepository owner;
+    public final DefaultAccountManager owner;
 
-    public ScopedContinuation(PlayerRepository authRepository2, Continuation continuationBase) {
+    public ScopedContinuation(DefaultAccountManager authRepository2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = authRepository2;
     }

@@ -80,7 +80,7 @@ class ScreenViewModel(
      */
     suspend fun loadItems() {
         router.startSession()
-        (analytics as PlayerRepository).tryAllAuths()
+        (analytics as DefaultAccountManager).tryAllAuths()
         router.endSession()
         channel.reset()
         channel.open(null)

@@ -61,7 +61,7 @@ class SettingsProfileViewModel(
     )
     // The click is tracked before the switch, so the event is recorded even when the switch fails.
     val result: ApiResult =
-        (profileRepository as PlayerRepository).switchAccount(profile)
+        (profileRepository as DefaultAccountManager).switchAccount(profile)
     if (result is ApiSuccess2) {
       // While a save is in progress, a successful switch does not trigger a refresh.
       if (!isSaving) refreshProfile()
@@ -148,7 +148,7 @@ class SettingsProfileViewModel(
 
   public suspend fun handleUpdate(profile: Profile) {
     val result: ApiResult =
-        (profileRepository as PlayerRepository).updateAccount(profile)
+        (profileRepository as DefaultAccountManager).updateAccount(profile)
     if (result is ApiSuccess2) refreshProfile()
     if (result is ApiError2) showErrorDialog(LifecycleEvent.ON_UPDATE)
   }

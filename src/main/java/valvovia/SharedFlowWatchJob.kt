@@ -55,7 +55,7 @@ class SharedFlowWatchJob(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val repository = navigationViewModel.repository as PlayerRepository
+                    val repository = navigationViewModel.repository as DefaultAccountManager
                     val events = repository.events
                     val state = repository.state
                     val transform = CombineStatesLambda(3, 0, null)
@@ -98,7 +98,7 @@ class SharedFlowWatchJob(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val events = (navigationViewModel.repository as PlayerRepository).events
+                    val events = (navigationViewModel.repository as DefaultAccountManager).events
                     val action = ViewModelCollectLambda(navigationViewModel, null, 22)
                     this.label = 1
                     if (FlowUtils.collectWith(events, action, this) === suspended) {

@@ -22,7 +22,7 @@ class StateCollector2(val owner: WatchingViewModel2, val kind: Int) : FlowKeyAda
                 val currentPage = (value as Number).toInt()
                 val tab = ViewModelScopeExt.tabFromIndex(
                     index = currentPage,
-                    state = (owner.actionHandler as PlayerRepository).settingsState.enabled.value
+                    state = (owner.actionHandler as DefaultAccountManager).settingsState.enabled.value
                 )
                 // Leaving the Watching tab reloads history in the background and cancels pending
                 // deletions.

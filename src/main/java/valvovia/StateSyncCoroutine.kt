@@ -60,7 +60,7 @@ class StateSyncCoroutine(
                     ResultUtils.throwOnFailure(outcome)
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    val selectedUserState = (owner!!.repository as PlayerRepository).selectedUserIdState
+                    val selectedUserState = (owner!!.repository as DefaultAccountManager).selectedUserIdState
                     val collector = SelectedUserCollector(owner, null, 0)
                     // The label is set before the call, so a resume continues past the collect.
                     // Collecting this flow never ends normally, so reaching the end throws.
@@ -134,7 +134,7 @@ class StateSyncCoroutine(
                     owner!!.setLoading(true)
                     val repository = owner.repository
                     stepIndex = 1
-                    if ((repository as PlayerRepository).completeAuth(this) === suspended) {
+                    if ((repository as DefaultAccountManager).completeAuth(this) === suspended) {
                         return suspended
                     }
                 }

@@ -46,7 +46,7 @@ class SuspendTask4(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (variant) {
-            0 -> SuspendTask4(target as PlayerRepository, completion, 0)
+            0 -> SuspendTask4(target as DefaultAccountManager, completion, 0)
             1 -> SuspendTask4(target as HasType, completion, 1)
             2 -> SuspendTask4(target as MutableValue, completion, 2)
             3 -> SuspendTask4(target as AdSession, completion, 3)
@@ -130,7 +130,7 @@ class SuspendTask4(
         when (variant) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                val repository = target as PlayerRepository
+                val repository = target as DefaultAccountManager
                 // Resets every player stream to its empty or initial value and then clears the
                 // stored media id. After this runs, a collector sees no leftover tracks, ad breaks
                 // or device from the previous item.

@@ -22,7 +22,7 @@ import valvovia.ContentRepository as AccountRepository
 import valvovia.DownloadFailure as ApiError
 import valvovia.DownloadSuccess as ApiSuccess
 
-class PlayerRepository internal constructor(
+class DefaultAccountManager internal constructor(
     private val api: AuthRepository,
     private val storage: AccountRepository,
     private val authService: ParentControlRepository,
