@@ -3,7 +3,7 @@ package valvovia;
 /**
  * SVG shape whose node name is always "polygon".
  */
-public final class PolygonType extends SvgShape {
+public final class SvgPolygon extends SvgShape {
     @Override
     public final String getNodeName() {
         return "polygon";
