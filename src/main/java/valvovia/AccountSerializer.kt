@@ -46,7 +46,7 @@ object AccountSerializer : GeneratedSerializer<Any?> {
                 0 -> {
                     tokenInfo = compositeDecoder.decodeSerializableElement(
                         serialDescriptor, 0, TokenInfoSerializer, tokenInfo,
-                    ) as TokenInfo?
+                    )
                     seenMask = seenMask or 1
                 }
                 1 -> {

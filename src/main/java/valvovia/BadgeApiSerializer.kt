@@ -94,7 +94,7 @@ internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
                 }
                 6 -> {
                     // The earlier date is passed as the old value for this element.
-                    date = composite.decodeSerializableElement(descriptor, 6, InstantSerializer, date) as Instant?
+                    date = composite.decodeSerializableElement(descriptor, 6, InstantSerializer, date)
                     mask0 = mask0 or 64
                 }
                 else -> throw UnknownFieldException(index)

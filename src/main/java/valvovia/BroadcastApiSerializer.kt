@@ -88,12 +88,12 @@ object BroadcastApiSerializer : GeneratedSerializer<BroadcastApi> {
                 3 -> {
 
                     // The current startTime is passed in as the previous value for this element.
-                    startTime = compositeDecoder.decodeSerializableElement(descriptor, 3, InstantSerializer, startTime) as Instant?
+                    startTime = compositeDecoder.decodeSerializableElement(descriptor, 3, InstantSerializer, startTime)
                     flags = flags or 8
                 }
 
                 4 -> {
-                    endTime = compositeDecoder.decodeSerializableElement(descriptor, 4, InstantSerializer, endTime) as Instant?
+                    endTime = compositeDecoder.decodeSerializableElement(descriptor, 4, InstantSerializer, endTime)
                     flags = flags or 16
                 }
 

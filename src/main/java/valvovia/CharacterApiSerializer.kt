@@ -76,7 +76,7 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
                         1,
                         CharacterPersonSerializer,
                         person
-                    ) as CharacterPersonApi?
+                    )
                     bitMask = bitMask or 2
                 }
                 2 -> {

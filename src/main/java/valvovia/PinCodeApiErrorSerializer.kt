@@ -59,7 +59,7 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
                 2 -> {
                     // Passes any details decoded earlier as the previous value, so a repeated key
                     // reaches the decoder with it.
-                    details = composite.decodeSerializableElement(descriptor, 2, PinCodeApiErrorDetails.serializer(), details) as PinCodeApiErrorDetails?
+                    details = composite.decodeSerializableElement(descriptor, 2, PinCodeApiErrorDetails.serializer(), details)
                     seen = seen or 4
                 }
 

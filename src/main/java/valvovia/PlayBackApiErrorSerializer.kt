@@ -61,7 +61,7 @@ internal object PlayBackApiErrorSerializer : GeneratedSerializer<PlayBackApiErro
                         2,
                         PlayBackApiErrorDetails.serializer(),
                         details
-                    ) as PlayBackApiErrorDetails?
+                    )
                     seenMask = seenMask or 4
                 }
                 else -> {

@@ -79,7 +79,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         0,
                         PlayBackEpisodeApi.serializer(),
                         episode
-                    ) as PlayBackEpisodeApi?
+                    )
                     seenMask = seenMask or 1
                 }
                 1 -> {
@@ -88,7 +88,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         1,
                         PlayBackVideoApi.serializer(),
                         video
-                    ) as PlayBackVideoApi?
+                    )
                     seenMask = seenMask or 2
                 }
                 2 -> {
@@ -97,7 +97,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         2,
                         PlayBackVideoApi.serializer(),
                         liveBroadcast
-                    ) as PlayBackVideoApi?
+                    )
                     seenMask = seenMask or 4
                 }
                 3 -> {
@@ -106,7 +106,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         3,
                         PlayBackTrailerApi.serializer(),
                         trailer
-                    ) as PlayBackTrailerApi?
+                    )
                     seenMask = seenMask or 8
                 }
                 4 -> {
@@ -115,7 +115,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         4,
                         PlayBackDownloadApi.serializer(),
                         download
-                    ) as PlayBackDownloadApi?
+                    )
                     seenMask = seenMask or 16
                 }
                 5 -> {
@@ -124,7 +124,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         5,
                         StreamsApiSerializer,
                         streams
-                    ) as StreamsApi?
+                    )
                     seenMask = seenMask or 32
                 }
                 6 -> {
@@ -133,7 +133,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         6,
                         PlaybackDrmApiSerializer,
                         drm
-                    ) as PlaybackDrmApi?
+                    )
                     seenMask = seenMask or 64
                 }
                 else -> {

@@ -100,7 +100,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
                     mask = mask or 2
                 }
                 2 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type) as LineTypeApi?
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type)
                     mask = mask or 4
                 }
                 3 -> {

@@ -97,7 +97,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
                     mask = mask or 2
                 }
                 2 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type) as LineTypeApi?
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type)
                     mask = mask or 4
                 }
                 3 -> {
