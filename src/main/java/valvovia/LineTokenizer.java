@@ -20,7 +20,7 @@ public final class LineTokenizer {
         if (this.currentLine == null) {
             ArrayDeque arrayDeque = this.pendingLines;
             if (!arrayDeque.isEmpty()) {
-                this.currentLine = (String) Assertions.checkNotNull((String) arrayDeque.poll());
+                this.currentLine = Assertions.checkNotNull((String) arrayDeque.poll());
                 return true;
             }
             do {

@@ -13,7 +13,7 @@ public final class PacketEntries {
     public final long presentationTimeUs;
 
     public PacketEntries(List<Metadata.Entry> entries) {
-        this((Metadata.Entry[]) entries.toArray(new Metadata.Entry[0]));
+        this(entries.toArray(new Metadata.Entry[0]));
     }
 
     public final PacketEntries withEntries(Metadata.Entry... entries) {
@@ -26,7 +26,7 @@ public final class PacketEntries {
         String str = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
         Metadata.Entry[] copy = Arrays.copyOf(this.entries, this.entries.length + entries.length);
         System.arraycopy(entries, 0, copy, this.entries.length, entries.length);
-        return new PacketEntries(this.presentationTimeUs, (Metadata.Entry[]) copy);
+        return new PacketEntries(this.presentationTimeUs, copy);
     }
 
     public final PacketEntries concat(PacketEntries other) {

@@ -20,7 +20,7 @@ public class ReversedList extends AbstractList {
 	public ReversedList(List list) {
 		// Dereferences list, so a null argument fails here with a NullPointerException.
 		list.getClass();
-		backingList = (List) list;
+		backingList = list;
 	}
 
 	@Override

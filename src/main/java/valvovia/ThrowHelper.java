@@ -222,7 +222,7 @@ public final class ThrowHelper implements EventConsumer2 {
    public final ListValue mergeFilters(ValueTransformer2 baseTransformer, ScreenState6 baseValue) {
       switch (this.kind) {
         case 2:
-            ValueTransformer2 transformer = (ValueTransformer2) baseTransformer;
+            ValueTransformer2 transformer = baseTransformer;
             ListValue listValue5 = (ListValue) baseValue;
             // getClass() only forces a NullPointerException when an argument is null.
             transformer.getClass();
@@ -270,7 +270,7 @@ public final class ThrowHelper implements EventConsumer2 {
             ListValue listValue10 = new ListValue(firstAnnotations3);
             return listValue10;
         default:
-            ValueTransformer2 valueTransformer22 = (ValueTransformer2) baseTransformer;
+            ValueTransformer2 valueTransformer22 = baseTransformer;
             ListValue listValue11 = (ListValue) baseValue;
             valueTransformer22.getClass();
             listValue11.getClass();
