@@ -25,8 +25,8 @@ public class AndroidApplicationInfo(
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AndroidApplicationInfo) return false
-        if (packageName != (other as AndroidApplicationInfo).packageName) return false
-        if (versionName != (other as AndroidApplicationInfo).versionName) return false
+        if (packageName != other.packageName) return false
+        if (versionName != other.versionName) return false
         if (appBuildVersion != other.appBuildVersion) return false
         if (deviceManufacturer != other.deviceManufacturer) return false
         if (currentProcessDetails != other.currentProcessDetails) return false

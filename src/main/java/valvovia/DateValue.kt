@@ -14,7 +14,7 @@ class DateValue(date: LocalDate) : DateState() {
             return false
         }
         // Equality uses LocalDate's own equals on the whole date.
-        if ((this.date != (other as DateValue).date)) {
+        if ((this.date != other.date)) {
             return false
         }
         return true

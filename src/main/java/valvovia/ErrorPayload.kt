@@ -12,7 +12,7 @@ public class ErrorPayload(error: String) {
         if (this === other) return true
         if (other !is ErrorPayload) return false
         // Equality and hashing use only the error text.
-        if (error != (other as ErrorPayload).error) return false
+        if (error != other.error) return false
         return true
     }
     public override fun hashCode(): Int {

@@ -8,7 +8,7 @@ public class OnReceivedMessage(public val message: String) : MessageEvent {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnReceivedMessage) return false
-        if (message != (other as OnReceivedMessage).message) return false
+        if (message != other.message) return false
         return true
     }
     public override fun hashCode(): Int {

@@ -23,7 +23,7 @@ public class SuccessResult2 : ImageResult {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SuccessResult2) return false
-        if (image != (other as SuccessResult2).image) return false
+        if (image != other.image) return false
         if (request != other.request) return false
         if (dataSource != other.dataSource) return false
         if (memoryCacheKey != other.memoryCacheKey) return false
