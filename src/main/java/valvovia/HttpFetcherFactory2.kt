@@ -15,7 +15,7 @@ class HttpFetcherFactory2(
     val fileCache: Lazy<DiskCache?>,
 ) : Fetcher.Factory<Uri> {
     override fun create(data: Uri, options: Options, imageLoader: ImageLoader): Fetcher? {
-        val uri = data as Uri
+        val uri = data
         // Only the exact lowercase schemes http and https get a fetcher. A null scheme, "HTTP" or
         // any other scheme yields null.
         return if (uri.scheme?.let { it !in arrayOf("http", "https") } ?: true) {

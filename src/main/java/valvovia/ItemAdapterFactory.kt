@@ -19,7 +19,7 @@ internal class ItemAdapterFactory(@JvmField val key: InteractionSource, @JvmFiel
     }
 
     override fun update(node: SettingsHolder) {
-        val holder = node as SettingsHolder
+        val holder = node
         // A new view is created on every update, even when the key is unchanged.
         val view = factory.create(key)
         // Swaps the previously attached delegate for the newly created one.
