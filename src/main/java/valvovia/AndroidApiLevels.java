@@ -11,10 +11,10 @@ public final class AndroidApiLevels {
     public static final int SDK_T_EXTENSION;
 
     static {
-        SDK_R_EXTENSION = Build.VERSION.SDK_INT >= 30 ? android.os.ext.SdkExtensions.getExtensionVersion(30) : 0;
-        SDK_S_EXTENSION = Build.VERSION.SDK_INT >= 30 ? android.os.ext.SdkExtensions.getExtensionVersion(31) : 0;
-        SDK_T_EXTENSION = Build.VERSION.SDK_INT >= 30 ? android.os.ext.SdkExtensions.getExtensionVersion(33) : 0;
-        SDK_EXTENSION_1000000 = Build.VERSION.SDK_INT >= 30 ? android.os.ext.SdkExtensions.getExtensionVersion(1000000) : 0;
+        SDK_R_EXTENSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) : 0;
+        SDK_S_EXTENSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) : 0;
+        SDK_T_EXTENSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU) : 0;
+        SDK_EXTENSION_1000000 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? android.os.ext.SdkExtensions.getExtensionVersion(1000000) : 0;
     }
 
     private AndroidApiLevels() {

@@ -27,7 +27,7 @@ public final class DisplayCutoutCompat {
 
     public final Insets getSafeInsets() {
         // Below API 28, the result is always EMPTY, whatever the cutout holds.
-        return Build.VERSION.SDK_INT >= 28 ? Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(), this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom()) : Insets.NONE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(), this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom()) : Insets.NONE;
     }
 
     @Override

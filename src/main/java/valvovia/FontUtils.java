@@ -51,7 +51,7 @@ public abstract class FontUtils {
      * adjust.
      */
     public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface unadjustedTypeface) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int adj = configuration.fontWeightAdjustment;
             // MAX_VALUE marks the adjustment as undefined, and zero means no change.
             if (adj != Integer.MAX_VALUE && adj != 0 && unadjustedTypeface != null) {

@@ -42,7 +42,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, (text == null ? 0 : text.hashCode()), classification.getIntent(), 201326592);
                     // From API 34 the send carries ActivityOptions and a cancelled intent is only
                     // logged. Below that, a cancellation propagates.
-                    if(Build.VERSION.SDK_INT >= 34) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         try {
                             pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                             return true;

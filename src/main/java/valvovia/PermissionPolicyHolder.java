@@ -9,7 +9,7 @@ public final class PermissionPolicyHolder implements SharedConstants {
         DensityScaleProvider densityScaleProvider;
         // API 34 and up uses WindowMetricsProvider.PRIMARY, and older releases use
         // BaseDensityScaleProvider.DEFAULT. The choice is fixed at construction.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             densityScaleProvider = WindowMetricsProvider.PRIMARY;
         } else {
             densityScaleProvider = BaseDensityScaleProvider.DEFAULT;

@@ -58,7 +58,7 @@ public final class PipHelper {
             try {
                 String packageName = this.packageName;
                 ApplicationInfo applicationInfo = this.applicationInfo;
-                int mode = Build.VERSION.SDK_INT >= 29 ? AppOpsApi29.checkPictureInPicture(this.appOpsManager, applicationInfo.uid, packageName) : this.appOpsManager.checkOpNoThrow("android:picture_in_picture", applicationInfo.uid, packageName);
+                int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? AppOpsApi29.checkPictureInPicture(this.appOpsManager, applicationInfo.uid, packageName) : this.appOpsManager.checkOpNoThrow("android:picture_in_picture", applicationInfo.uid, packageName);
                 return mode == 0;
             } catch (Exception e) {
                 error = e;

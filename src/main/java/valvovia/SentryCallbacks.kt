@@ -14,7 +14,7 @@ class SentryCallbacks(private val kind: Int) : ScopeCallback {
 
     override fun run(scope: IScope) {
         when (kind) {
-            3 -> if (Build.VERSION.SDK_INT >= 28) scope.setTag("process", Application.getProcessName())
+            3 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) scope.setTag("process", Application.getProcessName())
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SyncSurfaceView extends SurfaceView {
     public final void dispatchDraw(Canvas canvas) {
         canvas.getClass();
         super.dispatchDraw(canvas);
-        if (Build.VERSION.SDK_INT == 34) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             MutableValue mutableValue = this.syncGroupRef;
             SurfaceSyncGroup surfaceSyncGroup = (SurfaceSyncGroup) mutableValue.getValue();
             if (surfaceSyncGroup != null) {

@@ -32,7 +32,7 @@ public class ViewUtilsCompat extends ViewUtilsBase {
 
     public void setTransitionVisibility(View view, int visibility) {
         // On API 28 visibility is written straight into mViewFlags through reflection.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             if (!viewFlagsFetched) {
                 try {
                     viewFlagsField = View.class.getDeclaredField("mViewFlags");
