@@ -48,7 +48,7 @@ public final class PipHelper {
         Icon icon = Icon.createWithResource(context, vectorDrawable);
         String title = context.getString(actionName);
         String description = context.getString(actionName);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, actionId, new Intent("broadcast_control").setPackage(context.getPackageName()).putExtra("control_type", controlType), 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, actionId, new Intent("broadcast_control").setPackage(context.getPackageName()).putExtra("control_type", controlType), PendingIntent.FLAG_IMMUTABLE);
         return new RemoteAction(icon, title, description, broadcast);
     }
 
@@ -59,7 +59,7 @@ public final class PipHelper {
                 String packageName = this.packageName;
                 ApplicationInfo applicationInfo = this.applicationInfo;
                 int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? AppOpsApi29.checkPictureInPicture(this.appOpsManager, applicationInfo.uid, packageName) : this.appOpsManager.checkOpNoThrow("android:picture_in_picture", applicationInfo.uid, packageName);
-                return mode == 0;
+                return mode == AppOpsManager.MODE_ALLOWED;
             } catch (Exception e) {
                 error = e;
             }

@@ -39,6 +39,6 @@ public final class PushIntentFactory extends LambdaBase implements Function0<Obj
             intent.putExtra("push_url", url);
         }
         intent.setPackage(this.$context.getPackageName());
-        return PendingIntent.getActivity(this.$context, kotlin.random.Random.Default.nextInt(), intent, 201326592);
+        return PendingIntent.getActivity(this.$context, kotlin.random.Random.Default.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
