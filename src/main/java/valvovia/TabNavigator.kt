@@ -266,7 +266,7 @@ class TabNavigator(
         if (activityContext != null) {
             val intent = Intent(activityContext, PlayerActivity::class.java)
             intent.putExtras(bundle)
-            intent.flags = 805306368
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             activityContext.startActivity(intent)
         }
     }
