@@ -54,9 +54,8 @@ public final class BitmapDecoder implements ResourceDecoder {
 
     public BitmapResource decodeBitmap(ImageDecoder.Source source, int i, int i2, Options options2) throws IOException {
         Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(i, i2, options2));
-        // Level 2 is Log.VERBOSE, so the size report is built only when verbose logging is
-        // enabled.
-        if (Log.isLoggable("BitmapImageDecoder", 2)) {
+        // The size report is built only when verbose logging is enabled.
+        if (Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder("Decoded [");
             sb.append(decodeBitmap.getWidth());
             sb.append("x");

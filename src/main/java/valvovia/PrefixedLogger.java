@@ -26,7 +26,7 @@ public final class PrefixedLogger {
             return;
         }
         String str2 = this.tag;
-        if (Log.isLoggable(str2, 3)) {
+        if (Log.isLoggable(str2, Log.DEBUG)) {
             Log.d(str2, formatMessage(str, objArr), exc);
         }
     }
@@ -36,7 +36,7 @@ public final class PrefixedLogger {
             return;
         }
         String str2 = this.tag;
-        if (Log.isLoggable(str2, 3)) {
+        if (Log.isLoggable(str2, Log.DEBUG)) {
             Log.d(str2, formatMessage(str, objArr));
         }
     }
