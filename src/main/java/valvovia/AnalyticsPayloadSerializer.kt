@@ -76,7 +76,7 @@ public object AnalyticsPayloadSerializer : GeneratedSerializer<AnalyticsPayload>
     while (isLoop) {
       val index: Int = composite.decodeElementIndex(descriptor)
       when (index) {
-        -1-> {
+        CompositeDecoder.DECODE_DONE-> {
           isLoop = false
         }
         0-> {

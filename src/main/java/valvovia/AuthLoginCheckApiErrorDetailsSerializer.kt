@@ -37,8 +37,7 @@ internal object AuthLoginCheckApiErrorDetailsSerializer : GeneratedSerializer<Au
         var seenMask = 0
         while (reading) {
             val index = composite.decodeElementIndex(descriptor)
-            // -1 is CompositeDecoder.DECODE_DONE, the end of the object.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false
             } else {
                 if (index != 0) throw UnknownFieldException(index)

@@ -73,7 +73,7 @@ internal object CollectionContentItemSerializer : GeneratedSerializer<Collection
         while (loading) {
             // An index outside 0..7 throws UnknownFieldException.
             when (val nextElement = decoder2.decodeElementIndex(descriptor)){
-                -1 -> loading = false
+                CompositeDecoder.DECODE_DONE -> loading = false
                 0 -> {
                     id = decoder2.decodeLongElement(descriptor, 0)
                     mask = mask or 0x1

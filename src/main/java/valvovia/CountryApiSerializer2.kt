@@ -42,8 +42,7 @@ internal object CountryApiSerializer2 : GeneratedSerializer<CountryApi> {
         var id: Int = 0
         while (isNotLastIteration) {
             val decodeElementIndex: Int = beginStructure.decodeElementIndex(descriptor)
-            // An index of -1 signals that the structure has no more elements.
-            if (decodeElementIndex != -1) {
+            if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                 if (decodeElementIndex == 0) {
                     id = beginStructure.decodeIntElement(descriptor, 0)
                     bitMask0 = bitMask0 or 1

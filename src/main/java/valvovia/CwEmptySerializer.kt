@@ -90,7 +90,7 @@ internal object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
         while (isReading) {
             val index = compositeDecoder.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> isReading = false
+                CompositeDecoder.DECODE_DONE -> isReading = false
                 0 -> {
                     // The value decoded so far is passed as previousValue, so a repeated key is
                     // decoded with it available.

@@ -57,7 +57,7 @@ public object DeviceSerializer : GeneratedSerializer<DeviceApi> {
         var lastUse: Instant? = null
         while (reading) {
             when (val index = composite.decodeElementIndex(descriptor)) {
-                -1 -> reading = false
+                CompositeDecoder.DECODE_DONE -> reading = false
                 0 -> {
                     // The previous value is passed in, so a repeated key is handed what was read
                     // before.

@@ -39,7 +39,7 @@ object ProfileAvatarAssetsSerializer : GeneratedSerializer<ProfileAvatarAssetsAp
         var isDecodeFinished = true
         while (isDecodeFinished) {
             when (val elementIndex = composite.decodeElementIndex(descriptor)) {
-                -1 -> isDecodeFinished = false
+                CompositeDecoder.DECODE_DONE -> isDecodeFinished = false
                 0 -> {
                     profileAvatar = composite.decodeStringElement(descriptor, 0)
                     index = 1

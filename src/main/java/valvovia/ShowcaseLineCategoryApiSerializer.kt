@@ -74,7 +74,7 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
     while (isLoop) {
       val index: Int = composite.decodeElementIndex(descriptor)
       when (index) {
-        -1-> {
+        CompositeDecoder.DECODE_DONE-> {
           isLoop = false
         }
         0-> {

@@ -72,7 +72,7 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
         while (decoding) {
             val index: Int = compositeDecoder.decodeElementIndex(descriptor)
             when (index) {
-                -1 -> decoding = false
+                CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> {
                     id = compositeDecoder.decodeLongElement(descriptor, 0)
                     seen = seen or 1
