@@ -31,8 +31,8 @@ public final class FadeTransition extends Visibility {
         // An alpha stored under the pause tag takes precedence over the view's current alpha.
         Float f = (Float) view.getTag(R.id.transition_pause_alpha);
         if (f == null) {
-            // Visibility 0 is View.VISIBLE, so a view that is not visible starts from alpha 0.
-            f = view.getVisibility() == 0 ? Float.valueOf(FadeHelper.INSTANCE.getAlpha(view)) : Float.valueOf(0.0f);
+            // A view that is not visible starts from alpha 0.
+            f = view.getVisibility() == View.VISIBLE ? Float.valueOf(FadeHelper.INSTANCE.getAlpha(view)) : Float.valueOf(0.0f);
         }
         transitionValues.values.put("android:fade:transitionAlpha", f);
     }
