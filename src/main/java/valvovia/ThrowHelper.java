@@ -231,8 +231,7 @@ public final class ThrowHelper implements EventConsumer2 {
             if (transformer instanceof PrependTransformer) {
                 List list4 = ((PrependTransformer) transformer).items;
                 List g0 = CollectionsKt.plus(list4, list3);
-                ListValue listValue6 = new ListValue(g0);
-                return listValue6;
+                return new ListValue(g0);
             }
             if (transformer instanceof ReplaceFirstTransformer) {
                 // Here a list of zero or one element is kept whole. The default branch always
@@ -242,8 +241,7 @@ public final class ThrowHelper implements EventConsumer2 {
                 }
                 List list5 = ((ReplaceFirstTransformer) transformer).items;
                 List g02 = CollectionsKt.plus(list5, list3);
-                ListValue listValue7 = new ListValue(g02);
-                return listValue7;
+                return new ListValue(g02);
             }
             // Kind 2 combines the new values with the first annotations of the current list. The
             // default branch replaces them outright.
@@ -251,14 +249,12 @@ public final class ThrowHelper implements EventConsumer2 {
                 List list6 = ((OverrideTransformer) transformer).values;
                 List firstAnnotations = CollectionsKt.take(list3, 1);
                 List f0 = CollectionsKt.plus(list6, (Collection) firstAnnotations);
-                ListValue listValue8 = new ListValue(f0);
-                return listValue8;
+                return new ListValue(f0);
             }
             if (transformer instanceof FirstOnlyTransformer) {
                 List firstAnnotations2 = CollectionsKt.take(list3, 1);
                 firstAnnotations2.getClass();
-                ListValue listValue9 = new ListValue(firstAnnotations2);
-                return listValue9;
+                return new ListValue(firstAnnotations2);
             }
             if (!(transformer instanceof ClearTransformer)) {
                 return null;
@@ -267,8 +263,7 @@ public final class ThrowHelper implements EventConsumer2 {
             // empty list.
             List firstAnnotations3 = CollectionsKt.take(list3, 1);
             firstAnnotations3.getClass();
-            ListValue listValue10 = new ListValue(firstAnnotations3);
-            return listValue10;
+            return new ListValue(firstAnnotations3);
         default:
             ValueTransformer2 valueTransformer22 = baseTransformer;
             ListValue listValue11 = (ListValue) baseValue;
@@ -278,35 +273,30 @@ public final class ThrowHelper implements EventConsumer2 {
             if (valueTransformer22 instanceof PrependTransformer) {
                 List list8 = ((PrependTransformer) valueTransformer22).items;
                 List g03 = CollectionsKt.plus(list8, list7);
-                ListValue listValue12 = new ListValue(g03);
-                return listValue12;
+                return new ListValue(g03);
             }
             if (valueTransformer22 instanceof ReplaceFirstTransformer) {
                 List list9 = ((ReplaceFirstTransformer) valueTransformer22).items;
                 List dropped = CollectionsKt.drop(list7, 1);
                 List g04 = CollectionsKt.plus(list9, dropped);
-                ListValue listValue13 = new ListValue(g04);
-                return listValue13;
+                return new ListValue(g04);
             }
             if (valueTransformer22 instanceof OverrideTransformer) {
                 List list10 = ((OverrideTransformer) valueTransformer22).values;
                 list10.getClass();
-                ListValue listValue14 = new ListValue(list10);
-                return listValue14;
+                return new ListValue(list10);
             }
             if (valueTransformer22 instanceof FirstOnlyTransformer) {
                 List firstAnnotations4 = CollectionsKt.take(list7, 1);
                 firstAnnotations4.getClass();
-                ListValue listValue15 = new ListValue(firstAnnotations4);
-                return listValue15;
+                return new ListValue(firstAnnotations4);
             }
             if (!(valueTransformer22 instanceof ClearTransformer)) {
                 return null;
             }
             List emptyLists2 = CollectionsKt.emptyList();
             emptyLists2.getClass();
-            ListValue listValue16 = new ListValue(emptyLists2);
-            return listValue16;
+            return new ListValue(emptyLists2);
     }
    }
 
