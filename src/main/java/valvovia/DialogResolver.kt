@@ -59,8 +59,7 @@ class DialogResolver(
     public suspend fun <T : Any?> withActiveSession(block: suspend () -> T): T {
         this.startSession()
         try {
-            val j = block()
-            return j
+            return block()
         } finally {
             this.endSession()
         }

@@ -14,8 +14,7 @@ public final class ProcessorFactory extends RoundedCorners {
     @Override
     public final Content toContent(LottieDrawable scope, LottieComposition composition, BaseLayer screen) {
         // A new RoundedCornersContent is made on every call, and composition is not used.
-        RoundedCornersContent processor = new RoundedCornersContent(scope, screen, this);
-        return processor;
+        return new RoundedCornersContent(scope, screen, this);
     }
 
     /**

@@ -23,7 +23,6 @@ public final class ShortUuid {
         String str = new String(Base64.encode(bArrArray, 11), Charset.defaultCharset());
         // 22 characters hold 132 bits: all 16 bytes plus byte 16's high nibble, exactly the nibble
         // overwritten in byte 0.
-        String strSubstring = str.substring(0, 22);
-        return strSubstring;
+        return str.substring(0, 22);
     }
 }

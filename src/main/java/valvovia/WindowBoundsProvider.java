@@ -10,7 +10,6 @@ public final class WindowBoundsProvider implements WindowBoundsCalculator {
     @Override
     public final Rect getWindowBounds(Activity activity) {
         // getCurrentWindowMetrics needs API 30 or later.
-        Rect bounds = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
-        return bounds;
+        return activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
     }
 }
