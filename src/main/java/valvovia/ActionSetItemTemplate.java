@@ -4,7 +4,6 @@ import com.yandex.div.internal.template.Field;
 import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.json.JsonTemplate;
 import com.yandex.div.serialization.BuiltInParserKt;
-import com.yandex.div.serialization.ParsingContext;
 
 import org.json.JSONObject;
 
@@ -25,7 +24,6 @@ public final class ActionSetItemTemplate implements JSONSerializable, JsonTempla
     public final JSONObject writeToJSON() {
         // The serializer and the parsing context are fetched again on every call, not cached here.
         JsonComponent serializer = (JsonComponent) BuiltInParserKt.getBuiltInParserComponent().ha.getValue();
-        ParsingContext parsingContext = BuiltInParserKt.getBuiltInParsingContext();
-        return serializer.serialize(parsingContext, this);
+        return serializer.serialize(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

@@ -4,7 +4,6 @@ import com.yandex.div.data.Hashable;
 import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.json.expressions.Expression;
 import com.yandex.div.serialization.BuiltInParserKt;
-import com.yandex.div.serialization.ParsingContext;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -38,7 +37,6 @@ public final class ExpressionValue2 implements JSONSerializable, Hashable {
     @Override
     public final JSONObject writeToJSON() {
         ExpressionParser parser = (ExpressionParser) BuiltInParserKt.getBuiltInParserComponent().g.getValue();
-        ParsingContext builtInParsingContext = BuiltInParserKt.getBuiltInParsingContext();
-        return parser.writeExpression(builtInParsingContext, this);
+        return parser.writeExpression(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

@@ -4,7 +4,6 @@ import com.yandex.div.data.Hashable;
 import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.json.expressions.Expression;
 import com.yandex.div.serialization.BuiltInParserKt;
-import com.yandex.div.serialization.ParsingContext;
 
 import org.json.JSONObject;
 
@@ -38,7 +37,6 @@ public final class ExpressionValue3 implements JSONSerializable, Hashable {
         // initializes the lazily created serializer
         BuiltInParserKt.getBuiltInParserComponent().y.getValue();
         // The getValue call above runs first for its side effect only; its result is not used.
-        ParsingContext instance1 = BuiltInParserKt.getBuiltInParsingContext();
-        return ExpressionSerializer.writeValue(instance1, this);
+        return ExpressionSerializer.writeValue(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }

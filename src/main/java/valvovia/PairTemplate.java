@@ -4,7 +4,6 @@ import com.yandex.div.internal.template.Field;
 import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.json.JsonTemplate;
 import com.yandex.div.serialization.BuiltInParserKt;
-import com.yandex.div.serialization.ParsingContext;
 
 import org.json.JSONObject;
 
@@ -20,7 +19,6 @@ public final class PairTemplate implements JSONSerializable, JsonTemplate {
     @Override // com.yandex.div.json.JSONSerializable
     public final JSONObject writeToJSON() {
         PairTemplateWriter writer = (PairTemplateWriter) BuiltInParserKt.getBuiltInParserComponent().i1.getValue();
-        ParsingContext builtInParsingContext = BuiltInParserKt.getBuiltInParsingContext();
-        return PairTemplateWriter.writeTemplate(builtInParsingContext, this);
+        return PairTemplateWriter.writeTemplate(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }
