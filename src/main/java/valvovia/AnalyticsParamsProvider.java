@@ -36,8 +36,7 @@ public final class AnalyticsParamsProvider implements Function0 {
                 Pair[] pairArr = new Pair[2];
                 AnalyticsPlace place = AnalyticsPlace.Recommendations;
                 place.getClass();
-                String str = place.value;
-                pairArr[0] = new Pair("place", str);
+                pairArr[0] = new Pair("place", place.value);
                 pairArr[1] = new Pair("contentId", Long.valueOf(j));
                 Map mapE = MapsKt.mapOf(pairArr);
                 // Copied into a LinkedHashMap so that index is added after place and contentId.

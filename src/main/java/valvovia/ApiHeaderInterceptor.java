@@ -34,10 +34,8 @@ public final class ApiHeaderInterceptor implements Interceptor {
     public ApiHeaderInterceptor(Context context, AuthTokenHandler tokenStore, DeviceRepository deviceInfo, BuildSettings buildConfig) {
         this.tokenStore = tokenStore;
         this.deviceInfo = deviceInfo;
-        String str = Build.MANUFACTURER;
-        this.manufacturer = str;
-        String str2 = Build.MODEL;
-        this.model = str2;
+        this.manufacturer = Build.MANUFACTURER;
+        this.model = Build.MODEL;
         // Device id is read once here and reused for every request.
         this.installId = deviceInfo.getDeviceUUID();
         this.platform = buildConfig.platform;

@@ -108,8 +108,7 @@ public final class BufferedSampleStream implements SampleStreamReader {
 
    @Override
    public final int skipData(long positionUs) {
-      SampleQueueState queue = this.queue;
-      if (queue.isBlocked()) {
+      if (this.queue.isBlocked()) {
          return -3;
       } else {
          return this.delegate.skipData(positionUs);

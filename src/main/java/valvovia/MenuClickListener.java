@@ -29,8 +29,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         try {
             switch(this.kind) {
                 case 0: {
-                    Object receiver = this.receiver;
-                    ((TextContextMenuItem)receiver).onClick.invoke(((MenuClickPayload)this.argument).anchor);
+                    ((TextContextMenuItem)this.receiver).onClick.invoke(((MenuClickPayload)this.argument).anchor);
                     return true;
                 }
                 default: {

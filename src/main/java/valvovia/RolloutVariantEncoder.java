@@ -20,8 +20,7 @@ public final class RolloutVariantEncoder implements ObjectEncoder {
         RolloutVariantInfo variant = ((RolloutRecordData) rolloutRecord).variantId;
         encodingContext.add(RolloutVariantEncoder.rolloutVariantKey, variant);
         RolloutRecordData data = (RolloutRecordData) rolloutRecord;
-        String parameterKey = data.parameterKey;
-        encodingContext.add(parameterKeyName, parameterKey);
+        encodingContext.add(parameterKeyName, data.parameterKey);
         encodingContext.add(parameterValueKey, data.parameterValue);
         encodingContext.add(templateVersionKey, data.templateVersion);
     }
