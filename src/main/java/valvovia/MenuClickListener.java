@@ -36,8 +36,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     Context context = (Context)this.receiver;
                     TextClassification classification = (TextClassification)this.argument;
                     CharSequence text = classification.getText();
-                    // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The text's hash is the
-                    // request code, or 0 for null text.
+                    // The text's hash is the request code, or 0 for null text.
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, (text == null ? 0 : text.hashCode()), classification.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // From API 34 the send carries ActivityOptions and a cancelled intent is only
                     // logged. Below that, a cancellation propagates.
