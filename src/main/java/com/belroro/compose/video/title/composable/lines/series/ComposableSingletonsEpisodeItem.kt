@@ -1,1 +1,0 @@
-package com.belroro.compose.video.title.composable.lines.series

@@ -1,1 +1,0 @@
-package com.dorsaren.core.utils.moshi

@@ -1,1 +1,0 @@
-package ru.valvoro.ctc_android_adsdk

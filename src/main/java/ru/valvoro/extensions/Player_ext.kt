@@ -1,1 +1,0 @@
-package ru.valvoro.extensions

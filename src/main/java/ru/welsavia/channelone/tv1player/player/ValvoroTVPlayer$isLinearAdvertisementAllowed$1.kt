@@ -1,1 +1,0 @@
-package ru.welsavia.channelone.tv1player.player
