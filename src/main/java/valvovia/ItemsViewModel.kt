@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ItemsViewModel(
     val analytics: AccountManager,
     val repository: AdPlayerRouter,
-    val router: EventTracker2,
+    val router: DialogResolver,
     val eventLogger: AnalyticsTracker
 ) : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class ItemsViewModel(
     init {
         TransformingFlow(
             FlowMapper(
-                (analytics as PlayerRepository).stateUpdates,
+                (analytics as DefaultAccountManager).stateUpdates,
                 this,
                 10
             ),

@@ -11,7 +11,7 @@ import com.belroro.utils.analytics.models.AnalyticsErrorType
 
 class ScreenViewModel(
     val screenArgs: StringResolver,
-    val router: EventTracker2,
+    val router: DialogResolver,
     val interactor: ScreenInteractor,
     val mapper: ParentControlRepository,
     val analytics: AccountManager,
@@ -80,7 +80,7 @@ class ScreenViewModel(
      */
     suspend fun loadItems() {
         router.startSession()
-        (analytics as PlayerRepository).tryAllAuths()
+        (analytics as DefaultAccountManager).tryAllAuths()
         router.endSession()
         channel.reset()
         channel.open(null)

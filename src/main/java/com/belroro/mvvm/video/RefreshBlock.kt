@@ -25,7 +25,7 @@ internal suspend fun VideoInfoViewModel.refreshBlock(scope: CoroutineScope) {
     val likedResponse = scope.async { fetchLikedResponse(this@refreshBlock) }
     val videoResponse = contentRepository.getVideoMeta(videoId, catalogueType.value)
         .apply { onError(NetErrorHandler(this@refreshBlock)) }
-    val isGeoError = geoErrorConsumer.observeGeoErrorEvent().value as Boolean
+    val isGeoError = geoErrorConsumer.observeGeoErrorEvent().value
     // Adult-only and not-found outcomes end the refresh before any parallel result is awaited or
     // posted.
     if (videoResponse.error is AdultOnlyContentException) {
@@ -38,8 +38,8 @@ internal suspend fun VideoInfoViewModel.refreshBlock(scope: CoroutineScope) {
     // && binds tighter than ||, so a 404 always counts as not found, while a 403 counts only when
     // no geo error is reported.
     if (!videoResponse.isNetworkError() && videoResponse.error is ApiException
-        && ((videoResponse.error as ApiException).code == 404 ||
-        (videoResponse.error as ApiException).code == 403 &&
+        && (videoResponse.error.code == 404 ||
+        videoResponse.error.code == 403 &&
         !isGeoError)
     ) {
         withContext(Dispatchers.Main) {

@@ -177,7 +177,7 @@ class WebViewFacade(
             <head></head>
             <body>
             <script>if(window){window.SDK_VERSION="0.7.2"}</script>
-            <script src="${(this@WebViewFacade.htmlPageProvider as ProductionHtmlPageProvider).configuration.scriptUrl}"></script>
+            <script src="${this@WebViewFacade.htmlPageProvider.configuration.scriptUrl}"></script>
             </body>
             </html>
         """.trimIndent(),
@@ -223,7 +223,6 @@ class WebViewFacade(
                 "WebView is not started."
             }
         val url: Uri = requestInternal.url
-        val notProcessed: String = "WebView can`t process request for url: $url. Reason: $description"
-        throw UnprocessedRequestException(notProcessed)
+        throw UnprocessedRequestException("WebView can`t process request for url: $url. Reason: $description")
     }
 }

@@ -1,4 +1,0 @@
-package io.calvevia.android.events
-
-/** Base type of every listener the Unleash client notifies (ready, state, impression, heartbeat). */
-public interface UnleashListener

@@ -1,7 +1,0 @@
-package valvovia;
-
-/**
- * Base of the payload holders (PayloadHolder holds one PayloadData).
- */
-public abstract class SharedLibraryResolver {
-}

@@ -1,6 +1,0 @@
-package valvovia;
-
-/**
- * Adds no members of its own to BaseItem.
- */
-public abstract class ShowcaseLineItemBase extends BaseItem {}

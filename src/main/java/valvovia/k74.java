@@ -1,7 +1,0 @@
-package valvovia;
-
-/**
- * An item carried by an ItemUpdate.
- */
-public interface k74 {
-}

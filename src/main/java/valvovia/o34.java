@@ -1,7 +1,0 @@
-package valvovia;
-
-/**
- * Base type of the item updates (ItemUpdate).
- */
-public abstract class o34 {
-}
