@@ -20,6 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.belroro.R
 import com.belroro.widget.compose.theme.SkeletonBackground
 import com.belroro.widget.compose.theme.SkeletonChip
 import com.belroro.widget.compose.theme.SkeletonGradientEnd
@@ -41,7 +42,7 @@ fun CatalogueVideoItemSkeletonBig(
     Box(
         modifier = modifier
             .aspectRatio(1.5f)
-            .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+            .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
             .background(color = SkeletonBackground),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -63,7 +64,7 @@ fun CatalogueVideoItemSkeletonBig(
         // above them.
         Column(
             modifier = Modifier
-                .padding(horizontal = dimensionResource(id = 2131165958))
+                .padding(horizontal = dimensionResource(id = R.dimen.margin_padding_16dp))
                 .fillMaxWidth(fraction = 1.0f)
                 .align(Alignment.BottomStart),
             verticalArrangement = Arrangement.Top,
@@ -75,12 +76,12 @@ fun CatalogueVideoItemSkeletonBig(
                 modifier = Modifier
                     .fillMaxWidth(0.6f)
                     .fillMaxHeight(0.2f)
-                    .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+                    .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
                     .background(SkeletonLine)
             )
             Row(
-                modifier = Modifier.padding(top = dimensionResource(id = 2131165977)),
-                horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = 2131165977)),
+                modifier = Modifier.padding(top = dimensionResource(id = R.dimen.margin_padding_8dp)),
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margin_padding_8dp)),
                 verticalAlignment = Alignment.Top,
             ) {
                 // Each chip takes 0.2 of the width the Row still has left, so the three chips
@@ -90,37 +91,37 @@ fun CatalogueVideoItemSkeletonBig(
                         modifier = Modifier
                             .fillMaxWidth(0.2f)
                             .fillMaxHeight(0.1f)
-                            .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+                            .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
                             .background(SkeletonChip)
                     )
                 }
             }
             Box(
                 modifier = Modifier
-                    .padding(top = dimensionResource(id = 2131165958))
+                    .padding(top = dimensionResource(id = R.dimen.margin_padding_16dp))
                     .fillMaxWidth(0.9f)
                     .fillMaxHeight(0.03f)
-                    .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+                    .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
                     .background(SkeletonLine)
             )
             Box(
                 modifier = Modifier
-                    .padding(top = dimensionResource(id = 2131165955))
+                    .padding(top = dimensionResource(id = R.dimen.margin_padding_4dp))
                     .fillMaxWidth(0.7f)
                     .fillMaxHeight(0.03f)
-                    .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+                    .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
                     .background(SkeletonLine)
             )
             // The bottom padding keeps the last bar off the card's lower edge.
             Box(
                 modifier = Modifier
                     .padding(
-                        top = dimensionResource(id = 2131165955),
-                        bottom = dimensionResource(id = 2131165958)
+                        top = dimensionResource(id = R.dimen.margin_padding_4dp),
+                        bottom = dimensionResource(id = R.dimen.margin_padding_16dp)
                     )
                     .fillMaxWidth(0.6f)
                     .fillMaxHeight(0.03f)
-                    .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+                    .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
                     .background(SkeletonLine)
             )
         }
@@ -140,7 +141,7 @@ fun CatalogueVideoItemSkeletonSmall(
     // size measured below it.
     Box(
         modifier = modifier
-            .clip(RoundedCornerShape(dimensionResource(id = 2131165341)))
+            .clip(RoundedCornerShape(dimensionResource(id = R.dimen.corners_8dp)))
             .aspectRatio(1.3793103448275863f)
             .background(SkeletonBackground)
     )
