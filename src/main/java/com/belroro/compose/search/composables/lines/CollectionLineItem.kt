@@ -50,7 +50,7 @@ internal fun CollectionLineItem(
                 url = model.assets.collectionPoster3x2,
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickableRippleBounds(false, 0.dp, onClick = { onClick(model) }),
+                    .clickableRippleBounds(true, 0.dp, onClick = { onClick(model) }),
                 placeholder = R.drawable.bg_img,
                 contentScale = ContentScale.Crop,
             )

@@ -39,7 +39,7 @@ fun TvChannelLineItem(
         modifier = modifier
             .width(dimensionResource(id = R.dimen.line_rich_content_width))
             .height(dimensionResource(id = R.dimen.line_rich_content_height))
-            .clickableRippleBounds(false) { onClick(model) },
+            .clickableRippleBounds(true) { onClick(model) },
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.generic_corner_radius)),
         backgroundColor = CardBackground,
         elevation = 0.dp,
