@@ -243,7 +243,7 @@ class TitleScreen(
                     }
                     TitleScreenActions.OnLikeClick -> {
                         if (viewModel.currentUser() == null) {
-                            viewModel.showToast(2131887271)
+                            viewModel.showToast(R.string.login_message_like)
                             // Only anonymous likes are tracked here, under their own action name;
                             // signed-in likes log nothing.
                             val action = "addtolike_unauthorized"
