@@ -93,7 +93,7 @@ fun CatalogueVideoItemBig(
             Box(
                 Modifier
                     .fillMaxSize()
-                    .clickableRippleBounds(false) { onItemClick.invoke(data) }) {
+                    .clickableRippleBounds(true) { onItemClick.invoke(data) }) {
                 UrlImage(
                     url = data.assets.hProductBackground,
                     modifier = Modifier.fillMaxSize(),
