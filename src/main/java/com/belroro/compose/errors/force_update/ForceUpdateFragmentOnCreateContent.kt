@@ -30,7 +30,7 @@ internal class ForceUpdateFragmentOnCreateContent(private val fragment: ForceUpd
         val displayMessage: String =
             if (message.isEmpty())
                 viewModel.resReader.getString(
-                    R.string.error_force_update_message_info
+                    R.string.error__force_update__action_button_text
                 ) else
                 message
 
