@@ -81,27 +81,27 @@ fun SkeletonCard() {
             // The four bars use differing widths (140, 72, 54 and 113 dp) to look like text lines
             // of varied length. Only this first bar is faded to 24% alpha.
             Box(modifier = Modifier
+                .padding(dimensionResource(R.dimen.dimen12))
                 .width(140.dp)
                 .height(dimensionResource(R.dimen.dimen12))
-                .padding(dimensionResource(R.dimen.dimen12))
                 .background(skeletonBlock.copy(0.24f), RoundedCornerShape(dimensionResource(R.dimen.dimen4)))
             )
             Box(modifier = Modifier
+                .padding(dimensionResource(R.dimen.dimen12))
                 .width(72.dp)
                 .height(dimensionResource(R.dimen.dimen12))
-                .padding(dimensionResource(R.dimen.dimen12))
                 .background(skeletonBlock, RoundedCornerShape(dimensionResource(R.dimen.dimen4)))
             )
             Box(modifier = Modifier
+                .padding(dimensionResource(R.dimen.dimen12))
                 .width(54.dp)
                 .height(dimensionResource(R.dimen.dimen12))
-                .padding(dimensionResource(R.dimen.dimen12))
                 .background(skeletonBlock, RoundedCornerShape(dimensionResource(R.dimen.dimen4)))
             )
             Box(modifier = Modifier
+                .padding(dimensionResource(R.dimen.dimen12))
                 .width(113.dp)
                 .height(dimensionResource(R.dimen.dimen12))
-                .padding(dimensionResource(R.dimen.dimen12))
                 .background(skeletonBlock, RoundedCornerShape(dimensionResource(R.dimen.dimen4)))
             )
 
