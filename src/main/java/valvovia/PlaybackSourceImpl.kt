@@ -52,8 +52,8 @@ internal class PlaybackSourceImpl(
 ) : PlayBackRepository {
 
     suspend fun fetchConsumedDownload(id: Long, consumeDate: ConsumeDate?): Result<PlayBackDownload> {
-        // A null consumeDate is passed on as a null date.
-        val date: ConsumeDateApi? = consumeDate?.toEuropaModel()
+        // A null consumeDate is sent as ConsumeDateApi's default, the current time: Retrofit sends no null body.
+        val date: ConsumeDateApi = consumeDate?.toEuropaModel() ?: ConsumeDateApi()
         return when (val response = dataSource.consumeDownload(id, date, supportRetry)) {
             is ApiResult.Success -> {
                 // 204 means there is no body, so the default model is returned

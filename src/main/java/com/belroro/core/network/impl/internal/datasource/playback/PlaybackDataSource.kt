@@ -47,7 +47,7 @@ interface PlaybackDataSource {
     @PUT("playback-options/download-consume/{id}")
     suspend fun consumeDownload(
         @Path("id") id: Long,
-        @Body consumeDate: ConsumeDateApi? = null,
+        @Body consumeDate: ConsumeDateApi,
         @Query("supportRetryAccessFeature") supportRetry: Boolean? = null,
     ): ApiResult<PlayBackDownloadApi, PlayBackApiError>
 }
