@@ -32,7 +32,7 @@ public class FmtGeneralBindingImpl extends FmtGeneralBinding implements Function
     // Slots 4 to 7 are views found by id; slots 0 to 3 are tagged bound views, giving 8 slots in
     // all.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.constraintLayout, 4);
+    sViewsWithIds.put(R.id.recyclerView, 4);
     sViewsWithIds.put(R.id.geoErrorView, 5);
     sViewsWithIds.put(R.id.imageView, 6);
     sViewsWithIds.put(R.id.frameLayout, 7);
