@@ -656,7 +656,8 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
 
   public final override fun onClick(sourceView: View?, methodId: Int) {
     // Each id matches the one given to a listener in init: 2 is title, 3 is tertiary, 4 is
-    // secondary, 5 is primary, 6 is menu, 7 is info and 8 is trailer. Any other id does nothing.
+    // secondary, 5 is primary, 6 is menu, 7 is info, 8 is trailer and 9 is videos. Any other id
+    // does nothing.
     // Every branch is a no-op when there is no model.
     when(methodId) {
       2 -> { val vi = viewModel
@@ -684,6 +685,9 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
         if (vi != null) {
           vi.onTrailerPreviewClick()
         }
+      }
+      9 -> { val vi = viewModel
+        vi?.onWatchClick()
       }
     }
   }
