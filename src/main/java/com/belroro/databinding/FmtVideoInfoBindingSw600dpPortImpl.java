@@ -377,6 +377,13 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
                 }
                 break;
             }
+            case 10: {
+                VideoInfoViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onWatchClick();
+                }
+                break;
+            }
             default:
                 break;
         }
