@@ -186,8 +186,8 @@ public class FmtVideoInfoSkeletonBindingImpl extends FmtVideoInfoSkeletonBinding
             BindingAdapters.setVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxLoading);
         }
         // The includes run after the parent's own writes on every pass, whatever bits were dirty.
-        topLineBinding.executePendingBindings();
-        middleLineBinding.executePendingBindings();
-        bottomLineBinding.executePendingBindings();
+        executeBindingsOn(topLineBinding);
+        executeBindingsOn(middleLineBinding);
+        executeBindingsOn(bottomLineBinding);
     }
 }
