@@ -421,7 +421,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
 
         // The included skeleton binding is flushed on every pass, even when no bit of this binding
         // was set.
-        this.skeletonBinding.executePendingBindings();
+        executeBindingsOn(this.skeletonBinding);
     }
 
     /**

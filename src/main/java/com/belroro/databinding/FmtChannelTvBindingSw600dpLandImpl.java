@@ -544,7 +544,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
         }
         // Runs on every pass, even with no own bits set, so the include's changes are applied in
         // this same pass.
-        skeletonBinding2.executePendingBindings();
+        executeBindingsOn(skeletonBinding2);
     }
 
     // callback impls

@@ -161,7 +161,7 @@ public class FmtImWatchingDownloadEpisodesBindingImpl extends FmtImWatchingDownl
             TextViewBindingAdapter.setText(this.messageText, viewModelTitle);
         }
         // Flushes the included header in this same pass, after it received the view model above.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
         }
         // Flushes the included header in this pass, after it may have received a new view model
         // above.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -302,11 +302,11 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
         }
         // Runs after setViewModel above, so the children bind against the current view model in
         // this same pass.
-        accountValidateBinding.executePendingBindings();
-        biometricRequestBinding.executePendingBindings();
-        onboardingBinding.executePendingBindings();
-        pinpadBinding.executePendingBindings();
-        recoverBinding.executePendingBindings();
+        executeBindingsOn(accountValidateBinding);
+        executeBindingsOn(biometricRequestBinding);
+        executeBindingsOn(onboardingBinding);
+        executeBindingsOn(pinpadBinding);
+        executeBindingsOn(recoverBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -380,9 +380,9 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
         }
         // The included bindings are flushed after setViewModel above, so they bind against the new
         // view model in this same pass. This runs even when none of this binding's bits were set.
-        this.offerBinding.executePendingBindings();
-        this.pollBinding.executePendingBindings();
-        this.specialOfferBinding.executePendingBindings();
+        executeBindingsOn(this.offerBinding);
+        executeBindingsOn(this.pollBinding);
+        executeBindingsOn(this.specialOfferBinding);
     }
 
     @Override

@@ -663,7 +663,7 @@ public class FmtSigninBindingImpl extends FmtSigninBinding implements com.belror
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatInput, viewModelRepeatGetValue);
         }
         // The included error layout is bound last, in the same pass as this one.
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.errorBinding);
     }
     // callback impls
     @Override

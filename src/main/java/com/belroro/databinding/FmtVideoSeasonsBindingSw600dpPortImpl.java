@@ -896,13 +896,13 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
         }
         // Contained bindings run after this binding's own setters, so the view model handed to
         // them above is already in place when they bind.
-        infoSkeletonBinding.executePendingBindings();
-        bannerGradient.executePendingBindings();
-        bannerLogo.executePendingBindings();
-        infoDesc.executePendingBindings();
-        longDescriptionBinding.executePendingBindings();
-        trailerView.executePendingBindings();
-        seasonsList.executePendingBindings();
+        executeBindingsOn(infoSkeletonBinding);
+        executeBindingsOn(bannerGradient);
+        executeBindingsOn(bannerLogo);
+        executeBindingsOn(infoDesc);
+        executeBindingsOn(longDescriptionBinding);
+        executeBindingsOn(trailerView);
+        executeBindingsOn(seasonsList);
     }
 
     // callback impls

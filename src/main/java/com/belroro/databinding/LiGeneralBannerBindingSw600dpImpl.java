@@ -395,8 +395,8 @@ public class LiGeneralBannerBindingSw600dpImpl extends LiGeneralBannerBinding  {
         }
         // The included bindings run their pending work now, so they update in the same pass as
         // this layout.
-        mboundView13.executePendingBindings();
-        mboundView14.executePendingBindings();
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView14);
     }
     /**
      * Forwards clicks to the item listener. It is only installed when that listener was non-null

@@ -451,8 +451,8 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
         }
         // The included bindings are flushed on every pass, even when nothing here was dirty, so
         // their own pending changes apply alongside this one.
-        this.skeletonBinding.executePendingBindings();
-        this.logoBinding.executePendingBindings();
+        executeBindingsOn(this.skeletonBinding);
+        executeBindingsOn(this.logoBinding);
     }
     // callback impls
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

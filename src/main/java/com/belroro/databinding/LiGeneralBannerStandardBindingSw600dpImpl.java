@@ -435,8 +435,8 @@ if ((dirtyFlags & 0xaL) != 0) {
     this.iconView.setImageDrawable(iconDrawable);
 }
 // Both included bindings are flushed on every pass, even when nothing here was dirty.
-this.skeletonBinding.executePendingBindings();
-this.logoBinding.executePendingBindings();
+executeBindingsOn(this.skeletonBinding);
+executeBindingsOn(this.logoBinding);
 }
 // callback impls
 public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -212,7 +212,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
         }
         // The included logo binding is flushed on every pass so the assets set above take effect
         // now.
-        promoLogo.executePendingBindings();
+        executeBindingsOn(promoLogo);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class LiGeneralPromoEpisodesCoverBindingImpl extends LiGeneralPromoEpisod
         }
         // The included logo binding is flushed on every pass so the assets set above take effect
         // now.
-        promoLogo.executePendingBindings();
+        executeBindingsOn(promoLogo);
     }
 
     @Override
