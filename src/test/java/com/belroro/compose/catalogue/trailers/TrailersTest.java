@@ -201,6 +201,61 @@ public class TrailersTest {
         ((PlayerActivity) next).getViewModel().getState().getValue().getPlayer().stop();
     }
 
+    /** Pages the full-screen pager down, as the accessibility page-down does. */
+    private static void pageDown(Activity activity) {
+        List<SemanticsNode> pagers = new ArrayList<>();
+        pagers(activity.getWindow().getDecorView(), pagers);
+        assertTrue("no pager on screen:\n" + Screen.dump(activity), !pagers.isEmpty());
+        pagers.get(0).getConfig().get(SemanticsActions.INSTANCE.getPageDown()).getAction().invoke();
+    }
+
+    private static void pagers(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            pagers(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pagers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void pagers(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            pagers(child, out);
+        }
+    }
+
+    /**
+     * In the full-screen player, paging on from the first trailer makes the second one current: its
+     * stream is fetched and plays in the full-screen player.
+     */
+    @Test
+    public void fullScreenPagedOnPlaysNextTrailer() throws Exception {
+        Activity activity = HomeShowcaseTest.home();
+        Screen.click(activity, "Catalogue");
+        assertTrue(Screen.dump(activity), Accounts.await(activity, "Trailers", Duration.ofSeconds(8)));
+        Screen.click(activity, "Trailers");
+        assertTrue(Screen.dump(activity), until(activity, () -> !players(activity.getWindow().getDecorView()).isEmpty(),
+                Duration.ofSeconds(10)));
+        Player card = players(activity.getWindow().getDecorView()).get(0);
+        assertTrue(until(activity, () -> card.getPlaybackState() == Player.STATE_READY, Duration.ofSeconds(10)));
+        clickTopIcon(activity);
+        assertTrue(Screen.dump(activity), until(activity, () -> playerBesides(activity, card) != null, Duration.ofSeconds(10)));
+        Player full = playerBesides(activity, card);
+        assertTrue(until(activity, () -> full.getCurrentMediaItem() != null, Duration.ofSeconds(10)));
+        assertEquals(host + "media/dash/901/manifest.mpd", full.getCurrentMediaItem().localConfiguration.uri.toString());
+        pageDown(activity);
+        assertTrue("full screen on " + full.getCurrentMediaItem().localConfiguration.uri + "\n" + Screen.dump(activity),
+                until(activity, () -> (host + "media/dash/902/manifest.mpd")
+                        .equals(full.getCurrentMediaItem().localConfiguration.uri.toString()), Duration.ofSeconds(10)));
+        assertTrue(until(activity, full::getPlayWhenReady, Duration.ofSeconds(5)));
+        Screen.dispose(activity.getWindow().getDecorView());
+    }
+
     /** Taps the largest clickable without text or description: the card's video. */
     private static void clickVideo(Activity activity) {
         List<SemanticsNode> nodes = new ArrayList<>();

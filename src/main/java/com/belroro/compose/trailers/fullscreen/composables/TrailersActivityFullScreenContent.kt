@@ -113,7 +113,7 @@ fun TrailersActivityFullScreenContent(
                     val playBackEntityState = remember { mutableStateOf(PlayBackEntity.EMPTY) }
                     // Kept as updated state so loadTrailer sees whether this page is still current
                     // after it suspends.
-                    val isCurrentPage = rememberUpdatedState(state.currentIndex == index)
+                    val isCurrentPage = rememberUpdatedState(pagerState.currentPage == index)
 
                     // Every composed page writes the same shared position, including the pages
                     // kept beyond the visible bounds.
@@ -163,7 +163,7 @@ fun TrailersActivityFullScreenContent(
                             player = playerState.value,
                             playBackEntity = playBackEntityState.value,
                             isPlayerReady = isPlayerReady.value,
-                            showPoster = state.currentIndex == index,
+                            showPoster = pagerState.currentPage == index,
                             onWatchVideo = onWatchVideo,
                             onLogoClick = onLogoClick,
                             onPlaybackStated = resetPosition,
@@ -174,9 +174,9 @@ fun TrailersActivityFullScreenContent(
                             currentIndex = index,
                             onCloseClick = { onCloseClick.invoke(pagerState.currentPage, player.currentPosition) },
                             onAnalyticsPlayedThreeSec = onAnalyticsPlayedThreeSec)
-                        // Only the current page shows a close button. It reports the pager's page,
-                        // which can differ from the state index during a scroll.
-                        if (state.currentIndex == index) {
+                        // Only the pager's current page shows a close button, and it reports that
+                        // page.
+                        if (pagerState.currentPage == index) {
                             FullscreenCloseButton(onCloseClick = {
                                 onCloseClick.invoke(pagerState.currentPage, player.currentPosition)
                             })
