@@ -1,6 +1,9 @@
 package com.belroro.compose.player;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.belroro.entity.PlayBackEntity;
 
 import com.belroro.start.Screen;
 import com.belroro.start.StubServer;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,5 +64,26 @@ public class PlayerControlsTest {
         assertEquals(402L, state.getControlsState().getPlaybackEntity().getEpisodeId());
         assertEquals(host + "media/dash/402/manifest.mpd",
                 state.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** A title started while the last one's episodes still load keeps an episode panel of its own. */
+    @Test
+    public void titleStartedWhileEpisodesLoadKeepsItsOwnEpisodePanel() throws Exception {
+        PlayBackEntity movie = PlaybackTest.play("https://streaming.example/movies/101-north-wind")
+                .getViewModel().getState().getValue().getControlsState().getPlaybackEntity();
+        PlayerActivity activity = playEpisode(401);
+        PlayerViewModel model = activity.getViewModel();
+        assertTrue(PlaybackTest.until(activity,
+                () -> model.getState().getValue().getControlsState().getHasNextEpisode(), Duration.ofSeconds(10)));
+        PlayBackEntity episode = model.getState().getValue().getControlsState().getPlaybackEntity();
+
+        // The episode starts again, and the movie follows it before the episode's season has come.
+        activity.onNewIntent(new Intent().putExtra(PlayerActivity.BUNDLE_PLAYBACK_ENTITY_KEY, episode));
+        activity.onNewIntent(new Intent().putExtra(PlayerActivity.BUNDLE_PLAYBACK_ENTITY_KEY, movie));
+        Screen.settle(activity, Duration.ofSeconds(3));
+        assertEquals(movie, model.getState().getValue().getControlsState().getPlaybackEntity());
+        model.onAction(PlayerActions.OnEpisodesClick.INSTANCE);
+        Screen.settle(activity, Duration.ofSeconds(1));
+        assertFalse(Screen.dump(activity), Screen.showing(activity, "Паводок"));
     }
 }
