@@ -115,7 +115,7 @@ internal fun ControlButtons(
             rowSpacer()
             if (showNext) {
                 IconButton(
-                    icon = ProRes.drawable.episode,
+                    icon = ProRes.drawable.arrow_end,
                     iconSize = dimensionResource(ProRes.dimen.space_16dp),
                     onClick = {
                         onUserInteract()
@@ -127,7 +127,7 @@ internal fun ControlButtons(
             rowSpacer()
             if (showEpisodes) {
                 IconButton(
-                    icon = ProRes.drawable.arrow_end,
+                    icon = ProRes.drawable.episode,
                     iconSize = dimensionResource(ProRes.dimen.space_16dp),
                     onClick = {
                         onUserInteract()
