@@ -20,7 +20,7 @@ internal suspend fun SettingsPinCodeViewModel.onPasscodeComplete(
 					runWithRetry(action = { verifyPin(value) }, onSuccess = { successPrepare() }, onError = { onWrongPin() })
 				}
 			}
-			else -> runWithRetry(action = { verifyPin(value) }, onSuccess = { onWrongPin() })
+			else -> runWithRetry(action = { verifyPin(value) }, onSuccess = { sendPinCheckResult() }, onError = { onWrongPin() })
 		}
 	}
 }
