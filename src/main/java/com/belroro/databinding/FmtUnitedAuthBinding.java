@@ -92,6 +92,6 @@ public abstract class FmtUnitedAuthBinding extends ViewDataBinding {
 
   @Nullable
   public UnitedAuthViewModel getModel() {
-    return mModel;
+    return mViewModel;
   }
 }

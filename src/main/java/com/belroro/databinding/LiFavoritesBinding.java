@@ -53,6 +53,6 @@ public abstract class LiFavoritesBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getClickListener() {
-    return mClickListener;
+    return mHolder;
   }
 }

@@ -74,7 +74,7 @@ public abstract class LiGeneralPromoSeasonsBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getItemClickListener() {
-    return mItemClickListener;
+    return holder;
   }
 
   @Nullable

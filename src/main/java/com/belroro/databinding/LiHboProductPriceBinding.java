@@ -64,7 +64,7 @@ public abstract class LiHboProductPriceBinding extends ViewDataBinding {
 
   @Nullable
   public OnItemClickListenerBinding getHolder() {
-    return mHolder;
+    return priceHolder;
   }
 
     /** Inflates li_hbo_product_price and binds it. */

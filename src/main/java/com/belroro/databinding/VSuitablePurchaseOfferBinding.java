@@ -71,6 +71,6 @@ public abstract class VSuitablePurchaseOfferBinding extends androidx.databinding
 
   @Nullable
   public SuitableProductViewModel getModel() {
-    return mModel;
+    return viewModel;
   }
 }
