@@ -69,7 +69,7 @@ public abstract class LiChannelTvBinding extends ViewDataBinding {
   public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 
   /**
-   * No field backs this property, so an implementation may ignore it.
+   * Only getPosition reads it back; no view is bound to it, so it schedules no rebind.
    */
   public abstract void setPosition(@Nullable Integer position);
 

@@ -94,6 +94,7 @@ public class LiChannelTvBindingImpl extends LiChannelTvBinding  {
 
     @Override
     public final void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
     }
     @Override
     public final void setItemClickListener(@Nullable OnItemClickListenerBinding ItemClickListener) {

@@ -25,7 +25,7 @@ import com.belroro.widget.PromoLineHeader;
 public abstract class LiGeneralPromoProductBinding extends ViewDataBinding {
 
     /**
-     * Declared for the layout variable. The Impl setter stores nothing and schedules no rebind.
+     * Declared for the layout variable. The Impl setter only stores it and schedules no rebind.
      */
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 

@@ -79,10 +79,11 @@ public class LiGeneralPromoProductBindingImpl extends LiGeneralPromoProductBindi
     }
 
     /**
-     * Accepts the listener but keeps nothing, so setting it never triggers a rebind.
+     * Keeps the listener only for getItemClickListener, so setting it never triggers a rebind.
      */
     @Override
     public final void setItemClickListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
+        this.mItemClickListener = ItemClickListener;
     }
 
     @Override

@@ -45,6 +45,7 @@ public class VCatalogueHeaderBindingImpl extends VCatalogueHeaderBinding {
 
     @Override
     public final void setViewModel(@Nullable CatalogueViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

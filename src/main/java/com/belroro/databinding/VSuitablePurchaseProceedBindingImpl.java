@@ -73,6 +73,7 @@ public class VSuitablePurchaseProceedBindingImpl extends VSuitablePurchaseProcee
 
     @Override
     public final void setModel(@Nullable SuitableProductViewModel Model) {
+        this.mModel = Model;
     }
 
     @Override
