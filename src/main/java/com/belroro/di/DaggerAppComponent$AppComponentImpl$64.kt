@@ -6,10 +6,10 @@ internal class FcmServiceSubcomponentFactoryProvider(
     val appComponentImpl: DaggerAppComponent.AppComponentImpl,
 ) : Provider<Any> {
   /**
-   * Every call returns a new factory, which is built with no arguments.
+   * Every call builds a new factory bound to the app component; nothing is cached here.
    */
   public override fun `get`(): Any {
     val appComponent = appComponentImpl.appComponent
-    return DaggerAppComponent.FcmServiceSubcomponentFactory()
+    return DaggerAppComponent.FcmServiceSubcomponentFactory(appComponent)
   }
 }

@@ -1320,7 +1320,9 @@ class DaggerAppComponent {
    * The subcomponent is still bound for FcmService, so the dispatching injector has an entry for
    * that type even though no fields are set.
    */
-  class FcmServiceSubcomponentImpl : FlavorServiceModule_BindFcmService.FcmServiceSubcomponent {
+  class FcmServiceSubcomponentImpl(
+    @JvmField val appComponentImpl: AppComponentImpl,
+  ) : FlavorServiceModule_BindFcmService.FcmServiceSubcomponent {
     override fun inject(instance: FcmService) {
       // Nothing to inject.
     }
@@ -1330,7 +1332,9 @@ class DaggerAppComponent {
    * Like the FcmService subcomponent, this keeps a binding for GeneralTrailersHolder while setting
    * no fields.
    */
-  class GeneralTrailersHolderSubcomponentImpl : ViewHoldersModule_BindGeneralTrailersHolder.GeneralTrailersHolderSubcomponent {
+  class GeneralTrailersHolderSubcomponentImpl(
+    @JvmField val appComponentImpl: AppComponentImpl,
+  ) : ViewHoldersModule_BindGeneralTrailersHolder.GeneralTrailersHolderSubcomponent {
     override fun inject(instance: GeneralTrailersHolder) {
       // Nothing to inject.
     }
@@ -7996,33 +8000,31 @@ class DaggerAppComponent {
     }
 
     /**
-     * Unlike most factories here, this one holds no parent graph, so the service's subcomponent
-     * has no route to app-level bindings. Giving it such a dependency means passing
-     * AppComponentImpl through this constructor and into the subcomponent.
+     * Like most factories here, this one holds the parent graph and passes it to the service's
+     * subcomponent, so that subcomponent can reach app-level bindings.
      */
-    class FcmServiceSubcomponentFactory :
+    class FcmServiceSubcomponentFactory(val appComponentImpl: AppComponentImpl) :
         FlavorServiceModule_BindFcmService.FcmServiceSubcomponent.Factory {
         override fun create(service: FcmService): AndroidInjector<FcmService> {
             checkNotNull(
                 service,
                 {})
-            // Both the service and the parent graph are left out, so this subcomponent is built
-            // from nothing outside itself.
-            return FcmServiceSubcomponentImpl()
+            // The service is left out; the subcomponent is built from the parent graph alone.
+            return FcmServiceSubcomponentImpl(appComponentImpl)
         }
     }
 
     /**
-     * Same shape as the service factory: no parent graph is held, and the holder instance is not
-     * passed on.
+     * Same shape as the service factory: the parent graph is held and passed on, and the holder
+     * instance is not.
      */
-    class GeneralTrailersHolderSubcomponentFactory :
+    class GeneralTrailersHolderSubcomponentFactory(val appComponentImpl: AppComponentImpl) :
         ViewHoldersModule_BindGeneralTrailersHolder.GeneralTrailersHolderSubcomponent.Factory {
         override fun create(holder: GeneralTrailersHolder): AndroidInjector<GeneralTrailersHolder> {
             checkNotNull(
                 holder,
                 {})
-            return GeneralTrailersHolderSubcomponentImpl()
+            return GeneralTrailersHolderSubcomponentImpl(appComponentImpl)
         }
     }
 
