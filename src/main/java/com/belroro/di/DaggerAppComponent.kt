@@ -591,7 +591,7 @@ class DaggerAppComponent {
             appsFlyerHelper = DoubleCheck.provider<AppsFlyerHelper>(UtilityModule_ProvideAppsFlyerHelperFactory(utilityModule, deepLinkEvent, context))
             currentActivityHelper = DoubleCheck.provider<CurrentActivityHelper>(UtilityModule_ProvideCurrentActivityHelperFactory(utilityModule, context))
             router = DoubleCheck.provider<Router>(RouterModule_ProvideRouterFactory(routerModule, currentActivityHelper))
-            moshi = DoubleCheck.provider<Moshi>(MoshiConfigModule_ProvideMoshiFactory())
+            moshi = DoubleCheck.provider<Moshi>(MoshiConfigModule_ProvideMoshiFactory(moshiConfigModule))
             // The converter factory takes the same cached moshi provider that the repositories
             // receive directly. Network bodies and the repositories' own JSON work are therefore
             // set up through one Moshi instance.

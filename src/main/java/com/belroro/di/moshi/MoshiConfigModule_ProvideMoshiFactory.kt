@@ -13,9 +13,11 @@ import dagger.internal.ScopeMetadata
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-class MoshiConfigModule_ProvideMoshiFactory : Factory<Moshi> {
+class MoshiConfigModule_ProvideMoshiFactory(
+  public val module: MoshiConfigModule
+) : Factory<Moshi> {
   override fun get(): Moshi {
-    return provideMoshi(null)
+    return provideMoshi(module)
   }
 
   companion object {
