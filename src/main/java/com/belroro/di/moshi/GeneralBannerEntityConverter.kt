@@ -14,7 +14,7 @@ class GeneralBannerEntityConverter : JsonAdapter<GeneralBannerEntity>() {
          * Built once and shared by every call to this adapter.
          */
         val moshi = Moshi.Builder()
-            .add(KotlinJsonAdapterFactory())
+            .addLast(KotlinJsonAdapterFactory())
             .add(DefaultIfNullFactory())
             .build()
     }

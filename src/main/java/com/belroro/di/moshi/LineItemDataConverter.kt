@@ -18,7 +18,7 @@ class LineItemDataConverter : JsonAdapter<LineItemData>() {
      */
     companion object {
         val moshi = Moshi.Builder()
-            .add(KotlinJsonAdapterFactory())
+            .addLast(KotlinJsonAdapterFactory())
             .add(
                 PersonType::class.java, EnumJsonAdapter
                     .create(PersonType::class.java)
