@@ -8,12 +8,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
-    // The key is the view model's fully qualified class name and must match MainViewModel's real
-    // package and name.
-    return "com.belroro.mvvm.main.MainViewModel";
+  public Boolean get() {
+    return MainViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
