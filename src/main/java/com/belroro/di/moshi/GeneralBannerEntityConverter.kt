@@ -1,6 +1,7 @@
 package com.belroro.di.moshi
 
 import com.belroro.entity.GeneralBannerEntity
+import com.belroro.repositories.models.AgeMarkData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,6 +17,8 @@ class GeneralBannerEntityConverter : JsonAdapter<GeneralBannerEntity>() {
         val moshi = Moshi.Builder()
             .addLast(KotlinJsonAdapterFactory())
             .add(DefaultIfNullFactory())
+            .add(AgeMarkData::class.java, AgeMarkDataJsonAdapter())
+            .add(InstantConverter())
             .build()
     }
 

@@ -1,5 +1,6 @@
 package com.belroro.di.moshi
 
+import com.belroro.repositories.models.AgeMarkData
 import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.PersonType
@@ -25,6 +26,8 @@ class LineItemDataConverter : JsonAdapter<LineItemData>() {
                     .withUnknownFallback(PersonType.UNKNOWN)
             )
             .add(DefaultIfNullFactory())
+            .add(AgeMarkData::class.java, AgeMarkDataJsonAdapter())
+            .add(InstantConverter())
             .build()
     }
     override fun fromJson(reader: JsonReader): LineItemData {

@@ -36,6 +36,7 @@ class SearchResultConverter : JsonAdapter<SearchResult>() {
                 EnumJsonAdapter.create(LineType::class.java)
                     .withUnknownFallback(LineType.UNKNOWN),
             )
+            .add(InstantConverter())
             .addLast(KotlinJsonAdapterFactory())
             .build()
     }
