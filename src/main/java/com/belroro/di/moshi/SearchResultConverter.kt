@@ -36,7 +36,6 @@ class SearchResultConverter : JsonAdapter<SearchResult>() {
                 EnumJsonAdapter.create(LineType::class.java)
                     .withUnknownFallback(LineType.UNKNOWN),
             )
-            .add(InstantConverter())
             .addLast(KotlinJsonAdapterFactory())
             .build()
     }
