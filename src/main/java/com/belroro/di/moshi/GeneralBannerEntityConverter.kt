@@ -1,6 +1,7 @@
 package com.belroro.di.moshi
 
 import com.belroro.entity.GeneralBannerEntity
+import com.belroro.repositories.models.AgeMarkData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,8 +15,10 @@ class GeneralBannerEntityConverter : JsonAdapter<GeneralBannerEntity>() {
          * Built once and shared by every call to this adapter.
          */
         val moshi = Moshi.Builder()
-            .add(KotlinJsonAdapterFactory())
+            .addLast(KotlinJsonAdapterFactory())
             .add(DefaultIfNullFactory())
+            .add(AgeMarkData::class.java, AgeMarkDataJsonAdapter())
+            .add(InstantConverter())
             .build()
     }
 

@@ -1,5 +1,6 @@
 package com.belroro.di.moshi
 
+import com.belroro.repositories.models.AgeMarkData
 import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.PersonType
@@ -18,13 +19,15 @@ class LineItemDataConverter : JsonAdapter<LineItemData>() {
      */
     companion object {
         val moshi = Moshi.Builder()
-            .add(KotlinJsonAdapterFactory())
+            .addLast(KotlinJsonAdapterFactory())
             .add(
                 PersonType::class.java, EnumJsonAdapter
                     .create(PersonType::class.java)
                     .withUnknownFallback(PersonType.UNKNOWN)
             )
             .add(DefaultIfNullFactory())
+            .add(AgeMarkData::class.java, AgeMarkDataJsonAdapter())
+            .add(InstantConverter())
             .build()
     }
     override fun fromJson(reader: JsonReader): LineItemData {
