@@ -172,7 +172,8 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
         systemUiVisibility: Boolean
     ): MutableLiveData<TupleDialogResult> {
         // The resolver's helper holds the current activity. The bottom sheet is used only on a
-        // phone with a current activity; every other case uses the regular dialog.
+        // phone with a current activity; every other case uses the regular dialog, which is shown
+        // only when there is a current activity to hold it.
         val currentActivityHelper = (this as DialogResolverImpl).helper
         val hasCurrentActivity = currentActivityHelper.getCurrentActivity() != null
         val isBottomSheet = hasCurrentActivity &&
@@ -206,8 +207,8 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             }
             fragment.resultLiveData
         } else {
-            val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
-            DeleteAccountDialogFragment.dismissDialog(fragmentManager)
+            val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager
+            fragmentManager?.let { DeleteAccountDialogFragment.dismissDialog(it) }
             val fragment = DeleteAccountDialogFragment()
             fragment.retainInstance = true
             val bundle = Bundle()
@@ -224,7 +225,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             fragment.arguments = bundle
 
             try {
-                fragment.show(fragmentManager, DeleteAccountDialogFragment.TAG)
+                fragmentManager?.let { fragment.show(it, DeleteAccountDialogFragment.TAG) }
             } catch (e: Exception) {
                 Timber.e(e, DeleteAccountDialogFragment.TAG)
             }
