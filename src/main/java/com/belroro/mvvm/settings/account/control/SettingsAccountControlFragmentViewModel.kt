@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.belroro.R
 import com.belroro.dialogs.BottomSheetDeleteAccountDialogFragment
 import com.belroro.dialogs.DeleteAccountDialogFragment
 import com.belroro.dialogs.DialogResolver
@@ -102,7 +103,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             // code "googleplay". Otherwise it is passed an empty string.
             val hasSubscribedGooglePlay = subscribedPartners.keys.contains("googleplay")
             val negativeBtnName = if (hasSubscribedGooglePlay) {
-                resReader.getString(2131952361)
+                resReader.getString(R.string.profile_delete_dialog_subscription_stop_description)
             } else {
                 ""
             }
@@ -114,9 +115,9 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
 
                     // For partner names "A" and "B" this gives "A и B".
                     val partnersNames = subscribedPartners.values.joinToString(separator = " и ")
-                    resReader.getString(2131952364, partnersNames)
+                    resReader.getString(R.string.profile_delete_dialog_subscriptions_description, partnersNames)
                 } else if (subscribedInternalPartners.isNotEmpty()) {
-                    resReader.getString(2131952365)
+                    resReader.getString(R.string.profile_delete_dialog_subscriptions_huawei_description)
                 } else {
                     ""
                 }
@@ -126,11 +127,11 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             // No extra request bundle is passed, so ARGS_REQUEST_BUNDLE holds null.
             val args: Bundle? = null
             dialogResolver.showDialog(
-                title = resReader.getString(2131952366),
-                message = resReader.getString(2131952363, *emptyArray<Any>()),
+                title = resReader.getString(R.string.profile_delete_dialog_title),
+                message = resReader.getString(R.string.profile_delete_dialog_message, *emptyArray<Any>()),
                 subscriptionsMessage = subscriptionsMessage,
-                positiveBtnName = resReader.getString(2131951713),
-                neutralBtnName = resReader.getString(2131952391),
+                positiveBtnName = resReader.getString(R.string.no),
+                neutralBtnName = resReader.getString(R.string.yes),
                 negativeBtnName = negativeBtnName,
                 systemUiVisibility = false,
                 args = args
