@@ -6,6 +6,6 @@ sealed interface CatalogCalendarItem
 val CatalogCalendarItem.id: Long
     get() = when (this) {
         is CalendarSeasonEntity -> id
-        is CalendarSeasonEntity2d -> id
+        is CalendarSeasonEntity2d -> seasons.firstOrNull()?.id ?: id
         is CalendarEpisodeEntity -> id
     }
