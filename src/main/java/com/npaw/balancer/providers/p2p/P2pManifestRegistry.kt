@@ -501,7 +501,7 @@ class P2pManifestRegistry(
         val root = document.documentElement ?: return
         val presentationId = currentOrCreatePresentationId(manifestUrl)
         val rootBaseUrls = root.childElements("BaseURL")
-            .mapNotNull { it.textContent?.trim()?.takeIf { value -> value.isNotBlank() } }
+            .mapNotNull { it.textContent?.trim()?.takeIf { value -> value.isNotBlank() }?.let { value -> resolveUrl(manifestUrl, value) } }
             .ifEmpty { listOf(manifestUrl) }
         val addedExactKeys = linkedSetOf<String>()
         val dashMatchers = mutableListOf<DashTemplateMatcher>()
