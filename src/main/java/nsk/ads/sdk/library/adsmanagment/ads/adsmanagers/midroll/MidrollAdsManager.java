@@ -145,8 +145,8 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
 
     /**
      * Posts the ready check at most once per checkDuration call, because durationPending is
-     * cleared first. checkRunnable is built once and reused, so the readyToStart it was built with
-     * stays until discardMidroll clears it.
+     * cleared first. checkRunnable is built anew for each delivery, so it carries this call's
+     * readyToStart.
      */
     public void deliverReadyState(boolean readyToStart) {
         if(durationPending) {
@@ -154,9 +154,8 @@ public final class MidrollAdsManager extends AdContainer implements ConfigCallba
             if(handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
-            if(checkRunnable == null)
-                // A ready state loads with the short timeout of an imminent break.
-                checkRunnable = () -> vastManager.loadFirstAds(readyToStart);
+            // A ready state loads with the short timeout of an imminent break.
+            checkRunnable = () -> vastManager.loadFirstAds(readyToStart);
 
             handler.post(checkRunnable);
             // Stops later EPG results from reaching this manager once the state has been
