@@ -52,6 +52,9 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
                 if (stubPlayer.timeoutArmed) {
                     stubPlayer.timeoutArmed = false;
                 }
+                // Taken before playNextLink replaces them with the next link's.
+                String finishedStubId = stubPlayer.currentStubId;
+                String finishedUrl = stubPlayer.currentUrl;
                 // pendingStart stays true only when a next link was set from here; showPreroll and
                 // showFirstStub clear it.
                 if (stubPlayer.playNextLink()) {
@@ -63,10 +66,10 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
                         stubPlayer.listener.onAdsLoaded();
                     }
                 }
-                // This runs after playNextLink, so when a next link was started the id and URL are
-                // already those of the new head.
+                // This runs after playNextLink, so the finished stub's id and URL taken above are
+                // reported, not those of the new head.
                 if (!(stubPlayer.isPreroll || stubPlayer.listener == null)) {
-                    stubPlayer.listener.onAdEvent(stubPlayer.currentStubId, stubPlayer.currentUrl);
+                    stubPlayer.listener.onAdEvent(finishedStubId, finishedUrl);
                     return;
                 }
                 return;
