@@ -1,11 +1,20 @@
 package nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
 import nsk.ads.sdk.library.common.logs.NLog;
 
 public class WebAppInterface {
+
+  private final Context context;
+
+  public WebAppInterface(Context context) {
+    this.context = context;
+  }
 
   //region Methods
 
@@ -18,7 +27,10 @@ public class WebAppInterface {
   public void onElementClick(String id) {
     NLog.debug(">>> WebAppInterface onElementClick CLICKED !!!");
     // Здесь можно обработать нажатие на кнопку
-    Toast.makeText(null, "Clicked element with ID: " + id, Toast.LENGTH_SHORT).show();
+    // Page script calls in on the WebView's bridge thread, which has no looper, so the toast is
+    // shown from the main one.
+    new Handler(Looper.getMainLooper()).post(() ->
+        Toast.makeText(context, "Clicked element with ID: " + id, Toast.LENGTH_SHORT).show());
   }
 
   //endregion
