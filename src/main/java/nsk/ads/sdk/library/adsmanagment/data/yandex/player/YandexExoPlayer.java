@@ -111,8 +111,8 @@ public class YandexExoPlayer implements InstreamAdPlayer {
                         }
                     }
                 }
-                // The loop keeps itself alive only while adPlaying is true; the error and end
-                // handlers also remove any pending run.
+                // The loop keeps itself alive only while adPlaying is true; the error, end and
+                // pause handlers also remove any pending run.
                 handler.postDelayed(this, 1000); // Обновлять каждую секунду
             }
         }
@@ -415,7 +415,8 @@ public class YandexExoPlayer implements InstreamAdPlayer {
         public final void onIsPlayingChanged(boolean isPlaying) {
             // adPlaying is still false the first time playback starts, so the started callbacks
             // are chosen; adPlaying is set only after them.
-            if(adPlaying == isPlaying) {
+            // A pause keeps adPlaying set, so playing again after it reports resumed.
+            if(!isPlaying && !adPlaying) {
                 NLog.a(">>> YandexExoPlayer onIsPlayingChanged(), " + tag+ ": THE SAME STATE, " + isPlaying);
                 return;
             }
@@ -444,6 +445,7 @@ public class YandexExoPlayer implements InstreamAdPlayer {
                 if (instreamAdListener != null) {
                     instreamAdListener.onAdPaused(currentAd);
                 }
+                handler.removeCallbacks(progressRunnable); // Останавливаем отслеживание
             }
         }
 

@@ -35,8 +35,8 @@ public final class YandexExoPlayerListener implements Player.Listener {
     public final void onIsPlayingChanged(boolean isPlaying) {
         String tag = this.wrapper.playerTag;
         StringBuilder message;
-        // Duplicate notifications are only logged.
-        if (this.wrapper.playing == isPlaying) {
+        // A pause while no ad is playing is only logged.
+        if (!isPlaying && !this.wrapper.playing) {
             message = new StringBuilder(">>> YandexExoPlayer onIsPlayingChanged(), ");
             message.append(tag);
             message.append(": THE SAME STATE, ");
@@ -78,7 +78,7 @@ public final class YandexExoPlayerListener implements Player.Listener {
 
                 this.wrapper.playing = true;
                 // The delayed task is posted one second after every transition into playing. End,
-                // error and dispatchEvent remove it.
+                // error, pause and dispatchEvent remove it.
                 this.wrapper.mainHandler.postDelayed(this.wrapper.delayedTask, (long) 1000);
             } else {
                 message = new StringBuilder("YandexExoPlayer onPausePlayback(), ");
@@ -90,6 +90,7 @@ public final class YandexExoPlayerListener implements Player.Listener {
                 if (adPlayerListener != null) {
                     adPlayerListener.onAdPaused(this.wrapper.videoAd);
                 }
+                this.wrapper.mainHandler.removeCallbacks(this.wrapper.delayedTask);
             }
         }
 
