@@ -1,5 +1,6 @@
 package nsk.ads.sdk.library.adsmanagment.data.yandex.view;
 
+import android.content.Context;
 import android.view.MotionEvent;
 
 /** Вьюшка рекламы, которая сообщает слушателю об отпускании касания. */
@@ -9,6 +10,10 @@ public class CustomInstreamAdView extends OldInstreamAdView {
     }
 
     public IUppListener uppListener;
+
+    public CustomInstreamAdView(Context context) {
+        super(context);
+    }
 
     public void setiUppListener(IUppListener uppListener) {
         this.uppListener = uppListener;

@@ -1,5 +1,6 @@
 package nsk.ads.sdk.library.adsmanagment.data.yandex.view;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /** Базовый контейнер для вьюшки рекламы. */
@@ -7,7 +8,7 @@ public class OldInstreamAdView extends FrameLayout {
     /**
      * Only subclasses can construct this container.
      */
-    protected OldInstreamAdView() {
-        super(null);
+    protected OldInstreamAdView(Context context) {
+        super(context);
     }
 }
