@@ -8,5 +8,5 @@ import ru.obverix.core.network.api.exceptions.DefaultApiError
 interface MediaScopeApi {
 
     @GET
-    suspend fun sendMediaScopeEvent(@Url url: String): t30<DefaultApiError, Unit>
+    suspend fun sendMediaScopeEvent(@Url url: String): t30<Unit, DefaultApiError>
 }
