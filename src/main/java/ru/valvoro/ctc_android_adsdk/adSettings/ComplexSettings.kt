@@ -41,7 +41,7 @@ public class ComplexSettings(
 
     public override val supportedFeatures: Array<SupportedNativeFeature> = arrayOf(),
     public override val playVideoHandler: (String)->Unit = {},
-    customQueryParams: () -> Map<String, String> = { emptyMap() },
+    public val customQueryParams: () -> Map<String, String> = { emptyMap() },
 
     httpClientSettings: HttpClientSettings? = HttpClientSettings(),
 
