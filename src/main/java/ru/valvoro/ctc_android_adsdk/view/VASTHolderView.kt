@@ -235,7 +235,7 @@ class VASTHolderView(context: Context) : FrameLayout(context, null, 0), AdView, 
                                     }
 
                                     is AdViewState.KeyClicked -> {
-                                        throw NullPointerException()
+                                        mutableStateFlow.value = AdViewState.KeyClicked
                                     }
 
                                     is AdViewState.Interaction -> {
