@@ -15,7 +15,6 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun InstreamAdLoader.loadInstreamAdSuspend(context: Context, adRequestConfiguration: InstreamAdRequestConfiguration): InstreamAd = suspendCoroutine {
     try {
-        loadInstreamAd(context, adRequestConfiguration)
         this.setInstreamAdLoadListener(object : InstreamAdLoadListener {
             override fun onInstreamAdLoaded(instreamAd: InstreamAd) {
                 it.resume(instreamAd)
@@ -26,6 +25,7 @@ suspend fun InstreamAdLoader.loadInstreamAdSuspend(context: Context, adRequestCo
             }
 
         })
+        loadInstreamAd(context, adRequestConfiguration)
     } catch (ex: java.lang.Exception) {
         // A synchronous throw is rethrown with its message, or an empty message when that is null.
         it.resumeWithException(Exception(ex.message ?: ""))
