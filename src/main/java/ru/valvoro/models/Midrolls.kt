@@ -3,8 +3,8 @@ package ru.valvoro.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each default copies the property above once, at construction: the four Double fields start at
- * 0.0, and a later change to startTime leaves freqTime, freqPoints and skipAdv as they were.
+ * freqTime, freqPoints and skipAdv fall back to the property above whenever they hold null, so a
+ * field that the settings omit follows startTime; the four Double fields read 0.0 by default.
  */
 class Midrolls {
 
@@ -29,7 +29,8 @@ class Midrolls {
      * В секундах частота между вставками видеорекламных блоков
      */
     @SerializedName("freq_time")
-    var freqTime: Double? = startTime
+    var freqTime: Double? = null
+        get() = field ?: startTime
 
     /**
      * <b>Частота между вставками в AdvPoint</b>
@@ -37,13 +38,15 @@ class Midrolls {
      * Частота между вставками видеорекламных блоков в <b>AdvPoint</b>
      */
     @SerializedName("freq_points")
-    var freqPoints: Double? = freqTime
+    var freqPoints: Double? = null
+        get() = field ?: freqTime
 
     /**
      * <b>Диапазон между показами в AdvPoint</b>
      * <p>default: freq_points</p>
      */
     @SerializedName("skip_adv")
-    var skipAdv: Double? = freqPoints
+    var skipAdv: Double? = null
+        get() = field ?: freqPoints
 
 }
