@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import coil3.SingletonImageLoader
+import coil3.dispose
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.target.ImageViewTarget
@@ -56,6 +57,9 @@ class ProgramsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // as unavailable.
         val isAvailable = vod?.streamsApiVodUrl.isNullOrEmpty().not()
 
+        // A recycled holder drops the previous item's cover and any load still pending for it.
+        holder.coverImage.dispose()
+        holder.coverImage.setImageDrawable(null)
         // Every branch sets the image overlay's visibility, so a recycled holder doesn't keep the
         // previous item's overlay.
         vod?.posterUrl?.let { url ->
