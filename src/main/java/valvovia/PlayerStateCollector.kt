@@ -612,7 +612,7 @@ class PlayerStateCollector(private val fragment: LivePlayerFragment) : EventColl
                         .setPrograms(fragment.viewModel.buildProgrammeList())
                 }
                 if (fragment.recordedBroadcastsView != null) {
-                    fragment.recordedBroadcastsView!!.E = event.targetProgramId
+                    fragment.recordedBroadcastsView!!.pendingProgramId = event.targetProgramId
                     fragment.recordedBroadcastsView!!.visibility = View.VISIBLE
                 }
                 if (fragment.recordedBroadcastsView != null) {
@@ -802,11 +802,11 @@ class PlayerStateCollector(private val fragment: LivePlayerFragment) : EventColl
                 fragment.hideLogoProgress()
                 if (fragment.recordedBroadcastsView != null) {
                     val broadcasts = fragment.recordedBroadcastsView!!
-                    broadcasts.B = true
-                    broadcasts.o(broadcasts.resources.configuration)
+                    broadcasts.vodMode = true
+                    broadcasts.updateLayoutForConfiguration(broadcasts.resources.configuration)
                 }
                 if (fragment.recordedBroadcastsView != null) {
-                    fragment.recordedBroadcastsView!!.E = event.targetProgramId
+                    fragment.recordedBroadcastsView!!.pendingProgramId = event.targetProgramId
                     fragment.recordedBroadcastsView!!.visibility = View.VISIBLE
                 }
             }

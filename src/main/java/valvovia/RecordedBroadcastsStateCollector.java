@@ -48,8 +48,8 @@ public final class RecordedBroadcastsStateCollector extends SuspendLambda implem
                 }
                 RecordedBroadcastsView recordedBroadcastsView3 = this.this$0.recordedBroadcastsView;
                 if (recordedBroadcastsView3 != null) {
-                    recordedBroadcastsView3.B = false;
-                    recordedBroadcastsView3.o(recordedBroadcastsView3.getResources().getConfiguration());
+                    recordedBroadcastsView3.setVodMode(false);
+                    recordedBroadcastsView3.updateLayoutForConfiguration(recordedBroadcastsView3.getResources().getConfiguration());
                 }
                 // Playback is resumed with false before the chosen programme is started.
                 this.this$0.getViewModel().resumePlayback(false);
@@ -61,8 +61,8 @@ public final class RecordedBroadcastsStateCollector extends SuspendLambda implem
                 }
                 RecordedBroadcastsView recordedBroadcastsView5 = this.this$0.recordedBroadcastsView;
                 if (recordedBroadcastsView5 != null) {
-                    recordedBroadcastsView5.B = false;
-                    recordedBroadcastsView5.o(recordedBroadcastsView5.getResources().getConfiguration());
+                    recordedBroadcastsView5.setVodMode(false);
+                    recordedBroadcastsView5.updateLayoutForConfiguration(recordedBroadcastsView5.getResources().getConfiguration());
                 }
                 this.this$0.getViewModel().resumePlayback(false);
                 LivePlayerViewModel viewModel = this.this$0.getViewModel();

@@ -61,8 +61,8 @@ class RecordedBroadcastsView : ConstraintLayout {
     private var titleTextSize = 0f
     private var itemDecoration: SpacingItemDecoration? = null
 
-    private var vodMode: Boolean = false
-    private var pendingProgramId: String? = null
+    var vodMode: Boolean = false
+    var pendingProgramId: String? = null
     /**
      * Fixed to the Russian locale so month names match the Russian title prefixes regardless of
      * device locale.
@@ -612,7 +612,7 @@ class RecordedBroadcastsView : ConstraintLayout {
      * and the list's top margin or bottom anchor. There are four states: VOD portrait, VOD
      * landscape, plain portrait and plain landscape.
      */
-    private fun updateLayoutForConfiguration(newConfig: Configuration?) {
+    fun updateLayoutForConfiguration(newConfig: Configuration?) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
         val rv = this.recyclerView
