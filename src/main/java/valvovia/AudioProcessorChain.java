@@ -96,6 +96,18 @@ public final class AudioProcessorChain {
         return this.inputEnded && ((AudioProcessor) this.activeProcessors.get(getLastOutputIndex())).isEnded() && !this.outputBuffers[getLastOutputIndex()].hasRemaining();
     }
 
+    /**
+     * Marks the input as ended and queues end-of-stream on the first active processor; queueInput
+     * passes it on down the chain. Does nothing with no active processor or when already ended.
+     */
+    public final void queueEndOfStream() {
+        if (!hasActiveProcessors() || this.inputEnded) {
+            return;
+        }
+        this.inputEnded = true;
+        ((AudioProcessor) this.activeProcessors.get(0)).queueEndOfStream();
+    }
+
     public final void queueInput(ByteBuffer byteBuffer) {
         // repeat until a full pass over the chain makes no progress
         int progress = 1;
