@@ -104,8 +104,9 @@ public final class CapturedType extends SimpleType implements CapturedTypeMarker
                 projection.projectionOwner == null ? projection : projection.projectionOwner,
                 projection.typeParameter);
         UnwrappedType outerType = this.outerType;
-        UnwrappedType refinedOuterType = outerType != null ? outerType : null;
-        // The outer type and attributes are kept unchanged, and isCaptured resets to false.
+        UnwrappedType refinedOuterType = outerType != null ? outerType.refine(newAttributes) : null;
+        // The outer type is refined the same way; the attributes are kept unchanged, and
+        // isCaptured resets to false.
         return new CapturedType(this.typeConstructor, typeProjection1, refinedOuterType, this.attributes, this.isMarkedNullable, 32);
     }
 
