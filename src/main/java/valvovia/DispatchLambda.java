@@ -123,9 +123,9 @@ public final class DispatchLambda implements Function0, Function1 {
                 // A missing text layout is passed on as null, and the bounds are still computed.
                 Rect2 computeIndicatorBounds = PromoScreenComposables.computeIndicatorBounds(listLayout, cursorOffset, transformedText, textLayoutResult != null ? textLayoutResult.layoutResult : null, false, placeable.isReversed);
                 scrollerPosition.scrollTo(Orientation.Vertical, computeIndicatorBounds, this.index, placeable.offset);
-                // The y position is the negated maxPosition rounded to an int. For example, 12.6
-                // gives -13.
-                ListLayout.placeItem(listLayout, placeable, 0, Math.round(-scrollerPosition.scrollState.maxPosition()));
+                // The y position is the negated current scroll offset rounded to an int. For
+                // example, 12.6 gives -13.
+                ListLayout.placeItem(listLayout, placeable, 0, Math.round(-scrollerPosition.getOffset()));
                 return Unit.INSTANCE;
         }
     }
