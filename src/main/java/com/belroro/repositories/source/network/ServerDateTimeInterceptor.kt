@@ -27,6 +27,6 @@ class ServerDateTimeInterceptor : Interceptor {
         } catch (e: Exception) {
             Date()
         }
-        throw NullPointerException()
+        return response
     }
 }
