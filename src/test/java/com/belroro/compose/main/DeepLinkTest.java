@@ -81,6 +81,14 @@ public class DeepLinkTest {
         assertTrue(Screen.dump(activity), Screen.waitFor(activity, "Новинки", Duration.ofSeconds(10)));
     }
 
+    /** A link to a collection the server doesn't have shows the not-found message and its button. */
+    @Test
+    public void unknownCollectionLinkShowsNotFound() throws Exception {
+        Activity activity = open("belroroobverix://collections/999");
+        assertTrue(Screen.dump(activity), Screen.waitFor(activity, "Something went wrong", Duration.ofSeconds(20)));
+        assertTrue(Screen.dump(activity), Screen.showing(activity, "Try again"));
+    }
+
     @Test
     public void schemeWithoutObverixOpensNothing() throws Exception {
         Activity activity = open("othersite://series/201");

@@ -7,10 +7,19 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.belroro.widget.compose.theme.bodyStyle
+import com.belroro.widget.compose.theme.headlineStyle
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import kotlin.text.Typography
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 
@@ -60,7 +69,7 @@ fun ContentNotFound(
         ) {
             // The modifier is not passed on, so sizing and centering come only from the enclosing
             // columns.
-            ContentNotFound(
+            ContentNotFoundContent(
                 buttonRes = buttonRes,
                 action = action,
                 titleRes = titleRes,
@@ -69,4 +78,33 @@ fun ContentNotFound(
         }
     }
     
+}
+
+/**
+ * The message itself: title, description and the button, which sends
+ * [ContentNotFoundActions.OnCloseClick].
+ */
+@Composable
+private fun ContentNotFoundContent(
+    @StringRes buttonRes: Int,
+    action: (ContentNotFoundActions) -> Unit,
+    @StringRes titleRes: Int,
+    @StringRes descriptionRes: Int,
+) {
+    Text(
+        text = stringResource(id = titleRes),
+        style = Typography.headlineStyle,
+        textAlign = TextAlign.Center,
+    )
+    Text(
+        text = stringResource(id = descriptionRes),
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.small)),
+        style = Typography.bodyStyle,
+        textAlign = TextAlign.Center,
+    )
+    PrimaryButton(
+        text = stringResource(id = buttonRes),
+        onClick = { action(ContentNotFoundActions.OnCloseClick) },
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.medium)),
+    )
 }
