@@ -14,17 +14,17 @@ fun ProfilesGridLayout(
 ) {
     // Rebuilt only when columns changes.
     val measurePolicy = remember(columns) {
-        // Children get the parent's constraints unchanged; cell size comes from the smallest
+        // Children get the parent's constraints unchanged; cell size comes from the largest
         // child.
         MeasurePolicy { measurables, constraints ->
             val placeables = measurables.map { measurable ->
                 measurable.measure(constraints)
             }
 
-            // Calculate the minimum width among all placeables.
-            val maxWidth = placeables.minOfOrNull { it.width } ?: 0
-            // Calculate the minimum height among all placeables.
-            val maxHeight = placeables.minOfOrNull { it.height } ?: 0
+            // Calculate the maximum width among all placeables.
+            val maxWidth = placeables.maxOfOrNull { it.width } ?: 0
+            // Calculate the maximum height among all placeables.
+            val maxHeight = placeables.maxOfOrNull { it.height } ?: 0
 
             // Calculate the total height required for the grid.
             val rows = (placeables.size + columns - 1) / columns
