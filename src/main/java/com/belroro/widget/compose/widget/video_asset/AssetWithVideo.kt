@@ -47,10 +47,10 @@ fun AssetWithVideo(
     onPlayingChange: (Boolean) -> Unit = {},
 ) {
     val context = LocalContext.current
-    // Created once per composition entry; a later change to asset or index does not rebuild the
-    // state or its player.
+    // Created once per composition entry; a later change to asset does not rebuild the state or
+    // its player. The video plays once, so onEnded can fire.
     val assetWithVideoState = remember {
-        AssetWithVideoState(context, asset, index)
+        AssetWithVideoState(context, asset, Player.REPEAT_MODE_OFF)
     }
     var isPlaying by remember { mutableStateOf(false) }
     // The listener is removed and the timer stopped before release so no callback or tick reaches
