@@ -26,6 +26,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
@@ -120,6 +122,8 @@ fun VideoGenreSelector(
     }
     val offsetAnimatable = remember { Animatable(0f) }
     val alphaAnimatable = remember { Animatable(1f) }
+    // A third of the screen width in pixels: 360 with a width of 1080.
+    val dismissThreshold = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.toPx() } / 3
 
     val coroutine = rememberCoroutineScope()
     val scrollState = rememberScrollState()
@@ -144,9 +148,9 @@ fun VideoGenreSelector(
                     scrollState
                 )
             ) {
-                // Every row shares the same offset and alpha animatables, but each row compares
-                // the drag offset against its own index. For example, on the row at index 4, a
-                // drag past 4 px selects that row.
+                // Every row shares the same offset and alpha animatables and compares the drag
+                // offset against dismissThreshold. For example, with a threshold of 360, a drag
+                // past 360 px selects that row.
                 genres.forEachIndexed { index, item: Genre ->
                     Box(
                         modifier = Modifier
@@ -163,14 +167,14 @@ fun VideoGenreSelector(
                                             lerp(
                                                 1f,
                                                 0f,
-                                                offset / index
+                                                offset / dismissThreshold
                                             )
                                         )
                                     }
                                 },
                                 orientation = Orientation.Horizontal,
                                 onDragStopped = {
-                                    if (offsetAnimatable.value > index) {
+                                    if (offsetAnimatable.value > dismissThreshold) {
                                         // The offset and alpha are not reset on this path, so they
                                         // keep their dragged values for as long as this
                                         // composition remains.
