@@ -206,7 +206,7 @@ public abstract class VideoInfoScreen {
     }
 
     /**
-     * Picks the layout by theme: large tablets get CompactInfo, all others get DetailedInfo. The
+     * Picks the layout by theme: large tablets get DetailedInfo, all others get CompactInfo. The
      * column's modifier is animated with a 300 ms tween.
      */
     public static final void VideoInfoBody(Modifier modifier, ContentDetails video, Composer $composer, int $changed) {
@@ -231,7 +231,7 @@ public abstract class VideoInfoScreen {
             NodeUpdater.set(compositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             ComposerOps.update(ComposeNodeSetters.SET_UPDATE_BLOCK, $composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
-            if (isLargeTablet) {
+            if (!isLargeTablet) {
                 $composer.startReplaceableGroup(-913822539);
                 ContentDetailsFactory unused = ContentDetails.Companion;
                 // Only video's change bits (0x70) are forwarded, plus 0x40, which makes the callee
