@@ -32,7 +32,7 @@ public final class IntrinsicSizeModifier extends IntrinsicBaseModifier {
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureContext scope, Measurable measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureContext scope, Measurable measurable, int i) {
         if (this.mode == IntrinsicSizeMode.Min) {
             return measurable.minIntrinsicHeight(i);
         }
@@ -40,7 +40,7 @@ public final class IntrinsicSizeModifier extends IntrinsicBaseModifier {
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureContext scope, Measurable measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureContext scope, Measurable measurable, int i) {
         if (this.mode == IntrinsicSizeMode.Min) {
             return measurable.minIntrinsicHeight(i);
         }
