@@ -217,12 +217,12 @@ class TextMeasurePolicy(
     }
 
     /**
-     * Returns the min intrinsic width rounded up; the width argument is not used.
+     * Returns the min intrinsic width rounded up; the height argument is not used.
      */
-    override fun minIntrinsicHeight(
+    override fun minIntrinsicWidth(
         scope: NodeRegistry,
         measurables: List<IntrinsicMeasurable>,
-        width: Int
+        height: Int
     ): Int {
         state.layoutInput.layoutIntrinsics(scope.node.layoutDirection)
         val intrinsics = state.layoutInput.intrinsics
