@@ -142,7 +142,7 @@ public abstract class InterpolatorFactory {
                             yControlPoint1 = new PointF(secondX, secondY);
                             reader.endObject();
                         } else {
-                            controlPoint1 = JsonValueParser.parsePoint(reader, scale);
+                            controlPoint1 = JsonValueParser.parsePoint(reader, 1.0f);
                         }
                         break;
                     case 4:
@@ -188,7 +188,7 @@ public abstract class InterpolatorFactory {
                             yControlPoint2 = new PointF(secondX, secondY);
                             reader.endObject();
                         } else {
-                            controlPoint2 = JsonValueParser.parsePoint(reader, scale);
+                            controlPoint2 = JsonValueParser.parsePoint(reader, 1.0f);
                         }
                         break;
                     case 5:
