@@ -37,6 +37,7 @@ import android.view.autofill.AutofillId
 import android.widget.ProgressBar
 import androidx.compose.ui.node.LayoutNode
 import androidx.core.graphics.drawable.IconCompat
+import com.bumptech.glide.module.GlideModule
 import com.belroro.R
 import java.io.File
 import java.io.FileInputStream
@@ -532,7 +533,7 @@ object UiUtils2 {
         return ContextBinding(0, context)
     }
 
-    fun instantiateGlideModule(className: String) {
+    fun instantiateGlideModule(className: String): GlideModule {
         val clazz: Class<*> = try {
             Class.forName(className)
         } catch (e: ClassNotFoundException) {
@@ -554,7 +555,7 @@ object UiUtils2 {
         } catch (e: InvocationTargetException) {
             throwInstantiationError(clazz, e)
         }
-        throw RuntimeException(
+        return result as? GlideModule ?: throw RuntimeException(
             ComposeShortcuts.prefixValue(result, "Expected instanceof GlideModule, but found: "),
         )
     }
