@@ -31,9 +31,9 @@ object ParentContentInfoApiSerializer : GeneratedSerializer<ParentContentInfoApi
             // its default.
             addElement("id", true)
             addElement("title", true)
-            addElement("originalTitle", true)
+            addElement("title_original", true)
             addElement("slug", true)
-            addElement("type", true)
+            addElement("kind", true)
         }
 
     /**
