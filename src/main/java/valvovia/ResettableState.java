@@ -9,7 +9,7 @@ public final class ResettableState implements StateHolder, Resettable {
 
     @Override
     public final void dispose(ChangeListener listener) {
-        this.backingState.register(listener);
+        this.backingState.unregister(listener);
     }
 
     @Override
