@@ -212,12 +212,13 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         SharingCommandKind.STOP -> {}
                         SharingCommandKind.STOP_AND_RESET_REPLAY_CACHE -> {
                             val initialValue = fourthArg
-                            // With no initial value there is nothing to reset the state to, so
-                            // this command is rejected.
+                            // With no initial value the replay cache is cleared; otherwise the
+                            // state goes back to its initial value.
                             if (initialValue === FlowMarkers.NO_VALUE) {
-                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                                shared.resetReplayCache()
+                            } else {
+                                shared.emitValue(initialValue)
                             }
-                            shared.emitValue(initialValue)
                         }
                     }
                 }
