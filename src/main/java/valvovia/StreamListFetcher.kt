@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.await
 import ru.welsavia.channelone.tv1player.api.LiveStreamApi
 import ru.welsavia.channelone.tv1player.api.entries.LiveStreamList
@@ -11,13 +12,15 @@ import ru.welsavia.channelone.tv1player.player.model.ErrorId
  */
 class StreamListFetcher(private val api: LiveStreamApi, private val streamName: String) {
 
-    // Any failure while loading the list is reported as a network error.
+    // Any failure while loading the list, but cancellation, is reported as a network error.
     suspend fun fetch(): LiveStreamList {
         return try {
             api.getStreamList(streamName).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure yields ErrorId.API1NW with the same message.
-            throw StreamFormatInfoException(ErrorId.API1NW, "Network exception")
+            // Every failure yields ErrorId.API1NW with the same message and keeps its cause.
+            throw StreamFormatInfoException(ErrorId.API1NW, "Network exception").apply { initCause(e) }
         }
     }
 }
