@@ -483,9 +483,8 @@ class ResumableCase : SuspendLambda, Function2<Any?, Any?, Any?> {
                         items.remove(vodItem)
                         items.add(0, newItem)
                     } else {
-                        // A position whose content is not in the line empties the whole line, and
-                        // hasItems becomes false.
-                        updatedItems = emptyList<Any?>()
+                        // A position whose content is not in the line leaves the line as it is.
+                        return Unit
                     }
                     while (true) {
                         val current = state.value
