@@ -13,14 +13,14 @@ internal suspend fun MainViewModel.handleCollectionEvent(
 }
 
 internal suspend fun MainViewModel.handleNetworkState(state: NetworkState2) {
-    // The flag is written after every state, so the error is raised only if no earlier call has
-    // written it.
+    // The flag is written when the error is raised, so the error is raised only on the first loss
+    // of the network.
     if (state == NetworkState2.NO_NETWORK) {
         val connectionShown = flagStore.store
             .read(FlagStoreDelegate.internetConnectionShownKey, false)
         if (!connectionShown) {
             _playerState.update { it.copy(connectionError = true) }
+            flagStore.store.write(FlagStoreDelegate.internetConnectionShownKey, true)
         }
     }
-    flagStore.store.write(FlagStoreDelegate.internetConnectionShownKey, true)
 }
