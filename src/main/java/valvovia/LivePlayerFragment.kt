@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -318,7 +318,7 @@ class LivePlayerFragment : BaseDialogFragment() {
 
         networkJob?.cancel()
         screenJob?.cancel()
-        playerScope.cancel()
+        playerScope.job.cancelChildren()
 
         // These flags are shared by all instances and are reset when any view is destroyed.
         wasPlayerVisible = false
