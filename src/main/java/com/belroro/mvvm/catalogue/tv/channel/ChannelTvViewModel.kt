@@ -195,10 +195,10 @@ class ChannelTvViewModel @Inject constructor(
                     }
                 }
             }
+        }
 
-            refreshRequested.observeForever {
-                if(it) this.onForceRefresh.onForceRefresh()
-            }
+        refreshRequested.observeForever {
+            if(it) this.onForceRefresh.onForceRefresh()
         }
         currentChannel.observeForever {
             // Empty broadcasts become BroadcastEntity.EMPTY, and every rebuilt entry starts
