@@ -1,6 +1,7 @@
 package com.belroro.mvvm.settings.account.parentcontrol
 
 import androidx.biometric.BiometricPrompt
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
@@ -62,7 +63,7 @@ internal class SettingsParentControlFragmentViewModel @Inject constructor(
 
         // Biometrics turn on only after a passed PIN check followed by a successful prompt; any
         // error or failed check leaves them off.
-        pinCodeCheckConsumer.pinCodeCheckEvent.observeForever { success ->
+        viewModelScope.launch { pinCodeCheckConsumer.pinCodeCheckEvent.asFlow().collect { success ->
             if (success) {
                 val biometricLabel = resReader.getString(R.string.app_name)
                 biometricHelper.authenticate(biometricLabel, object : BiometricAuthListener {
@@ -80,7 +81,7 @@ internal class SettingsParentControlFragmentViewModel @Inject constructor(
             } else {
                 biometricEnabled.value = false
             }
-        }
+        } }
     }
 
     /**
