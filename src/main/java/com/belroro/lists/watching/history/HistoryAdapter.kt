@@ -3,7 +3,9 @@ package com.belroro.lists.watching.history
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.belroro.R
 import com.belroro.databinding.LiImWatchingHistoryBinding
 import com.belroro.entity.WatchingHistoryEntity
@@ -13,16 +15,24 @@ import com.belroro.mvvm.watching.history.WatchingHistoryViewModel
 
 class HistoryAdapter constructor(
     onItemClickListener: WatchingHistoryViewModel,
-    model: WatchingHistoryViewModel,
+    private val model: WatchingHistoryViewModel,
     pagedInteraction: WatchingHistoryViewModel
 ) : AbstractRecyclerAdapter<WatchingHistoryEntity, AbstractHolder<WatchingHistoryEntity>>(itemComparator, pagedInteraction, onItemClickListener) {
     var editMode = false
 
-    init {
-        model.selectionModeLiveData.observeForever { aBoolean ->
-            editMode = aBoolean!!
-            notifyDataSetChanged()
-        }
+    private val selectionModeObserver = Observer<Boolean> { aBoolean ->
+        editMode = aBoolean!!
+        notifyDataSetChanged()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        model.selectionModeLiveData.observeForever(selectionModeObserver)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        model.selectionModeLiveData.removeObserver(selectionModeObserver)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun onBindViewHolder(holder: AbstractHolder<WatchingHistoryEntity>, position: Int) {
