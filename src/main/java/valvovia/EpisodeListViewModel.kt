@@ -85,7 +85,7 @@ internal class EpisodeListViewModel(
     val started = AtomicBoolean(false)
 
     init {
-        ioScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             observeContentState()
         }
         viewModelScope.launch {
