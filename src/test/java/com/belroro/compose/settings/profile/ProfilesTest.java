@@ -72,6 +72,21 @@ public class ProfilesTest {
         assertTrue(list, list.contains("\"userName\": \"Renamed\"") && list.contains("avatar-"));
     }
 
+    /** Job 17: a Save that the server refuses (the profile was removed elsewhere) leaves Save enabled for another try. */
+    @Test
+    public void saveStaysEnabledAfterAFailedUpdate() throws Exception {
+        String email = Accounts.newEmail();
+        String token = Accounts.signUp(email, "secret123");
+        String created = Accounts.api("POST", "auth/users/", "{\"userName\":\"Second\",\"avatarUrl\":\"\",\"isKid\":false}", token);
+        String second = claim(created.substring(created.indexOf("\"token\": \"") + 10), "userId");
+        Accounts.signedIn(email, "secret123");
+        Activity a = editForm(relaunch());
+        Accounts.api("DELETE", "auth/users/" + second + "/", null, token);
+        Screen.click(a, "Save");
+        awaitDialog("Could not update the profile");
+        assertTrue(Screen.dump(a), Screen.waitEnabled(a, "Save", Duration.ofSeconds(5)));
+    }
+
     /** Job 17: Delete, once confirmed, removes the profile on the server. */
     @Test
     public void deleteProfile() throws Exception {

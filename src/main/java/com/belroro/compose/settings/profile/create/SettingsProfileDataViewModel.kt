@@ -123,9 +123,9 @@ internal class SettingsProfileDataViewModel @Inject constructor(
             isCancelable = true
         ).collectOnce(androidViewModelScope, null)
 
-        // Clears loading and flags the dialog, so the screen stops showing progress once the error
-        // is raised.
-        mutableState.update { it.copy(isLoading = false) }
+        // Clears loading and enables the primary button again, so the screen stops showing progress
+        // once the error is raised and the user can retry.
+        mutableState.update { it.copy(isLoading = false, primaryBtnEnabled = true) }
     }
 
     fun onCreateOrUpdateAccountClick() {
