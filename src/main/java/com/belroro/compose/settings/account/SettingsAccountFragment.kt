@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.belroro.R
 import com.belroro.compose.settings.MenuItems
 import com.belroro.compose.settings.account.composables.AccountContent
 import androidx.compose.ui.Modifier
@@ -29,7 +30,18 @@ internal class SettingsAccountFragment : Hilt_SettingsAccountFragment<SettingsAc
             AccountContent(
                 modifier = Modifier,
                 state = state,
-                action = {}
+                action = {
+                    // The same routes and support dialogs as SettingsAccountScreen; the social rows do nothing here.
+                    when (it) {
+                        SettingsAccountAction.OnBackClick -> viewModel.settingsRouter.close()
+                        SettingsAccountAction.OnControlClick -> viewModel.settingsRouter.showAccountControl()
+                        SettingsAccountAction.OnParentControlClick -> viewModel.settingsRouter.showParentControl()
+                        SettingsAccountAction.OnLegalClick -> viewModel.settingsRouter.showLegal()
+                        is SettingsAccountAction.OnEmailClick -> viewModel.showWriteToSupportDialog(R.string.settings_account_change_email_title, { viewModel.openEmailSupport() }, R.string.settings_account_change_email_message)
+                        is SettingsAccountAction.OnPhoneClick -> viewModel.showWriteToSupportDialog(R.string.settings_account_change_phone_title, { viewModel.openPhoneSupport() }, R.string.settings_account_change_phone_message)
+                        else -> Unit
+                    }
+                }
             )
         }
     }
