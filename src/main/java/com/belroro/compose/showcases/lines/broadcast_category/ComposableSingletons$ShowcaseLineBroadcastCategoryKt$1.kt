@@ -20,7 +20,7 @@ internal val placeholderItemContent: @Composable LazyItemScope.(Int) -> Unit = {
         Modifier
             .width(dimensionResource(R.dimen.showcase_card_ratio))
             .height(dimensionResource(R.dimen.thumb_height))
-            .clip(RoundedCornerShape(dimensionResource(2131165341)))
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.corners_8dp)))
             .background(PlaceholderColor, RectangleShape)
     )
 }
