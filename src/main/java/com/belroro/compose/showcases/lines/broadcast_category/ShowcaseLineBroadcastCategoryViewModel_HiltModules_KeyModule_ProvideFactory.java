@@ -11,9 +11,8 @@ import dagger.internal.ScopeMetadata;
 public final class ShowcaseLineBroadcastCategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public final Object get() {
-    // The key is the view model's fully qualified class name. It must match the class's package
-    // and name exactly, or a lookup by class name misses this entry.
-    return "com.belroro.compose.showcases.lines.broadcast_category.ShowcaseLineBroadcastCategoryViewModel";
+    // The key-set entry's value: KeyModule.provide() declares it as the boolean true.
+    return Boolean.TRUE;
   }
 
   public static final class InstanceHolder {
